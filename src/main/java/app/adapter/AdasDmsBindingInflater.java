@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.AdasDmsSummaryBinding;
+
+import ed.Function3;
+
+import fd.k_2;
+import fd.Intrinsics;
+
+/**
+ * Singleton inflater used by the base adapter to create ADAS and DMS summary card bindings.
+ */
+final class AdasDmsBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, AdasDmsSummaryBinding> {
+    public static final AdasDmsBindingInflater INSTANCE = new AdasDmsBindingInflater();
+
+    AdasDmsBindingInflater() {
+        super(3, AdasDmsSummaryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayObjectAdasDmsSummaryItemBinding;", 0);
+    }
+
+    @Override
+    public AdasDmsSummaryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The boxed attach flag is unboxed here, so a null Boolean would throw.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final AdasDmsSummaryBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        return AdasDmsSummaryBinding.inflate(p0, p1, p2);
+    }
+}

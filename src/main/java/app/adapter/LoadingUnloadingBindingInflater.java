@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.LoadingUnloadingSummaryCardBinding;
+
+import ed.Function3;
+
+import fd.k_2;
+
+/**
+ * Singleton inflater used by the base adapter to create loading and unloading card bindings.
+ * Unlike the other inflaters, it does not check its inflater argument.
+ */
+final class LoadingUnloadingBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, LoadingUnloadingSummaryCardBinding> {
+    public static final LoadingUnloadingBindingInflater INSTANCE = new LoadingUnloadingBindingInflater();
+
+    LoadingUnloadingBindingInflater() {
+        super(3, LoadingUnloadingSummaryCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayLoadingUnloadingSummaryCardItemBinding;", 0);
+    }
+
+    @Override
+    public LoadingUnloadingSummaryCardBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The boxed attach flag is unboxed here, so a null Boolean would throw.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final LoadingUnloadingSummaryCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        return LoadingUnloadingSummaryCardBinding.inflate(p0, p1, p2);
+    }
+}

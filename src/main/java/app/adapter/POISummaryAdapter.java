@@ -1,0 +1,33 @@
+package app.adapter;
+
+import app.filter.BaseRecyclerAdapter;
+import app.ui.binding.AddressSummaryCardBinding;
+
+import fd.Intrinsics;
+
+import welratec.jalsavo.models.POISummaryItem;
+
+/**
+ * Binds a point-of-interest visit summary card. The filter key is the vehicle number.
+ */
+public final class POISummaryAdapter extends BaseRecyclerAdapter<POISummaryItem, AddressSummaryCardBinding> {
+
+    public POISummaryAdapter() {
+        super(POISummaryInflater.INSTANCE);
+        addFilters(new POISummaryKeySelector());
+    }
+
+
+    @Override
+    public void bindItem(AddressSummaryCardBinding binding, POISummaryItem model, int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(model, "item");
+        binding.vehicleNumberText.setText(model.getVehicleNumber());
+        binding.officeAreaText.setText(model.getPoiType());
+        // The visit count is passed straight to setText. If it is an int it is treated as a
+        // resource id, so it must be text.
+        binding.totalVisitsText.setText(model.getVisited());
+        binding.locationText.setText(model.getPoiName());
+        binding.driverNameText.setText(model.getDriverName());
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.AddressSummaryCardBinding;
+
+import ed.Function3;
+
+import fd.FunctionReferenceImpl;
+import fd.Intrinsics;
+
+/**
+ * Adapts the view-binding inflate for BaseRecyclerAdapter. There is one shared instance.
+ */
+final class POISummaryInflater extends FunctionReferenceImpl implements Function3 {
+    public static final POISummaryInflater INSTANCE = new POISummaryInflater();
+
+    POISummaryInflater() {
+        super(3, AddressSummaryCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayAddressSummaryCardBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        // The untyped arguments are cast. A wrong type, or a null flag, throws.
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
+    }
+
+    public final AddressSummaryCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return AddressSummaryCardBinding.inflate(p0, p1, p2);
+    }
+}

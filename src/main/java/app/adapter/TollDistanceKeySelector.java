@@ -1,0 +1,22 @@
+package app.adapter;
+
+import app.filter.BaseRecyclerAdapter;
+
+import fd.Intrinsics;
+
+import welratec.jalsavo.models.TollDistanceItem;
+
+/**
+ * Gives the vehicle number as the text that the adapter's filter matches rows against.
+ */
+public final class TollDistanceKeySelector implements BaseRecyclerAdapter.FilterMatcher<TollDistanceItem> {
+    TollDistanceKeySelector() {
+    }
+
+
+    @Override
+    public String apply(TollDistanceItem item) {
+        Intrinsics.f(item, "item");
+        return item.getVehicleNo();
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.TpmsObjectCardBinding;
+
+import ed.Function3;
+
+import fd.k_2;
+import fd.Intrinsics;
+
+/**
+ * Singleton inflater used by the base adapter to create tyre pressure card bindings.
+ */
+final class TpmsBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsObjectCardBinding> {
+    public static final TpmsBindingInflater INSTANCE = new TpmsBindingInflater();
+
+    TpmsBindingInflater() {
+        super(3, TpmsObjectCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTpmsObjectCardBinding;", 0);
+    }
+
+    @Override
+    public TpmsObjectCardBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The boxed attach flag is unboxed here, so a null Boolean would throw.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final TpmsObjectCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        return TpmsObjectCardBinding.inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import app.filter.BaseRecyclerAdapter;
+
+import fd.Intrinsics;
+
+import welratec.jalsavo.models.TPMSItem;
+
+/**
+ * Gives the vehicle number as the key used to filter tyre pressure cards.
+ */
+public final class TpmsKeySelector implements BaseRecyclerAdapter.FilterMatcher<TPMSItem> {
+    TpmsKeySelector() {
+    }
+
+    @Override
+    public String apply(final TPMSItem item) {
+        Intrinsics.f(item, "item");
+        return item.getVehicleNumber();
+    }
+}

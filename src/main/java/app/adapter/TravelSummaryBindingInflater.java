@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.TravelSummaryCardBinding;
+
+import ed.Function3;
+
+import fd.k_2;
+import fd.Intrinsics;
+
+/**
+ * Singleton inflater used by the base adapter to create travel summary card bindings.
+ */
+final class TravelSummaryBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, TravelSummaryCardBinding> {
+    public static final TravelSummaryBindingInflater INSTANCE = new TravelSummaryBindingInflater();
+
+    TravelSummaryBindingInflater() {
+        super(3, TravelSummaryCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTravelSummaryCardItemBinding;", 0);
+    }
+
+    @Override
+    public TravelSummaryCardBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The boxed attach flag is unboxed here, so a null Boolean would throw.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final TravelSummaryCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        return TravelSummaryCardBinding.inflate(p0, p1, p2);
+    }
+}

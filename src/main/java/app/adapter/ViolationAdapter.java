@@ -1,0 +1,68 @@
+package app.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import app.filter.BaseRecyclerAdapter;
+import app.ui.binding.ViolationCardBinding;
+
+import com.gpssolutions.traksolution.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import welratec.jalsavo.models.EcoDrivingSummaryItem.EcoDrivingSummary.Violations;
+
+/**
+ * Card list of eco-driving violations. Colours and the penalty icon depend on the violation name.
+ */
+public final class ViolationAdapter extends BaseRecyclerAdapter<Violations, ViolationCardBinding> {
+    private final Context context;
+
+    public ViolationAdapter(final Context mContext) {
+        super(ViolationInflater.INSTANCE);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        this.context = mContext;
+        this.addFilters(new ViolationTitleExtractor());
+    }
+
+    @Override
+    public void bindItem(final ViolationCardBinding binding, final Violations item, final int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        binding.violationName.setText(item.getViolationName());
+        binding.violationValue.setText(String.valueOf(item.getTotalViolation()));
+        binding.totalPenaltyValue.setText(String.valueOf(item.getTotalPenalty()));
+        binding.avgPenaltyValue.setText(String.valueOf(item.getAveragePenalty()));
+        final String violationName = item.getViolationName();
+        int drawableStart;
+        // The name is compared with localized strings, so the styling only applies when the server
+        // sends names in the device's language.
+        if (Intrinsics.areEqual(violationName, this.context.getString(R.string.speeding))) {
+            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_stoppage_title_bg_color));
+            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            drawableStart = R.drawable.ic_penalty_red;
+        } else if (Intrinsics.areEqual(violationName, this.context.getString(R.string.harsh_driving))) {
+            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_harsh_driving_title_bg_color));
+            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            drawableStart = R.drawable.ic_penalty_purple;
+        } else {
+            // An unknown name returns early, so that card keeps its default colours and no penalty
+            // icon is set.
+            if (!Intrinsics.areEqual(violationName, this.context.getString(R.string.idling))) {
+                return;
+            }
+            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.bg_idle_title_name));
+            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            drawableStart = R.drawable.ic_penalty_yellow;
+        }
+        // Sets only the start drawable. The zero ids clear the top, end and bottom drawables.
+        binding.totalPenalty.setCompoundDrawablesWithIntrinsicBounds(drawableStart, 0, 0, 0);
+    }
+}

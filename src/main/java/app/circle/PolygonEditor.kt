@@ -1,0 +1,782 @@
+package app.circle
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.ViewTreeObserver
+import app.date.MapProvider
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import org.osmdroid.views.MapView
+
+class PolygonEditor : gf.e_2.b_2 {
+    private var cornerMarkerFirst: Any? = null//First corner
+    private var cornerMarkerSecond: Any? = null//Second corner
+    private var cornerMarkerThird: Any? = null//Third corner
+    private var cornerMarkerFourth: Any? = null//Fourth corner
+    private var polygon: Any? = null//Polygon layer
+    private var centerMarker: Any? = null//Center marker
+    private var center: LatLng? = null//Polygon center
+    private var listener: PolygonListener? = null//Listener notified when the points change
+    private var fillColor = "#803388ff"//Polygon fill color
+    private var strokeColor = "#3388ff"//Polygon stroke color
+    private var markers: ArrayList<Any> = arrayListOf()
+    private var points: ArrayList<LatLng> = arrayListOf()
+    private lateinit var context: Context
+    private var mapView: MapView? = null
+    private var centerMarkerDrawable: Drawable? = null
+    private var edgeMarkerDrawable: Drawable? = null
+    private var mapProvider: MapProvider
+    private var googleMap: s4.c_2? = null
+    private var centerMarkerIcon: u4.a_2? = null
+    private var edgeMarkerIcon: u4.a_2? = null
+    private var markerCollection: j8.b_2.a_2? = null
+
+    constructor(
+        context: Context,
+        mapView: MapView,
+        mapProvider: MapProvider,
+        centerMarkerDrawable: Drawable,
+        edgeMarkerDrawable: Drawable,
+        strokeColor: String,
+        fillColor: String
+    ) {
+        this.context = context
+        this.strokeColor = strokeColor
+        this.fillColor = fillColor
+        this.mapView = mapView
+        this.centerMarkerDrawable = centerMarkerDrawable
+        this.edgeMarkerDrawable = edgeMarkerDrawable
+        this.mapProvider = mapProvider
+        this.markers = arrayListOf()
+        this.points = arrayListOf()
+        this.strokeColor = strokeColor
+        this.fillColor = fillColor
+    }
+
+    constructor(
+        context: Context,
+        googleMap: s4.c_2,
+        mapProvider: MapProvider,
+        centerMarkerDrawable: u4.a_2,
+        edgeMarkerDrawable: u4.a_2,
+        strokeColor: String,
+        fillColor: String,
+        markerCollection: j8.b_2.a_2
+    ) {
+        this.context = context
+        this.strokeColor = strokeColor
+        this.fillColor = fillColor
+        this.googleMap = googleMap
+        this.centerMarkerIcon = centerMarkerDrawable
+        this.edgeMarkerIcon = edgeMarkerDrawable
+        this.mapProvider = mapProvider
+        this.markers = arrayListOf()
+        this.points = arrayListOf()
+        this.centerMarkerIcon = centerMarkerDrawable
+        this.edgeMarkerIcon = edgeMarkerDrawable
+        this.strokeColor = strokeColor
+        this.fillColor = fillColor
+        this.markerCollection = markerCollection
+    }
+
+    private fun createMarker(
+        latValue: Double,
+        lngValue: Double,
+        rotation: Float,
+        icon: Drawable?,
+        icon2: u4.a_2?
+    ): Any? {
+        var marker: Any? = null
+        if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+            marker = markerCollection?.i(
+                u4.k_2().b0(
+                    LatLng(
+                        latValue,
+                        lngValue
+                    )
+                )
+                    .X(icon2).z(true)
+                    .c0(rotation)
+                    .d(0.5f, 0.5f)
+                    .e(true)
+            )
+        } else {
+            marker = gf.e_2(mapView)
+            marker.Y(
+                ef.f_2(
+                    latValue,
+                    lngValue
+                )
+            )
+            marker.a0(true)
+            marker.S(true)
+            // OSM rotation runs the other way from Google rotation, so the angle is mirrored as
+            // 360 minus the angle; updateRotations applies the same conversion.
+            marker.Z(360 - rotation)
+            marker.U(null)
+            marker.T(icon)
+            marker.R(true)
+            // An anchor of (0.5, 0.5) puts the centre of the icon on the coordinate.
+            marker.P(0.5f, 0.5f)
+            // This editor receives the drag callbacks a, b and c for OSM markers.
+            marker.X(this)
+            mapView!!.overlays.add(marker)
+        }
+        return marker
+    }
+
+    private fun createPolygon(polygonPoints: ArrayList<LatLng>): Any? {
+        var polygon: Any? = null
+        if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+            polygon = googleMap!!.c(
+                u4.n_2()
+                    .e(Color.parseColor(fillColor))
+                    .W(Color.parseColor(strokeColor))
+                    .Y(10f)
+                    .X(0)
+                    .d(polygonPoints)
+            )
+        } else {
+            val ovPolygon = gf.k_2(mapView).apply {
+                Q().color = Color.parseColor(fillColor)
+                R().color = Color.parseColor(strokeColor)
+                R().strokeWidth = 10f
+                E(null)
+                Y(toOverlayPoints(polygonPoints))
+            }
+            polygon = ovPolygon
+            mapView!!.overlays.add(ovPolygon)
+        }
+        return polygon
+    }
+
+    /**
+     * The dragged corner becomes the new bottom reference: ceRight takes its latitude and ceLeft
+     * takes its longitude, which keeps the shape an axis-aligned rectangle. For example, moving
+     * corner A to (10, 20) sets one neighbour to latitude 10 and the other to longitude 20.
+     */
+    private fun adjustCorners(ceBottom: Any?, ceLeft: Any?, ceRight: Any?) {
+        when (mapProvider) {
+            MapProvider.MAP_PROVIDER_GOOGLE -> {
+                (ceRight as u4.j_2).apply {
+                    m(
+                        LatLng(
+                            (ceBottom as u4.j_2).a().latitude,
+                            a().longitude
+                        )
+                    )
+                }
+                (ceLeft as u4.j_2).apply {
+                    m(
+                        LatLng(
+                            a().latitude,
+                            (ceBottom as u4.j_2)
+                                .a().longitude
+                        )
+                    )
+                }
+                points[0] = (cornerMarkerFirst as u4.j_2).a()
+                points[1] = (cornerMarkerSecond as u4.j_2).a()
+                points[2] = (cornerMarkerThird as u4.j_2).a()
+                points[3] = (cornerMarkerFourth as u4.j_2).a()
+                (polygon as u4.m_2).apply {
+                    e(points)
+                    d(Color.parseColor(fillColor))
+                }
+                (centerMarker as u4.j_2).apply {
+                    m(center!!)
+                }
+            }
+
+            MapProvider.MAP_PROVIDER_OSM -> {
+                (ceRight as gf.e_2).apply {
+                    Y(
+                        ef.f_2(
+                            (ceBottom as gf.e_2).J()
+                                .c(), J().b()
+                        )
+                    )
+                }
+                (ceLeft as gf.e_2).apply {
+                    Y(
+                        ef.f_2(
+                            J().c(),
+                            (ceBottom as gf.e_2).J().b()
+                        )
+                    )
+                }
+                // The OSM polygon is emptied and taken off the overlay list, then refilled and
+                // added again further down, so it is not listed twice.
+                if (polygon != null) {
+                    (polygon as gf.k_2).Y(arrayListOf())
+                    polygon?.let { removePolygon(it) }
+                }
+                points[0] =
+                    LatLng(
+                        (cornerMarkerFirst as gf.e_2).J().c(),
+                        (cornerMarkerFirst as gf.e_2).J().b()
+                    )
+                points[1] =
+                    LatLng(
+                        (cornerMarkerSecond as gf.e_2).J().c(),
+                        (cornerMarkerSecond as gf.e_2).J().b()
+                    )
+                points[2] =
+                    LatLng(
+                        (cornerMarkerThird as gf.e_2).J().c(),
+                        (cornerMarkerThird as gf.e_2).J().b()
+                    )
+                points[3] =
+                    LatLng(
+                        (cornerMarkerFourth as gf.e_2).J().c(),
+                        (cornerMarkerFourth as gf.e_2).J().b()
+                    )
+                (polygon as gf.k_2).Y(toOverlayPoints(points))
+                (polygon as gf.k_2).Q().color = Color.parseColor(fillColor)
+                (centerMarker as gf.e_2).Y(ef.f_2(center!!.latitude, center!!.longitude))
+                mapView!!.overlays.add((polygon as gf.k_2?))
+            }
+        }
+        // Rotations are recomputed after the corners move because each one points toward the
+        // opposite corner.
+        updateRotations()
+        // Center is recomputed last, so the center marker moved just above is placed at the
+        // previous center, not at the mean of the new corners.
+        center = computeCenter(points)
+    }
+
+    /**
+     * Arithmetic mean of the coordinates, for example (0,0),(0,2),(2,2),(2,0) gives (1,1). An
+     * empty list divides by zero and yields NaN. The mean is not correct for shapes that cross the
+     * 180th meridian.
+     */
+    private fun computeCenter(points: List<LatLng>): LatLng {
+        var polygonCenter: LatLng
+        var lat = 0.0
+        var lng = 0.0
+        points.forEach {
+            lat += it.latitude
+            lng += it.longitude
+        }
+        polygonCenter = LatLng((lat / points.size), (lng / points.size))
+        return polygonCenter
+    }
+
+    private fun toOverlayPoints(points: ArrayList<LatLng>): ArrayList<ef.f_2> {
+        val result: ArrayList<ef.f_2> = arrayListOf()
+        points.forEach {
+            result.add(
+                ef.f_2(
+                    it.latitude,
+                    it.longitude
+                )
+            )
+        }
+        return result
+    }
+
+    private fun toLatLng(marker: gf.e_2): LatLng {
+        return LatLng(
+            marker.J().c(),
+            marker.J().b()
+        )
+    }
+
+    // Returns the four diagonal points (45, 135, 225 and 315 degrees) around the origin
+    private fun computeCirclePoints(origin: ef.f_2): ArrayList<LatLng> {
+        val arrayList = arrayListOf<LatLng>()
+        // A fixed angular distance converted from radians to degrees, using 3.14159 for pi; for
+        // example 0.00031354 rad is about 0.017965 degrees of latitude.
+        val arcLatDeg = 180.0 / 3.14159 * 0.00031354351200087795
+        // A degree of longitude shrinks by cos(latitude), so dividing keeps the east-west offset
+        // the same ground distance; at 60 degrees latitude the offset doubles, and near the poles
+        // cos approaches zero and the offset grows without bound.
+        val arcLonDeg =
+            arcLatDeg / kotlin.math.cos(
+                origin.c() * (3.14159 / 180)
+            )
+        for (i in 0..360) {
+            val lat =
+                origin.c() + kotlin.math.sin(i * (3.14159 / 180)) * arcLatDeg
+            val lon =
+                origin.b() + kotlin.math.cos(i * (3.14159 / 180)) * arcLonDeg
+            val newPoint = LatLng(lat, lon)
+            // Only the four diagonal angles pass this filter, so the list always holds exactly
+            // four points in the order 45, 135, 225, 315 degrees.
+            if (i % 45 == 0 && i != 0 && i != 90 && i != 180 && i != 270 && i != 360) {
+                arrayList.add(newPoint)
+            }
+        }
+        return arrayList
+    }
+
+    private fun removeMarker(ceLeftTop: Any) {
+        when (mapProvider) {
+            MapProvider.MAP_PROVIDER_GOOGLE -> {
+                (ceLeftTop as u4.j_2).g()
+            }
+
+            MapProvider.MAP_PROVIDER_OSM -> {
+                mapView!!.overlays.remove(ceLeftTop)
+            }
+        }
+    }
+
+    private fun removePolygon(polygon: Any) {
+        when (mapProvider) {
+            MapProvider.MAP_PROVIDER_GOOGLE -> {
+                (polygon as u4.m_2).b()
+            }
+
+            MapProvider.MAP_PROVIDER_OSM -> {
+                mapView!!.overlays.remove(polygon)
+            }
+        }
+    }
+
+    private fun updateRotations() {
+        when (mapProvider) {
+            MapProvider.MAP_PROVIDER_GOOGLE -> {
+                (cornerMarkerFirst as u4.j_2).n(
+                    f8.g_2.d(
+                        (cornerMarkerFirst as u4.j_2).a(),
+                        (cornerMarkerThird as u4.j_2).a()
+                    ).toFloat()
+                )
+                (cornerMarkerThird as u4.j_2).n(
+                    f8.g_2.d(
+                        (cornerMarkerThird as u4.j_2).a(),
+                        (cornerMarkerFirst as u4.j_2).a()
+                    ).toFloat()
+                )
+                (cornerMarkerSecond as u4.j_2).n(
+                    f8.g_2.d(
+                        (cornerMarkerSecond as u4.j_2).a(),
+                        (cornerMarkerFourth as u4.j_2).a()
+                    ).toFloat()
+                )
+                (cornerMarkerFourth as u4.j_2).n(
+                    f8.g_2.d(
+                        (cornerMarkerFourth as u4.j_2).a(),
+                        (cornerMarkerSecond as u4.j_2).a()
+                    ).toFloat()
+                )
+            }
+
+            MapProvider.MAP_PROVIDER_OSM -> {
+                (cornerMarkerFirst as gf.e_2).Z(
+                    360 - f8.g_2.d(
+                        toLatLng(cornerMarkerFirst as gf.e_2),
+                        toLatLng(cornerMarkerThird as gf.e_2)
+                    ).toFloat()
+                )
+                (cornerMarkerThird as gf.e_2).Z(
+                    360 - f8.g_2.d(
+                        toLatLng(cornerMarkerThird as gf.e_2),
+                        toLatLng(cornerMarkerFirst as gf.e_2)
+                    ).toFloat()
+                )
+                (cornerMarkerSecond as gf.e_2).Z(
+                    360 - f8.g_2.d(
+                        toLatLng(cornerMarkerSecond as gf.e_2),
+                        toLatLng(cornerMarkerFourth as gf.e_2)
+                    ).toFloat()
+                )
+                (cornerMarkerFourth as gf.e_2).Z(
+                    360 - f8.g_2.d(
+                        toLatLng(cornerMarkerFourth as gf.e_2),
+                        toLatLng(cornerMarkerSecond as gf.e_2)
+                    ).toFloat()
+                )
+            }
+        }
+    }
+
+    private fun setMarkerVisible(marker: Any, isVisible: Boolean) {
+        when (mapProvider) {
+            MapProvider.MAP_PROVIDER_GOOGLE -> {
+                (marker as u4.j_2).r(isVisible)
+            }
+
+            MapProvider.MAP_PROVIDER_OSM -> {
+                (marker as gf.e_2).a0(isVisible)
+            }
+        }
+    }
+
+    override fun a(marker: gf.e_2?) {
+        onMarkerDragged(marker!!)
+    }
+
+    override fun b(marker: gf.e_2?) {
+        onMarkerDragged(marker!!)
+    }
+
+    override fun c(marker: gf.e_2?) {
+        onMarkerDragged(marker!!)
+    }
+
+    /**
+     * Drag events reach here from the three OSM listener callbacks; the branch is chosen by
+     * comparing the marker with each stored marker, and an unknown marker falls through unchanged.
+     */
+    fun onMarkerDragged(marker: Any) {
+        when (marker) {
+            centerMarker -> {
+                var index = 0
+                when (mapProvider) {
+                    MapProvider.MAP_PROVIDER_GOOGLE -> {
+                        setVisible(false)
+                        // The offset is measured from the stored center, so the stored center must
+                        // be updated after each drag or the next offset would be counted twice.
+                        val diffLat = (marker as u4.j_2).a().latitude - center!!.latitude
+                        val diffLng = marker.a().longitude - center!!.longitude
+                        val polygonPoints: MutableList<LatLng> = ArrayList(
+                            (polygon as u4.m_2).a().size
+                        )
+                        // Every corner shifts by the same offset as the center, which moves the
+                        // shape without changing its size or shape.
+                        markers.forEach {
+                            (it as u4.j_2).apply {
+                                val latLng = LatLng(
+                                    a().latitude + diffLat,
+                                    a().longitude + diffLng
+                                )
+                                m(latLng)
+                                polygonPoints.add(latLng)
+                                points[index] = latLng
+                                Log.e("points", "$index\t${(cornerMarkerFirst as u4.j_2).a()}")
+                                index++
+                            }
+                        }
+                        (polygon as u4.m_2).e(polygonPoints)
+                        center =
+                            LatLng(
+                                (centerMarker as u4.j_2).a().latitude,
+                                (centerMarker as u4.j_2).a().longitude
+                            )
+
+                    }
+
+                    MapProvider.MAP_PROVIDER_OSM -> {
+                        val diffLat = (marker as gf.e_2).J().c() - center!!.latitude
+                        val diffLng = marker.J().b() - center!!.longitude
+                        val polygonPoints: MutableList<ef.f_2> = ArrayList(
+                            (polygon as gf.k_2).N()
+                                .size
+                        )
+                        // This clear runs on an empty list, so the size passed just above only
+                        // sets the starting capacity.
+                        if (polygon != null) {
+                            polygonPoints.clear()
+                            polygon?.let { removePolygon(it) }
+                        }
+                        markers.forEach {
+                            (it as gf.e_2).apply {
+                                val geoItem = ef.f_2(
+                                    J().c() + diffLat,
+                                    J().b() + diffLng
+                                )
+                                Y(geoItem)
+                                polygonPoints.add(geoItem)
+                                points[index] = toLatLng(this)
+                                index++
+                            }
+                        }
+                        (polygon as gf.k_2).Y(polygonPoints)
+                        center = LatLng(
+                            (centerMarker as gf.e_2).J().c(),
+                            (centerMarker as gf.e_2).J().b()
+                        )
+                        mapView!!.overlays.add((polygon as gf.k_2?))
+                    }
+                }
+            }
+
+            // Each corner passes the two corners next to it as ceLeft and ceRight so that
+            // adjustCorners can line them up with the moved corner.
+            cornerMarkerFourth -> adjustCorners(
+                cornerMarkerFourth!!,
+                (cornerMarkerThird!!),
+                (cornerMarkerFirst!!)
+            )
+
+            cornerMarkerFirst -> adjustCorners(
+                cornerMarkerFirst!!,
+                (cornerMarkerSecond!!),
+                (cornerMarkerFourth!!)
+            )
+
+            cornerMarkerSecond -> adjustCorners(
+                cornerMarkerSecond!!,
+                (cornerMarkerFirst!!),
+                (cornerMarkerThird!!)
+            )
+
+            cornerMarkerThird -> adjustCorners(
+                cornerMarkerThird!!,
+                (cornerMarkerFourth!!),
+                (cornerMarkerSecond!!)
+            )
+        }
+        // On OSM every marker is removed and added again so that the markers stay above the
+        // polygon, which was just added again at the end of the overlay list. Only this branch
+        // notifies the listener.
+        if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
+            if (cornerMarkerFirst != null) removeMarker(
+                cornerMarkerFirst!!
+            )
+            if (cornerMarkerSecond != null) removeMarker(
+                cornerMarkerSecond!!
+            )
+            if (cornerMarkerThird != null) removeMarker(
+                cornerMarkerThird!!
+            )
+            if (cornerMarkerFourth != null) removeMarker(
+                cornerMarkerFourth!!
+            )
+            if (centerMarker != null) removeMarker(centerMarker!!)
+            mapView!!.overlays.add(cornerMarkerFirst as gf.e_2?)
+            mapView!!.overlays.add(cornerMarkerSecond as gf.e_2?)
+            mapView!!.overlays.add(cornerMarkerThird as gf.e_2?)
+            mapView!!.overlays.add(cornerMarkerFourth as gf.e_2?)
+            mapView!!.overlays.add(centerMarker as gf.e_2?)
+            listener?.onPointsChanged(points)
+        }
+    }
+
+    /**
+     * Returns the live list, not a copy, so callers see later edits and can change the editor's
+     * state.
+     */
+    fun getVertices(): ArrayList<LatLng> {
+        return points
+    }
+
+    fun getPoints(): ArrayList<LatLng> {
+        return points
+    }
+
+    fun showPolygon(center: LatLng?, points: ArrayList<LatLng>?, skipAnimation: Boolean) {
+        // When polygon is already non-null the whole call does nothing, so clear() must run before
+        // a second shape can be shown.
+        if (polygon == null) {
+            // Caller-supplied points are stored by reference, so later edits to this list also
+            // change the caller's list; at least four entries are required because the corner
+            // markers below read indexes 0 to 3.
+            this.points = points ?: arrayListOf()
+            val centerPoint = if (points != null) {
+                computeCenter(points)
+            } else center
+            // With no points and no center, this.points stays empty and the index reads below
+            // throw.
+            if (points == null) {
+                if (centerPoint != null) {
+                    val cpoints = computeCirclePoints(ef.f_2(centerPoint.latitude, centerPoint.longitude))
+                    // computeCirclePoints returns the 45, 135, 225 and 315 degree points in that
+                    // order, so index 2 is lower-left, 1 upper-left, 0 upper-right and 3
+                    // lower-right, giving a counter-clockwise ring starting at the bottom-left.
+                    this.points.add(cpoints[2])//left-bottom
+                    this.points.add(cpoints[1])//left-top
+                    this.points.add(cpoints[0])//right-top
+                    this.points.add(cpoints[3])//right-bottom
+                }
+            }
+            // The polygon is created before the markers, so it is added to the OSM overlay list
+            // first and drawn beneath them.
+            polygon = createPolygon(this.points)
+            if (centerPoint != null) {
+                centerMarker =
+                    createMarker(
+                        centerPoint.latitude,
+                        centerPoint.longitude,
+                        0f,
+                        centerMarkerDrawable,
+                        centerMarkerIcon
+                    )
+            }
+            // Corner markers are added to markers in the same order as points, and the center-drag
+            // code relies on markers[i] matching points[i].
+            cornerMarkerFirst = createMarker(
+                this.points[0].latitude, this.points[0].longitude, 45f,
+                edgeMarkerDrawable, edgeMarkerIcon
+            )
+            markers.add(cornerMarkerFirst!!)
+            cornerMarkerSecond = createMarker(
+                this.points[1].latitude, this.points[1].longitude, 315f,
+                edgeMarkerDrawable, edgeMarkerIcon
+            )
+            markers.add(cornerMarkerSecond!!)
+            cornerMarkerThird = createMarker(
+                this.points[2].latitude, this.points[2].longitude, 225f,
+                edgeMarkerDrawable, edgeMarkerIcon
+            )
+            markers.add(cornerMarkerThird!!)
+
+            cornerMarkerFourth = createMarker(
+                this.points[3].latitude, this.points[3].longitude, 135f,
+                edgeMarkerDrawable, edgeMarkerIcon
+            )
+            markers.add(cornerMarkerFourth!!)
+            // Rotations compare opposite corners, so they can be computed only once all four
+            // markers exist.
+            this.center = centerPoint
+            updateRotations()
+            if (skipAnimation) zoomToPoints(this.points, false) else zoomToPoints(
+                this.points,
+                true
+            )
+        }
+    }
+
+    fun clear() {
+        if (polygon != null) {
+            removePolygon(polygon!!)
+            polygon = null
+        }
+        // The center marker is removed only when corner markers exist, and the corner and center
+        // fields are not reset here.
+        if (markers.size > 0) {
+            markers.forEach { removeMarker(it) }
+            markers.clear()
+            if (centerMarker != null) {
+                removeMarker(centerMarker!!)
+            }
+        }
+        points.clear()
+    }
+
+    fun setVisible(isVisible: Boolean) {
+        if (polygon != null) {
+            // A fully transparent fill hides the area. Because setFillColor also stores the color,
+            // hiding overwrites fillColor, so showing again afterwards keeps the fill transparent.
+            // The stroke and the center marker stay visible.
+            setFillColor(if (isVisible) fillColor else "#00000000")
+            setMarkerVisible(cornerMarkerFirst!!, isVisible)
+            setMarkerVisible(cornerMarkerSecond!!, isVisible)
+            setMarkerVisible(cornerMarkerThird!!, isVisible)
+            setMarkerVisible(cornerMarkerFourth!!, isVisible)
+        }
+    }
+
+    fun setColors(fillColor: String, strokeColor: String) {
+        this.fillColor = fillColor
+        this.strokeColor = strokeColor
+        if (polygon != null) {
+            when (mapProvider) {
+                MapProvider.MAP_PROVIDER_GOOGLE -> {
+                    (polygon as u4.m_2).also {
+                        it.d((Color.parseColor(fillColor)))
+                        it.f(Color.parseColor(strokeColor))
+                    }
+                }
+
+                MapProvider.MAP_PROVIDER_OSM -> {
+                    (polygon as gf.k_2).also {
+                        it.Q().color = (Color.parseColor(fillColor))
+                        it.R().color = (Color.parseColor(strokeColor))
+                    }
+                    (mapView as MapView).invalidate()
+                }
+            }
+        }
+    }
+
+    fun setFillColor(color: String?) {
+        // A null color throws here, and any string that Color.parseColor cannot read throws below.
+        this.fillColor = color!!
+        if (polygon != null) {
+            when (mapProvider) {
+                MapProvider.MAP_PROVIDER_GOOGLE -> {
+                    (polygon as u4.m_2).also {
+                        it.d((Color.parseColor(color)))
+                    }
+                }
+
+                MapProvider.MAP_PROVIDER_OSM -> {
+                    (polygon as gf.k_2).also {
+                        it.Q().color = (Color.parseColor(color))
+                    }
+                    mapView!!.invalidate()
+                }
+            }
+        }
+    }
+
+    fun setStrokeColor(color: String?) {
+        this.strokeColor = color!!
+        if (polygon != null) {
+            when (mapProvider) {
+                MapProvider.MAP_PROVIDER_GOOGLE -> {
+                    (polygon as u4.m_2).also {
+                        it.f(Color.parseColor(color))
+                    }
+                }
+
+                MapProvider.MAP_PROVIDER_OSM -> {
+                    (polygon as gf.k_2).also {
+                        it.R().color = (Color.parseColor(color))
+                    }
+                    mapView!!.invalidate()
+                }
+            }
+        }
+    }
+
+    /*
+    Set listener
+    */
+    fun setListener(listener: PolygonListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * An empty list makes LatLngBounds.Builder.build throw on the Google path. 150 is the padding
+     * in pixels around the bounds.
+     */
+    fun zoomToPoints(points: ArrayList<LatLng>, smooth: Boolean) {
+        val builder = LatLngBounds.Builder()
+        val geoPoints: ArrayList<lf.a_2> = arrayListOf()
+        for (point in points) {
+            builder.include(point)
+            geoPoints.add(
+                lf.a_2(
+                    point.latitude,
+                    point.longitude
+                )
+            )
+        }
+        if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+            if (smooth) googleMap!!.e(
+                s4.b_2.b(
+                    builder.build(),
+                    150
+                )
+            )
+            else googleMap!!.l(s4.b_2.b(builder.build(), 150))
+        } else {
+            // On OSM the zoom is delayed until the next layout pass so the map has its size. The
+            // listener removes itself after one run.
+            try {
+                val viewTreeObserver = mapView?.viewTreeObserver
+                viewTreeObserver?.addOnGlobalLayoutListener(object :
+                    ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        mapView?.V(ef.a_2.c(geoPoints), smooth, 150)
+                        mapView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                    }
+                })
+            } catch (e: Exception) {
+                Log.e("error", e.message ?: "")
+            }
+        }
+    }
+
+    companion object
+
+    interface PolygonListener {
+        fun onPointsChanged(points: ArrayList<LatLng>)
+    }
+}

@@ -1,0 +1,156 @@
+package app.dashboard3;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.date.AppUtils;
+import app.map.BaseWidgetView;
+import app.ui.MoreAlertAdapter;
+import app.ui.binding.WidgetMoreAlertHorizontalChartBinding;
+
+import ed.Function0;
+
+import fd.DefaultConstructorMarker;
+import fd.Intrinsics;
+
+import java.util.ArrayList;
+
+import tc.Unit;
+
+import welratec.jalsavo.models.AdasDmsEventItem;
+import welratec.jalsavo.models.MoreObjectAlertItem;
+import welratec.jalsavo.models.Table;
+
+/**
+ * Dashboard card that draws an ADAS/DMS event item as a horizontal bar chart of at most seven
+ * entries, with a link to the full table.
+ */
+public final class AdasChartWidget extends BaseWidgetView {
+
+    private final WidgetMoreAlertHorizontalChartBinding binding;
+
+    private AdasDmsEventItem widgetData;
+
+    public AdasChartWidget(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.f(context, "context");
+        WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        this.binding = inflate;
+        addView(inflate.getRoot());
+        // Here the whole loading layout is clickable for retry, not a button, and unlike the other
+        // cards the view does not start in the loading state.
+        inflate.layLoading.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AdasChartWidget.retryClicked(AdasChartWidget.this, view);
+            }
+        });
+    }
+
+    private static final void retryClicked(AdasChartWidget adasChartWidget, View view) {
+        Intrinsics.f(adasChartWidget, "this$0");
+        Function0<Unit> onRetryClick = adasChartWidget.getOnRetryClick();
+        if (onRetryClick != null) {
+            onRetryClick.invoke();
+        }
+    }
+
+    private static final void detailsClicked(final AdasDmsEventItem adasDmsEventItem, final AdasChartWidget adasChartWidget, View view) {
+        Intrinsics.f(adasDmsEventItem, "$adasDmsEventItem");
+        Intrinsics.f(adasChartWidget, "this$0");
+        Table table = adasDmsEventItem.getTable();
+        if (table != null) {
+            AppUtils.Companion appUtils = AppUtils.Companion;
+            Context context = adasChartWidget.getContext();
+            Intrinsics.e(context, "context");
+            appUtils.openDashboardTable(context, table, String.valueOf(table.getTableData().size()));
+        }
+    }
+
+    public void hideLoading() {
+        this.binding.layLoading.getRoot().setVisibility(8);
+    }
+
+    /**
+     * alertType sets both the icon tint and the adapter's bar style.
+     */
+    public final void setData(final AdasDmsEventItem adasDmsEventItem, int alertType) {
+        Intrinsics.f(adasDmsEventItem, "adasDmsEventItem");
+        hideLoading();
+        this.widgetData = adasDmsEventItem;
+        this.binding.tvTitle.setText(adasDmsEventItem.getWidgetHeader());
+        ImageView imageView = this.binding.ivIcon;
+        AppUtils.Companion appUtils = AppUtils.Companion;
+        Context context = getContext();
+        Intrinsics.e(context, "context");
+        imageView.setColorFilter(appUtils.getWidgetColor(context, alertType));
+        this.binding.tvXLabel.setVisibility(0);
+        this.binding.tvYLabel.setVisibility(0);
+        this.binding.tvXLabel.setText(appUtils.getDisplayText("3015", adasDmsEventItem.getXLabel()));
+        this.binding.tvYLabel.setText(appUtils.getDisplayText("3015", adasDmsEventItem.getY1Label()));
+        try {
+            ArrayList<AdasDmsEventItem.ChartData> chartData = adasDmsEventItem.getChartData();
+            MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
+            moreAlertAdapter.setAlertType(alertType);
+            this.binding.rvChart.setAdapter(moreAlertAdapter);
+            this.binding.tvNoData.setVisibility(chartData.size() == 0 ? 0 : 8);
+            // The adapter's maximum is the sum of the charted values, so each bar is drawn against
+            // the total; for values 2, 3 and 5 the maximum is 10.
+            double total = 0.0d;
+            ArrayList<MoreObjectAlertItem> items = new ArrayList<>();
+            int size = chartData.size();
+            for (int index = 0; index < size; index++) {
+                // Only the first seven entries are charted.
+                if (index <= 6) {
+                    total += chartData.get(index).getY1();
+                    MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
+                    moreObjectAlertItem.setVehicleName(AppUtils.Companion.getDisplayText("3015", chartData.get(index).getX()));
+                    moreObjectAlertItem.setValue(chartData.get(index).getY1());
+                    items.add(moreObjectAlertItem);
+                }
+            }
+            moreAlertAdapter.setMaxValue(total);
+            moreAlertAdapter.setItems(items);
+            // With no chart data the chart is hidden and the details link is cleared so a tap
+            // cannot open an empty table.
+            if (chartData.size() > 0) {
+                this.binding.layChart.setVisibility(0);
+                this.binding.tvViewDetails.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        AdasChartWidget.detailsClicked(adasDmsEventItem, AdasChartWidget.this, view);
+                    }
+                });
+                return;
+            }
+            this.binding.layChart.setVisibility(8);
+            this.binding.tvViewDetails.setOnClickListener(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showLoading() {
+        this.binding.layLoading.getRoot().setVisibility(0);
+    }
+
+    public final WidgetMoreAlertHorizontalChartBinding getBinding() {
+        return this.binding;
+    }
+
+    public final AdasDmsEventItem getWidgetData() {
+        return this.widgetData;
+    }
+
+    public final void setWidgetData(AdasDmsEventItem adasDmsEventItem) {
+        this.widgetData = adasDmsEventItem;
+    }
+
+    public AdasChartWidget(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet);
+    }
+}

@@ -1,0 +1,159 @@
+package app.dashboard3;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.WidgetMoreAlertHorizontalChartBinding;
+
+import callbacks.FilterSelectionCallback;
+
+import com.gpssolutions.traksolution.R;
+
+import functions.Function0;
+
+import fd.DefaultConstructorMarker;
+
+import java.util.ArrayList;
+
+import runtime.Unit;
+
+import app.ui.MoreAlertAdapter;
+
+import welratec.jalsavo.models.ElockViolationBean;
+import welratec.jalsavo.models.MoreObjectAlertItem;
+
+import app.map.BaseWidgetView;
+
+import app.date.AppUtils;
+
+public final class ElockViolationWidget extends BaseWidgetView {
+
+    private final WidgetMoreAlertHorizontalChartBinding binding;
+    private FilterSelectionCallback actionHandler;
+    private int selectedFilter;
+    private ElockViolationBean widgetData;
+
+    public ElockViolationWidget(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        binding = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+        addView(binding.getRoot());
+        // Retry listens on the whole progress panel and only calls the callback; it does not
+        // switch between the error and loading views.
+        binding.moreAlertsProgress.getRoot().setOnClickListener(view -> onRetryClicked(this, view));
+        // Reports the filter last stored by setFilter, which is 0 before any call.
+        binding.dateFilterButton.setOnClickListener(view -> onDetailsClicked(this, view));
+    }
+
+    public ElockViolationWidget(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 of the mask drops the attribute set and passes null.
+        this(context, (mask & 2) != 0 ? null : attributeSet);
+    }
+
+    private static final void onRetryClicked(ElockViolationWidget elockViolationWidget, View view) {
+        Function0<Unit> onRetryClick = elockViolationWidget.getOnRetryClick();
+        if (onRetryClick != null) {
+            onRetryClick.invoke();
+        }
+    }
+
+    private static final void onDetailsClicked(ElockViolationWidget elockViolationWidget, View view) {
+        FilterSelectionCallback filterSelectionCallback = elockViolationWidget.actionHandler;
+        if (filterSelectionCallback != null) {
+            filterSelectionCallback.onFilterSelected(elockViolationWidget.selectedFilter);
+        }
+    }
+
+    // Applies the default alert type when bit 2 of the mask is set.
+    public static void bindDataDefault(ElockViolationWidget elockViolationWidget, ElockViolationBean elockViolationBean, int alertType, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            alertType = 18;
+        }
+        elockViolationWidget.bindData(elockViolationBean, alertType);
+    }
+
+
+
+    public void hideLoader() {
+        binding.moreAlertsProgress.getRoot().setVisibility(8);
+    }
+
+    public final void bindData(ElockViolationBean widgetBean, int alertType) {
+        hideLoader();
+        this.widgetData = widgetBean;
+        binding.titleLabel.setText(widgetBean.getWidgetHeader());
+        ImageView imageView = binding.tileSideImage;
+        AppUtils.Companion companion = AppUtils.Companion;
+        Context context = getContext();
+        imageView.setColorFilter(companion.getColorForEvent(context, 103));
+        binding.topLabel.setVisibility(0);
+        binding.topLabel.setText(getContext().getString(R.string.violation));
+        binding.topSecondLabel.setVisibility(0);
+        binding.topSecondLabel.setText(getContext().getString(R.string.alert_s));
+
+        ElockViolationBean.ChartDataElockViolation dataElockViolation = widgetBean.getChartData();
+        if (dataElockViolation != null) {
+            try {
+                // A new adapter is built on every bind, so the previous rows and alert type are
+                // dropped.
+                MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
+                moreAlertAdapter.setAlertType(alertType);
+                binding.alertsList.setAdapter(moreAlertAdapter);
+
+                ArrayList<MoreObjectAlertItem> arrayList = new ArrayList<>();
+
+                // The adapter's maximum is set to the number of violation rows, not to the largest
+                // value.
+                moreAlertAdapter.setMaxValue(dataElockViolation.getViolation().size());
+                int s = dataElockViolation.getViolation().size();
+
+                for(int i = 0; i < s; i++) {
+                    // The placeholder name and value are overwritten just below.
+                    MoreObjectAlertItem elementItems = new MoreObjectAlertItem(null, 0.0f, 3, null);
+                    // Uses the same translation key as the fleet status table title.
+                    elementItems.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", dataElockViolation.getViolation().get(i).getLabel()));
+                    elementItems.setValue(dataElockViolation.getViolation().get(i).getValue());
+                    arrayList.add(elementItems);
+                }
+                moreAlertAdapter.setItems(arrayList);
+
+                int visibility = 0;
+                // noDataView shows only when there are no violation rows.
+                binding.noDataView.setVisibility(dataElockViolation.getViolation().size() > 0 ? 8 : visibility);
+                // The arrow is hidden and the row click is cleared, so this tile does not open a
+                // further level.
+                binding.arrowImage.setVisibility(8);
+                binding.nextLevelView.setOnClickListener(null);
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+
+
+    }
+
+    public final ElockViolationBean getWidgetData() {
+        return this.widgetData;
+    }
+
+    public void showLoader() {
+        binding.moreAlertsProgress.getRoot().setVisibility(0);
+    }
+
+    public void setFilter(int filterType, String selectedFilterValue, boolean visible) {
+        this.selectedFilter = filterType;
+        // The button is hidden first and shown with the given text only when visible is true.
+        binding.dateFilterButton.setVisibility(8);
+        if (visible) {
+            binding.dateFilterButton.setVisibility(0);
+            binding.dateFilterButton.setText(selectedFilterValue);
+        }
+    }
+
+    public final void setWidgetData(ElockViolationBean elockViolationBean) {
+        this.widgetData = elockViolationBean;
+    }
+}

@@ -1,0 +1,233 @@
+package app.dashboard3;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.date.AppUtils;
+import app.map.BaseWidgetView;
+import app.ui.binding.LayLoadInTransitWidgetBinding;
+
+import ed.Function0;
+
+import fd.DefaultConstructorMarker;
+import fd.Intrinsics;
+
+import java.util.ArrayList;
+
+import jg.FilterSelectionCallback;
+
+import tc.Unit;
+
+import welratec.jalsavo.models.LabelsKeyValue;
+import welratec.jalsavo.models.WidgetBean;
+import welratec.jalsavo.models.WidgetData;
+import welratec.jalsavo.widget.DashboardLabelTextView;
+
+/**
+ * Dashboard card that shows a title, a main value with unit, an optional extra value and up to
+ * three label/value rows taken from the first WidgetData entry of a WidgetBean.
+ */
+public final class ThreeLabelWidget extends BaseWidgetView {
+
+    private final LayLoadInTransitWidgetBinding binding;
+
+    private WidgetBean widgetData;
+
+    private int selectedFilterIndex;
+
+    private FilterSelectionCallback filterSelectionListener;
+
+    public ThreeLabelWidget(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.f(context, "context");
+        // The layout is inflated without a parent and then added as a child, so the card starts in
+        // the loading state until setData is called.
+        LayLoadInTransitWidgetBinding inflate = LayLoadInTransitWidgetBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        this.binding = inflate;
+        addView(inflate.getRoot());
+        showLoading();
+        inflate.layLoading.btnRetry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ThreeLabelWidget.retryClicked(ThreeLabelWidget.this, view);
+            }
+        });
+        // Until setData runs, a filter tap asks the listener to open the filter chooser for the
+        // currently selected filter index.
+        inflate.tvFilter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ThreeLabelWidget.filterClicked(ThreeLabelWidget.this, view);
+            }
+        });
+    }
+
+    /**
+     * Default-argument bridge: bit 2 of the mask means the attribute set was not passed, so null
+     * is used.
+     */
+    public ThreeLabelWidget(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet);
+    }
+
+    /**
+     * Hides the error panel and shows the progress bar before calling the retry callback, so the
+     * user sees loading while the data is fetched again.
+     */
+    private static final void retryClicked(ThreeLabelWidget threeLabelWidget, View view) {
+        Intrinsics.f(threeLabelWidget, "this$0");
+        threeLabelWidget.binding.layLoading.layError.setVisibility(8);
+        threeLabelWidget.binding.layLoading.progressBar.setVisibility(0);
+        Function0<Unit> onRetryClick = threeLabelWidget.getOnRetryClick();
+        if (onRetryClick != null) {
+            onRetryClick.invoke();
+        }
+    }
+
+    private static final void filterClicked(ThreeLabelWidget threeLabelWidget, View view) {
+        Intrinsics.f(threeLabelWidget, "this$0");
+        FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
+        if (filterSelectionCallback != null) {
+            filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
+        }
+    }
+
+    /**
+     * Same behaviour as filterClicked; setData installs this one on the filter view, replacing the
+     * listener set in the constructor.
+     */
+    private static final void dataFilterClicked(ThreeLabelWidget threeLabelWidget, View view) {
+        Intrinsics.f(threeLabelWidget, "this$0");
+        FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
+        if (filterSelectionCallback != null) {
+            filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
+        }
+    }
+
+    private final void setLabelAndValue(AppCompatTextView labelView, String label, AppCompatTextView valueView, String value) {
+        labelView.setText(label);
+        valueView.setText(value);
+    }
+
+    public void hideLoading() {
+        this.binding.layLoading.getRoot().setVisibility(8);
+    }
+
+    public final LayLoadInTransitWidgetBinding getBinding() {
+        return this.binding;
+    }
+
+    public final WidgetBean getWidgetData() {
+        return this.widgetData;
+    }
+
+    public void showLoading() {
+        this.binding.layLoading.getRoot().setVisibility(0);
+    }
+
+    /**
+     * The filter view is always hidden first and shown again only when showFilter is true, so a
+     * stale filter text never stays visible.
+     */
+    public void setSelectedFilter(int index, String selectedFilterValue, boolean showFilter) {
+        Intrinsics.f(selectedFilterValue, "selectedFilterValue");
+        // The stored index is what a filter tap passes on and what setData uses to pick the icon
+        // tint.
+        this.selectedFilterIndex = index;
+        this.binding.tvFilter.setVisibility(8);
+        if (showFilter) {
+            this.binding.tvFilter.setVisibility(0);
+            this.binding.tvFilter.setText(selectedFilterValue);
+        }
+    }
+
+    /**
+     * Only the first WidgetData entry is shown; an empty widget data list leaves the previous
+     * texts in place.
+     */
+    public final void setData(WidgetBean widgetBean) {
+        Intrinsics.f(widgetBean, "widgetBean");
+        hideLoading();
+        this.widgetData = widgetBean;
+        this.binding.tvTitle.setText(AppUtils.Companion.getDisplayText("3015", widgetBean.getWidgetHeader()));
+        ImageView imageView = this.binding.ivIcon;
+        AppUtils.Companion appUtils = AppUtils.Companion;
+        Context context = getContext();
+        Intrinsics.e(context, "context");
+        // The icon tint follows selectedFilterIndex, so setSelectedFilter must run before setData
+        // for the tint to match the filter.
+        imageView.setColorFilter(appUtils.getWidgetColor(context, this.selectedFilterIndex));
+        try {
+            if (!widgetBean.getWidgetData().isEmpty()) {
+                WidgetData data = widgetBean.getWidgetData().get(0);
+                ArrayList<LabelsKeyValue> labelsKeyValue = data.getLabelsKeyValue();
+                // Fill as many label rows as there are entries, up to three.
+                if (labelsKeyValue.size() > 2) {
+                    DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabelOne;
+                    Intrinsics.e(dashboardLabelTextView, "binding.tvLabelOne");
+                    String labelText = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    AppCompatTextView appCompatTextView = this.binding.tvValueOne;
+                    Intrinsics.e(appCompatTextView, "binding.tvValueOne");
+                    setLabelAndValue(dashboardLabelTextView, labelText, appCompatTextView, labelsKeyValue.get(0).getValue());
+                    DashboardLabelTextView dashboardLabelTextView2 = this.binding.tvLabelTwo;
+                    Intrinsics.e(dashboardLabelTextView2, "binding.tvLabelTwo");
+                    String labelText2 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(1).getKey());
+                    AppCompatTextView appCompatTextView2 = this.binding.tvValueTwo;
+                    Intrinsics.e(appCompatTextView2, "binding.tvValueTwo");
+                    setLabelAndValue(dashboardLabelTextView2, labelText2, appCompatTextView2, labelsKeyValue.get(1).getValue());
+                    DashboardLabelTextView dashboardLabelTextView3 = this.binding.tvLabelThree;
+                    Intrinsics.e(dashboardLabelTextView3, "binding.tvLabelThree");
+                    String labelText3 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(2).getKey());
+                    AppCompatTextView appCompatTextView3 = this.binding.tvValueThree;
+                    Intrinsics.e(appCompatTextView3, "binding.tvValueThree");
+                    setLabelAndValue(dashboardLabelTextView3, labelText3, appCompatTextView3, labelsKeyValue.get(2).getValue());
+                } else if (labelsKeyValue.size() > 1) {
+                    DashboardLabelTextView dashboardLabelTextView4 = this.binding.tvLabelOne;
+                    Intrinsics.e(dashboardLabelTextView4, "binding.tvLabelOne");
+                    String labelText4 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    AppCompatTextView appCompatTextView4 = this.binding.tvValueOne;
+                    Intrinsics.e(appCompatTextView4, "binding.tvValueOne");
+                    setLabelAndValue(dashboardLabelTextView4, labelText4, appCompatTextView4, labelsKeyValue.get(0).getValue());
+                    DashboardLabelTextView dashboardLabelTextView5 = this.binding.tvLabelTwo;
+                    Intrinsics.e(dashboardLabelTextView5, "binding.tvLabelTwo");
+                    String labelText5 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(1).getKey());
+                    AppCompatTextView appCompatTextView5 = this.binding.tvValueTwo;
+                    Intrinsics.e(appCompatTextView5, "binding.tvValueTwo");
+                    setLabelAndValue(dashboardLabelTextView5, labelText5, appCompatTextView5, labelsKeyValue.get(1).getValue());
+                } else {
+                    DashboardLabelTextView dashboardLabelTextView6 = this.binding.tvLabelOne;
+                    Intrinsics.e(dashboardLabelTextView6, "binding.tvLabelOne");
+                    String labelText6 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    AppCompatTextView appCompatTextView6 = this.binding.tvValueOne;
+                    Intrinsics.e(appCompatTextView6, "binding.tvValueOne");
+                    setLabelAndValue(dashboardLabelTextView6, labelText6, appCompatTextView6, labelsKeyValue.get(0).getValue());
+                }
+                AppCompatTextView appCompatTextView7 = this.binding.tvValue;
+                appCompatTextView7.setText(data.getValue() + " " + data.getUnit());
+                // Only the first extra value is shown; with none, the extra value view keeps its
+                // previous text.
+                if (!data.getExtraValue().isEmpty()) {
+                    this.binding.tvExtraValue.setText(data.getExtraValue().get(0));
+                }
+            }
+            this.binding.tvFilter.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ThreeLabelWidget.dataFilterClicked(ThreeLabelWidget.this, view);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setWidgetData(WidgetBean widgetBean) {
+        this.widgetData = widgetBean;
+    }
+}

@@ -1,0 +1,204 @@
+package app.error;
+
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.util.Patterns;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Currency;
+
+import runtime.Intrinsics;
+import text.StringSplitter;
+import text.StringUtils;
+
+public final class InputUtilsKt {
+    /**
+     * Trims the field as the user types so it never holds more than one dot or more than
+     * decimalPlaces digits after the dot.
+     */
+    public static final void addDecimalLimitWatcher(final EditText editText, final int decimalPlaces) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String text = editText.getText().toString();
+                // An empty field is left alone, which also keeps formatDecimal from reading the
+                // first character of an empty string.
+                if (text.length() == 0) {
+                    return;
+                }
+                String formatDecimal = InputUtilsKt.formatDecimal(editText, text, decimalPlaces);
+                // Text is set only when it changed, because setText fires this watcher again and
+                // an unconditional set would loop forever.
+                if (!Intrinsics.areEqual(formatDecimal, text)) {
+                    editText.setText(formatDecimal);
+                    // Moves the cursor to the end after replacing the text, since setText resets
+                    // the cursor position.
+                    editText.setSelection(editText.getText().length());
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+    }
+
+    /**
+     * Handles a call made without decimalPlaces: bit 1 of the mask means the default of 2 places.
+     */
+    public static void addDecimalLimitWatcher$default(EditText editText, int decimalPlaces, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            decimalPlaces = 2;
+        }
+        addDecimalLimitWatcher(editText, decimalPlaces);
+    }
+
+    /**
+     * Takes a non-empty string. A leading dot gets a zero in front, so ".5" becomes "0.5".
+     */
+    public static final String formatDecimal(EditText editText, String string, int decimalPlaces) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
+        if (string.charAt(0) == '.') {
+            string = "0" + string;
+        }
+        int length = string.length();
+        int dotCount = 0;
+        for (int index = 0; index < string.length(); index++) {
+            if (StringUtils.contains$default(".", string.charAt(index), false, 2, null)) {
+                dotCount++;
+            }
+        }
+        // With a second dot, only the last character is dropped, on the assumption that the dot
+        // was just typed at the end.
+        if (dotCount > 1) {
+            return StringUtils.dropLast(string, 1);
+        }
+        String str = "";
+        boolean afterDot = false;
+        int decimals = 0;
+        for (int index = 0; index < length; index++) {
+            char charAt = string.charAt(index);
+            if (charAt == '.' || afterDot) {
+                if (charAt == '.') {
+                    afterDot = true;
+                } else {
+                    decimals++;
+                    // Stops at the first digit past the limit. With 2 places, "1.239" becomes
+                    // "1.23".
+                    if (decimals > decimalPlaces) {
+                        return str;
+                    }
+                }
+            }
+            str = str + charAt;
+        }
+        return str;
+    }
+
+    /**
+     * The receiver string is not used; the span colours the whole of value.
+     */
+    public static final Spannable colorText(String str, String value, int color) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Spannable spannableString = new SpannableString(value);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
+        return spannableString;
+    }
+
+    /**
+     * A code that Currency does not recognise is returned unchanged instead of throwing.
+     */
+    public static final String getCurrencySymbol(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        try {
+            return Currency.getInstance(str).getSymbol();
+        } catch (Exception unused) {
+            return str;
+        }
+    }
+
+    public static final float dpToPx(Number number) {
+        Intrinsics.checkNotNullParameter(number, "<this>");
+        // Unit 1 is COMPLEX_UNIT_DIP. It uses system display metrics, so 8 dp becomes 16 px at
+        // density 2.0.
+        return TypedValue.applyDimension(1, number.floatValue(), Resources.getSystem().getDisplayMetrics());
+    }
+
+    /**
+     * Accepts ASCII letters, digits and spaces only. An empty string returns false because
+     * hasChars is never set.
+     */
+    public static final boolean isAlphanumeric(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int length = str.length();
+        boolean hasChars = false;
+        int index = 0;
+        while (index < length) {
+            char charAt = str.charAt(index);
+            boolean valid = true;
+            // The exclusive upper bounds '{', '[' and ':' are the characters just after 'z', 'Z'
+            // and '9'.
+            if (!(('a' <= charAt && charAt < '{') || ('A' <= charAt && charAt < '[') || ('0' <= charAt && charAt < ':') || charAt == ' ')) {
+                valid = false;
+            }
+            if (!valid) {
+                return false;
+            }
+            index++;
+            hasChars = valid;
+        }
+        return hasChars;
+    }
+
+    public static final boolean isValidEmail(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return (TextUtils.isEmpty(str) || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) ? false : true;
+    }
+
+    public static final boolean isValidPhone(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        // An empty phone number counts as valid, so the field is optional.
+        if (!(str.length() > 0)) {
+            return true;
+        }
+        StringSplitter stringSplitter = new StringSplitter("^[+(00[0-9])][0-9]{6,14}$");
+        int length = str.length();
+        // Besides the pattern, the length must be between 6 and 20 characters.
+        return 6 <= length && length < 21 && stringSplitter.matches(str);
+    }
+
+    public static final void setVisible(View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes up no layout space.
+        view.setVisibility(visible ? 0 : 8);
+    }
+
+    public static final String getShortDistanceUnit(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int hashCode = str.hashCode();
+        // Switches on the string's hashCode and then confirms with equals. Any unknown unit name
+        // is returned unchanged.
+        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && str.equals("Kilometer")) ? "km" : str : !str.equals("Nautical mile") ? str : "nmi" : !str.equals("Mile") ? str : "mi";
+    }
+
+    public static final String getSpeedUnit(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int hashCode = str.hashCode();
+        // Uses the same matching as getShortDistanceUnit, mapping to speed units instead.
+        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && str.equals("Kilometer")) ? "km/h" : str : !str.equals("Nautical mile") ? str : "nmph" : !str.equals("Mile") ? str : "mph";
+    }
+}

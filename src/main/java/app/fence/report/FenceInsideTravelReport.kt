@@ -1,0 +1,145 @@
+package app.fence.report;
+
+import androidx.core.content.ContextCompat;
+
+import app.date.AppUtils;
+import app.error.showReportError;
+import app.filter2.FilterDialog4;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+import app.report.tables.FenceInsideTravelTable;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.FenceInsideTravel;
+import welratec.jalsavo.models.TableHeader;
+
+/**
+ * Fence report that asks for vehicles and one geofence, loads inside-travel rows for the date
+ * range and shows them in both the table and the recycler list.
+ */
+class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionListener,
+    FenceInsideTravelTable.FenceInsideListener {
+
+    /**
+     * Empty until a selection is confirmed, so a load started without one sends empty vehicle and
+     * fence ids.
+     */
+    private var vehicleIds = ""
+    private var geoFenceId = ""
+
+    /**
+     * Kept equal to requestId; both identify this report.
+     */
+    override val reportId: String
+        get() = "2686"
+    override val category: String
+        get() = "Overview"
+    override val toolbarTitle: String
+        get() = requireActivity().getString(R.string.fence_inside_travel)
+    override val reportTitle: String
+        get() = requireActivity().getString(R.string.fence_inside_travel)
+    override val masterLabel: String
+        get() = requireActivity().getString(R.string.master_object)
+    override val requestId: String
+        get() = "2686"
+    override val summaryKey: String
+        get() = "fence_inside_travel_summary"
+
+    override fun createFilterDialog(): FilterDialog4 {
+        return FilterDialog4(requireActivity(), this)
+    }
+
+    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+        return FenceInsideTravel.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<String>,
+        bottomTextItems: ArrayList<String>,
+        cornerText: String
+    ): BaseTableAdapter<*> {
+        return FenceInsideTravelTable(
+            fixTableLayout,
+            titleItems,
+            bottomTextItems,
+            cornerText,
+            this
+        )
+    }
+
+    override val footerItem: Nothing?
+        get() = null
+
+    override fun observeResult() {
+        // Tied to viewLifecycleOwner so the observer goes away with the view, not the fragment.
+        viewModel.insideTravelResult.observe(viewLifecycleOwner) { result ->
+            hideProgress()
+            when (result) {
+                is Resource.Success -> {
+                    // Clears the empty-state text on success even when the data list is empty.
+                    emptyView.text = ""
+                    tableAdapter?.addData(result.data)
+                    recyclerAdapter?.setItems(result.data)
+                }
+                is Resource.Error -> {
+                    result.showReportError(requireActivity())
+                }
+            }
+        }
+    }
+
+    override fun onFilterClicked() {
+        // load right away when no selection is needed, otherwise ask for one first
+        if (AppUtils.canLoadWithoutFilter()) {
+            loadData()
+        } else {
+            filterDialog?.show()
+        }
+        // Runs after the load or dialog call on every filter click, and registers a fresh observer
+        // each time.
+        observeResult()
+        val tv = fragmentBinding.panelTableView.tableView
+        tv.setVerticalHeaderTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorThemeFont
+            )
+        )
+    }
+
+    /**
+     * Old rows are cleared right after the request starts; results only arrive through the
+     * observer, so the clear happens before they are added.
+     */
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadInsideTravel(startDate, endDate, vehicleIds, geoFenceId)
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
+    }
+
+    override fun onSelectionConfirmed(
+        companyIds: String, branchIds: String,
+        vehicleIds: String, GeoFenceId: String
+    ) {
+        // Stored before loadData, which reads these fields for the request.
+        this.vehicleIds = vehicleIds
+        this.geoFenceId = GeoFenceId
+        requireActivity().invalidateOptionsMenu()
+        subtitle = "Filter"
+        loadData()
+        // Tracked after the load call under this report's summary key.
+        trackEvent("report_filter", summaryKey)
+    }
+
+    /**
+     * Row taps are ignored in this report.
+     */
+    override fun onTravelSelected(travel: FenceInsideTravel) {
+    }
+}

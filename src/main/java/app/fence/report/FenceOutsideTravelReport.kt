@@ -1,0 +1,146 @@
+package app.fence.report;
+
+import androidx.core.content.ContextCompat;
+
+import app.base.FilterDialog;
+import app.date.AppUtils;
+import app.error.showReportError;
+import app.filter2.FilterDialog4;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+import app.report.tables.FenceOutsideTravelTable;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.FenceOutsideTravel;
+import welratec.jalsavo.models.TableHeader;
+
+/**
+ * Same flow as the inside-travel report, but requests outside-travel rows for the chosen vehicles
+ * and geofence.
+ */
+class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionListener,
+    FenceOutsideTravelTable.FenceOutsideListener {
+
+    /**
+     * Stays empty until onSelectionConfirmed runs, so a load without a selection sends empty ids.
+     */
+    private var vehicleIds = ""
+    private var geoFenceId = ""
+
+    override val reportId: String
+        get() = "2689"
+    override val category: String
+        get() = "Overview"
+    override val toolbarTitle: String
+        get() = requireActivity().getString(R.string.fence_outside_travel)
+    override val reportTitle: String
+        get() = requireActivity().getString(R.string.fence_outside_travel)
+    override val masterLabel: String
+        get() = requireActivity().getString(R.string.master_object)
+    override val requestId: String
+        get() = "2689"
+    override val summaryKey: String
+        get() = "fence_outside_travel_summary"
+
+    /**
+     * Declared as FilterDialog while building a FilterDialog4, whose selection callback is the
+     * four-argument onSelectionConfirmed below.
+     */
+    override fun createFilterDialog(): FilterDialog {
+        return FilterDialog4(requireActivity(), this)
+    }
+
+    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+        return FenceOutsideTravel.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<String>,
+        bottomTextItems: ArrayList<String>,
+        cornerText: String
+    ): BaseTableAdapter<*> {
+        return FenceOutsideTravelTable(
+            fixTableLayout,
+            titleItems,
+            bottomTextItems,
+            cornerText,
+            this
+        )
+    }
+
+    override val footerItem: Nothing?
+        get() = null
+
+    override fun observeResult() {
+        // Observer is bound to the view lifecycle; hideProgress runs for both success and error.
+        viewModel.outsideTravelResult.observe(viewLifecycleOwner) { result ->
+            hideProgress()
+            when (result) {
+                is Resource.Success -> {
+                    // Set to empty on any success, including an empty result.
+                    emptyView.text = ""
+                    tableAdapter?.addData(result.data)
+                    recyclerAdapter?.setItems(result.data)
+                }
+                is Resource.Error -> {
+                    result.showReportError(requireActivity())
+                }
+            }
+        }
+    }
+
+    override fun onFilterClicked() {
+        // load right away when no selection is needed, otherwise ask for one first
+        if (AppUtils.canLoadWithoutFilter()) {
+            loadData()
+        } else {
+            filterDialog?.show()
+        }
+        // Called on every filter click, after the load or the dialog.
+        observeResult()
+        val tv = fragmentBinding.panelTableView.tableView
+        tv.setVerticalHeaderTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorThemeFont
+            )
+        )
+    }
+
+    /**
+     * The clears come after the request call but before any result can be delivered to the
+     * observer.
+     */
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadOutsideTravel(startDate, endDate, vehicleIds, geoFenceId)
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
+    }
+
+    override fun onSelectionConfirmed(
+        companyIds: String, branchIds: String,
+        vehicleIds: String, GeoFenceId: String
+    ) {
+        // Must be set before loadData, which passes them to loadOutsideTravel.
+        this.vehicleIds = vehicleIds
+        this.geoFenceId = GeoFenceId
+        requireActivity().invalidateOptionsMenu()
+
+        // Marks the subtitle as filtered once the user confirms a selection.
+        subtitle = "Filter"
+        loadData()
+        trackEvent("report_filter", summaryKey)
+    }
+
+    /**
+     * Selecting a row has no effect here.
+     */
+    override fun onTravelSelected(travel: FenceOutsideTravel) {
+    }
+}

@@ -1,0 +1,140 @@
+package app.fence.report;
+
+import androidx.core.content.ContextCompat;
+
+import app.date.AppUtils;
+import app.error.showReportError;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+import app.report.tables.FenceTripTable;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.FenceTripSummery;
+import welratec.jalsavo.models.TableHeader;
+
+/**
+ * Geofence trip summary for the selected vehicles over the date range; unlike the fence travel
+ * reports it takes no geofence id.
+ */
+class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.SelectionListener,
+    FenceTripTable.FenceTripListener {
+
+    /**
+     * Empty until vehicles are confirmed in the selection dialog.
+     */
+    private var vehicleIds = ""
+
+    override val reportId: String
+        get() = "2749"
+    override val category: String
+        get() = "Overview"
+    override val toolbarTitle: String
+        get() = requireActivity().getString(R.string.geofence_trip_summery)
+    override val reportTitle: String
+        get() = requireActivity().getString(R.string.geofence_trip_summery)
+    override val masterLabel: String
+        get() = requireActivity().getString(R.string.master_object)
+    override val requestId: String
+        get() = "2749"
+    override val summaryKey: String
+        get() = "geofence_trip_summery"
+
+    /**
+     * The dialog lets the user pick at most 10 vehicles.
+     */
+    override fun createFilterDialog(): VehicleSelectionDialog =
+        app.filter2.VehicleSelectionDialog(requireActivity(), this, maxSelection = 10)
+
+    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+        return FenceTripSummery.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<String>,
+        bottomTextItems: ArrayList<String>,
+        cornerText: String
+    ): BaseTableAdapter<*> {
+        return FenceTripTable(
+            fixTableLayout,
+            titleItems,
+            bottomTextItems,
+            cornerText,
+            this
+        )
+    }
+
+    override val footerItem: Nothing?
+        get() = null
+
+    override fun observeResult() {
+        // Uses the view's lifecycle so observing stops when the view is destroyed.
+        viewModel.tripSummaryResult.observe(viewLifecycleOwner) { result ->
+            hideProgress()
+            when (result) {
+                is Resource.Success -> {
+                    // Cleared on every success, even when no rows come back.
+                    emptyView.text = ""
+                    tableAdapter?.addData(result.data)
+                    recyclerAdapter?.setItems(result.data)
+                }
+                is Resource.Error -> {
+                    result.showReportError(requireActivity())
+                }
+            }
+        }
+    }
+
+    override fun onFilterClicked() {
+        // load right away when no selection is needed, otherwise ask for one first
+        if (AppUtils.canLoadWithoutFilter()) {
+            loadData()
+        } else {
+            filterDialog?.show()
+        }
+        // Observer is attached on each filter click after the load or dialog step.
+        observeResult()
+        val tv = fragmentBinding.panelTableView.tableView
+        tv.setVerticalHeaderTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorThemeFont
+            )
+        )
+    }
+
+    /**
+     * Clearing follows the request call; new rows arrive only through the observer.
+     */
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadTripSummary(startDate, endDate, vehicleIds)
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
+    }
+
+    /**
+     * Three-argument callback from the vehicle selection dialog; company and branch ids are not
+     * used.
+     */
+    override fun onSelectionConfirmed(companyIds: String, branchIds: String, vehicleIds: String) {
+        // Saved before loadData so the request uses the new selection.
+        this.vehicleIds = vehicleIds
+        requireActivity().invalidateOptionsMenu()
+
+        subtitle = "Filter"
+        loadData()
+        trackEvent("report_filter", summaryKey)
+    }
+
+    /**
+     * Summary row taps do nothing.
+     */
+    override fun onSummarySelected(summary: FenceTripSummery) {
+    }
+}

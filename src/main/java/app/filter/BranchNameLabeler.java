@@ -1,0 +1,19 @@
+package app.filter;
+
+import fd.Intrinsics;
+
+import welratec.jalsavo.models.BranchItem;
+
+/**
+ * Search text for branch rows: the branch name.
+ */
+public final class BranchNameLabeler implements BaseRecyclerAdapter.FilterMatcher<BranchItem> {
+   BranchNameLabeler() {
+   }
+
+   @Override
+   public final String apply(BranchItem branchItem) {
+      Intrinsics.f(branchItem, "item");
+      return branchItem.getBranchName();
+   }
+}

@@ -1,0 +1,49 @@
+package app.filter;
+
+import app.dashboard2.GeofenceViewModel;
+
+import disposables.Disposable;
+
+import jvm.Intrinsics;
+
+import reactive.ApiObserver;
+
+import java.util.ArrayList;
+
+import welratec.jalsavo.models.GeofenceDataBean;
+
+/**
+ * Pushes loaded geofences into the view model's live list; errors and subscription are ignored, so
+ * a failed load leaves the list unchanged.
+ */
+public final class GeofenceObserver implements ApiObserver<ArrayList<GeofenceDataBean>> {
+    final GeofenceViewModel viewModel;
+
+
+    GeofenceObserver(GeofenceViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<GeofenceDataBean> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        // Sets the value directly, so onSuccess must run on the main thread, which the observeOn
+        // in loadGeofenceData ensures.
+        viewModel.getGeofenceList().m(arrayList);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Failures are swallowed, and no error reaches the user.
+        Intrinsics.checkNotNullParameter(throwable, "p0");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "p0");
+    }
+}

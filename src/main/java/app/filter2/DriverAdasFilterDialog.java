@@ -1,0 +1,555 @@
+package app.filter2;
+
+import app.base.FilterDialog;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.binding.AdasFilterFragmentBinding;
+
+import app.ui.AdasEventFilterAdapter;
+import app.ui.DriverFilterAdapter;
+
+import com.gpssolutions.traksolution.R;
+
+import app.date.AppUtils;
+import app.date.NetworkChecker;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+import welratec.jalsavo.models.AdasEventFilterModel;
+import welratec.jalsavo.models.DriverItem;
+
+/**
+ * Filter dialog for driver/ADAS event selections.
+ */
+public final class DriverAdasFilterDialog
+	extends FilterDialog
+	implements
+	RadioGroup.OnCheckedChangeListener,
+	DriverFilterAdapter.DriverCheckListener,
+	AdasEventFilterAdapter.OnChildCheckListener {
+	
+	/**
+	 * View binding inflated once in the constructor; every view lookup in this dialog goes through
+	 * it.
+	 */
+	private final AdasFilterFragmentBinding binding;
+	
+	/**
+	 * Receives company, branch, driver and ADAS ids on Apply, in that order; may be left null, in
+	 * which case Apply still commits and dismisses.
+	 */
+	private Function4<? super String, ? super String, ? super String, ? super String, Unit> onApplyListener;
+	
+	private DriverFilterAdapter driverFilter;
+	
+	private AdasEventFilterAdapter adasFilter;
+	
+	private ArrayList<DriverItem.Driver> drivers = new ArrayList<>();
+	
+	private ArrayList<AdasEventFilterModel> adasEvents = new ArrayList<>();
+	
+	/**
+	 * Snapshot copies of the last applied ADAS states, so Back can restore them after unconfirmed
+	 * checkbox edits.
+	 */
+	private ArrayList<AdasEventFilterModel> selectedAdasEvents = new ArrayList<>();
+	
+	/**
+	 * Driver ids currently considered selected (applied filters).
+	 */
+	private String selectedDriverIds = "0";
+	
+	/**
+	 * Drivers selected inside the pending filter UI before user confirms with menu Apply.
+	 */
+	private String pendingDriverIds = "0";
+	
+	public DriverAdasFilterDialog(FragmentActivity context) {
+		// Multi-select must be switched on for group, branch and drivers before their listeners
+		// run, because the id strings built later are comma-joined lists.
+		super(context, false, 0, 6, null);
+		
+		binding = AdasFilterFragmentBinding.inflate(LayoutInflater.from(context));
+		setContentView(binding.getRoot());
+		
+		SearchView searchView = binding.searchView;
+		attachSearchView(searchView);
+		binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+		
+		binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
+		binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+		
+		binding.toolbarPanel.toolbar.setOnMenuItemClickListener(
+			item -> handleMenuItem(DriverAdasFilterDialog.this, item));
+		binding.toolbarPanel.toolbar.setNavigationOnClickListener(
+			view -> handleNavigationClick(DriverAdasFilterDialog.this, view));
+		
+		binding.filterGroup.setOnCheckedChangeListener(this);
+		
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
+		binding.filterRecycler.setLayoutManager(layoutManager);
+		
+		getGroupSelector().setMultiSelect(true);
+		getBranchSelector().setMultiSelect(true);
+		
+		driverFilter = new DriverFilterAdapter(getHostContext());
+		driverFilter.setMultiSelect(true);
+		adasFilter = new AdasEventFilterAdapter(getHostContext());
+		
+		getGroupSelector().setCheckListener(this);
+		getBranchSelector().setCheckListener(this);
+		driverFilter.setCheckListener(this);
+		adasFilter.setCheckListener(this);
+		
+		driverFilter.setFilterMatcher(new DriverNameLabeler());
+		adasFilter.setFilterMatcher(new AdasEventLabeler());
+		
+		// Selection state is refreshed before the company tab is checked, because checking it
+		// fires onCheckedChanged, which reads selected counts and positions.
+		refreshSelections();
+		
+		binding.companyRadio.setChecked(true);
+		
+	}
+	
+	private static final boolean handleMenuItem(DriverAdasFilterDialog this$0, MenuItem item) {
+		
+		if (item.getItemId() == R.id.menu_apply) {
+			this$0.applyFilter();
+		}
+		
+		// Returning false leaves the menu event unconsumed.
+		return false;
+	}
+	
+	private final void applyFilter() {
+		String typeIds = getGroupSelector().getSelectedIds();
+		// An empty branch or driver list is sent as "" so validation below rejects it, even if the
+		// adapter would report a default id.
+		String statusIds =
+			getBranchSelector().getItems().isEmpty() ? "" : getBranchSelector().getSelectedIds();
+		String driverIds =
+			driverFilter.getItems().isEmpty() ? "" : driverFilter.getSelectedIds();
+		String adasIds = adasFilter.getSelectedIds();
+		
+		// A checked first entry stands for all ADAS events
+		if (adasFilter.getAllItems().size() > 0 && (adasFilter.getAllItems().get(0)).isCheck()) {
+			adasIds = "0";
+		}
+		// Checks run in tab order and stop at the first empty selection, so only one toast is
+		// shown per Apply.
+		if ((Intrinsics.areEqual(typeIds, ""))) {
+			AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
+		} else if ((Intrinsics.areEqual(statusIds, ""))) {
+			AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
+		} else if ((Intrinsics.areEqual(driverIds, ""))) {
+			AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_driver));
+		} else if ((Intrinsics.areEqual(adasIds, ""))) {
+			AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_Adas_event));
+		} else {
+			if ((!NetworkChecker.shared.isNetworkAvailable(getContext()))) {
+				Toast.makeText(
+					getContext(),
+					getContext().getString(R.string.no_internet),
+					Toast.LENGTH_SHORT
+				).show();
+			} else {
+				// Applied and pending driver ids are set together so a later Back restores exactly
+				// what was sent.
+				setFirstLoad(false);
+				pendingDriverIds = driverIds;
+				selectedDriverIds = driverIds;
+				setTypeIds(typeIds);
+				setStatusIds(statusIds);
+				setGroupIds(typeIds);
+				setBranchIds(statusIds);
+				
+				{
+					
+					// The listener is called before the snapshot and dismiss, so it sees the ids
+					// even if dismiss triggers other callbacks.
+					Function4<? super String, ? super String, ? super String, ? super String, Unit> callback = onApplyListener;
+					if (callback != null) {
+						callback.invoke(typeIds, statusIds, driverIds, adasIds);
+					}
+					
+					selectedAdasEvents.clear();
+					// Fresh model objects are copied because the adapter mutates isCheck on the
+					// live ones; sharing references would let later edits leak into the snapshot.
+					for (AdasEventFilterModel modelLoopVariable : adasEvents) {
+						AdasEventFilterModel model = modelLoopVariable;
+						selectedAdasEvents.add(
+							new AdasEventFilterModel(
+								model.getAdasEventId(),
+								model.getAdasEvent(),
+								model.isCheck()
+							)
+						);
+					}
+					
+					AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+					if (isShowing()) {
+						dismiss();
+					}
+					
+					// Runs after dismiss so the next open starts from the committed selection.
+					refreshSelections();
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Discards pending edits: restores selectors, drivers and ADAS checks to the last applied
+	 * values, then closes.
+	 */
+	private final void saveAndDismiss() {
+		getViewModel().updateFilterState(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+		// parseInt needs a single numeric id. A comma list such as "3,5" throws
+		// NumberFormatException, so applied ids are assumed to be "0" or one id here.
+		getGroupSelector().selectById(Integer.parseInt(getTypeIds()));
+		getBranchSelector().selectById(Integer.parseInt(getStatusIds()));
+		driverFilter.selectById(Integer.parseInt(selectedDriverIds));
+		setGroupIds(getTypeIds());
+		setBranchIds(getStatusIds());
+		pendingDriverIds = selectedDriverIds;
+		// Rebuilt from copies of the snapshot so the restored adapter and snapshot stay separate
+		// objects.
+		adasFilter.clearItems();
+		ArrayList<AdasEventFilterModel> updatedAdas = new ArrayList<>();
+		for (AdasEventFilterModel modelLoopVariable : selectedAdasEvents) {
+			AdasEventFilterModel model = modelLoopVariable;
+			updatedAdas.add(
+				new AdasEventFilterModel(
+					model.getAdasEventId(),
+					model.getAdasEvent(),
+					model.isCheck()
+				)
+			);
+		}
+		adasFilter.setItems(updatedAdas);
+		adasEvents.clear();
+		// The old list is cleared before being replaced; callers still holding it, such as the
+		// list passed to setAdasEvents, become empty.
+		adasEvents = updatedAdas;
+		
+		AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+		if (isShowing()) {
+			dismiss();
+		}
+	}
+	
+	/**
+	 * Rebuilds the driver list to match the current company and branch checks, then reapplies
+	 * pending driver checks.
+	 */
+	private final void refreshDriverList() {
+		List<String> branchIdsList =
+			StringsKt.split(getBranchSelector().getSelectedIds(), new String[]{","}, false, 0);
+		List<String> companyIdsList =
+			StringsKt.split(getGroupSelector().getSelectedIds(), new String[]{","}, false, 0);
+		// Default: keep drivers whose branch id is in the selected branch list, e.g. branches
+		// "2,7" keep drivers of branch 2 or 7.
+		List<DriverItem.Driver> filteredDrivers = drivers;
+		
+		{
+			Iterable source = drivers;
+			Collection destination = new ArrayList();
+			
+			{
+				Iterator iterator = source.iterator();
+				while (iterator.hasNext()) {
+					Object element = iterator.next();
+					DriverItem.Driver it = (DriverItem.Driver) element;
+					if (branchIdsList.contains(String.valueOf(it.getBranchId()))) {
+						destination.add(element);
+					}
+				}
+				
+				filteredDrivers = (List<DriverItem.Driver>) destination;
+			}
+		}
+		
+		// "0" means all. All branches plus all companies shows every driver; all branches alone
+		// filters by company instead.
+		if (Intrinsics.areEqual(getBranchSelector().getSelectedIds(), "0")
+			&& Intrinsics.areEqual(getGroupSelector().getSelectedIds(), "0")) {
+			filteredDrivers = new ArrayList<>(drivers);
+		} else if (Intrinsics.areEqual(getBranchSelector().getSelectedIds(), "0")) {
+			Iterable source = drivers;
+			Collection destination = new ArrayList();
+			
+			{
+				Iterator iterator = source.iterator();
+				
+				while (iterator.hasNext()) {
+					Object element = iterator.next();
+					DriverItem.Driver it = (DriverItem.Driver) element;
+					if (companyIdsList.contains(String.valueOf(it.getCompanyId()))) {
+						destination.add(element);
+					}
+				}
+				
+				filteredDrivers = (List<DriverItem.Driver>) destination;
+			}
+		}
+		
+		// Pending "0" checks every visible driver; otherwise only drivers whose id is listed in
+		// the pending string.
+		if (StringsKt.equals(pendingDriverIds, "0", true)) {
+			Collection destination = new ArrayList(
+				CollectionsKt.collectionSizeOrDefault(
+					filteredDrivers,
+					10
+				)
+			);
+			for (DriverItem.Driver item : filteredDrivers) {
+				(item).setCheck(true);
+				// The Unit list is never read; only the setCheck side effect matters.
+				destination.add(Unit.INSTANCE);
+			}
+		} else {
+			List<String> selectedDriverList =
+				StringsKt.split(pendingDriverIds, new String[]{","}, false, 0);
+			Collection destination = new ArrayList(
+				CollectionsKt.collectionSizeOrDefault(
+					filteredDrivers,
+					10
+				)
+			);
+			
+			for (DriverItem.Driver item : filteredDrivers) {
+				(item)
+					.setCheck(selectedDriverList.contains(String.valueOf(item.getDriverId())));
+				destination.add(Unit.INSTANCE);
+			}
+		}
+		
+		driverFilter.setItems(filteredDrivers);
+		// As in saveAndDismiss, parseInt fails when more than one driver id is pending.
+		driverFilter.selectById(Integer.parseInt(pendingDriverIds));
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+		// The query is cleared before switching adapters so the new list isn't filtered by the old
+		// tab's text.
+		binding.searchView.setQuery("", false);
+		binding.searchView.clearFocus();
+		AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+		binding.searchView.setVisibility(View.VISIBLE);
+		binding.noDataPanel.noDataLayout.setVisibility(View.INVISIBLE);
+		if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+			getGroupSelector().resetFilter();
+			binding.filterRecycler.setAdapter(getGroupSelector());
+			// Scrolls to the selection only when exactly one item is checked, since with several
+			// there is no single target.
+			if (getGroupSelector().getSelectedCount() == 1) {
+				binding.filterRecycler.t1(getGroupSelector().getSelectedPosition());
+			}
+		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+			getBranchSelector().resetFilter();
+			binding.filterRecycler.setAdapter(getBranchSelector());
+			if (getBranchSelector().getSelectedCount() == 1) {
+				binding.filterRecycler.t1(getBranchSelector().getSelectedPosition());
+			}
+		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDriver) {
+			driverFilter.resetFilter();
+			binding.filterRecycler.setAdapter(driverFilter);
+			if (driverFilter.getSelectedCount() == 1) {
+				binding.filterRecycler.t1(driverFilter.getSelectedPosition());
+			}
+		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbADASEvent) {
+			adasFilter.resetFilter();
+			binding.filterRecycler.setAdapter(adasFilter);
+			if (adasFilter.getSelectedCount() == 1) {
+				binding.filterRecycler.t1(adasFilter.getSelectedPosition());
+			}
+		}
+	}
+	
+	@Override
+	public void onChildChecked(boolean isChecked) {
+		// A real change of branch selection resets drivers to all, because old driver picks may
+		// fall outside the new branches.
+		if ((!StringsKt
+			.equals(
+				getBranchIds(),
+				getBranchSelector().getSelectedIds(),
+				true
+			))) {
+			pendingDriverIds = "0";
+			setBranchIds(getBranchSelector().getSelectedIds());
+		}
+		
+		{
+			// Runs the base dialog's filter cascade with its defaults before the driver list is
+			// rebuilt from it.
+			FilterDialog.applyFiltersDefault(this, false, 1, null);
+			refreshDriverList();
+		}
+	}
+	
+	@Override
+	public void onGroupChecked(boolean isChecked) {
+		// A company change resets branches and drivers to "0", since the old picks may belong to
+		// other companies.
+		if ((!StringsKt
+			.equals(getGroupIds(), getGroupSelector().getSelectedIds(), true))) {
+			setBranchIds("0");
+			pendingDriverIds = "0";
+			setGroupIds(getGroupSelector().getSelectedIds());
+		}
+		
+		applyFilters(true);
+		refreshDriverList();
+	}
+	
+	@Override
+	public void onChildCheckChanged() {
+		binding.adasEventRadio
+			.setText(
+				getHostContext().getString(R.string.adas_event_name)
+					+ " ( "
+					+ adasFilter.getSelectedCount()
+					+ " )"
+			);
+	}
+	
+	@Override
+	public void onDriverCheckChanged() {
+		// Only the pending value changes; selectedDriverIds stays at the last applied value until
+		// Apply.
+		pendingDriverIds = driverFilter.getSelectedIds();
+	}
+	
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		binding.searchView.setQuery("", false);
+		binding.searchView.clearFocus();
+		AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+	}
+	
+	public final void addDrivers(ArrayList<DriverItem.Driver> driverData) {
+		// Appends without clearing, so calling this twice duplicates drivers.
+		drivers.addAll(driverData);
+		refreshDriverList();
+	}
+	
+	/**
+	 * Replaces ADAS items and takes the initial snapshot, so Back before any Apply restores these
+	 * check states.
+	 */
+	public final void setAdasEvents(ArrayList<AdasEventFilterModel> data) {
+		selectedAdasEvents.clear();
+		adasFilter.resetFilter();
+		// The caller's list is kept by reference, not copied.
+		adasEvents = data;
+		adasFilter.setItems(data);
+		for (AdasEventFilterModel eventData : data) {
+			selectedAdasEvents.add(
+				new AdasEventFilterModel(
+					eventData.getAdasEventId(),
+					eventData.getAdasEvent(),
+					eventData.isCheck()
+				)
+			);
+		}
+		
+		adasFilter.notifyDataSetChanged();
+		binding.adasEventRadio
+			.setText(
+				getHostContext().getString(R.string.adas_event_name)
+					+ " ( "
+					+ adasFilter.getSelectedCount()
+					+ " )"
+			);
+	}
+	
+	public final void setOnApplyListener(
+		Function4<? super String, ? super String, ? super String, ? super String, Unit> listener
+	) {
+		onApplyListener = listener;
+	}
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		// Restore runs after the base back handling; dismiss is guarded by isShowing because the
+		// base may already have closed it.
+		saveAndDismiss();
+	}
+	
+	private static final void handleNavigationClick(DriverAdasFilterDialog this$0, View view) {
+		this$0.saveAndDismiss();
+	}
+	
+	private final class SearchQueryListener implements SearchView.OnQueryTextListener {
+		@Override
+		public boolean onQueryTextChange(String newQuery) {
+			// Only the visible tab's adapter is filtered; the other tabs keep their previous
+			// filter until resetFilter on a tab switch.
+			switch (binding.filterGroup.getCheckedRadioButtonId()) {
+				case R.id.rbADASEvent -> adasFilter.getFilter()
+					.filter(
+						newQuery,
+						new DriverAdasFilterDialog.FilterCompleteListener()
+					);
+				case R.id.rbBranch -> getBranchSelector().getFilter()
+					.filter(
+						newQuery,
+						new DriverAdasFilterDialog.FilterCompleteListener()
+					);
+				case R.id.rbCompany -> getGroupSelector().getFilter()
+					.filter(
+						newQuery,
+						new DriverAdasFilterDialog.FilterCompleteListener()
+					);
+				case R.id.rbDriver -> driverFilter.getFilter()
+					.filter(
+						newQuery,
+						new DriverAdasFilterDialog.FilterCompleteListener()
+					);
+			}
+			return true;
+		}
+		
+		@Override
+		public boolean onQueryTextSubmit(String query) {
+			AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
+			return true;
+		}
+		
+	}
+	
+	private final class FilterCompleteListener implements Filter.FilterListener {
+		@Override
+		public void onFilterComplete(int matchCount) {
+			// The empty-state panel shows only when the query matches nothing.
+			binding.noDataPanel.noDataLayout.setVisibility(matchCount == 0 ? View.VISIBLE : View.GONE);
+		}
+		
+	}
+	
+}

@@ -1,0 +1,18 @@
+package app.filter2;
+
+import model.FilterItem;
+
+import app.filter.BaseRecyclerAdapter;
+
+/**
+ * Search matches towns by their display name.
+ */
+public final class FilterDialogLabelFirst implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+   
+   FilterDialogLabelFirst() {}
+
+   @Override
+   public String apply(FilterItem item) {
+      return item.getName();
+   }
+}

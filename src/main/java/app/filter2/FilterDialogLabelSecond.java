@@ -1,0 +1,18 @@
+package app.filter2;
+
+import model.FilterItem;
+
+import app.filter.BaseRecyclerAdapter;
+
+/**
+ * Search matches zones by their display name.
+ */
+public final class FilterDialogLabelSecond implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+   
+	FilterDialogLabelSecond() {}
+
+   @Override
+   public String apply(FilterItem item) {
+      return item.getName();
+   }
+}

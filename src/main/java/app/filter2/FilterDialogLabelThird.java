@@ -1,0 +1,18 @@
+package app.filter2;
+
+import model.FilterItem;
+
+import app.filter.BaseRecyclerAdapter;
+
+/**
+ * Search matches wards by their display name.
+ */
+public final class FilterDialogLabelThird implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+   
+	FilterDialogLabelThird() {}
+
+   @Override
+   public String apply(FilterItem item) {
+      return item.getName();
+   }
+}

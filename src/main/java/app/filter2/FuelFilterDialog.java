@@ -1,0 +1,227 @@
+package app.filter2;
+
+import app.base.FilterDialog;
+
+import app.date.AppUtils;
+
+import app.date.NetworkChecker;
+
+import app.ui.FilterItemAdapter;
+
+import app.ui.binding.FilterFuelChartBinding;
+
+import app.model.FilterItem;
+
+import com.gpssolutions.traksolution.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog for choosing which fuel chart series to show; appliedFilter holds the last committed ids
+ * and selectedFilter holds the ids checked so far.
+ */
+public final class FuelFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, FilterItemAdapter.OnChildCheckListener {
+    public interface FilterSelectionListener {
+        void onSelected(String filterValue);
+    }
+
+    private final FilterFuelChartBinding binding;
+    private final FilterSelectionListener listener;
+    private FilterItemAdapter filterAdapter;
+    private final ArrayList<FilterItem> filterItems;
+    private String appliedFilter;
+    private String selectedFilter;
+
+    public FuelFilterDialog(final FragmentActivity context, FilterSelectionListener listener) {
+        super(context, false, 0, 6, null);
+        this.listener = listener;
+        // "0" is the starting value for both ids until a selection is applied.
+        appliedFilter = "0";
+        selectedFilter = "0";
+
+        FilterFuelChartBinding dialogBinding = FilterFuelChartBinding.inflate(LayoutInflater.from(context));
+
+        this.binding = dialogBinding;
+
+        this.filterItems = new ArrayList<>();
+
+        setContentView(dialogBinding.getRoot());
+
+        FuelFilterDialog dialog = this;
+        attachSearchView(dialogBinding.searchView);
+
+        dialogBinding.filterGroup.setOnCheckedChangeListener(dialog);
+        dialogBinding.searchView.setOnQueryTextListener(new FilterSearchListener());
+
+        FragmentActivity productContext = getHostContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(productContext);
+        dialogBinding.filterRecycler.setLayoutManager(layoutManager);
+
+        dialogBinding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        dialogBinding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+
+        dialogBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.menu_apply) applySelection();
+            return false;
+        });
+
+        dialogBinding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> cancelSelection());
+
+        FragmentActivity context2 = getHostContext();
+        filterAdapter = new FilterItemAdapter(context2);
+
+        // Multi-select, so several chart series can be chosen at once.
+        filterAdapter.setSingleSelect(false);
+        filterAdapter.setOnChildCheckListener(dialog);
+
+        // Search matches on each item's label.
+        filterAdapter.addFilters(new FilterLabelMapper());
+        ArrayList<FilterItem> items = filterItems;
+        String fuelAlgorithm = getHostContext().getString(R.string.fuel_algorithm);
+
+        // Only the fuel algorithm entry starts checked; the second id argument runs 1 to 5 across
+        // the entries.
+        items.add(new FilterItem(fuelAlgorithm, 1, 0, 0, null, true, 28, null));
+        String ignitionSummary = getHostContext().getString(R.string.IGNITION_SUMMARY);
+
+        items.add(new FilterItem(ignitionSummary, 2, 0, 0, null, false, 60, null));
+        String fuelRawData = getHostContext().getString(R.string.fuel_raw_data);
+
+        items.add(new FilterItem(fuelRawData, 3, 0, 0, null, false, 60, null));
+        String speed = getHostContext().getString(R.string.speed);
+
+        items.add(new FilterItem(speed, 4, 0, 0, null, false, 60, null));
+        String masterPowerIcon = getHostContext().getString(R.string.master_pwr);
+
+        items.add(new FilterItem(masterPowerIcon, 5, 0, 0, null, false, 60, null));
+
+        setFilterData(filterItems);
+        // Checking the button fires onCheckedChanged, which attaches the adapter to the list.
+        dialogBinding.filterButton.setChecked(true);
+    }
+
+    private void applySelection() {
+        // An adapter with no items counts as an empty selection, so the please-select toast is
+        // shown.
+        String selectedIds = filterAdapter.getOriginalItems().isEmpty() ? "" : filterAdapter.getSelectedIds();
+
+        if (selectedIds.equals("")) {
+            AppUtils.Companion.showToast(getContext(),
+                    getContext().getString(R.string.please_select_filter));
+            return;
+        }
+
+        // Nothing is committed while offline, so appliedFilter keeps its earlier value.
+        if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+            Toast.makeText(getContext(),
+                    getContext().getString(R.string.no_internet),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        setFirstLoad(false);
+        appliedFilter = selectedIds;
+        selectedFilter = selectedIds;
+
+        FilterSelectionListener listener = this.listener;
+
+        if (listener != null) {
+            listener.onSelected(selectedIds);
+        }
+
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    private void cancelSelection() {
+        getViewModel().onFilterCancelled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+
+        // Only the stored string is rolled back; the adapter's checked rows are not reset here.
+        selectedFilter = appliedFilter;
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+
+        if (isShowing()) dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+    }
+
+    /**
+     * Called on every check or uncheck, so selectedFilter always holds the working selection.
+     */
+    @Override
+    public void onChildCheckChanged() {
+        selectedFilter = filterAdapter.getSelectedIds();
+    }
+
+    public final void setFilterData(ArrayList<FilterItem> filterData) {
+        filterAdapter.setItemsWithAll(filterData);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        cancelSelection();
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+
+        binding.searchView.setVisibility(View.VISIBLE);
+        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+
+        if (radioGroup.getCheckedRadioButtonId() == R.id.rbFilter) {
+            filterAdapter.resetFilter();
+            binding.filterRecycler.setAdapter(filterAdapter);
+
+            if (filterAdapter.getSelectedCount() == 1) {
+                binding.filterRecycler.t1(filterAdapter.getFirstCheckedIndex());
+            }
+        }
+    }
+
+    private final class FilterSearchListener implements SearchView.OnQueryTextListener {
+        @Override
+        public boolean onQueryTextChange(String query) {
+            // Queries are ignored unless the filter tab is the one selected.
+            if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbFilter) {
+                filterAdapter.getFilter().filter(query, new FilterCompleteListener());
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextSubmit(String query) {
+            AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
+            return true;
+        }
+    }
+
+    private final class FilterCompleteListener implements Filter.FilterListener {
+        @Override
+        public void onFilterComplete(int count) {
+            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter2;
+
+import app.model.FilterItem;
+
+import fd.Intrinsics;
+
+import app.filter.BaseRecyclerAdapter;
+
+/**
+ * Provides the label text that mode search matches against.
+ */
+public final class ModeLabelProvider implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+    ModeLabelProvider() {}
+
+    @Override
+    public String apply(FilterItem item) {
+        Intrinsics.f(item,"item");
+        return item.d();
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter2;
+
+import fd.Intrinsics;
+
+import app.filter.BaseRecyclerAdapter;
+
+import welratec.jalsavo.models.SpinnerItem;
+
+/**
+ * Filters reseller items by their displayed text.
+ */
+public final class SpinnerLabelMapperC implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    SpinnerLabelMapperC() {}
+
+    @Override
+    public String apply(SpinnerItem item) {
+        Intrinsics.f(item, "item");
+        return item.getSpinnerText();
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter2;
+
+import fd.Intrinsics;
+
+import app.filter.BaseRecyclerAdapter;
+
+import welratec.jalsavo.models.SpinnerItem;
+
+/**
+ * Filters company items by their displayed text.
+ */
+public final class SpinnerLabelMapperD implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    SpinnerLabelMapperD() {}
+
+    @Override
+    public String apply(SpinnerItem item) {
+        Intrinsics.f(item, "item");
+        return item.getSpinnerText();
+    }
+}

@@ -1,0 +1,22 @@
+package app.filter2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.filter.BaseRecyclerAdapter;
+
+import welratec.jalsavo.models.AlertTypeBean;
+
+/**
+ * Supplies the text that alert types are matched against when the list is searched.
+ */
+public final class TypeNameMapper implements BaseRecyclerAdapter.FilterMatcher<AlertTypeBean> {
+    TypeNameMapper() {
+    }
+
+    @Override
+    public String apply(AlertTypeBean item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // String.valueOf turns a null type name into "null" instead of failing.
+        return String.valueOf(item.getTypeName());
+    }
+}

@@ -1,0 +1,55 @@
+package app.map.overlay;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import marker.ClusterMarker;
+
+import org.osmdroid.views.MapView;
+
+/**
+ * Info window for a ClusterMarker; holds the marker it was opened for until it is closed.
+ */
+public class MarkerInfoWindow extends BaseInfoWindow {
+    protected ClusterMarker item;
+
+    public MarkerInfoWindow(int layoutResId, MapView mapView) {
+        super(layoutResId, mapView);
+    }
+
+    @Override
+    public void onClose() {
+        super.onClose();
+        // Drops the marker reference so getItem() returns null while the window is closed.
+        this.item = null;
+    }
+
+    @Override
+    public void onOpen(Object item) {
+        super.onOpen(item);
+        // The cast throws ClassCastException if the window is opened for anything other than a
+        // ClusterMarker.
+        ClusterMarker overlayItem = (ClusterMarker) item;
+        this.item = overlayItem;
+        // The item is stored before this check, so getItem() still reports the marker even when
+        // the view is missing.
+        if (this.mView == null) {
+            Log.w("OsmDroid", "Error trapped, MarkerInfoWindow.open, mView is null!");
+            return;
+        }
+        ImageView imageView = (ImageView) this.mView.findViewById(BaseInfoWindow.ICON_ID);
+        Drawable icon = overlayItem.getIcon();
+        if (icon != null) {
+            imageView.setImageDrawable(icon);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
+        // With no icon the image view is GONE rather than left showing an earlier drawable.
+        imageView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
+    }
+
+    public ClusterMarker getItem() {
+        return this.item;
+    }
+}

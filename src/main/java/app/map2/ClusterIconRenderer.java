@@ -1,0 +1,101 @@
+package app.map2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.gpssolutions.traksolution.R;
+
+import fd.l_2;
+
+import java.util.ArrayList;
+
+import org.osmdroid.views.MapView;
+
+public final class ClusterIconRenderer extends we.b_2 {
+    private final Context context;
+    private final float density;
+
+    public ClusterIconRenderer(Context context) {
+        super(context);
+        l_2.f(context, "context");
+        this.context = context;
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Hue falls from 220 toward 0 as size grows, capped at 300: size 0 gives hue 220, size 150
+     * gives 55, size 300 or more gives 0.
+     */
+    private final int colorForSize(int size) {
+        float max = 300f - Math.min(size, 300f);
+        return Color.HSVToColor(new float[]{max * max / 90000f * 220f, 1f, 0.6f});
+    }
+
+    /**
+     * The size argument is not used; the view only supplies padding and the text id the generator
+     * fills.
+     */
+    private final n8.c_2 createCountView(Context context, int size) {
+        n8.c_2 iconTextView = new n8.c_2(context);
+        iconTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        iconTextView.setId(R.id.amu_text);
+        // 12 dp padding on every side; at density 2 that is 24 pixels.
+        int dp = (int) (12 * this.density);
+        iconTextView.setPadding(dp, dp, dp, dp);
+        return iconTextView;
+    }
+
+    private final Bitmap makeClusterIcon(int size) {
+        n8.b_2 iconGenerator = new n8.b_2(this.context);
+        Context context = this.context;
+        ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
+        shapeDrawable.getPaint().setColor(colorForSize(size));
+        ShapeDrawable shapeDrawable2 = new ShapeDrawable(new OvalShape());
+        shapeDrawable2.getPaint().setColor(-2130706433);
+        // The first oval is the outer ring; the coloured oval is inset over it, leaving a ring 3
+        // dp wide.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable});
+        int dp = (int) (3 * this.density);
+        layerDrawable.setLayerInset(1, dp, dp, dp, dp);
+        iconGenerator.g(createCountView(context, size));
+        iconGenerator.i(R.style.amu_ClusterIcon_TextAppearance);
+        iconGenerator.e(layerDrawable);
+        // The label is the item count in decimal text.
+        Bitmap bitmap = iconGenerator.d(size + "");
+        l_2.e(bitmap, "iconGenerator.makeIcon(size.toString() + \"\")");
+        return bitmap;
+    }
+
+    @Override
+    public gf.e_2 G(we.c_2 cluster, MapView mapView) {
+        l_2.f(cluster, "cluster");
+        l_2.f(mapView, "mapView");
+        gf.e_2 clusterMarker = new gf.e_2(mapView);
+        clusterMarker.G("Cluster");
+        clusterMarker.Y(cluster.e());
+        clusterMarker.U(null);
+        clusterMarker.P(r, s);
+        clusterMarker.T(new BitmapDrawable(this.context.getResources(), makeClusterIcon(cluster.f())));
+        // Tapping a cluster collects every member's value and has the map fit them with a 100 ms
+        // animation, consuming the tap.
+        clusterMarker.W((clusterMarker1, view) -> {
+            Log.e("SIZE", cluster.f() + "");
+            ArrayList arrayList = new ArrayList<>();
+            int f = cluster.f();
+            for (int i = 0; i < f; i++) {
+                arrayList.add(cluster.c(i).J());
+            }
+            view.V(ef.a_2.c(arrayList), true, 100);
+            return true;
+        });
+        return clusterMarker;
+    }
+}

@@ -1,0 +1,133 @@
+package app.map2
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.date.AppPreferences
+import app.date.TileSources
+import app.filter.BaseFragment
+import json.JsonParser
+import map.events.MapEventListener
+import map.events.ScrollEvent
+import map.events.ZoomEvent
+import org.osmdroid.views.MapView
+import org.osmdroid.views.a_2
+import overlay.TilesOverlay
+import tileprovider.MapTileProvider
+import tilesource.TileSource
+import welratec.jalsavo.databinding.LayOsmMapViewBinding
+import welratec.jalsavo.models.MapTypeBean
+
+class MapFragment : BaseFragment<LayOsmMapViewBinding>(LayOsmMapViewBinding::inflate) {
+    private var mapReadyCallback: MapViewReadyListener? = null
+
+    companion object
+
+    /**
+     * Zooms the map out to its minimum zoom level.
+     */
+    private fun zoomToMinLevel(mapView: MapView) {
+        mapView.controller.f(mapView.minZoomLevel)
+    }
+
+    override val trackingScreenName get() = ""
+
+    override fun onViewReady(
+        rootView: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.mapView.m(object : MapEventListener {
+            override fun onZoomChanged(event: ZoomEvent?): Boolean {
+                if (event != null){
+                    // Keeps the scale bar in step with the new zoom and the visible latitude span.
+                    binding.mapScaleView.update(event.zoomLevel.toFloat(), event.source.latitudeSpanDouble)
+                }
+                // Returning false leaves the event unconsumed.
+                return false
+            }
+
+            override fun onMapMoved(event: ScrollEvent?): Boolean {
+                return false
+            }
+
+        })
+        val mapView = binding.mapView
+        // Map setup runs only when a ready callback was set before the view was created; without
+        // one, no tile overlay or zoom limits are installed.
+        mapReadyCallback?.let {
+            // The zoom is posted so it runs after layout, when the map has a size; called
+            // directly, it would act on an unmeasured view.
+            mapView.post {
+                zoomToMinLevel(mapView)
+            }
+
+            val tileProvider = mapView.tileProvider
+            tileProvider.g()
+            mapView.minZoomLevel = 3.0
+            mapView.maxZoomLevel = 18.0
+
+            val context: Context? = getContext()
+            val provide = MapTileProvider(context)
+            val preferences = AppPreferences(requireContext())
+            val mapTypeStr = preferences.mapProvider
+            val mapTypeBean = JsonParser().fromJson(mapTypeStr, MapTypeBean::class.java)
+            var tileSource: TileSource = TileSources.createDefaultTileSource()
+            // A missing or unparsable stored provider keeps the default tile source; unknown map
+            // ids fall back to it as well.
+            if (mapTypeBean != null) {
+                tileSource = when (mapTypeBean.mapId) {
+                    3 -> TileSources.createDefaultTileSource()
+                    4 -> TileSources.createHereTileSource(context)
+                    7 -> TileSources.createHereV2TileSource(context)
+                    else -> TileSources.createDefaultTileSource()
+                }
+            }
+            provide.setTileSource(tileSource)
+
+            val tilesOverlay = TilesOverlay(provide, context)
+
+            // Only the night bits of uiMode are kept, so the when branches compare against the
+            // night-mode constants alone.
+            val currentNightMode = requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            when (currentNightMode) {
+                Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> {
+                    tilesOverlay.setColorFilter(null)
+                }
+                Configuration.UI_MODE_NIGHT_YES -> {
+                    // In night mode the tiles are drawn with inverted colours; otherwise any
+                    // filter is cleared.
+                    tilesOverlay.setColorFilter(TilesOverlay.INVERT_COLORS)
+                }
+            }
+
+            mapView.overlays.add(tilesOverlay)
+            mapView.zoomController.q(a_2.f_2.NEVER)
+            // The callback receives the map only after the overlay and zoom limits are in place.
+            it.onMapViewReady(mapView)
+        }
+    }
+
+    override fun onPause() {
+        binding.mapView.C()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.D()
+    }
+
+    fun setOnMapReadyCallback(onMapReadyCallback: MapViewReadyListener) {
+        mapReadyCallback = onMapReadyCallback
+    }
+
+    fun setMapMargins(left: Int, top: Int, right: Int, bottom: Int) {
+        // Assumes the scale view sits inside a ConstraintLayout; any other parent makes this cast
+        // throw.
+        val param = binding.mapScaleView.layoutParams as ConstraintLayout.LayoutParams
+        param.setMargins(left, top, right, bottom)
+        binding.mapScaleView.layoutParams = param
+    }
+}

@@ -1,0 +1,51 @@
+package app.motion.interpolator;
+
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
+
+import easing.Easing;
+import easing.LinearEasing;
+import easing.MapProvider;
+
+/**
+ * Holds one easing at a time; velocity, completion and interpolation all delegate to whichever
+ * setup method ran last. Starts as linear.
+ */
+public class MotionInterpolatorWrapper extends MotionInterpolator {
+    private MapProvider splineEasing;
+    private LinearEasing linearEasing = new LinearEasing();
+    private Easing activeEasing = linearEasing;
+
+    @Override
+    public float getVelocity() {
+        return this.activeEasing.getVelocity();
+    }
+
+    public void setupLinear(float totalTime, float currentTime, float currentVelocity, float duration, float velocity, float acceleration) {
+        LinearEasing linearEasing = this.linearEasing;
+        this.activeEasing = linearEasing;
+        linearEasing.configure( totalTime,  currentTime,  currentVelocity,  duration,  velocity,  acceleration);
+    }
+
+    public boolean isDone() {
+        return this.activeEasing.isDone();
+    }
+
+    /**
+     * The spline easing is created on first use and then reused, so later calls reconfigure the
+     * same object.
+     */
+    public void setupSpline(float totalTime, float currentTime, float startVelocity, float endVelocity, float startAcceleration, float endAcceleration, float duration, int splineType) {
+        if (this.splineEasing == null) {
+            this.splineEasing = new MapProvider();
+        }
+        MapProvider mapProvider = this.splineEasing;
+        // Switch before configuring so queries read the spline easing from now on.
+        this.activeEasing = mapProvider;
+        mapProvider.configure( totalTime,  currentTime,  startVelocity,  endVelocity,  startAcceleration,  endAcceleration,  duration,  splineType);
+    }
+
+    @Override
+    public float getInterpolation(float currentTime) {
+        return this.activeEasing.getInterpolation( currentTime);
+    }
+}

@@ -1,0 +1,55 @@
+package app.network;
+
+import java.net.CookieManager;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+
+import org.simpleframework.xml.convert.AnnotationStrategy;
+import org.simpleframework.xml.core.Persister;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
+public final class ApiClientProvider {
+    public static final Factory factory = new Factory();
+    private static Retrofit client;
+
+    public static final Retrofit getClient() {
+        return client;
+    }
+
+    public static final void setClient(Retrofit restClient) {
+        client = restClient;
+    }
+
+    public static final class Factory {
+        private Factory() {}
+
+        private final OkHttpClient buildHttpClient() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.J(60L, TimeUnit.MINUTES);
+            builder.d(30L, TimeUnit.SECONDS);
+            CookieManager cookieManager = new CookieManager();
+            builder.cookieJar(new JavaNetCookieJar(cookieManager));
+            return builder.build();
+        }
+
+        public final Retrofit getApi() {
+            if (ApiClientProvider.getClient() == null) {
+                ApiClientProvider.setClient(new Retrofit.Builder()
+                    .baseUrl("http://203.0.113.10/")
+                    .addConverterFactory(SimpleXmlConverterFactory.f(new Persister(new AnnotationStrategy())))
+                    .addCallAdapterFactory(ia.g_2.d())
+                    .client(buildHttpClient())
+                    .build());
+            }
+            Retrofit restClient = ApiClientProvider.getClient();
+            Intrinsics.checkNotNull(restClient);
+            return restClient;
+        }
+    }
+}

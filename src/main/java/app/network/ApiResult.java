@@ -1,0 +1,51 @@
+package app.network;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import nd.h_2;
+
+public final class ApiResult<T> {
+    @Expose
+    @SerializedName(value = "RESULT", alternate = {"result"})
+    private String result;
+
+    @Expose
+    @SerializedName(value = "DATA", alternate = {"data"})
+    private T data;
+
+    @Expose
+    @SerializedName(value = "MSG", alternate = {"message", "MESSAGE"})
+    private String message;
+
+    public final String getResult() {
+        return result;
+    }
+
+    public final T getData() {
+        return data;
+    }
+
+    public final String getMessage() {
+        return message == null ? "" : message;
+    }
+
+    public final boolean isSuccess() {
+        return h_2.p(result, "SUCCESS", true) || h_2.p(result, "1", true);
+    }
+
+    public final void setResult(String str) {
+        this.result = str;
+    }
+
+    public static final Factory factory = new Factory();
+    public static final class Factory {
+        private Factory() {}
+
+        public final <T> ApiResult<T> fail() {
+            ApiResult<T> response = new ApiResult<>();
+            response.setResult("FAIL");
+            return response;
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.report.adas;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.AdasDmsSummaryAdapter;
+import core.Pair;
+import core.Unit;
+import app.base.FilterDialog;
+import app.error.CommonUtilsKt;
+import app.filter2.VehicleSelectionDialog;
+import app.report.BaseReportFragment;
+import app.map.Resource2;
+import runtime.Intrinsics;
+import overview.table.BaseTableAdapter;
+import tablemodel.TitleItem;
+import app.filter.BaseRecyclerAdapter;
+import app.date.AppUtils;
+
+import welratec.jalsavo.models.AdasDmsObjectSummaryItem;
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.reports.adas.AdasDmsObjectDetail;
+
+/**
+ * Report screen listing ADAS/DMS event summaries per vehicle, following the same flow as the
+ * driver report.
+ */
+public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsObjectSummaryItem> implements VehicleSelectionDialog.SelectionListener {
+    /**
+     * Empty until the user applies a filter.
+     */
+    private String selectedVehicleIds = "";
+
+    /**
+     * Hides loading for every result. On success it clears the saved filter data and fills both
+     * the table and the list.
+     */
+    private static final void onSummaryResult(ObjectAdasReportFragment fragment, Resource2 resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.hideLoading();
+        if (resource instanceof Resource2.Success) {
+            fragment.getSessionHelper().setFilterData("");
+            BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = fragment.getTableAdapter();
+            if (tableAdapter != null) {
+                tableAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
+            }
+            BaseRecyclerAdapter listAdapter = fragment.getListAdapter();
+            if (listAdapter != null) {
+                listAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
+            }
+        } else if (resource instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(resource, "it");
+            FragmentActivity requireActivity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            CommonUtilsKt.showReportError((Resource2.Error) resource, requireActivity);
+        }
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerConfig() {
+        return new Pair<>(Integer.valueOf((int) R.layout.lay_adas_object_summary_card_shimmer_item), 7);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = getString(R.string.adas_dms_events);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adas_dms_events)");
+        return string;
+    }
+
+    /**
+     * Unlike the driver report, this builds a new dialog on every call and keeps no reference to
+     * it.
+     */
+    @Override
+    public FilterDialog createPresenter() {
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        // The trailing 28 and null tell the dialog to use its defaults for the omitted optional
+        // arguments.
+        return new VehicleSelectionDialog(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        AdasDmsObjectSummaryItem.Companion companion = AdasDmsObjectSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "adas_dms_object_summary";
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+        // The load is requested first and the adapters are then cleared, so stale rows go away
+        // until the new data arrives.
+        getViewModel().loadObjectSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedOption());
+        Unit unit = Unit.INSTANCE;
+        BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.clearItems();
+        }
+        BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getListAdapter();
+        if (listAdapter != null) {
+            listAdapter.clearItems();
+        }
+    }
+
+    @Override
+    public String getReportId() {
+        return "3364";
+    }
+
+    @Override
+    public String getTabTitle() {
+        String string = requireActivity().getString(R.string.master_object);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public BaseTableAdapter<AdasDmsObjectSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        this.selectedVehicleIds = vehicleIds;
+        // Rebuilds the options menu so it reflects the new filter.
+        requireActivity().invalidateOptionsMenu();
+        setActionType("Filter");
+        refreshData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onReady() {
+        // With a default selection the report loads at once; otherwise the filter dialog asks the
+        // user to choose first.
+        if (AppUtils.Companion.hasDefaultSelection()) {
+            refreshData();
+        } else {
+            FilterDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+        observeData();
+    }
+
+    @Override
+    public AdasDmsSummaryAdapter createViewModel() {
+        return new AdasDmsSummaryAdapter();
+    }
+
+    public void observeData() {
+        // Bound to the view lifecycle, so updates stop once the view is destroyed.
+        getViewModel().getObjectSummaryData().observe(getViewLifecycleOwner(), resource -> onSummaryResult(this, resource));
+    }
+
+    @Override
+    public void onItemClick(AdasDmsObjectSummaryItem adasDmsObjectSummaryItem) {
+        // The date range is passed as epoch milliseconds so the detail screen shows the same
+        // period.
+        startActivity(new Intent(getActivity(), AdasDmsObjectDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSessionHelper().setFilterData("");
+    }
+
+    @Override
+    public String getReportCode() {
+        return "3363";
+    }
+
+    @Override
+    public String getDefaultTab() {
+        return "Overview";
+    }
+
+    @Override
+    public String getFilterTitle() {
+        String string = requireActivity().getString(R.string.adas_dms_events);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026R.string.adas_dms_events)");
+        return string;
+    }
+}

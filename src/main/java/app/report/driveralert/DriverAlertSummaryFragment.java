@@ -1,0 +1,184 @@
+package app.report.driveralert;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import app.report.BaseReportFragment;
+
+import app.base.FilterDialog;
+
+import overview.table.BaseTableAdapter;
+
+import app.error.CommonUtilsKt;
+
+import tableitem.TitleItem;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.BaseRecyclerAdapter;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import welratec.jalsavo.models.DriverAlertSummaryModel;
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.reports.driveralert.DriverAlertDetailActivity;
+
+import app.adapter.DriverAlertAdapter;
+
+import app.map.Resource2;
+
+import app.filter2.VehicleSelectionDialog;
+
+public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverAlertSummaryModel> implements VehicleSelectionDialog.SelectionListener {
+    private String selectedVehicleIds;
+
+    private static final void observeState$lambda$1(DriverAlertSummaryFragment driverAlertSummaryFragment, Resource2 resource) {
+        Intrinsics.f(driverAlertSummaryFragment, "this$0");
+        driverAlertSummaryFragment.hideProgress();
+        if (resource instanceof Resource2.Success) {
+            driverAlertSummaryFragment.getHostScreen().setSearchText("");
+            BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = driverAlertSummaryFragment.getTableAdapter();
+            if (tableAdapter != null) {
+                tableAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+            }
+            BaseRecyclerAdapter<DriverAlertSummaryModel, ?> recyclerAdapter = driverAlertSummaryFragment.getRecyclerAdapter();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+            }
+        } else if (resource instanceof Resource2.Error) {
+            Intrinsics.e(resource, "it");
+            Resource2.Error error = (Resource2.Error) resource;
+            FragmentActivity activity = driverAlertSummaryFragment.requireActivity();
+            Intrinsics.e(activity, "requireActivity()");
+            CommonUtilsKt.showReportError(error, activity);
+        }
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerPlaceholder() {
+        return new Pair<>(R.layout.lay_object_alert_summary_card_shimmer_item, 4);
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        String string = requireActivity().getString(R.string.DRIVER_ALERT);
+        Intrinsics.e(string, "requireActivity().getString(R.string.DRIVER_ALERT)");
+        return string;
+    }
+
+    @Override
+    public FilterDialog createFilterDialog() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.e(activity, "requireActivity()");
+        return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.f(headers, "headers");
+        DriverAlertSummaryModel.Companion companion = DriverAlertSummaryModel.Companion;
+        FragmentActivity activity = requireActivity();
+        Intrinsics.e(activity, "requireActivity()");
+        return companion.getTitleItems(activity, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "driver_alert_summary";
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadDriverAlertSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedFilter());
+        Unit unit = Unit.INSTANCE;
+
+        BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.reset();
+        }
+        BaseRecyclerAdapter<DriverAlertSummaryModel, ?> recyclerAdapter = getRecyclerAdapter();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.reset();
+        }
+    }
+
+    @Override
+    public String getMenuId() {
+        return "2333";
+    }
+
+    @Override
+    public String getObjectLabel() {
+        String string = requireActivity().getString(R.string.driver);
+        Intrinsics.e(string, "requireActivity().getString(R.string.driver)");
+        return string;
+    }
+
+    @Override
+    public BaseTableAdapter<DriverAlertSummaryModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.f(fixTableLayout, "fixTableLayout");
+        Intrinsics.f(titleItems, "titleItems");
+        Intrinsics.f(bottomTextItems, "bottomTextItems");
+        Intrinsics.f(cornerText, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.f(companyIds, "companyIds");
+        Intrinsics.f(branchIds, "branchIds");
+        Intrinsics.f(vehicleIds, "vehicleIds");
+        this.selectedVehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        trackAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onReady() {
+        loadData();
+        observeState();
+    }
+
+    @Override
+    public DriverAlertAdapter createAdapter() {
+        return new DriverAlertAdapter();
+    }
+
+    public void observeState() {
+        getViewModel().getDriverAlertSummaryData().observe(getViewLifecycleOwner(), resource -> observeState$lambda$1(this, resource));
+    }
+
+    @Override
+    public void openDetail(DriverAlertSummaryModel driverAlertSummaryModel) {
+        startActivity(new Intent(getActivity(), DriverAlertDetailActivity.class).putExtra("DriverAlertSummaryData", driverAlertSummaryModel).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getHostScreen().setSearchText("");
+    }
+
+    @Override
+    public String getScreenId() {
+        return "2329";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getPageTitle() {
+        String string = requireActivity().getString(R.string.driver_alert_summary);
+        Intrinsics.e(string, "requireActivity().getStr…ing.driver_alert_summary)");
+        return string;
+    }
+}

@@ -1,0 +1,287 @@
+package app.report.evparameter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import ed.r_2;
+
+import fd.l_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.filter.BaseRecyclerAdapter;
+
+import app.report.BaseReportFragment;
+import app.report.ReportViewModel;
+
+import app.base.FilterDialog;
+
+import app.error.CommonUtilsKt;
+
+import app.filter2.ReportFilterDialog;
+
+import db.TableRowProvider;
+
+import overview.table.BaseTableAdapter;
+
+import tc.v_2;
+
+import uc.n_2;
+
+import welratec.jalsavo.models.DefaultItem;
+import welratec.jalsavo.models.EVParameterSummaryItem;
+import welratec.jalsavo.models.Header;
+
+import data.Resource;
+
+/**
+ * Report of EV parameter values; the filter chooses vehicle, parameters and data interval, and the
+ * chosen parameters also decide the table columns.
+ */
+public final class EvParameterSummaryFragment extends BaseReportFragment implements ReportFilterDialog.FilterSelectionListener {
+    /**
+     * Empty until a filter is applied, so loads before then send empty vehicle, parameter and
+     * interval ids.
+     */
+    private String vehicleId = "";
+    private String parameterIds = "";
+    private String dataIntervalIds = "";
+    /**
+     * Kept so later header rebuilds use the same parameter columns as the last filter.
+     */
+    private ArrayList<DefaultItem> selectedItems = new ArrayList<>();
+
+    public void onItemClick(EVParameterSummaryItem item) {
+    }
+
+    @Override
+    public void onItemClick(TableRowProvider item) {
+        onItemClick((EVParameterSummaryItem) item);
+    }
+
+    public void observeViewState() {
+        getReportViewModel().getEvParameterSummaryData().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
+    }
+
+    /**
+     * Loading is hidden for every state. On success the status message is cleared and rows are
+     * appended, not replaced, so reloadData must clear the table first.
+     */
+    private static final void handleViewState(EvParameterSummaryFragment this$0, Resource state) {
+        l_2.f(this$0, "this$0");
+        this$0.hideLoading();
+        if (state instanceof Resource.Success) {
+            this$0.getSharedViewModel().setStatusMessage("");
+            EvParameterSummaryFragment evParameterSummaryFragment = this$0;
+            BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
+            if (baseTableAdapter != null) {
+                // The success payload is taken as an ArrayList; any other list type fails the
+                // cast.
+                baseTableAdapter.addData((ArrayList) ((Resource.Success) state).getData());
+                return;
+            }
+            return;
+        }
+        if (state instanceof Resource.Error) {
+            l_2.e(state, "it");
+            Resource.Error error = (Resource.Error) state;
+            FragmentActivity activity = this$0.requireActivity();
+            l_2.e(activity, "requireActivity()");
+            CommonUtilsKt.showReportError(error, activity);
+        }
+    }
+
+    @Override
+    public tc.m_2<Integer, Integer> getShimmerLayout() {
+        return new tc.m_2<>(Integer.valueOf(R.layout.lay_trip_summary_card_shimmer_item), 6);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.ev_parameter_status);
+        l_2.e(string, "requireActivity().getStr…ring.ev_parameter_status)");
+        return string;
+    }
+
+    @Override
+    public ArrayList getHeaderTitles(List headers) {
+        l_2.f(headers, "headers");
+        EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.e(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers, this.selectedItems);
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, ArrayList<DefaultItem> parameters, String dataIntervalIds2) {
+        ArrayList<DefaultItem> parameters2 = parameters;
+        l_2.f(companyIds, "companyIds");
+        l_2.f(branchIds, "branchIds");
+        l_2.f(vehicleIds, "vehicleIds");
+        l_2.f(parameters2, "parameters");
+        l_2.f(dataIntervalIds2, "dataIntervalIds");
+        this.vehicleId = vehicleIds;
+        // Parameter ids are joined with commas, e.g. ids 4, 7 and 9 become "4,7,9"; an empty
+        // selection gives "".
+        Collection arrayList = new ArrayList(n_2.p(parameters2, 10));
+        for (DefaultItem it : parameters2) {
+            arrayList.add(it.getId());
+        }
+        String str2 = TextUtils.join(",", arrayList);
+        l_2.e(str2, "join(\",\", parameters.map { it.id })");
+        this.parameterIds = str2;
+        this.dataIntervalIds = dataIntervalIds2;
+        // The list itself is stored, not a copy, so later changes to it show here.
+        this.selectedItems = parameters2;
+        requireActivity().invalidateOptionsMenu();
+        // Reload comes before the titles are reset, so the cleared table gets the new columns
+        // before data arrives.
+        reloadData();
+        EvParameterSummaryFragment evParameterSummaryFragment = this;
+        BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
+        if (baseTableAdapter != null) {
+            EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
+            FragmentActivity requireActivity = requireActivity();
+            String str5 = "requireActivity()";
+            l_2.e(requireActivity, str5);
+            // Only the headers marked as showable become table titles
+            Collection arrayList2 = new ArrayList();
+            Iterable headers = getHeaders();
+            for (Object header : headers) {
+                if (((Header) header).getShowable()) {
+                    arrayList2.add(header);
+                }
+            }
+            // Titles are built from the showable headers plus the chosen parameters, matching
+            // getHeaderTitles.
+            baseTableAdapter.setTitles(companion.getTitleItems(requireActivity, (List) arrayList2, parameters2));
+        }
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getReportId() {
+        // Fixed id and key identify this report to the shared report code and event logging.
+        return "3463";
+    }
+
+    @Override
+    public String getReportKey() {
+        return "ev_parameter_summary";
+    }
+
+    @Override
+    public String getTabName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        String string = requireActivity().getString(R.string.ev_parameter_status);
+        l_2.e(string, "requireActivity().getStr…ring.ev_parameter_status)");
+        return string;
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        EvParameterSummaryFragment evParameterSummaryFragment = this;
+        // Default-argument overload; the mask leaves the last argument at its default
+        ReportViewModel.loadEvParameterSummary(getReportViewModel(), getFromDate(), getToDate(), this.vehicleId, this.parameterIds, this.dataIntervalIds, null, 32, null);
+        v_2 unit = v_2.a;
+        BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
+        if (baseTableAdapter != null) {
+            baseTableAdapter.clearData();
+        }
+        BaseRecyclerAdapter<EVParameterSummaryItem, ?> recyclerAdapter = getRecyclerAdapter();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.clearItems();
+        }
+    }
+
+    @Override
+    public String getSecondaryTitle() {
+        return "";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        String string = requireActivity().getString(R.string.master_date_time);
+        l_2.e(string, "requireActivity().getStr….string.master_date_time)");
+        return string;
+    }
+
+    @Override
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        FixTableLayout fixTableLayout2 = fixTableLayout;
+        ArrayList arrayList = titleItems;
+        ArrayList arrayList2 = bottomTextItems;
+        String str = cornerText;
+        l_2.f(fixTableLayout2, "fixTableLayout");
+        l_2.f(arrayList, "titleItems");
+        l_2.f(arrayList2, "bottomTextItems");
+        l_2.f(str, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void onViewReady() {
+        // The filter dialog opens first, since this report needs a vehicle and parameters before
+        // it can load anything.
+        FilterDialog filterDialog = getFilterDialog();
+        if (filterDialog != null) {
+            filterDialog.show();
+        }
+        BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) getTableAdapter();
+        if (baseTableAdapter != null) {
+            // Colors the text of the fixed left column with the theme font color
+            final class LeftCellBinder extends fd.m_2 implements r_2 {
+                LeftCellBinder() {
+                    super(4);
+                }
+
+                public final void bind(int i, TextView textView, ImageView view, View view1) {
+                    l_2.f(textView, "textView");
+                    l_2.f(view, "<anonymous parameter 2>");
+                    l_2.f(view1, "<anonymous parameter 3>");
+                    textView.setTextColor(ContextCompat.c(EvParameterSummaryFragment.this.requireContext(),
+                            R.color.colorThemeFont));
+                }
+
+                @Override
+                public Object i(Object o, Object o1, Object o2, Object o3) {
+                    bind(((Number) o).intValue(), (TextView) o1, (ImageView) o2, (View) o3);
+                    return v_2.a;
+                }
+            }
+            baseTableAdapter.setOnLeftCellBound(new LeftCellBinder());
+        }
+        // Observing starts last, after the left-cell binder is set, so the first rows are bound
+        // with the theme color.
+        observeViewState();
+    }
+
+    @Override
+    public ReportFilterDialog createAdapter() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.e(requireActivity, "requireActivity()");
+        // Arguments after the listener are left at their defaults through the default-argument
+        // mask.
+        return new ReportFilterDialog(requireActivity, this, 0, 4, null);
+    }
+
+    @Override
+    public Void getNoDetailItem() {
+        return null;
+    }
+}

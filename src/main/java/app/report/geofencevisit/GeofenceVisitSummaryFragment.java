@@ -1,0 +1,181 @@
+package app.report.geofencevisit;
+
+import android.content.Intent;
+
+import app.base.FilterDialog;
+import app.date.AppUtils;
+import app.error.CommonUtilsKt;
+import app.filter.BaseRecyclerAdapter;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.GeofenceVisitSummeryItem;
+import welratec.jalsavo.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity;
+
+/**
+ * Report fragment for geofence visit summaries; tapping a row opens its detail screen with the
+ * same date range.
+ */
+public final class GeofenceVisitSummaryFragment extends BaseReportFragment<GeofenceVisitSummeryItem> implements VehicleSelectionDialog.SelectionListener {
+
+    /**
+     * Starts empty rather than null, so refreshData always fetches, even before any filter is
+     * applied.
+     */
+    private String vehicleId="";
+
+    public void observeViewModel() {
+        getViewModel().getGeofenceVisitSummaryData().observe(getViewLifecycleOwner(), resource -> {
+            hideProgress();
+            if (resource instanceof Resource.Success) {
+                getSearchModel().setSearchText("");
+                Resource.Success<ArrayList<GeofenceVisitSummeryItem>> success = (Resource.Success<ArrayList<GeofenceVisitSummeryItem>>) resource;
+
+                BaseTableAdapter<GeofenceVisitSummeryItem> table = getTableAdapter();
+                        if(table!=null) {
+                            table.addData(success.getData());
+                        }
+
+                BaseRecyclerAdapter<GeofenceVisitSummeryItem,?> adapter = getRecyclerAdapter();
+                if(adapter!=null)
+                adapter.setItems(success.getData());
+
+            } else if (resource instanceof Resource.Error) {
+                Resource.Error error = (Resource.Error) resource;
+                CommonUtilsKt.showReportError(error,requireActivity());
+            }
+        });
+    }
+
+    @Override
+    public BaseTableAdapter createFixTable(FixTableLayout fixTableLayout,
+                                       ArrayList titleItems, ArrayList bottomTextItems,
+                                       String cornerText) {
+        return new BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void loadData() {
+        //call api
+
+        if(AppUtils.Companion.shouldSkipFilter()) {
+            // With the filter skipped, the first fetch uses the empty vehicle id.
+            refreshData();
+        }else{
+            FilterDialog dialog=getFilterDialog();
+            if(dialog!=null){
+                dialog.show();
+            }
+        }
+        observeViewModel();
+    }
+
+    @Override
+    public void onItemClicked(GeofenceVisitSummeryItem item) {
+        Intent intent = new Intent(getActivity(), GeofenceVisitDetailActivity.class);
+        intent.putExtra("geofencevisitSummaryData", item);
+        // Dates are passed as epoch milliseconds so the detail screen can rebuild the same range.
+        intent.putExtra("from", getFromDate().getTimeInMillis());
+        intent.putExtra("to", getToDate().getTimeInMillis());
+        intent.putExtra("datePosition", getDatePosition());
+        startActivity(intent);
+        // Search text is cleared when leaving, so the list is unfiltered on return.
+        getSearchModel().setSearchText("");
+    }
+
+    @Override
+    public VehicleSelectionDialog createAdapter() {
+        // Passes 0 where RfidSummaryFragment passes its report code as an int.
+        return new VehicleSelectionDialog(requireActivity(), this,0,false,0);
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getReportCode() {
+        return "1432";
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.geofence_visit_summery);
+    }
+
+    @Override
+    public Void createEmptyState() {
+        return null;
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        vehicleId=vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        setActionLabel("Filter");
+
+        refreshData();
+
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getReportKey() {
+        return "geofence_visit_summary";
+    }
+
+    /**
+     * Differs from getReportCode, which returns "1432".
+     */
+    @Override
+    public String getReportId() {
+        return "1434";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getString(R.string.geofence_visit_summery);
+    }
+
+    @Override
+    public String getMasterObjectLabel() {
+        return getString(R.string.master_object);
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+
+        // The fetch starts before the adapters are cleared; the observer fills them once data
+        // arrives.
+        getViewModel().fetchGeofenceVisitSummary(getFromDate(), getToDate(),vehicleId);
+
+        //clear old data
+        Unit unit = Unit.INSTANCE;
+        BaseTableAdapter<GeofenceVisitSummeryItem> table = getTableAdapter();
+        if(table!=null) {
+            table.clearData();
+        }
+
+        BaseRecyclerAdapter<GeofenceVisitSummeryItem,?> adapter = getRecyclerAdapter();
+        if(adapter!=null)
+        adapter.clearItems();
+    }
+
+    @Override
+    public ArrayList createTitleItems(List headers) {
+        return GeofenceVisitSummeryItem.Companion.getTitleItems(requireActivity(),headers);
+    }
+}

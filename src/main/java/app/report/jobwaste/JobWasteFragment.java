@@ -1,0 +1,168 @@
+package app.report.jobwaste;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import app.date.AppUtils;
+import app.base.FilterDialog;
+import app.report.BaseReportFragment;
+import app.filter2.FilterDialog7;
+import app.map.Resource2;
+import app.ui.JobSummaryWasteAdapter;
+import overview.table.BaseTableAdapter;
+import overview.item.TitleItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.models.JobSummaryWasteItem;
+import welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity;
+import app.error.CommonUtilsKt;
+
+/**
+ * Job/waste summary report screen. Each id filter defaults to "0".
+ */
+public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteItem> implements FilterDialog7.SelectionListener {
+
+    private String companyIds = "0";
+    private String townIds = "0";
+    private String zoneIds = "0";
+    private String wardIds = "0";
+    private String jobIds = "0";
+
+    @Override
+    public String getScreenTitle() {
+        return requireContext().getString(R.string.job_summary);
+    }
+
+    @Override
+    public FilterDialog createPresenter() {
+        return new FilterDialog7(requireActivity(), this);
+    }
+
+    @Override
+    @NotNull
+    public ArrayList<TitleItem> getTitleItems(@NonNull List<Header> headers) {
+        return JobSummaryWasteItem.Companion.getTitleItems(requireContext(), headers);
+    }
+
+    @NonNull
+    @Override
+    public String getReportKey() {
+        return "job_summary";
+    }
+
+    /**
+     * The second argument to loadJobSummary is always "0", so the branch id from the filter is
+     * never used. showProgress runs here because this override does not call super.refreshData().
+     */
+    @Override
+    public void refreshData() {
+        getViewModel().loadJobSummary(companyIds, "0", townIds, zoneIds, wardIds, getFromDate(), getToDate());
+        showProgress();
+        if (getTableAdapter() != null) {
+            getTableAdapter().clearData();
+        }
+
+        if (getSummaryAdapter() != null) {
+            getSummaryAdapter().clearItems();
+        }
+    }
+
+    @Override
+    public String getReportId() {
+        return "3238";
+    }
+
+    @Override
+    public String getReportId2() {
+        return "3263";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        return requireContext().getString(R.string.job_name);
+    }
+
+    @Override
+    public BaseTableAdapter<JobSummaryWasteItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    /**
+     * branchIds and jobIds are received, but only jobIds is stored and neither is sent with the
+     * load.
+     */
+    @Override
+    public void onFilterSelected(@NonNull String companyIds, @NonNull String branchIds, @NonNull String townIds, @NonNull String zoneIds, @NonNull String wardIds, @NonNull String jobIds) {
+        requireActivity().invalidateOptionsMenu();
+        this.companyIds = companyIds;
+        this.townIds = townIds;
+        this.zoneIds = zoneIds;
+        this.wardIds = wardIds;
+        this.jobIds = jobIds;
+        refreshData();
+    }
+
+    @Override
+    public void initView() {
+        if (AppUtils.Companion.isAccessAllowed()) {
+            refreshData();
+        } else {
+            if (getFilterDialog() != null)
+                getFilterDialog().show();
+        }
+        observeViewModel();
+    }
+
+    @Override
+    public JobSummaryWasteAdapter createSummaryAdapter() {
+        return new JobSummaryWasteAdapter();
+    }
+
+    /**
+     * Unlike the other reports, this observer is bound to the fragment itself, not to
+     * getViewLifecycleOwner().
+     */
+    public void observeViewModel() {
+        getViewModel().getJobSummaryLiveData().observe(this, (Resource2<ArrayList<JobSummaryWasteItem>> dailyReportResource) -> {
+            hideProgress();
+            if (dailyReportResource instanceof Resource2.Success) {
+                getProgressHud().setMessage("");
+                if (getTableAdapter() != null)
+                    getTableAdapter().addData(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
+                if (getSummaryAdapter() != null)
+                    getSummaryAdapter().setItems(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
+            } else if (dailyReportResource instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) dailyReportResource, requireActivity());
+            }
+        });
+    }
+
+    /**
+     * The current date position goes with the item so the detail screen can query the same period.
+     */
+    @Override
+    public void onItemClick(@NonNull JobSummaryWasteItem item) {
+        startActivity(new Intent(getActivity(), JobWasteDetailActivity.class)
+                .putExtra("datePosition", getDatePosition())
+                .putExtra("jobSummaryData", item));
+    }
+
+    @Override
+    public String getCategoryName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getPageTitle() {
+        return requireContext().getString(R.string.job_summary);
+    }
+}

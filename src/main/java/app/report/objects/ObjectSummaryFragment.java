@@ -1,0 +1,175 @@
+package app.report.objects;
+
+import android.content.Intent;
+
+import app.adapter.ObjectSummaryAdapter;
+import app.base.FilterDialog;
+import app.date.AppUtils;
+import app.error.CommonUtilsKt;
+import app.filter.BaseRecyclerAdapter;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import eb.TitleItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.models.ObjectSummaryItem;
+import welratec.jalsavo.reports.objectsummary.ObjectDetailActivity;
+
+/**
+ * Object summary report. Rows come from the view model's object summary data, and the vehicle
+ * selection dialog supplies the ids for each request.
+ */
+public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummaryItem>
+        implements VehicleSelectionDialog.SelectionListener {
+    /**
+     * The ids stay "0" until a filter is applied, so a direct load sends "0" for them.
+     */
+    private String vehicleIds = "0";
+    private String branchIds = "0";
+    private String companyIds = "0";
+
+    @Override
+    public String getTabName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitleText() {
+        return requireContext().getString(R.string.object_summary);
+    }
+
+    @Override
+    public String getReportId() {
+        return "3241";
+    }
+
+    @Override
+    public String getSummaryReportId() {
+        return "3240";
+    }
+
+    @Override
+    public BaseTableAdapter<ObjectSummaryItem> createTable(FixTableLayout fixTableLayout,
+            ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public FilterDialog createAdapter() {
+        return new VehicleSelectionDialog(requireActivity(), this);
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        this.vehicleIds = vehicleIds;
+        this.branchIds = branchIds;
+        this.companyIds = companyIds;
+        requireActivity().invalidateOptionsMenu();
+        // Marks the report as filtered before reloading with the new ids.
+        setStatusText("Filter");
+        reloadData();
+    }
+
+    @Override
+    public void loadData() {
+        // With a direct load, data is requested at once. Otherwise the selection dialog is shown,
+        // and its onFilterApplied reloads. The observer is attached in both cases.
+        if (AppUtils.Companion.shouldLoadDirectly()) {
+            reloadData();
+        } else {
+            FilterDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+
+        observeData();
+    }
+
+    @Override
+    public String getReportKey() {
+        return "object_summary";
+    }
+
+    public void observeData() {
+        // Observed with the fragment itself as owner, not its view lifecycle, so the observer
+        // lives as long as the fragment.
+        getReportViewModel().getObjectSummaryData().observe(this, result -> {
+            hideLoading();
+            if (result instanceof Resource.Success) {
+                BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
+                if (tableAdapter != null) {
+                    // Rows are appended, so reloadData clears both adapters after each request.
+                    // Either adapter may be null.
+                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                }
+                BaseRecyclerAdapter recyclerAdapter = getRecyclerAdapter();
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                }
+            } else if (result instanceof Resource.Error) {
+                CommonUtilsKt.showReportError((Resource.Error) result, requireActivity());
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(ObjectSummaryItem dataItem) {
+        // The detail screen receives the selected date position and the tapped item.
+        startActivity(
+                new Intent(getActivity(), ObjectDetailActivity.class).putExtra(
+                        "datePosition",
+                        getDatePosition()
+                ).putExtra("objectSummaryData", dataItem)
+        );
+    }
+
+    @Override
+    public void reloadData() {
+        getReportViewModel().loadObjectSummary(
+                companyIds, "0", vehicleIds,
+                getFromCalendar(), getToCalendar()
+        );
+        // Shared report state is reset after the request is issued and before the old rows are
+        // cleared.
+        resetState();
+        BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.clearData();
+        }
+        BaseRecyclerAdapter<ObjectSummaryItem, ?> recyclerAdapter = getRecyclerAdapter();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.clearItems();
+        }
+    }
+
+    @Override
+    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+        return ObjectSummaryItem.Companion.getTitleItems(requireContext(), headers);
+    }
+
+    @Override
+    public ObjectSummaryAdapter createDataSource() {
+        return new ObjectSummaryAdapter();
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return requireContext().getString(R.string.object_summary);
+    }
+
+    @Override
+    public String getFilterLabel() {
+        return requireContext().getString(R.string.town);
+    }
+}

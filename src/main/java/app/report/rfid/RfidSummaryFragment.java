@@ -1,0 +1,185 @@
+package app.report.rfid;
+
+import app.adapter.RfidSummaryAdapter;
+import app.base.FilterDialog;
+import app.date.AppUtils;
+import app.error.CommonUtilsKt;
+import app.filter.BaseRecyclerAdapter;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource;
+import app.report.BaseReportFragment;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import overview.model.TitleItem;
+import overview.table.BaseTableAdapter;
+
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.models.RFIDDataItem;
+
+/**
+ * Report fragment for RFID summaries with a summary header row; the vehicle dialog is built for
+ * this report's code.
+ */
+public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem>  implements VehicleSelectionDialog.SelectionListener {
+
+    /**
+     * Null until a filter is applied, and passed to the fetch as it stands, null included.
+     */
+    private String vehicleId;
+
+    @Override
+    public Pair<Integer, Integer> getShimmerConfig() {
+        // Four shimmer placeholder cards of the RFID layout are shown while loading.
+        return new Pair<>(R.layout.lay_rfid_summary_card_shimmer_item,4);
+    }
+
+    public void observeViewModel() {
+        getViewModel().getRfidSummaryData().observe(getViewLifecycleOwner(), resource -> {
+            hideProgress();
+            if (resource instanceof Resource.Success) {
+                getSearchModel().setSearchText("");
+
+                BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
+                if(table!=null) {
+                    table.addData(((Resource.Success<ArrayList<RFIDDataItem>>) resource).getData());
+                }
+
+                BaseRecyclerAdapter<RFIDDataItem,?> adapter = getRecyclerAdapter();
+                if(adapter!=null) {
+                    ((BaseRecyclerAdapter<RFIDDataItem,?>) adapter).setItems(((Resource.Success<ArrayList<RFIDDataItem>>) resource).getData());
+                }
+
+            } else if (resource instanceof Resource.Error) {
+                Resource.Error error = (Resource.Error) resource;
+                CommonUtilsKt.showReportError(error,requireActivity());
+            }
+        });
+    }
+
+    @Override
+    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+        return RFIDDataItem.Companion.getTitleItems(requireActivity(), headers);
+    }
+
+    @Override
+    public BaseTableAdapter<RFIDDataItem> createFixTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public RfidSummaryAdapter createEmptyState() {
+        // Unlike the other reports, this one returns an adapter here instead of null.
+        return new RfidSummaryAdapter();
+    }
+
+    @Override
+    public void loadData() {
+        //call api
+
+        if(AppUtils.Companion.shouldSkipFilter()) {
+            refreshData();
+        }else{
+            FilterDialog dialog=getFilterDialog();
+            if(dialog!=null){
+                dialog.show();
+            }
+        }
+
+        observeViewModel();
+    }
+
+    @Override
+    public void onItemClicked(RFIDDataItem item) {
+
+    }
+
+    @Override
+    public VehicleSelectionDialog createAdapter() {
+        // getReportCode must stay a decimal integer string, or parseInt throws
+        // NumberFormatException when the dialog is created.
+        return new VehicleSelectionDialog(requireActivity(), this, Integer.parseInt(getReportCode()),false,0);
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getReportCode() {
+        return "1785";
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.rfid_summary);
+    }
+
+    @Override
+    public boolean hasSummaryHeader() {
+        return true;
+    }
+
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        vehicleId=vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Sets the action label through the base class, which the day-wise report does not do.
+        setActionLabel("Filter");
+
+        refreshData();
+
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getReportKey() {
+        return "rfid_summary";
+    }
+
+    @Override
+    public String getReportId() {
+        return "";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getString(R.string.rfid_summary);
+    }
+
+    @Override
+    public String getMasterObjectLabel() {
+        return getString(R.string.master_object);
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+
+        // Also passes the report filter, which the other two reports do not send.
+        getViewModel().fetchRfidSummary(getFromDate(),getToDate(),vehicleId, getReportFilter());
+
+        //clear old data
+        Unit unit = Unit.INSTANCE;
+        BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
+        if(table!=null) {
+            // Old rows are cleared after the request starts; new data arrives only through the
+            // observer.
+            table.clearData();
+        }
+
+        BaseRecyclerAdapter<RFIDDataItem,?> adapter = getRecyclerAdapter();
+        if(adapter!=null) {
+            ((BaseRecyclerAdapter<RFIDDataItem,?>) adapter).clearItems();
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.reports.geofence;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapter.GeofenceSummaryAdapter;
+
+import app.base.FilterDialog;
+
+import app.date.AppUtils;
+
+import app.filter.BaseRecyclerAdapter;
+
+import app.filter2.VehicleSelectionDialog;
+
+import app.map.Resource2;
+
+import app.report.BaseReportFragment;
+
+import com.gpssolutions.traksolution.R;
+
+import com.welratec.report.overview.FixTableLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import overview.table.BaseTableAdapter;
+
+import kotlin.Pair;
+
+import kotlin.Unit;
+
+import overview.title.TitleItem;
+
+import welratec.jalsavo.models.GeofenceSummaryReportItem;
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.reports.geofence.GeofenceReportDetailActivity;
+
+/**
+ * Geofence history summary; both a table and a card list show the same results.
+ */
+public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSummaryReportItem> implements VehicleSelectionDialog.SelectionListener {
+
+    private String vehicleIds;
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_address_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        String string = requireActivity().getString(R.string.geofence_history);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.geofence_history)");
+        return string;
+    }
+
+    @Override
+    public FilterDialog createFilterDialog() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        return new VehicleSelectionDialog(activity, this);
+    }
+
+    @Override
+    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        GeofenceSummaryReportItem.Companion companion = GeofenceSummaryReportItem.Companion;
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        return companion.getTitleItems(activity, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "geofence_history_summary";
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // Unlike the work hour report, requests even before a selection, passing vehicleIds as
+        // null.
+        getViewModel().loadGeofenceSummary(getFromDate(), getToDate(), vehicleIds, getFilterType());
+        Unit unit = Unit.INSTANCE;
+        BaseTableAdapter baseTableAdapter = getTableAdapter();
+        if (baseTableAdapter != null) {
+            // Old rows are dropped right after the request so a failed load leaves empty views.
+            baseTableAdapter.clearData();
+        }
+        BaseRecyclerAdapter baseRecyclerAdapter = getRecyclerAdapter();
+        if (baseRecyclerAdapter != null) {
+            baseRecyclerAdapter.clearItems();
+        }
+    }
+
+    @Override
+    public String getMenuId() {
+        return "2318";
+    }
+
+    @Override
+    public String getObjectLabel() {
+        String string = requireActivity().getString(R.string.master_object);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public BaseTableAdapter<GeofenceSummaryReportItem> createTableAdapter(FixTableLayout fixTableLayout,
+                                                                          ArrayList<TitleItem> arrayList,
+                                                                          ArrayList<TitleItem> arrayList2, String str) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
+        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(str, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, arrayList, arrayList2, str);
+    }
+
+    @Override
+    public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Stored through the base class so it can update the shown filter label.
+        setFilterLabel("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onReady() {
+        if (AppUtils.Companion.isOnline()) {
+            loadData();
+        } else {
+            // Offline, the filter dialog is offered instead of a request.
+            FilterDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+        observeData();
+    }
+
+    @Override
+    public GeofenceSummaryAdapter createAdapter() {
+        return new GeofenceSummaryAdapter();
+    }
+
+    public void observeData() {
+        getViewModel().getGeofenceSummaryData().observe(getViewLifecycleOwner(), (result) -> onResultChanged(GeofenceSummaryFragment.this, result));
+    }
+
+    @Override
+    public void onItemClick(GeofenceSummaryReportItem rowProvider) {
+        // Dates are passed as epoch milliseconds so the detail screen keeps the same range and
+        // date option.
+        startActivity(new Intent(requireActivity(), GeofenceReportDetailActivity.class)
+                .putExtra("geofenceReportData", rowProvider)
+                .putExtra("from", getFromDate().getTime().getTime())
+                .putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        // Clears any message before leaving for the detail screen.
+        getMessageView().setMessage("");
+    }
+
+    @Override
+    public String getScreenId() {
+        // Differs from getMenuId.
+        return "2317";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getPageTitle() {
+        String string = requireActivity().getString(R.string.GEOFENCE_REPORT);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…R.string.GEOFENCE_REPORT)");
+        return string;
+    }
+
+    /**
+     * Hides progress on every update; success fills both views, error shows a report error on the
+     * activity.
+     */
+    private static final void onResultChanged(GeofenceSummaryFragment this$0, Resource2 it2) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
+        if (it2 instanceof Resource2.Success) {
+            this$0.getMessageView().setMessage("");
+            BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
+            if (baseTableAdapter != null) {
+                baseTableAdapter.addData((ArrayList) ((Resource2.Success) it2).getData());
+            }
+            BaseRecyclerAdapter baseRecyclerAdapter = this$0.getRecyclerAdapter();
+            if (baseRecyclerAdapter != null) {
+                baseRecyclerAdapter.setItems((ArrayList) ((Resource2.Success) it2).getData());
+            }
+        } else if (it2 instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(it2, "it");
+            Resource2.Error error = (Resource2.Error) it2;
+            FragmentActivity activity = this$0.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            app.error.CommonUtilsKt.showReportError(error, activity);
+        }
+    }
+}

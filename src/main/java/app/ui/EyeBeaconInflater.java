@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.EyeBeaconLiveDataItemBinding;
+import ed.Function3;
+import fd.FunctionReferenceImpl;
+import fd.Intrinsics;
+
+/**
+ * Function reference to the binding's static inflate method, used by the base adapter to create
+ * row bindings.
+ */
+final class EyeBeaconInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, EyeBeaconLiveDataItemBinding> {
+    public static final EyeBeaconInflater INSTANCE = new EyeBeaconInflater();
+
+    EyeBeaconInflater() {
+        // Arity 3 with the signature string naming the referenced inflate method.
+        super(3, EyeBeaconLiveDataItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayEyeBeaconLiveDataItemBinding;", 0);
+    }
+
+    /**
+     * Only the inflater is checked for null; the parent may be null.
+     */
+    public final EyeBeaconLiveDataItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        EyeBeaconLiveDataItemBinding inflate = EyeBeaconLiveDataItemBinding.inflate(p0, p1, p2);
+        Intrinsics.e(inflate, "LayEyeBeaconLiveDataItemBinding.inflate(p0, p1, p2)");
+        return inflate;
+    }
+
+    @Override
+    public EyeBeaconLiveDataItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Unboxes the flag; a null Boolean would throw here.
+        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

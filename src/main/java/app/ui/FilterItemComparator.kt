@@ -1,0 +1,12 @@
+package app.ui
+
+import model.FilterItem
+
+class FilterItemComparator : Comparator<FilterItem> {
+    /**
+     * Case-sensitive ordering by name, so uppercase names sort before lowercase.
+     */
+    override fun compare(o1: FilterItem, o2: FilterItem): Int {
+        return compareValues(o1.name, o2.name)
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+
+import app.filter.BaseRecyclerAdapter;
+
+import ed.p_2;
+
+import tc.v_2;
+
+import welratec.jalsavo.databinding.ItemMapProviderBinding;
+import welratec.jalsavo.models.MapTypeBean;
+
+/**
+ * Lists map providers as checkable rows; a divider separates every row but the last.
+ */
+public final class MapTypeAdapter extends BaseRecyclerAdapter<MapTypeBean, ItemMapProviderBinding> {
+
+    public MapTypeAdapter() {
+        super(MapTypeBindingFactory.INSTANCE);
+    }
+
+    private static void onCheckChanged(ItemMapProviderBinding binding, MapTypeAdapter adapter, int position, MapTypeBean item, CompoundButton compoundButton, boolean b) {
+        binding.button.setChecked(b);
+        p_2<Integer, MapTypeBean, v_2> listener = adapter.getItemClickListener();
+        if (listener != null)
+            listener.m(position, item);
+    }
+
+    @Override
+    public void bindItem(@NonNull ItemMapProviderBinding binding, @NonNull MapTypeBean item, int position) {
+        binding.button.setText(item.getMapName());
+        // The listener is removed before setting the state so rebinding a recycled row does not
+        // fire a click for the old item.
+        binding.button.setOnCheckedChangeListener(null);
+        binding.button.setChecked(item.isDefaultMap());
+        binding.button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (compoundButton, b) -> {
+            onCheckChanged(binding,this,position,item,compoundButton,b);
+        });
+        // With one item endPosition is 0, so its divider is hidden; an empty list never binds.
+        int endPosition = getItems().size() - 1;
+        binding.view.setVisibility(position == endPosition ? View.INVISIBLE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.SensorPortItemBinding;
+import ed.Function3;
+import fd.FunctionReferenceImpl;
+import fd.Intrinsics;
+
+/**
+ * Function reference to the sensor port binding's inflate method.
+ */
+final class PortSensorInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SensorPortItemBinding> {
+    public static final PortSensorInflater INSTANCE = new PortSensorInflater();
+
+    PortSensorInflater() {
+        super(3, SensorPortItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LaySensorItemBinding;", 0);
+    }
+
+    /**
+     * Only the inflater is null-checked; the parent may be null.
+     */
+    public final SensorPortItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        SensorPortItemBinding inflate = SensorPortItemBinding.inflate(p0, p1, p2);
+        Intrinsics.e(inflate, "SensorPortItemBinding.inflate(p0, p1, p2)");
+        return inflate;
+    }
+
+    @Override
+    public SensorPortItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Unboxes the attach flag before delegating.
+        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FilterRadioBinding;
+import ed.Function3;
+import fd.FunctionReferenceImpl;
+import fd.Intrinsics;
+
+/**
+ * Function reference to FilterRadioBinding.inflate for the rent status rows.
+ */
+final class RentStatusInflater extends FunctionReferenceImpl implements Function3 {
+    public static final RentStatusInflater instance = new RentStatusInflater();
+
+    RentStatusInflater() {
+        // Arity 3 matches the inflater, parent and attach-to-parent arguments of inflate.
+        super(3, FilterRadioBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterRadioBinding;", 0);
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        // The third argument is unboxed from Boolean, so a null there would throw.
+        return inflateBinding((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+    }
+
+    public final FilterRadioBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        Intrinsics.f(layoutInflater, "p0");
+        return FilterRadioBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+}

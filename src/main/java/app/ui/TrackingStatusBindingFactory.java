@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ed.q_2;
+
+import fd.k_2;
+
+import app.ui.binding.LayFilterRadioTrackingStatusBinding;
+
+/**
+ * Supplies the three-argument inflate used by the base adapter to create tracking status row
+ * bindings.
+ */
+final class TrackingStatusBindingFactory extends k_2
+    implements q_2 {
+  public static final TrackingStatusBindingFactory INSTANCE = new TrackingStatusBindingFactory();
+
+  TrackingStatusBindingFactory() {
+      // 3 matches the three parameters of the inflate signature given in the string.
+      super(3, LayFilterRadioTrackingStatusBinding.class,
+          "inflate",
+          "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterRadioTrackingStatusBinding;",
+          0);
+  }
+
+  public final LayFilterRadioTrackingStatusBinding inflate(LayoutInflater p0,
+                                                           ViewGroup p1,
+                                                           boolean p2) {
+    return LayFilterRadioTrackingStatusBinding.inflate(p0, p1, p2);
+  }
+
+  /**
+   * Generic entry point: untyped arguments are cast to the inflater, parent and attach flag.
+   */
+  public Object g(Object obj, Object obj2, Object obj3) {
+    return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.ui.binding.LayFilterRadioTrackingStatusBinding;
+import ed.Function1;
+import fd.Intrinsics;
+import fd.Lambda;
+import tc.Unit;
+
+/**
+ * Row click handler that inverts the checked state of the row's radio button.
+ */
+final class TrackingStatusToggle extends Lambda implements Function1<View, Unit> {
+    final LayFilterRadioTrackingStatusBinding $binding;
+
+    TrackingStatusToggle(LayFilterRadioTrackingStatusBinding layFilterRadioTrackingStatusBinding) {
+        super(1);
+        this.$binding = layFilterRadioTrackingStatusBinding;
+    }
+
+    public final void toggle(View it) {
+        Intrinsics.f(it, "it");
+        RadioButton radioButton = this.$binding.rbMain;
+        // Inverting, rather than only checking, also lets a tap uncheck it, which still triggers
+        // the adapter's listener.
+        radioButton.setChecked(!radioButton.isChecked());
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        toggle(view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,250 @@
+package app.utilization;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import app.base.FilterDialog;
+
+import fd.Intrinsics;
+
+import app.filter2.VehicleSelectionDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.BaseRecyclerAdapter;
+
+import app.report.BaseReportFragment;
+
+import resource.Resource;
+
+import rows.TableRowProvider;
+
+import session.SessionHelper;
+
+import overview.table.BaseTableAdapter;
+
+import app.report.tables.UtilizationSummaryTable;
+
+import tc.Pair;
+
+import titles.TitleItem;
+
+import welratec.jalsavo.models.UtilizationSummaryItem;
+import welratec.jalsavo.reports.utilization.UtilizationMapActivity;
+
+import app.error.CommonUtilsKt;
+
+/**
+ * Utilization report screen. It filters by vehicle only and uses UtilizationSummaryTable so that
+ * map pins can open the map.
+ */
+public final class UtilizationSummaryFragment extends BaseReportFragment implements VehicleSelectionDialog.SelectionListener, UtilizationSummaryTable.OnPinClickListener {
+    /**
+     * The default vehicle selection is sent until applyFilter replaces it.
+     */
+    private String vehicleIds = "0";
+    private String filterState = "Open";
+
+    /**
+     * Applies the summary result to whichever adapters exist, or shows the report error against
+     * the host activity.
+     */
+    private static final void handleResult(UtilizationSummaryFragment fragment, Resource result) {
+        Intrinsics.f(fragment, "this$0");
+        fragment.hideProgress();
+        if (result instanceof Resource.Success) {
+            fragment.getSearchView().setSearchText("");
+            BaseTableAdapter<UtilizationSummaryItem> tableAdapter = fragment.getTableAdapter();
+            if (tableAdapter != null) {
+                tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+            }
+
+            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+            }
+        } else if (result instanceof Resource.Error) {
+            Intrinsics.e(result, "it");
+            Resource.Error error = (Resource.Error) result;
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.e(activity, "requireActivity()");
+            CommonUtilsKt.showReportError(error, activity);
+        }
+
+    }
+
+    @Override
+    public Void createAdapter() {
+        return null;
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        Intrinsics.f(headers, "headers");
+        UtilizationSummaryItem.Companion companion = UtilizationSummaryItem.Companion;
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.e(activity, "requireActivity()");
+        return companion.getTitleItems(activity, headers);
+    }
+
+    @Override
+    public String getReportId() {
+        return "2883";
+    }
+
+    @Override
+    public String getTitle() {
+        String title = this.requireActivity().getString(R.string.utilization_report);
+        Intrinsics.e(title, "requireActivity().getStr\u2026tring.utilization_report)");
+        return title;
+    }
+
+    @Override
+    public String getReportCode() {
+        return "2883";
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        // Reuses the AC misuse card shimmer layout with six rows.
+        return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "utilization_summary";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String title = this.requireActivity().getString(R.string.utilization_report);
+        Intrinsics.e(title, "requireActivity().getStr\u2026tring.utilization_report)");
+        return title;
+    }
+
+    @Override
+    public FilterDialog createProgressDialog() {
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.e(activity, "requireActivity()");
+        // The trailing 28 and null follow the call shape of a generated default-argument
+        // constructor, so only the first three arguments are given explicitly.
+        return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        String title = this.requireActivity().getString(R.string.tracking_device_name);
+        Intrinsics.e(title, "requireActivity().getStr\u2026ing.tracking_device_name)");
+        return title;
+    }
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.f(companyIds, "companyIds");
+        Intrinsics.f(branchIds, "branchIds");
+        Intrinsics.f(vehicleIds, "vehicleIds");
+        this.vehicleIds = vehicleIds;
+        this.requireActivity().invalidateOptionsMenu();
+        // Unlike the RAG screen, this only sets a local field and does not call setFilterStatus.
+        this.filterState = "Filter";
+        this.reloadData();
+        logEvent("report_filter", this.getReportKey());
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        // The load request is issued before the adapters are cleared. Results arrive through
+        // observeViewModel.
+        getViewModel().loadUtilizationSummary(getFromCalendar(), getToCalendar(), this.vehicleIds);
+        BaseTableAdapter<UtilizationSummaryItem> tableAdapter = getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.clearData();
+        }
+
+        BaseRecyclerAdapter<UtilizationSummaryItem, ?> recyclerAdapter = getRecyclerAdapter();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.clearItems();
+        }
+
+    }
+
+    @Override
+    public void onRefresh() {
+        if (SessionHelper.Companion.hasDefaultFilter()) {
+            this.reloadData();
+        } else {
+            FilterDialog filterDialog = this.getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+
+        // The observer is attached on every refresh, even when the filter dialog is shown instead
+        // of loading.
+        this.observeViewModel();
+    }
+
+    public void observeViewModel() {
+        getViewModel().getUtilizationSummary().observe(this.getViewLifecycleOwner(), result -> handleResult(this, result));
+    }
+
+    @Override
+    public void onItemClick(TableRowProvider tableRowProvider) {
+        // The cast assumes every row comes from this report's table, so only
+        // UtilizationSummaryItem rows may reach here.
+        this.onItemClick((UtilizationSummaryItem) tableRowProvider);
+    }
+
+    public void onItemClick(UtilizationSummaryItem item) {
+        // A null row click is ignored.
+        if (item != null) {
+            if (this.canOpenMap()) {
+                // The "from" and "to" extras carry the item's latitude and longitude, not a time
+                // range.
+                Intent intent = (new Intent(this.requireActivity(), UtilizationMapActivity.class)).putExtra("utilizationSummaryData", item).putExtra("vehicleId", item.getVehicleId()).putExtra("vehicleNo", item.getVehicleNo()).putExtra("from", item.getLat()).putExtra("to", item.getLng());
+                this.startActivity(intent);
+            } else {
+                this.showCannotOpenMap();
+            }
+        }
+
+    }
+
+    /**
+     * Pin taps from the table share the row-click behaviour, except that a null item is rejected
+     * here.
+     */
+    @Override
+    public void onPinClick(UtilizationSummaryItem item) {
+        Intrinsics.f(item, "item");
+        if (this.canOpenMap()) {
+            Intent intent = (new Intent(this.requireActivity(), UtilizationMapActivity.class)).putExtra("utilizationSummaryData", item).putExtra("vehicleId", item.getVehicleId()).putExtra("vehicleNo", item.getVehicleNo()).putExtra("from", item.getLat()).putExtra("to", item.getLng());
+            this.startActivity(intent);
+        } else {
+            this.showCannotOpenMap();
+        }
+
+    }
+
+    /**
+     * Passes this fragment as the pin listener so that table pins call onPinClick.
+     */
+    public UtilizationSummaryTable createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.f(fixTableLayout, "fixTableLayout");
+        Intrinsics.f(titleItems, "titleItems");
+        Intrinsics.f(bottomTextItems, "bottomTextItems");
+        Intrinsics.f(cornerText, "cornerText");
+        return new UtilizationSummaryTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+    }
+}

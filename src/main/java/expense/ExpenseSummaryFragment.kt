@@ -1,0 +1,162 @@
+package expense
+
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import adapter.ExpenseSummaryAdapter
+import recycler.ExpenseSummaryListAdapter
+import app.date.AppUtils
+import error.showReportError
+import app.filter2.VehicleSelectionDialog
+import app.map.Resource2
+import app.report.BaseReportFragment
+import title.TitleItem
+import app.ui.binding.FragmentBaseReportBinding
+import com.gpssolutions.traksolution.R
+import com.welratec.report.overview.FixTableLayout
+import welratec.jalsavo.models.ExpenseSummaryItem
+import welratec.jalsavo.models.Header
+import welratec.jalsavo.reports.expense.ExpenseDetailSummaryActivity
+import welratec.jalsavo.reports.expense.ExpenseWiseDetail
+
+class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
+    VehicleSelectionDialog.SelectionListener {
+
+    override fun getReportId(): String = "3030"
+    override fun getReportKey(): String = "expense_summary"
+    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return ExpenseSummaryItem.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun getTabName(): String {
+        return "Overview"
+    }
+
+    override fun getReportTitle(): String {
+        return getString(R.string.expense)
+    }
+
+    override fun getToolbarTitle(): String {
+        return getString(R.string.expense)
+    }
+    override fun getCornerText(): String {
+        return getString(R.string.master_object)
+    }
+    /**
+     * Null until a vehicle selection is committed; loadData passes it as is, so a default-filter
+     * load goes out with no vehicle ids.
+     */
+    private var vehicleIds: String? = null
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): ExpenseSummaryAdapter {
+        // The bottom row is always empty and the corner text is fixed, whatever bottomTextItems
+        // and cornerText the base class passes in.
+        return ExpenseSummaryAdapter(fixTableLayout, titleItems,
+            ArrayList<TitleItem>(),getString(R.string.master_object)
+        )
+    }
+    override fun createFilterDialog(): VehicleSelectionDialog {
+        return VehicleSelectionDialog(requireActivity(),this)
+    }
+    override fun getDetailReportId(): String {
+        return "3030"
+    }
+
+    override fun getShimmerLayout(): Pair<Int?, Int?> {
+        return Pair(R.layout.lay_expense_summary_report_shimmer_item,5)
+    }
+
+    override fun onItemClick(item: ExpenseSummaryItem) {
+        // The detail screen opens only at detail level 1; at other levels a row tap does nothing.
+        if (getReportSettings().getDetailLevel() == 1) {
+            startActivity(
+                Intent(requireActivity(), ExpenseWiseDetail::class.java)
+                    .putExtra("expenseSummaryData", item)
+                    .putExtra("from", getFromCalendar().time.time)
+                    .putExtra("to", getToCalendar().time.time)
+                    .putExtra("datePosition", getDatePosition())
+            )
+        }
+    }
+
+    override fun createAdapter(): ExpenseSummaryListAdapter {
+        return ExpenseSummaryListAdapter()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        // The fetch is started before the adapters are cleared; the result is delivered through
+        // the observer, which appends to the cleared adapters.
+        getReportViewModel().fetchExpenseSummary(getFromCalendar(),getToCalendar(),vehicleIds,getReportFilter())
+        getTableAdapter()?.clearData()
+        getListAdapter()?.clearItems()
+    }
+
+    override fun onReady() {
+        // With a default filter set the report loads at once; otherwise the user must pick
+        // vehicles first, and onSelectionCommitted triggers the load.
+        if(AppUtils.isDefaultFilterSet()){
+            loadData()
+        }else{
+            getFilterDialog()?.show()
+        }
+        // The observer is bound to the view lifecycle, so it is removed with the view and not
+        // stacked on a fresh view.
+        observeSummary()
+        setupValueClick()
+        (getBinding() as FragmentBaseReportBinding).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(),R.color.colorThemeFont))
+
+    }
+
+    private fun setupValueClick() {
+        (getTableAdapter() as ExpenseSummaryAdapter).setItemClickListener { value, item ->
+            if(value.toDouble() > 0.0) {
+                startActivity(
+                    Intent(requireActivity(), ExpenseDetailSummaryActivity::class.java)
+                        .putExtra("expenseSummaryData", item)
+                        .putExtra("from", getFromCalendar().time.time)
+                        .putExtra("to", getToCalendar().time.time)
+                        .putExtra("datePosition", getDatePosition())
+                )
+            }else showMessage(getString(R.string.no_data))
+        }
+    }
+
+    fun observeSummary() {
+        getReportViewModel().getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
+            handleSummaryResult(res)
+        }
+    }
+
+    private fun handleSummaryResult(result: Resource2<ArrayList<ExpenseSummaryItem>>) {
+        hideLoading()
+        when (result) {
+            is Resource2.Success -> {
+                // The search query is reset so the new rows are not hidden by an earlier search.
+                getHostActivity().setSearchQuery("")
+                getTableAdapter()?.addData(result.data)
+                getListAdapter()?.setItems(result.data)
+            }
+            is Resource2.Error -> {
+                showReportError(result, requireActivity())
+            }
+        }
+    }
+
+    override fun onSelectionCommitted(
+        companyIds: String,
+        branchIds: String,
+        vehicleIds: String
+    ) {
+        // Only vehicle ids are kept; company and branch ids are dropped for this report.
+        this.vehicleIds = vehicleIds
+        requireActivity().invalidateOptionsMenu()
+        logAction("Filter")
+        loadData()
+        logEvent("report_filter", getReportKey())
+    }
+}

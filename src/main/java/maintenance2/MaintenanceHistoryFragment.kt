@@ -1,0 +1,135 @@
+package maintenance2
+
+import android.content.Intent
+import app.date.AppUtils
+import error.showReportError
+import app.filter2.VehicleSelectionDialog
+import app.map.Resource2
+import app.report.BaseReportFragment
+import title.TitleItem
+import com.gpssolutions.traksolution.R
+import com.welratec.report.overview.FixTableLayout
+import overview.table.BaseTableAdapter
+import welratec.jalsavo.models.Header
+import welratec.jalsavo.models.MaintenanceHistoryItem
+import welratec.jalsavo.reports.maintenancehistory.MaintenanceHistoryDetailActivity
+
+class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(), VehicleSelectionDialog.SelectionListener {
+
+    override fun getReportId(): String = "2940"
+    override fun getReportKey(): String = "maintenance_history"
+    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return MaintenanceHistoryItem.getTitleItems(requireActivity(), headers)
+    }
+
+    override fun getTabName(): String {
+        return "Overview"
+    }
+    /**
+     * Empty until a selection is committed, so a load triggered by the default filter sends empty
+     * company and branch ids.
+     */
+    private var companyIds = ""
+    private var branchIds = ""
+
+    override fun getReportTitle(): String {
+        return getString(R.string.maintenance_history)
+    }
+
+    override fun getToolbarTitle(): String {
+        return getString(R.string.maintenance_history)
+    }
+
+    /**
+     * No list adapter is made, so getListAdapter calls in this fragment return null and the table
+     * is the only view of the data.
+     */
+    override fun createAdapter(): Void? {
+        return null
+    }
+
+    override fun getDetailReportId(): String {
+       // The detail report id differs from the overview id, unlike the expense report, which uses
+       // one id for both.
+       return "2941"
+    }
+
+    override fun getCornerText(): String {
+        return getString(R.string.company)
+    }
+
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): BaseTableAdapter<MaintenanceHistoryItem> {
+        return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    }
+    override fun createFilterDialog(): VehicleSelectionDialog {
+        return VehicleSelectionDialog(requireActivity(),this)
+    }
+    override fun onReady() {
+        if(AppUtils.isDefaultFilterSet()){
+            loadData()
+        }else{
+            (getFilterDialog() as VehicleSelectionDialog).hideObjectCount()
+            getFilterDialog()?.show()
+        }
+        observeMaintenance()
+    }
+
+    fun observeMaintenance() {
+        getReportViewModel().getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
+            handleMaintenanceResult(resource)
+        }
+    }
+    private fun handleMaintenanceResult(result: Resource2<ArrayList<MaintenanceHistoryItem>>) {
+        hideLoading()
+        when (result) {
+            is Resource2.Success -> {
+                getHostActivity().setSearchQuery("")
+                getTableAdapter()?.addData(result.data)
+                getListAdapter()?.setItems(result.data)
+            }
+            is Resource2.Error ->{
+                showReportError(result, requireActivity())
+            }
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+        // The vehicle ids from the selection are ignored; only company and branch ids go into the
+        // request.
+        getReportViewModel().fetchMaintenanceHistory(getFromCalendar(), getToCalendar(),companyIds,branchIds)
+        getTableAdapter()?.clearData()
+        getListAdapter()?.clearItems()
+    }
+
+    override fun onItemClick(item: MaintenanceHistoryItem) {
+        startActivity(
+            Intent(activity, MaintenanceHistoryDetailActivity::class.java)
+                .putExtra("maintenanceHistoryData", item)
+                .putExtra("from", getFromCalendar().timeInMillis)
+                .putExtra("to", getToCalendar().timeInMillis)
+                .putExtra("datePosition",getDatePosition())
+        )
+        // Clearing the search on leaving makes the full table show on return.
+        getHostActivity().setSearchQuery("")
+    }
+    override fun onSelectionCommitted(
+        companyIds: String,
+        branchIds: String,
+        vehicleIds: String
+    ) {
+        // Both ids are stored before loadData, which reads them when building the request.
+        this.companyIds = companyIds
+        this.branchIds = branchIds
+        requireActivity().invalidateOptionsMenu()
+        logAction("Filter")
+        loadData()
+        logEvent("report_filter", getReportKey())
+    }
+
+}

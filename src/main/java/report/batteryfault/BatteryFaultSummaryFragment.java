@@ -1,0 +1,198 @@
+package report.batteryfault;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welratec.report.overview.FixTableLayout;
+
+import app.date.AppUtils;
+import app.error.CommonUtilsKt;
+import app.filter.BaseRecyclerAdapter;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource2;
+import app.base.FilterDialog;
+import app.report.BaseReportFragment;
+import overview.item.ReportItem;
+import overview.table.BaseTableAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import welratec.jalsavo.models.BatteryFaultSummaryItem;
+import welratec.jalsavo.reports.batteryfault.BatteryFaultDetailActivity;
+
+/**
+ * Battery fault summary report. It fetches by date range and selected vehicles, shows the result
+ * in both table and list form, and opens a detail screen for a row.
+ */
+public final class BatteryFaultSummaryFragment extends BaseReportFragment implements VehicleSelectionDialog.SelectionListener {
+    /**
+     * Starts empty and is sent as-is until applyFilter replaces it with the dialog's selection.
+     */
+    private String selectedVehicleIds = "";
+
+    // Pushes a loaded summary into the table and list adapters, or shows the error
+    private static final void onSummaryResult(BatteryFaultSummaryFragment fragment, Resource2 result) {
+        fragment.hideLoading();
+        if (result instanceof Resource2.Success) {
+            // The pending action is cleared only on success; an error leaves it as it was.
+            fragment.getSessionHelper().setPendingAction("");
+            BaseTableAdapter<BatteryFaultSummaryItem> tableAdapter = fragment.getTableAdapter();
+            // Either adapter may not exist yet, so each one is updated on its own when present.
+            if (tableAdapter != null) {
+                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+            }
+            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
+            }
+        } else if (result instanceof Resource2.Error) {
+            Resource2.Error error = (Resource2.Error) result;
+            FragmentActivity activity = fragment.requireActivity();
+            CommonUtilsKt.handleError(error, activity);
+        }
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(com.gpssolutions.traksolution.R.layout.lay_trip_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public String getTitle() {
+        return requireActivity().getString(com.gpssolutions.traksolution.R.string.battery_fault);
+    }
+
+
+    @Override
+    public ArrayList createTitleItems(List headers) {
+        BatteryFaultSummaryItem.Companion companion = BatteryFaultSummaryItem.Companion;
+        FragmentActivity activity = requireActivity();
+        return companion.getTitleItems(activity, headers);
+    }
+
+
+    @Override
+    public String getReportKey() {
+        return "battery_fault_summary";
+    }
+
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // The last argument matches getReportCode(). The request is issued before the adapters are
+        // cleared. Old rows vanish at once, and new ones arrive later through observeSummary.
+        getReportViewModel().fetchBatteryFaultSummary(getFromDate(), getToDate(), selectedVehicleIds, "3516");
+        BaseTableAdapter<BatteryFaultSummaryItem> oTableAdapter = getTableAdapter();
+        if (oTableAdapter != null) {
+            oTableAdapter.clearData();
+        }
+        BaseRecyclerAdapter<BatteryFaultSummaryItem, ?> adapter = getRecyclerAdapter();
+        if (adapter != null) {
+            adapter.clearItems();
+        }
+    }
+
+
+    @Override
+    public String getReportId() {
+        return "3517";
+    }
+
+
+    @Override
+    public String getMasterObjectLabel() {
+        return requireActivity().getString(com.gpssolutions.traksolution.R.string.master_object);
+    }
+
+    @Override
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        return new BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        // Stored before loadData so the new request uses this selection. companyIds and branchIds
+        // are not used.
+        selectedVehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        loadData();
+        // Logged after the reload starts, with the report key as the event value.
+        logEvent("report_filter", getReportKey());
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // When offline, the filter dialog opens instead of a fetch.
+        if (AppUtils.Companion.isConnected()) {
+            loadData();
+        } else {
+            FilterDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+        // Runs on every refresh, whether or not a fetch was issued.
+        observeSummary();
+    }
+
+    // The base class is used raw here, so its item-typed callback is forwarded explicitly
+    @Override
+    public void openDetail(ReportItem item) {
+        // The cast fails if the base class passes any other item type.
+        openDetail((BatteryFaultSummaryItem) item);
+    }
+
+
+    @Override
+    public Void getFooter() {
+        // This report has no footer.
+        return null;
+    }
+
+    @Override
+    public VehicleSelectionDialog createProgressDialog() {
+        FragmentActivity activity = requireActivity();
+        // Trailing arguments are the Kotlin default-argument mask and marker
+        return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
+    }
+
+    public void observeSummary() {
+        // Bound to the view lifecycle, so results are delivered only while the view exists.
+        getReportViewModel().getBatteryFaultSummaryData().observe(getViewLifecycleOwner(), (result) -> onSummaryResult(BatteryFaultSummaryFragment.this, result));
+    }
+
+    public void openDetail(BatteryFaultSummaryItem linkedHashMap) {
+        // The detail screen gets the row, the date range as epoch milliseconds and the date preset
+        // position, so it shows the same period.
+        startActivity(new Intent(getActivity(),
+                BatteryFaultDetailActivity.class)
+                .putExtra("batteryFaultSummaryData", linkedHashMap)
+                .putExtra("from", this.getFromDate().getTime().getTime())
+                .putExtra("to", this.getToDate().getTime().getTime())
+                .putExtra("datePosition", this.getDatePosition()));
+
+    }
+
+
+    @Override
+    public String getReportCode() {
+        return "3516";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        return requireActivity().getString(com.gpssolutions.traksolution.R.string.battery_fault_summary);
+    }
+}

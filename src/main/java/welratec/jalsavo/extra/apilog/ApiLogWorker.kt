@@ -1,0 +1,84 @@
+package welratec.jalsavo.extra.apilog
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.apilog.ApiLogEntry
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.MyRetrofit
+import network.VtsService
+import app.date.AppPreferences
+import welratec.jalsavo.extra.VTSApplication
+import welratec.jalsavo.roomdatabase.AppDatabase
+
+class ApiLogWorker(private val context: Context, workerParameters: WorkerParameters) :
+    Worker(context, workerParameters) {
+
+    val preferences: AppPreferences
+        get() = AppPreferences.getInstance(context)
+
+    override fun doWork(): Result {
+        syncApiLog()
+        return Result.success()
+    }
+
+    private fun getDatabase(): AppDatabase {
+        return AppDatabase.getInstance(VTSApplication.getInstance())
+    }
+
+    private fun createApiLogPayload(apiLogList: List<ApiLogEntry>): JsonArray {
+        val dataArray = JsonArray()
+        for (apiObj in apiLogList) {
+            val dataObj = JsonObject().apply {
+                addProperty("user_id", apiObj.userId)
+                addProperty("project_id", apiObj.projectId)
+                addProperty("method", apiObj.method)
+                addProperty("time", apiObj.time)
+                addProperty("time_millis", apiObj.timeMillis)
+                addProperty("package_name", apiObj.packageName)
+                addProperty("app_version", apiObj.appVersion)
+                addProperty("manufacturer", apiObj.manufacturer)
+                addProperty("model", apiObj.model)
+                addProperty("api_level", apiObj.apiLevel)
+            }
+            dataArray.add(dataObj)
+        }
+        return dataArray
+    }
+
+    private fun createService(): VtsService {
+        return MyRetrofit.getInstance(
+            preferences.baseUrl, preferences.userId, preferences.selectedProjectId
+        ).create(VtsService::class.java)
+    }
+
+    private fun syncApiLog() {
+        // Start a coroutine in the main thread (UI thread)
+        CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    // Retrieve unsynced data
+                    val apiLogList = getDatabase().apiLogDao.getUnsynced()
+                    val apiLogSyncURL =
+                        "http://203.0.113.10:4980/vts/mobileservice?method=insertMobileApiLog"
+
+                    val payload = createApiLogPayload(apiLogList)
+
+                    val response = createService().postToUrl(apiLogSyncURL, payload)
+
+                    if (response.isSuccess) {
+                        // Delete the rows from the database after successful sync
+                        getDatabase().apiLogDao.deleteAll(apiLogList)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package welratec.jalsavo.fragment.dashboard;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Stateless zero-argument callback that does nothing; share the single INSTANCE instead of
+ * allocating new copies.
+ */
+final class NoOpAction10 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction10 INSTANCE = new NoOpAction10();
+
+    NoOpAction10() {
+        super(0);
+    }
+
+    public final void perform() {
+    }
+
+    @Override
+    public Unit invoke() {
+        // Always returns Unit, so callers get a value even though nothing runs.
+        perform();
+        return Unit.INSTANCE;
+    }
+}

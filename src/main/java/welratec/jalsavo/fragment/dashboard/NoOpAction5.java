@@ -1,0 +1,29 @@
+package welratec.jalsavo.fragment.dashboard;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Stateless zero-argument callback that does nothing; share INSTANCE instead of allocating new
+ * copies.
+ */
+final class NoOpAction5 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction5 INSTANCE = new NoOpAction5();
+
+    NoOpAction5() {
+        super(0);
+    }
+
+    public final void perform() {
+    }
+
+    @Override
+    public Unit invoke() {
+        // Always returns Unit, so callers get a value even though nothing runs.
+        perform();
+        return Unit.INSTANCE;
+    }
+}

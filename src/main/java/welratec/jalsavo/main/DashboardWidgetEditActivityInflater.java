@@ -1,0 +1,30 @@
+package welratec.jalsavo.main;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.ActivityDashboardWidgetEditBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Kotlin function reference to ActivityDashboardWidgetEditBinding.inflate. It is handed to
+ * BaseActivity to create the view binding.
+ */
+final class DashboardWidgetEditActivityInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, ActivityDashboardWidgetEditBinding> {
+
+    public static final DashboardWidgetEditActivityInflater INSTANCE = new DashboardWidgetEditActivityInflater();
+
+    DashboardWidgetEditActivityInflater() {
+        // Arity 1 matches the single LayoutInflater argument. The signature string identifies the
+        // target method for Kotlin reflection.
+        super(1, ActivityDashboardWidgetEditBinding.class,
+                "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityDashboardWidgetEditBinding;", 0);
+    }
+
+    @Override
+    public final ActivityDashboardWidgetEditBinding invoke(LayoutInflater p0) {
+        return ActivityDashboardWidgetEditBinding.inflate(p0);
+    }
+}

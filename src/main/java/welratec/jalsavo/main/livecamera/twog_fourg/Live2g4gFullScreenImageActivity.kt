@@ -1,0 +1,32 @@
+package welratec.jalsavo.main.livecamera.twog_fourg
+
+import android.os.Bundle
+import app.filter.BaseActivity
+import com.gpssolutions.traksolution.R
+import app.date.ImageHelper
+import welratec.jalsavo.databinding.ActivityLive2g4gFullScreenImageBinding
+import welratec.jalsavo.models.Image
+
+class Live2g4gFullScreenImageActivity : BaseActivity<ActivityLive2g4gFullScreenImageBinding>(ActivityLive2g4gFullScreenImageBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initToolbar()
+        enableHomeUp()
+        appUtils.setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setActionBarTitleRes(R.drawable.ic_back_blue)
+
+        // The intent must carry an Image under "imagedata"; if it is missing or of another type,
+        // this cast throws and the screen fails to open.
+        val imageItem = intent.getSerializableExtra("imagedata") as Image
+        setActionBarTitle(imageItem.channelName)
+        ImageHelper.loadImage(
+            this,
+            binding.ivFullScreen,
+            binding.loadingImage,
+            imageItem.imageUrl
+        )
+        // The caption is shown as the date and time line under the image.
+        binding.channelDateTime.text = imageItem.imageCaption
+    }
+}

@@ -1,0 +1,282 @@
+package welratec.jalsavo.models;
+
+import android.content.Context;
+
+import androidx.core.view.GravityCompat;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.gpssolutions.traksolution.R;
+
+import column.ColumnType;
+import db.TableRowProvider;
+import table.TableRowData;
+import table.TitleItem;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One announcement in the overview table. Cells come out by position, so getTableRowData and
+ * getTitleItems must keep the same order and count.
+ */
+public final class AnnouncementOverViewItem implements TableRowProvider, Serializable {
+    @Expose
+    @SerializedName("announcement_id")
+    private int announcementId;
+    @Expose
+    @SerializedName("message")
+    private String message = "";
+    @Expose
+    @SerializedName("announcement_time")
+    private String announcementTime = "";
+    @Expose
+    @SerializedName("announcement_via")
+    private String announcementVia = "";
+    @Expose
+    @SerializedName("priority")
+    private String priority = "";
+    @Expose
+    @SerializedName("receiver_user_level")
+    private String receiverUserLevel = "";
+    @Expose
+    @SerializedName("receiver")
+    private String receiver = "";
+    @Expose
+    @SerializedName("receiver_names")
+    private ArrayList<String> receiverNames = new ArrayList<>();
+
+    /**
+     * Defaults to "1" when the JSON has no days value.
+     */
+    @Expose
+    @SerializedName("days")
+    private String days = "1";
+
+    @Expose
+    @SerializedName("start_date")
+    private long startDate;
+
+    @Expose
+    @SerializedName("end_date")
+    private long endDate;
+
+    @Expose
+    @SerializedName("schedule_type")
+    private int scheduleType;
+    /**
+     * Subject, summary and message URL have no Expose, so they are left out whenever Gson is set
+     * to require that annotation.
+     */
+    @SerializedName("subject")
+    private String subject = "";
+    @SerializedName("summary")
+    private String summary = "";
+    @SerializedName("message_url")
+    private String messageUrl = "";
+
+
+    public int getAnnouncementId() {
+        return announcementId;
+    }
+
+    public String getAnnouncementTime() {
+        return announcementTime;
+    }
+
+    public String getAnnouncementVia() {
+        return announcementVia;
+    }
+
+    public String getDays() {
+        return days;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getMessageUrl() {
+        return messageUrl;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public String getReceiver() {
+        return receiver;
+    }
+
+    public ArrayList<String> getReceiverNames() {
+        return receiverNames;
+    }
+
+    public String getReceiverUserLevel() {
+        return receiverUserLevel;
+    }
+
+    public int getScheduleType() {
+        return scheduleType;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setAnnouncementId(int announcementId) {
+        this.announcementId = announcementId;
+    }
+
+    public void setAnnouncementTime(String announcementTime) {
+        this.announcementTime = announcementTime;
+    }
+
+    public void setAnnouncementVia(String announcementVia) {
+        this.announcementVia = announcementVia;
+    }
+
+    public void setDays(String days) {
+        this.days = days;
+    }
+
+    public void setEndDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setMessageUrl(String messageUrl) {
+        this.messageUrl = messageUrl;
+    }
+
+    public void setPriority(String priority) {
+        this.priority = priority;
+    }
+
+    public void setReceiver(String receiver) {
+        this.receiver = receiver;
+    }
+
+    public void setReceiverNames(ArrayList<String> receiverNames) {
+        this.receiverNames = receiverNames;
+    }
+
+    public void setReceiverUserLevel(String receiverUserLevel) {
+        this.receiverUserLevel = receiverUserLevel;
+    }
+
+    public void setScheduleType(int scheduleType) {
+        this.scheduleType = scheduleType;
+    }
+
+    public void setStartDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    /**
+     * Eight cells in fixed order; the second cell carries the message under the column titled
+     * view, and the last is the schedule type as text for the integer-typed last column.
+     */
+    @Override
+    public ArrayList<TableRowData> getTableRowData() {
+        return CollectionsKt.arrayListOf(
+                new TableRowData(subject),
+                new TableRowData(message),
+                new TableRowData(announcementTime),
+                new TableRowData(announcementVia),
+                new TableRowData(priority),
+                new TableRowData(receiverUserLevel),
+                new TableRowData(receiver),
+                new TableRowData(String.valueOf(scheduleType))
+        );
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Returns a fresh list on each call, with one title per cell of getTableRowData in the
+         * same order; adding or moving a column means changing both.
+         */
+        public final ArrayList<TitleItem> getTitleItems(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            String string;
+
+            ArrayList<TitleItem> alTitleItem = new ArrayList<>();
+
+            string = context.getString(R.string.subject);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.subject)");
+            alTitleItem.add(new TitleItem(string, 0, false, GravityCompat.START, null, null, false, 118, null));
+
+            string = context.getString(R.string.view);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.view)");
+            // 17 is the gravity value for centring on both axes, used for the centred columns
+            // here.
+            alTitleItem.add(new TitleItem(string, 80, false, 17, null, null, false, 116, null));
+
+
+            string = context.getString(R.string.announcement_time);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_time)");
+            alTitleItem.add(new TitleItem(string, 160, false, 17, null, null, true, 52, null));
+
+            string = context.getString(R.string.announcement_via);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_via)");
+            alTitleItem.add(new TitleItem(string, 160, false, GravityCompat.START, null, null, false, 116, null));
+
+
+            string = context.getString(R.string.announcement_priority);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_priority)");
+            alTitleItem.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
+
+            string = context.getString(R.string.receiver_user_level);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.receiver_user_level)");
+            alTitleItem.add(new TitleItem(string, 0, false, GravityCompat.START, null, null, false, 118, null));
+
+            string = context.getString(R.string.receiver);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.receiver)");
+            alTitleItem.add(new TitleItem(string, 0, false, 0, null, null, false, 122, null));
+
+            string = context.getString(R.string.edit_schedule);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.edit_schedule)");
+            // Marked as an integer column, matching the schedule type that getTableRowData writes
+            // with String.valueOf.
+            alTitleItem.add(new TitleItem(string, 0, false, 0, null, ColumnType.INT, false, 90, null));
+
+            return alTitleItem;
+        }
+    }
+}

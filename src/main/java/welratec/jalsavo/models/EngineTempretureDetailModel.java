@@ -1,0 +1,108 @@
+package welratec.jalsavo.models;
+
+import android.content.Context;
+
+import com.gpssolutions.traksolution.R;
+
+import db.TableRowProvider;
+
+import eb.TableRowData;
+import eb.TitleItem;
+
+import fd.DefaultConstructorMarker;
+import fd.Intrinsics;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import uc.CollectionsKt;
+
+import z7.Expose;
+import z7.SerializedName;
+
+/**
+ * Rows here have no cell keys, so cell order must match the column order from getTitleItems: time,
+ * rpm, voltage.
+ */
+public final class EngineTempretureDetailModel implements Serializable, TableRowProvider {
+    public static final Companion Companion = new Companion(null);
+    @Expose
+    @SerializedName("rpm")
+    private int rpm;
+    @Expose
+    @SerializedName("voltage")
+    private int voltage;
+    @Expose
+    @SerializedName("time")
+    private String time = "";
+
+    public final int getRpm() {
+        return this.rpm;
+    }
+
+    @Override
+    public ArrayList<TableRowData> getTableRowData() {
+        // Cells are positional and keyless; reordering them breaks alignment with the three
+        // titles.
+        return CollectionsKt.c(new TableRowData(this.time), new TableRowData(String.valueOf(this.rpm)), new TableRowData(String.valueOf(this.voltage)));
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    public final int getVoltage() {
+        return this.voltage;
+    }
+
+    public final void setRpm(int value) {
+        this.rpm = value;
+    }
+
+    public final void setTime(String string) {
+        Intrinsics.f(string, "<set-?>");
+        this.time = string;
+    }
+
+    public final void setVoltage(int value) {
+        this.voltage = value;
+    }
+
+    public EngineTempretureDetailModel() {
+        super();
+    }
+
+    public static final class Companion {
+        private Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker it) {
+            this();
+        }
+
+        /**
+         * Builds a fresh list on each call, unlike the shared static lists used by the keyed
+         * models.
+         */
+        public final ArrayList<TitleItem> getTitleItems(Context context) {
+            Intrinsics.f(context, "context");
+            ArrayList<TitleItem> titleItems = new ArrayList<>();
+            String timeStr = context.getString(R.string.time);
+            Intrinsics.e(timeStr, "context.getString(R.string.time)");
+            TitleItem titleItem = new TitleItem(timeStr, 200, false, 0, null, null, false, 124, null);
+            titleItems.add(titleItem);
+            String temperatureStr = context.getString(R.string.engine_tempreture_centigrade);
+            Intrinsics.e(temperatureStr, "context.getString(R.stri\u2026ne_tempreture_centigrade)");
+            // The second and third titles read temperature and load, yet they sit over the rpm and
+            // voltage cells.
+            TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, 8388613, null, null, false, 116, null);
+            titleItems.add(titleItem1);
+            String loadStr = context.getString(R.string.engine_load);
+            Intrinsics.e(loadStr, "context.getString(R.string.engine_load)");
+            TitleItem titleItem2 = new TitleItem(loadStr, 160, false, 8388613, null, null, false, 116, null);
+            titleItems.add(titleItem2);
+            return titleItems;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package welratec.jalsavo.models;
+
+import fd.DefaultConstructorMarker;
+import fd.Intrinsics;
+
+import java.io.Serializable;
+
+import z7.SerializedName;
+
+/**
+ * A label and value pair read from JSON under the keys "label" and "value". Both fields are final.
+ */
+public final class ImmobilizeType implements Serializable {
+
+    @SerializedName("label")
+    private final String label;
+
+    @SerializedName("value")
+    private final String value;
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public ImmobilizeType() {
+        // Mask 3 sets both bits, so the no-argument form gives an empty label and an empty value.
+        this(null, null, 3, null);
+    }
+
+    public ImmobilizeType(String label, String value) {
+        Intrinsics.f(label, "label");
+        Intrinsics.f(value, "value");
+        this.label = label;
+        this.value = value;
+    }
+
+    // Each set bit in the mask replaces the matching argument with an empty string
+    public ImmobilizeType(String label, String value, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : label, (mask & 2) != 0 ? "" : value);
+    }
+}

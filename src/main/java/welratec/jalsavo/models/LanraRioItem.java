@@ -1,0 +1,244 @@
+package welratec.jalsavo.models;
+
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+import com.gpssolutions.traksolution.R;
+
+import db.TableRowProvider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import table.TableRowData;
+import table.TitleItem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Row model for the tire status report. Every field defaults to "", so a key missing from the JSON
+ * shows as an empty cell.
+ */
+public final class LanraRioItem implements Serializable, TableRowProvider {
+
+    @SerializedName("tire_brand")
+    private String tireBrand = "";
+
+    @SerializedName("serial_no")
+    private String serialNo = "";
+
+    @SerializedName("tire_type")
+    private String tireType = "";
+
+    @SerializedName("tire_size")
+    private String tireSize = "";
+
+    @SerializedName("status")
+    private String status = "";
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTireBrand() {
+        return tireBrand;
+    }
+
+    public String getTireSize() {
+        return tireSize;
+    }
+
+    public String getTireType() {
+        return tireType;
+    }
+
+    public void setSerialNo(String str) {
+        serialNo = str;
+    }
+
+    public void setStatus(String str) {
+        status = str;
+    }
+
+    public void setTireBrand(String str) {
+        tireBrand = str;
+    }
+
+    public void setTireSize(String str) {
+        tireSize = str;
+    }
+
+    public void setTireType(String str) {
+        tireType = str;
+    }
+
+
+
+
+    /**
+     * The cell keys are column keys, not JSON names. For example, tireBrand is keyed "brand_name"
+     * even though it is parsed from "tire_brand".
+     */
+    private ArrayList<TableRowData> createTableRowData() {
+        return CollectionsKt.arrayListOf(
+            new TableRowData(serialNo, null, TIER_SERIAL_NUMBER, 2, null),
+            new TableRowData(tireBrand, null, TIER_BRAND, 2, null),
+            new TableRowData(tireType, null, TIER_TYPE, 2, null),
+            new TableRowData(tireSize, null, TIER_SIZE, 2, null),
+            new TableRowData(status, null, TIER_STATUS, 2, null)
+        );
+    }
+
+
+    /**
+     * Cells come back in the order of the shared header list. Keys with no match on either side
+     * are skipped, and nothing is returned until getTitleItems has filled the list.
+     */
+    @Override
+    public ArrayList<TableRowData> getTableRowData() {
+        ArrayList<TableRowData> arrayList = new ArrayList<>();
+        ArrayList<TitleItem> list1 = alTitleItem;
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
+        Iterator<TitleItem> it3 = list1.iterator();
+        while (it3.hasNext()) {
+            arrayList2.add(((TitleItem) it3.next()).getKey());
+        }
+        ArrayList<String> arrayList3 =arrayList2;
+        final ArrayList<TableRowData> rectangleRowData = createTableRowData();
+        ArrayList<String> arrayList4 =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rectangleRowData, 10));
+        Iterator<TableRowData> it4 =rectangleRowData.iterator();
+        while (it4.hasNext()) {
+            arrayList4.add(((TableRowData) it4.next()).getKey());
+        }
+        ArrayList<String> list2 =arrayList4;
+        Iterator<String> it5 = arrayList3.iterator();
+        while (it5.hasNext()) {
+            String title = (String) it5.next();
+            if (list2.contains(title)) {
+                arrayList.add(rectangleRowData.get(list2.indexOf(title)));
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Holds the one header list shared by all status rows. getTitleItems rebuilds it in place.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final ArrayList<TitleItem> getAlTitleItem() {
+            return LanraRioItem.alTitleItem;
+        }
+
+        /**
+         * Selectable columns. 8388611 and 8388613 are Gravity START and END. The serial-number
+         * header here is never used, because getTitleItems removes that key from the requested
+         * names.
+         */
+        private final ArrayList<TitleItem> createTitleItem(Context context) {
+            String string;
+            String string2;
+            String string3;
+            String string4;
+            String string5;
+            ArrayList arrayList = new ArrayList();
+
+            string = context.getString(R.string.tire_serial_no);
+            TitleItem aResId = new TitleItem(string , 120, false, 8388611, LanraRioItem.TIER_SERIAL_NUMBER, null, false, 100, null);
+            arrayList.add( aResId);
+
+            string2 = context.getString(R.string.tire_brand);
+            TitleItem aResId2 = new TitleItem(string2, 0, false, 0, LanraRioItem.TIER_BRAND, null, false, 110, null);
+            arrayList.add(aResId2);
+
+            string3 = context.getString(R.string.tire_type);
+            TitleItem aResId3 = new TitleItem(string3, 120, false, 8388611, LanraRioItem.TIER_TYPE, null, false, 100, null);
+            arrayList.add(aResId3);
+
+            string4 = context.getString(R.string.tire_size);
+            TitleItem aResId4 = new TitleItem(string4 , 120, false, 8388613, LanraRioItem.TIER_SIZE, null, false, 100, null);
+            arrayList.add( aResId4);
+
+            string5 = context.getString(R.string.status);
+            TitleItem aResId5 = new TitleItem(string5 , 120, false, 8388611, LanraRioItem.TIER_STATUS, null, false, 100, null);
+            arrayList.add(aResId5);
+
+            return arrayList;
+        }
+
+        /**
+         * Replaces the shared reference. Lists returned earlier keep their contents and stop
+         * following later rebuilds.
+         */
+        public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
+            LanraRioItem.alTitleItem = arrayList;
+        }
+
+        /**
+         * The first column is always serial number. The remaining columns follow the customized
+         * report order, limited to names that match a known key.
+         */
+        public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+
+            getAlTitleItem().clear();
+            String string = context.getString(R.string.tire_serial_no);
+            // This first header differs from the one in createTitleItem in width and flags. It,
+            // not the createTitleItem entry, is the one shown for serial number.
+            TitleItem chuteDetailsTitleItem = new TitleItem(string, 0, false, 0, LanraRioItem.TIER_SERIAL_NUMBER, null, true, 46, null);
+            getAlTitleItem().add(chuteDetailsTitleItem);
+
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            Iterator<Header> it3 = alCustomizedReportItem.iterator();
+            while (it3.hasNext()) {
+                arrayList.add(((Header) it3.next()).getName());
+            }
+            ArrayList<String> list1 = arrayList;
+            // This avoids listing serial number twice. Only its first occurrence in the requested
+            // names is removed.
+            list1.remove(LanraRioItem.TIER_SERIAL_NUMBER);
+            ArrayList<TitleItem> list2 = createTitleItem(context);
+            ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
+            Iterator<TitleItem> it4 = list2.iterator();
+            while (it4.hasNext()) {
+                arrayList2.add(((TitleItem) it4.next()).getKey());
+            }
+            ArrayList<String> list3 = arrayList2;
+            Iterator<String> it5 = list1.iterator();
+            while (it5.hasNext()) {
+                String title = (String) it5.next();
+                if (list3.contains(title)) {
+                    LanraRioItem.Companion.getAlTitleItem().add(list2.get(list3.indexOf(title)));
+                }
+            }
+            return getAlTitleItem();
+        }
+
+    }
+    /**
+     * Report column keys, matched against Header names. TIER_BRAND and TIER_STATUS differ from the
+     * JSON names "tire_brand" and "status".
+     */
+    public static final String TIER_SERIAL_NUMBER = "tire_serial_no";
+    public static final String TIER_BRAND = "brand_name";
+    public static final String TIER_TYPE = "tire_type";
+    public static final String TIER_SIZE = "tire_size";
+    public static final String TIER_STATUS = "tire_status";
+
+    private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
+
+    public static final Companion Companion = new Companion(null);
+
+}

@@ -1,0 +1,6 @@
+package welratec.jalsavo.models;
+
+/**
+ * Has no fields or methods; nothing in it needs to be kept in step.
+ */
+public final class PlaceholderModel {}

@@ -1,0 +1,217 @@
+package welratec.jalsavo.models;
+
+import android.content.Context;
+
+import com.gpssolutions.traksolution.R;
+
+import eb.TableRowData;
+import eb.TitleItem;
+
+import java.util.ArrayList;
+
+import uc.CollectionsKt;
+
+import z7.Expose;
+
+/**
+ * Holds the two reminder groups read from a reminder payload; either field stays null when its key
+ * is absent from the JSON.
+ */
+public final class ReminderTodayItem {
+    @Expose
+    @z7.SerializedName("service_reminder")
+    private Reminders serviceReminder;
+
+    @Expose
+    @z7.SerializedName("renewal_reminder")
+    private Reminders renewalReminder;
+
+    public final Reminders getRenewalReminder() {
+        return this.renewalReminder;
+    }
+
+    public final Reminders getServiceReminder() {
+        return this.serviceReminder;
+    }
+
+    /**
+     * One reminder category split into entries that are due soon and entries already overdue.
+     */
+    public static final class Reminders {
+        @Expose
+        @z7.SerializedName("due_soon")
+        private DueSoon dueSoon;
+
+        @Expose
+        @z7.SerializedName("over_due")
+        private OverDue overDue;
+
+        public final DueSoon getDueSoon() {
+            return this.dueSoon;
+        }
+
+        public final OverDue getOverDue() {
+            return this.overDue;
+        }
+
+        /**
+         * The count field is read separately from the list, so it need not match the list size.
+         */
+        public static final class DueSoon {
+            @Expose
+            @z7.SerializedName("count")
+            private int count;
+
+            @Expose
+            @z7.SerializedName("due_soon_data")
+            private final ArrayList<ReminderData> reminderData = new ArrayList<>();
+
+            public final int getCount() {
+                return this.count;
+            }
+
+            public final ArrayList<ReminderData> getReminderData() {
+                return this.reminderData;
+            }
+        }
+
+        /**
+         * Same shape as DueSoon, but its list comes from the "over_due_data" key.
+         */
+        public static final class OverDue {
+            @Expose
+            @z7.SerializedName("count")
+            private int count;
+
+            @Expose
+            @z7.SerializedName("over_due_data")
+            private final ArrayList<ReminderData> reminderData = new ArrayList<>();
+
+            public final int getCount() {
+                return this.count;
+            }
+
+            public final ArrayList<ReminderData> getReminderData() {
+                return this.reminderData;
+            }
+        }
+    }
+
+    /**
+     * One reminder row for a table; the cells it returns line up with the titles from
+     * Companion.getTitleItems.
+     */
+    public static final class ReminderData implements db.TableRowProvider {
+        public static final Companion Companion = new Companion(null);
+
+        @Expose
+        @z7.SerializedName("object")
+        private final String vehicleName;
+
+        @Expose
+        @z7.SerializedName("reminder_name")
+        private final String reminderName;
+
+        @Expose
+        @z7.SerializedName("next_mileage_reminder")
+        private final String nextMilageReminder;
+
+        @Expose
+        @z7.SerializedName("next_days_reminder")
+        private final String nextDaysReminder;
+
+        @Expose
+        @z7.SerializedName("remaining_work_hour")
+        private final String remainingWorkHour;
+
+        @Expose
+        @z7.SerializedName("status")
+        private final String status;
+
+        // Assigned here rather than inline so the getters read the deserialized values.
+        public ReminderData() {
+            this.vehicleName = "";
+            this.reminderName = "";
+            this.nextMilageReminder = "";
+            this.nextDaysReminder = "";
+            this.remainingWorkHour = "";
+            this.status = "";
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            /**
+             * Builds the five column titles in the same order as getTableRowData, so adding,
+             * removing or moving a title requires the same change there.
+             */
+            public final ArrayList<TitleItem> getTitleItems(Context context) {
+                fd.Intrinsics.checkNotNullParameter(context, "context");
+                ArrayList<TitleItem> arrayList = new ArrayList<>();
+                String string = context.getString(R.string.master_object);
+                fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+                // The trailing int is a defaults mask telling TitleItem which arguments take their
+                // default values; it changes whenever the set of explicit arguments changes.
+                arrayList.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
+                String string2 = context.getString(R.string.reminder_name);
+                fd.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.reminder_name)");
+                arrayList.add(new TitleItem(string2, 0, false, 8388611, null, null, false, 118, null));
+                String string3 = context.getString(R.string.master_next_mileage_reminder);
+                fd.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026er_next_mileage_reminder)");
+                // Only the mileage, days and work hour columns pass 200 as the second argument;
+                // the object and name columns pass 0.
+                arrayList.add(new TitleItem(string3, 200, false, 8388611, null, null, false, 116, null));
+                String string4 = context.getString(R.string.master_next_days_reminder);
+                fd.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026aster_next_days_reminder)");
+                arrayList.add(new TitleItem(string4, 200, false, 8388611, null, null, false, 116, null));
+                String string5 = context.getString(R.string.master_remaining_work_hour);
+                fd.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026ster_remaining_work_hour)");
+                arrayList.add(new TitleItem(string5, 200, false, 0, null, null, false, 124, null));
+                return arrayList;
+            }
+
+            public Companion(fd.DefaultConstructorMarker defaultConstructorMarker) {
+                this();
+            }
+        }
+
+        public final String getNextDaysReminder() {
+            return this.nextDaysReminder;
+        }
+
+        public final String getNextMilageReminder() {
+            return this.nextMilageReminder;
+        }
+
+        public final String getRemainingWorkHour() {
+            return this.remainingWorkHour;
+        }
+
+        public final String getReminderName() {
+            return this.reminderName;
+        }
+
+        public final String getStatus() {
+            return this.status;
+        }
+
+        /**
+         * Status is not shown in the table, so this row has five cells, one per title.
+         */
+        @Override
+        public ArrayList<TableRowData> getTableRowData() {
+            return CollectionsKt.arrayListOf(
+                    new TableRowData(this.vehicleName),
+                    new TableRowData(this.reminderName),
+                    new TableRowData(this.nextMilageReminder),
+                    new TableRowData(this.nextDaysReminder),
+                    new TableRowData(this.remainingWorkHour)
+            );
+        }
+
+        public final String getVehicleName() {
+            return this.vehicleName;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package welratec.jalsavo.models;
+
+import android.content.Context;
+
+import com.gpssolutions.traksolution.R;
+
+import eb.TitleItem;
+
+import eb.TableRowData;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import uc.CollectionsKt;
+
+import z7.Expose;
+
+/**
+ * One vehicle row of the SMS and email summary report; it follows the same title and key matching
+ * scheme as SMSEmailDetailModel.
+ */
+public final class SMSEmailSummayModel implements Serializable, db.TableRowProvider {
+    /**
+     * The key text is used as written and has to match the names sent in the customized report
+     * headers.
+     */
+    public static final String BRAND = "vehicle_brnad_name";
+    public static final Companion Companion = new Companion(null);
+    public static final String MODEL = "vehicle_model_name";
+    public static final String SENT_EMAIL = "email";
+    public static final String SENT_SMS = "sms";
+    public static final String VEHICLE = "vehicleinfo";
+    /**
+     * Shared by every instance and rebuilt by getTitleItems, so all rows are laid out by the most
+     * recent call.
+     */
+    private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
+    @Expose
+    @z7.SerializedName("object_brand")
+    private String objectBrand = "--";
+    @Expose
+    @z7.SerializedName("object_model")
+    private String objectModel = "--";
+    @Expose
+    @z7.SerializedName("object")
+    private String objectNumber = "";
+    @Expose
+    @z7.SerializedName("sent_email")
+    private int sentEmail;
+    @Expose
+    @z7.SerializedName("sent_sms")
+    private int sentSms;
+    @Expose
+    @z7.SerializedName("vehicle_id")
+    private int vehicleId;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Optional columns and their keys; only keys listed here can appear through the customized
+         * report list.
+         */
+        private final ArrayList<TitleItem> createTitleItem(Context context) {
+            ArrayList<TitleItem> arrayList = new ArrayList<>();
+            String string = context.getString(R.string.master_object);
+            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+            arrayList.add(new TitleItem(string, 0, false, 0, SMSEmailSummayModel.VEHICLE, null, false, 110, null));
+            String string2 = context.getString(R.string.sent_sms);
+            fd.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sent_sms)");
+            // The count columns pass 8388613 and the brand and model columns pass 8388611, so
+            // counts and text columns get different values for that argument.
+            arrayList.add(new TitleItem(string2, 80, false, 8388613, SMSEmailSummayModel.SENT_SMS, null, false, 100, null));
+            String string3 = context.getString(R.string.sent_email);
+            fd.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sent_email)");
+            arrayList.add(new TitleItem(string3, 80, false, 8388613, SMSEmailSummayModel.SENT_EMAIL, null, false, 100, null));
+            String string4 = context.getString(R.string.object_brand);
+            fd.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.object_brand)");
+            arrayList.add(new TitleItem(string4, 0, false, 8388611, SMSEmailSummayModel.BRAND, null, false, 102, null));
+            String string5 = context.getString(R.string.object_model);
+            fd.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.object_model)");
+            arrayList.add(new TitleItem(string5, 0, false, 8388611, SMSEmailSummayModel.MODEL, null, false, 102, null));
+            return arrayList;
+        }
+
+        public final ArrayList<TitleItem> getAlTitleItem() {
+            return SMSEmailSummayModel.alTitleItem;
+        }
+
+        // The object column always comes first; the other columns follow the customized report order.
+        public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+            fd.Intrinsics.checkNotNullParameter(context, "context");
+            fd.Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            // The list is cleared in place and not replaced, so rows created earlier pick up the
+            // new layout too.
+            getAlTitleItem().clear();
+            ArrayList<TitleItem> alTitleItem = getAlTitleItem();
+            String string = context.getString(R.string.master_object);
+            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+            alTitleItem.add(new TitleItem(string, 0, false, 0, SMSEmailSummayModel.VEHICLE, null, true, 46, null));
+            List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            Iterator<Header> it = alCustomizedReportItem.iterator();
+            while (it.hasNext()) {
+                list2.add(((Header) it.next()).getName());
+            }
+            // Removes only the first VEHICLE name because the object column has already been added
+            // as the fixed first title.
+            list2.remove(SMSEmailSummayModel.VEHICLE);
+            ArrayList<TitleItem> allTitleItems = createTitleItem(context);
+            List list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
+            Iterator<TitleItem> it2 = allTitleItems.iterator();
+            while (it2.hasNext()) {
+                list3.add(((TitleItem) it2.next()).getKey());
+            }
+            Iterator it3 = list2.iterator();
+            while (it3.hasNext()) {
+                String str = (String) it3.next();
+                // Columns come out in the customized list order; unknown names are skipped and
+                // duplicate names repeat a column.
+                if (list3.contains(str)) {
+                    SMSEmailSummayModel.Companion.getAlTitleItem().add(allTitleItems.get(list3.indexOf(str)));
+                }
+            }
+            return getAlTitleItem();
+        }
+
+        public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
+            fd.Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+            SMSEmailSummayModel.alTitleItem = arrayList;
+        }
+
+        public Companion(fd.DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Counts are turned into text here; objectNumber defaults to "" while brand and model default
+     * to "--".
+     */
+    private final ArrayList<TableRowData> createTableRowData() {
+        return CollectionsKt.arrayListOf(
+                new TableRowData(this.objectNumber, null, VEHICLE, 2, null),
+                new TableRowData(String.valueOf(this.sentSms), null, SENT_SMS, 2, null),
+                new TableRowData(String.valueOf(this.sentEmail), null, SENT_EMAIL, 2, null),
+                new TableRowData(this.objectBrand, null, BRAND, 2, null),
+                new TableRowData(this.objectModel, null, MODEL, 2, null)
+        );
+    }
+
+    public final String getObjectBrand() {
+        return this.objectBrand;
+    }
+
+    public final String getObjectModel() {
+        return this.objectModel;
+    }
+
+    public final String getObjectNumber() {
+        return this.objectNumber;
+    }
+
+    public final int getSentEmail() {
+        return this.sentEmail;
+    }
+
+    public final int getSentSms() {
+        return this.sentSms;
+    }
+
+    // Returns the cells in the order of the current title items.
+    @Override
+    public ArrayList<TableRowData> getTableRowData() {
+        // A row can have fewer cells than there are titles whenever a title key has no matching
+        // cell.
+        ArrayList<TableRowData> arrayList = new ArrayList<>();
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
+        Iterator<TitleItem> it = alTitleItem.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((TitleItem) it.next()).getKey());
+        }
+        ArrayList<TableRowData> createTableRowData = createTableRowData();
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTableRowData, 10));
+        Iterator<TableRowData> it2 = createTableRowData.iterator();
+        while (it2.hasNext()) {
+            arrayList3.add(((TableRowData) it2.next()).getKey());
+        }
+        Iterator it3 = arrayList2.iterator();
+        while (it3.hasNext()) {
+            String str = (String) it3.next();
+            if (arrayList3.contains(str)) {
+                arrayList.add(createTableRowData.get(arrayList3.indexOf(str)));
+            }
+        }
+        return arrayList;
+    }
+
+    public final int getVehicleId() {
+        return this.vehicleId;
+    }
+
+    public final void setObjectBrand(String objectBrand) {
+        fd.Intrinsics.checkNotNullParameter(objectBrand, "<set-?>");
+        this.objectBrand = objectBrand;
+    }
+
+    public final void setObjectModel(String objectModel) {
+        fd.Intrinsics.checkNotNullParameter(objectModel, "<set-?>");
+        this.objectModel = objectModel;
+    }
+
+    public final void setObjectNumber(String objectNumber) {
+        fd.Intrinsics.checkNotNullParameter(objectNumber, "<set-?>");
+        this.objectNumber = objectNumber;
+    }
+
+    public final void setSentEmail(int sentEmail) {
+        this.sentEmail = sentEmail;
+    }
+
+    public final void setSentSms(int sentSms) {
+        this.sentSms = sentSms;
+    }
+
+    public final void setVehicleId(int vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+}

@@ -1,0 +1,36 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FragmentTemperatureSensorBinding;
+
+import functions.Function3;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Binding factory passed to BaseFragment to inflate this screen's layout with the inflater, parent
+ * and attach flag it is given.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTemperatureSensorBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(3, FragmentTemperatureSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentTemperatureSensorBinding;", 0);
+    }
+
+    @Override
+    public FragmentTemperatureSensorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        return inflateBinding(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    /**
+     * The parent may be null; only the inflater is required.
+     */
+    public final FragmentTemperatureSensorBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentTemperatureSensorBinding.inflate(p0, p1, z);
+    }
+}

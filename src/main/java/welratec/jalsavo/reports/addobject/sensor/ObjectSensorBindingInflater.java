@@ -1,0 +1,34 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FragmentObjectSensorBinding;
+
+import functions.Function3;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+/**
+ * Function reference to FragmentObjectSensorBinding.inflate, passed where a three-argument
+ * inflater is expected; one shared INSTANCE is enough.
+ */
+final class ObjectSensorBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentObjectSensorBinding> {
+    public static final ObjectSensorBindingInflater INSTANCE = new ObjectSensorBindingInflater();
+
+    ObjectSensorBindingInflater() {
+        super(3, FragmentObjectSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentObjectSensorBinding;", 0);
+    }
+
+    public final FragmentObjectSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentObjectSensorBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    @Override // functions.Function3
+    public FragmentObjectSensorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Unboxes the attach flag, so a null Boolean throws NullPointerException.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

@@ -1,0 +1,33 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.RpmSensorBinding;
+
+import functions.Function3;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+/**
+ * Function reference to RpmSensorBinding.inflate, passed to BaseFragment as the view inflater.
+ */
+final class RPMSensorBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, RpmSensorBinding> {
+    public static final RPMSensorBindingInflater INSTANCE = new RPMSensorBindingInflater();
+
+    RPMSensorBindingInflater() {
+        super(3, RpmSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentRpmSensorBinding;", 0);
+    }
+
+    public final RpmSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return RpmSensorBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    @Override // functions.Function3
+    public RpmSensorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // A null Boolean throws NullPointerException on unboxing.
+        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

@@ -1,0 +1,29 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Default factory from the same activity as the store, so AddObjectViewModel is created or reused
+ * there.
+ */
+public final class RPMSensorViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final Fragment fragment;
+
+    public RPMSensorViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,29 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Scopes RPMSensorFragment's view model to the host activity's store.
+ */
+public final class RPMSensorViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    final Fragment fragment;
+
+    public RPMSensorViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final ViewModelStore invoke() {
+        // Throws if the fragment is detached.
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

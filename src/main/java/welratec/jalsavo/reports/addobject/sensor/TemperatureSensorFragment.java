@@ -1,0 +1,448 @@
+package welratec.jalsavo.reports.addobject.sensor;
+
+import a1.d_2;
+
+import app.ui.TemperatureVoltageAdapter;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.filter.BaseFragment;
+
+import collections.CollectionsKt;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailCheckBox;
+import com.welratec.report.overview.widget.BaseRecyclerView;
+
+import app.ui.binding.FragmentTemperatureSensorBinding;
+import app.ui.binding.TemperatureSensorDialogBinding;
+
+import dialog.AlertDialogBuilder;
+
+import functions.Function1;
+import functions.Function2;
+
+import gson.Gson;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import stdlib.Lazy;
+import stdlib.Unit;
+
+import welratec.jalsavo.models.AnalogCalibrationData;
+import welratec.jalsavo.models.TemperatureCalibration;
+import welratec.jalsavo.models.TemperatureVoltage;
+
+import app.date.AppUtils;
+
+import app.dashboard2.AddObjectViewModel;
+
+/**
+ * Edits a temperature calibration for the add-object flow: a voltage-to-temperature table, a
+ * multiplication factor and a unit flag. All edits go to a local copy that is written back to the
+ * shared view model only on save.
+ */
+public final class TemperatureSensorFragment extends BaseFragment<FragmentTemperatureSensorBinding> {
+
+    private final Lazy viewModel$delegate;
+    private TemperatureVoltageAdapter adapter;
+    /**
+     * Default used when the port has no stored temperature calibration, so the fields start empty
+     * and save still has an object to fill.
+     */
+    private TemperatureCalibration calibration = new TemperatureCalibration(0, null, 0.0d, false, null, false, 63, null);
+
+    public TemperatureSensorFragment() {
+        super(BindingInflater.INSTANCE);
+        // The view model is scoped to the activity, not this fragment, so the calibration written
+        // on save is seen by the other screens of the same activity.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    protected String getTrackingScreenName() {
+        return "object_sensor";
+    }
+
+    private final AddObjectViewModel getViewModel() {
+        return (AddObjectViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        // Views must be set up before loading, because loading pushes items into the adapter
+        // created here.
+        setupViews();
+        loadCalibration();
+        // Back only pops the navigation stack, so unsaved edits to the local copy are dropped.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                d_2.findNavController(TemperatureSensorFragment.this).S();
+            }
+        });
+    }
+
+    /**
+     * Creates the adapter and binds it before listeners are attached, since setupListeners reads
+     * the adapter field.
+     */
+    private final void setupViews() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        this.adapter = new TemperatureVoltageAdapter(activity);
+        BaseRecyclerView baseRecyclerView = ((FragmentTemperatureSensorBinding) getBinding()).temperatureVoltageList;
+        TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
+        if (temperatureVoltageAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            temperatureVoltageAdapter = null;
+        }
+        baseRecyclerView.setAdapter(temperatureVoltageAdapter);
+        ReportDetailCheckBox reportDetailCheckBox = ((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox;
+        String string = getString(R.string.temperature_unit_voltage);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.temperature_unit_voltage)");
+        // The checkbox has a single value, so index 0 is used everywhere to read or set it.
+        reportDetailCheckBox.setValueCheckBoxes(CollectionsKt.c(string));
+        setupListeners();
+    }
+
+    private final void setupListeners() {
+        ((FragmentTemperatureSensorBinding) getBinding()).addTemperatureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TemperatureSensorFragment.setupListeners$lambda$0(TemperatureSensorFragment.this, view);
+            }
+        });
+        ((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.setOnValueCheckChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                TemperatureSensorFragment.setupListeners$lambda$1(TemperatureSensorFragment.this, compoundButton, z);
+            }
+        });
+        TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
+        TemperatureVoltageAdapter temperatureVoltageAdapter2 = null;
+        if (temperatureVoltageAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            temperatureVoltageAdapter = null;
+        }
+        temperatureVoltageAdapter.setItemDetailListener(new VoltageDetailListener());
+        TemperatureVoltageAdapter temperatureVoltageAdapter3 = this.adapter;
+        if (temperatureVoltageAdapter3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        } else {
+            temperatureVoltageAdapter2 = temperatureVoltageAdapter3;
+        }
+        temperatureVoltageAdapter2.setItemClickListener(new VoltageClickListener());
+    }
+
+    private static final void setupListeners$lambda$0(TemperatureSensorFragment temperatureSensorFragment, View view) {
+        // A fresh zero row. After save it is not in the list yet, so it is appended rather than
+        // replaced.
+        temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage(0, 0, 0, 0, 15, null));
+    }
+
+    private static final void setupListeners$lambda$1(TemperatureSensorFragment temperatureSensorFragment, CompoundButton compoundButton, boolean z) {
+        View temperatureGroup = ((FragmentTemperatureSensorBinding) temperatureSensorFragment.getBinding()).groupTemperatureList;
+        Intrinsics.checkNotNullExpressionValue(temperatureGroup, "binding.groupTemperatureList");
+        // Shows the voltage table only while the unit box is checked, using View.VISIBLE (0) and
+        // View.GONE (8).
+        temperatureGroup.setVisibility(z ? 0 : 8);
+    }
+
+    /**
+     * Does nothing when the port has no analog data or no temperature calibration, leaving the
+     * default calibration in place.
+     */
+    private final void loadCalibration() {
+        AnalogCalibrationData analogCalibrationData = getViewModel().getPortSpecification().getAnalogCalibrationData();
+        if (analogCalibrationData != null) {
+            TemperatureCalibration temperatureCalibration = analogCalibrationData.getTemperatureCalibration();
+            if (temperatureCalibration != null) {
+                // Deep copy through JSON so edits stay local until saved
+                Object copy = new Gson().fromJson(new Gson().toJson(temperatureCalibration), TemperatureCalibration.class);
+                Intrinsics.checkNotNullExpressionValue(copy, "Gson().fromJson(\n       \u2026:class.java\n            )");
+                this.calibration = (TemperatureCalibration) copy;
+                ((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.setValueText(String.valueOf(this.calibration.getMultiplicationFactor()));
+                if (this.calibration.isTemperatureUnit()) {
+                    ((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.setValueChecked(0, true);
+                } else {
+                    ((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.setValueChecked(0, false);
+                }
+                TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
+                if (temperatureVoltageAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    temperatureVoltageAdapter = null;
+                }
+                // The adapter gets the copy's own list, which later edits change in place.
+                temperatureVoltageAdapter.setItems(this.calibration.getTemperature());
+            }
+        }
+    }
+
+    /**
+     * Used for both adding and editing. The same object is changed on save, so an edited row
+     * updates in the list by identity or equality.
+     */
+    private final void showVoltageDialog(final TemperatureVoltage voltage) {
+        final AppCompatDialog dialog = new AppCompatDialog(requireActivity(), R.style.FullScreenDialogImagePicker);
+        final TemperatureSensorDialogBinding temperatureSensorDialogBindingInflate = TemperatureSensorDialogBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(temperatureSensorDialogBindingInflate, "inflate(LayoutInflater.from(context))");
+        temperatureSensorDialogBindingInflate.etVoltageFromValue.setText(String.valueOf(voltage.getVoltageFrom()));
+        temperatureSensorDialogBindingInflate.etVoltageToValue.setText(String.valueOf(voltage.getVoltageTo()));
+        temperatureSensorDialogBindingInflate.etTemperatureValue.setText(String.valueOf(voltage.getTemperature()));
+        dialog.setContentView(temperatureSensorDialogBindingInflate.getRoot());
+        temperatureSensorDialogBindingInflate.btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TemperatureSensorFragment.showVoltageDialog$lambda$7(dialog, view);
+            }
+        });
+        temperatureSensorDialogBindingInflate.btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TemperatureSensorFragment.showVoltageDialog$lambda$12(TemperatureSensorFragment.this, temperatureSensorDialogBindingInflate, dialog, voltage, view);
+            }
+        });
+        dialog.show();
+    }
+
+    private static final void showVoltageDialog$lambda$7(AppCompatDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    private static final void showVoltageDialog$lambda$12(final TemperatureSensorFragment temperatureSensorFragment, final TemperatureSensorDialogBinding temperatureSensorDialogBinding, AppCompatDialog dialog, final TemperatureVoltage temperatureVoltage, View view) {
+        if (temperatureSensorFragment.validateInputs(temperatureSensorDialogBinding)) {
+            // Inputs are checked first. A failed check leaves the dialog open so the user can
+            // correct the values.
+            AppUtils.Companion.hideKeyboard(temperatureSensorFragment.requireActivity(), temperatureSensorDialogBinding.getRoot());
+            dialog.dismiss();
+            int i10;
+            int i11;
+            int i12;
+            try {
+                // validateInputs has already rejected empty and zero values. The zero fallbacks
+                // here only cover text that parseInt still rejects.
+                i10 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageFromValue.getText()));
+            } catch (Exception e) {
+                i10 = 0;
+            }
+            temperatureVoltage.setVoltageFrom(i10);
+            try {
+                i11 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageToValue.getText()));
+            } catch (Exception e2) {
+                i11 = 0;
+            }
+            temperatureVoltage.setVoltageTo(i11);
+            try {
+                i12 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etTemperatureValue.getText()));
+            } catch (Exception e3) {
+                i12 = 0;
+            }
+            temperatureVoltage.setTemperature(i12);
+            // Replaces a matching row or appends a new one. This relies on TemperatureVoltage
+            // equality, so a new row equal to an existing one replaces it instead of being added.
+            if (temperatureSensorFragment.calibration.getTemperature().contains(temperatureVoltage)) {
+                temperatureSensorFragment.calibration.getTemperature().set(temperatureSensorFragment.calibration.getTemperature().indexOf(temperatureVoltage), temperatureVoltage);
+            } else {
+                temperatureSensorFragment.calibration.getTemperature().add(temperatureVoltage);
+            }
+            TemperatureVoltageAdapter temperatureVoltageAdapter = temperatureSensorFragment.adapter;
+            if (temperatureVoltageAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                temperatureVoltageAdapter = null;
+            }
+            temperatureVoltageAdapter.setItems(temperatureSensorFragment.calibration.getTemperature());
+        }
+    }
+
+    /**
+     * Checks the fields in order, voltage from, voltage to, then temperature, and reports only the
+     * first problem. Both empty and zero are rejected. Non-numeric text makes parseInt throw here.
+     */
+    private final boolean validateInputs(TemperatureSensorDialogBinding binding) {
+        int i10;
+        CharSequence text = binding.etVoltageFromValue.getText();
+        if (text == null || text.length() == 0) {
+            i10 = R.string.voltage_from_validation_message;
+        } else if (Integer.parseInt(String.valueOf(binding.etVoltageFromValue.getText())) == 0) {
+            i10 = R.string.voltage_from_greater_validation_message;
+        } else {
+            CharSequence text2 = binding.etVoltageToValue.getText();
+            if (text2 == null || text2.length() == 0) {
+                i10 = R.string.voltage_to_validation_message;
+            } else if (Integer.parseInt(String.valueOf(binding.etVoltageToValue.getText())) == 0) {
+                i10 = R.string.voltage_to_greater_validation_message;
+            } else {
+                CharSequence text3 = binding.etTemperatureValue.getText();
+                if (text3 == null || text3.length() == 0) {
+                    i10 = R.string.temperature_validation_message;
+                } else {
+                    if (Integer.parseInt(String.valueOf(binding.etTemperatureValue.getText())) != 0) {
+                        return true;
+                    }
+                    i10 = R.string.temperature_greater_validation_message;
+                }
+            }
+        }
+        showError(getString(i10));
+        return false;
+    }
+
+    private final void confirmDeleteVoltage(final TemperatureVoltage item, final int position) {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        new AlertDialogBuilder(activity).setTitle(getString(R.string.delete)).setMessage(getString(R.string.are_you_sure_want_to_log_out)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i10) {
+                TemperatureSensorFragment.confirmDeleteVoltage$lambda$16(item, TemperatureSensorFragment.this, position, dialogInterface, i10);
+            }
+        }).setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i10) {
+                TemperatureSensorFragment.confirmDeleteVoltage$lambda$17(dialogInterface, i10);
+            }
+        }).create().show();
+    }
+
+    private static final void confirmDeleteVoltage$lambda$16(TemperatureVoltage temperatureVoltage, TemperatureSensorFragment temperatureSensorFragment, int i10, DialogInterface dialogInterface, int i11) {
+        // Rows with a nonzero id are recorded as deleted so the deletion can be sent on save. Rows
+        // without an id were never stored and are just dropped.
+        if (temperatureVoltage.getTemperatureIframeId() != 0) {
+            TemperatureCalibration temperatureCalibration = temperatureSensorFragment.calibration;
+            // The id list is built with a trailing comma per id, for example "12,34,", which
+            // saveCalibration trims to "12,34".
+            temperatureCalibration.setTemperatureIframeDeletedIds(temperatureCalibration.getTemperatureIframeDeletedIds() + temperatureVoltage.getTemperatureIframeId() + ",");
+        }
+        // Removal is by adapter position, so it assumes the adapter shows the same order as the
+        // calibration list.
+        temperatureSensorFragment.calibration.getTemperature().remove(i10);
+        TemperatureVoltageAdapter temperatureVoltageAdapter = temperatureSensorFragment.adapter;
+        if (temperatureVoltageAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            temperatureVoltageAdapter = null;
+        }
+        temperatureVoltageAdapter.setItems(temperatureSensorFragment.calibration.getTemperature());
+    }
+
+    private static final void confirmDeleteVoltage$lambda$17(DialogInterface dialogInterface, int i10) {
+        dialogInterface.dismiss();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Home pops without saving and still returns false, so the event is also passed on.
+        if (item.getItemId() == android.R.id.home) {
+            d_2.findNavController(this).S();
+        } else if (item.getItemId() == R.id.menu_save) {
+            saveCalibration();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The multiplication factor must be present and nonzero. A checked unit also needs at least
+     * one voltage row. Non-numeric text makes parseDouble throw.
+     */
+    private final void saveCalibration() {
+        int i10;
+        CharSequence text = ((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText();
+        if (text == null || text.length() == 0) {
+            i10 = R.string.temperature_multiplication_factor_validation_message;
+        } else if (Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText())) == 0.0d) {
+            i10 = R.string.temperature_multiplication_factor_greater_than_validation_message;
+        } else {
+            if (!((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.isValueChecked(0) || this.calibration.getTemperature().size() != 0) {
+                TemperatureCalibration temperatureCalibration = this.calibration;
+                temperatureCalibration.setMultiplicationFactor(Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText())));
+                this.calibration.setTemperatureUnit(((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.isValueChecked(0));
+                // Trimming only when the list is not empty avoids substring(0, -1) throwing on an
+                // empty list.
+                if (this.calibration.getTemperatureIframeDeletedIds().length() > 0) {
+                    // Drop the trailing comma of the deleted id list
+                    TemperatureCalibration temperatureCalibration2 = this.calibration;
+                    String string = temperatureCalibration2.getTemperatureIframeDeletedIds().substring(0, this.calibration.getTemperatureIframeDeletedIds().length() - 1);
+                    Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    temperatureCalibration2.setTemperatureIframeDeletedIds(string);
+                }
+                // The calibration is marked as set up before it is written into the shared port
+                // data.
+                this.calibration.setProperCalibrate(true);
+                AnalogCalibrationData analogCalibrationData = getViewModel().getPortSpecification().getAnalogCalibrationData();
+                if (analogCalibrationData != null) {
+                    analogCalibrationData.setTemperatureCalibration(this.calibration);
+                }
+                d_2.findNavController(this).S();
+                return;
+            }
+            i10 = R.string.voltage_data_valdation_message;
+        }
+        showError(getString(i10));
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        // Only save stays visible here; the shared apply and add actions are hidden on this
+        // screen.
+        MenuItem menuItemFindItem = menu.findItem(R.id.menu_apply);
+        if (menuItemFindItem != null) {
+            menuItemFindItem.setVisible(false);
+        }
+        MenuItem menuItemFindItem2 = menu.findItem(R.id.menu_add);
+        if (menuItemFindItem2 != null) {
+            menuItemFindItem2.setVisible(false);
+        }
+        super.onPrepareOptionsMenu(menu);
+    }
+
+    final class VoltageDetailListener extends Lambda implements Function1<TemperatureVoltage, Unit> {
+        VoltageDetailListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(TemperatureVoltage temperatureVoltage) {
+            openVoltage(temperatureVoltage);
+            return Unit.INSTANCE;
+        }
+
+        public final void openVoltage(TemperatureVoltage it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            TemperatureSensorFragment.this.showVoltageDialog(it);
+        }
+    }
+
+    final class VoltageClickListener extends Lambda implements Function2<TemperatureVoltage, Integer, Unit> {
+        VoltageClickListener() {
+            super(2);
+        }
+
+        @Override
+        public Unit invoke(TemperatureVoltage temperatureVoltage, Integer num) {
+            // Unboxes the adapter's Integer position; a null position would throw here.
+            invoke(temperatureVoltage, num.intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(TemperatureVoltage item, int i10) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            TemperatureSensorFragment.this.confirmDeleteVoltage(item, i10);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package welratec.jalsavo.reports.addobject.sensor.fuelcalibration;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FuelCalibrationBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the binding's three-argument inflate, passed to the base fragment so it
+ * can build the view binding without reflection.
+ */
+final class FuelCalibrationFragment$Inflater extends FunctionReferenceImpl implements Function3 {
+    public static final FuelCalibrationFragment$Inflater INSTANCE = new FuelCalibrationFragment$Inflater();
+
+    FuelCalibrationFragment$Inflater() {
+        super(3, FuelCalibrationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentFuelCalibrationBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
+    }
+
+    public final FuelCalibrationBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        // The inflater must not be null; the parent view group may be null and the boolean is
+        // passed through unchanged.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FuelCalibrationBinding.inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,35 @@
+package welratec.jalsavo.reports.addobject.sensor.fuelcalibration;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FuelManualCalibrationBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the manual calibration binding's inflate, handed to the base fragment
+ * constructor as its view factory.
+ */
+final class FuelManualCalibrationFragment$Inflater extends FunctionReferenceImpl implements Function3 {
+    public static final FuelManualCalibrationFragment$Inflater INSTANCE = new FuelManualCalibrationFragment$Inflater();
+
+    FuelManualCalibrationFragment$Inflater() {
+        super(3, FuelManualCalibrationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentFuelManualCalibrationBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
+    }
+
+    public final FuelManualCalibrationBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        // Only the inflater is checked; a null parent is allowed and passed straight to the
+        // binding.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FuelManualCalibrationBinding.inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,183 @@
+package welratec.jalsavo.reports.analogdata;
+
+import app.adapter.AnalogDataAdapter;
+import com.gpssolutions.traksolution.R;
+import app.report.BaseReportDetailActivity;
+import app.map.Resource2;
+import overview.table.BaseTableAdapter;
+import title.TitleItem;
+import com.welratec.report.overview.FixTableLayout;
+import tc.m_2;
+import welratec.jalsavo.models.AnalogDataDetailItem;
+import welratec.jalsavo.models.AnalogDataSummaryItem;
+import welratec.jalsavo.models.Header;
+import app.error.CommonUtilsKt;
+import util.ViewUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail screen for Analog Data Report.
+ * Shows detail data for a selected vehicle and analog port taken from the summary item.
+ */
+public final class AnalogDataDetailActivity
+        extends BaseReportDetailActivity<AnalogDataDetailItem> {
+
+    /**
+     * Analog port id taken from the summary item in onReady and passed to every loadAnalogData
+     * request; stays 0 when no summary item arrived.
+     */
+    private int aiPortId;
+
+    @Override
+    public String getSummaryTitle() {
+        return getReportHeader();
+    }
+
+    @Override
+    public AnalogDataAdapter createAdapter() {
+        return new AnalogDataAdapter(this);
+    }
+
+    /**
+     * Posts each loaded page to whichever of the table or card adapter exists. Progress is hidden
+     * for every result, so a state that is neither success nor error still removes the loader
+     * without changing the rows.
+     */
+    public void observeDetailData() {
+        getViewModel().detailResult().observe(this, result -> {
+            hideProgress();
+            if (result instanceof Resource2.Success) {
+                ArrayList<AnalogDataDetailItem> data =
+                        ((Resource2.Success<ArrayList<AnalogDataDetailItem>>) result).getData();
+                if (getTableAdapter() != null) getTableAdapter().addData(data);
+                if (getCardAdapter() != null) getCardAdapter().setItems(data);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(AnalogDataDetailItem item) {
+        // No secondary navigation for analog data
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        return AnalogDataDetailItem.Companion.getTitleItems(this, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "analog_detail";
+    }
+
+    /**
+     * The request is issued before the adapters are cleared, so old rows disappear while the new
+     * page is loading and the observer then adds the fresh result.
+     */
+    @Override
+    public void loadData() {
+        // getPageNumber holds the vehicle id from the summary item, not a page index, so it
+        // selects which vehicle is loaded.
+        getViewModel()
+                .loadAnalogData(
+                        getPageNumber(),
+                        getFromCalendar(),
+                        getToCalendar(),
+                        aiPortId,
+                        getReportMode());
+        if (getTableAdapter() != null) getTableAdapter().clearData();
+        if (getCardAdapter() != null) getCardAdapter().clearItems();
+    }
+
+    @Override
+    public String getMenuId() {
+        return "1398";
+    }
+
+    @Override
+    public String getObjectLabel() {
+        return getString(R.string.ai_port_no);
+    }
+
+    @Override
+    public BaseTableAdapter<AnalogDataDetailItem> createTable(
+            FixTableLayout fixTableLayout,
+            ArrayList<TitleItem> titleItems,
+            ArrayList<TitleItem> bottomTextItems,
+            String cornerText) {
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    /**
+     * Shimmer shows seven placeholder cards of the analog detail layout while data loads.
+     */
+    @Override
+    public m_2<Integer, Integer> getShimmerConfig() {
+        return new m_2<>(R.layout.lay_analog_details_card_shimmer_item, 7);
+    }
+
+    /**
+     * Reads the summary item and date range from the intent before observing results. Without the
+     * "AnalogDataSummaryData" extra the header, port id and port card stay unset, but observing
+     * still starts.
+     */
+    @Override
+    public void onReady() {
+        // The port card is visible only when the date range's first value equals 1.
+        ViewUtilsKt.setVisible(getRequireBinding().analogPort.getRoot(), getDateRange().getFirst() == 1);
+        AnalogDataSummaryItem item = (AnalogDataSummaryItem) getIntent().getSerializableExtra("AnalogDataSummaryData");
+        if (item != null) {
+            setPageNumber(item.getVehicleId());
+            setReportHeader(item.getVehicleNo());
+            aiPortId = item.getAiPortId();
+            // A missing "from" or "to" extra falls back to 0 milliseconds; a missing
+            // "datePosition" falls back to 1.
+            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
+            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
+            setDatePosition(getIntent().getIntExtra("datePosition", 1));
+            getRequireBinding().analogPort.portNo.setText(item.getAiPortNo());
+            getRequireBinding().analogPort.currentValue.setText(item.getCurrentVal());
+            // Only image codes 3, 5, 10 and 107 set an icon; any other code leaves the view's
+            // current image in place.
+            switch (item.getImage()) {
+                case 3:
+                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_fuel);
+                    break;
+                case 5:
+                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_temperature);
+                    break;
+                case 10:
+                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_digital_report_ignition);
+                    break;
+                case 107:
+                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_rpm);
+                    break;
+            }
+        }
+        observeDetailData();
+    }
+
+    @Override
+    public String getReportTitle() {
+        return getReportHeader();
+    }
+
+    @Override
+    public String getScreenId() {
+        return "1397";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Detail";
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(R.string.analog_detail);
+    }
+}

@@ -1,0 +1,121 @@
+package welratec.jalsavo.reports.geofanceaddress.addresswise
+
+import androidx.core.content.ContextCompat
+import app.error.showReportError
+import app.map.Resource
+import app.report.BaseReportDetailActivity
+import com.gpssolutions.traksolution.R
+import com.welratec.report.overview.FixTableLayout
+import db.TableRowProvider
+import overview.table.BaseTableAdapter
+import welratec.jalsavo.models.AddressWiseDetailItem
+import welratec.jalsavo.models.AddressWiseItem
+
+/**
+ * Detail screen for one address type; table columns are built by AddressWiseDetailItem and rows
+ * come from the view model's address-wise detail data.
+ */
+class AddressWiseDetailActivity : BaseReportDetailActivity() {
+    override fun createAdapter() = null
+
+    override val reportKey = "address_wise_details"
+
+    override val menuId = "1249"
+
+    override val screenId = "1230"
+
+    override val category = "Detail"
+
+    override val pageTitle: String
+        get() = getString(R.string.address_wise_detail)
+
+    override val objectLabel: String
+        get() = getString(R.string.master_object)
+
+    override val reportTitle: String
+        get() = reportHeader
+
+    override val summaryTitle: String
+        get() = reportHeader
+
+    override fun onReady() {
+        intent.getSerializableExtra("addresswisesummeryData")?.let {
+            val addressWiseSummery = it as AddressWiseItem
+            // The address type id is what loadData passes to the view model.
+            pageNumber = addressWiseSummery.addressTypeId
+            reportHeader = addressWiseSummery.addressType
+            // keep only the text before the first "/"
+            toLabel = if (fromLabel.contains("/")) {
+                fromLabel.split(Regex("/")).dropLastWhile { item -> item.isEmpty() }.toTypedArray()[0]
+            }else{
+                ""
+            }
+            // A missing extra gives 0, which sets the calendar to the epoch.
+            fromCalendar.timeInMillis = intent.getLongExtra("from",0L)
+            toCalendar.timeInMillis = intent.getLongExtra("to",0L)
+            datePosition = intent.getIntExtra("datePosition",1)
+        }
+        // Runs whether or not the summary extra was present, so results are observed even with no
+        // row data.
+        observeResults()
+        binding.panelTableView.vTXTVertical.setVerticalHeaderTextColor(
+            ContextCompat.getColor(this, R.color.colorThemeFont)
+        )
+    }
+
+    override fun getTitleItems(headers: List<TitleData>) =
+        AddressWiseDetailItem.getTitleItems(this, headers)
+
+    override fun createTableAdapter(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<String>,
+        cornerText: String
+    ) = BaseTableAdapter<AddressWiseDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
+
+    override fun loadData() {
+        // Adapters are cleared right after the request, so stale rows are gone before the new
+        // result is added.
+        viewModel.getAddressWiseDetail(pageNumber,fromCalendar,toCalendar,reportMode)
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
+    }
+
+    fun observeResults() {
+        viewModel.getAddressWiseDetailData().observe(this){
+            handleLoadResult(this,it)
+        }
+    }
+
+    override fun onItemClick(row: TableRowProvider?) {
+        onItemClick(row as AddressWiseDetailItem?)
+    }
+
+    fun onItemClick(row: AddressWiseDetailItem?) {
+
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    companion object {
+        /**
+         * Progress is hidden for every result, including null or loading states, which fall to the
+         * empty branch.
+         */
+        private fun handleLoadResult(it: AddressWiseDetailActivity, result: Resource<ArrayList<AddressWiseDetailItem>>?) {
+            it.hideProgress()
+            when (result) {
+                is Resource.Success -> {
+                    it.tableAdapter?.addData(result.data)
+                    it.cardAdapter?.setItems(result.data)
+                }
+                is Resource.Error -> {
+                    showReportError(result, it)
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package welratec.jalsavo.reports.geofanceaddress.geofencetogeofence
+
+import android.content.Intent
+import app.error.showReportError
+import app.map.Resource
+import app.report.BaseReportDetailActivity
+import com.gpssolutions.traksolution.R
+import com.welratec.report.overview.FixTableLayout
+import db.TableRowProvider
+import overview.table.BaseTableAdapter
+import welratec.jalsavo.main.PlaybackActivity
+import welratec.jalsavo.models.GeofenceToGeofenceDetailItem
+import welratec.jalsavo.models.GeofenceToGeofenceSummery
+
+/**
+ * Detail screen for a vehicle's geofence-to-geofence trips; tapping a row opens playback for that
+ * trip's time span.
+ */
+class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity() {
+
+    override val reportKey = "geofence_to_geofence_detail"
+
+    override val menuId = "2984"
+
+    override val screenId = "2983"
+
+    override val category = "Detail"
+
+    override val pageTitle: String
+        get() = getString(R.string.geofence_to_geofence_trip_detail)
+
+    override val objectLabel: String
+        get() = getString(R.string.master_no)
+
+    override val reportTitle: String
+        get() = reportHeader
+
+    override val summaryTitle: String
+        get() = reportHeader
+
+    override fun onReady() {
+        intent.getSerializableExtra("geofenceToGeofenceSummaryData")?.let {
+            val geofenceToGeofenceSummery = it as GeofenceToGeofenceSummery
+            // The vehicle id is what loadData and playback both use.
+            pageNumber = geofenceToGeofenceSummery.vehicleId
+            subtitle2 = geofenceToGeofenceSummery.vehicleType
+            reportHeader = geofenceToGeofenceSummery.vehicleName
+            // keep only the text before the first "/"
+            toLabel = if (fromLabel.contains("/")) {
+                fromLabel
+                    .split(Regex("/")).dropLastWhile { item -> item.isEmpty() }
+                    .toTypedArray()[0]
+            } else {
+                ""
+            }
+            // A missing extra gives 0, which sets the calendar to the epoch.
+            fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
+            toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
+            datePosition = intent.getIntExtra("datePosition", 1)
+        }
+        observeResults()
+    }
+
+    override fun getTitleItems(headers: List<TitleData>) =
+        GeofenceToGeofenceDetailItem.getTitleItems(this, headers)
+
+    override fun createTableAdapter(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<String>,
+        cornerText: String
+    ) = BaseTableAdapter<GeofenceToGeofenceDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
+
+    override fun loadData() {
+        // Adapters are cleared right after the request, so stale rows are gone before the new
+        // result is added.
+        viewModel.getGeofenceToGeofenceDetail(pageNumber, fromCalendar, toCalendar, reportMode)
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
+    }
+
+    fun observeResults() {
+        viewModel.getGeofenceToGeofenceDetailData().observe(this) {
+            handleLoadResult(this, it)
+        }
+    }
+
+    override fun onItemClick(row: TableRowProvider?) {
+        onItemClick(row as GeofenceToGeofenceDetailItem?)
+    }
+
+    fun onItemClick(row: GeofenceToGeofenceDetailItem?) {
+        row?.let {
+            if (isLocationEnabled) {
+                // The shared calendars are overwritten with the trip span, so a later loadData
+                // uses this trip's range, not the original one.
+                fromCalendar.timeInMillis = row.fromMillis
+                toCalendar.timeInMillis = row.toMillis
+
+                startActivity(
+                    Intent(applicationContext, PlaybackActivity::class.java)
+                        .putExtra("vehicleId", pageNumber)
+                        .putExtra("speedUnit", fromLabel)
+                        .putExtra("vehicleType", subtitle)
+                        .putExtra("fromTripDetail", true)
+                        .putExtra("from", fromCalendar.timeInMillis)
+                        .putExtra("to", toCalendar.timeInMillis)
+                )
+            } else {
+                // Playback needs location to be enabled; without it only the permission dialog is
+                // shown.
+                showPermissionDialog()
+            }
+        }
+    }
+
+    override fun createAdapter() = null
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    companion object {
+        private fun handleLoadResult(
+            it: GeofenceToGeofenceDetailActivity,
+            result: Resource<ArrayList<GeofenceToGeofenceDetailItem>>?
+        ) {
+            it.hideProgress()
+            when (result) {
+                is Resource.Success -> {
+                    // Trip numbers are given from 1 in the order received, so they restart on
+                    // every load; e.g. three rows get 1, 2, 3.
+                    var sn = 1
+                    result.data.forEach { item ->
+                        item.tripNo = sn
+                        sn++
+                    }
+                    it.tableAdapter?.addData(result.data)
+                    it.cardAdapter?.setItems(result.data)
+                }
+                is Resource.Error -> {
+                    showReportError(result, it)
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package welratec.jalsavo.reports.idle
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.map.BaseMapActivity
+import com.google.android.gms.maps.model.LatLng
+import com.gpssolutions.traksolution.R
+import app.date.ImageHelper
+import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import welratec.jalsavo.models.IdleDetailItem
+
+/**
+ * Full-screen map preview of a single idle event, passed in as a serialized IdleDetailItem.
+ */
+class IdleMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+
+    override val fragmentContainerId: Int get() = R.id.mapContainer
+
+    private lateinit var idleDetailItem: IdleDetailItem
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initToolbar()
+        enableHomeUp()
+        // The extra must be present and an IdleDetailItem; otherwise the cast throws here, before
+        // the map is ready.
+        idleDetailItem = intent.getSerializableExtra("idleDetailItem") as IdleDetailItem
+        actionBarTitle = getString(R.string.idle_preview)
+    }
+
+    /**
+     * Runs after onCreate, so idleDetailItem is already set; any failure while drawing leaves the
+     * map without the idle details.
+     */
+    override fun onMapReady() {
+        try {
+            val markerFactory = ImageHelper(this)
+            val bitmap = markerFactory.createIdleMarker(idleDetailItem.idleNo)
+            zoomToCoordinates(idleDetailItem.lat, idleDetailItem.lon)
+            placeMarker(LatLng(idleDetailItem.lat, idleDetailItem.lon), bitmap)
+
+            binding.layTop.tvLocation.text = idleDetailItem.location
+            binding.layTop.tvDuration.text = idleDetailItem.duration
+            binding.layTop.tvPlayback.text = getString(R.string.idle_playback)
+            binding.layTop.tvIdleNo.text = idleDetailItem.idleNo
+            val drawable = ContextCompat.getDrawable(this, R.drawable.bg_playback_stoppage)
+            // MULTIPLY tints the shared stoppage background with the idle colour; a null drawable
+            // just leaves the icon empty.
+            drawable?.colorFilter = PorterDuffColorFilter(
+                ContextCompat.getColor(this, R.color.idle),
+                PorterDuff.Mode.MULTIPLY
+            )
+            binding.layTop.ivIcon.setImageDrawable(drawable)
+            binding.layTop.tvDateTime.text = "${idleDetailItem.startDate} ${idleDetailItem.startTime}"
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package welratec.jalsavo.reports.maintenancehistory
+
+import android.annotation.SuppressLint
+import androidx.core.content.ContextCompat
+import app.map.Resource2
+import com.gpssolutions.traksolution.R
+import com.welratec.report.overview.FixTableLayout
+import errors.showReportError
+import app.report.BaseReportDetailActivity
+import overview.table.BaseTableAdapter
+import tablerow.TableRowProvider
+import welratec.jalsavo.models.MaintenanceHistoryDetailItem
+import welratec.jalsavo.models.MaintenanceHistoryItem
+
+class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
+    override fun createTable(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TableRowProvider>,
+        bottomTextItems: ArrayList<TableRowProvider>,
+        cornerText: String
+    ): BaseTableAdapter<*> {
+        return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    }
+
+    override fun getMenuId(): String {
+        return "2940"
+    }
+
+    override fun getScreenId(): String {
+        return "2941"
+    }
+
+    override fun getCategory(): String {
+        return "Detail"
+    }
+
+    override fun getPageTitle(): String {
+        return getString(R.string.maintenance_history_detail)
+    }
+
+    override fun getReportTitle(): String {
+        return reportHeader
+    }
+
+    override val summaryTitle: String
+        get() = reportHeader
+    override val objectLabel: String
+        get() = getString(R.string.service)
+
+    /**
+     * No card adapter is built for this screen; loadData and observeData use safe calls, so the
+     * null is tolerated.
+     */
+    override fun createAdapter(): Nothing? {
+        return null
+    }
+
+    override val reportKey: String
+        get() = "maintenance_history_detail"
+
+
+    override fun createTitleItems(headers: List<String>): ArrayList<TableRowProvider> {
+        return MaintenanceHistoryDetailItem.getTitleItems(this,headers) as ArrayList<TableRowProvider>
+    }
+
+    override fun loadData() {
+        viewModel.fetchReport(
+            pageNumber,
+            fromCalendar,
+            toCalendar,
+            reportMode,
+        )
+        // Existing rows are cleared right after the request starts, so results arriving in
+        // observeData are added to an empty table.
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
+    }
+
+    override fun onReady() {
+        intent.getSerializableExtra("maintenanceHistoryData")?.let { data ->
+            val historyItem = data as MaintenanceHistoryItem
+            // branchId is reused as the page number; an empty id gives 0, while any other
+            // non-numeric value throws.
+            pageNumber = historyItem.branchId.takeIf { it != "" }?.toInt() ?: 0
+            reportHeader = historyItem.companyName
+            // keeps the part before the first "/"
+            toLabel = if (fromLabel.contains("/")) fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0] else ""
+            // Missing extras fall back to epoch 0 for both ends of the range and to position 1 for
+            // the date choice.
+            fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
+            toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
+            datePosition = intent.getIntExtra("datePosition", 1)
+        }
+        // Observation starts even when the extra is absent, so the screen still shows results or
+        // errors.
+        observeData()
+        requireBinding().panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont))
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun observeData() {
+        viewModel.resultData.observe(this) { result ->
+            hideProgress()
+            when (result) {
+                is Resource2.Success -> {
+                    tableAdapter?.addData(result.data)
+                    cardAdapter?.setItems(result.data)
+                }
+                is Resource2.Error -> result.showReportError(this)
+            }
+
+        }
+    }
+
+    override fun onItemClick(item: TableRowProvider) {
+        // Every row here is assumed to be a MaintenanceHistoryDetailItem; another row type would
+        // fail the cast.
+        onItemClick(item as MaintenanceHistoryDetailItem)
+    }
+
+    fun onItemClick(item: MaintenanceHistoryDetailItem) {}
+
+    override fun onBackPressed() {
+        // Back simply finishes this screen without extra handling.
+        finish()
+    }
+
+}

@@ -1,0 +1,34 @@
+package welratec.jalsavo.reports.reminder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FragmentReminderVehicleListBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function-object form of the binding's three-argument inflate, so a fragment base class can be
+ * handed the inflater without a lambda; INSTANCE is the only instance needed since it holds no
+ * state.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentReminderVehicleListBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(3, FragmentReminderVehicleListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentReminderVehicleListBinding;", 0);
+    }
+
+    @Override
+    public FragmentReminderVehicleListBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Bridge from the generic boxed signature; a null Boolean here would throw on unboxing.
+        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final FragmentReminderVehicleListBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentReminderVehicleListBinding.inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,47 @@
+package welratec.jalsavo.reports.reminder
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import app.filter.BaseActivity
+import app.ui.binding.ReminderBinding
+import callback.ActivityCallbacks
+import welratec.jalsavo.extra.VTSApplication
+import welratec.jalsavo.models.ReminderOverviewItem
+import app.dashboard2.ReminderViewModel
+
+class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate),
+    ActivityCallbacks.Listener {
+
+    private val viewModel: ReminderViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initToolbar()
+        // The "reminderData" extra must be a ReminderOverviewItem; a missing or different extra
+        // fails this cast and ends onCreate.
+        viewModel.reminderOverviewLiveData.value =
+            intent.getSerializableExtra("reminderData") as ReminderOverviewItem
+        // Distance mode follows the item's isNotify() flag, read from the same extra a second
+        // time.
+        viewModel.isDistanceMode =
+            (intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify()
+        // The "isEditMode" extra drives isAcknowledgeOnly; when absent it defaults to false.
+        viewModel.isAcknowledgeOnly = intent.getBooleanExtra("isEditMode", false)
+        viewModel.getAdminData()
+        hideProgressDialog()
+        viewModel.getReminderConsiderationType()
+        hideProgressDialog()
+        // Passes a copy of the application's filter items, so later changes to the view model's
+        // list do not alter the shared one.
+        viewModel.setFilterItems(ArrayList(VTSApplication.instance.filterItems))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

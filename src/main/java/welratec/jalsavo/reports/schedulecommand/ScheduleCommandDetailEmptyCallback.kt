@@ -1,0 +1,12 @@
+package welratec.jalsavo.reports.schedulecommand
+
+import app.common.ConfirmDialog
+
+/**
+ * Cancel listener for a confirm dialog where cancelling needs no action.
+ */
+class ScheduleCommandDetailEmptyCallback internal constructor() : ConfirmDialog.CancelListener {
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package welratec.jalsavo.reports.schedulecommand
+
+import app.common.ConfirmDialog
+
+/**
+ * Cancel listener for a confirm dialog where cancelling needs no action.
+ */
+class ScheduleCommandDetailNoopCallback internal constructor() :
+    ConfirmDialog.CancelListener {
+    override fun onCancel() {}
+}

@@ -1,0 +1,611 @@
+package welratec.jalsavo.vor.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailRadioButton;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
+
+import app.ui.binding.ActivityPlaceOrderBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import lb.h_2;
+
+import listener.FilterResultListener;
+
+import map.MapProvider;
+
+import app.network.ApiResult;
+import app.network.MobileServiceApi;
+
+import ob.b_2;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import app.filter.BaseActivity;
+import app.filter.SensorSelectDialog;
+
+import welratec.jalsavo.models.SpinnerItem;
+import welratec.jalsavo.models.VehicleRentItem;
+import welratec.jalsavo.models.VorGenerateInvoiceItem;
+import welratec.jalsavo.models.VorVehiclePositionItem;
+
+import app.date.AppUtils;
+
+/**
+ * Screen for placing a rent order for the vehicles passed in the intent. It fetches which vehicles
+ * are outside their geofence, prices the rent from duration and scale, and submits the invoice as
+ * a multipart request.
+ */
+public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBinding> {
+    private ArrayList<String> idProofList = new ArrayList<>();
+    private File selectedFile;
+    private List<String> vehicleIds = CollectionsKt.emptyList();
+    private List<String> vehicleNumbers = CollectionsKt.emptyList();
+    private List<String> outsideGeoFenceIds = CollectionsKt.emptyList();
+    private final LinkedHashMap<String, String> vehicleNumberMap = new LinkedHashMap<>();
+    private int companyId;
+    private SensorSelectDialog dlScale;
+    private HashSet<String> selectedIds = new HashSet<>();
+    private String durationScaleValue = "";
+    // Set when the rent calculation failed; saving then repeats the calculation first.
+    private boolean rentPending;
+
+    public PlaceOrderActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    /**
+     * Emits each new text of the field so that the debounce in observeRentDuration can be applied
+     * to typing.
+     */
+    private final lb.e_2<String> observeTextChanges(EditText editText) {
+        ec.a_2<String> subject = ec.a_2.a0();
+        editText.addTextChangedListener(new TextChangeEmitter(subject));
+        return subject;
+    }
+
+    /**
+     * A null text is sent as an empty plain-text part, so every form field is always present in
+     * the request.
+     */
+    private final RequestBody toRequestBody(String str) {
+        return RequestBody.Companion.create(str == null ? "" : str, MediaType.Companion.b("text/plain"));
+    }
+
+    /**
+     * Marks the vehicles reported outside the geofence. They drive both the red highlighting and
+     * the confirmation dialog shown before the order is placed.
+     */
+    private final void fetchVehiclePositions() {
+        if (isLocationEnabled()) {
+            hideProgressDialog();
+            getService().getVorVehiclePosition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VorVehiclePositionItem>>() {
+
+                @Override
+                public void f(ApiResult<VorVehiclePositionItem> apiResult) {
+                    hideProgress();
+                    if (apiResult.isSuccess()) {
+                        VorVehiclePositionItem data = apiResult.getData();
+                        if (data != null) {
+                            // An empty server value leaves the previous outsideGeoFenceIds in
+                            // place instead of clearing it.
+                            if (!StringsKt.r(data.getVehicleOutsideGeoFence())) {
+                                List<String> list = StringsKt.split(data.getVehicleOutsideGeoFence(), new String[]{","}, false, 0);
+                                outsideGeoFenceIds = list;
+                            }
+
+                            // selectedIds is rebuilt from outsideGeoFenceIds, so it always matches
+                            // the ids that will be highlighted.
+                            selectedIds = new HashSet<>();
+                            for (String id : outsideGeoFenceIds) {
+                                selectedIds.add(id);
+                            }
+                        }
+                    } else {
+                        showToast(apiResult.getMessage());
+                    }
+                    // Runs on success and failure alike, so the vehicle list is drawn even without
+                    // geofence data.
+                    updateVehicleNumberSpan();
+                }
+
+                @Override
+                public void a() {
+
+                }
+
+                @Override
+                public void c(Throwable e) {
+                }
+
+                @Override
+                public void d(b_2 d) {
+                }
+            });
+        } else {
+            showPermissionDialog();
+        }
+    }
+
+    /**
+     * Not cancelable. Only Yes, which places the order, or No closes it.
+     */
+    private final void showOutsideGeoFenceDialog() {
+        za.a_2 builder = new za.a_2(this, R.style.MyDialogStyle);
+        builder.o(getString(R.string.place_order));
+        builder.i(getString(R.string.out_side_dialog_messege));
+        // The button listeners are created before the dialog exists, so they reach it through this
+        // holder, which is filled once the dialog is built.
+        Ref.ObjectRef<Dialog> dialogRef = new Ref.ObjectRef<>();
+        String string = getString(R.string.yes);
+        builder.l(string, (dialogInterface, i) -> onOutsideGeoFenceYes(dialogRef, PlaceOrderActivity.this, dialogInterface, i));
+        String string2 = getString(R.string.no);
+        builder.j(string2, (dialogInterface, i) -> onOutsideGeoFenceNo(dialogRef, dialogInterface, i));
+        builder.d(false);
+        Dialog dialog = builder.a();
+        dialogRef.element = dialog;
+        ((AlertDialog) dialog).show();
+    }
+
+    private static final void onOutsideGeoFenceYes(Ref.ObjectRef dialogRef, PlaceOrderActivity placeOrderActivity, DialogInterface dialogInterface, int i) {
+        AppCompatDialog dialog = (AlertDialog) dialogRef.element;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        placeOrderActivity.placeOrder();
+    }
+
+    private static final void onOutsideGeoFenceNo(Ref.ObjectRef dialogRef, DialogInterface dialogInterface, int i) {
+        AppCompatDialog dialog = (AlertDialog) dialogRef.element;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Sends the order. The numeric fields are parsed here, so rent duration must hold an integer
+     * and charges and initial payment must hold decimals. isVaild checks only that the duration is
+     * non-empty and not "0".
+     */
+    private final void placeOrder() {
+        if (isLocationEnabled()) {
+            hideProgressDialog();
+            MultipartBody.Part part = null;
+            // The attachment part is optional. Without a selected file a null part is passed.
+            if (selectedFile != null) {
+                RequestBody fileBody =
+                        RequestBody.Companion.create(new File(selectedFile != null ? selectedFile.getAbsolutePath() : null), MediaType.Companion.b("image/*"));
+                MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
+                String valueText = ((ActivityPlaceOrderBinding) requireBinding()).attachmentText.getValueText();
+                part = partFactory.createFormData("proof_attachment", valueText, fileBody);
+            }
+            MultipartBody.Part requestBody = part;
+            RequestBody nameBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).nameField.getValueText());
+            RequestBody emailBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText());
+            RequestBody contactBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText());
+            RequestBody addressBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).addressField.getValueText());
+            RequestBody scaleBody = toRequestBody(durationScaleValue);
+            // The checked radio button's id is used as the index into idProofList. The buttons
+            // therefore need ids 0 and 1 in the same order as the passport and license entries.
+            Object obj = idProofList.get(((ActivityPlaceOrderBinding) requireBinding()).idProofRadio.getCheckedRadioButton().getId());
+            RequestBody idProofBody =
+                    toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
+            RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
+            RequestBody outsideIdsBody = toRequestBody(TextUtils.join(",", outsideGeoFenceIds));
+            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VorGenerateInvoiceItem>>() {
+                @Override
+                public void a() {
+
+                }
+
+                @Override
+                public void f(ApiResult<VorGenerateInvoiceItem> apiResult) {
+                    hideProgress();
+                    if (apiResult.isSuccess()) {
+                        // -1 is Activity.RESULT_OK, which tells the caller an invoice was created
+                        // before this screen closes.
+                        setResult(-1);
+                        BaseActivity baseActivity = PlaceOrderActivity.this;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("Generated invoice number is ");
+                        VorGenerateInvoiceItem data = apiResult.getData();
+                        sb.append(data != null ? Integer.valueOf(data.getInvoiceNumber()) : null);
+                        baseActivity.showToast(sb.toString());
+                        finish();
+                    } else {
+                        if (apiResult.getMessage() != null) {
+                            showToast(apiResult.getMessage());
+                        } else {
+                            PlaceOrderActivity placeOrderActivity = PlaceOrderActivity.this;
+                            placeOrderActivity.showToast(placeOrderActivity.getString(R.string.try_again));
+                        }
+                    }
+                }
+
+                @Override
+                public void c(Throwable e) {
+                    hideProgress();
+                    showToast(e.getMessage() + "");
+                }
+
+                @Override
+                public void d(b_2 d) {
+                }
+            });
+        } else {
+            showPermissionDialog();
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private final void observeRentDuration() {
+        EditText valueEditText =
+                ((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueEditText();
+        // Waits 300 ms after typing stops before pricing, so one rent request is made per pause
+        // instead of one per keystroke.
+        observeTextChanges(valueEditText).s(300L, TimeUnit.MILLISECONDS).x(s -> true).L(nb.a_2.a()).b(new h_2<String>() {
+            @Override
+            public void f(String str) {
+                // An emptied duration resets all amounts to "0" instead of requesting a price.
+                if (!(str.length() == 0)) {
+                    fetchVehicleRent();
+                    return;
+                }
+                ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText("0");
+                ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
+                ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c(Throwable e) {
+            }
+
+            @Override
+            public void d(b_2 d) {
+            }
+        });
+    }
+
+    // Vehicles outside the geofence are listed first and shown in red.
+    private final void updateVehicleNumberSpan() {
+        List selectedVehicles = new ArrayList();
+        List unSelectedVehicles = new ArrayList();
+
+        for (String vId : vehicleIds) {
+            // A vehicle id without an entry in vehicleNumberMap contributes a null number to the
+            // text.
+            String vehicleNumber = vehicleNumberMap.get(vId);
+            if (selectedIds.contains(vId)) {
+                selectedVehicles.add(vehicleNumber);
+            } else {
+                unSelectedVehicles.add(vehicleNumber);
+            }
+        }
+        StringBuilder builder = new StringBuilder();
+        String formattedValue = builder.append(TextUtils.join(",", selectedVehicles)).append(unSelectedVehicles.size() > 0 ? (selectedVehicles.size() > 0 ? "," : "") : "").append(TextUtils.join(",", unSelectedVehicles)).toString();
+        Spannable spannableString = Spannable.Factory.getInstance().newSpannable(formattedValue);
+        // -65536 is 0xFFFF0000, opaque red.
+        ForegroundColorSpan fcs = new ForegroundColorSpan(-65536);
+        // The span covers only the joined outside-geofence numbers, which always come first. When
+        // there are none it has zero length.
+        spannableString.setSpan(fcs, 0, TextUtils.join(",", selectedVehicles).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView valueTextView = ((ActivityPlaceOrderBinding) requireBinding()).vehicleText.getValueTextView();
+        if (valueTextView != null) {
+            valueTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
+        }
+    }
+
+    /**
+     * Every check runs and shows its own toast, so several messages can appear for one Save. A
+     * duration of "0" is rejected as well as an empty one. A contact shorter than 6 characters
+     * fails.
+     */
+    private final boolean isVaild() {
+        boolean valid = true;
+        if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() == null || StringsKt.p(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "", true) || StringsKt.p(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "0", true)) {
+            showToast(getString(R.string.please_add_valid_rent_duration));
+            valid = false;
+        }
+        if (((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText() != null) {
+            if (!AppUtils.Companion.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText())) {
+                showToast(getString(R.string.enter_valid_email));
+                valid = false;
+            }
+        }
+        if (((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText() != null) {
+            String valueText = ((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText();
+            int length = valueText.length();
+            if (length < 6) {
+                showToast(getString(R.string.valid_mobileno));
+                valid = false;
+            }
+        }
+        return valid;
+    }
+
+    private final void init() {
+        initToolbar();
+        String string = getString(R.string.place_order);
+        setActionBarTitle(string);
+        setActionBarTitleRes(R.drawable.ic_close_new);
+        if (getIntent().getExtras() != null) {
+            // Splitting an empty or missing extra yields one empty entry, not an empty list.
+            List<String> numbers = StringsKt.split(getIntent().getStringExtra("vehicle_number") == null ? "" : getIntent().getStringExtra("vehicle_number"), new String[]{","}, false, 0);
+            vehicleNumbers = numbers;
+            List<String> ids = StringsKt.split(getIntent().getStringExtra("vehicle_id") == null ? "" : getIntent().getStringExtra("vehicle_id"), new String[]{","}, false, 0);
+            vehicleIds = ids;
+            companyId = getIntent().getIntExtra("companyId", 0);
+            // Pairs ids and numbers by position. vehicle_number must therefore have at least as
+            // many comma-separated entries as vehicle_id.
+            int size = vehicleIds.size() - 1;
+            if (0 <= size) {
+                int i = 0;
+                while (true) {
+                    int i2 = i + 1;
+                    vehicleNumberMap.put(vehicleIds.get(i), vehicleNumbers.get(i));
+                    if (i == size) {
+                        break;
+                    }
+                    i = i2;
+                }
+            }
+        }
+        SensorSelectDialog scaleDialog = new SensorSelectDialog(this, R.style.FullScreenDialogFilter);
+        dlScale = scaleDialog;
+        String string2 = getString(R.string.duration_scale);
+        scaleDialog.setDialogTitle(string2);
+        SensorSelectDialog selectDialog1 = dlScale;
+        SensorSelectDialog selectDialog2 = dlScale;
+        selectDialog1.hideSearchView();
+        selectDialog2.setIntegration(new FilterResultListener() {
+            @Override
+            public void onItemSelected(String str, String str2) {
+                ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setValueText(str2);
+                // The stored value is the scale id sent to the server, and the text shown is its
+                // label. The price is refreshed only when a duration is already entered.
+                durationScaleValue = str;
+                if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() != null) {
+                    CharSequence valueText = ((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText();
+                    if (valueText.length() > 0) {
+                        fetchVehicleRent();
+                    }
+                }
+            }
+        });
+        String[] stringArray = getResources().getStringArray(R.array.duration_scale);
+        String[] durationScaleValues = getResources().getStringArray(R.array.duration_scale_value);
+        // The two arrays are paired by index, and the first entry is the default scale.
+        // duration_scale_value needs at least as many items as duration_scale.
+        durationScaleValue = durationScaleValues[0];
+        ArrayList<SpinnerItem> arrayList = new java.util.ArrayList<>();
+        int length = stringArray.length - 1;
+        if (0 <= length) {
+            int i3 = 0;
+            while (true) {
+                int i4 = i3 + 1;
+                String str = durationScaleValues[i3];
+                String str2 = stringArray[i3];
+                arrayList.add(new SpinnerItem(str, str2));
+                if (i3 == length) {
+                    break;
+                }
+                i3 = i4;
+            }
+        }
+        dlScale.showItems(arrayList, arrayList.get(0).getSpinnerId());
+        ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setValueText(arrayList.get(0).getSpinnerText());
+        ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
+        idProofList = idProofs;
+        ReportDetailRadioButton reportDetailRadioButton = ((ActivityPlaceOrderBinding) requireBinding()).idProofRadio;
+        ReportDetailRadioButton.setRadioOptions(reportDetailRadioButton, idProofs, false, 2, null);
+        ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).vehicleText;
+        ReportDetailTextView.configureValueText(reportDetailTextView, true, false, 2, null);
+        ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setOnValueTextViewClick(new ShowScaleDialogClick());
+        ((ActivityPlaceOrderBinding) requireBinding()).attachmentText.setOnValueTextViewClick(new AttachFileClick());
+        fetchVehiclePositions();
+        observeRentDuration();
+        ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText("0");
+        ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
+        ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
+        EditText valueEditText = ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueEditText();
+        if (valueEditText != null) {
+            // Keeps remaining payment equal to charges minus initial payment. Example: charges 100
+            // and initial 40 give "60.0". An empty field shows "0".
+            valueEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    if (charSequence != null) {
+                        if (charSequence.length() > 0) {
+                            double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()) - Double.parseDouble(charSequence.toString()));
+                            ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText(String.valueOf(parseDouble));
+                            return;
+                        }
+                    }
+                    ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+        }
+    }
+
+    /**
+     * Prices the rent for all vehicles from the current duration and scale. The duration field
+     * must hold an integer when this runs.
+     */
+    public final void fetchVehicleRent() {
+        hideProgressDialog();
+        MobileServiceApi service = getService();
+        int userId = getPreferences().getUserId();
+        String join = TextUtils.join(",", vehicleIds);
+        String str = durationScaleValue;
+        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText())).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VehicleRentItem>>() {
+            @Override
+            public void f(ApiResult<VehicleRentItem> apiResult) {
+                hideProgress();
+                if (apiResult.isSuccess()) {
+                    // Checked before the flag is cleared, so only a calculation retried from Save
+                    // goes on to place the order. Changes to duration or scale just refresh the
+                    // amounts.
+                    if (rentPending) {
+                        if (!outsideGeoFenceIds.isEmpty()) {
+                            showOutsideGeoFenceDialog();
+                        } else {
+                            placeOrder();
+                        }
+                    }
+
+                    rentPending = false;
+                    ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
+                    ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
+                    ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
+                    return;
+                }
+                // Both a failed response and an error mark the rent as pending, so the next Save
+                // recalculates before submitting.
+                rentPending = true;
+                showToast(apiResult.getMessage());
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c(Throwable e) {
+                hideProgress();
+                showServerError();
+                rentPending = true;
+            }
+
+            @Override
+            public void d(b_2 d) {
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        init();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu_setting_save, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar close button, which finishes the screen.
+        if (menuItem.getItemId() != 16908332) {
+            // When isVaild fails, nothing is sent. Its toasts explain why.
+            if (menuItem.getItemId() == R.id.menu_save && isVaild()) {
+                if (rentPending) {
+                    fetchVehicleRent();
+                } else if (!outsideGeoFenceIds.isEmpty()) {
+                    showOutsideGeoFenceDialog();
+                } else {
+                    placeOrder();
+                }
+            }
+        } else {
+            finish();
+        }
+        // Always reports the item as unhandled.
+        return false;
+    }
+
+    @Override
+    public void onFileSelected(File file, boolean z) {
+        // Only a result with a false flag is taken. Otherwise the previous attachment stays.
+        if (!z) {
+            selectedFile = file;
+            ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).attachmentText;
+            String name = file.getName();
+            reportDetailTextView.setValueText(name);
+        }
+    }
+
+    private final class ShowScaleDialogClick extends Lambda implements Function0 {
+        public ShowScaleDialogClick() {
+            super(0);
+        }
+
+        public void showDialog() {
+            dlScale.show();
+        }
+
+        @Override
+        public Object invoke() {
+            showDialog();
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class AttachFileClick extends Lambda implements Function0 {
+
+        public AttachFileClick() {
+            super(0);
+        }
+
+        public void uploadFile() {
+            // The timestamp makes each requested file name unique across picks.
+            String name = "place_order_" + System.currentTimeMillis();
+            selectFile(name);
+        }
+
+        @Override
+        public Object invoke() {
+            uploadFile();
+            return Unit.INSTANCE;
+        }
+    }
+}

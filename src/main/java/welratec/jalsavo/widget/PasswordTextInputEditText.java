@@ -1,0 +1,78 @@
+package welratec.jalsavo.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.gpssolutions.traksolution.R;
+
+import nd.h_2;
+
+import app.res.StyleableIds;
+
+import uc.f_2;
+
+import validation.ForbiddenCharacters;
+
+public final class PasswordTextInputEditText extends TextInputEditText {
+    private int maxLength;
+    private Toast lastToast;
+
+    public PasswordTextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        maxLength=100; // set default value
+        applyAttributes(context, attrs);
+    }
+    /**
+     * Rejects the whole insertion if any inserted character is in the forbidden set, and shows a
+     * toast listing the forbidden characters.
+     */
+    private InputFilter filter = (InputFilter) ((CharSequence source, int start, int end, Spanned dest, int dstart, int dend) -> {
+        for (int i = start; i < end; i++) {
+            if (h_2.H(new String(ForbiddenCharacters.INSTANCE.getSpecialCharacters()), String.valueOf(source.charAt(i)),false,2, null)) {
+                // Cancel any previous toast
+                if (lastToast != null) {
+                    // Cancelling first stops toasts from queueing up when the user types or pastes
+                    // several forbidden characters in a row.
+                    lastToast.cancel();
+                }
+                // Show new toast
+                lastToast = Toast.makeText(getContext(), getContext().getString(R.string.special_character_not_allowed) + " " + f_2.t(ForbiddenCharacters.INSTANCE.getSpecialCharacters(), " ", null, null, 0, null, null, 62, null), Toast.LENGTH_LONG);
+                lastToast.show();
+                // Return input without special character
+                return source.subSequence(0, end - 1);
+            }
+        }
+        return null;
+    });
+
+    private void applyAttributes(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            // The default of 100 applies only when attrs is null. When attrs exist but the
+            // attribute is missing, the limit is 1000.
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.passwordAttrs, 0, 0);
+            try {
+                maxLength = a.getInt(0, 1000); // default to 1000 if not found
+            } finally {
+                a.recycle();
+            }
+        }
+        // This filter runs before the length filter, so length is counted on the already-filtered
+        // text. Calling setFilters replaces any filters set in XML.
+        setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(maxLength)});
+    }
+
+    public final InputFilter getFilter$app_traksolutionRelease() {
+        return this.filter;
+    }
+
+    public final void setFilter$app_traksolutionRelease(InputFilter inputFilter) {
+        this.filter = inputFilter;
+    }
+
+
+}
