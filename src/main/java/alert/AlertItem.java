@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.Header;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import rowprovider.TableRowProvider;
-import tableitems.TableRowData;
-import tableitems.TitleItem;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * One alert row of the status report. Its cells are picked and ordered by the shared column list
@@ -99,8 +99,8 @@ public final class AlertItem implements Serializable, TableRowProvider {
         private final String lat;
 
         public LatLng2(String lng, String lat) {
-            Intrinsics.f(lng, "lng");
-            Intrinsics.f(lat, "lat");
+            Intrinsics.checkNotNullParameter(lng, "lng");
+            Intrinsics.checkNotNullParameter(lat, "lat");
             this.lng = lng;
             this.lat = lat;
         }
@@ -141,43 +141,43 @@ public final class AlertItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> arrayList = new ArrayList<>();
 
             String alertDateTime = context.getString(R.string.alert_date_time);
-            Intrinsics.e(alertDateTime, "context.getString(R.string.alert_date_time)");
+            Intrinsics.checkNotNullExpressionValue(alertDateTime, "context.getString(R.string.alert_date_time)");
             arrayList.add(new TitleItem(alertDateTime, 0, false, 0, "alert_date_time", null, false, 110, null));
 
             String object = context.getString(R.string.master_object);
-            Intrinsics.e(object, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(object, "context.getString(R.string.master_object)");
             arrayList.add(new TitleItem(object, 0, false, 0, "vehicle", null, false, 110, null));
 
             String driver = context.getString(R.string.driver);
-            Intrinsics.e(driver, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(driver, "context.getString(R.string.driver)");
             arrayList.add(new TitleItem(driver, 0, false, 0, "driver_name", null, false, 110, null));
 
             String alertLabel = context.getString(R.string.alert);
-            Intrinsics.e(alertLabel, "context.getString(R.string.alert)");
+            Intrinsics.checkNotNullExpressionValue(alertLabel, "context.getString(R.string.alert)");
             arrayList.add(new TitleItem(alertLabel, 0, false, 0, "alert", null, false, 110, null));
 
             String alertInfo = context.getString(R.string.alert_info);
-            Intrinsics.e(alertInfo, "context.getString(R.string.alert_info)");
+            Intrinsics.checkNotNullExpressionValue(alertInfo, "context.getString(R.string.alert_info)");
             arrayList.add(new TitleItem(alertInfo, 0, false, 0, "alert_info", null, false, 110, null));
 
             String duration = context.getString(R.string.duraion);
-            Intrinsics.e(duration, "context.getString(R.string.duraion)");
+            Intrinsics.checkNotNullExpressionValue(duration, "context.getString(R.string.duraion)");
             arrayList.add(new TitleItem(duration, 0, false, 0, "duration", null, false, 110, null));
 
             String location = context.getString(R.string.location);
-            Intrinsics.e(location, "context.getString(R.string.location)");
+            Intrinsics.checkNotNullExpressionValue(location, "context.getString(R.string.location)");
             arrayList.add(new TitleItem(location, 0, false, 0, "location", null, false, 110, null));
 
             String alertClosureBy = context.getString(R.string.alert_closure_by);
-            Intrinsics.e(alertClosureBy, "context.getString(R.string.alert_closure_by)");
+            Intrinsics.checkNotNullExpressionValue(alertClosureBy, "context.getString(R.string.alert_closure_by)");
             arrayList.add(new TitleItem(alertClosureBy, 0, false, 0, "alert_closure_by", null, false, 110, null));
 
             String alertClosureTime = context.getString(R.string.alert_closure_time);
-            Intrinsics.e(alertClosureTime, "context.getString(R.string.alert_closure_time)");
+            Intrinsics.checkNotNullExpressionValue(alertClosureTime, "context.getString(R.string.alert_closure_time)");
             arrayList.add(new TitleItem(alertClosureTime, 0, false, 0, "alert_closure_time", null, false, 110, null));
 
             String comment = context.getString(R.string.comment);
-            Intrinsics.e(comment, "context.getString(R.string.comment)");
+            Intrinsics.checkNotNullExpressionValue(comment, "context.getString(R.string.comment)");
             arrayList.add(new TitleItem(comment, 0, false, 0, "comment", null, false, 110, null));
 
             return arrayList;
@@ -198,8 +198,8 @@ public final class AlertItem implements Serializable, TableRowProvider {
                 Context context,
                 List<Header> alCustomizedReportItem
         ) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
 
             // 1) Clear old items
             getTitleItems().clear();
@@ -207,13 +207,13 @@ public final class AlertItem implements Serializable, TableRowProvider {
             // 2) Always add the mandatory date/time column
             ArrayList<TitleItem> titleItems = getTitleItems();
             String alertDateTime = context.getString(R.string.alert_date_time);
-            Intrinsics.e(alertDateTime, "context.getString(R.string.alert_date_time)");
+            Intrinsics.checkNotNullExpressionValue(alertDateTime, "context.getString(R.string.alert_date_time)");
             // This title is built here rather than taken from buildTitleItems, so its constructor
             // arguments differ from the draft entry with the same key.
             titleItems.add(new TitleItem(alertDateTime, 0, false, 0, "alert_date_time", null, true, 46, null));
 
             // 3) Convert customized headers to their report-keys
-            ArrayList<String> list = new ArrayList<>(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 list.add(header.getName());
             }
@@ -226,9 +226,9 @@ public final class AlertItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> draftList = buildTitleItems(context);
 
             // 5) Map full list to report-keys
-            ArrayList<String> list2 = new ArrayList<>(CollectionsKt.p(draftList, 10));
+            ArrayList<String> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftList, 10));
             for (TitleItem item : draftList) {
-                list2.add(item.getReportKey());
+                list2.add(item.getKey());
             }
 
             // 6) Add only the selected ones, in the customized order
@@ -274,17 +274,17 @@ public final class AlertItem implements Serializable, TableRowProvider {
         ArrayList<TableRowData> rows = new ArrayList<>();
 
         // 1) customized title keys in display order
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.p(headerItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headerItems, 10));
         for (TitleItem item : headerItems) {
-            titleKeys.add(item.getReportKey());
+            titleKeys.add(item.getKey());
         }
 
         // 2) all possible rows for this model
         ArrayList<TableRowData> allRows = buildRowItems();
 
-        ArrayList<String> allKeys = new ArrayList<>(CollectionsKt.p(allRows, 10));
+        ArrayList<String> allKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allRows, 10));
         for (TableRowData row : allRows) {
-            allKeys.add(row.getColumnKey());
+            allKeys.add(row.getKey());
         }
 
         // 3) pick rows in the order of titleKeys
@@ -302,7 +302,7 @@ public final class AlertItem implements Serializable, TableRowProvider {
     private final ArrayList<TableRowData> buildRowItems() {
         // Each column key here must equal a report key used in buildTitleItems. A column whose key
         // matches no row gets no cell.
-        return CollectionsKt.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(alertTime, null, "alert_date_time", 2, null),
                 new TableRowData(vehicleNo, null, "vehicle", 2, null),
                 new TableRowData(driver, null, "driver_name", 2, null),

@@ -33,15 +33,15 @@ import app.map.Resource2;
 import app.map.ResultPresenter;
 import app.network.ApiResult;
 import overview.table.BaseTableAdapter;
-import tableitems.TitleItem;
+import overview.table.TitleItem;
 
-import rxschedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinlang.Pair;
-import kotlinlang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.AlertTypeBean;
 import welratec.jalsavo.models.Header;
@@ -62,16 +62,16 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     private AlertFilterDialog2 filterDialog;
 
     private final void loadAlertTypes() {
-        if (!isInternetAvailable()) return;
+        if (!isLocationEnabled()) return;
 
-        getApiService()
+        getRemote()
                 .getAlertTypes(getRequest().getParams())
-                .U(Schedulers.b())
-                .L(AndroidSchedulers.a())
-                .b(new ResultPresenter<ApiResult<ArrayList<AlertTypeBean>>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultPresenter<ApiResult<ArrayList<AlertTypeBean>>>(this) {
                     @Override
                     public void showData(final ApiResult<ArrayList<AlertTypeBean>> response) {
-                        Intrinsics.f(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         // Any failure while applying the types is only printed. The filter keeps
                         // whatever types it had before.
                         try {
@@ -99,7 +99,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     private static final void onAlertsLoaded(AlertStatusFragment this$0, Resource2<? extends ArrayList<AlertItem>> listStateList) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Progress is hidden for every outcome, including states that are neither success nor
         // error.
         this$0.hideProgress();
@@ -116,15 +116,15 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
             }
         } else if (listStateList instanceof Resource2.Error) {
             Resource2.Error<? extends ArrayList<AlertItem>> it = (Resource2.Error<? extends ArrayList<AlertItem>>) listStateList;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             FragmentActivity requireActivity = this$0.requireActivity();
-            Intrinsics.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilsKt.showReportError(it, requireActivity);
         }
     }
 
     private static final void onCommentAdded(AlertStatusFragment this$0, Resource2<?> resource) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (resource instanceof Resource2.Success) {
             this$0.showMessage(this$0.getString(R.string.comment_added_successfully));
@@ -134,23 +134,23 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
             if (this$0.binding != null && this$0.binding.etComment != null) {
                 this$0.binding.etComment.setText("");
             }
-            this$0.refreshData();
+            this$0.loadData();
         } else if (resource instanceof Resource2.Error) {
             Resource2.Error<?> it = (Resource2.Error<?>) resource;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             FragmentActivity requireActivity = this$0.requireActivity();
-            Intrinsics.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilsKt.showReportError(it, requireActivity);
         }
     }
 
     private final void showStatusSheet(final AlertItem alertItem) {
-        this.bottomSheetDialog.F().F0(Integer.MAX_VALUE);
+        this.bottomSheetDialog.getBehavior().setPeekHeight(Integer.MAX_VALUE);
         this.bottomSheetDialog.show();
         // "--" and "" both count as no existing comment. In those cases the editor is cleared
         // instead of being filled with the old text.
-        if (!Intrinsics.b(alertItem != null ? alertItem.getComment() : null, "--")) {
-            if (!Intrinsics.b(alertItem != null ? alertItem.getComment() : null, "")) {
+        if (!Intrinsics.areEqual(alertItem != null ? alertItem.getComment() : null, "--")) {
+            if (!Intrinsics.areEqual(alertItem != null ? alertItem.getComment() : null, "")) {
                 EditText editText = this.binding != null ? this.binding.etComment : null;
                 if (editText != null) {
                     editText.setText(alertItem != null ? alertItem.getComment() : null);
@@ -184,10 +184,10 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     private static final void submitComment(AlertStatusFragment this$0, AlertItem alertItem, View view) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(alertItem, "$alertStatusItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(alertItem, "$alertStatusItem");
         // An empty editor sends nothing. The sheet stays open and no progress or message follows.
-        if (!Intrinsics.b(String.valueOf(this$0.binding != null && this$0.binding.etComment != null ? this$0.binding.etComment.getText() : null), "")) {
+        if (!Intrinsics.areEqual(String.valueOf(this$0.binding != null && this$0.binding.etComment != null ? this$0.binding.etComment.getText() : null), "")) {
             this$0.getViewModel().addAlertComment(String.valueOf(this$0.binding != null && this$0.binding.etComment != null ? this$0.binding.etComment.getText() : null), alertItem.getAlertId());
         }
     }
@@ -198,41 +198,41 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String string = getString(R.string.alert_status);
-        Intrinsics.e(string, "getString(R.string.alert_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert_status)");
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         filterDialog = new AlertFilterDialog2(requireActivity, this);
         return filterDialog;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
-        Intrinsics.f(headers, "headers");
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
         AlertItem.Companion companion = AlertItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.createTitleItems(requireActivity, headers);
     }
 
     @Override
-    public String getScreenKey() {
+    public String getReportKey() {
         return "alert_status";
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // Starts the reload with the current date range and type filter. The results arrive
         // through the observer set in observeViewModel.
-        getViewModel().loadAlertStatusSummary(getStartDate(), getEndDate(), typeIds, "0");
-        Unit unit = Unit.a;
+        getViewModel().loadAlertStatusSummary(getStartCalendar(), getEndCalendar(), typeIds, "0");
+        Unit unit = Unit.INSTANCE;
         // Both views are emptied here, and the observer adds the new data when it arrives.
         BaseTableAdapter<AlertItem> mTableAdapter = getTableAdapter();
         if (mTableAdapter != null) {
@@ -245,15 +245,15 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         // The same id is returned as the module id below.
         return "2670";
     }
 
     @Override
-    public String getCornerText() {
+    public String getObjectLabel() {
         String string = getString(R.string.alert_date_time);
-        Intrinsics.e(string, "getString(R.string.alert_date_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert_date_time)");
         return string;
     }
 
@@ -264,31 +264,31 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
             ArrayList<TitleItem> bottomTextItems,
             String cornerText
     ) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new CommentTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
     public void onSelected(String companyIds, String branchIds, String typeIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(typeIds, "typeIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(typeIds, "typeIds");
         // Only the type ids are kept for later refreshes. Company and branch ids are not used by
         // this screen.
         this.typeIds = typeIds;
-        refreshData();
+        loadData();
     }
 
     @Override
-    public BaseRecyclerAdapter<AlertItem, ?> createTableAdapter() {
+    public BaseRecyclerAdapter<AlertItem, ?> createAdapter() {
         return new AlertStatusAdapter(this);
     }
 
     @Override
-    public void onItemClick(AlertItem item) {
+    public void openDetail(AlertItem item) {
         showStatusSheet(item);
     }
 
@@ -298,7 +298,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     @Override
-    public void setupView() {
+    public void onReady() {
         observeViewModel();
         loadAlertTypes();
         // The filter is shown on first setup so a selection can be made before browsing.
@@ -318,8 +318,8 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
                 dialog.setContentView(root);
             }
         }
-        this.bottomSheetDialog.F().F0(Integer.MAX_VALUE);
-        ((FragmentBaseReportBinding) getReportBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.c(requireActivity(), R.color.colorThemeFont));
+        this.bottomSheetDialog.getBehavior().setPeekHeight(Integer.MAX_VALUE);
+        ((FragmentBaseReportBinding) getBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     public void observeViewModel() {
@@ -330,19 +330,19 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     }
 
     @Override
-    public String getModuleId() {
+    public String getScreenId() {
         return "2670";
     }
 
     @Override
-    public String getPageTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = getString(R.string.alert_status);
-        Intrinsics.e(string, "getString(R.string.alert_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert_status)");
         return string;
     }
 

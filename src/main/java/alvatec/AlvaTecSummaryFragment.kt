@@ -17,7 +17,6 @@ import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import observer.ApiObserver
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AlvaTecSummaryItem
 import welratec.jalsavo.reports.alvatec.AlvaTecDetail
@@ -28,6 +27,7 @@ import app.date.DateRanges
 import app.filter2.VehicleSelectionDialog
 import java.util.ArrayList
 import java.util.Calendar
+import app.map.ResultPresenter
 
 class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     VehicleSelectionDialog.SelectionListener {
@@ -87,7 +87,7 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 session.getProjectId()
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ArrayList<AlvaTecSummaryItem>>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<AlvaTecSummaryItem>>>(this) {
                     override fun onSuccess(t: ApiResult<ArrayList<AlvaTecSummaryItem>>) {
                         // Resetting the stored search text on success keeps the search field from
                         // filtering the fresh rows with an old query.
@@ -154,7 +154,7 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
 
         // Without a direct load, the vehicle dialog opens and the first fetch waits for
         // onFilterApplied.
-        if (AppUtils.shouldLoadReportDirectly()) {
+        if (AppUtils.hasSingleDevice()) {
             // vehicleIds is still null here, so the first request carries no vehicle selection.
             loadData(vehicleIds)
         } else {

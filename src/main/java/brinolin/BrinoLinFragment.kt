@@ -23,7 +23,6 @@ import app.filter2.VehicleSelectionDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiResult
-import observers.ApiObserver
 import rentals.RentInvoice
 import app.common.AppStorageDirectory
 import overview.table.BaseTableAdapter
@@ -31,8 +30,9 @@ import welratec.jalsavo.util.DownloadService
 import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import app.date.AppUtils
-import utils.DateFormatter
+import app.date.DateRanges
 import java.util.Calendar
+import app.map.ResultPresenter
 
 class BrinoLinFragment :
     BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
@@ -137,7 +137,7 @@ class BrinoLinFragment :
                 IntentFilter("com.gpssolutions.traksolution.downloadAttachments")
         )
         // Either loads right away or asks for a company selection first.
-        if (AppUtils.canLoadWithoutFilter())
+        if (AppUtils.hasSingleDevice())
             loadReport(companyIds)
         else
             filterDialog?.show()
@@ -161,15 +161,15 @@ class BrinoLinFragment :
             adapter?.clearData()
             remote.getBrinoLinData(
                 userId = session.getUserId(),
-                from = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", startCalendar.time),
-                to = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", endCalendar.time),
+                from = DateRanges.formatDate("yyyy-MM-dd HH:mm:ss", startCalendar.time),
+                to = DateRanges.formatDate("yyyy-MM-dd HH:mm:ss", endCalendar.time),
                 companyId = companyIds,
                 type = status
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        object : ApiObserver<ApiResult<RentInvoice>>(this) {
+                        object : ResultPresenter<ApiResult<RentInvoice>>(this) {
                             override fun onSuccess(result: ApiResult<RentInvoice>) {
                                 // The stored report filter is reset only after a successful
                                 // response.
@@ -197,10 +197,10 @@ class BrinoLinFragment :
         val duration =
             requireActivity().getString(R.string.duration) + ": " + requireActivity().getString(
                     R.string.from
-            ) + " " + DateFormatter.formatDate(
+            ) + " " + DateRanges.formatDate(
                     "dd-MM-yyyy",
                     startCalendar.time
-            ) + " " + requireActivity().getString(R.string.to) + " " + DateFormatter.formatDate(
+            ) + " " + requireActivity().getString(R.string.to) + " " + DateRanges.formatDate(
                     "dd-MM-yyyy",
                     endCalendar.time
             )

@@ -5,11 +5,11 @@ import androidx.core.content.ContextCompat
 import adapter.ExpenseSummaryAdapter
 import recycler.ExpenseSummaryListAdapter
 import app.date.AppUtils
-import error.showReportError
+import app.error.showReportError
 import app.filter2.VehicleSelectionDialog
 import app.map.Resource2
 import app.report.BaseReportFragment
-import title.TitleItem
+import overview.table.TitleItem
 import app.ui.binding.FragmentBaseReportBinding
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
@@ -21,24 +21,24 @@ import welratec.jalsavo.reports.expense.ExpenseWiseDetail
 class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
     VehicleSelectionDialog.SelectionListener {
 
-    override fun getReportId(): String = "3030"
+    override fun getMenuId(): String = "3030"
     override fun getReportKey(): String = "expense_summary"
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ExpenseSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
-    override fun getTabName(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
 
-    override fun getReportTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.expense)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getSummaryTitle(): String {
         return getString(R.string.expense)
     }
-    override fun getCornerText(): String {
+    override fun getObjectLabel(): String {
         return getString(R.string.master_object)
     }
     /**
@@ -62,22 +62,22 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
     override fun createFilterDialog(): VehicleSelectionDialog {
         return VehicleSelectionDialog(requireActivity(),this)
     }
-    override fun getDetailReportId(): String {
+    override fun getScreenId(): String {
         return "3030"
     }
 
-    override fun getShimmerLayout(): Pair<Int?, Int?> {
+    override fun getShimmerLayout(): Pair<Int, Int> {
         return Pair(R.layout.lay_expense_summary_report_shimmer_item,5)
     }
 
-    override fun onItemClick(item: ExpenseSummaryItem) {
+    override fun openDetail(item: ExpenseSummaryItem) {
         // The detail screen opens only at detail level 1; at other levels a row tap does nothing.
-        if (getReportSettings().getDetailLevel() == 1) {
+        if (dateRange.reportMode == 1) {
             startActivity(
                 Intent(requireActivity(), ExpenseWiseDetail::class.java)
                     .putExtra("expenseSummaryData", item)
-                    .putExtra("from", getFromCalendar().time.time)
-                    .putExtra("to", getToCalendar().time.time)
+                    .putExtra("from", getStartCalendar().time.time)
+                    .putExtra("to", getEndCalendar().time.time)
                     .putExtra("datePosition", getDatePosition())
             )
         }
@@ -91,15 +91,15 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         super.loadData()
         // The fetch is started before the adapters are cleared; the result is delivered through
         // the observer, which appends to the cleared adapters.
-        getReportViewModel().fetchExpenseSummary(getFromCalendar(),getToCalendar(),vehicleIds,getReportFilter())
+        getViewModel().fetchExpenseSummary(getStartCalendar(),getEndCalendar(),vehicleIds,getReportMode())
         getTableAdapter()?.clearData()
-        getListAdapter()?.clearItems()
+        getRecyclerAdapter()?.clearItems()
     }
 
     override fun onReady() {
         // With a default filter set the report loads at once; otherwise the user must pick
         // vehicles first, and onSelectionCommitted triggers the load.
-        if(AppUtils.isDefaultFilterSet()){
+        if(AppUtils.hasSingleDevice()){
             loadData()
         }else{
             getFilterDialog()?.show()
@@ -118,8 +118,8 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
                 startActivity(
                     Intent(requireActivity(), ExpenseDetailSummaryActivity::class.java)
                         .putExtra("expenseSummaryData", item)
-                        .putExtra("from", getFromCalendar().time.time)
-                        .putExtra("to", getToCalendar().time.time)
+                        .putExtra("from", getStartCalendar().time.time)
+                        .putExtra("to", getEndCalendar().time.time)
                         .putExtra("datePosition", getDatePosition())
                 )
             }else showMessage(getString(R.string.no_data))
@@ -127,19 +127,19 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
     }
 
     fun observeSummary() {
-        getReportViewModel().getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
+        getViewModel().getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
             handleSummaryResult(res)
         }
     }
 
     private fun handleSummaryResult(result: Resource2<ArrayList<ExpenseSummaryItem>>) {
-        hideLoading()
+        hideProgress()
         when (result) {
             is Resource2.Success -> {
                 // The search query is reset so the new rows are not hidden by an earlier search.
-                getHostActivity().setSearchQuery("")
+                session.setSelectedValue("")
                 getTableAdapter()?.addData(result.data)
-                getListAdapter()?.setItems(result.data)
+                getRecyclerAdapter()?.setItems(result.data)
             }
             is Resource2.Error -> {
                 showReportError(result, requireActivity())
@@ -155,8 +155,8 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         // Only vehicle ids are kept; company and branch ids are dropped for this report.
         this.vehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()
-        logAction("Filter")
+        reportMode = "Filter"
         loadData()
-        logEvent("report_filter", getReportKey())
+        logFeature("report_filter", getReportKey())
     }
 }

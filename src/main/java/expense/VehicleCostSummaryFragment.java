@@ -19,7 +19,7 @@ import app.filter2.VehicleFilterDialog2;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import overview.table.BaseTableAdapter;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.VehicleCostSummaryItem;
@@ -51,13 +51,13 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     private List<Header> headers = new ArrayList<>();
 
     @Override
-    public String getVehicleCostTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.vehicle_cost);
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headerList) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headerList) {
         // Kept so loadReport can rebuild the titles with the current period label.
         this.headers = headerList;
         VehicleCostSummaryItem.Companion companion = VehicleCostSummaryItem.Companion;
@@ -66,27 +66,27 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3031";
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3031";
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "vehicle_cost";
     }
 
     @Override
-    public String getReportViewType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getVehicleCostLabel() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.vehicle_cost);
         return string;
     }
@@ -103,8 +103,8 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public void loadReport() {
-        super.loadReport();
+    public void loadData() {
+        super.loadData();
         String str = this.durationType;
         // Any duration other than the weekly id, including null, gets the month label.
         if (Objects.equals(str, requireActivity().getString(R.string.weekly_id))) {
@@ -121,10 +121,10 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         ReportViewModel viewModel = getViewModel();
         String str2 = this.vehicleIds;
         // Both timestamps come from the to-date, so the from and to values sent are equal.
-        long timeInMillis = getToDate().getTimeInMillis();
-        long timeInMillis2 = getToDate().getTimeInMillis();
+        long timeInMillis = getEndCalendar().getTimeInMillis();
+        long timeInMillis2 = getEndCalendar().getTimeInMillis();
         String str3 = this.status;
-        String userId = getPreferenceHelper().getUserId();
+        String userId = getSession().getUserId();
         String str4 = this.durationType;
         // Old rows are cleared right after the fetch is requested; new rows arrive later through
         // observeData.
@@ -140,7 +140,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public void onViewReady() {
+    public void onReady() {
         // Each time the view is ready the duration resets to monthly, discarding any earlier
         // filter choice.
         String string = getString(R.string.monthly_id);
@@ -148,8 +148,8 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         AppUtils.Companion companion = AppUtils.Companion;
         // When a report cannot be loaded yet, the filter dialog is shown so the user can choose
         // first.
-        if (companion.canLoadReport()) {
-            loadReport();
+        if (companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -163,18 +163,18 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Shimmer placeholder: the card layout repeated 7 times while loading.
         return new Pair<>(Integer.valueOf((int) R.layout.lay_vehicle_cost_summary_card_shimmer_item), 7);
     }
 
     @Override
-    public VehicleCostSummaryAdapter createRepository() {
+    public VehicleCostSummaryAdapter createAdapter() {
         return new VehicleCostSummaryAdapter();
     }
 
     @Override
-    public VehicleFilterDialog2 createAdapter() {
+    public VehicleFilterDialog2 createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         return new VehicleFilterDialog2(requireActivity, this);
     }
@@ -185,10 +185,10 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     private static void onFilterResult(VehicleCostSummaryFragment this$0, Resource2 it) {
-        this$0.hideLoading();
+        this$0.hideProgress();
         if (it instanceof Resource2.Success) {
             // Search text is cleared on each successful result before the rows are shown.
-            this$0.getPreferenceHelper().setSearchText("");
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter<VehicleCostSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The same data list goes to both the table and the card list.
@@ -210,16 +210,16 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public void onItemClick(VehicleCostSummaryItem vehicleCostDetails) {
+    public void openDetail(VehicleCostSummaryItem vehicleCostDetails) {
         // Only type 1 opens the detail screen; clicks in other views are ignored.
-        if (getReportView().getType() == 1) {
+        if (getDateRange().getReportMode() == 1) {
             // Dates are passed as epoch milliseconds with the current duration and date position,
             // so the detail screen matches this report.
-            Intent putExtra = new Intent(getActivity(), VehicleCostCardDetail.class).putExtra("vehicleCostDetails", vehicleCostDetails).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime());
+            Intent putExtra = new Intent(getActivity(), VehicleCostCardDetail.class).putExtra("vehicleCostDetails", vehicleCostDetails).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime());
             String str = this.durationType;
             Intent putExtra2 = putExtra.putExtra("duration_type", str).putExtra("datePosition", getDatePosition());
             startActivity(putExtra2);
-            getPreferenceHelper().setSearchText("");
+            getSession().setSelectedValue("");
         }
     }
 
@@ -231,7 +231,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         requireActivity().invalidateOptionsMenu();
         // Set before loadReport so this fetch is sent as "Filter".
         this.status = "Filter";
-        loadReport();
-        logEvent("report_filter", getReportName());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 }

@@ -17,11 +17,11 @@ import app.report.BaseReportFragment;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import rows.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import functions.Callback4;
+import kotlin.jvm.functions.Function4;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
 
@@ -30,9 +30,10 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Object expiry report. Rows come from the dashboard state, not from reloadData, which does
@@ -59,7 +60,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         expiryObjectSummaryFragment.expiredItems = activeItems;
         // Lists of zero or one item are left unsorted, since they are already in order.
         if (activeItems.size() > 1) {
-            CollectionUtils.sort(activeItems, new Comparator() {
+            CollectionsKt.sort(activeItems, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return Ordering.compareNullable(((ObjectExpiryItem) first).getSortingStatusCode(), ((ObjectExpiryItem) second).getSortingStatusCode());
@@ -70,7 +71,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         if (tableAdapter != null) {
             tableAdapter.addData(expiryObjectSummaryFragment.expiredItems);
         }
-        expiryObjectSummaryFragment.hideLoading();
+        expiryObjectSummaryFragment.hideProgress();
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ObjectFilterDialog(requireActivity, this);
@@ -102,16 +103,16 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getMenuId() {
         return "0000";
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
@@ -139,13 +140,13 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
             if (items.size() > 1) {
                 // Only the full list is sorted by status code. The filtered branch keeps the map's
                 // iteration order.
-                CollectionUtils.sort(items, new ExpiryComparator());
+                CollectionsKt.sort(items, new ExpiryComparator());
             }
         } else {
             Iterable<ObjectExpiryItem> values = Constants.constants.getObjectExpiredHashMap().values();
             Intrinsics.checkNotNullExpressionValue(values, "Constants.objectExpiredHashMap.values");
             // keep only the items with the chosen expiry status
-            Collection mapped = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
+            Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (ObjectExpiryItem objectExpiryItem : values) {
                 if (objectExpiryItem.getExpiryStatus() == expiryStatus) {
                     this.expiredItems.add(objectExpiryItem);
@@ -159,14 +160,14 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         if (tableAdapter2 != null) {
             tableAdapter2.addData(this.expiredItems);
         }
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void bindTable() {
+    public void onReady() {
         BaseTableAdapter<ObjectExpiryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.setOnLeftCellBound(new Callback4() {
+            tableAdapter.setOnLeftCellBound(new Function4() {
                 @Override
                 public Object invoke(Object position, Object label, Object icon, Object cell) {
                     int intValue = ((Number) position).intValue();
@@ -184,18 +185,18 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         }
         // Loading is switched off before fetchData. Rows then arrive through the state observer,
         // which is registered here rather than in reloadData.
-        setLoading(false);
+        showLoading(false);
         fetchData();
-        getDashboardViewModel().getState().getStateLiveData().observe(getViewLifecycleOwner(), list -> handleExpiryResult(this, list));
+        getViewModel().getState().getStateLiveData().observe(getViewLifecycleOwner(), list -> handleExpiryResult(this, list));
     }
 
     @Override
-    public void onItemClick(TableRowProvider item) {
+    public void openDetail(TableRowProvider item) {
         onExpiredItemClick((ObjectExpiryItem) item);
     }
 
     @Override
-    public Void createFooterAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -203,7 +204,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "0000";
     }
 
@@ -213,7 +214,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026ng.OBJECT_EXPIRY_SUMMARY)");
         return string;

@@ -19,8 +19,8 @@ import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
 import contract.StartActivityContract
 import com.gpssolutions.traksolution.R
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.FenlaBexSummaryModel
 import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity
@@ -209,8 +209,8 @@ class FenlaBexSummaryFragment :
                 filterMode,
                 session.userId
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<FenlaBexSummaryModel>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<FenlaBexSummaryModel>>) {
                         session.errorMessage = ""

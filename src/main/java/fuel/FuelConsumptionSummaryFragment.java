@@ -16,23 +16,23 @@ import app.filter2.ObjectFilterDialog2;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import cells.TitleItem;
+import overview.table.TitleItem;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import functions.Callback4;
+import kotlin.jvm.functions.Function4;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.FuelConsumptionItem;
 import welratec.jalsavo.models.Header;
@@ -54,11 +54,11 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
      */
     private static final void handleFuelResult(FuelConsumptionSummaryFragment fuelConsumptionSummaryFragment, Resource2 resource2) {
         Intrinsics.checkNotNullParameter(fuelConsumptionSummaryFragment, "this$0");
-        fuelConsumptionSummaryFragment.hideLoading();
+        fuelConsumptionSummaryFragment.hideProgress();
         if (resource2 instanceof Resource2.Success) {
             // The search query is reset before new rows arrive, so a filter typed against the old
             // data does not apply to the fresh set.
-            fuelConsumptionSummaryFragment.getBaseViewModel().setSearchQuery("");
+            fuelConsumptionSummaryFragment.getViewModel().setSearchQuery("");
             BaseTableAdapter<FuelConsumptionItem> tableAdapter = fuelConsumptionSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 // The same result list is fed to both the table and the recycler adapter, so
@@ -77,7 +77,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // Errors are shown against the hosting activity, which requireActivity demands be
             // attached.
-            CommonUtilsKt.showError(error, requireActivity);
+            CommonUtilsKt.showReportError(error, requireActivity);
         }
     }
 
@@ -89,7 +89,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ObjectFilterDialog2(requireActivity, this);
@@ -110,9 +110,9 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().fetchFuelConsumptionSummary(getUserId(), getClientId(), this.companyIds, this.branchIds, this.vehicleIds);
+    public void loadData() {
+        super.loadData();
+        getViewModel().fetchFuelConsumptionSummary(getUserId(), getClientId(), this.companyIds, this.branchIds, this.vehicleIds);
         BaseTableAdapter<FuelConsumptionItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -124,12 +124,12 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public String getSubtitle() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
@@ -145,11 +145,11 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public void onItemClick(FuelConsumptionItem fuelConsumptionItem) {
+    public void openDetail(FuelConsumptionItem fuelConsumptionItem) {
     }
 
     @Override
-    public FuelConsumptionAdapter createFooterAdapter() {
+    public FuelConsumptionAdapter createAdapter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new FuelConsumptionAdapter(requireActivity);
@@ -164,15 +164,15 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setToolbarTitle("Filter");
-        reloadData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void bindTable() {
+    public void onReady() {
         if (ApiObserver.accessChecker.isAllowed()) {
-            reloadData();
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -184,7 +184,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
         if (tableAdapter != null) {
             // Every left-column label gets the theme font colour. The index, icon and cell are
             // ignored.
-            tableAdapter.setOnLeftCellBound(new Callback4() {
+            tableAdapter.setOnLeftCellBound(new Function4() {
                 @Override
                 public Object invoke(Object position, Object label, Object icon, Object cell) {
                     int intValue = ((Number) position).intValue();
@@ -205,11 +205,11 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     public void observeData() {
         // Bound to the view lifecycle owner, so results stop arriving once the view is destroyed
         // and no observer outlives it.
-        getReportViewModel().getResultLiveData().observe(getViewLifecycleOwner(), resource2 -> handleFuelResult(this, resource2));
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), resource2 -> handleFuelResult(this, resource2));
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3455";
     }
 
@@ -219,14 +219,14 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.consumption_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026ring.consumption_summary)");
         return string;
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The placeholder layout is repeated 4 times while loading.
         return new Pair<>(Integer.valueOf(R.layout.lay_fuel_consumption_summary_card_shimmer_item), 4);
     }

@@ -29,7 +29,7 @@ import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.DefaultItem;
 

@@ -26,7 +26,7 @@ import app.map.Resource2;
 import app.model.FilterItem;
 import app.report.ReportViewModel;
 import app.ui.binding.FilterTodayJobBinding;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.gpssolutions.traksolution.R;
 
@@ -206,7 +206,7 @@ public final class JobFilterDialog extends FilterDialog implements
             return;
         }
 
-        NetworkChecker networkChecker = NetworkChecker.shared;
+        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context ctx = getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "context");
         // With no network the selections are kept and the dialog stays open. Only a toast is
@@ -335,7 +335,7 @@ public final class JobFilterDialog extends FilterDialog implements
      */
     @Override
     public void onChildChecked2(boolean isChecked) {
-        if (!StringUtils.isEqual(getGroupIds(), getGroupSelector().getSelectedIds(), true)) {
+        if (!StringsKt.equals(getGroupIds(), getGroupSelector().getSelectedIds(), true)) {
             setStatusIds("0");
             setVehicleIds("0");
             setGroupIds(getGroupSelector().getSelectedIds());

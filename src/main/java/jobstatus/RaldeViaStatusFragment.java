@@ -23,13 +23,13 @@ import app.report.tables.RaldeViaSummaryTable;
 
 import app.map.Resource2;
 
-import rowdata.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import app.filter2.VehicleSelectionDialog;
 
 import overview.table.BaseTableAdapter;
 
-import tableitems.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.RaldeViaSummaryItem;
 import welratec.jalsavo.reports.todaysjobstatus.TodayJobStatusDetailActivity;
@@ -47,48 +47,48 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.todays_job_status);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         // Kotlin default-argument constructor: mask 28 leaves the last three arguments at their defaults.
         return new VehicleSelectionDialog(requireActivity(), null, 0, false, 0, 28, null);
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List headers) {
+    public ArrayList<TitleItem> getTitleItems(List headers) {
         return RaldeViaSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public String getScreenKey() {
+    public String getReportKey() {
         return "today's_job_status";
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "2956";
     }
 
     @Override
-    public String getJobLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.job);
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "2971";
     }
 
     @Override
-    public String getName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.todays_job_status);
     }
 
@@ -97,12 +97,12 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
      * then subscribes to the summary results.
      */
     @Override
-    public void onPrepareMenu() {
+    public void onReady() {
         // The fetch starts before the observer is attached. The result comes back through
         // LiveData, so a value posted before observeJobSummary runs is still delivered once the
         // observer attaches.
-        refreshData();
-        MenuItem item = getMenuItem();
+        loadData();
+        MenuItem item = getFilterMenuItem();
         if (item != null) {
             item.setVisible(false);
         }
@@ -127,7 +127,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
                     // rows stay on screen.
                     tableAdapter.addData(((Resource2.Success<ArrayList<RaldeViaSummaryItem>>) result).getData());
                 }
-                BaseRecyclerAdapter<RaldeViaSummaryItem, ?> cardAdapter = getCardAdapter();
+                BaseRecyclerAdapter<RaldeViaSummaryItem, ?> cardAdapter = getRecyclerAdapter();
                 if (cardAdapter != null) {
                     // The card list receives the same list instance as the table.
                     cardAdapter.setItems(((Resource2.Success<ArrayList<RaldeViaSummaryItem>>) result).getData());
@@ -142,14 +142,14 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public void onItemClick(TableRowProvider data) {
+    public void openDetail(TableRowProvider data) {
         // The table only holds RaldeViaSummaryItem rows, so this cast matches what
         // observeJobSummary feeds it.
         openDetail((RaldeViaSummaryItem) data);
     }
 
     @Override
-    public Void getExtraData() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -160,8 +160,8 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     public void openDetail(RaldeViaSummaryItem item) {
         startActivity(new Intent(getActivity(), TodayJobStatusDetailActivity.class)
                 .putExtra("overviewScreenIntentData", item)
-                .putExtra("from", getFromCalendar().getTime().getTime())
-                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
     }
 
@@ -170,14 +170,14 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
      * being added to it.
      */
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().fetchSummary(getFromCalendar(), getToCalendar());
+    public void loadData() {
+        super.loadData();
+        getViewModel().fetchSummary(getStartCalendar(), getEndCalendar());
         BaseTableAdapter<RaldeViaSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<RaldeViaSummaryItem, ?> cardAdapter = getCardAdapter();
+        BaseRecyclerAdapter<RaldeViaSummaryItem, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }

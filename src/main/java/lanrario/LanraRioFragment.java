@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.ui.binding.FragmentBaseReportBinding;
 import welratec.jalsavo.models.LanraRioItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Report screen for tire status, filtered by company, branch and one filter index chosen in
@@ -36,12 +37,12 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
 
     @NonNull
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.TIRE_STATUS);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         return new TireBrandFilterDialog(requireActivity(),this);
     }
 
@@ -53,27 +54,27 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
 
         // Rebuilds the options menu so it reflects the applied filter.
         requireActivity().invalidateOptionsMenu();
-        setSubtitle("Filter");
+        setReportMode("Filter");
         // Reloads with the new filter before the feature event is logged.
         loadData();
-        logFeature("report_filter", getReportName());
+        logFeature("report_filter", getReportKey());
     }
 
     @NonNull
     @Override
-    public ArrayList createTitleItems(@NonNull List headers) {
+    public ArrayList getTitleItems(@NonNull List headers) {
         return LanraRioItem.Companion.getTitleItems(requireActivity(),headers);
     }
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return TIRE_STATUS;
     }
 
     @Override
     public void loadData() {
-        getReportViewModel().fetchLanraRio(companyIds, branchIds,filterIndex,getPageNumber());
+        getViewModel().fetchLanraRio(companyIds, branchIds,filterIndex,getPageNumber());
         final BaseTableAdapter<LanraRioItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
@@ -83,18 +84,17 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
      * Rows have no click action on this screen.
      */
     @Override
-    public void onItemClick(LanraRioItem pItem) {
+    public void openDetail(LanraRioItem pItem) {
 
     }
 
     @Override
-    public Void getExtraData() {
+    public BaseRecyclerAdapter<LanraRioItem, ?> createAdapter() {
         return null;
     }
 
-    @Override
-    public void observeViewModel() {
-        getReportViewModel().getLanraRioResult().observe(getViewLifecycleOwner(),response->{
+        public void observeViewModel() {
+        getViewModel().getLanraRioResult().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {
                 final BaseTableAdapter<LanraRioItem> adapter = getTableAdapter();
@@ -102,7 +102,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
                 if (adapter != null)
                     adapter.addData(((Resource2.Success<ArrayList<LanraRioItem>>) response).getData());
 
-                getSession().setMessage("");
+                getSession().setSelectedValue("");
             }else if (response instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error<?>) response,requireActivity());
             }
@@ -112,13 +112,13 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
 
     @NonNull
     @Override
-    public String getEmptyText() {
+    public String getScreenId() {
         return "";
     }
 
     @NonNull
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.tire_serial_no);
     }
 
@@ -134,7 +134,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
     }
 
     @Override
-    public void onSetup() {
+    public void onReady() {
         if (AppUtils.Companion.isOnline())
             loadData();
         else {
@@ -153,7 +153,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1760";
     }
 

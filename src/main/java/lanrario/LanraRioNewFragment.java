@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.ui.binding.FragmentBaseReportBinding;
 import welratec.jalsavo.models.LanraRioNewItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Tire status report keyed by object number, with two filter indexes from TireFilterDialog instead
@@ -38,12 +39,12 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
 
     @NonNull
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.TIRE_STATUS);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         return new TireFilterDialog(requireActivity(),this);
     }
 
@@ -59,26 +60,26 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
 
         // Rebuilds the options menu to match the new filter state.
         requireActivity().invalidateOptionsMenu();
-        setSubtitle("Filter");
+        setReportMode("Filter");
         loadData();
-        logFeature("report_filter", getReportName());
+        logFeature("report_filter", getReportKey());
     }
 
     @NonNull
     @Override
-    public ArrayList createTitleItems(@NonNull List headers) {
+    public ArrayList getTitleItems(@NonNull List headers) {
         return LanraRioNewItem.Companion.getTitleItems(requireActivity(),headers);
     }
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return TIRE_STATUS;
     }
 
     @Override
     public void loadData() {
-        getReportViewModel().fetchLanraRioNew(companyIds, branchIds, filterIndex, secondFilterIndex);
+        getViewModel().fetchLanraRioNew(companyIds, branchIds, filterIndex, secondFilterIndex);
         final BaseTableAdapter<LanraRioNewItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
@@ -88,18 +89,17 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
      * Rows have no click action on this screen.
      */
     @Override
-    public void onItemClick(LanraRioNewItem pItem) {
+    public void openDetail(LanraRioNewItem pItem) {
 
     }
 
     @Override
-    public Void getExtraData() {
+    public BaseRecyclerAdapter<LanraRioNewItem, ?> createAdapter() {
         return null;
     }
 
-    @Override
-    public void observeViewModel() {
-        getReportViewModel().getLanraRioNewResult().observe(getViewLifecycleOwner(),response->{
+        public void observeViewModel() {
+        getViewModel().getLanraRioNewResult().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {
                 final BaseTableAdapter<LanraRioNewItem> adapter = getTableAdapter();
@@ -107,7 +107,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
                 if (adapter != null)
                     adapter.addData(((Resource2.Success<ArrayList<LanraRioNewItem>>) response).getData());
 
-                getSession().setMessage("");
+                getSession().setSelectedValue("");
             }else if (response instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error<?>) response,requireActivity());
             }
@@ -117,13 +117,13 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
 
     @NonNull
     @Override
-    public String getEmptyText() {
+    public String getScreenId() {
         return "";
     }
 
     @NonNull
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.object_no);
     }
 
@@ -138,7 +138,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
     }
 
     @Override
-    public void onSetup() {
+    public void onReady() {
         if (AppUtils.Companion.isOnline())
             loadData();
         else {
@@ -160,7 +160,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3096";
     }
 

@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.MaintenanceTableAdapter
 import api.RequestParams
 import app.map.ResultPresenter
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.filter.BaseFragment
 import com.gpssolutions.traksolution.R
 import app.ui.binding.FragmentMasterReportMainBinding
 import app.filter2.VehicleSelectionDialog
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.MaintenanceDetailItem
@@ -162,7 +162,7 @@ class MaintenanceDetailFragment :
                 "vehicle_id" to vehicleId,
                 "project_id" to session.projectId
             )
-            remote.getMaintenanceDetails(params).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            remote.getMaintenanceDetails(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<MaintenanceDetailItem>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<MaintenanceDetailItem>>) {

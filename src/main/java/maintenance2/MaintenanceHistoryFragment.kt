@@ -2,27 +2,28 @@ package maintenance2
 
 import android.content.Intent
 import app.date.AppUtils
-import error.showReportError
+import app.error.showReportError
 import app.filter2.VehicleSelectionDialog
 import app.map.Resource2
 import app.report.BaseReportFragment
-import title.TitleItem
+import overview.table.TitleItem
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.MaintenanceHistoryItem
 import welratec.jalsavo.reports.maintenancehistory.MaintenanceHistoryDetailActivity
+import app.filter.BaseRecyclerAdapter
 
 class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(), VehicleSelectionDialog.SelectionListener {
 
-    override fun getReportId(): String = "2940"
+    override fun getScreenId(): String = "2940"
     override fun getReportKey(): String = "maintenance_history"
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return MaintenanceHistoryItem.getTitleItems(requireActivity(), headers)
     }
 
-    override fun getTabName(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
     /**
@@ -32,11 +33,11 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
     private var companyIds = ""
     private var branchIds = ""
 
-    override fun getReportTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.maintenance_history)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getSummaryTitle(): String {
         return getString(R.string.maintenance_history)
     }
 
@@ -44,17 +45,17 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
      * No list adapter is made, so getListAdapter calls in this fragment return null and the table
      * is the only view of the data.
      */
-    override fun createAdapter(): Void? {
+    override fun createAdapter(): BaseRecyclerAdapter<MaintenanceHistoryItem, *>? {
         return null
     }
 
-    override fun getDetailReportId(): String {
+    override fun getMenuId(): String {
        // The detail report id differs from the overview id, unlike the expense report, which uses
        // one id for both.
        return "2941"
     }
 
-    override fun getCornerText(): String {
+    override fun getObjectLabel(): String {
         return getString(R.string.company)
     }
 
@@ -70,7 +71,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         return VehicleSelectionDialog(requireActivity(),this)
     }
     override fun onReady() {
-        if(AppUtils.isDefaultFilterSet()){
+        if(AppUtils.hasSingleDevice()){
             loadData()
         }else{
             (getFilterDialog() as VehicleSelectionDialog).hideObjectCount()
@@ -80,17 +81,17 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
     }
 
     fun observeMaintenance() {
-        getReportViewModel().getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
+        getViewModel().getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
             handleMaintenanceResult(resource)
         }
     }
     private fun handleMaintenanceResult(result: Resource2<ArrayList<MaintenanceHistoryItem>>) {
-        hideLoading()
+        hideProgress()
         when (result) {
             is Resource2.Success -> {
-                getHostActivity().setSearchQuery("")
+                session.setSelectedValue("")
                 getTableAdapter()?.addData(result.data)
-                getListAdapter()?.setItems(result.data)
+                getRecyclerAdapter()?.setItems(result.data)
             }
             is Resource2.Error ->{
                 showReportError(result, requireActivity())
@@ -102,21 +103,21 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         super.loadData()
         // The vehicle ids from the selection are ignored; only company and branch ids go into the
         // request.
-        getReportViewModel().fetchMaintenanceHistory(getFromCalendar(), getToCalendar(),companyIds,branchIds)
+        getViewModel().fetchMaintenanceHistory(getStartCalendar(), getEndCalendar(),companyIds,branchIds)
         getTableAdapter()?.clearData()
-        getListAdapter()?.clearItems()
+        getRecyclerAdapter()?.clearItems()
     }
 
-    override fun onItemClick(item: MaintenanceHistoryItem) {
+    override fun openDetail(item: MaintenanceHistoryItem) {
         startActivity(
             Intent(activity, MaintenanceHistoryDetailActivity::class.java)
                 .putExtra("maintenanceHistoryData", item)
-                .putExtra("from", getFromCalendar().timeInMillis)
-                .putExtra("to", getToCalendar().timeInMillis)
+                .putExtra("from", getStartCalendar().timeInMillis)
+                .putExtra("to", getEndCalendar().timeInMillis)
                 .putExtra("datePosition",getDatePosition())
         )
         // Clearing the search on leaving makes the full table show on return.
-        getHostActivity().setSearchQuery("")
+        session.setSelectedValue("")
     }
     override fun onSelectionCommitted(
         companyIds: String,
@@ -127,9 +128,9 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         this.companyIds = companyIds
         this.branchIds = branchIds
         requireActivity().invalidateOptionsMenu()
-        logAction("Filter")
+        reportMode = "Filter"
         loadData()
-        logEvent("report_filter", getReportKey())
+        logFeature("report_filter", getReportKey())
     }
 
 }

@@ -24,12 +24,14 @@ import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
 import model.VehicleParams
 import org.osmdroid.views.MapView
-import welratec.jalsavo.databinding.FragmentParkingMapBinding
+import app.ui.binding.ParkingMapBinding
 import welratec.jalsavo.models.ParkingObjectBean
-import y7.o_2
+import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ParkingMapFragment :
-    BaseMapFragment<FragmentParkingMapBinding>(FragmentParkingMapBinding::inflate),
+    BaseMapFragment<ParkingMapBinding>(ParkingMapBinding::inflate),
     ParkingListAdapter.ParkingActionListener {
 
     companion object
@@ -67,10 +69,10 @@ class ParkingMapFragment :
         api().getParkingMapObjectData(
             prefs().getUserId(), prefs().getFcmToken(), null, null,
             null, null, 0
-        ).U(
-            dc.a_2.b()
-        ).L(
-            nb.a_2.a()
+        ).subscribeOn(
+            Schedulers.io()
+        ).observeOn(
+            AndroidSchedulers.mainThread()
         ).b(object :
             ResultPresenter<ApiResult<ArrayList<ParkingObjectBean>>>(this) {
             override fun showData(response: ApiResult<ArrayList<ParkingObjectBean>>) {
@@ -190,9 +192,9 @@ class ParkingMapFragment :
                     "lng" to vehicleParams.getLongitude(),
                     "parking_mode" to if (checked) 1 else 0
                 )
-            ).U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<o_2>>(this) {
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<JsonObject>>(this) {
                     override fun showError(t: Throwable) {
                         super.showError(t)
                         // Redraw the list so the row shows the item's state again after a failed
@@ -200,7 +202,7 @@ class ParkingMapFragment :
                         adapter?.notifyDataSetChanged()
                     }
 
-                    override fun showData(response: ApiResult<o_2>) {
+                    override fun showData(response: ApiResult<JsonObject>) {
                         // The item's flag is set before the success check. An unsuccessful
                         // response only adds a message and a redraw.
                         data.setParkingOnOff(checked)

@@ -18,7 +18,7 @@ import contract.StartActivityContract
 import app.filter2.PoiFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
-import extension.setVisible
+import app.error.setVisible
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.POIItem
 import welratec.jalsavo.models.POITypeBean

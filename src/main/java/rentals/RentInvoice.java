@@ -7,10 +7,10 @@ import androidx.core.view.GravityCompat;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import rowdata.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tableitems.TableRowData;
-import tableitems.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

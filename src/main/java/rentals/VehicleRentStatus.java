@@ -9,10 +9,10 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import rowdata.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tableitems.TableRowData;
-import tableitems.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -137,7 +137,7 @@ public final class VehicleRentStatus implements TableRowProvider, Serializable {
                 new TableRowData(pwr),
                 new TableRowData(gps),
                 new TableRowData(dataTime),
-                new TableRowData(location, AppUtils.Companion.formatLocation(location, currentLatitude, currentLongitude)),
+                new TableRowData(location, AppUtils.Companion.buildMapsUrl(location, currentLatitude, currentLongitude)),
                 new TableRowData(vehicleStatus),
                 new TableRowData(rentStatus),
                 new TableRowData(coordinates));

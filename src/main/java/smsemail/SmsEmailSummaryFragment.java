@@ -10,13 +10,13 @@ import app.report.BaseReportFragment;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
-import resource.Resource;
+import app.map.Resource2;
 import app.filter2.VehicleSelectionDialog;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,30 +35,30 @@ import welratec.jalsavo.reports.smsemail.SMSEmailDetailActivity;
 public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSummayModel> implements VehicleSelectionDialog.SelectionListener {
    private String vehicleIds;
 
-   private static final void handleSummaryState$lambda$0(SmsEmailSummaryFragment this$0, Resource result) {
+   private static final void handleSummaryState$lambda$0(SmsEmailSummaryFragment this$0, Resource2 result) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Loading is hidden before the result is checked, so it ends on success, on error and on any
       // other state alike.
-      this$0.hideLoading();
-      if (result instanceof Resource.Success) {
+      this$0.hideProgress();
+      if (result instanceof Resource2.Success) {
          // A new result clears the search text first, so the fresh rows are not shown through a
          // filter typed against the old data.
-         this$0.getReportHost().setSearchQuery("");
+         this$0.getSession().setSelectedValue("");
          BaseTableAdapter<SMSEmailSummayModel> tableAdapter = this$0.getTableAdapter();
          // Either adapter may be absent, so each is filled only when it exists; both get the same
          // list.
          if (tableAdapter != null) {
-            tableAdapter.setTableData((ArrayList)((Resource.Success)result).getData());
+            tableAdapter.setTableData((ArrayList)((Resource2.Success)result).getData());
          }
 
-         BaseRecyclerAdapter listAdapter = this$0.getListAdapter();
+         BaseRecyclerAdapter listAdapter = this$0.getRecyclerAdapter();
          if (listAdapter != null) {
-            listAdapter.setItems((ArrayList)((Resource.Success)result).getData());
+            listAdapter.setItems((ArrayList)((Resource2.Success)result).getData());
          }
-      } else if (result instanceof Resource.Error) {
+      } else if (result instanceof Resource2.Error) {
          // Only the error branch shows a message; any other state just leaves the loading hidden.
          Intrinsics.checkNotNullExpressionValue(result, "it");
-         Resource.Error error = (Resource.Error)result;
+         Resource2.Error error = (Resource2.Error)result;
          FragmentActivity activity = this$0.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          CommonUtilsKt.showReportError(error, activity);
@@ -67,13 +67,13 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public Pair<Integer, Integer> getShimmerConfig() {
+   public Pair<Integer, Integer> getShimmerLayout() {
       // The shimmer placeholder shows this card layout repeated 8 times while data loads.
       return new Pair<>(R.layout.lay_smsemail_summary_card_shimmer_item, 8);
    }
 
    @Override
-   public String getToolbarTitle() {
+   public String getSummaryTitle() {
       String title = this.requireActivity().getString(R.string.sms_email_summary);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr….string.sms_email_summary)");
       return title;
@@ -88,7 +88,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+   public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
       Intrinsics.checkNotNullParameter(headers, "headers");
       SMSEmailSummayModel.Companion companion = SMSEmailSummayModel.Companion;
       FragmentActivity activity = this.requireActivity();
@@ -97,17 +97,17 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public String getReportName() {
+   public String getReportKey() {
       // This name is reused as the analytics value when a filter is applied.
       return "sms_email_summary";
    }
 
    @Override
-   public void refreshData() {
-      super.refreshData();
+   public void loadData() {
+      super.loadData();
       // vehicleIds stays null until a selection is applied, so a load started before that sends
       // null.
-      this.getViewModel().loadSmsEmailSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.getFilterParams());
+      this.getViewModel().loadSmsEmailSummary(this.getStartCalendar(), this.getEndCalendar(), this.vehicleIds, this.getReportMode());
       Unit unit = Unit.INSTANCE;
       // Both adapters are cleared after the load is requested, so old rows vanish while the new
       // result is pending.
@@ -116,7 +116,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
          tableAdapter.resetTable();
       }
 
-      BaseRecyclerAdapter<SMSEmailSummayModel, ?> listAdapter = this.getListAdapter();
+      BaseRecyclerAdapter<SMSEmailSummayModel, ?> listAdapter = this.getRecyclerAdapter();
       if (listAdapter != null) {
          listAdapter.resetItems();
       }
@@ -124,20 +124,20 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public String getSecondaryReportId() {
+   public String getMenuId() {
       // Paired with getReportId, which returns "1244".
       return "1245";
    }
 
    @Override
-   public String getObjectTitle() {
+   public String getObjectLabel() {
       String title = this.requireActivity().getString(R.string.master_object);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr…g(R.string.master_object)");
       return title;
    }
 
    @Override
-   public BaseTableAdapter<SMSEmailSummayModel> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+   public BaseTableAdapter<SMSEmailSummayModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
       Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
       Intrinsics.checkNotNullParameter(titleItems, "titleItems");
       Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -154,16 +154,16 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
       this.vehicleIds = vehicleIds;
       // Rebuilds the options menu so it reflects the new selection.
       this.requireActivity().invalidateOptionsMenu();
-      this.trackAction("Filter");
-      this.refreshData();
-      this.logEvent("report_filter", this.getReportName());
+      this.setReportMode("Filter");
+      this.loadData();
+      this.logFeature("report_filter", this.getReportKey());
    }
 
    @Override
-   public void initializeData() {
+   public void onReady() {
       // Load right away when allowed, otherwise ask for a selection first
-      if (AppUtils.Companion.shouldAutoLoad()) {
-         this.refreshData();
+      if (AppUtils.Companion.hasSingleDevice()) {
+         this.loadData();
       } else {
          FilterDialog filterDialog = this.getFilterDialog();
          if (filterDialog != null) {
@@ -177,7 +177,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public SmsEmailSummaryAdapter createListAdapter() {
+   public SmsEmailSummaryAdapter createAdapter() {
       return new SmsEmailSummaryAdapter();
    }
 
@@ -188,30 +188,30 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public void onItemClick(SMSEmailSummayModel model) {
+   public void openDetail(SMSEmailSummayModel model) {
       // Both times are sent as epoch milliseconds, with the date position, so the detail screen
       // opens on the same range.
       this.startActivity((new Intent(this.getActivity(), SMSEmailDetailActivity.class))
          .putExtra("travelSummaryData", model)
-         .putExtra("from", this.getFromCalendar().getTime().getTime())
-         .putExtra("to", this.getToCalendar().getTime().getTime())
+         .putExtra("from", this.getStartCalendar().getTime().getTime())
+         .putExtra("to", this.getEndCalendar().getTime().getTime())
          .putExtra("datePosition", this.getDatePosition()));
       // Clears the search when leaving, so returning shows the full list.
-      this.getReportHost().setSearchQuery("");
+      this.getSession().setSelectedValue("");
    }
 
    @Override
-   public String getReportId() {
+   public String getScreenId() {
       return "1244";
    }
 
    @Override
-   public String getViewType() {
+   public String getCategory() {
       return "Overview";
    }
 
    @Override
-   public String getReportTitle() {
+   public String getPageTitle() {
       String title = this.requireActivity().getString(R.string.sms_email_summary);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr….string.sms_email_summary)");
       return title;

@@ -14,7 +14,7 @@ import app.network.ApiResult
 import app.filter.BaseFragment
 import com.gpssolutions.traksolution.R
 import app.ui.binding.FragmentMasterReportMainBinding
-import errors.showReportError
+import app.error.showReportError
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -143,7 +143,7 @@ class AlternatorVoltageSummaryFragment :
         }
         // This load can run before the headers arrive, while the adapter is still null; the
         // observer below repeats the same check once the table is built.
-        if (AppUtils.isFilterSet()) {
+        if (AppUtils.hasSingleDevice()) {
             loadReport(vehicleIds)
         } else {
             filterDialog?.show()
@@ -267,7 +267,7 @@ class AlternatorVoltageSummaryFragment :
             when (result) {
                 is Resource2.Success -> {
                     setupTable(result.data)
-                    if (AppUtils.isFilterSet()) {
+                    if (AppUtils.hasSingleDevice()) {
                         loadReport(vehicleIds)
                     } else {
                         filterDialog?.show()

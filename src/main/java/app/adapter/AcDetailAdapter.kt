@@ -10,7 +10,7 @@ import app.date.ConstraintSide
 import app.date.SideConstraintSet
 import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayAcDetailCardBinding
+import app.ui.binding.AcDetailCardBinding
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
 import welratec.jalsavo.models.AcDetailItem
@@ -20,8 +20,8 @@ import welratec.jalsavo.models.AcDetailItem
  * hosted as a fragment in the activity's fragment manager.
  */
 class AcDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<AcDetailItem, LayAcDetailCardBinding>(
-        LayAcDetailCardBinding::inflate
+    BaseRecyclerAdapter<AcDetailItem, AcDetailCardBinding>(
+        AcDetailCardBinding::inflate
     ) {
 
     /**
@@ -30,7 +30,7 @@ class AcDetailAdapter(private val mContext: AppCompatActivity) :
      */
     private var expanded = -1
 
-    override fun bindItem(binding: LayAcDetailCardBinding, item: AcDetailItem, position: Int) {
+    override fun bindItem(binding: AcDetailCardBinding, item: AcDetailItem, position: Int) {
 
         binding.tvStartTime.text = item.startTime
         binding.tvStartLocation.text = item.startLocation
@@ -136,7 +136,7 @@ class AcDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayAcDetailCardBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<AcDetailCardBinding>) {
         super.onViewAttachedToWindow(holder)
 
         if (expanded == holder.layoutPosition) {

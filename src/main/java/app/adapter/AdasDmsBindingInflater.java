@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding.AdasDmsSummaryBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater used by the base adapter to create ADAS and DMS summary card bindings.
  */
-final class AdasDmsBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, AdasDmsSummaryBinding> {
+final class AdasDmsBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, AdasDmsSummaryBinding> {
     public static final AdasDmsBindingInflater INSTANCE = new AdasDmsBindingInflater();
 
     AdasDmsBindingInflater() {
@@ -27,7 +27,7 @@ final class AdasDmsBindingInflater extends k_2 implements Function3<LayoutInflat
     }
 
     public final AdasDmsSummaryBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return AdasDmsSummaryBinding.inflate(p0, p1, p2);
     }
 }

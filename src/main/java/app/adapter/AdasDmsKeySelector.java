@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.AdasDmsObjectSummaryItem;
 
@@ -15,7 +15,7 @@ public final class AdasDmsKeySelector implements BaseRecyclerAdapter.FilterMatch
 
     @Override
     public String apply(final AdasDmsObjectSummaryItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicleNo();
     }
 }

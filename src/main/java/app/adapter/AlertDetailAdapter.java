@@ -9,9 +9,9 @@ import app.ui.binding.ObjectAlertDetailBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.AlertDetailCardItem;
 
@@ -50,7 +50,7 @@ public final class AlertDetailAdapter extends BaseRecyclerAdapter<AlertDetailCar
         TextView textView = binding.driverNameText;
         String driver = model.getDriver();
         // A driver value that StringsKt.r accepts is shown as "--".
-        textView.setText(StringsKt.r(driver) ? "--" : driver);
+        textView.setText(StringsKt.isBlank(driver) ? "--" : driver);
 
         // Each delivery flag picks a tick or a cross icon. Both branches set a drawable, so
         // recycled rows never keep a stale icon.

@@ -37,7 +37,7 @@ public final class AlertSummaryAdapter extends BaseRecyclerAdapter<AlertSummaryC
         // The icon is picked from the alert type string, so an unknown type depends on what
         // getObjectAlertIcon returns for it.
         ImageHelper instance = ImageHelper.Companion.getInstance(getContext());
-        binding.alertTypeIcon.setImageResource(instance.getObjectAlertIcon(alertType));
+        binding.alertTypeIcon.setImageResource(instance.getAlertIcon(alertType));
         binding.vehicleName.setText(item.getVehicleNo());
         binding.alertType.setText(item.getAlertType());
         // Count and unit are joined with a space, e.g. 12 becomes "12 Alerts" in an English

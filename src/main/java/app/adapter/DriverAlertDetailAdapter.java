@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.gpssolutions.traksolution.R;
 
 import app.filter.BaseRecyclerAdapter;
-import app.ui.binding.DriverAlertDetailCardBinding;
+import app.ui.binding.LayDriverAlertDetailCardBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ import welratec.jalsavo.models.DriverAlertDetailModel;
 /**
  * Adapter for driver alert detail cards, filtered by alert time.
  */
-public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAlertDetailModel, DriverAlertDetailCardBinding> {
+public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAlertDetailModel, LayDriverAlertDetailCardBinding> {
 
     private final Context context;
 
@@ -29,7 +29,7 @@ public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAl
     }
 
     @Override
-    public void bindItem(DriverAlertDetailCardBinding binding, DriverAlertDetailModel item, int position) {
+    public void bindItem(LayDriverAlertDetailCardBinding binding, DriverAlertDetailModel item, int position) {
         // The alert info is shown in the field named vehicleNoText and the object number in
         // vehicleNameLayout.
         binding.vehicleNoText.setText(item.getAlertInfo());
@@ -58,7 +58,7 @@ public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAl
         public static final Inflater INSTANCE = new Inflater();
 
         Inflater() {
-            super(3, DriverAlertDetailCardBinding.class, "inflate",
+            super(3, LayDriverAlertDetailCardBinding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayDriverAlertDetailCardBinding;",
                     0);
         }
@@ -69,8 +69,8 @@ public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAl
             return invoke((LayoutInflater) o, (ViewGroup) o1, ((Boolean) o2).booleanValue());
         }
 
-        public final DriverAlertDetailCardBinding invoke(LayoutInflater p0, ViewGroup group, boolean z) {
-            return DriverAlertDetailCardBinding.inflate(p0, group, z);
+        public final LayDriverAlertDetailCardBinding invoke(LayoutInflater p0, ViewGroup group, boolean z) {
+            return LayDriverAlertDetailCardBinding.inflate(p0, group, z);
         }
     }
 

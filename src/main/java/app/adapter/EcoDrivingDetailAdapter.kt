@@ -14,7 +14,7 @@ import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
-import welratec.jalsavo.databinding.LayDriverRatingDetailCardItemBinding
+import app.ui.binding.DriverRatingDetailCardBinding
 import welratec.jalsavo.models.EcoDrivingDetailItem
 
 /**
@@ -22,8 +22,8 @@ import welratec.jalsavo.models.EcoDrivingDetailItem
  * expanded card hosts a map fragment.
  */
 class EcoDrivingDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<EcoDrivingDetailItem.EcoDrivingDetail, LayDriverRatingDetailCardItemBinding>(
-        LayDriverRatingDetailCardItemBinding::inflate
+    BaseRecyclerAdapter<EcoDrivingDetailItem.EcoDrivingDetail, DriverRatingDetailCardBinding>(
+        DriverRatingDetailCardBinding::inflate
     ) {
 
     /**
@@ -74,7 +74,7 @@ class EcoDrivingDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayDriverRatingDetailCardItemBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<DriverRatingDetailCardBinding>) {
         super.onViewAttachedToWindow(holder)
         // The map is added only when the view is attached, so the container is already in the
         // window when the fragment transaction runs.
@@ -109,7 +109,7 @@ class EcoDrivingDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun bindItem(binding: LayDriverRatingDetailCardItemBinding, item: EcoDrivingDetailItem.EcoDrivingDetail, currentPosition: Int) {
+    override fun bindItem(binding: DriverRatingDetailCardBinding, item: EcoDrivingDetailItem.EcoDrivingDetail, currentPosition: Int) {
         binding.timeText.text = item.violation
         binding.dateTimeText.text = item.dateTime
         binding.locationText.text = item.location

@@ -9,7 +9,7 @@ import app.report.tables.FuelAbnormalDetailTable.OnFuelActionListener;
 
 import app.ui.binding.FuelAbnormalCardItemBinding;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FuelAbnormalDetailsItem;
 
@@ -35,8 +35,8 @@ public final class FuelAbnormalAdapter extends BaseRecyclerAdapter<FuelAbnormalD
      * Play tap handler: reports the item with the flag set to false.
      */
     private static void notifyUnflaggedClick(FuelAbnormalAdapter adapter, FuelAbnormalDetailsItem item, View view) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         OnFuelActionListener listener = adapter.clickListener;
         if (listener != null) {
             listener.onFuelAction(item, false);
@@ -47,8 +47,8 @@ public final class FuelAbnormalAdapter extends BaseRecyclerAdapter<FuelAbnormalD
      * Chart tap handler: reports the item with the flag set to true.
      */
     private static void notifyFlaggedClick(FuelAbnormalAdapter adapter, FuelAbnormalDetailsItem item, View view) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         OnFuelActionListener listener = adapter.clickListener;
         if (listener != null) {
             listener.onFuelAction(item, true);

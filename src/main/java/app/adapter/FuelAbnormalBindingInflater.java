@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FuelAbnormalCardItemBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater used by the base adapter to create abnormal fuel card bindings.
  */
-final class FuelAbnormalBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, FuelAbnormalCardItemBinding> {
+final class FuelAbnormalBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FuelAbnormalCardItemBinding> {
     public static final FuelAbnormalBindingInflater INSTANCE = new FuelAbnormalBindingInflater();
 
     FuelAbnormalBindingInflater() {
@@ -29,7 +29,7 @@ final class FuelAbnormalBindingInflater extends k_2 implements Function3<LayoutI
     }
 
     public final FuelAbnormalCardItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FuelAbnormalCardItemBinding.inflate(p0, p1, p2);
     }
 }

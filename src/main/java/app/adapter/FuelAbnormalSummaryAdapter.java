@@ -3,7 +3,7 @@ package app.adapter;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.FuelAbnormalSummaryCardItemBinding;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FuelAbnormalSummaryItem;
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FuelAbnormalSummaryItem;
 

@@ -7,7 +7,7 @@ import app.ui.binding.FuelConsumptionCardBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FuelConsumptionItem;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.FuelEconomyDetailCardBinding;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FuelEconomyDetailsItem;
 

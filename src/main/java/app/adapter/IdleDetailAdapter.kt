@@ -14,7 +14,7 @@ import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
-import welratec.jalsavo.databinding.LayIdleDetailsSummaryCardItemBinding
+import app.ui.binding.IdleDetailsSummaryCardItemBinding
 import welratec.jalsavo.models.IdleDetailItem
 
 /**
@@ -22,8 +22,8 @@ import welratec.jalsavo.models.IdleDetailItem
  * the expanded card hosts a map fragment.
  */
 class IdleDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<IdleDetailItem, LayIdleDetailsSummaryCardItemBinding>(
-        LayIdleDetailsSummaryCardItemBinding::inflate
+    BaseRecyclerAdapter<IdleDetailItem, IdleDetailsSummaryCardItemBinding>(
+        IdleDetailsSummaryCardItemBinding::inflate
     ) {
 
     /**
@@ -68,7 +68,7 @@ class IdleDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayIdleDetailsSummaryCardItemBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<IdleDetailsSummaryCardItemBinding>) {
         super.onViewAttachedToWindow(holder)
         // The map is added only when the view is attached, so the container is already in the
         // window when the transaction runs.
@@ -101,7 +101,7 @@ class IdleDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun bindItem(binding: LayIdleDetailsSummaryCardItemBinding, item: IdleDetailItem, currentPosition: Int) {
+    override fun bindItem(binding: IdleDetailsSummaryCardItemBinding, item: IdleDetailItem, currentPosition: Int) {
         // Shows the "idle" string followed by the number, for example "Idle 3".
         binding.idleNumberText.text = "${mContext.getString(R.string.idle)} ${item.idleNo}"
         binding.inactiveDistanceText.text = item.duration

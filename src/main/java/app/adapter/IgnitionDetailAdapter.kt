@@ -10,7 +10,7 @@ import app.date.ConstraintSide
 import app.date.SideConstraintSet
 import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayIgnitionDetailCardItemBinding
+import app.ui.binding.IgnitionDetailCardItemBinding
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
 import welratec.jalsavo.models.IgnitionDetailItem
@@ -20,7 +20,7 @@ import welratec.jalsavo.models.IgnitionDetailItem
  * detail items.
  */
 class IgnitionDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<IgnitionDetailItem, LayIgnitionDetailCardItemBinding>(LayIgnitionDetailCardItemBinding::inflate) {
+    BaseRecyclerAdapter<IgnitionDetailItem, IgnitionDetailCardItemBinding>(IgnitionDetailCardItemBinding::inflate) {
 
     /**
      * Position of the expanded card, or -1 when no card is expanded. It decides which attached
@@ -28,7 +28,7 @@ class IgnitionDetailAdapter(private val mContext: AppCompatActivity) :
      */
     private var expanded = -1
 
-    override fun bindItem(binding: LayIgnitionDetailCardItemBinding, item: IgnitionDetailItem, position: Int) {
+    override fun bindItem(binding: IgnitionDetailCardItemBinding, item: IgnitionDetailItem, position: Int) {
 
         binding.startTimeText.text = item.startTime
         binding.startLocationText.text = item.startLocation
@@ -132,7 +132,7 @@ class IgnitionDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayIgnitionDetailCardItemBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<IgnitionDetailCardItemBinding>) {
         super.onViewAttachedToWindow(holder)
 
         if (expanded == holder.layoutPosition) {

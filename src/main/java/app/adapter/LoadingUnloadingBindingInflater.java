@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding.LoadingUnloadingSummaryCardBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton inflater used by the base adapter to create loading and unloading card bindings.
  * Unlike the other inflaters, it does not check its inflater argument.
  */
-final class LoadingUnloadingBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, LoadingUnloadingSummaryCardBinding> {
+final class LoadingUnloadingBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LoadingUnloadingSummaryCardBinding> {
     public static final LoadingUnloadingBindingInflater INSTANCE = new LoadingUnloadingBindingInflater();
 
     LoadingUnloadingBindingInflater() {

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.LoadingUnloadingSummaryItem;
 
@@ -15,7 +15,7 @@ public final class LoadingUnloadingKeySelector implements BaseRecyclerAdapter.Fi
 
     @Override
     public String apply(final LoadingUnloadingSummaryItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicle();
     }
 }

@@ -13,7 +13,7 @@ import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
-import welratec.jalsavo.databinding.LayLockunlockDetailsCardItemBinding
+import app.ui.binding.LockUnlockDetailsCardBinding
 import welratec.jalsavo.models.LockUnlockDetailItem
 
 /**
@@ -21,7 +21,7 @@ import welratec.jalsavo.models.LockUnlockDetailItem
  * position is tracked in expandedPosition.
  */
 class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<LockUnlockDetailItem, LayLockunlockDetailsCardItemBinding>(LayLockunlockDetailsCardItemBinding::inflate) {
+    BaseRecyclerAdapter<LockUnlockDetailItem, LockUnlockDetailsCardBinding>(LockUnlockDetailsCardBinding::inflate) {
 
     /**
      * -1 means no card is expanded. Any valid adapter position means that card hosts the map when
@@ -70,7 +70,7 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
      * The map is attached here rather than in bindItem, so the fragment's container is in the
      * window when the transaction runs.
      */
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayLockunlockDetailsCardItemBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<LockUnlockDetailsCardBinding>) {
         super.onViewAttachedToWindow(holder)
         if (expandedPosition == holder.layoutPosition) {
             // Clearing the container leaves exactly one child, so getChildAt(0) below is the frame
@@ -100,7 +100,7 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
      * container is GONE and the arrow sits under the duration text with a 10 dp gap. When
      * expanded, the duration text sits above the map and the arrow is pinned to the map's bottom.
      */
-    override fun bindItem(binding: LayLockunlockDetailsCardItemBinding, item: LockUnlockDetailItem, position: Int) {
+    override fun bindItem(binding: LockUnlockDetailsCardBinding, item: LockUnlockDetailItem, position: Int) {
         binding.tvDuration.text = item.duration + " hrs"
         binding.tvAddress.text =  item.location
         binding.tvDatetime.text = item.dateTime

@@ -5,7 +5,7 @@ import app.ui.binding.LockUnlockSummaryCardItemBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.LockUnlockSummaryItem;
 

@@ -13,7 +13,7 @@ import com.gpssolutions.traksolution.R;
 
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.ObjectDetailCardBinding;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -62,10 +62,10 @@ public final class ObjectDetailAdapter extends BaseRecyclerAdapter<ObjectDetailI
         binding.onTimeValue.setText(String.valueOf(item.getVisitedPoints()));
         // Status matching ignores case; "Completed" is tested before "Completed with error", which
         // it does not match because the comparison is of whole strings.
-        if (StringUtils.equalsIgnoreCase(item.getStatus(), "Completed", true)) {
+        if (StringsKt.equals(item.getStatus(), "Completed", true)) {
             binding.statusText.setTextColor(ContextCompat.getColor(mContext, R.color.colorJobSummaryStatus));
             binding.statusText.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_job_summary_detail_report));
-        } else if (StringUtils.equalsIgnoreCase(item.getStatus(), "Completed with error", true)) {
+        } else if (StringsKt.equals(item.getStatus(), "Completed with error", true)) {
             binding.statusText.setTextColor(ContextCompat.getColor(mContext, R.color.report_idle_time_color));
             binding.statusText.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_object_summary_status_report));
         } else {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.AddressSummaryCardBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the view-binding inflate for BaseRecyclerAdapter. There is one shared instance.

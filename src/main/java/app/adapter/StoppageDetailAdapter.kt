@@ -14,7 +14,7 @@ import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
-import welratec.jalsavo.databinding.LayStoppageDetailCardBinding
+import app.ui.binding.StoppageDetailCardBinding
 import welratec.jalsavo.models.StoppageDetailItem
 
 /**
@@ -22,8 +22,8 @@ import welratec.jalsavo.models.StoppageDetailItem
  * the expanded card hosts a map fragment.
  */
 class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
-    BaseRecyclerAdapter<StoppageDetailItem, LayStoppageDetailCardBinding>(
-        LayStoppageDetailCardBinding::inflate
+    BaseRecyclerAdapter<StoppageDetailItem, StoppageDetailCardBinding>(
+        StoppageDetailCardBinding::inflate
     ) {
 
     /**
@@ -75,7 +75,7 @@ class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayStoppageDetailCardBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<StoppageDetailCardBinding>) {
         super.onViewAttachedToWindow(holder)
         // The map is added only when the view is attached, so the container is already in the
         // window when the transaction runs.
@@ -108,7 +108,7 @@ class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun bindItem(binding: LayStoppageDetailCardBinding, item: StoppageDetailItem, currentPosition: Int) {
+    override fun bindItem(binding: StoppageDetailCardBinding, item: StoppageDetailItem, currentPosition: Int) {
         binding.stoppageCount.text = item.parking
         binding.location.text = item.location
         binding.startStoppageTime.text = item.arrival

@@ -5,9 +5,9 @@ import app.ui.binding.TireEventSummaryCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.TireEventSummaryItem;
 
@@ -28,7 +28,7 @@ public final class TireEventSummaryAdapter extends BaseRecyclerAdapter<TireEvent
         // date view keeps whatever text it had before.
         try {
             // date part of the last event's "date time" value
-            final String s = (String) n_2.F(h_2.n0(item.getLastEventDate(), new String[]{" "}, false, 2, 2, null));
+            final String s = (String) CollectionsKt.first(StringsKt.split(item.getLastEventDate(), new String[]{" "}, false, 2));
             String value = s;
             if (s == null) {
                 // A missing first part is shown as empty text rather than "null".

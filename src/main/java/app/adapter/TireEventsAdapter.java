@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import com.gpssolutions.traksolution.R;
 
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.TireAllocationCardBinding;
-import app.util.StringUtils;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -47,7 +47,7 @@ public final class TireEventsAdapter extends BaseRecyclerAdapter<TireEventsModel
         binding.tireConditionValue.setText(item.getTireCondition());
         binding.tireMileageValue.setText(String.valueOf(item.getMileage()));
         // A null or empty description shows "--" so the field never appears blank.
-        binding.tireDescriptionValue.setText(StringUtils.isNullOrEmpty(item.getDescription()) ? "--" : item.getDescription());
+        binding.tireDescriptionValue.setText(TextUtils.isEmpty(item.getDescription()) ? "--" : item.getDescription());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.TollDistanceItem;
 
@@ -16,7 +16,7 @@ public final class TollDistanceKeySelector implements BaseRecyclerAdapter.Filter
 
     @Override
     public String apply(TollDistanceItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicleNo();
     }
 }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TollSummaryCardItemBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater passed to the base adapter. It creates one card binding per row from an
  * inflater, a parent and an attach flag.
  */
-final class TollSummaryBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, TollSummaryCardItemBinding> {
+final class TollSummaryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TollSummaryCardItemBinding> {
     public static final TollSummaryBindingInflater INSTANCE = new TollSummaryBindingInflater();
 
     TollSummaryBindingInflater() {
@@ -31,7 +31,7 @@ final class TollSummaryBindingInflater extends k_2 implements Function3<LayoutIn
 
     public final TollSummaryCardItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         // Fails at once if no inflater is given. The parent is not checked and may be null.
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TollSummaryCardItemBinding.inflate(p0, p1, p2);
     }
 }

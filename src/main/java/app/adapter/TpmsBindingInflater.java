@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TpmsObjectCardBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater used by the base adapter to create tyre pressure card bindings.
  */
-final class TpmsBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsObjectCardBinding> {
+final class TpmsBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsObjectCardBinding> {
     public static final TpmsBindingInflater INSTANCE = new TpmsBindingInflater();
 
     TpmsBindingInflater() {
@@ -27,7 +27,7 @@ final class TpmsBindingInflater extends k_2 implements Function3<LayoutInflater,
     }
 
     public final TpmsObjectCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TpmsObjectCardBinding.inflate(p0, p1, p2);
     }
 }

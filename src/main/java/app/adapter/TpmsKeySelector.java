@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.TPMSItem;
 
@@ -15,7 +15,7 @@ public final class TpmsKeySelector implements BaseRecyclerAdapter.FilterMatcher<
 
     @Override
     public String apply(final TPMSItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicleNumber();
     }
 }

@@ -10,14 +10,14 @@ import app.ui.binding.TravelSummaryCardDetailsBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.TravelDetailItem;
 
@@ -68,7 +68,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
             // The value is split on the first space only, at most two parts, so "2024-01-05
             // 10:30:00" gives a date and a time. With no space there is one part, and that part
             // goes into both the date view and the time view.
-            List<String> startDateTime = StringsKt.split$default(model.getIgnitionOn(), new String[]{" "}, false, 2, 2, null);
+            List<String> startDateTime = StringsKt.split(model.getIgnitionOn(), new String[]{" "}, false, 2);
             String stDate = CollectionsKt.firstOrNull(startDateTime);
             if (stDate == null) {
                 stDate = "";
@@ -85,7 +85,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
         // The end value follows the same rule as the start: one split, and a single part fills
         // both views.
         try {
-            List<String> endDateTime = StringsKt.split$default(model.getIgnitionOff(), new String[]{" "}, false, 2, 2, null);
+            List<String> endDateTime = StringsKt.split(model.getIgnitionOff(), new String[]{" "}, false, 2);
             String endDate = CollectionsKt.firstOrNull(endDateTime);
             if (endDate == null) {
                 endDate = "";
@@ -222,7 +222,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
         try {
             // A string without ":" has a single part, so reading index 1 throws and the method
             // returns 0. The result is added once for each part, so "01:30" gives 90 * 2 = 180.
-            List<String> hrsMinToMinvalue = StringsKt.split$default(duration, new String[]{":"}, false, 0, 6, null);
+            List<String> hrsMinToMinvalue = StringsKt.split(duration, new String[]{":"}, false, 0);
             int index = 0;
             for (String part : hrsMinToMinvalue) {
                 int currentIndex = index + 1;

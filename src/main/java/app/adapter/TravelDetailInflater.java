@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TravelSummaryCardDetailsBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the three-argument view-binding inflate into the Function3 shape that BaseRecyclerAdapter

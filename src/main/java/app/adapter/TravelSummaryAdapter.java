@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welratec.jalsavo.models.TravelAndStopSummaryItem;
+import kotlin.text.StringsKt;
 
 /**
  * Recycler adapter for travel and stop summary cards. It shows time shares as progress bars and
@@ -110,7 +111,7 @@ public final class TravelSummaryAdapter extends BaseRecyclerAdapter<TravelAndSto
      */
     private float parseDurationMinutes(String durationText) {
         try {
-            String[] parts = nd.h_2.n0(durationText, new String[]{":"}, false, 0, 6, null).toArray(new String[0]);
+            String[] parts = StringsKt.split(durationText, new String[]{":"}, false, 0).toArray(new String[0]);
 
             float time = 0;
             // Adds the first two parts once for every part of the text

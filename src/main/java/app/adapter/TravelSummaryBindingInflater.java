@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TravelSummaryCardBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater used by the base adapter to create travel summary card bindings.
  */
-final class TravelSummaryBindingInflater extends k_2 implements Function3<LayoutInflater, ViewGroup, Boolean, TravelSummaryCardBinding> {
+final class TravelSummaryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TravelSummaryCardBinding> {
     public static final TravelSummaryBindingInflater INSTANCE = new TravelSummaryBindingInflater();
 
     TravelSummaryBindingInflater() {
@@ -27,7 +27,7 @@ final class TravelSummaryBindingInflater extends k_2 implements Function3<Layout
     }
 
     public final TravelSummaryCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TravelSummaryCardBinding.inflate(p0, p1, p2);
     }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.TravelAndStopSummaryItem;
 
@@ -15,7 +15,7 @@ public final class TravelSummaryKeySelector implements BaseRecyclerAdapter.Filte
 
     @Override
     public String apply(final TravelAndStopSummaryItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicleNumber();
     }
 }

@@ -13,7 +13,7 @@ import app.error.dpToPx
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
 import mapcard.CardMapFragment
-import welratec.jalsavo.databinding.LayTripSummaryCardDetailsItemBinding
+import app.ui.binding.TripSummaryCardDetailsItemBinding
 import welratec.jalsavo.models.TripListItem.TripData
 
 /**
@@ -21,7 +21,7 @@ import welratec.jalsavo.models.TripListItem.TripData
  * expandedPosition tracks which one.
  */
 class TripDataAdapter(private val mContext: AppCompatActivity, ) :
-    BaseRecyclerAdapter<TripData, LayTripSummaryCardDetailsItemBinding>(LayTripSummaryCardDetailsItemBinding::inflate) {
+    BaseRecyclerAdapter<TripData, TripSummaryCardDetailsItemBinding>(TripSummaryCardDetailsItemBinding::inflate) {
 
     /**
      * -1 means no trip is expanded. Otherwise it holds the position whose attached view receives
@@ -69,7 +69,7 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
     /**
      * The map is added on attach, when the container is in the window, instead of during binding.
      */
-    override fun onViewAttachedToWindow(holder: ViewHolder<LayTripSummaryCardDetailsItemBinding>) {
+    override fun onViewAttachedToWindow(holder: ViewHolder<TripSummaryCardDetailsItemBinding>) {
         super.onViewAttachedToWindow(holder)
         if (expandedPosition == holder.layoutPosition) {
             // One fresh child remains after this, so getChildAt(0) below refers to it.
@@ -97,7 +97,7 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
      * reads before the duration. The alert count is followed by the alert label. Unlike the other
      * cards, only the arrow's background changes with the state; its image is left as it is.
      */
-    override fun bindItem(binding: LayTripSummaryCardDetailsItemBinding, item: TripData, position: Int) {
+    override fun bindItem(binding: TripSummaryCardDetailsItemBinding, item: TripData, position: Int) {
         binding.tripText.text = "${mContext.getString(R.string.trip)} ${item.tripNo}"
         binding.driverNameText.text = item.driverName
         binding.startDateTimeText.text =  "${item.startDate} ${item.startTime}"

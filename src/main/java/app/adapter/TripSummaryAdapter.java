@@ -5,7 +5,7 @@ import app.ui.binding.TripSummaryCardBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.TripSummaryItem;
 

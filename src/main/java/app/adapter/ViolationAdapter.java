@@ -12,6 +12,7 @@ import com.gpssolutions.traksolution.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.EcoDrivingSummaryItem.EcoDrivingSummary.Violations;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Card list of eco-driving violations. Colours and the penalty icon depend on the violation name.
@@ -39,13 +40,13 @@ public final class ViolationAdapter extends BaseRecyclerAdapter<Violations, Viol
         // The name is compared with localized strings, so the styling only applies when the server
         // sends names in the device's language.
         if (Intrinsics.areEqual(violationName, this.context.getString(R.string.speeding))) {
-            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_stoppage_title_bg_color));
+            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_stoppage_title_bg_color));
             binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
             binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
             binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
             drawableStart = R.drawable.ic_penalty_red;
         } else if (Intrinsics.areEqual(violationName, this.context.getString(R.string.harsh_driving))) {
-            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_harsh_driving_title_bg_color));
+            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_harsh_driving_title_bg_color));
             binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
             binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
             binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
@@ -56,7 +57,7 @@ public final class ViolationAdapter extends BaseRecyclerAdapter<Violations, Viol
             if (!Intrinsics.areEqual(violationName, this.context.getString(R.string.idling))) {
                 return;
             }
-            z.a_2.n(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.bg_idle_title_name));
+            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.bg_idle_title_name));
             binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
             binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
             binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));

@@ -17,7 +17,7 @@ import com.gpssolutions.traksolution.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.FuelPrice;
 import welratec.jalsavo.models.Widgets;

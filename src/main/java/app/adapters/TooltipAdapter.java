@@ -23,7 +23,7 @@ import app.error.InputUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.WidgetTooltipData;
 import welratec.jalsavo.models.Widgets;

@@ -28,6 +28,8 @@ import welratec.jalsavo.models.AddObjectOverview
 import welratec.jalsavo.models.DeviceTypeItem
 import welratec.jalsavo.reports.addobject.AddObjectDetailActivity
 import welratec.jalsavo.widget.MySearchView
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AddObjectOverviewFragment :
     BaseFragment<FragmentMasterReportMainBinding>(ReportBindingInflater),
@@ -87,8 +89,8 @@ class AddObjectOverviewFragment :
             session.getUserId(),
             branchId = "0",
             reportId = "0"
-        ).subscribeOn(dc.a_2.b())
-            .observeOn(nb.a_2.a())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<ArrayList<DeviceTypeItem>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<DeviceTypeItem>>) {
@@ -236,8 +238,8 @@ class AddObjectOverviewFragment :
             reportName = if (firstLoad) "Overview" else null,
             timeZone = if (firstLoad) session.getTimeZone() else null,
             reason = if (firstLoad) "0" else null
-        ).subscribeOn(dc.a_2.b())
-            .observeOn(nb.a_2.a())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<ArrayList<AddObjectOverview>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<AddObjectOverview>>) {

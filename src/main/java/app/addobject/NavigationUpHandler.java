@@ -1,43 +1,43 @@
 package app.addobject;
 
-import b1.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.h_2;
-import fd.l_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tc.c_2;
+import kotlin.Function;
 
 /**
  * Up navigation is delegated to the wrapped function; equality and hashing go by that function, so
  * two handlers wrapping the same function compare equal.
  */
-public final class NavigationUpHandler implements d_2.b_2, h_2 {
-    private final a_2 function;
-    public NavigationUpHandler(a_2 function0) {
+public final class NavigationUpHandler implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    private final Function0 function;
+    public NavigationUpHandler(Function0 function0) {
         this.function = function0;
     }
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof d_2.b_2 && (obj instanceof h_2)) ? l_2.b(a(), ((h_2) obj).a()) : false;
+        return (obj instanceof AppBarConfiguration.OnNavigateUpListener && (obj instanceof FunctionAdapter)) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
     public final boolean onNavigateUp() {
         // The function's result is cast to Boolean, so it must return a non-null Boolean or this
         // throws.
-        return ((Boolean) this.function.c()).booleanValue();
+        return ((Boolean) this.function.invoke()).booleanValue();
     }
 }

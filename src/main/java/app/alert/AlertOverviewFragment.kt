@@ -22,10 +22,10 @@ import app.ui.AlertOverviewTable
 import app.ui.binding.FragmentMasterReportMainBinding
 import contract.StartActivityContract
 import com.gpssolutions.traksolution.R
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
-import schedulers.IoScheduler
-import strings.StringUtils
+import io.reactivex.schedulers.Schedulers
+import kotlin.text.StringsKt
 import welratec.jalsavo.models.AddAlertOverViewItem
 import welratec.jalsavo.models.AlertTypeBean
 import welratec.jalsavo.reports.addalert.AddAlertActivity
@@ -89,8 +89,8 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
     private fun loadAlertTypes() {
         onRefreshRequested()
         remote.getAlertTypes(session.getUserId())
-            .subscribeOn(IoScheduler.computation())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<java.util.ArrayList<AlertTypeBean>>>(this) {
                 override fun showData(response: ApiResult<java.util.ArrayList<AlertTypeBean>>) {
@@ -120,8 +120,8 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
             if (filterApplied) session.getReportSetting() else null,
             if (filterApplied) "0" else null
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<java.util.ArrayList<AddAlertOverViewItem>>>(this) {
                 override fun showData(response: ApiResult<java.util.ArrayList<AddAlertOverViewItem>>) {
@@ -136,7 +136,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                         }
                         // Re-applies the search text saved before opening the add/edit screen,
                         // because loadAlerts cleared the table and the new rows arrive unfiltered.
-                        if (!StringUtils.equals(searchQuery, "", true)){
+                        if (!StringsKt.equals(searchQuery, "", true)){
                             adapter.filter.filter(searchQuery)
                         }
                     } catch (e: Exception) {
@@ -167,7 +167,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                     3 -> o1.email to o2.email
                     4 -> o1.notification to o2.notification
                     else -> return@sortByColumn 0
-                }.let { (v1, v2) -> StringUtils.compare(v1, v2, true) }
+                }.let { (v1, v2) -> StringsKt.compareTo(v1, v2, true) }
             }
         }
         adapter.setOnLeftItemClick { _, dataItem ->

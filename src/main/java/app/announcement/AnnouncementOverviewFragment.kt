@@ -94,7 +94,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
         bottomSheetDialog.setContentView(bottomSheetBinding!!.root)
         // Removes the height cap on the bottom sheet so it is not held to a peek height when
         // shown.
-        bottomSheetDialog.F().F0(Int.MAX_VALUE);
+        bottomSheetDialog.getBehavior().F0(Int.MAX_VALUE);
 
         val tableLayout = binding.panelTableView.fixTableLayout
         adapter = AnnouncementOverViewAdapter(

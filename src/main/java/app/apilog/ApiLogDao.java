@@ -2,9 +2,9 @@ package app.apilog;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style access to locally stored API log rows.

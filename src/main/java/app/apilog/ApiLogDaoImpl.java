@@ -5,24 +5,24 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumns;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.DeletionAdapter;
-import persistence.InsertionAdapter;
-import persistence.PooledQuery;
-import persistence.RoomCoroutines;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the api_log table; every write runs in its own transaction.
@@ -34,11 +34,11 @@ public final class ApiLogDaoImpl implements ApiLogDao {
     }
 
     private final RoomDatabase database;
-    private final InsertionAdapter<ApiLogEntry> insertionAdapter;
-    private final DeletionAdapter<ApiLogEntry> deletionAdapter;
+    private final EntityInsertionAdapter<ApiLogEntry> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<ApiLogEntry> deletionAdapter;
     public ApiLogDaoImpl(RoomDatabase db) {
         database = db;
-        insertionAdapter = new InsertionAdapter<ApiLogEntry>(db) {
+        insertionAdapter = new EntityInsertionAdapter<ApiLogEntry>(db) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL so SQLite assigns a new row id; ABORT fails
@@ -47,7 +47,7 @@ public final class ApiLogDaoImpl implements ApiLogDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, ApiLogEntry apiLogEntry) {
+            public void bind(SupportSQLiteStatement statement, ApiLogEntry apiLogEntry) {
                 // Binding order must match the column list in the insert statement.
                 statement.bindLong(1, (long) apiLogEntry.getId());
                 if (apiLogEntry.getMethod() == null) {
@@ -88,7 +88,7 @@ public final class ApiLogDaoImpl implements ApiLogDao {
                 statement.bindLong(12, apiLogEntry.isSync() ? 1 : 0);
             }
         };
-        deletionAdapter = new DeletionAdapter<ApiLogEntry>(db) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<ApiLogEntry>(db) {
             @Override
             public String createQuery() {
                 // Rows are matched by id only; entries whose id was never assigned (0) match
@@ -97,7 +97,7 @@ public final class ApiLogDaoImpl implements ApiLogDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, ApiLogEntry apiLogEntry) {
+            public void bind(SupportSQLiteStatement statement, ApiLogEntry apiLogEntry) {
                 statement.bindLong(1, (long) apiLogEntry.getId());
             }
         };
@@ -105,7 +105,7 @@ public final class ApiLogDaoImpl implements ApiLogDao {
 
     @Override
     public Object deleteAll(final List<ApiLogEntry> list, Continuation<? super Integer> continuation) {
-        return RoomCoroutines.execute(database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 database.beginTransaction();
@@ -124,7 +124,7 @@ public final class ApiLogDaoImpl implements ApiLogDao {
 
     @Override
     public Object insert(final ApiLogEntry apiLogEntry, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() {
@@ -143,30 +143,30 @@ public final class ApiLogDaoImpl implements ApiLogDao {
     @Override
     public Object getUnsynced(Continuation<? super List<ApiLogEntry>> continuation) {
         // At most 500 unsynced rows per call, in no fixed order since there is no ORDER BY.
-        final PooledQuery query = PooledQuery.acquire("SELECT * FROM api_log WHERE is_sync == 0 LIMIT 500", 0);
-        CancellationSignal cancellationSignal = QueryUtil.createCancellationSignal();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM api_log WHERE is_sync == 0 LIMIT 500", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
 
-        return RoomCoroutines.executeCancellable(
+        return CoroutinesRoom.execute(
                 database, false, cancellationSignal,
                 new Callable<List<ApiLogEntry>>() {
                     @Override
                     public List<ApiLogEntry> call() {
                         // Runs in the database's own thread and may be cancelled through the
                         // signal.
-                        Cursor cursor = QueryUtil.query(database, query, false, null);
+                        Cursor cursor = DBUtil.query(database, query, false, null);
                         try {
-                            int columnIndex = CursorColumns.indexOf(cursor, "id");
-                            int columnIndex2 = CursorColumns.indexOf(cursor, "method");
-                            int columnIndex3 = CursorColumns.indexOf(cursor, "time");
-                            int columnIndex4 = CursorColumns.indexOf(cursor, "time_millis");
-                            int columnIndex5 = CursorColumns.indexOf(cursor, "user_id");
-                            int columnIndex6 = CursorColumns.indexOf(cursor, "project_id");
-                            int columnIndex7 = CursorColumns.indexOf(cursor, "package_name");
-                            int columnIndex8 = CursorColumns.indexOf(cursor, "app_version");
-                            int columnIndex9 = CursorColumns.indexOf(cursor, "manufacturer");
-                            int columnIndex10 = CursorColumns.indexOf(cursor, "model");
-                            int columnIndex11 = CursorColumns.indexOf(cursor, "api_level");
-                            int columnIndex12 = CursorColumns.indexOf(cursor, "is_sync");
+                            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "method");
+                            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "time_millis");
+                            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "project_id");
+                            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "app_version");
+                            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "api_level");
+                            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "is_sync");
                             // The cursor count sizes the list up front; an empty table gives an
                             // empty list.
                             List<ApiLogEntry> list = new ArrayList<>(cursor.getCount());

@@ -1,6 +1,6 @@
 package app.apilog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One API call log row; strings default to empty and setters reject null, while the DAO may still

@@ -2,7 +2,7 @@ package app.base;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,13 +12,13 @@ import bm.FilterItem;
 import com.gpssolutions.traksolution.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import ed.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.date.DashboardState;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import gb.StringLocalizer;
+import app.text.StringLocalizer;
 
 import app.dashboard2.FilterViewModel;
 
@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import app.ui.LiveTrackingAdapterHost;
 
@@ -41,7 +41,7 @@ import app.filter3.SingleFilterAdapter;
  * Full-screen filter dialog that chains group, branch and vehicle selections. Each id field holds
  * a comma-separated id list, and "0" stands for everything.
  */
-public class FilterDialog extends h_2 implements CheckableFilterAdapter.OnChildCheckListener, FilterAdapter.OnChildCheckListener {
+public class FilterDialog extends AppCompatDialog implements CheckableFilterAdapter.OnChildCheckListener, FilterAdapter.OnChildCheckListener {
     public static final Companion Companion = new Companion(null);
 
     private final FragmentActivity hostContext;

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentBaseReportBinding;
 
 import app.base.FilterDialog;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter2.BelroTecFilterDialog;
 
@@ -27,22 +27,22 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.report.BaseReportFragment;
 
-import resource.Resource;
+import app.map.Resource2;
 
-import session.SessionHelper;
+import app.date.AppUtils;
 
 import overview.table.BaseTableAdapter;
 
-import tc.Pair;
+import kotlin.Pair;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.BelroTecItem;
 import welratec.jalsavo.reports.belrotec.BelroTecDetailActivity;
 
 import app.error.CommonUtilsKt;
-import utils.ViewExtKt;
+import app.error.InputUtilsKt;
 
 /**
  * Report screen for RAG scores. It keeps the company, branch and RAG score selections as
@@ -62,39 +62,39 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
      * Handles each emission of the RAG summary LiveData. Visibility of the line and toolbar is
      * reset on every result, success or error, so it follows the current display mode.
      */
-    private static final void handleResult(BelroTecFragment fragment, Resource result) {
-        Intrinsics.f(fragment, "this$0");
+    private static final void handleResult(BelroTecFragment fragment, Resource2 result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideProgress();
         // The RAG score line and toolbar are only shown in card mode
         View belroTecLine = ((FragmentBaseReportBinding) fragment.getBinding()).belroTecLine;
-        Intrinsics.e(belroTecLine, "binding.belroTecLine");
+        Intrinsics.checkNotNullExpressionValue(belroTecLine, "binding.belroTecLine");
         // Mode 1 is the mode in which the RAG score line and toolbar are shown; every other mode
         // hides them.
-        ViewExtKt.setVisible(belroTecLine, fragment.getDisplayMode().getMode() == 1);
+        InputUtilsKt.setVisible(belroTecLine, fragment.getDateRange().getReportMode() == 1);
         ConstraintLayout toolbar = ((FragmentBaseReportBinding) fragment.getBinding()).cvBelroTecToolbar;
-        Intrinsics.e(toolbar, "binding.cvBelroTecToolbar");
-        ViewExtKt.setVisible(toolbar, fragment.getDisplayMode().getMode() == 1);
-        if (result instanceof Resource.Success) {
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.cvBelroTecToolbar");
+        InputUtilsKt.setVisible(toolbar, fragment.getDateRange().getReportMode() == 1);
+        if (result instanceof Resource2.Success) {
             // The search text is cleared before new rows arrive so that a stale query is not
             // applied to the fresh list.
-            fragment.getSearchView().setSearchText("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<BelroTecItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 // Both adapters get the same list. Either may be null, depending on which view the
                 // base class built, so each is checked.
-                tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
 
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
-        } else if (result instanceof Resource.Error) {
-            Intrinsics.e(result, "it");
-            Resource.Error error = (Resource.Error) result;
+        } else if (result instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(result, "it");
+            Resource2.Error error = (Resource2.Error) result;
             // requireActivity throws if the fragment is detached when an error arrives.
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
 
@@ -113,27 +113,27 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         BelroTecItem.Companion companion = BelroTecItem.Companion;
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String title = this.requireActivity().getString(R.string.RAG_SCORE);
-        Intrinsics.e(title, "requireActivity().getString(R.string.RAG_SCORE)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.RAG_SCORE)");
         return title;
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "2205";
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "";
     }
 
@@ -143,9 +143,9 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String title = this.requireActivity().getString(R.string.RAG_SCORE);
-        Intrinsics.e(title, "requireActivity().getString(R.string.RAG_SCORE)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.RAG_SCORE)");
         return title;
     }
 
@@ -155,16 +155,16 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
     }
 
     @Override
-    public FilterDialog createProgressDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new BelroTecFilterDialog(activity, this);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String title = this.requireActivity().getString(R.string.master_driver);
-        Intrinsics.e(title, "requireActivity().getStr\u2026g(R.string.master_driver)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026g(R.string.master_driver)");
         return title;
     }
 
@@ -173,9 +173,9 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
      * The observer is attached in both cases.
      */
     @Override
-    public void onRefresh() {
-        if (SessionHelper.Companion.hasDefaultFilter()) {
-            this.reloadData();
+    public void onReady() {
+        if (AppUtils.Companion.hasSingleDevice()) {
+            this.loadData();
         } else {
             FilterDialog filterDialog = this.getFilterDialog();
             if (filterDialog != null) {
@@ -190,7 +190,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         View belroTecLine;
         boolean visible;
@@ -201,17 +201,17 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
                 return super.onOptionsItemSelected(item);
             }
             belroTecLine = ((FragmentBaseReportBinding) this.getBinding()).belroTecLine;
-            Intrinsics.e(belroTecLine, "binding.belroTecLine");
+            Intrinsics.checkNotNullExpressionValue(belroTecLine, "binding.belroTecLine");
             visible = false;
         } else {
             belroTecLine = ((FragmentBaseReportBinding) this.getBinding()).belroTecLine;
-            Intrinsics.e(belroTecLine, "binding.belroTecLine");
+            Intrinsics.checkNotNullExpressionValue(belroTecLine, "binding.belroTecLine");
             visible = true;
         }
-        ViewExtKt.setVisible(belroTecLine, visible);
+        InputUtilsKt.setVisible(belroTecLine, visible);
         ConstraintLayout toolbar = ((FragmentBaseReportBinding) this.getBinding()).cvBelroTecToolbar;
-        Intrinsics.e(toolbar, "binding.cvBelroTecToolbar");
-        ViewExtKt.setVisible(toolbar, visible);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.cvBelroTecToolbar");
+        InputUtilsKt.setVisible(toolbar, visible);
         // The base class still handles card and table items after visibility is set here, so the
         // actual mode switch happens there.
         return super.onOptionsItemSelected(item);
@@ -225,11 +225,11 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The load request is issued before the adapters are cleared. Results arrive through the
         // observer, which repopulates both adapters.
-        getViewModel().loadBelroTecSummary(getFromCalendar(), getToCalendar(), this.belroTecIds, this.companyIds, this.branchIds, getSummaryFilter());
+        getViewModel().loadBelroTecSummary(getStartCalendar(), getEndCalendar(), this.belroTecIds, this.companyIds, this.branchIds, getReportMode());
         BaseTableAdapter<BelroTecItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -248,35 +248,35 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
      */
     @Override
     public void applyFilter(String companyIds, String branchIds, String belroTecIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(belroTecIds, "belroTecIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(belroTecIds, "belroTecIds");
         this.belroTecIds = belroTecIds;
         // Rebuilds the options menu so it reflects the new filter state.
         this.requireActivity().invalidateOptionsMenu();
-        this.setFilterStatus("Filter");
+        this.setReportMode("Filter");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
-        this.reloadData();
-        logEvent("report_filter", this.getReportKey());
+        this.loadData();
+        logFeature("report_filter", this.getReportKey());
     }
 
     @Override
-    public void onItemClick(BelroTecItem item) {
+    public void openDetail(BelroTecItem item) {
         // The date range is passed as epoch milliseconds along with the date position, so the
         // detail screen can show the same period.
-        Intent intent = (new Intent(this.getActivity(), BelroTecDetailActivity.class)).putExtra("ragSummaryData", item).putExtra("from", this.getFromCalendar().getTime().getTime()).putExtra("to", this.getToCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition());
+        Intent intent = (new Intent(this.getActivity(), BelroTecDetailActivity.class)).putExtra("ragSummaryData", item).putExtra("from", this.getStartCalendar().getTime().getTime()).putExtra("to", this.getEndCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition());
         this.startActivity(intent);
         // The search text is cleared after the detail screen is launched.
-        this.getSearchView().setSearchText("");
+        this.getSession().setSelectedValue("");
     }
 
     @Override
-    public BaseTableAdapter<BelroTecItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+    public BaseTableAdapter<BelroTecItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 }

@@ -35,10 +35,10 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.gpssolutions.traksolution.R;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hd.MathKt;
+import kotlin.math.MathKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Date;
 
 import welratec.jalsavo.models.BatteryGraphModel;
 
-import x.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BatteryChartView extends DataFrameLayout<ArrayList<BatteryGraphModel>> {
    private final BatteryReportChartBinding binding;

@@ -29,12 +29,12 @@ import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.LoadChartReportItem;
 import welratec.jalsavo.widget.DashboardLabelTextView;
 
-import x.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
     private final LoadReportChartBinding binding;
@@ -63,7 +63,7 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
         minimumEntry.label = getContext().getString(R.string.minimum_load_label);
         minimumEntry.formColor = ContextCompat.getColor(getContext(), R.color.colorDashboardStopped);
         // The legend uses these three custom entries, not entries built from the data sets.
-        binding.lineChart.getLegend().setCustom(n_2.c(new LegendEntry[]{capacityEntry, actualEntry, minimumEntry}));
+        binding.lineChart.getLegend().setCustom(CollectionsKt.arrayListOf(new LegendEntry[]{capacityEntry, actualEntry, minimumEntry}));
     }
 
     private final void configureChart() {

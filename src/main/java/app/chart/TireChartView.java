@@ -37,7 +37,7 @@ import app.filter.OrderedCombinedRenderer;
 
 import app.formatter.YAxisLabelFormatter;
 
-import app.util.NumberFormatUtils;
+import kotlin.math.MathKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,11 +77,11 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         public String getAxisLabel(float value, AxisBase axis) {
             // value is an x position on the chart, which here is an index into labels, and labels
             // holds epoch milliseconds as strings.
-            int index = NumberFormatUtils.toInt(value);
+            int index = MathKt.roundToInt(value);
             String date = "";
             // Positions outside the data get an empty label, so the axis can be drawn past the
             // first or last point without going out of bounds.
-            if (index < 0 || index >= this.labels.size() || index != NumberFormatUtils.toInt(value)) {
+            if (index < 0 || index >= this.labels.size() || index != MathKt.roundToInt(value)) {
                 return date;
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM");
@@ -347,7 +347,7 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
                 tooltipTime.add(": " + DateRanges.INSTANCE.formatMillis(new AppPreferences(getContext()).getUserDateFormat() + " " + DateRanges.INSTANCE.timeFormatPattern(new AppPreferences(getContext())), Long.valueOf(obj2.getMilitime())));
                 tooltipPressure.add(": " + obj2.getPressure());
                 tooltipTemperature.add(": " + obj2.getTemperarture());
-                tooltipSpeed.add(": " + NumberFormatUtils.format(obj2.getSpeed()) + " " + obj2.getUnit());
+                tooltipSpeed.add(": " + MathKt.roundToInt(obj2.getSpeed()) + " " + obj2.getUnit());
                 labels.add(String.valueOf(obj2.getMilitime()));
                 // The x value of every entry is its list index. The axis formatter and the marker
                 // use it to index into labels and the tooltip lists, so all of those lists must
@@ -438,7 +438,7 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
             this.binding.tireChart.graphYLabelRight.setText(getContext().getString(R.string.speed) + " (" + data.getSpeedUnit() + ")");
             this.binding.tireChart.graphXLabel.setText(getContext().getString(R.string.time));
             // The maximum speed is stored only. Nothing shown here uses it when drawing.
-            this.maxSpeed = NumberFormatUtils.toInt(data.getMaxspeed());
+            this.maxSpeed = MathKt.roundToInt(data.getMaxspeed());
             // This calls the list overload, which rebuilds every data set and the marker.
             setData(data.getTireData());
         } catch (Exception ex) {

@@ -25,6 +25,8 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+import com.google.maps.android.collections.MarkerManager
+import com.google.maps.android.SphericalUtil
 
 class CircleController : Marker.OnMarkerDragListener {
 
@@ -48,7 +50,7 @@ class CircleController : Marker.OnMarkerDragListener {
     private var radius = 5000.0
     private var centerLat = 0.0
     private var centerLng = 0.0
-    private var markerCollection: j8.b_2.a_2? = null
+    private var markerCollection: MarkerManager.Collection? = null
     private var circleListener: OnCircleChangeListener? = null
 
     constructor(
@@ -74,7 +76,7 @@ class CircleController : Marker.OnMarkerDragListener {
         centerMarkerDrawable: BitmapDescriptor,
         strokeColor: String,
         fillColor: String,
-        markerCollection: j8.b_2.a_2
+        markerCollection: MarkerManager.Collection
     ) {
         this.context = context
         this.strokeColor = strokeColor
@@ -213,11 +215,11 @@ class CircleController : Marker.OnMarkerDragListener {
         )
         val wsp =
             destinationPoint(LatLng(centerLat, centerLng), newRadius, 270.0)
-        val geoPoints: MutableList<lf.a_2?> = ArrayList()
-        geoPoints.add(lf.a_2(nep.latitude, nep.longitude))
-        geoPoints.add(lf.a_2(sep.latitude, sep.longitude))
-        geoPoints.add(lf.a_2(ssp.latitude, ssp.longitude))
-        geoPoints.add(lf.a_2(wsp.latitude, wsp.longitude))
+        val geoPoints: MutableList<GeoPoint?> = ArrayList()
+        geoPoints.add(GeoPoint(nep.latitude, nep.longitude))
+        geoPoints.add(GeoPoint(sep.latitude, sep.longitude))
+        geoPoints.add(GeoPoint(ssp.latitude, ssp.longitude))
+        geoPoints.add(GeoPoint(wsp.latitude, wsp.longitude))
         // The Google branch frames the circle from the plain radius instead of the widened points
         // above.
         val circleBounds = AppUtils.latLngBounds(
@@ -368,7 +370,7 @@ class CircleController : Marker.OnMarkerDragListener {
                 _marker = LatLng(m.latitude, m.longitude)
             }
             // calculate meters from center
-            var meters = f8.g_2.c(_center, _marker)
+            var meters = SphericalUtil.computeDistanceBetween(_center, _marker)
             // min radius 1km
             if (meters < 1000.0) meters =
                 1000.0

@@ -9,8 +9,19 @@ import app.date.MapProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.maps.android.collections.MarkerManager
+import com.google.android.gms.maps.model.MarkerOptions
+import org.osmdroid.util.GeoPoint
+import com.google.android.gms.maps.model.PolygonOptions
+import org.osmdroid.views.overlay.Polygon
+import com.google.maps.android.SphericalUtil
+import com.google.android.gms.maps.CameraUpdateFactory
+import org.osmdroid.util.BoundingBox
 
-class PolygonEditor : gf.e_2.b_2 {
+class PolygonEditor : Marker.OnMarkerDragListener {
     private var cornerMarkerFirst: Any? = null//First corner
     private var cornerMarkerSecond: Any? = null//Second corner
     private var cornerMarkerThird: Any? = null//Third corner
@@ -28,10 +39,10 @@ class PolygonEditor : gf.e_2.b_2 {
     private var centerMarkerDrawable: Drawable? = null
     private var edgeMarkerDrawable: Drawable? = null
     private var mapProvider: MapProvider
-    private var googleMap: s4.c_2? = null
-    private var centerMarkerIcon: u4.a_2? = null
-    private var edgeMarkerIcon: u4.a_2? = null
-    private var markerCollection: j8.b_2.a_2? = null
+    private var googleMap: GoogleMap? = null
+    private var centerMarkerIcon: BitmapDescriptor? = null
+    private var edgeMarkerIcon: BitmapDescriptor? = null
+    private var markerCollection: MarkerManager.Collection? = null
 
     constructor(
         context: Context,
@@ -57,13 +68,13 @@ class PolygonEditor : gf.e_2.b_2 {
 
     constructor(
         context: Context,
-        googleMap: s4.c_2,
+        googleMap: GoogleMap,
         mapProvider: MapProvider,
-        centerMarkerDrawable: u4.a_2,
-        edgeMarkerDrawable: u4.a_2,
+        centerMarkerDrawable: BitmapDescriptor,
+        edgeMarkerDrawable: BitmapDescriptor,
         strokeColor: String,
         fillColor: String,
-        markerCollection: j8.b_2.a_2
+        markerCollection: MarkerManager.Collection
     ) {
         this.context = context
         this.strokeColor = strokeColor
@@ -86,12 +97,12 @@ class PolygonEditor : gf.e_2.b_2 {
         lngValue: Double,
         rotation: Float,
         icon: Drawable?,
-        icon2: u4.a_2?
+        icon2: BitmapDescriptor?
     ): Any? {
         var marker: Any? = null
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             marker = markerCollection?.i(
-                u4.k_2().b0(
+                MarkerOptions().b0(
                     LatLng(
                         latValue,
                         lngValue
@@ -103,9 +114,9 @@ class PolygonEditor : gf.e_2.b_2 {
                     .e(true)
             )
         } else {
-            marker = gf.e_2(mapView)
+            marker = Marker(mapView)
             marker.Y(
-                ef.f_2(
+                GeoPoint(
                     latValue,
                     lngValue
                 )
@@ -131,7 +142,7 @@ class PolygonEditor : gf.e_2.b_2 {
         var polygon: Any? = null
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             polygon = googleMap!!.c(
-                u4.n_2()
+                PolygonOptions()
                     .e(Color.parseColor(fillColor))
                     .W(Color.parseColor(strokeColor))
                     .Y(10f)
@@ -139,7 +150,7 @@ class PolygonEditor : gf.e_2.b_2 {
                     .d(polygonPoints)
             )
         } else {
-            val ovPolygon = gf.k_2(mapView).apply {
+            val ovPolygon = Polygon(mapView).apply {
                 Q().color = Color.parseColor(fillColor)
                 R().color = Color.parseColor(strokeColor)
                 R().strokeWidth = 10f
@@ -160,83 +171,83 @@ class PolygonEditor : gf.e_2.b_2 {
     private fun adjustCorners(ceBottom: Any?, ceLeft: Any?, ceRight: Any?) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (ceRight as u4.j_2).apply {
+                (ceRight as com.google.android.gms.maps.model.Marker).apply {
                     m(
                         LatLng(
-                            (ceBottom as u4.j_2).a().latitude,
+                            (ceBottom as com.google.android.gms.maps.model.Marker).a().latitude,
                             a().longitude
                         )
                     )
                 }
-                (ceLeft as u4.j_2).apply {
+                (ceLeft as com.google.android.gms.maps.model.Marker).apply {
                     m(
                         LatLng(
                             a().latitude,
-                            (ceBottom as u4.j_2)
+                            (ceBottom as com.google.android.gms.maps.model.Marker)
                                 .a().longitude
                         )
                     )
                 }
-                points[0] = (cornerMarkerFirst as u4.j_2).a()
-                points[1] = (cornerMarkerSecond as u4.j_2).a()
-                points[2] = (cornerMarkerThird as u4.j_2).a()
-                points[3] = (cornerMarkerFourth as u4.j_2).a()
-                (polygon as u4.m_2).apply {
+                points[0] = (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()
+                points[1] = (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a()
+                points[2] = (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a()
+                points[3] = (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a()
+                (polygon as com.google.android.gms.maps.model.Polygon).apply {
                     e(points)
                     d(Color.parseColor(fillColor))
                 }
-                (centerMarker as u4.j_2).apply {
+                (centerMarker as com.google.android.gms.maps.model.Marker).apply {
                     m(center!!)
                 }
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                (ceRight as gf.e_2).apply {
+                (ceRight as Marker).apply {
                     Y(
-                        ef.f_2(
-                            (ceBottom as gf.e_2).J()
+                        GeoPoint(
+                            (ceBottom as Marker).J()
                                 .c(), J().b()
                         )
                     )
                 }
-                (ceLeft as gf.e_2).apply {
+                (ceLeft as Marker).apply {
                     Y(
-                        ef.f_2(
+                        GeoPoint(
                             J().c(),
-                            (ceBottom as gf.e_2).J().b()
+                            (ceBottom as Marker).J().b()
                         )
                     )
                 }
                 // The OSM polygon is emptied and taken off the overlay list, then refilled and
                 // added again further down, so it is not listed twice.
                 if (polygon != null) {
-                    (polygon as gf.k_2).Y(arrayListOf())
+                    (polygon as Polygon).Y(arrayListOf())
                     polygon?.let { removePolygon(it) }
                 }
                 points[0] =
                     LatLng(
-                        (cornerMarkerFirst as gf.e_2).J().c(),
-                        (cornerMarkerFirst as gf.e_2).J().b()
+                        (cornerMarkerFirst as Marker).J().c(),
+                        (cornerMarkerFirst as Marker).J().b()
                     )
                 points[1] =
                     LatLng(
-                        (cornerMarkerSecond as gf.e_2).J().c(),
-                        (cornerMarkerSecond as gf.e_2).J().b()
+                        (cornerMarkerSecond as Marker).J().c(),
+                        (cornerMarkerSecond as Marker).J().b()
                     )
                 points[2] =
                     LatLng(
-                        (cornerMarkerThird as gf.e_2).J().c(),
-                        (cornerMarkerThird as gf.e_2).J().b()
+                        (cornerMarkerThird as Marker).J().c(),
+                        (cornerMarkerThird as Marker).J().b()
                     )
                 points[3] =
                     LatLng(
-                        (cornerMarkerFourth as gf.e_2).J().c(),
-                        (cornerMarkerFourth as gf.e_2).J().b()
+                        (cornerMarkerFourth as Marker).J().c(),
+                        (cornerMarkerFourth as Marker).J().b()
                     )
-                (polygon as gf.k_2).Y(toOverlayPoints(points))
-                (polygon as gf.k_2).Q().color = Color.parseColor(fillColor)
-                (centerMarker as gf.e_2).Y(ef.f_2(center!!.latitude, center!!.longitude))
-                mapView!!.overlays.add((polygon as gf.k_2?))
+                (polygon as Polygon).Y(toOverlayPoints(points))
+                (polygon as Polygon).Q().color = Color.parseColor(fillColor)
+                (centerMarker as Marker).Y(GeoPoint(center!!.latitude, center!!.longitude))
+                mapView!!.overlays.add((polygon as Polygon?))
             }
         }
         // Rotations are recomputed after the corners move because each one points toward the
@@ -264,11 +275,11 @@ class PolygonEditor : gf.e_2.b_2 {
         return polygonCenter
     }
 
-    private fun toOverlayPoints(points: ArrayList<LatLng>): ArrayList<ef.f_2> {
-        val result: ArrayList<ef.f_2> = arrayListOf()
+    private fun toOverlayPoints(points: ArrayList<LatLng>): ArrayList<GeoPoint> {
+        val result: ArrayList<GeoPoint> = arrayListOf()
         points.forEach {
             result.add(
-                ef.f_2(
+                GeoPoint(
                     it.latitude,
                     it.longitude
                 )
@@ -277,7 +288,7 @@ class PolygonEditor : gf.e_2.b_2 {
         return result
     }
 
-    private fun toLatLng(marker: gf.e_2): LatLng {
+    private fun toLatLng(marker: Marker): LatLng {
         return LatLng(
             marker.J().c(),
             marker.J().b()
@@ -285,7 +296,7 @@ class PolygonEditor : gf.e_2.b_2 {
     }
 
     // Returns the four diagonal points (45, 135, 225 and 315 degrees) around the origin
-    private fun computeCirclePoints(origin: ef.f_2): ArrayList<LatLng> {
+    private fun computeCirclePoints(origin: GeoPoint): ArrayList<LatLng> {
         val arrayList = arrayListOf<LatLng>()
         // A fixed angular distance converted from radians to degrees, using 3.14159 for pi; for
         // example 0.00031354 rad is about 0.017965 degrees of latitude.
@@ -315,7 +326,7 @@ class PolygonEditor : gf.e_2.b_2 {
     private fun removeMarker(ceLeftTop: Any) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (ceLeftTop as u4.j_2).g()
+                (ceLeftTop as com.google.android.gms.maps.model.Marker).g()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -327,7 +338,7 @@ class PolygonEditor : gf.e_2.b_2 {
     private fun removePolygon(polygon: Any) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (polygon as u4.m_2).b()
+                (polygon as com.google.android.gms.maps.model.Polygon).b()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -339,55 +350,55 @@ class PolygonEditor : gf.e_2.b_2 {
     private fun updateRotations() {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (cornerMarkerFirst as u4.j_2).n(
-                    f8.g_2.d(
-                        (cornerMarkerFirst as u4.j_2).a(),
-                        (cornerMarkerThird as u4.j_2).a()
+                (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).setRotation(
+                    SphericalUtil.computeHeading(
+                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a(),
+                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a()
                     ).toFloat()
                 )
-                (cornerMarkerThird as u4.j_2).n(
-                    f8.g_2.d(
-                        (cornerMarkerThird as u4.j_2).a(),
-                        (cornerMarkerFirst as u4.j_2).a()
+                (cornerMarkerThird as com.google.android.gms.maps.model.Marker).setRotation(
+                    SphericalUtil.computeHeading(
+                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a(),
+                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()
                     ).toFloat()
                 )
-                (cornerMarkerSecond as u4.j_2).n(
-                    f8.g_2.d(
-                        (cornerMarkerSecond as u4.j_2).a(),
-                        (cornerMarkerFourth as u4.j_2).a()
+                (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).setRotation(
+                    SphericalUtil.computeHeading(
+                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a(),
+                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a()
                     ).toFloat()
                 )
-                (cornerMarkerFourth as u4.j_2).n(
-                    f8.g_2.d(
-                        (cornerMarkerFourth as u4.j_2).a(),
-                        (cornerMarkerSecond as u4.j_2).a()
+                (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).setRotation(
+                    SphericalUtil.computeHeading(
+                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a(),
+                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a()
                     ).toFloat()
                 )
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                (cornerMarkerFirst as gf.e_2).Z(
-                    360 - f8.g_2.d(
-                        toLatLng(cornerMarkerFirst as gf.e_2),
-                        toLatLng(cornerMarkerThird as gf.e_2)
+                (cornerMarkerFirst as Marker).Z(
+                    360 - SphericalUtil.computeHeading(
+                        toLatLng(cornerMarkerFirst as Marker),
+                        toLatLng(cornerMarkerThird as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerThird as gf.e_2).Z(
-                    360 - f8.g_2.d(
-                        toLatLng(cornerMarkerThird as gf.e_2),
-                        toLatLng(cornerMarkerFirst as gf.e_2)
+                (cornerMarkerThird as Marker).Z(
+                    360 - SphericalUtil.computeHeading(
+                        toLatLng(cornerMarkerThird as Marker),
+                        toLatLng(cornerMarkerFirst as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerSecond as gf.e_2).Z(
-                    360 - f8.g_2.d(
-                        toLatLng(cornerMarkerSecond as gf.e_2),
-                        toLatLng(cornerMarkerFourth as gf.e_2)
+                (cornerMarkerSecond as Marker).Z(
+                    360 - SphericalUtil.computeHeading(
+                        toLatLng(cornerMarkerSecond as Marker),
+                        toLatLng(cornerMarkerFourth as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerFourth as gf.e_2).Z(
-                    360 - f8.g_2.d(
-                        toLatLng(cornerMarkerFourth as gf.e_2),
-                        toLatLng(cornerMarkerSecond as gf.e_2)
+                (cornerMarkerFourth as Marker).Z(
+                    360 - SphericalUtil.computeHeading(
+                        toLatLng(cornerMarkerFourth as Marker),
+                        toLatLng(cornerMarkerSecond as Marker)
                     ).toFloat()
                 )
             }
@@ -397,24 +408,24 @@ class PolygonEditor : gf.e_2.b_2 {
     private fun setMarkerVisible(marker: Any, isVisible: Boolean) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (marker as u4.j_2).r(isVisible)
+                (marker as com.google.android.gms.maps.model.Marker).r(isVisible)
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                (marker as gf.e_2).a0(isVisible)
+                (marker as Marker).a0(isVisible)
             }
         }
     }
 
-    override fun a(marker: gf.e_2?) {
+    override fun a(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
-    override fun b(marker: gf.e_2?) {
+    override fun b(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
-    override fun c(marker: gf.e_2?) {
+    override fun c(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
@@ -431,15 +442,15 @@ class PolygonEditor : gf.e_2.b_2 {
                         setVisible(false)
                         // The offset is measured from the stored center, so the stored center must
                         // be updated after each drag or the next offset would be counted twice.
-                        val diffLat = (marker as u4.j_2).a().latitude - center!!.latitude
+                        val diffLat = (marker as com.google.android.gms.maps.model.Marker).a().latitude - center!!.latitude
                         val diffLng = marker.a().longitude - center!!.longitude
                         val polygonPoints: MutableList<LatLng> = ArrayList(
-                            (polygon as u4.m_2).a().size
+                            (polygon as com.google.android.gms.maps.model.Polygon).a().size
                         )
                         // Every corner shifts by the same offset as the center, which moves the
                         // shape without changing its size or shape.
                         markers.forEach {
-                            (it as u4.j_2).apply {
+                            (it as com.google.android.gms.maps.model.Marker).apply {
                                 val latLng = LatLng(
                                     a().latitude + diffLat,
                                     a().longitude + diffLng
@@ -447,24 +458,24 @@ class PolygonEditor : gf.e_2.b_2 {
                                 m(latLng)
                                 polygonPoints.add(latLng)
                                 points[index] = latLng
-                                Log.e("points", "$index\t${(cornerMarkerFirst as u4.j_2).a()}")
+                                Log.e("points", "$index\t${(cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()}")
                                 index++
                             }
                         }
-                        (polygon as u4.m_2).e(polygonPoints)
+                        (polygon as com.google.android.gms.maps.model.Polygon).e(polygonPoints)
                         center =
                             LatLng(
-                                (centerMarker as u4.j_2).a().latitude,
-                                (centerMarker as u4.j_2).a().longitude
+                                (centerMarker as com.google.android.gms.maps.model.Marker).a().latitude,
+                                (centerMarker as com.google.android.gms.maps.model.Marker).a().longitude
                             )
 
                     }
 
                     MapProvider.MAP_PROVIDER_OSM -> {
-                        val diffLat = (marker as gf.e_2).J().c() - center!!.latitude
+                        val diffLat = (marker as Marker).J().c() - center!!.latitude
                         val diffLng = marker.J().b() - center!!.longitude
-                        val polygonPoints: MutableList<ef.f_2> = ArrayList(
-                            (polygon as gf.k_2).N()
+                        val polygonPoints: MutableList<GeoPoint> = ArrayList(
+                            (polygon as Polygon).N()
                                 .size
                         )
                         // This clear runs on an empty list, so the size passed just above only
@@ -474,8 +485,8 @@ class PolygonEditor : gf.e_2.b_2 {
                             polygon?.let { removePolygon(it) }
                         }
                         markers.forEach {
-                            (it as gf.e_2).apply {
-                                val geoItem = ef.f_2(
+                            (it as Marker).apply {
+                                val geoItem = GeoPoint(
                                     J().c() + diffLat,
                                     J().b() + diffLng
                                 )
@@ -485,12 +496,12 @@ class PolygonEditor : gf.e_2.b_2 {
                                 index++
                             }
                         }
-                        (polygon as gf.k_2).Y(polygonPoints)
+                        (polygon as Polygon).Y(polygonPoints)
                         center = LatLng(
-                            (centerMarker as gf.e_2).J().c(),
-                            (centerMarker as gf.e_2).J().b()
+                            (centerMarker as Marker).J().c(),
+                            (centerMarker as Marker).J().b()
                         )
-                        mapView!!.overlays.add((polygon as gf.k_2?))
+                        mapView!!.overlays.add((polygon as Polygon?))
                     }
                 }
             }
@@ -538,11 +549,11 @@ class PolygonEditor : gf.e_2.b_2 {
                 cornerMarkerFourth!!
             )
             if (centerMarker != null) removeMarker(centerMarker!!)
-            mapView!!.overlays.add(cornerMarkerFirst as gf.e_2?)
-            mapView!!.overlays.add(cornerMarkerSecond as gf.e_2?)
-            mapView!!.overlays.add(cornerMarkerThird as gf.e_2?)
-            mapView!!.overlays.add(cornerMarkerFourth as gf.e_2?)
-            mapView!!.overlays.add(centerMarker as gf.e_2?)
+            mapView!!.overlays.add(cornerMarkerFirst as Marker?)
+            mapView!!.overlays.add(cornerMarkerSecond as Marker?)
+            mapView!!.overlays.add(cornerMarkerThird as Marker?)
+            mapView!!.overlays.add(cornerMarkerFourth as Marker?)
+            mapView!!.overlays.add(centerMarker as Marker?)
             listener?.onPointsChanged(points)
         }
     }
@@ -574,7 +585,7 @@ class PolygonEditor : gf.e_2.b_2 {
             // throw.
             if (points == null) {
                 if (centerPoint != null) {
-                    val cpoints = computeCirclePoints(ef.f_2(centerPoint.latitude, centerPoint.longitude))
+                    val cpoints = computeCirclePoints(GeoPoint(centerPoint.latitude, centerPoint.longitude))
                     // computeCirclePoints returns the 45, 135, 225 and 315 degree points in that
                     // order, so index 2 is lower-left, 1 upper-left, 0 upper-right and 3
                     // lower-right, giving a counter-clockwise ring starting at the bottom-left.
@@ -667,14 +678,14 @@ class PolygonEditor : gf.e_2.b_2 {
         if (polygon != null) {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    (polygon as u4.m_2).also {
+                    (polygon as com.google.android.gms.maps.model.Polygon).also {
                         it.d((Color.parseColor(fillColor)))
                         it.f(Color.parseColor(strokeColor))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
-                    (polygon as gf.k_2).also {
+                    (polygon as Polygon).also {
                         it.Q().color = (Color.parseColor(fillColor))
                         it.R().color = (Color.parseColor(strokeColor))
                     }
@@ -690,13 +701,13 @@ class PolygonEditor : gf.e_2.b_2 {
         if (polygon != null) {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    (polygon as u4.m_2).also {
+                    (polygon as com.google.android.gms.maps.model.Polygon).also {
                         it.d((Color.parseColor(color)))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
-                    (polygon as gf.k_2).also {
+                    (polygon as Polygon).also {
                         it.Q().color = (Color.parseColor(color))
                     }
                     mapView!!.invalidate()
@@ -710,13 +721,13 @@ class PolygonEditor : gf.e_2.b_2 {
         if (polygon != null) {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    (polygon as u4.m_2).also {
+                    (polygon as com.google.android.gms.maps.model.Polygon).also {
                         it.f(Color.parseColor(color))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
-                    (polygon as gf.k_2).also {
+                    (polygon as Polygon).also {
                         it.R().color = (Color.parseColor(color))
                     }
                     mapView!!.invalidate()
@@ -738,11 +749,11 @@ class PolygonEditor : gf.e_2.b_2 {
      */
     fun zoomToPoints(points: ArrayList<LatLng>, smooth: Boolean) {
         val builder = LatLngBounds.Builder()
-        val geoPoints: ArrayList<lf.a_2> = arrayListOf()
+        val geoPoints: ArrayList<GeoPoint> = arrayListOf()
         for (point in points) {
             builder.include(point)
             geoPoints.add(
-                lf.a_2(
+                GeoPoint(
                     point.latitude,
                     point.longitude
                 )
@@ -750,12 +761,12 @@ class PolygonEditor : gf.e_2.b_2 {
         }
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             if (smooth) googleMap!!.e(
-                s4.b_2.b(
+                CameraUpdateFactory.b(
                     builder.build(),
                     150
                 )
             )
-            else googleMap!!.l(s4.b_2.b(builder.build(), 150))
+            else googleMap!!.l(CameraUpdateFactory.b(builder.build(), 150))
         } else {
             // On OSM the zoom is delayed until the next layout pass so the map has its size. The
             // listener removes itself after one run.
@@ -764,7 +775,7 @@ class PolygonEditor : gf.e_2.b_2 {
                 viewTreeObserver?.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        mapView?.V(ef.a_2.c(geoPoints), smooth, 150)
+                        mapView?.V(BoundingBox.fromGeoPoints(geoPoints), smooth, 150)
                         mapView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     }
                 })

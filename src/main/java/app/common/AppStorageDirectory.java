@@ -6,20 +6,20 @@ import android.os.Environment;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 public final class AppStorageDirectory extends ContextWrapper {
-    public static final Companion companion = new Companion((g_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     private AppStorageDirectory(Context context) {
         super(context);
         ensureAppDirectory(context);
     }
 
-    public AppStorageDirectory(Context context, g_2 defaultConstructorMarker) {
+    public AppStorageDirectory(Context context, DefaultConstructorMarker defaultConstructorMarker) {
         this(context);
     }
 
@@ -32,7 +32,7 @@ public final class AppStorageDirectory extends ContextWrapper {
     private final void ensureAppDirectory(Context context) {
         if (isStorageMounted()) {
             String string = context.getString(R.string.app_name);
-            l_2.e(string, "context.getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             createDirectory(string);
         }
     }
@@ -43,20 +43,20 @@ public final class AppStorageDirectory extends ContextWrapper {
     }
 
     private final boolean isStorageMounted() {
-        return l_2.b("mounted", Environment.getExternalStorageState());
+        return Intrinsics.areEqual("mounted", Environment.getExternalStorageState());
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final void initialize(Context context) {
-            l_2.d(context);
-            new AppStorageDirectory(context, (g_2) null);
+            Intrinsics.checkNotNull(context);
+            new AppStorageDirectory(context, (DefaultConstructorMarker) null);
         }
     }
 }

@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.gpssolutions.traksolution.R
-import za.a_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object ConfirmDialog {
 
     fun showMessageDialog(context: Context, title: String, message: String, positiveText: String, negativeText: String
                           , listener: ConfirmListener?) {
-        val builder = a_2(context, R.style.MyDialogStyle)
-        builder.o(title)
-        builder.i(message)
+        val builder = MaterialAlertDialogBuilder(context, R.style.MyDialogStyle)
+        builder.setTitle(title)
+        builder.setMessage(message)
         // Both handlers notify the listener and then dismiss, so the callback runs while the
         // dialog is still showing. A null listener only closes the dialog.
-        builder.j(negativeText) { dialog, which -> onNegativeClick(listener, dialog, which) }
-        builder.l(positiveText) { dialog, which -> onPositiveClick(listener, dialog, which) }
-        val dialog = builder.a()
+        builder.setNegativeButton(negativeText) { dialog, which -> onNegativeClick(listener, dialog, which) }
+        builder.setPositiveButton(positiveText) { dialog, which -> onPositiveClick(listener, dialog, which) }
+        val dialog = builder.create()
         dialog.show()
     }
 
@@ -26,26 +26,26 @@ object ConfirmDialog {
      * closes it. Such a close calls neither listener method.
      */
     fun showConfirmDialog(context: Context, title: String, message: String, positiveText: String, negativeText: String, cancelableOutsideTouch: Boolean, listener: ConfirmListener?) {
-        val builder = a_2(context, R.style.MyDialogStyle)
-        builder.o(title)
-        builder.i(message)
-        builder.d(cancelableOutsideTouch)
-        builder.j(negativeText) { dialog, which -> onNegativeToggle(listener, dialog, which) }
-        builder.l(positiveText) { dialog, which -> onPositiveToggle(listener, dialog, which) }
-        val dialog = builder.a()
+        val builder = MaterialAlertDialogBuilder(context, R.style.MyDialogStyle)
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setCancelable(cancelableOutsideTouch)
+        builder.setNegativeButton(negativeText) { dialog, which -> onNegativeToggle(listener, dialog, which) }
+        builder.setPositiveButton(positiveText) { dialog, which -> onPositiveToggle(listener, dialog, which) }
+        val dialog = builder.create()
         dialog.show()
     }
 
     // The single button is placed in the negative slot of the dialog
     fun showActionDialog(context: Context, title: String, message: String, btnText: String, cancelableOutsideTouch: Boolean, listener: ActionListener?) {
-        val builder = a_2(context, R.style.MyDialogStyle)
-        builder.o(title)
-        builder.i(message)
-        builder.d(cancelableOutsideTouch)
+        val builder = MaterialAlertDialogBuilder(context, R.style.MyDialogStyle)
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setCancelable(cancelableOutsideTouch)
         // Dismissing by outside touch, when allowed, skips onAction, so callers must not rely on
         // it always running.
-        builder.j(btnText) { dialog, which -> onSingleActionClick(listener, dialog, which) }
-        val dialog = builder.a()
+        builder.setNegativeButton(btnText) { dialog, which -> onSingleActionClick(listener, dialog, which) }
+        val dialog = builder.create()
         dialog.show()
     }
 
@@ -54,7 +54,7 @@ object ConfirmDialog {
                        , cancelableOutsideTouch: Boolean, listener: ListChoiceListener?) {
         // Uses the builder's chained form and shows the dialog in one step instead of building it
         // first and calling show.
-        a_2(context, R.style.MyDialogStyle)
+        MaterialAlertDialogBuilder(context, R.style.MyDialogStyle)
             .d(cancelableOutsideTouch)
             .o(title)
             .n(data, -1, null)

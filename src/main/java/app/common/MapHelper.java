@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import ob.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -45,7 +45,7 @@ public final class MapHelper {
   private MqttConnectOptions connectOptions;
   private MqttAndroidClient mqttClient;
   private Function0<Unit> keepAliveTask;
-  private b_2 cleanupHandle;
+  private Disposable cleanupHandle;
   private String clientId;
 
   public MapHelper(Context context, String serverUrl, String userName, String password, int vehicleId, LocationListener onConnectionCallback) {
@@ -82,7 +82,7 @@ public final class MapHelper {
 
   public void disconnect() {
     publishMessage("stop");
-    if (this.cleanupHandle != null) this.cleanupHandle.b();
+    if (this.cleanupHandle != null) this.cleanupHandle.dispose();
     unsubscribe();
   }
 

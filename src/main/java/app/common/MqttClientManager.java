@@ -3,14 +3,14 @@ package app.common;
 import android.content.Context;
 import android.util.Log;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
-import le.c_2;
-import le.e_2;
-import le.g_2;
-import le.n_2;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import app.network.ApiResult;
 
@@ -21,15 +21,21 @@ import welratec.jalsavo.models.SnapShotResponse;
 
 import app.date.AppPreferences;
 
-import y7.f_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MqttClientManager {
-    public static final Companion companion = new Companion((fd.g_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private static String tag = MqttClientManager.class.getSimpleName();
     private ConnectionCallback activeCallback;
     private final Context context;
     private boolean connected;
-    private le.k_2 connectOptions;
+    private MqttConnectOptions connectOptions;
     private final ConnectionCallback callback;
     private String clientId;
     private MqttAndroidClient mqttClient;
@@ -46,35 +52,35 @@ public final class MqttClientManager {
     }
 
     public MqttClientManager(Context context, ConnectionCallback onConnectionCallback) {
-        l_2.f(context, "context");
-        l_2.f(onConnectionCallback, "onConnectionCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onConnectionCallback, "onConnectionCallback");
         this.context = context;
         this.callback = onConnectionCallback;
         this.sessionId = "";
         this.activeCallback = onConnectionCallback;
-        AppPreferences.Companion preferencesFactory = AppPreferences.factory;
+        AppPreferences.Factory preferencesFactory = AppPreferences.factory;
         AppPreferences preferences = preferencesFactory.getInstance(context);
-        MqttInfo mqttInfo = new f_2().i(preferences.getRabbitMqttInfo(), MqttInfo.class);
+        MqttInfo mqttInfo = new Gson().fromJson(preferences.getRabbitMqttInfo(), MqttInfo.class);
         if (mqttInfo != null && preferences.isMqttEnable()) {
             String serverAddress = mqttInfo.getServerIp() + ":" + mqttInfo.getServerPort();
-            this.clientId = le.i_2.a();
+            this.clientId = MqttAsyncClient.generateClientId();
             this.mqttClient = new MqttAndroidClient(context, "tcp://" + serverAddress, this.clientId);
-            this.connectOptions = new le.k_2();
-            le.k_2 options = this.connectOptions;
+            this.connectOptions = new MqttConnectOptions();
+            MqttConnectOptions options = this.connectOptions;
             String username = mqttInfo.getUsername();
             if (username == null) {
                 username = "";
             }
-            options.r(username);
-            le.k_2 currentOptions = this.connectOptions;
+            options.setUserName(username);
+            MqttConnectOptions currentOptions = this.connectOptions;
             if (currentOptions != null) {
                 String password = mqttInfo.getPassword();
                 if (password == null) {
                     password = "";
                 }
                 char[] charArray = password.toCharArray();
-                l_2.e(charArray, "this as java.lang.String).toCharArray()");
-                currentOptions.q(charArray);
+                Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+                currentOptions.setPassword(charArray);
             }
         }
     }
@@ -83,16 +89,16 @@ public final class MqttClientManager {
         try {
             this.connected = false;
             MqttAndroidClient client = this.mqttClient;
-            e_2 token;
+            IMqttToken token;
             if (client != null) {
                 token = client.connect(this.connectOptions);
             } else {
                 token = null;
             }
             if (token != null) {
-                token.a(new le.a_2() {
+                token.setActionCallback(new IMqttActionListener() {
                     @Override
-                    public void a(e_2 failedToken, Throwable exception) {
+                    public void onFailure(IMqttToken failedToken, Throwable exception) {
                         if (exception != null) {
                             exception.printStackTrace();
                         }
@@ -101,9 +107,9 @@ public final class MqttClientManager {
                     }
 
                     @Override
-                    public void b(e_2 successToken) {
+                    public void onSuccess(IMqttToken successToken) {
                         String newSessionId = UUID.randomUUID().toString();
-                        l_2.e(newSessionId, "randomUUID().toString()");
+                        Intrinsics.checkNotNullExpressionValue(newSessionId, "randomUUID().toString()");
                         setSessionId(newSessionId);
                         Log.d(tag, "Connection Success");
                         activeCallback.onConnected();
@@ -129,12 +135,12 @@ public final class MqttClientManager {
     }
 
     public final void publish(String topicName, String payload) {
-        l_2.f(topicName, "topicName");
-        l_2.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(topicName, "topicName");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         Log.d("MQTT", "Publish Message");
-        byte[] bytes = payload.getBytes(nd.d_2.b);
-        l_2.e(bytes, "this as java.lang.String).getBytes(charset)");
-        n_2 message = new n_2(bytes);
+        byte[] bytes = payload.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        MqttMessage message = new MqttMessage(bytes);
         MqttAndroidClient client = this.mqttClient;
         if (client != null) {
             client.publish(topicName, message);
@@ -142,12 +148,12 @@ public final class MqttClientManager {
     }
 
     public final void setSessionId(String sessionId) {
-        l_2.f(sessionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sessionId, "<set-?>");
         this.sessionId = sessionId;
     }
 
     public final void subscribe(String topicName) {
-        l_2.f(topicName, "topicName");
+        Intrinsics.checkNotNullParameter(topicName, "topicName");
         MqttAndroidClient client = this.mqttClient;
         if (client != null) {
             client.subscribe(topicName, 1, this.context, new SubscribeListener());
@@ -157,17 +163,17 @@ public final class MqttClientManager {
     private final void registerMessageCallback() {
         MqttAndroidClient client = this.mqttClient;
         if (client != null) {
-            client.setCallback(new g_2() {
+            client.setCallback(new MqttCallback() {
                 @Override
-                public void a(String topic, n_2 message) {
+                public void messageArrived(String topic, MqttMessage message) {
                     Log.d(tag, "Message Arrived");
                     if (message != null) {
-                        byte[] payload = message.b();
+                        byte[] payload = message.getPayload();
                         if (payload != null) {
-                            String json = nd.h_2.m(payload);
-                            ApiResult snapShotResponse = (ApiResult) new f_2().j(json, new SnapShotResponseToken().getType());
+                            String json = StringsKt.decodeToString(payload);
+                            ApiResult snapShotResponse = (ApiResult) new Gson().fromJson(json, new SnapShotResponseToken().getType());
                             ConnectionCallback currentCallback = activeCallback;
-                            l_2.e(snapShotResponse, "snapShotResponse");
+                            Intrinsics.checkNotNullExpressionValue(snapShotResponse, "snapShotResponse");
                             currentCallback.onSnapShotReceived(snapShotResponse);
                             Log.d(tag, json);
                         }
@@ -175,7 +181,7 @@ public final class MqttClientManager {
                 }
 
                 @Override
-                public void b(Throwable cause) {
+                public void connectionLost(Throwable cause) {
                     Log.d(tag, new StringBuilder().append("Connection Lost")
                             .append(cause != null ? cause.getLocalizedMessage() : null).toString());
                     if (mqttClient != null) {
@@ -184,7 +190,7 @@ public final class MqttClientManager {
                 }
 
                 @Override
-                public void d(c_2 deliveryToken) {
+                public void deliveryComplete(IMqttDeliveryToken deliveryToken) {
                 }
             });
         }
@@ -194,7 +200,7 @@ public final class MqttClientManager {
         private Companion() {
         }
 
-        public Companion(fd.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,20 +2,20 @@ package app.common;
 
 import android.util.Log;
 
-import le.a_2;
-import le.e_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 
-public final class SubscribeListener implements a_2 {
+public final class SubscribeListener implements IMqttActionListener {
     SubscribeListener() {
     }
 
     @Override
-    public void a(e_2 token, Throwable exception) {
+    public void onFailure(IMqttToken token, Throwable exception) {
         Log.d("MQTT", "Subscribe Fail");
     }
 
     @Override
-    public void b(e_2 token) {
+    public void onSuccess(IMqttToken token) {
         Log.d("MQTT", "Subscribe");
     }
 }

@@ -2,14 +2,14 @@ package app.cookies;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ud.o_2;
+import okhttp3.Cookie;
 
 public final class CookieFormatter {
     /**
-     * Rejects a null cookie, then passes the flag through unchanged to f.
+     * Rejects a null cookie, then passes the flag through unchanged to toString$okhttp.
      */
-    public static final String cookieText(final o_2 cookie, final boolean forObjectHeader) {
+    public static final String cookieText(final Cookie cookie, final boolean forObjectHeader) {
         Intrinsics.checkNotNullParameter(cookie, "cookie");
-        return cookie.f(forObjectHeader);
+        return cookie.toString$okhttp(forObjectHeader);
     }
 }

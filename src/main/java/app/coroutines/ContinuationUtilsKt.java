@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import ed.Function1;
-import ed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import tc.Result;
-import tc.ResultKt;
-import tc.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Helpers for starting and resuming coroutines where any failure is delivered to the completion
@@ -21,10 +21,10 @@ public final class ContinuationUtilsKt {
     // Resumes the continuation with the failure and then rethrows it.
     private static final void resumeWithExceptionInternal(Continuation<?> $this$resumeWithExceptionInternal, Throwable exception) {
         try {
-            Result.Companion companion = Result.m;
+            Result.Companion companion = Result.Companion;
             // The failure is handed to the continuation first, so it sees the failure even though
             // the caller gets the same throwable next.
-            $this$resumeWithExceptionInternal.f(Result.a(ResultKt.a(exception)));
+            $this$resumeWithExceptionInternal.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         } catch (Throwable thrown) {
             // This also catches the throw just above, so the original throwable always reaches the
@@ -47,9 +47,9 @@ public final class ContinuationUtilsKt {
 
     public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
-            Continuation intercepted = IntrinsicsKt.b(IntrinsicsKt.a(block, receiver, completion));
-            Result.Companion companion = Result.m;
-            DispatchedContinuationKt.b(intercepted, Result.a(Unit.a), onCancellation);
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -57,11 +57,11 @@ public final class ContinuationUtilsKt {
 
     public static final void resumeCancellable(Continuation<? super Unit> $this$resumeCancellable, Continuation<?> completion) {
         try {
-            Continuation intercepted = IntrinsicsKt.b($this$resumeCancellable);
-            Result.Companion companion = Result.m;
+            Continuation intercepted = IntrinsicsKt.intercepted($this$resumeCancellable);
+            Result.Companion companion = Result.Companion;
             // No cancellation handler is passed; a failure here is routed to completion, not to
             // the resumed continuation.
-            DispatchedContinuationKt.c(intercepted, Result.a(Unit.a), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable t) {
             resumeWithException(completion, t);
         }

@@ -22,6 +22,8 @@ import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import app.date.AppUtils
 import app.date.DateRanges
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
     FragmentMasterReportMainBinding::inflate
@@ -61,8 +63,8 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
             filterMode,
             session.getProjectId()
         )
-            .subscribeOn(dc.a_2.b())
-            .observeOn(nb.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<CreditItem>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<CreditItem>>) {
                     // A successful response resets the stored error message before rows are added;
@@ -98,7 +100,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
         // Without access, the selection dialog is shown instead, and the first load waits until
         // onSelected is called.
-        if (AppUtils.hasAccess()) {
+        if (AppUtils.hasSingleDevice()) {
             loadReport(vehicleIds)
         } else {
             loadingDialog?.show()
@@ -225,7 +227,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_filter) {
-            AppUtils.showSearchView(requireActivity(), searchView)
+            AppUtils.hideKeyboard(requireActivity(), searchView)
             // Shows the selection dialog; the reload happens in onSelected once a choice is made.
             loadingDialog!!.show()
         }

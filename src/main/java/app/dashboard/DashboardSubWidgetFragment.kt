@@ -41,7 +41,7 @@ class DashboardSubWidgetFragment :
         val dashboardModel =
             arguments?.getSerializable("widgetData") as WidgetArrangementItem
         setActionBarTitle(
-            AppUtils.translate("3015", dashboardModel.widgetName)
+            AppUtils.getTranslatedLabel("3015", dashboardModel.widgetName)
         )
         mDashboardWidgetArrangementAdapter = WidgetArrangementAdapter(requireActivity(), this)
         itemTouchHelper = ItemTouchHelper(DragCallback(mDashboardWidgetArrangementAdapter))

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard2.DashboardWidgetEditViewModel;
 import app.date.AppUtils;
-import app.date.SessionHelper;
+import app.date.AppPreferences;
 import app.filter.BaseFragment;
-import app.map.Resource;
+import app.map.Resource2;
 import app.ui.WidgetEditAdapter;
 import app.ui.binding.DashboardWidgetEditBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.welratec.report.detail.widget.CustomCheckBox;
+import welratec.jalsavo.widget.CustomCheckBox;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,20 +172,20 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
         widgetEditAdapter.setItems((List) widgetSubList);
     }
 
-    private void onSaveResult(Resource result) {
+    private void onSaveResult(Resource2 result) {
         hideProgress();
-        if (result instanceof Resource.Success) {
+        if (result instanceof Resource2.Success) {
             // On success the server message is shown, the list is cached in the session, and the
             // activity closes with RESULT_OK, asking the caller to reload widgets.
-            showError(AppUtils.Companion.getTranslatedLabel("3015", (String) ((Resource.Success) result).getData()));
-            SessionHelper session = getSession();
+            showError(AppUtils.Companion.getTranslatedLabel("3015", (String) ((Resource2.Success) result).getData()));
+            AppPreferences session = getSession();
             String widgetJson = new Gson().toJson(widgetList);
             Intrinsics.checkNotNullExpressionValue(widgetJson, "Gson().toJson(alWidgetArrangementItem)");
             session.setDashboardWidgetArrangementJson(widgetJson);
             Intent data = new Intent().putExtra("isReloadWidget", true);
             requireActivity().setResult(-1, data);
             requireActivity().finish();
-        } else if (result instanceof Resource.Error) {
+        } else if (result instanceof Resource2.Error) {
             // On error the screen refreshes, and the activity stays open.
             onRefreshRequested();
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.date.DashboardState
 import app.map.BaseViewModel
 import app.map.Resource2
-import app.map.map
+import app.map.ResourceMapper.map
 import welratec.jalsavo.models.AddEditObjectItem
 import welratec.jalsavo.models.AdminItem
 import welratec.jalsavo.models.BranchItem

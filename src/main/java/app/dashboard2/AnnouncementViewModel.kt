@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.map.BaseViewModel
 import app.map.Resource2
-import app.network.JsonArray
+import com.google.gson.JsonArray
 import app.network.RequestParams
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType

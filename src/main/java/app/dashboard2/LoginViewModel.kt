@@ -2,7 +2,7 @@ package app.dashboard2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import app.timer.ApiLogUtility
 import app.date.AppUtils
 import app.date.DashboardState
 import app.map.BaseViewModel
@@ -208,7 +208,7 @@ class LoginViewModel : BaseViewModel() {
             )
 
             val response = mobileServiceApi().getReportCustomizationLabels(requestParams)
-            val resource = ResourceMapper.toResource(response)
+            val resource = ResourceMapper.map(response)
 
             if (resource is Resource2.Success) {
                 val labels = ArrayList<LabelItem>()
@@ -271,7 +271,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun doLogin(userEmail: String, userPassword: String, appUtils: AppUtils) {
         try {
-            AnalyticsTracker.trackEvent("doLogin")
+            ApiLogUtility.addLogData("doLogin")
             if (preferences.fcmToken.isEmpty()) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (task.isSuccessful) {

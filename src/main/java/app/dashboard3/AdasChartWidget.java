@@ -11,14 +11,14 @@ import app.map.BaseWidgetView;
 import app.ui.MoreAlertAdapter;
 import app.ui.binding.WidgetMoreAlertHorizontalChartBinding;
 
-import ed.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.AdasDmsEventItem;
 import welratec.jalsavo.models.MoreObjectAlertItem;
@@ -36,9 +36,9 @@ public final class AdasChartWidget extends BaseWidgetView {
 
     public AdasChartWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         this.binding = inflate;
         addView(inflate.getRoot());
         // Here the whole loading layout is clickable for retry, not a button, and unlike the other
@@ -52,7 +52,7 @@ public final class AdasChartWidget extends BaseWidgetView {
     }
 
     private static final void retryClicked(AdasChartWidget adasChartWidget, View view) {
-        Intrinsics.f(adasChartWidget, "this$0");
+        Intrinsics.checkNotNullParameter(adasChartWidget, "this$0");
         Function0<Unit> onRetryClick = adasChartWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -60,13 +60,13 @@ public final class AdasChartWidget extends BaseWidgetView {
     }
 
     private static final void detailsClicked(final AdasDmsEventItem adasDmsEventItem, final AdasChartWidget adasChartWidget, View view) {
-        Intrinsics.f(adasDmsEventItem, "$adasDmsEventItem");
-        Intrinsics.f(adasChartWidget, "this$0");
+        Intrinsics.checkNotNullParameter(adasDmsEventItem, "$adasDmsEventItem");
+        Intrinsics.checkNotNullParameter(adasChartWidget, "this$0");
         Table table = adasDmsEventItem.getTable();
         if (table != null) {
             AppUtils.Companion appUtils = AppUtils.Companion;
             Context context = adasChartWidget.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             appUtils.openDashboardTable(context, table, String.valueOf(table.getTableData().size()));
         }
     }
@@ -79,19 +79,19 @@ public final class AdasChartWidget extends BaseWidgetView {
      * alertType sets both the icon tint and the adapter's bar style.
      */
     public final void setData(final AdasDmsEventItem adasDmsEventItem, int alertType) {
-        Intrinsics.f(adasDmsEventItem, "adasDmsEventItem");
+        Intrinsics.checkNotNullParameter(adasDmsEventItem, "adasDmsEventItem");
         hideLoading();
         this.widgetData = adasDmsEventItem;
         this.binding.tvTitle.setText(adasDmsEventItem.getWidgetHeader());
         ImageView imageView = this.binding.ivIcon;
         AppUtils.Companion appUtils = AppUtils.Companion;
         Context context = getContext();
-        Intrinsics.e(context, "context");
-        imageView.setColorFilter(appUtils.getWidgetColor(context, alertType));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        imageView.setColorFilter(appUtils.getColorForEvent(context, alertType));
         this.binding.tvXLabel.setVisibility(0);
         this.binding.tvYLabel.setVisibility(0);
-        this.binding.tvXLabel.setText(appUtils.getDisplayText("3015", adasDmsEventItem.getXLabel()));
-        this.binding.tvYLabel.setText(appUtils.getDisplayText("3015", adasDmsEventItem.getY1Label()));
+        this.binding.tvXLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getXLabel()));
+        this.binding.tvYLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getY1Label()));
         try {
             ArrayList<AdasDmsEventItem.ChartData> chartData = adasDmsEventItem.getChartData();
             MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
@@ -108,7 +108,7 @@ public final class AdasChartWidget extends BaseWidgetView {
                 if (index <= 6) {
                     total += chartData.get(index).getY1();
                     MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
-                    moreObjectAlertItem.setVehicleName(AppUtils.Companion.getDisplayText("3015", chartData.get(index).getX()));
+                    moreObjectAlertItem.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", chartData.get(index).getX()));
                     moreObjectAlertItem.setValue(chartData.get(index).getY1());
                     items.add(moreObjectAlertItem);
                 }

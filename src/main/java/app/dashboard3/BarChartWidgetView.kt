@@ -20,7 +20,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.WidgetBean
-import x.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Dashboard widget that draws two bar series side by side for each x label, with a loader/error
@@ -113,31 +113,31 @@ class BarChartWidgetView : BaseWidgetView {
             )
         )
         binding.barChart.getXAxis().setAxisLineColor(
-            h_2.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorTransparent,
                 null
             )
         )
-        binding.barChart.getXAxis().setTextColor(h_2.d(resources, R.color.colorDashboardSubText, null))
+        binding.barChart.getXAxis().setTextColor(ResourcesCompat.getColor(resources, R.color.colorDashboardSubText, null))
         binding.barChart.getXAxis().setTextSize(11f)
         binding.barChart.getAxisLeft().setAxisLineColor(
-            h_2.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorTransparent,
                 null
             )
         )
-        binding.barChart.getAxisLeft().setTextColor(h_2.d(resources, R.color.colorDashboardSubText, null))
+        binding.barChart.getAxisLeft().setTextColor(ResourcesCompat.getColor(resources, R.color.colorDashboardSubText, null))
         binding.barChart.getAxisLeft().setTextSize(11f)
         binding.barChart.getAxisRight().setAxisLineColor(
-            h_2.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorTransparent,
                 null
             )
         )
-        binding.barChart.getAxisRight().setTextColor(h_2.d(resources, R.color.colorDashboardSubText, null))
+        binding.barChart.getAxisRight().setTextColor(ResourcesCompat.getColor(resources, R.color.colorDashboardSubText, null))
         binding.barChart.getAxisRight().setTextSize(11f)
 
         binding.barChart.getAxisLeft().minWidth = 40f

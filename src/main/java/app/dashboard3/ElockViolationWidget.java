@@ -12,9 +12,9 @@ import callbacks.FilterSelectionCallback;
 
 import com.gpssolutions.traksolution.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 

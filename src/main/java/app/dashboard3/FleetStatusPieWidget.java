@@ -26,11 +26,11 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.gpssolutions.traksolution.R;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import fd.DefaultConstructorMarker;
-import fd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -74,8 +74,8 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
     private static final void onRetryClicked(FleetStatusPieWidget fleetStatusPieWidget, View view) {
         // 8 is View.GONE and 0 is View.VISIBLE. The loading view shows even when no retry callback
         // is set.
-        fleetStatusPieWidget.binding.panelStatusProgress.errorView.setVisibility(8);
-        fleetStatusPieWidget.binding.panelStatusProgress.loadingView.setVisibility(0);
+        fleetStatusPieWidget.binding.panelStatusProgress.errorLayout.setVisibility(8);
+        fleetStatusPieWidget.binding.panelStatusProgress.progressLayout.setVisibility(0);
         Function0<Unit> onRetryClick = fleetStatusPieWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();

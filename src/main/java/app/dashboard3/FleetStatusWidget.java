@@ -41,6 +41,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import welratec.jalsavo.models.ChartDataFleetStatus;
 import welratec.jalsavo.models.DashboardStatusBean;
+import kotlin.math.MathKt;
+import kotlin.collections.ArraysKt;
 
 public final class FleetStatusWidget extends BaseWidgetView {
     private final StatusWidgetBinding binding;
@@ -169,30 +171,30 @@ public final class FleetStatusWidget extends BaseWidgetView {
         if (chartDataFleetStatus != null) {
             binding.runningValue.setText(
                     chartDataFleetStatus.getRunningVehicleCount() +
-                            " (" + hd.a_2.a(chartDataFleetStatus.getRunningVehiclePercentage())
+                            " (" + MathKt.roundToInt(chartDataFleetStatus.getRunningVehiclePercentage())
                             + "%)"
             );
             binding.idleValue.setText(
                     chartDataFleetStatus.getIdleVehicleCount() +
-                            " (" + hd.a_2.a(
+                            " (" + MathKt.roundToInt(
                                     chartDataFleetStatus.getIdleVehiclePercentage()
                             ) + "%)"
             );
             binding.stoppedValue.setText(
                     chartDataFleetStatus.getStopVehicleCount() +
-                            " (" + hd.a_2.a(
+                            " (" + MathKt.roundToInt(
                                     chartDataFleetStatus.getStopVehiclePercentage()
                             ) + "%)"
             );
             binding.inactiveValue.setText(
                     chartDataFleetStatus.getInactiveVehicleCount() +
-                            " (" + hd.a_2.a(
+                            " (" + MathKt.roundToInt(
                                     chartDataFleetStatus.getInactiveVehiclePercentage()
                             ) + "%)"
             );
             binding.noDataValue.setText(
                     chartDataFleetStatus.getNoDataVehicleCount() +
-                            " (" + hd.a_2.a(
+                            " (" + MathKt.roundToInt(
                                     chartDataFleetStatus.getNoDataVehiclePercentage()
                             ) + "%)"
             );
@@ -337,7 +339,7 @@ public final class FleetStatusWidget extends BaseWidgetView {
                 binding.pieChart.setTouchEnabled(true);
                 PieDataSet treeMap = new PieDataSet(yValues, "");
                 PieData dataSet = new PieData(treeMap);
-                treeMap.setColors(uc.f_2.x(getResources().getIntArray(R.array.statusColorArray)));
+                treeMap.setColors(ArraysKt.toList(getResources().getIntArray(R.array.statusColorArray)));
                 treeMap.setValueTextColor(ContextCompat.getColor(
                         getContext(), R.color.black
                 ));

@@ -54,7 +54,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
         setupChart()
         // The widget starts in its loading state, so an empty chart is never shown before data
         // arrives.
-        showOverlay()
+        showLoading()
         
         // Retry swaps the error panel for the spinner before calling onRetryClick, so the user
         // sees progress while the reload runs.
@@ -139,11 +139,11 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
 
     }
 
-    override fun hideOverlay() {
+    override fun hideLoading() {
         binding.panelFleetUsageProgress.root.setVisibility(View.GONE)
     }
 
-    override fun showOverlay() {
+    override fun showLoading() {
         binding.panelFleetUsageProgress.root.setVisibility(View.VISIBLE)
     }
 
@@ -166,7 +166,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
      */
     fun setData(dashboardFleetUsageBean: DashboardFleetUsageBean) {
         this.widgetData = dashboardFleetUsageBean
-        hideOverlay()
+        hideLoading()
 
         val totalDistance: TotalDistance? = dashboardFleetUsageBean.getTotalDistance()
         totalDistance?.let {
@@ -187,7 +187,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
             binding.avgDrivingTime.setText(it.getValue())
             // The label goes through AppUtils.formatLabel with a fixed key instead of being set
             // directly like the other labels.
-            binding.avgDrivingTimeLabel.setText(AppUtils.formatLabel("3015", it.getLabel()))
+            binding.avgDrivingTimeLabel.setText(AppUtils.getTranslatedLabel("3015", it.getLabel()))
         }
         
         binding.fleetUsageLabel.setText(dashboardFleetUsageBean.getWidgetHeader())

@@ -95,9 +95,9 @@ class FuelPriceWidget : BaseWidgetView {
         filterDialog = SensorSelectDialog(context, R.style.FullScreenDialogFilter)
         // Retry swaps the error view for the loading view right away, before onRetryClick reloads
         // the data.
-        binding.usageProgressPanel.retryButton.setOnClickListener {
-            binding.usageProgressPanel.errorView.visibility = View.GONE
-            binding.usageProgressPanel.loadingView.visibility = View.VISIBLE
+        binding.panelUsageProgress.retryButton.setOnClickListener {
+            binding.panelUsageProgress.errorLayout.visibility = View.GONE
+            binding.panelUsageProgress.progressLayout.visibility = View.VISIBLE
             onRetryClick?.invoke()
         }
         binding.dateFilterButton.setOnClickListener {
@@ -219,7 +219,7 @@ class FuelPriceWidget : BaseWidgetView {
                         // The date is parsed with the user's preferred format and shown as "dd
                         // MMM". A date that fails to parse adds no label, so later labels shift
                         // against their x indices.
-                        val mDateFormat = SimpleDateFormat(AppPreferences.getInstance(context).userDateFormat, Locale.ENGLISH)
+                        val mDateFormat = SimpleDateFormat(AppPreferences.factory.getInstance(context).userDateFormat, Locale.ENGLISH)
                         val mDate = mDateFormat.parse(fuelDateWisePrice.date)
                         mDate?.let {
                             val outputFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
@@ -280,14 +280,14 @@ class FuelPriceWidget : BaseWidgetView {
     }
 
     override fun hideLoading() {
-        binding.usageProgressPanel.root.visibility = View.GONE
+        binding.panelUsageProgress.root.visibility = View.GONE
     }
 
     override fun showLoading() {
-        binding.usageProgressPanel.root.visibility = View.VISIBLE
+        binding.panelUsageProgress.root.visibility = View.VISIBLE
     }
 
-    override fun setFilterLabel(filter: Int, selectedFilterValue: String, isFilterSupported: Boolean) {
+    override fun setSelectedFilter(filter: Int, selectedFilterValue: String, isFilterSupported: Boolean) {
         this.selectedFilter = filter
         // The button is hidden first and shown again only when filtering is supported. A previous
         // label therefore never stays visible on an unsupported widget.
@@ -317,8 +317,8 @@ class FuelPriceWidget : BaseWidgetView {
         binding.titleText.text = fuelPriceItem.widgetHeader
         binding.graphXLabel.text = fuelPriceItem.xLabel
         binding.graphYLabel.text = fuelPriceItem.yLabel
-        // The tint uses selectedFilter, which setFilterLabel assigns. It reflects the filter only
-        // if setFilterLabel runs before setData.
+        // The tint uses selectedFilter, which setSelectedFilter assigns. It reflects the filter only
+        // if setSelectedFilter runs before setData.
         binding.tileSideImage.setColorFilter(AppUtils.getColorForEvent(context, selectedFilter))
         val adapter = FuelPriceAdapter(context, fuelPriceItem.petrolLabel, fuelPriceItem.dieselLabel)
         binding.fuelPricePager.adapter = adapter

@@ -24,10 +24,10 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.utils.MPPointF
 import com.gpssolutions.traksolution.R
-import hd.a_2
+import kotlin.math.MathKt
 import welratec.jalsavo.models.ObjectModeBean
 import welratec.jalsavo.widget.DashboardLabelTextView
-import x.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Dashboard widget with one bar series per event type. Tapping a bar shows a tooltip with the
@@ -101,21 +101,21 @@ class LogChartWidgetView : BaseWidgetView {
         binding.barChart.getLegend().setEnabled(false)
         binding.barChart.getViewPortHandler().setMaximumScaleX(10f)
         binding.barChart.getXAxis().setAxisLineColor(
-            h_2.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorTransparent,
                 null
             )
         )
-        binding.barChart.getXAxis().setTextColor(h_2.d(resources, R.color.colorDashboardSubText, null))
+        binding.barChart.getXAxis().setTextColor(ResourcesCompat.getColor(resources, R.color.colorDashboardSubText, null))
         binding.barChart.getAxisLeft().setAxisLineColor(
-            h_2.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorTransparent,
                 null
             )
         )
-        binding.barChart.getAxisLeft().setTextColor(h_2.d(resources, R.color.colorDashboardSubText, null))
+        binding.barChart.getAxisLeft().setTextColor(ResourcesCompat.getColor(resources, R.color.colorDashboardSubText, null))
         binding.barChart.getAxisLeft().minWidth = 40f
 
         binding.barChart.invalidate()
@@ -166,7 +166,7 @@ class LogChartWidgetView : BaseWidgetView {
             // its text with the entry's x value.
             d.chartValue.forEachIndexed { index, value ->
                 valuesOne.add(BarEntry(index.toFloat(), value.y1.toFloat()))
-                yValues.add(if (isDeviceSummaryGraph) "${a_2.b(value.y1)}%" else a_2.b(value.y1).toString())
+                yValues.add(if (isDeviceSummaryGraph) "${MathKt.roundToInt(value.y1)}%" else MathKt.roundToInt(value.y1).toString())
             }
             // Only y1 counts. When every y1 is zero or below, the "no data" text is shown and
             // touch is disabled, so no tooltip can appear.

@@ -26,6 +26,7 @@ import welratec.jalsavo.models.MoreObjectAlertItem;
 import welratec.jalsavo.models.ObjectModeBean;
 import welratec.jalsavo.models.Table;
 import welratec.jalsavo.models.TableData;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Horizontal-bar alert tile. It lists at most the first seven chart values and opens a full table
@@ -119,7 +120,7 @@ public final class ObjectModeWidget extends BaseWidgetView {
                             arrayList2.add(arrayList3);
                         }
 
-                        Table table = new Table(uc.n_2.c(new String[]{chartData.getXLabel(), chartData.getY1Label()}), objectModeBean.getWidgetHeader(), arrayList2);
+                        Table table = new Table(CollectionsKt.arrayListOf(new String[]{chartData.getXLabel(), chartData.getY1Label()}), objectModeBean.getWidgetHeader(), arrayList2);
 
                         AppUtils.Companion companion = AppUtils.Companion;
                         Context context = getContext();

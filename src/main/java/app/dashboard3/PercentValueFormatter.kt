@@ -1,15 +1,15 @@
 package app.dashboard3
 
 import com.github.mikephil.charting.formatter.ValueFormatter
-import hd.a_2
+import kotlin.math.MathKt
 
 /**
- * Formats axis values as a percentage by adding "%" to the output of a_2.b.
+ * Formats axis values as a percentage by adding "%" to the output of MathKt.b.
  */
 class PercentValueFormatter : ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {
-        return "${a_2.b(value)}%"
+        return "${MathKt.roundToInt(value)}%"
     }
 
 }

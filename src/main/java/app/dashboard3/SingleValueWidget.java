@@ -10,16 +10,16 @@ import app.date.FirebaseEventLogger;
 import app.map.BaseWidgetView;
 import app.ui.binding.UnwantedUsageCardBinding;
 
-import ed.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jg.FilterSelectionCallback;
 
 import com.gpssolutions.traksolution.R;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.Table;
 import welratec.jalsavo.models.WidgetBean;
@@ -42,9 +42,9 @@ public final class SingleValueWidget extends BaseWidgetView {
 
     public SingleValueWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UnwantedUsageCardBinding inflate = UnwantedUsageCardBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         this.binding = inflate;
         addView(inflate.getRoot());
         showLoading();
@@ -68,13 +68,13 @@ public final class SingleValueWidget extends BaseWidgetView {
      */
     public SingleValueWidget(Context context, FilterSelectionCallback filterSelectionCallback) {
         this(context, null, 2, null);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(filterSelectionCallback, "openFilterSelectionCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filterSelectionCallback, "openFilterSelectionCallback");
         this.filterSelectionListener = filterSelectionCallback;
     }
 
     private static final void retryClicked(SingleValueWidget singleValueWidget, View view) {
-        Intrinsics.f(singleValueWidget, "this$0");
+        Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         singleValueWidget.binding.layLoading.layError.setVisibility(8);
         singleValueWidget.binding.layLoading.progressBar.setVisibility(0);
         Function0<Unit> onRetryClick = singleValueWidget.getOnRetryClick();
@@ -84,7 +84,7 @@ public final class SingleValueWidget extends BaseWidgetView {
     }
 
     private static final void filterClicked(SingleValueWidget singleValueWidget, View view) {
-        Intrinsics.f(singleValueWidget, "this$0");
+        Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = singleValueWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
             filterSelectionCallback.openFilterSelection(singleValueWidget.selectedFilterIndex);
@@ -105,8 +105,8 @@ public final class SingleValueWidget extends BaseWidgetView {
      * shows a "no data" toast instead, and a null table does nothing.
      */
     private static final void valueClicked(WidgetBean widgetBean, SingleValueWidget singleValueWidget, View view) {
-        Intrinsics.f(widgetBean, "$widgetBean");
-        Intrinsics.f(singleValueWidget, "this$0");
+        Intrinsics.checkNotNullParameter(widgetBean, "$widgetBean");
+        Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         if (widgetBean.getWidgetData().isEmpty()) {
             return;
         }
@@ -115,19 +115,19 @@ public final class SingleValueWidget extends BaseWidgetView {
             if (!table.getTableData().isEmpty()) {
                 AppUtils.Companion appUtils = AppUtils.Companion;
                 Context context = singleValueWidget.getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 appUtils.openDashboardTable(context, table, String.valueOf(table.getTableData().size()));
                 FirebaseEventLogger.Companion companion = FirebaseEventLogger.Companion;
                 Context context2 = singleValueWidget.getContext();
-                Intrinsics.e(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 companion.logSelectContent(context2, "dashboard_unwanted_usage", "dashboard_widget_detail");
                 return;
             }
             AppUtils.Companion appUtils2 = AppUtils.Companion;
             Context context3 = singleValueWidget.getContext();
-            Intrinsics.e(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             String string = singleValueWidget.getContext().getString(R.string.no_data_available);
-            Intrinsics.e(string, "context.getString(R.string.no_data_available)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_data_available)");
             appUtils2.showToast(context3, string);
         }
     }
@@ -137,7 +137,7 @@ public final class SingleValueWidget extends BaseWidgetView {
      * does not change what a later tap opens.
      */
     private static final void filterIndexClicked(SingleValueWidget singleValueWidget, int filterIndex, View view) {
-        Intrinsics.f(singleValueWidget, "this$0");
+        Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = singleValueWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
             filterSelectionCallback.openFilterSelection(filterIndex);
@@ -161,17 +161,17 @@ public final class SingleValueWidget extends BaseWidgetView {
      * widgetBean and filterIndex.
      */
     public final void setData(final WidgetBean widgetBean, final int filterIndex) {
-        Intrinsics.f(widgetBean, "widgetBean");
+        Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
         hideLoading();
         this.widgetData = widgetBean;
-        this.binding.tvTitle.setText(AppUtils.Companion.getDisplayText("3015", widgetBean.getWidgetHeader()));
+        this.binding.tvTitle.setText(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetHeader()));
         if (!widgetBean.getWidgetData().isEmpty()) {
             WidgetData data = widgetBean.getWidgetData().get(0);
             // Without labels the label row keeps its previous text.
             if (!data.getLabelsKeyValue().isEmpty()) {
                 DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabel;
                 AppUtils.Companion appUtils = AppUtils.Companion;
-                dashboardLabelTextView.setText(appUtils.getDisplayText("3015", data.getLabelsKeyValue().get(0).getKey()));
+                dashboardLabelTextView.setText(appUtils.getTranslatedLabel("3015", data.getLabelsKeyValue().get(0).getKey()));
                 this.binding.tvLabelValue.setText(data.getLabelsKeyValue().get(0).getValue());
             }
             this.binding.tvValue.setText(data.getValue() + " " + data.getUnit());
@@ -198,7 +198,7 @@ public final class SingleValueWidget extends BaseWidgetView {
      * The filter view is hidden first and shown again only when showFilter is true.
      */
     public void setSelectedFilter(int index, String selectedFilterValue, boolean showFilter) {
-        Intrinsics.f(selectedFilterValue, "selectedFilterValue");
+        Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
         this.selectedFilterIndex = index;
         this.binding.tvFilter.setVisibility(8);
         if (showFilter) {

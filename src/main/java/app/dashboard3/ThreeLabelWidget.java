@@ -12,16 +12,16 @@ import app.date.AppUtils;
 import app.map.BaseWidgetView;
 import app.ui.binding.LayLoadInTransitWidgetBinding;
 
-import ed.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import jg.FilterSelectionCallback;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.LabelsKeyValue;
 import welratec.jalsavo.models.WidgetBean;
@@ -44,11 +44,11 @@ public final class ThreeLabelWidget extends BaseWidgetView {
 
     public ThreeLabelWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated without a parent and then added as a child, so the card starts in
         // the loading state until setData is called.
         LayLoadInTransitWidgetBinding inflate = LayLoadInTransitWidgetBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         this.binding = inflate;
         addView(inflate.getRoot());
         showLoading();
@@ -81,7 +81,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      * user sees loading while the data is fetched again.
      */
     private static final void retryClicked(ThreeLabelWidget threeLabelWidget, View view) {
-        Intrinsics.f(threeLabelWidget, "this$0");
+        Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
         threeLabelWidget.binding.layLoading.layError.setVisibility(8);
         threeLabelWidget.binding.layLoading.progressBar.setVisibility(0);
         Function0<Unit> onRetryClick = threeLabelWidget.getOnRetryClick();
@@ -91,7 +91,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
     }
 
     private static final void filterClicked(ThreeLabelWidget threeLabelWidget, View view) {
-        Intrinsics.f(threeLabelWidget, "this$0");
+        Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
             filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
@@ -103,7 +103,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      * listener set in the constructor.
      */
     private static final void dataFilterClicked(ThreeLabelWidget threeLabelWidget, View view) {
-        Intrinsics.f(threeLabelWidget, "this$0");
+        Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
             filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
@@ -136,7 +136,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      * stale filter text never stays visible.
      */
     public void setSelectedFilter(int index, String selectedFilterValue, boolean showFilter) {
-        Intrinsics.f(selectedFilterValue, "selectedFilterValue");
+        Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
         // The stored index is what a filter tap passes on and what setData uses to pick the icon
         // tint.
         this.selectedFilterIndex = index;
@@ -152,17 +152,17 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      * texts in place.
      */
     public final void setData(WidgetBean widgetBean) {
-        Intrinsics.f(widgetBean, "widgetBean");
+        Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
         hideLoading();
         this.widgetData = widgetBean;
-        this.binding.tvTitle.setText(AppUtils.Companion.getDisplayText("3015", widgetBean.getWidgetHeader()));
+        this.binding.tvTitle.setText(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetHeader()));
         ImageView imageView = this.binding.ivIcon;
         AppUtils.Companion appUtils = AppUtils.Companion;
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The icon tint follows selectedFilterIndex, so setSelectedFilter must run before setData
         // for the tint to match the filter.
-        imageView.setColorFilter(appUtils.getWidgetColor(context, this.selectedFilterIndex));
+        imageView.setColorFilter(appUtils.getColorForEvent(context, this.selectedFilterIndex));
         try {
             if (!widgetBean.getWidgetData().isEmpty()) {
                 WidgetData data = widgetBean.getWidgetData().get(0);
@@ -170,42 +170,42 @@ public final class ThreeLabelWidget extends BaseWidgetView {
                 // Fill as many label rows as there are entries, up to three.
                 if (labelsKeyValue.size() > 2) {
                     DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabelOne;
-                    Intrinsics.e(dashboardLabelTextView, "binding.tvLabelOne");
-                    String labelText = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView, "binding.tvLabelOne");
+                    String labelText = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
                     AppCompatTextView appCompatTextView = this.binding.tvValueOne;
-                    Intrinsics.e(appCompatTextView, "binding.tvValueOne");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvValueOne");
                     setLabelAndValue(dashboardLabelTextView, labelText, appCompatTextView, labelsKeyValue.get(0).getValue());
                     DashboardLabelTextView dashboardLabelTextView2 = this.binding.tvLabelTwo;
-                    Intrinsics.e(dashboardLabelTextView2, "binding.tvLabelTwo");
-                    String labelText2 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(1).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView2, "binding.tvLabelTwo");
+                    String labelText2 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(1).getKey());
                     AppCompatTextView appCompatTextView2 = this.binding.tvValueTwo;
-                    Intrinsics.e(appCompatTextView2, "binding.tvValueTwo");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvValueTwo");
                     setLabelAndValue(dashboardLabelTextView2, labelText2, appCompatTextView2, labelsKeyValue.get(1).getValue());
                     DashboardLabelTextView dashboardLabelTextView3 = this.binding.tvLabelThree;
-                    Intrinsics.e(dashboardLabelTextView3, "binding.tvLabelThree");
-                    String labelText3 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(2).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView3, "binding.tvLabelThree");
+                    String labelText3 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(2).getKey());
                     AppCompatTextView appCompatTextView3 = this.binding.tvValueThree;
-                    Intrinsics.e(appCompatTextView3, "binding.tvValueThree");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvValueThree");
                     setLabelAndValue(dashboardLabelTextView3, labelText3, appCompatTextView3, labelsKeyValue.get(2).getValue());
                 } else if (labelsKeyValue.size() > 1) {
                     DashboardLabelTextView dashboardLabelTextView4 = this.binding.tvLabelOne;
-                    Intrinsics.e(dashboardLabelTextView4, "binding.tvLabelOne");
-                    String labelText4 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView4, "binding.tvLabelOne");
+                    String labelText4 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
                     AppCompatTextView appCompatTextView4 = this.binding.tvValueOne;
-                    Intrinsics.e(appCompatTextView4, "binding.tvValueOne");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.tvValueOne");
                     setLabelAndValue(dashboardLabelTextView4, labelText4, appCompatTextView4, labelsKeyValue.get(0).getValue());
                     DashboardLabelTextView dashboardLabelTextView5 = this.binding.tvLabelTwo;
-                    Intrinsics.e(dashboardLabelTextView5, "binding.tvLabelTwo");
-                    String labelText5 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(1).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView5, "binding.tvLabelTwo");
+                    String labelText5 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(1).getKey());
                     AppCompatTextView appCompatTextView5 = this.binding.tvValueTwo;
-                    Intrinsics.e(appCompatTextView5, "binding.tvValueTwo");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.tvValueTwo");
                     setLabelAndValue(dashboardLabelTextView5, labelText5, appCompatTextView5, labelsKeyValue.get(1).getValue());
                 } else {
                     DashboardLabelTextView dashboardLabelTextView6 = this.binding.tvLabelOne;
-                    Intrinsics.e(dashboardLabelTextView6, "binding.tvLabelOne");
-                    String labelText6 = AppUtils.Companion.getDisplayText("3015", labelsKeyValue.get(0).getKey());
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView6, "binding.tvLabelOne");
+                    String labelText6 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
                     AppCompatTextView appCompatTextView6 = this.binding.tvValueOne;
-                    Intrinsics.e(appCompatTextView6, "binding.tvValueOne");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.tvValueOne");
                     setLabelAndValue(dashboardLabelTextView6, labelText6, appCompatTextView6, labelsKeyValue.get(0).getValue());
                 }
                 AppCompatTextView appCompatTextView7 = this.binding.tvValue;

@@ -39,6 +39,8 @@ import org.jetbrains.annotations.Nullable;
 
 import welratec.jalsavo.models.ChartDataVehicleHaltArea;
 import welratec.jalsavo.models.VehicleHaltAreaWidgetBean;
+import kotlin.math.MathKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Dashboard tile for vehicle halt areas: six count-and-percentage rows plus a donut chart whose
@@ -101,7 +103,7 @@ public final class VehicleHaltAreaWidget extends BaseWidgetView {
      * formatted 37.5 + "%) ".
      */
     private String formatPercentLabel(int count, double percentage) {
-        return count + " (" + hd.a_2.a(percentage) + "%) " ;
+        return count + " (" + MathKt.roundToInt(percentage) + "%) " ;
     }
 
     /**
@@ -187,7 +189,7 @@ public final class VehicleHaltAreaWidget extends BaseWidgetView {
                 // Colours come from a resource array and are applied in entry order. The array's
                 // length and order must follow the order of the chart data.
                 int[] colorArray = getResources().getIntArray(R.array.VehicleHaltAreaColorArray);
-                pieDataSet.setColors(uc.f_2.x(colorArray));
+                pieDataSet.setColors(ArraysKt.toList(colorArray));
 
                 pieDataSet.setValueTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 pieDataSet.setHighlightEnabled(true);

@@ -10,16 +10,16 @@ import app.map.BaseFilterableWidgetView;
 import app.ui.WidgetAdapter;
 import app.ui.binding.SubWidgetBinding;
 
-import ed.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
-import fd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.DashboardSubWidgetStatus;
 import welratec.jalsavo.models.WidgetBean;
@@ -60,9 +60,9 @@ public final class WidgetListView extends BaseFilterableWidgetView {
 
     public WidgetListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SubWidgetBinding inflate = SubWidgetBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         this.binding = inflate;
         this.widgets = new ArrayList<>();
         this.widgetsById = new Hashtable<>();
@@ -84,10 +84,10 @@ public final class WidgetListView extends BaseFilterableWidgetView {
      * before data arrives.
      */
     public final void setWidgetIds(ArrayList<Integer> alWidgetIds) {
-        Intrinsics.f(alWidgetIds, "alWidgetIds");
+        Intrinsics.checkNotNullParameter(alWidgetIds, "alWidgetIds");
         ArrayList<DashboardSubWidgetStatus> statusList = new ArrayList<>();
         for (Integer alWidgetId : alWidgetIds) {
-            Intrinsics.e(alWidgetId, "alWidgetId");
+            Intrinsics.checkNotNullExpressionValue(alWidgetId, "alWidgetId");
             statusList.add(new DashboardSubWidgetStatus(alWidgetId.intValue(), false, 2, null));
         }
         // Two rows for more than two widgets, otherwise a single row.
@@ -105,7 +105,7 @@ public final class WidgetListView extends BaseFilterableWidgetView {
 
     @Override
     public void setData(WidgetBean widgetBean) {
-        Intrinsics.f(widgetBean, "widgetBean");
+        Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
         // A second bean with the same id replaces the map entry but is added to the list again, so
         // the adapter gets both copies.
         this.widgetsById.put(Integer.valueOf(widgetBean.getWidgetId()), widgetBean);
@@ -114,7 +114,7 @@ public final class WidgetListView extends BaseFilterableWidgetView {
     }
 
     public final void setHtWidgetData(Hashtable<Integer, WidgetBean> hashtable) {
-        Intrinsics.f(hashtable, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashtable, "<set-?>");
         this.widgetsById = hashtable;
     }
 }

@@ -68,9 +68,9 @@ public final class ZoneFilterPieView extends BaseWidgetView {
 
         // Retry shows the try-again panel and hides the progress bar before the callback runs, so
         // the callback can replace them with its own loading state.
-        binding.statusProgressPanel.btnRetry.setOnClickListener(v -> {
-            binding.statusProgressPanel.progressBar.setVisibility(View.GONE);
-            binding.statusProgressPanel.llTryAgainPanel.setVisibility(View.VISIBLE);
+        binding.statusProgressPanel.retryButton.setOnClickListener(v -> {
+            binding.statusProgressPanel.progressLayout.setVisibility(View.GONE);
+            binding.statusProgressPanel.errorLayout.setVisibility(View.VISIBLE);
             Function0<Unit> onRetryClick = getOnRetryClick();
             if (onRetryClick != null) {
                 onRetryClick.invoke();

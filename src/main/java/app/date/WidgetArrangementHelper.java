@@ -54,7 +54,7 @@ public final class WidgetArrangementHelper {
                     boolean check = arrangementItem.isCheck();
                     for (WidgetRightsItem.WidgetItem rightsItem : rightsItems) {
                         if (rightsItem.getWidgetId() == arrangementItem.getWidgetId()) {
-                            PreferenceHelper sessionHelper = mSessionHelper;
+                            AppPreferences sessionHelper = mSessionHelper;
                             if (sessionHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
                             // Mode 0 is the bundled default layout; only then is the default
                             // checked set applied.
@@ -118,7 +118,7 @@ public final class WidgetArrangementHelper {
                             boolean check = subWidget.isCheck();
                             for (WidgetRightsItem.WidgetItem rightsItem : rightsItems) {
                                 if (rightsItem.getWidgetId() == subWidget.getWidgetId()) {
-                                    PreferenceHelper sessionHelper = mSessionHelper;
+                                    AppPreferences sessionHelper = mSessionHelper;
                                     if (sessionHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
                                     if (sessionHelper.getDashboardWidgetRightsMode() == 0) {
                                         if (checkedWidgetCount <= 15 && widgetIds.contains(rightsItem.getWidgetId())) {
@@ -187,7 +187,7 @@ public final class WidgetArrangementHelper {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(widgetRightsItem, "widgetRightsItem");
 
-            mSessionHelper = PreferenceHelper.factory.getInstance(context);
+            mSessionHelper = AppPreferences.factory.getInstance(context);
             checkedWidgetCount = 0;
             String json;
             try {
@@ -202,7 +202,7 @@ public final class WidgetArrangementHelper {
                 throw sneakyThrow(ex);
             }
 
-            PreferenceHelper sessionHelper = mSessionHelper;
+            AppPreferences sessionHelper = mSessionHelper;
             if (sessionHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
             sessionHelper.setWidgetDateFilter(widgetRightsItem.getWidgetDateFilter());
 
@@ -211,14 +211,14 @@ public final class WidgetArrangementHelper {
             // parsed and mode 0 applies.
             if (widgetRightsItem.getConfigJson().size() > 0) {
                 arrangementItems = widgetRightsItem.getConfigJson();
-                PreferenceHelper modeHelper = mSessionHelper;
+                AppPreferences modeHelper = mSessionHelper;
                 if (modeHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
                 modeHelper.setDashboardWidgetRightsMode(1);
             } else {
                 Object parsed = new Gson().fromJson(json, new WidgetListTypeToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026{}.type\n                )");
                 arrangementItems = (ArrayList<WidgetArrangementItem>) parsed;
-                PreferenceHelper modeHelper = mSessionHelper;
+                AppPreferences modeHelper = mSessionHelper;
                 if (modeHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
                 modeHelper.setDashboardWidgetRightsMode(0);
             }
@@ -294,7 +294,7 @@ public final class WidgetArrangementHelper {
                 }
             }
 
-            PreferenceHelper preferenceHelper = mSessionHelper;
+            AppPreferences preferenceHelper = mSessionHelper;
             if (preferenceHelper == null) Intrinsics.throwUninitializedPropertyAccessException("mSessionHelper");
             // Saved whole, so group changes made in place on sub-widget lists are kept.
             String string = new Gson().toJson(arrangementItems);
@@ -314,7 +314,7 @@ public final class WidgetArrangementHelper {
      */
     public static final WidgetArrangementLoader sessionHelperInstance = new WidgetArrangementLoader();
 
-    private static PreferenceHelper mSessionHelper;
+    private static AppPreferences mSessionHelper;
     // Widgets that may be checked by default
     private static final ArrayList<Integer> widgetIds =
             CollectionsKt.arrayListOf(

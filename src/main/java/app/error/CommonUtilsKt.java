@@ -1,5 +1,6 @@
 package app.error;
 
+import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gpssolutions.traksolution.R;
@@ -10,10 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import parser.ResponseException;
-import resource.Resource;
 import app.map.Resource2;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.BaseActivity;
 import app.date.NetworkChecker;
 
@@ -32,7 +31,7 @@ public final class CommonUtilsKt {
         return format;
     }
 
-    public static final void showRequestError(Resource.Error error, FragmentActivity fragmentActivity) {
+    public static final void showRequestError(Resource2.Error error, FragmentActivity fragmentActivity) {
         String message;
         Intrinsics.checkNotNullParameter(error, "<this>");
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
@@ -53,7 +52,7 @@ public final class CommonUtilsKt {
         } else {
             // Only an IllegalStateException with a non-empty message shows its own text; every
             // other exception falls back to the generic server string.
-            message = (!(exception instanceof IllegalStateException) || StringUtils.isNullOrEmpty(error.getMessage())) ? baseActivity.getString(R.string.oops_something_wrong_server) : error.getMessage();
+            message = (!(exception instanceof IllegalStateException) || TextUtils.isEmpty(error.getMessage())) ? baseActivity.getString(R.string.oops_something_wrong_server) : error.getMessage();
         }
         baseActivity.showToast(message);
     }
@@ -72,7 +71,7 @@ public final class CommonUtilsKt {
             if (exception instanceof ResponseException) {
                 message = baseActivity.getString(R.string.oops_something_wrong_server);
             } else {
-                message = (!(exception instanceof IllegalStateException) || StringUtils.isNullOrEmpty(error.getMessage())) ? baseActivity.getString(R.string.oops_something_wrong_server) : error.getMessage();
+                message = (!(exception instanceof IllegalStateException) || TextUtils.isEmpty(error.getMessage())) ? baseActivity.getString(R.string.oops_something_wrong_server) : error.getMessage();
             }
             baseActivity.showToast(message);
             return;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.gpssolutions.traksolution.R;
 
-import engine.DiskCacheStrategy;
-import request.RequestListener;
-import runtime.Intrinsics;
-import signature.ObjectKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class ImageLoaderKt {
     /**
@@ -21,6 +21,6 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // The signature is the current time, so every call makes a new cache key and the image is
         // fetched again each time.
-        Glide.with(imageView).l().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.b).n0(true).m(R.drawable.kyc_placeholder).G0(listener).signature(new ObjectKey(System.currentTimeMillis())).f().into(imageView);
+        Glide.with(imageView).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.kyc_placeholder).listener(listener).signature(new ObjectKey(System.currentTimeMillis())).centerCrop().into(imageView);
     }
 }

@@ -14,9 +14,9 @@ import android.widget.EditText;
 
 import java.util.Currency;
 
-import runtime.Intrinsics;
-import text.StringSplitter;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class InputUtilsKt {
     /**
@@ -77,14 +77,14 @@ public final class InputUtilsKt {
         int length = string.length();
         int dotCount = 0;
         for (int index = 0; index < string.length(); index++) {
-            if (StringUtils.contains$default(".", string.charAt(index), false, 2, null)) {
+            if (StringsKt.contains(".", string.charAt(index), false)) {
                 dotCount++;
             }
         }
         // With a second dot, only the last character is dropped, on the assumption that the dot
         // was just typed at the end.
         if (dotCount > 1) {
-            return StringUtils.dropLast(string, 1);
+            return StringsKt.dropLast(string, 1);
         }
         String str = "";
         boolean afterDot = false;
@@ -175,7 +175,7 @@ public final class InputUtilsKt {
         if (!(str.length() > 0)) {
             return true;
         }
-        StringSplitter stringSplitter = new StringSplitter("^[+(00[0-9])][0-9]{6,14}$");
+        Regex stringSplitter = new Regex("^[+(00[0-9])][0-9]{6,14}$");
         int length = str.length();
         // Besides the pattern, the length must be between 6 and 20 characters.
         return 6 <= length && length < 21 && stringSplitter.matches(str);

@@ -21,7 +21,7 @@ import app.ui.ExpenseOverviewTable
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
-import report.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.main.expense.ExpenseDetailActivity
 import welratec.jalsavo.models.AddExpenseItem
 import welratec.jalsavo.models.ExpenseOverViewItem

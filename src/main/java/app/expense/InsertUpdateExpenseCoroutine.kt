@@ -1,17 +1,17 @@
 package app.expense
 
 import android.content.Context
-import app.date.DateUtils
+import app.date.DateRanges
 import jb.AttachmentUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ud.MediaType
-import ud.MultipartBody
-import ud.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import welratec.jalsavo.models.AddExpenseItem
 import welratec.jalsavo.models.ExpenseOverViewItem
-import app.map.Resource
+import app.map.Resource2
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
@@ -37,7 +37,7 @@ internal class InsertUpdateExpenseCoroutine(
                 val sb = StringBuilder()
                 // Address is the from-date as yyyy-MM-dd plus the file name, for example
                 // "2020-01-31/receipt.jpg".
-                sb.append(DateUtils.formatMillis("yyyy-MM-dd", item.fromDate))
+                sb.append(DateRanges.formatMillis("yyyy-MM-dd", item.fromDate))
                 sb.append("/")
                 sb.append(item.fileName)
                 val mFile = AtomicReference<File?>()
@@ -109,29 +109,29 @@ internal class InsertUpdateExpenseCoroutine(
             if (response.isSuccess) {
                 // count is set to the mode only on success.
                 viewModel.count.value = mode
-                viewModel.errorMessage.value = Resource.Success(response.message ?: "")
+                viewModel.errorMessage.value = Resource2.Success(response.message ?: "")
                 // Only mode 3 publishes an overview; a null data payload leaves the overview
                 // unchanged.
                 if (mode == 3) {
                     val item1 = response.data as ExpenseOverViewItem?
                     if (item1 != null) {
-                        viewModel.expenseOverview.value = Resource.Success(item1)
+                        viewModel.expenseOverview.value = Resource2.Success(item1)
                     }
                 }
             } else {
                 // A null server message still produces an error, with a null exception message.
-                viewModel.errorMessage.value = Resource.Error(IllegalStateException(response.message))
+                viewModel.errorMessage.value = Resource2.Error(IllegalStateException(response.message))
                 if (mode == 3) {
                     viewModel.expenseOverview.value =
-                        Resource.Error(IllegalStateException(response.message))
+                        Resource2.Error(IllegalStateException(response.message))
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.errorMessage.value = Resource.Error(e)
+            viewModel.errorMessage.value = Resource2.Error(e)
             // Unlike the failed-response path, a thrown exception posts an overview error for
             // every mode.
-            viewModel.expenseOverview.value = Resource.Error(e)
+            viewModel.expenseOverview.value = Resource2.Error(e)
         }
     }
 }

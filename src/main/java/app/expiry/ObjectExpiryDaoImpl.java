@@ -3,42 +3,42 @@ package app.expiry;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
-import d1.f_2;
-import d1.h_2;
-import d1.m_2;
-import d1.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ed.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f1.b_2;
-import f1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import tc.v_2;
+import kotlin.Unit;
 
-import wc.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
-    private final i0_2 __db;
+    private final RoomDatabase __db;
 
-    private final h_2<ObjectExpiryItem> __insertionAdapterOfObjectExpiryItem;
+    private final EntityInsertionAdapter<ObjectExpiryItem> __insertionAdapterOfObjectExpiryItem;
 
-    private final n_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ObjectExpiryDaoImpl(final i0_2 __db) {
+    public ObjectExpiryDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfObjectExpiryItem = new h_2<ObjectExpiryItem>(__db) {
+        this.__insertionAdapterOfObjectExpiryItem = new EntityInsertionAdapter<ObjectExpiryItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR ABORT means a row whose id already exists fails the statement instead
                 // of replacing it, so callers that reload data must clear the table first, as
                 // replaceAll's default implementation is expected to do.
@@ -46,41 +46,41 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
             }
 
             @Override
-            public void g(final k_2 statement, final ObjectExpiryItem entity) {
-                statement.C(1, entity.getVehicleId());
+            public void bind(final SupportSQLiteStatement statement, final ObjectExpiryItem entity) {
+                statement.bindLong(1, entity.getVehicleId());
                 if (entity.getVehicleNumber() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getVehicleNumber());
+                    statement.bindString(2, entity.getVehicleNumber());
                 }
                 if (entity.getExpiryDate() == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.getExpiryDate());
+                    statement.bindString(3, entity.getExpiryDate());
                 }
-                statement.C(4, entity.getExpiryStatus());
+                statement.bindLong(4, entity.getExpiryStatus());
                 if (entity.getStatusName() == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.getStatusName());
+                    statement.bindString(5, entity.getStatusName());
                 }
                 // SQLite has no boolean type, so the flag is stored as 1 or 0 and read back as
                 // "non-zero means true".
                 final int _tmp = entity.isVehicleSuspended() ? 1 : 0;
-                statement.C(6, (long) _tmp);
+                statement.bindLong(6, (long) _tmp);
                 if (entity.getValidity() == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, entity.getValidity());
+                    statement.bindString(7, entity.getValidity());
                 }
                 // Every string column binds SQL NULL when the getter returns null, while the three
                 // int columns are always bound directly.
-                statement.C(8, entity.getSortingStatusCode());
+                statement.bindLong(8, entity.getSortingStatusCode());
             }
         };
-        this.__preparedStmtOfDeleteAll = new n_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM object_expiry";
                 return _query;
             }
@@ -97,11 +97,11 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
      */
     @Override
     public Object replaceAll(final ArrayList<ObjectExpiryItem> items,
-            final d_2<? super v_2> continuation) {
+            final Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a single transaction
-        return j0_2.d(__db, new l_2<d_2<? super v_2>, Object>() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
                     @Override
-                    public Object h(d_2<? super v_2> transactionContinuation) {
+                    public Object invoke(Continuation<? super Unit> transactionContinuation) {
                         return ObjectExpiryDao.DefaultImpls.replaceAll(ObjectExpiryDaoImpl.this, items, transactionContinuation);
                     }
                 }, continuation);
@@ -111,26 +111,26 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
     public LiveData<ObjectExpiryItem> getById(final int id) {
         final String _sql = "SELECT * FROM object_expiry WHERE id=?";
         // The second argument is the number of bind parameters, here one for the id placeholder.
-        final m_2 _statement = m_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // The query re-runs whenever the object_expiry table is invalidated, so every write
         // through this DAO pushes fresh values to observers.
-        return __db.n().e(new String[] {"object_expiry"}, false, new Callable<ObjectExpiryItem>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"object_expiry"}, false, new Callable<ObjectExpiryItem>() {
             @Override
             public ObjectExpiryItem call() {
                 // Column indexes are looked up by name rather than assumed from the SELECT *
                 // order, so the mapping survives a change in table column order.
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfVehicleId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfVehicleNumber = b_2.e(_cursor, "name");
-                    final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-                    final int _cursorIndexOfExpiryStatus = b_2.e(_cursor, "expiry_status");
-                    final int _cursorIndexOfStatusName = b_2.e(_cursor, "status");
-                    final int _cursorIndexOfVehicleSuspended = b_2.e(_cursor, "is_suspended");
-                    final int _cursorIndexOfValidity = b_2.e(_cursor, "expire_day_count");
-                    final int _cursorIndexOfSortingStatusCode = b_2.e(_cursor, "sorting_status_code");
+                    final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfVehicleNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+                    final int _cursorIndexOfExpiryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_status");
+                    final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfVehicleSuspended = CursorUtil.getColumnIndexOrThrow(_cursor, "is_suspended");
+                    final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_day_count");
+                    final int _cursorIndexOfSortingStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_status_code");
                     final ObjectExpiryItem _result;
                     // Only the first row is read; id is expected to be unique, and when no row
                     // matches the LiveData emits null.
@@ -186,7 +186,7 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
             // because the LiveData may re-run the query many times.
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -194,20 +194,20 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
     @Override
     public LiveData<List<ObjectExpiryItem>> getAll() {
         final String _sql = "SELECT * FROM object_expiry";
-        final m_2 _statement = m_2.e(_sql, 0);
-        return __db.n().e(new String[] {"object_expiry"}, false, new Callable<List<ObjectExpiryItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"object_expiry"}, false, new Callable<List<ObjectExpiryItem>>() {
             @Override
             public List<ObjectExpiryItem> call() {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfVehicleId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfVehicleNumber = b_2.e(_cursor, "name");
-                    final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-                    final int _cursorIndexOfExpiryStatus = b_2.e(_cursor, "expiry_status");
-                    final int _cursorIndexOfStatusName = b_2.e(_cursor, "status");
-                    final int _cursorIndexOfVehicleSuspended = b_2.e(_cursor, "is_suspended");
-                    final int _cursorIndexOfValidity = b_2.e(_cursor, "expire_day_count");
-                    final int _cursorIndexOfSortingStatusCode = b_2.e(_cursor, "sorting_status_code");
+                    final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfVehicleNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+                    final int _cursorIndexOfExpiryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_status");
+                    final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfVehicleSuspended = CursorUtil.getColumnIndexOrThrow(_cursor, "is_suspended");
+                    final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_day_count");
+                    final int _cursorIndexOfSortingStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_status_code");
                     // The list is pre-sized to the row count; an empty table yields an empty list,
                     // never null.
                     final List<ObjectExpiryItem> _result = new ArrayList<ObjectExpiryItem>(_cursor.getCount());
@@ -258,33 +258,33 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object deleteAll(final d_2<? super Integer> continuation) {
+    public Object deleteAll(final Continuation<? super Integer> continuation) {
         // The boolean requests the write path, so the callable runs off the main thread inside the
         // database's transaction executor.
-        return f_2.b(__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // The prepared DELETE statement is borrowed from a shared pool and must be handed
                 // back in the finally block even if execution throws.
-                final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     Integer _result;
                     // Returns the number of deleted rows, zero when the table was already empty.
-                    _result = _stmt.t();
+                    _result = _stmt.executeUpdateDelete();
                     // Without marking the transaction successful before ending it, the deletion
                     // would be rolled back.
-                    __db.F();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteAll.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);
@@ -292,19 +292,19 @@ public final class ObjectExpiryDaoImpl implements ObjectExpiryDao {
 
     @Override
     public Object insertAll(final ArrayList<ObjectExpiryItem> items,
-            final d_2<? super v_2> continuation) {
-        return f_2.b(__db, true, new Callable<v_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                __db.e();
+            public Unit call() {
+                __db.beginTransaction();
                 try {
                     // All rows are inserted in one transaction, so a duplicate id aborts and rolls
                     // back the whole batch rather than leaving some rows written.
-                    __insertionAdapterOfObjectExpiryItem.h(items);
-                    __db.F();
-                    return v_2.a;
+                    __insertionAdapterOfObjectExpiryItem.insert(items);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

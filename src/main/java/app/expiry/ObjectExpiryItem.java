@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import table.TableRowProvider;
-import tableitems.TableRowData;
-import tableitems.TitleItem;
-import z7.c_2;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names use the serialization keys from the annotations, which match the database column
@@ -21,13 +21,13 @@ import z7.c_2;
 public final class ObjectExpiryItem implements TableRowProvider {
     public static final Companion Companion = new Companion(null);
 
-    @c_2("is_suspended")
+    @SerializedName("is_suspended")
     private boolean vehicleSuspended;
 
-    @c_2("expiry_status")
+    @SerializedName("expiry_status")
     private final int expiryStatus;
 
-    @c_2("expire_day_count")
+    @SerializedName("expire_day_count")
     private String validity;
 
     /**
@@ -36,16 +36,16 @@ public final class ObjectExpiryItem implements TableRowProvider {
      */
     private int sortingStatusCode;
 
-    @c_2("id")
+    @SerializedName("id")
     private final int vehicleId;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String vehicleNumber;
 
-    @c_2("expiry_date")
+    @SerializedName("expiry_date")
     private final String expiryDate;
 
-    @c_2("status")
+    @SerializedName("status")
     private String statusName;
 
     public ObjectExpiryItem() {
@@ -57,10 +57,10 @@ public final class ObjectExpiryItem implements TableRowProvider {
     public ObjectExpiryItem(final int vehicleId, final String vehicleNumber, final String expiryDate, final int expiryStatus, final String statusName, final boolean vehicleSuspended, final String validity, final int sortingStatusCode) {
         // Each of these checks throws on a null string, so all four string fields are non-null
         // once constructed, which hashCode relies on.
-        l_2.f(vehicleNumber, "vehicleNumber");
-        l_2.f(expiryDate, "expiryDate");
-        l_2.f(statusName, "statusName");
-        l_2.f(validity, "validity");
+        Intrinsics.checkNotNullParameter(vehicleNumber, "vehicleNumber");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(statusName, "statusName");
+        Intrinsics.checkNotNullParameter(validity, "validity");
         
         this.vehicleId = vehicleId;
         this.vehicleNumber = vehicleNumber;
@@ -73,7 +73,7 @@ public final class ObjectExpiryItem implements TableRowProvider {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public ObjectExpiryItem(final int vehicleId, final String vehicleNumber, final String expiryDate, final int expiryStatus, final String statusName, final boolean vehicleSuspended, final String validity, final int sortingStatusCode, final int mask, final g_2 marker) {
+    public ObjectExpiryItem(final int vehicleId, final String vehicleNumber, final String expiryDate, final int expiryStatus, final String statusName, final boolean vehicleSuspended, final String validity, final int sortingStatusCode, final int mask, final DefaultConstructorMarker marker) {
         // Bit values map to argument positions: 1 for id, 2 for name, 4 for expiry date, up to
         // 0x80 for the sorting code. For example, a mask of 0x42 resets only the name and the day
         // count.
@@ -116,17 +116,17 @@ public final class ObjectExpiryItem implements TableRowProvider {
             final ObjectExpiryItem that = (ObjectExpiryItem) other;
             if (this.vehicleId != that.vehicleId) {
                 return false;
-            } else if (!l_2.b(this.vehicleNumber, that.vehicleNumber)) {
+            } else if (!Intrinsics.areEqual(this.vehicleNumber, that.vehicleNumber)) {
                 return false;
-            } else if (!l_2.b(this.expiryDate, that.expiryDate)) {
+            } else if (!Intrinsics.areEqual(this.expiryDate, that.expiryDate)) {
                 return false;
             } else if (this.expiryStatus != that.expiryStatus) {
                 return false;
-            } else if (!l_2.b(this.statusName, that.statusName)) {
+            } else if (!Intrinsics.areEqual(this.statusName, that.statusName)) {
                 return false;
             } else if (this.vehicleSuspended != that.vehicleSuspended) {
                 return false;
-            } else if (!l_2.b(this.validity, that.validity)) {
+            } else if (!Intrinsics.areEqual(this.validity, that.validity)) {
                 return false;
             } else {
                 return this.sortingStatusCode == that.sortingStatusCode;
@@ -186,27 +186,27 @@ public final class ObjectExpiryItem implements TableRowProvider {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ArrayList<TitleItem> getColumnDefinitions(Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> columns = new ArrayList<>();
 
             String titleObject = context.getString(R.string.master_object);
-            l_2.e(titleObject, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(titleObject, "context.getString(R.string.master_object)");
             // The trailing integer is a default mask for TitleItem's optional arguments; only the
             // first column passes true in the seventh position.
             columns.add(new TitleItem(titleObject, 0, false, 0, null, null, true, 62, null));
 
             String titleDate = context.getString(R.string.master_date);
-            l_2.e(titleDate, "context.getString(R.string.master_date)");
+            Intrinsics.checkNotNullExpressionValue(titleDate, "context.getString(R.string.master_date)");
             // The date column alone gets a width value of 200; the others pass 0.
             columns.add(new TitleItem(titleDate, 200, false, 0, null, null, false, 124, null));
 
             String titleStatus = context.getString(R.string.status);
-            l_2.e(titleStatus, "context.getString(R.string.status)");
+            Intrinsics.checkNotNullExpressionValue(titleStatus, "context.getString(R.string.status)");
             columns.add(new TitleItem(titleStatus, 0, false, 0, null, null, false, 126, null));
 
             return columns;

@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.overlay.InfoWindow
+import org.osmdroid.views.overlay.infowindow.InfoWindow
 import com.gpssolutions.traksolution.R
 import com.welratec.report.detail.widget.CustomTextView
 import org.osmdroid.views.MapView

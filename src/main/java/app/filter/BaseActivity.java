@@ -33,33 +33,33 @@ import contracts.StartActivityContract;
 
 import app.common.ConfirmDialog;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hooks.ContextHook;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import localization.StringLocalizer;
+import app.text.StringLocalizer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.network.ApiClientManager;
 import app.network.MobileServiceApi;
 
-import reactive.ApiRequest;
+import io.reactivex.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.models.GeofenceDataBean;
@@ -72,7 +72,7 @@ import app.date.DateRanges;
 import app.date.FirebaseEventLogger;
 import app.date.NetworkChecker;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         if(message!=null){
             // Null, empty or blank messages all fall back to the generic server error text.
-            if(message.isEmpty() || StringUtils.isBlank(message)){
+            if(message.isEmpty() || StringsKt.isBlank(message)){
                 message=getString(R.string.oops_something_wrong_server);
             }
             showToast(message);
@@ -158,11 +158,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Configuration override = new Configuration();
         // Wraps the base context with the stored app language so resources resolve in that locale
         // before the activity inflates anything.
-        override.setLocale(Locale.forLanguageTag(AppPreferences.Companion.getInstance(newBase).getAppLanguage()));
+        override.setLocale(Locale.forLanguageTag(AppPreferences.factory.getInstance(newBase).getAppLanguage()));
         super.attachBaseContext(newBase.createConfigurationContext(override));
         // Also sets the JVM default locale, which affects String.format and date formatting
         // elsewhere, e.g. the decimal separator in DistanceWidget.
-        Locale.setDefault(new Locale(AppPreferences.Companion.getInstance(newBase).getAppLanguage()));
+        Locale.setDefault(new Locale(AppPreferences.factory.getInstance(newBase).getAppLanguage()));
         ContextHook.install(this);
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public final void enableHomeUp() {
         ActionBar actionBar2 = this.actionBar;
         if (!(actionBar2 == null || actionBar2 == null)) {
-            actionBar2.t(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         setBinding(inflater.invoke(getLayoutInflater()));
         setContentView(requireBinding().getRoot());
         this.appUtils = new AppUtils(this);
-        if (StringUtils.equals(Build.MANUFACTURER, "Xiaomi", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true)) {
             AppUtils.Companion.applyXiaomiFix(this, true);
         }
         // The HUD is created here, so progress calls made before onCreate are ignored because the
@@ -227,7 +227,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (compositeDisposable != null) {
             // Disposing here cancels pending requests so their callbacks do not run against a
             // destroyed activity.
-            compositeDisposable.f();
+            compositeDisposable.clear();
         }
     }
 
@@ -294,7 +294,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         ActionBar actionBar2 = this.actionBar;
         if (actionBar2 != null) {
-            actionBar2.z(title);
+            actionBar2.setTitle(title);
         }
     }
 
@@ -304,14 +304,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(title, "title");
         ActionBar actionBar2 = this.actionBar;
         if (!(actionBar2 == null || actionBar2 == null)) {
-            actionBar2.z(title);
+            actionBar2.setTitle(title);
         }
     }
 
     public final void setActionBarTitleRes(int resId) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.v(resId);
+            supportActionBar.setTitle(resId);
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final AppPreferences getPreferences() {
-        return AppPreferences.Companion.getInstance(this);
+        return AppPreferences.factory.getInstance(this);
     }
 
     public final MobileServiceApi getService() {
@@ -418,14 +418,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     public final void clearDisposables() {
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.f();
+            compositeDisposable.clear();
         }
     }
 
@@ -439,7 +439,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final void showPermissionDialog() {
-        NetworkChecker.Companion.showNoInternetDialog(this);
+        NetworkChecker.INSTANCE.showNoInternetDialog(this);
     }
 
     /**
@@ -484,7 +484,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final boolean isLocationEnabled() {
-        return NetworkChecker.Companion.isNetworkAvailable(this);
+        return NetworkChecker.INSTANCE.isNetworkAvailable(this);
     }
 
     public final void openAppSettings() {
@@ -540,7 +540,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         GeofenceViewModel viewModel = (GeofenceViewModel) new ViewModelProvider(this).get(GeofenceViewModel.class);
         // Geofences are read from Room on the IO scheduler and delivered on the main thread,
         // because database access is not allowed on the main thread.
-        ApiRequest.request(() -> loadGeofences(activity)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new GeofenceObserver(viewModel));
+        Observable.fromCallable(() -> loadGeofences(activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeofenceObserver(viewModel));
     }
 
 

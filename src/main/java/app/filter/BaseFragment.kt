@@ -54,7 +54,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     val binding: VB get() = _binding!!
 
     val session: AppPreferences
-        get() = AppPreferences.getInstance(VTSApplication.instance)
+        get() = AppPreferences.factory.getInstance(VTSApplication.instance)
     val database: AppDatabase
         get() = AppDatabase.getInstance(VTSApplication.instance)
 
@@ -109,7 +109,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         calTo: Calendar,
         isFormat24Hour: Boolean = false
     ): String {
-        return AppUtils.formatHeaderText(requireActivity(), originType, calFrom, calTo, isFormat24Hour)
+        return AppUtils.getHeaderText(requireActivity(), originType, calFrom, calTo, isFormat24Hour)
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.util.onClick
+import app.util.setClickListener
 import java.util.Locale
 
 /**
@@ -143,7 +143,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
 
         // The position is read when clicked, not when bound, so the item passed matches the row's
         // current place.
-        holder.binding.root.onClick {
+        holder.binding.root.setClickListener {
             itemClickListener?.invoke(
                 holder.bindingAdapterPosition,
                 getItemAt(holder.bindingAdapterPosition)

@@ -1,6 +1,6 @@
 package app.filter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.BranchItem;
 
@@ -13,7 +13,7 @@ public final class BranchNameLabeler implements BaseRecyclerAdapter.FilterMatche
 
    @Override
    public final String apply(BranchItem branchItem) {
-      Intrinsics.f(branchItem, "item");
+      Intrinsics.checkNotNullParameter(branchItem, "item");
       return branchItem.getBranchName();
    }
 }

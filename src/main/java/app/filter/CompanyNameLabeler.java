@@ -1,6 +1,6 @@
 package app.filter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.FilterItems;
 
@@ -13,7 +13,7 @@ public final class CompanyNameLabeler implements BaseRecyclerAdapter.FilterMatch
 
    @Override
    public String apply(FilterItems filterItems) {
-      Intrinsics.f(filterItems, "item");
+      Intrinsics.checkNotNullParameter(filterItems, "item");
       return filterItems.getCompanyName();
    }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import infowindow.InfoWindow;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
-import jvm.MessageFormats;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.osmdroid.views.MapView;
 
@@ -53,7 +53,7 @@ public final class DistanceWidget extends InfoWindow {
         CustomTextView customTextView = this.distanceView;
         String string = this.context.getString(R.string.vehicle_away_from_my_location);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…le_away_from_my_location)");
-        MessageFormats messageFormats = MessageFormats.INSTANCE;
+        StringCompanionObject messageFormats = StringCompanionObject.INSTANCE;
         // Always two decimals in the default locale's format, so 12.345 becomes "12.35" (or
         // "12,35" in locales using a comma); the unit and "(*)" are then appended, e.g. "12.35
         // km(*)".

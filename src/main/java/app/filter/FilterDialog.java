@@ -29,28 +29,33 @@ import app.ui.CompanyFilterAdapter;
 import app.ui.RentStatusAdapter;
 import app.ui.binding.FilterFragmentBranchRentStatusBinding;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import ob.b_2;
+import io.reactivex.disposables.Disposable;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.models.BranchItem;
 import welratec.jalsavo.models.FilterItems;
 import welratec.jalsavo.models.VehicleData;
+import androidx.appcompat.app.AppCompatDialog;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for picking companies, branches and a rent status. Company and branch lists share one
  * RecyclerView, and the checked radio button decides which adapter is attached and which one
  * search filters.
  */
-public final class FilterDialog extends androidx.appcompat.app.h_2
+public final class FilterDialog extends AppCompatDialog
         implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompanyFilterAdapter.OnCompanyCheckChange,
         BranchAdapter.OnBranchSelectionChange {
 
@@ -96,7 +101,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
       @Override
       public boolean onQueryTextChange(String str) {
          Filter filter;
-         Intrinsics.f(str, "query");
+         Intrinsics.checkNotNullParameter(str, "query");
          if (FilterDialog.this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
             BaseRecyclerAdapter BaseRecyclerAdapter = FilterDialog.this.companyAdapter;
             if (BaseRecyclerAdapter != null && (filter = BaseRecyclerAdapter.getFilter()) != null) {
@@ -116,7 +121,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
 
       @Override
       public boolean onQueryTextSubmit(String str) {
-         Intrinsics.f(str, "query");
+         Intrinsics.checkNotNullParameter(str, "query");
          AppUtils.Companion.hideKeyboard(FilterDialog.this.activity, FilterDialog.this.binding.searchView);
          return true;
       }
@@ -128,9 +133,9 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
     */
    public FilterDialog(FragmentActivity context, int i) {
       super(context, i);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       FilterFragmentBranchRentStatusBinding inflate = FilterFragmentBranchRentStatusBinding.inflate(LayoutInflater.from(context));
-      Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
       this.binding = inflate;
       setCancelable(false);
       this.activity = context;
@@ -226,7 +231,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
 
       // Only an empty string is rejected. A null id string, which happens when an adapter is
       // absent, passes this check.
-      if (Intrinsics.b(selectedCompanyIds, "")) {
+      if (Intrinsics.areEqual(selectedCompanyIds, "")) {
          AppUtils.Companion.showToast(
                  getContext(),
                  getContext().getString(R.string.please_select_company)
@@ -234,7 +239,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
          return;
       }
 
-      if (Intrinsics.b(selectedBranchIds, "")) {
+      if (Intrinsics.areEqual(selectedBranchIds, "")) {
          AppUtils.Companion.showToast(
                  getContext(),
                  getContext().getString(R.string.please_select_branch)
@@ -356,12 +361,12 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      Intrinsics.f(editable, "editable");
+      Intrinsics.checkNotNullParameter(editable, "editable");
    }
 
    @Override
    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-      Intrinsics.f(charSequence, "charSequence");
+      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
    }
 
    @Override
@@ -390,7 +395,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
 
    @Override
    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-      Intrinsics.f(radioGroup, "radioGroup");
+      Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
       // Any tab switch resets the query so a filter from one list does not carry over. 4 means
       // View.INVISIBLE.
       this.binding.searchView.setQuery("", false);
@@ -420,7 +425,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
                   num = this.companyAdapter.findFirstCheckedIndex();
                }
 
-               RV1.t1(num);
+               RV1.scrollToPosition(num);
             }
             return;
          }
@@ -460,7 +465,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
 
    @Override
    public void onTextChanged(CharSequence query, int i, int i2, int i3) {
-      Intrinsics.f(query, "query");
+      Intrinsics.checkNotNullParameter(query, "query");
       if (this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
          if (this.companyAdapter == null) {
             return;
@@ -509,7 +514,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
     * are cleared first, so branch items must be fetched again afterwards.
     */
    public final void loadItems(ArrayList<FilterItems> arrayList) {
-      Intrinsics.f(arrayList, "testModels");
+      Intrinsics.checkNotNullParameter(arrayList, "testModels");
       if (this.companyAdapter != null) {
          this.companyAdapter.clearItems();
       }
@@ -519,14 +524,14 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
       // Two stable sorts. The first orders companies by lowercase name. The second moves the
       // companyId 0 entry to the front and keeps name order among the rest. For example, [B, a,
       // (id 0) Z] becomes [Z, a, B].
-      n_2.s(arrayList, (Comparator<FilterItems>) (items1, items2) -> {
+      CollectionsKt.sortWith(arrayList, (Comparator<FilterItems>) (items1, items2) -> {
          String lowerCase = items1.getCompanyName().toLowerCase(Locale.getDefault());
-         Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
          String lowerCase2 = items2.getCompanyName().toLowerCase(Locale.getDefault());
-         Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
          return lowerCase.compareTo(lowerCase2);
       });
-      n_2.s(arrayList, (Comparator<FilterItems>) (items1, items2) -> Boolean.compare(items2.getCompanyId() == 0, items1.getCompanyId() == 0));
+      CollectionsKt.sortWith(arrayList, (Comparator<FilterItems>) (items1, items2) -> Boolean.compare(items2.getCompanyId() == 0, items1.getCompanyId() == 0));
 
       this.companyItems = arrayList;
       if (this.companyAdapter != null) {
@@ -548,7 +553,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
                num = this.companyAdapter.findFirstCheckedIndex();
             }
 
-            recyclerView.t1(num);
+            recyclerView.scrollToPosition(num);
          }
       });
 
@@ -577,12 +582,12 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
    }
 
    public final void setIntegration(FilterCallback filterCallback) {
-      Intrinsics.f(filterCallback, "integration");
+      Intrinsics.checkNotNullParameter(filterCallback, "integration");
       this.integration = filterCallback;
    }
 
    public final void setSelection(String str) {
-      Intrinsics.f(str, "sSelected");
+      Intrinsics.checkNotNullParameter(str, "sSelected");
       this.selection = str;
    }
 
@@ -669,17 +674,17 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
       ApiClientManager.Companion.getClient(this.session.getBaseUrl(), this.session.getUserId(), this.session.getSelectedProjectId())
               .create(MobileServiceApi.class)
               .getBranch(this.session.getUserId(), selectedCompanyIds)
-              .U(dc.a_2.b())
-              .L(nb.a_2.a())
-              .b(new lb.h_2<ApiResult<ArrayList<BranchItem>>>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Observer<ApiResult<ArrayList<BranchItem>>>() {
                  @Override
-                 public void d(b_2 disposable) {
-                    Intrinsics.f(disposable, "d");
+                 public void onSubscribe(Disposable disposable) {
+                    Intrinsics.checkNotNullParameter(disposable, "d");
                  }
 
                  @Override
-                 public void f(ApiResult<ArrayList<BranchItem>> result) {
-                    Intrinsics.f(result, "response");
+                 public void onNext(ApiResult<ArrayList<BranchItem>> result) {
+                    Intrinsics.checkNotNullParameter(result, "response");
                     if (FilterDialog.this.progressHud != null) {
                        FilterDialog.this.progressHud.i();
                     }
@@ -694,7 +699,7 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
                           if (FilterDialog.this.appliedSelection.length() > 0) {
                              // appliedSelection is split on commas, and a branch is checked only
                              // if its id is an exact string match to one part.
-                             List selectedBranchIds = nd.h_2.n0(FilterDialog.this.appliedSelection, new String[]{","}, false, 0, 6, null);
+                             List selectedBranchIds = StringsKt.split(FilterDialog.this.appliedSelection, new String[]{","}, false, 0);
                              for (BranchItem branchItem : FilterDialog.this.branchItems) {
                                 branchItem.setBranch(selectedBranchIds.contains(branchItem.getBranchId()));
                              }
@@ -709,15 +714,15 @@ public final class FilterDialog extends androidx.appcompat.app.h_2
                  }
 
                  @Override
-                 public void c(Throwable th) {
-                    Intrinsics.f(th, "e");
+                 public void onError(Throwable th) {
+                    Intrinsics.checkNotNullParameter(th, "e");
                     if (FilterDialog.this.progressHud != null) {
                        FilterDialog.this.progressHud.i();
                     }
                  }
 
                  @Override
-                 public void a() {
+                 public void onComplete() {
                  }
               });
    }

@@ -43,8 +43,15 @@ import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.models.BranchItem;
 import welratec.jalsavo.models.FilterItems;
 import welratec.jalsavo.models.VehicleData;
+import androidx.appcompat.app.AppCompatDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
 
-public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements RadioGroup.OnCheckedChangeListener, TextWatcher,
+public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher,
         CompanyFilterAdapter.OnCompanyCheckChange, BranchAdapter.OnBranchCheckChange,
         TestModelFilterAdapter.OnTestModelCheckChangeListener
 {
@@ -60,7 +67,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
     private ArrayList<BranchItem> branches = new ArrayList<>();
     private ArrayList<VehicleModelItem> vehicleModels = new ArrayList<>();
     private CompanyFilterAdapter companyAdapter;
-    private com.kaopiz.kprogresshud.f_2 progressHud;
+    private KProgressHUD progressHud;
     private String pendingBranchIds ="";
     private String branchIds ="";
     private String pendingVehicleIds ="";
@@ -83,8 +90,8 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
         companies = new ArrayList<>();
 
         // Progress indicator
-        progressHud = com.kaopiz.kprogresshud.f_2.h(baseActivity)
-                .n(com.kaopiz.kprogresshud.f_2.d_2.SPIN_INDETERMINATE)
+        progressHud = KProgressHUD.create(baseActivity)
+                .n(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .l(false)
                 .k(2)
                 .m(0.0f);
@@ -360,7 +367,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
     private void loadBranches() {
         // With no network, the function returns without loading and hides any progress indicator
         // still showing.
-        if (!NetworkChecker.shared.isNetworkAvailable(activity)) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(activity)) {
             if (progressHud != null) progressHud.i();
             return;
         }
@@ -376,12 +383,12 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
         String selectedCompanyIds = companyAdapter != null ? companyAdapter.getSelectedCompanyIds() : null;
 
         api.getBranch(userId, selectedCompanyIds)
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(new lb.h_2<ApiResult<ArrayList<BranchItem>>>() {
-                    @Override public void a() {}
-                    @Override public void d(ob.b_2 d) { /* no-op */ }
-                    @Override public void f(ApiResult<ArrayList<BranchItem>> result) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<ArrayList<BranchItem>>>() {
+                    @Override public void onComplete() {}
+                    @Override public void onSubscribe(Disposable d) { /* no-op */ }
+                    @Override public void onNext(ApiResult<ArrayList<BranchItem>> result) {
                         if (progressHud != null) progressHud.i();
                         // The old list is emptied before the result is checked. A failed or empty
                         // response leaves branches empty, although the adapter keeps its last
@@ -394,7 +401,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
 
                                 // restore selection by branchIds (comma separated)
                                 if (!branchIds.isEmpty()) {
-                                    List<String> selected = nd.h_2.n0(branchIds, new String[]{","}, false, 0, 6, null);
+                                    List<String> selected = StringsKt.split(branchIds, new String[]{","}, false, 0);
                                     for (BranchItem item : branches) {
                                         // Ids are compared as strings, so "7" does not match " 7".
                                         // The ids must be joined with no spaces.
@@ -406,14 +413,14 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
                             }
                         }
                     }
-                    @Override public void c(Throwable e) {
+                    @Override public void onError(Throwable e) {
                         if (progressHud != null) progressHud.i();
                     }
                 });
     }
 
     private void loadVehicleModels() {
-        if (!NetworkChecker.shared.isNetworkAvailable(activity)) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(activity)) {
             if (progressHud != null) progressHud.i();
             return;
         }
@@ -426,12 +433,12 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
         ).create(MobileServiceApi.class);
 
         api.getVehicleModel()
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(new lb.h_2<ApiResult<VehicleModelItem>>() {
-                    @Override public void a() {}
-                    @Override public void d(ob.b_2 d) { /* no-op */ }
-                    @Override public void f(ApiResult<VehicleModelItem> result) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<VehicleModelItem>>() {
+                    @Override public void onComplete() {}
+                    @Override public void onSubscribe(Disposable d) { /* no-op */ }
+                    @Override public void onNext(ApiResult<VehicleModelItem> result) {
                         if (progressHud != null) progressHud.i();
                         // As with branches, a failed response leaves vehicleModels empty while the
                         // adapter still shows its previous items.
@@ -443,7 +450,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
 
                                 // restore selection by vehicleIds (comma separated of IDs)
                                 if (!vehicleIds.isEmpty()) {
-                                    List<String> selected = nd.h_2.n0(vehicleIds, new String[]{","},false, 0,  6, null);
+                                    List<String> selected = StringsKt.split(vehicleIds, new String[]{","}, false, 0);
                                     for (VehicleModelItem vm : vehicleModels) {
                                         // Model ids are numeric, so they are converted with
                                         // String.valueOf before being matched against the split
@@ -456,7 +463,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
                             }
                         }
                     }
-                    @Override public void c(Throwable e) {
+                    @Override public void onError(Throwable e) {
                         if (progressHud != null) progressHud.i();
                     }
                 });
@@ -495,7 +502,7 @@ public final class FilterDialog2 extends androidx.appcompat.app.h_2 implements R
         }
         // isFilterDefault is cleared only when the filter is actually delivered. discardChanges
         // uses it to decide whether reset stays enabled.
-        if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             isFilterDefault = false;
 
             if (callback != null) {

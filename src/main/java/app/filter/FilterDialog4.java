@@ -31,12 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.date.AppUtils;
 import app.date.NetworkChecker;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Filter dialog for announcement priority. It keeps the last applied selection in priority, so
  * cancelling, reopening or switching radio groups can restore it.
  */
-public final class FilterDialog4 extends androidx.appcompat.app.h_2 implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
+public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
    private final AddGeofenceFilterBinding binding;
    private RadioFilterAdapter adapter;
    private String priority = "";
@@ -58,7 +59,7 @@ public final class FilterDialog4 extends androidx.appcompat.app.h_2 implements R
       String[] stringArray = context.getResources().getStringArray(R.array.announcement_priority_type);
       BaseRecyclerAdapter baseAdapter = this.adapter;
       if (baseAdapter != null) {
-         baseAdapter.setData(new ArrayList<>(CollectionsKt.i(Arrays.copyOf(stringArray, stringArray.length))));
+         baseAdapter.setData(new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length))));
       }
       RadioFilterAdapter currentAdapter = this.adapter;
       String selected;

@@ -18,12 +18,14 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import java.util.ArrayList;
 
 import welratec.jalsavo.models.SpinnerItem;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Map settings dialog. Switch and map-type states are read from AppPreferences on open, and each
  * change is written back there before MapSettingsListener is told.
  */
-public final class FullScreenFilterDialog extends androidx.appcompat.app.h_2 implements
+public final class FullScreenFilterDialog extends AppCompatDialog implements
         RadioGroup.OnCheckedChangeListener,
         CompoundButton.OnCheckedChangeListener {
     
@@ -101,7 +103,7 @@ public final class FullScreenFilterDialog extends androidx.appcompat.app.h_2 imp
     public void applySpinnerSelection(@NonNull ArrayList<SpinnerItem> alSpinner) {
         StringBuilder savedItems = new StringBuilder();
         for (SpinnerItem spinnerItem : alSpinner) {
-            if (nd.h_2.p(spinnerItem.getSpinnerId(), "0", true) && spinnerItem.isChecked()) {
+            if (StringsKt.equals(spinnerItem.getSpinnerId(), "0", true) && spinnerItem.isChecked()) {
                 savedItems.append(spinnerItem.getSpinnerId());
                 break;
             }

@@ -2,11 +2,11 @@ package app.filter;
 
 import app.dashboard2.GeofenceViewModel;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import welratec.jalsavo.models.GeofenceDataBean;
  * Pushes loaded geofences into the view model's live list; errors and subscription are ignored, so
  * a failed load leaves the list unchanged.
  */
-public final class GeofenceObserver implements ApiObserver<ArrayList<GeofenceDataBean>> {
+public final class GeofenceObserver implements Observer<ArrayList<GeofenceDataBean>> {
     final GeofenceViewModel viewModel;
 
 
@@ -25,11 +25,11 @@ public final class GeofenceObserver implements ApiObserver<ArrayList<GeofenceDat
     }
 
     @Override
-    public void onSuccess(ArrayList<GeofenceDataBean> arrayList) {
+    public void onNext(ArrayList<GeofenceDataBean> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
-        // Sets the value directly, so onSuccess must run on the main thread, which the observeOn
+        // Sets the value directly, so onNext must run on the main thread, which the observeOn
         // in loadGeofenceData ensures.
-        viewModel.getGeofenceList().m(arrayList);
+        viewModel.getGeofenceList().setValue(arrayList);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayBaseGoogleMapBinding
+import app.ui.binding.BaseGoogleMapBinding
 
-class MapFragment : BaseFragment<LayBaseGoogleMapBinding>(LayBaseGoogleMapBinding::inflate),
+class MapFragment : BaseFragment<BaseGoogleMapBinding>(BaseGoogleMapBinding::inflate),
     OnMapReadyCallback {
 
     /**

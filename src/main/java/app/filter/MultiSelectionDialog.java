@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welratec.jalsavo.models.SpinnerItem;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Searchable multi-select list of SpinnerItems. Apply reports the selected ids and their display
  * text, and closing without applying restores the last applied selection.
  */
-public final class MultiSelectionDialog extends androidx.appcompat.app.h_2 {
+public final class MultiSelectionDialog extends AppCompatDialog {
 
     /**
      * Holds the last applied selection. Navigation and back restore the adapter to it, which

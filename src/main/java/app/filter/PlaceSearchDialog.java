@@ -26,12 +26,13 @@ import welratec.jalsavo.models.DefaultOsmItem;
 import welratec.jalsavo.models.SuggestionsItem;
 
 import app.dashboard2.SearchPlaceViewModel;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dialog that searches places through the view model and passes the chosen id and name to a
  * listener.
  */
-public final class PlaceSearchDialog extends androidx.appcompat.app.h_2 {
+public final class PlaceSearchDialog extends AppCompatDialog {
     private final SingleSelectionDialogBinding binding;
     private SuggestionAdapter resultsAdapter;
     private Function2<? super String, ? super String, Unit> onPlaceSelected;

@@ -64,7 +64,7 @@ class PlaybackFilterDialog(
         speedDialog.setListener(this)
 
         // Navigation click listener
-        binding.A.b.apply {
+        binding.A.toolbar.apply {
             setTitle(context.getString(R.string.SETTINGS))
             setNavigationOnClickListener {
                 dismiss()
@@ -148,7 +148,7 @@ class PlaybackFilterDialog(
 
         // This replaces the navigation listener set above, so the toolbar's back arrow goes
         // through the save-or-close logic in onBackPressed.
-        binding.A.b.setNavigationOnClickListener {
+        binding.A.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class RegisteredFragmentPagerAdapter<T extends Fragment> extends y_2 {
+public abstract class RegisteredFragmentPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     private final SparseArray<T> registeredFragments;
 
@@ -21,13 +21,13 @@ public abstract class RegisteredFragmentPagerAdapter<T extends Fragment> extends
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         // Drops the position before the superclass destroys the item, so getRegisteredFragment
         // never returns a fragment that is being torn down.
         this.registeredFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override

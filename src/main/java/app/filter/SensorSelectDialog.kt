@@ -15,13 +15,14 @@ import java.util.Hashtable
 import java.util.Locale
 import jg.FilterResultListener
 import welratec.jalsavo.models.SpinnerItem
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Non-cancelable sensor picker. Leaving through the toolbar or back button restores the previous
  * selection in the adapter, and a sensor already bound to a different key is rejected.
  */
 class SensorSelectDialog(private val context: Context, themeResId: Int) :
-    androidx.appcompat.app.h_2(context, themeResId) {
+    AppCompatDialog(context, themeResId) {
 
     private val binding: DialogMultiSelectionBinding =
         DialogMultiSelectionBinding.inflate(LayoutInflater.from(context))

@@ -12,12 +12,13 @@ import app.ui.binding.DialogPlaybackSpeedBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gpssolutions.traksolution.R;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Picks a playback speed threshold from R.array.speed and whether it applies as ">=" or "<=". Both
  * are reported together through SpeedDialogListener.
  */
-public final class SpeedDialog extends androidx.appcompat.app.h_2 implements SpeedListAdapter.SpeedSelectListener {
+public final class SpeedDialog extends AppCompatDialog implements SpeedListAdapter.SpeedSelectListener {
 
     public interface SpeedDialogListener {
         void onSpeedSelected(boolean isGreaterOrEqual, @NonNull String selectedSpeed);
@@ -62,20 +63,20 @@ public final class SpeedDialog extends androidx.appcompat.app.h_2 implements Spe
             dismiss();
         });
 
-        binding.tabLayoutSpeed.e(binding.tabLayoutSpeed.B()
-                .t(context.getString(R.string.speed) + " >="));
+        binding.tabLayoutSpeed.addTab(binding.tabLayoutSpeed.newTab()
+                .setText(context.getString(R.string.speed) + " >="));
 
-        binding.tabLayoutSpeed.e(binding.tabLayoutSpeed.B()
-                .t(context.getString(R.string.speed) + " <="));
+        binding.tabLayoutSpeed.addTab(binding.tabLayoutSpeed.newTab()
+                .setText(context.getString(R.string.speed) + " <="));
 
-        binding.tabLayoutSpeed.d(new TabLayout.d_2() {
+        binding.tabLayoutSpeed.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void m(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void T(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only positions 0 and 1 exist. Any other position leaves the flag as it was.
                 switch (binding.tabLayoutSpeed.getSelectedTabPosition()) {
                     case 0:
@@ -89,7 +90,7 @@ public final class SpeedDialog extends androidx.appcompat.app.h_2 implements Spe
             }
 
             @Override
-            public void P0(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -102,9 +103,9 @@ public final class SpeedDialog extends androidx.appcompat.app.h_2 implements Spe
         // ("<=").
         isGreaterOrEqual = index != 0;
         index = index == 0 ? 1 : 0;
-        TabLayout.g_2 tab = binding.tabLayoutSpeed.y(index);
+        TabLayout.Tab tab = binding.tabLayoutSpeed.getTabAt(index);
         if (tab != null) {
-            tab.m();
+            tab.select();
         }
     }
 

@@ -11,12 +11,13 @@ import app.ui.StoppageAdapter;
 import app.ui.binding.DialogPlaybackStoppageBinding;
 
 import com.gpssolutions.traksolution.R;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Picks a minimum stoppage from R.array.stoppage. The selected position is reported through
  * StoppageListener.
  */
-public final class StoppageDialog extends androidx.appcompat.app.h_2 implements StoppageAdapter.StoppageSelectionCallback {
+public final class StoppageDialog extends AppCompatDialog implements StoppageAdapter.StoppageSelectionCallback {
     private final DialogPlaybackStoppageBinding binding;
     private StoppageAdapter stoppageAdapter;
     /**

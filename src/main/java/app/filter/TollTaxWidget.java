@@ -10,11 +10,11 @@ import app.ui.binding.TollTaxWidgetBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.TollTaxWidgetBean;
 

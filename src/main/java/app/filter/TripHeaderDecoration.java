@@ -50,7 +50,7 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // The item at a section start gets headerOffset of top space, which leaves room for the
         // header to be drawn.
-        int pos = parent.f0(view);
+        int pos = parent.getChildAdapterPosition(view);
         if (this.sectionCallback.isSectionStart(pos)) {
             outRect.top = this.headerOffset;
         }
@@ -58,8 +58,8 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.k(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
         // One header view is inflated and measured on the first draw and then reused for every
         // section. Its text and visibility are set again before each draw.
         if (this.headerView == null) {
@@ -87,7 +87,7 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
         // changes from the previous child or a section starts.
         while (index < childCount) {
             View child = parent.getChildAt(index);
-            int position = parent.f0(child);
+            int position = parent.getChildAdapterPosition(child);
             String header = this.sectionCallback.getSectionHeader(position);
             TextView dateText = this.dateView;
             if (dateText != null) {
@@ -95,7 +95,7 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
             }
 
             // The first value of the summary selects which totals the header shows
-            int summaryType = this.sectionCallback.getSectionSummary(position).c().intValue();
+            int summaryType = this.sectionCallback.getSectionSummary(position).getFirst().intValue();
             Group group;
             switch (summaryType) {
                 case 0:
@@ -148,7 +148,7 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
 
             // A missing key leaves the view's earlier text in place, which may belong to another
             // section.
-            Hashtable<String, String> summaryData = this.sectionCallback.getSectionSummary(position).d();
+            Hashtable<String, String> summaryData = this.sectionCallback.getSectionSummary(position).getSecond();
             String durationText = summaryData.get("totalTripDuration");
             if (durationText != null && this.durationView != null) {
                 this.durationView.setText(durationText);

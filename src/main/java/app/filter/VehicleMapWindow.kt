@@ -57,10 +57,30 @@ import java.util.Hashtable
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.roundToInt
+import com.google.android.gms.maps.OnMapReadyCallback
+import io.reactivex.disposables.Disposable
+import com.google.android.gms.maps.GoogleMap
+import io.reactivex.disposables.CompositeDisposable
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Polyline
+import org.osmdroid.util.GeoPoint
+import com.google.maps.android.SphericalUtil
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import org.osmdroid.tileprovider.MapTileProviderBasic
+import com.google.gson.Gson
+import org.osmdroid.views.overlay.TilesOverlay
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.PolylineOptions
 
 class VehicleMapWindow
 @SuppressLint("InflateParams")
-constructor(private val mContext: FragmentActivity) : s4.f_2 {
+constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
     private var firstUpdate = true
 
@@ -86,7 +106,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
     private val floatingView: View
 
-    private var tooltipDisposable: ob.b_2? = null
+    private var tooltipDisposable: Disposable? = null
 
     private var windowManager: WindowManager? = null
     private lateinit var layoutParams: WindowManager.LayoutParams
@@ -97,7 +117,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
     private val gestureDetector: GestureDetector
 
-    private var googleMap: s4.c_2? = null
+    private var googleMap: GoogleMap? = null
     private var osmMapView: MapView? = null
     private var marker: Any? = null
     private var routeOverlay: Any? = null
@@ -239,8 +259,8 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
     private var vehicleType: String? = null
     private var vehicleId: Int = 0
-    private var smoothDisposable: ob.b_2? = null
-    private val disposables = ob.a_2()
+    private var smoothDisposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private var vehicleName = ""
     private var savedZoom: Double = 0.0
     private var trackedVehicleId = -1
@@ -276,10 +296,10 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         }
     }
 
-    private fun applyMapStyle(map: s4.c_2) {
+    private fun applyMapStyle(map: GoogleMap) {
         when (mContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> map.n(null)
-            Configuration.UI_MODE_NIGHT_YES -> map.n(u4.i_2.d(mContext,
+            Configuration.UI_MODE_NIGHT_YES -> map.n(MapStyleOptions.loadRawResourceStyle(mContext,
                 R.raw.google_dark_map_style))
         }
     }
@@ -295,17 +315,17 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
             when (VTSApplication.instance.repository) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     marker?.let {
-                        (it as u4.j_2).k(
-                            u4.b_2.c(
+                        (it as Marker).setIcon(
+                            BitmapDescriptorFactory.fromBitmap(
                                 loadMarkerBitmap(vehicleInfo.vehicleType, status)
                             )
                         )
-                        (it as u4.j_2).n(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
+                        (it as Marker).setRotation(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
                     }
                 }
                 MapProvider.MAP_PROVIDER_OSM -> {
                     marker?.let {
-                        (it as gf.e_2)
+                        (it as org.osmdroid.views.overlay.Marker)
                             .T(
                                 BitmapDrawable(
                                     mContext.resources,
@@ -328,9 +348,9 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         if (polyline != null) {
             when (VTSApplication.instance.repository) {
                 MapProvider.MAP_PROVIDER_GOOGLE ->
-                    (polyline as u4.o_2).c(latLngs)
+                    (polyline as Polyline).c(latLngs)
                 MapProvider.MAP_PROVIDER_OSM ->
-                    (polyline as gf.l_2).Y(latLngs.map { ef.f_2(it.latitude, it.longitude) })
+                    (polyline as org.osmdroid.views.overlay.Polyline).Y(latLngs.map { GeoPoint(it.latitude, it.longitude) })
             }
         }
     }
@@ -385,7 +405,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
             pathPoints.add(routePoints[smoothCount])
 
             if (latFrom != latTo) {
-                angleValue = if (AppUtils.isAllowedName(vehicleType)) 0.0 else f8.g_2.d(latFrom, latTo)
+                angleValue = if (AppUtils.isAllowedName(vehicleType)) 0.0 else SphericalUtil.computeHeading(latFrom, latTo)
             }
         }
         moveCameraInstant(routePoints[smoothCount])
@@ -436,21 +456,21 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
     }
 
     private fun startSmoothing(response: Long) {
-        lb.e_2.G(0L, response, TimeUnit.MILLISECONDS)
-            .U(dc.a_2.b())
-            .L(nb.a_2.a())
-            .b(object : lb.h_2<Long> {
-                override fun a() {
+        Observable.interval(0L, response, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onComplete() {
                 }
 
-                override fun c(e: Throwable) {
+                override fun onError(e: Throwable) {
                 }
 
-                override fun d(d: ob.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     smoothDisposable = d
                 }
 
-                override fun f(value: Long) {
+                override fun onNext(value: Long) {
                     if (routePoints.size > 0 && smoothCount < routePoints.size && marker != null)
                         // startPosition is handed over as the "from" point and then replaced by
                         // the current point. Each tick therefore draws a segment from the previous
@@ -465,21 +485,21 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
     }
 
     private fun startPollingTimer() {
-        lb.e_2.G(0L, 5000L, TimeUnit.MILLISECONDS)
-            .U(dc.a_2.b())
-            .L(nb.a_2.a())
-            .b(object : lb.h_2<Long> {
-                override fun a() {
+        Observable.interval(0L, 5000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onComplete() {
                 }
 
-                override fun c(e: Throwable) {
+                override fun onError(e: Throwable) {
                 }
 
-                override fun d(d: ob.b_2) {
-                    disposables.a(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
-                override fun f(value: Long) {
+                override fun onNext(value: Long) {
                     // Only one request is in flight at a time. The 5 s ticks are skipped until the
                     // request's completion callback sets active back to true.
                     if (active) {
@@ -491,11 +511,11 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
     }
 
     private fun disposeSmoothTimer() {
-        smoothDisposable?.b()
+        smoothDisposable?.dispose()
     }
 
     private fun disposeTimers() {
-        disposables.f()
+        disposables.clear()
     }
 
     fun resetState() {
@@ -505,14 +525,14 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         disposeTimers()
     }
 
-    override fun Y(googleMap: s4.c_2) {
+    override fun Y(googleMap: GoogleMap) {
         this.googleMap = googleMap
     }
 
     private fun createOsmOverlay() {
-        val tileProvider = af.i_2(mContext)
+        val tileProvider = MapTileProviderBasic(mContext)
         val mapType = AppPreferences(mContext).mapProvider
-        val mapTypeBean = y7.f_2().i<MapTypeBean>(mapType, MapTypeBean::class.java)
+        val mapTypeBean = Gson().i<MapTypeBean>(mapType, MapTypeBean::class.java)
         val factory = TileSources
         val source = when (mapTypeBean?.mapId) {
             4 -> factory.createHereTileSource(mContext)
@@ -522,10 +542,10 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                 factory.createDefaultTileSource()
         }
         tileProvider.u(source)
-        val tilesOverlay = gf.m_2(tileProvider, mContext)
+        val tilesOverlay = TilesOverlay(tileProvider, mContext)
         when (mContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> tilesOverlay.K(null)
-            Configuration.UI_MODE_NIGHT_YES -> tilesOverlay.K(gf.m_2.E)
+            Configuration.UI_MODE_NIGHT_YES -> tilesOverlay.K(TilesOverlay.INVERT_COLORS)
         }
         osmMapView?.overlays?.add(tilesOverlay)
     }
@@ -538,16 +558,16 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         return when (VTSApplication.instance.repository) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.b(
-                    u4.k_2()
+                    MarkerOptions()
                         .b0(vehicleInfo.position)
                         .d(0.5f, 0.5f)
                         .g0(100f)
                         .z(true)
                         .c0(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
-                        .X(u4.b_2.c(loadMarkerBitmap(vehicleInfo.vehicleType, vehicleInfo.vehicleStatus)))
+                        .X(BitmapDescriptorFactory.fromBitmap(loadMarkerBitmap(vehicleInfo.vehicleType, vehicleInfo.vehicleStatus)))
                 ).also {
                     googleMap?.l(
-                        s4.b_2.c(
+                        CameraUpdateFactory.c(
                             vehicleInfo.position, 17.6f
                         )
                     )
@@ -555,8 +575,8 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                val clusterMarker = gf.e_2(osmMapView!!)
-                clusterMarker.Y(ef.f_2(vehicleInfo.lat, vehicleInfo.lng))
+                val clusterMarker = org.osmdroid.views.overlay.Marker(osmMapView!!)
+                clusterMarker.Y(GeoPoint(vehicleInfo.lat, vehicleInfo.lng))
                 clusterMarker.P(
                     anchorX,
                     anchorX
@@ -584,7 +604,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     drawnLine = googleMap?.d(
-                        u4.p_2()
+                        PolylineOptions()
                             .d(latFrom, latTo)
                             .Y(8f)
                             .z(Color.BLUE)
@@ -592,14 +612,14 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
-                    val line = gf.l_2(osmMapView)
+                    val line = org.osmdroid.views.overlay.Polyline(osmMapView)
                     drawnLine = line
 
                     line.R().color = Color.BLUE
                     line.R().strokeWidth = 8f
 
-                    line.H(ef.f_2(latFrom?.latitude!!, latFrom.longitude))
-                    line.H(ef.f_2(latTo?.latitude!!, latTo.longitude))
+                    line.H(GeoPoint(latFrom?.latitude!!, latFrom.longitude))
+                    line.H(GeoPoint(latTo?.latitude!!, latTo.longitude))
                     // Lines are inserted at index 1 so they sit above the tile layer at index 0
                     // and below later overlays such as the marker.
                     osmMapView?.overlayManager?.add(1, line)
@@ -616,7 +636,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.d(
-                    u4.p_2()
+                    PolylineOptions()
                         .e(vehicleRoutePoints)
                         .Y(8f)
                         .z(Color.BLUE)
@@ -624,8 +644,8 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                val listGeoItem = vehicleRoutePoints.map { ef.f_2(it.latitude, it.longitude) }
-                val line = gf.l_2(osmMapView)
+                val listGeoItem = vehicleRoutePoints.map { GeoPoint(it.latitude, it.longitude) }
+                val line = org.osmdroid.views.overlay.Polyline(osmMapView)
                 line.R().color = Color.BLUE
                 line.R().strokeWidth = 8f
                 line.Y(listGeoItem)
@@ -659,18 +679,18 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         }
     }
 
-    private var googleMapView: s4.d_2? = null
+    private var googleMapView: com.google.android.gms.maps.MapView? = null
 
     private fun moveCameraAnimated(position: LatLng) {
         when (VTSApplication.instance.repository) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.l(
-                    s4.b_2.c(position, 15.6f)
+                    CameraUpdateFactory.c(position, 15.6f)
                 )
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                osmMapView?.controller?.h(ef.f_2(position.latitude, position.longitude),
+                osmMapView?.controller?.h(GeoPoint(position.latitude, position.longitude),
                     15.6, 1000L)
             }
         }
@@ -681,20 +701,20 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
             when (VTSApplication.instance.repository) {
                 MapProvider.MAP_PROVIDER_GOOGLE ->
                     marker?.let {
-                        (it as u4.j_2).k(
-                            u4.b_2.c(
+                        (it as Marker).setIcon(
+                            BitmapDescriptorFactory.fromBitmap(
                                 loadMarkerBitmap(vehicleInfo.vehicleType, status)
                             )
                         )
-                        (it as u4.j_2).m(position)
-                        (it as u4.j_2).n(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else angleValue)
+                        (it as Marker).m(position)
+                        (it as Marker).setRotation(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else angleValue)
                     }
                 MapProvider.MAP_PROVIDER_OSM ->
                     marker?.let {
-                        (it as gf.e_2).T(BitmapDrawable(mContext.resources,
+                        (it as org.osmdroid.views.overlay.Marker).T(BitmapDrawable(mContext.resources,
                             loadMarkerBitmap(vehicleInfo.vehicleType, status)))
-                        (it as gf.e_2).Y(ef.f_2(position.latitude, position.longitude))
-                        (it as gf.e_2).Z(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else 360 - angleValue)
+                        (it as org.osmdroid.views.overlay.Marker).Y(GeoPoint(position.latitude, position.longitude))
+                        (it as org.osmdroid.views.overlay.Marker).Z(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else 360 - angleValue)
                         osmMapView?.invalidate()
                     }
             }
@@ -710,17 +730,17 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         } catch (iae: IllegalArgumentException) {
             iae.printStackTrace()
         }
-        tooltipDisposable?.b()
+        tooltipDisposable?.dispose()
     }
 
     fun clearMapState() {
         when (VTSApplication.instance.repository) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (marker as u4.j_2?)?.g()
+                (marker as Marker?)?.g()
                 overlayObjects.forEach {
-                    (it as u4.o_2).a()
+                    (it as Polyline).a()
                 }
-                (routeOverlay as u4.o_2?)?.let {
+                (routeOverlay as Polyline?)?.let {
                     it.a()
                     routeOverlay = null
                 }
@@ -779,11 +799,11 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         when (VTSApplication.instance.repository) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.l(
-                    s4.b_2.c(position, 15.6f)
+                    CameraUpdateFactory.c(position, 15.6f)
                 )
             }
             MapProvider.MAP_PROVIDER_OSM -> {
-                osmMapView?.controller?.h(ef.f_2(position.latitude, position.longitude),
+                osmMapView?.controller?.h(GeoPoint(position.latitude, position.longitude),
                     15.6, 0L)
             }
         }
@@ -793,7 +813,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
         when (VTSApplication.instance.repository) {
 
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (overlay as u4.o_2).a()
+                (overlay as Polyline).a()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -810,7 +830,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                 // A heading is recomputed only when there is a known earlier position for this
                 // vehicle and the distance from it is non-zero.
                 if (AppUtils.distance(vehicleLatLngs[vehicleInfo.vehicleId]?.latitude!!, vehicleInfo.lat, vehicleLatLngs[vehicleInfo.vehicleId]?.longitude!!, vehicleInfo.lng) > 0) {
-                    angle = AppUtils.calculateAngle(vehicleLatLngs[vehicleInfo.vehicleId], vehicleInfo.position)
+                    angle = AppUtils.getBearing(vehicleLatLngs[vehicleInfo.vehicleId], vehicleInfo.position)
 
                     // Angles are kept in 0..360. For example, -90 becomes 270.
                     if (angle < 0) angle += 360
@@ -845,9 +865,9 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                 zoomToMaxLevel()
 
                 osmMapView?.tileProvider?.g()
-                val tileProvider = af.i_2(mContext)
+                val tileProvider = MapTileProviderBasic(mContext)
                 val mapType = prefs.mapProvider
-                val mapTypeBean = y7.f_2().i<MapTypeBean>(mapType, MapTypeBean::class.java)
+                val mapTypeBean = Gson().i<MapTypeBean>(mapType, MapTypeBean::class.java)
                 val factory = TileSources
                 val source = when (mapTypeBean?.mapId) {
                     4 -> factory.createHereTileSource(mContext)
@@ -857,7 +877,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                         factory.createDefaultTileSource()
                 }
                 tileProvider.u(source)
-                val tilesOverlay = gf.m_2(tileProvider, mContext)
+                val tilesOverlay = TilesOverlay(tileProvider, mContext)
                 // The tile layer is kept at index 0. The old one is replaced in place so markers
                 // and lines stay drawn above it.
                 if (osmMapView?.overlays != null && osmMapView?.overlays!!.size > 0) {
@@ -941,7 +961,7 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
 
             when (VTSApplication.instance.repository) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    googleMapView = s4.d_2(mContext).apply {
+                    googleMapView = com.google.android.gms.maps.MapView(mContext).apply {
                         b(null)
                         // Tooltip setup waits for the map callback, because markers and camera
                         // moves need the map object.
@@ -999,14 +1019,14 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                 prefs.selectedProjectId
             ).b(MobileServiceApi::class.java)
                 .getVehicleToolTipData(params)
-                .U(dc.a_2.b())
-                .L(nb.a_2.a()).b(object : lb.h_2<ApiResult<TooltipBean>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ApiResult<TooltipBean>> {
 
-                    override fun d(d: ob.b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         tooltipDisposable = d
                     }
 
-                    override fun f(value: ApiResult<TooltipBean>) {
+                    override fun onNext(value: ApiResult<TooltipBean>) {
                         value.data?.let { tooltipModel ->
                             setTooltipBean(tooltipModel)
                             tooltipModel.vehicleInfo?.let { vehicleInfo ->
@@ -1088,11 +1108,11 @@ constructor(private val mContext: FragmentActivity) : s4.f_2 {
                         }
                     }
 
-                    override fun c(e: Throwable) {
+                    override fun onError(e: Throwable) {
                     }
 
                     // Completion re-arms the poller for the next 5 s tick.
-                    override fun a() {
+                    override fun onComplete() {
                         active = true
                     }
                 })

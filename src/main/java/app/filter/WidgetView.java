@@ -13,6 +13,9 @@ import app.ui.binding.WorkEfficiencyWidgetBinding;
 
 import welratec.jalsavo.models.WidgetBean;
 import welratec.jalsavo.models.WidgetData;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Work-efficiency widget tile. It shows one WidgetBean with a header, hours value, percent text
@@ -30,8 +33,8 @@ public final class WidgetView extends BaseWidgetView {
 
         binding.efficiencyPanel.getRoot().setOnClickListener(v -> {
             // A tap on the panel is forwarded to the retry callback, if one is set.
-            ed.a_2<tc.v_2> cb = getOnRetryClick();
-            if (cb != null) cb.c();
+            Function0<Unit> cb = getOnRetryClick();
+            if (cb != null) cb.invoke();
         });
     }
 
@@ -40,18 +43,18 @@ public final class WidgetView extends BaseWidgetView {
     }
 
     @Override
-    public void showContent() {
+    public void showLoading() {
         binding.efficiencyPanel.getRoot().setVisibility(VISIBLE);
     }
 
     @Override
-    public void hideContent() {
+    public void hideLoading() {
         binding.efficiencyPanel.getRoot().setVisibility(GONE);
     }
 
     public void bindWidget(@NonNull WidgetBean widgetBean, int eventType) {
-        // Content stays hidden after binding. The caller decides when to call showContent.
-        hideContent();
+        // Content stays hidden after binding. The caller decides when to call showLoading.
+        hideLoading();
 
         myWidgetBean = widgetBean;
 
@@ -64,9 +67,7 @@ public final class WidgetView extends BaseWidgetView {
             // 75. Anything else makes Integer.parseInt throw NumberFormatException.
             binding.percentValueText.setText(widgetData.getUnit());
             // Progress is the unit text without the percent sign
-            binding.progressBar.setProgress(Integer.parseInt(nd.h_2.y(
-                            widgetData.getUnit(), "%", "", false, 4, null
-                    )
+            binding.progressBar.setProgress(Integer.parseInt(StringsKt.replace(widgetData.getUnit(), "%", "", false)
             ));
             binding.nextLevelLayout.setOnClickListener(view -> {
                 // The row count is passed as text. When the table or its data is null,

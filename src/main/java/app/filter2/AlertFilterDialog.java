@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.AlertTypeBean;
 
@@ -191,7 +191,7 @@ public final class AlertFilterDialog
         // The vehicle selection is required only while the vehicle radio is visible (0 =
         // View.VISIBLE); when it is hidden an empty vehicle selection passes.
         if (visibility != 0 || !"".equals(selectedIdsString2)) {
-            NetworkChecker networkChecker = NetworkChecker.shared;
+            NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context4 = getContext();
             if (!networkChecker.isNetworkAvailable(context4)) {
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();

@@ -155,7 +155,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
             String string3 = getContext().getString(R.string.please_select_branch);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.please_select_branch)");
             companion3.showToast(context3, string3);
-        } else if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        } else if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             if (selectionListener != null) {
                 // setTypeIds and setStatusIds receive the company and branch ids here, and
                 // confirmAndClose later reads them back as the values to restore when the user

@@ -121,7 +121,7 @@ public final class AlertFilterDialog3 extends FilterDialog
       String string3 = this.getContext().getString(R.string.please_select_branch);
       companion3.showToast(context3, string3);
     } else {
-      NetworkChecker networkChecker = NetworkChecker.shared;
+      NetworkChecker networkChecker = NetworkChecker.INSTANCE;
       Context context4 = this.getContext();
       // Without a network nothing is saved, the dialog stays open and the pending edits are kept.
       if (networkChecker.isNetworkAvailable(context4)) {

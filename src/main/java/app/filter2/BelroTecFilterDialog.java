@@ -141,7 +141,7 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 			msg = getContext().getString(R.string.please_select_rag_score);
 			appUtils.showToast(context, msg);
 		} else {
-			NetworkChecker checker = NetworkChecker.shared;
+			NetworkChecker checker = NetworkChecker.INSTANCE;
 			Context context = getContext();
 			if (checker.isNetworkAvailable(context)) {
 				if (selectionCallback != null) {

@@ -121,7 +121,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
     }
 
     private static final boolean handleMenuItem(CompanyBranchFilterDialog dialog, android.view.MenuItem item) {
-        if (item.getItemId() == R.ViewIds.menu_apply) {
+        if (item.getItemId() == R.id.menu_apply) {
             dialog.applyFilter();
         }
         // Returning false leaves the menu item unconsumed, so other handlers may still see the
@@ -162,12 +162,12 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
             // or branch falls through to the status filter.
             Filter filter = null;
             switch (binding.filterGroup.getCheckedRadioButtonId()) {
-                case R.ViewIds.rbCompany:
+                case R.id.rbCompany:
                     filter = getGroupSelector().getFilter();
                     FilterResultListener companyResultListener = new FilterResultListener();
                     filter.filter(query, companyResultListener);
                     break;
-                case R.ViewIds.rbBranch:
+                case R.id.rbBranch:
                     filter = getBranchSelector().getFilter();
                     FilterResultListener resultListener = new FilterResultListener();
                     filter.filter(query, resultListener);
@@ -218,7 +218,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
             String string2 = getContext().getString(R.string.please_select_branch);
             companion2.showToast(context2, string2);
         } else {
-            NetworkChecker checker = NetworkChecker.shared;
+            NetworkChecker checker = NetworkChecker.INSTANCE;
             Context context3 = getContext();
             if (checker.isNetworkAvailable(context3)) {
                 OnApplyListener onApplyListener = this.listener;
@@ -308,8 +308,8 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
 
 
         Integer checkedButton = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : null;
-        boolean isCompany = checkedButton != null && checkedButton == R.ViewIds.rbCompany;
-        boolean isBranch = checkedButton != null && checkedButton == R.ViewIds.rbBranch;
+        boolean isCompany = checkedButton != null && checkedButton == R.id.rbCompany;
+        boolean isBranch = checkedButton != null && checkedButton == R.id.rbBranch;
 
         if (isCompany) {
             getGroupSelector().resetFilter();
@@ -322,7 +322,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
             getBranchSelector().resetFilter();
             binding.filterRecycler.setAdapter(getBranchSelector());
 
-        } else if (checkedButton != null && checkedButton == R.ViewIds.rbStatus) {
+        } else if (checkedButton != null && checkedButton == R.id.rbStatus) {
             statusAdapter.applyFilter();
             binding.filterRecycler.setAdapter(statusAdapter);
         }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.FilterRadioAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filter dialog that picks a geofence type from a fixed list plus companies and branches. Applied
@@ -71,7 +72,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         String[] types = getHostContext().getResources().getStringArray(R.array.geofence_type);
         // The adapter receives its own ArrayList built from the geofence_type array, so it never
         // holds the resource array itself.
-        this.adapter.setItems(new ArrayList<>(uc.n_2.i(Arrays.copyOf(types, types.length))));
+        this.adapter.setItems(new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(types, types.length))));
         // The adapter's current pick becomes the restore point that the navigation button and back
         // press return to.
         this.selectedValue = this.adapter.getSelectedItem();
@@ -107,7 +108,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
             companion2.showToast(context2, string2);
             return;
         }
-        NetworkChecker networkChecker = NetworkChecker.shared;
+        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context context3 = getContext();
         // With no network the dialog stays open and nothing is saved, so the user can retry with
         // the same selection.

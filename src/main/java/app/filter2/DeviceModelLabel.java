@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.filter.BaseRecyclerAdapter;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.DeviceTypeItem;
 
@@ -14,10 +14,10 @@ public final class DeviceModelLabel implements BaseRecyclerAdapter.FilterMatcher
 
     @Override
     public String apply(DeviceTypeItem item) {
-        Intrinsics.f(item,"item");
+        Intrinsics.checkNotNullParameter(item,"item");
         String deviceModel = item.getDeviceModel();
         // Fails fast if an item has no device model, rather than matching on null.
-        Intrinsics.d(deviceModel);
+        Intrinsics.checkNotNull(deviceModel);
         return deviceModel;
     }
 }

@@ -24,19 +24,19 @@ import app.ui.binding.FilterDeviceTypeBinding;
 import com.gpssolutions.traksolution.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import dc.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ed.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lb.Observer;
+import io.reactivex.Observer;
 
-import nb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ob.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
             return false;
         });
         binding.toolbar.toolbar.setNavigationOnClickListener(view -> saveAndDismiss());
-        progressHud = KProgressHUD.h(getHostContext())
+        progressHud = KProgressHUD.create(getHostContext())
                 .n(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .l(false)
                 .k(2)
@@ -110,7 +110,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         // The HUD is hidden on every path: success, empty or failed response, error, and no
         // network.
         progressHud.o();
-        if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             String userId = prefs.getUserId();
             // Fixed "0" values are sent as the type and VTS user arguments.
             String typeId = "0";
@@ -118,8 +118,8 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
             ApiClientManager.Companion.getClient(prefs.getBaseUrl(), userId, prefs.getSelectedProjectId())
                     .create(MobileServiceApi.class)
                     .getGpsDeviceModel(userId, typeId, vtsUserId)
-                    .U(Schedulers.b())
-                    .L(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResult<ArrayList<DeviceTypeItem>>>() {
                         @Override
                         public void onComplete() {
@@ -128,7 +128,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
 
                         @Override
                         public void onNext(ApiResult<ArrayList<DeviceTypeItem>> response) {
-                            Intrinsics.f(response,"response");
+                            Intrinsics.checkNotNullParameter(response,"response");
                             progressHud.i();
                             if (response.isSuccess()) {
                                 ArrayList<DeviceTypeItem> devices = response.getData();
@@ -148,13 +148,13 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
 
                         @Override
                         public void onError(Throwable e) {
-                            Intrinsics.f(e,"e");
+                            Intrinsics.checkNotNullParameter(e,"e");
                             progressHud.i();
                         }
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            Intrinsics.f(d,"d");
+                            Intrinsics.checkNotNullParameter(d,"d");
                         }
                     });
         } else {
@@ -211,15 +211,15 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
      */
     private void applySelection() {
         // An empty selected id means nothing is chosen.
-        if (Intrinsics.b(getGroupSelector().getSelectedId(), "")) {
+        if (Intrinsics.areEqual(getGroupSelector().getSelectedId(), "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
-        if (Intrinsics.b(deviceTypeAdapter.getSelectedId(), "")) {
+        if (Intrinsics.areEqual(deviceTypeAdapter.getSelectedId(), "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_device_type));
             return;
         }
-        if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             // These fields are updated only here, so they always hold the last applied pair.
             selectedCompanyId = getGroupSelector().getSelectedId();
             selectedDeviceTypeId = deviceTypeAdapter.getSelectedId();
@@ -254,13 +254,13 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
     private final class DeviceQueryListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intrinsics.f(query,"query");
+            Intrinsics.checkNotNullParameter(query,"query");
             return true;
         }
 
         @Override
         public boolean onQueryTextChange(String query) {
-            Intrinsics.f(query,"query");
+            Intrinsics.checkNotNullParameter(query,"query");
             // The query is routed to whichever tab is checked. Other tab ids are ignored.
             switch (binding.filterGroup.getCheckedRadioButtonId()) {
                 case R.id.rbCompany:

@@ -167,7 +167,7 @@ public final class DriverAdasFilterDialog
 		} else if ((Intrinsics.areEqual(adasIds, ""))) {
 			AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_Adas_event));
 		} else {
-			if ((!NetworkChecker.shared.isNetworkAvailable(getContext()))) {
+			if ((!NetworkChecker.INSTANCE.isNetworkAvailable(getContext()))) {
 				Toast.makeText(
 					getContext(),
 					getContext().getString(R.string.no_internet),

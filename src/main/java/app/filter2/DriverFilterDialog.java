@@ -139,7 +139,7 @@ public final class DriverFilterDialog extends FilterDialog
             return;
         }
 
-        if(!NetworkChecker.shared.isNetworkAvailable(getContext())){
+        if(!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())){
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet),Toast.LENGTH_SHORT).show();
             return;
         }

@@ -32,10 +32,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.DriverItem;
 import welratec.jalsavo.models.EcoDrivingSummaryItem;
+import kotlin.text.StringsKt;
 
 /**
  * Filter dialog over company, branch, driver and rating. Drivers are narrowed by the chosen
@@ -198,7 +199,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
             return;
         }
 
-        NetworkChecker networkChecker = NetworkChecker.shared;
+        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Ids are committed only with a network available. Offline, a toast is shown and the
@@ -266,8 +267,8 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
      * driver is kept. Check states then follow selectedDriverIds, where "0" checks all.
      */
     private final void updateDriverList() {
-        List branchIds = nd.h_2.n0(getBranchSelector().getSelectedIds(), new String[]{","}, false, 0, 6, null);
-        List companyIds = nd.h_2.n0(getGroupSelector().getSelectedIds(), new String[]{","}, false, 0, 6, null);
+        List branchIds = StringsKt.split(getBranchSelector().getSelectedIds(), new String[]{","}, false, 0);
+        List companyIds = StringsKt.split(getGroupSelector().getSelectedIds(), new String[]{","}, false, 0);
         Iterable iterable = this.drivers;
         ArrayList filteredDrivers = new ArrayList();
 
@@ -293,16 +294,16 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         }
 
         // Compares against "0" ignoring case. The collected Unit values are discarded.
-        if (nd.h_2.p(this.selectedDriverIds, "0", true)) {
-            Collection collection = new ArrayList(n_2.p(filteredDrivers, 10));
+        if (StringsKt.equals(this.selectedDriverIds, "0", true)) {
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredDrivers, 10));
             Iterator iterator = filteredDrivers.iterator();
             while (iterator.hasNext()) {
                 ((DriverItem.Driver) iterator.next()).setCheck(true);
                 collection.add(Unit.INSTANCE);
             }
         } else {
-            List selectedIds = nd.h_2.n0(this.selectedDriverIds, new String[]{","}, false, 0, 6, null);
-            Collection collection = new ArrayList(n_2.p(filteredDrivers, 10));
+            List selectedIds = StringsKt.split(this.selectedDriverIds, new String[]{","}, false, 0);
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredDrivers, 10));
             Iterator iterator = filteredDrivers.iterator();
             while (iterator.hasNext()) {
                 DriverItem.Driver driver = (DriverItem.Driver) iterator.next();
@@ -323,7 +324,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
 
         // Only a real change in companies resets the branches and drivers to "0", which means all.
         // Re-checking the same set keeps the earlier choices.
-        if (!nd.h_2.p(getGroupIds(), getGroupSelector().getSelectedIds(), true)) {
+        if (!StringsKt.equals(getGroupIds(), getGroupSelector().getSelectedIds(), true)) {
             setBranchIds("0");
             this.selectedDriverIds = "0";
             setGroupIds(getGroupSelector().getSelectedIds());
@@ -365,7 +366,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
     public void onBranchChecked(boolean isBranchChecked) {
 
         // A change in branches resets the drivers to all. The company ids stay as they are.
-        if (!nd.h_2.p(getBranchIds(), getBranchSelector().getSelectedIds(), true)) {
+        if (!StringsKt.equals(getBranchIds(), getBranchSelector().getSelectedIds(), true)) {
             this.selectedDriverIds = "0";
             setBranchIds(getBranchSelector().getSelectedIds());
         }
@@ -432,7 +433,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
     public void show() {
         super.show();
         EcoDrivingFilterAdapter adapter = this.ratingAdapter;
-        adapter.getFilter().filter(nd.h_2.D0("").toString());
+        adapter.getFilter().filter(StringsKt.trim("").toString());
     }
 
     private final class FilterCompleteListener implements Filter.FilterListener {

@@ -196,7 +196,7 @@ public final class FilterDialog extends BaseFilterDialog implements RadioGroup.O
     }
 
     private void submitFilter(String type, String status, String model, String strRating, String duration, FilterApplyListener filterApplyListener) {
-        if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             setFirstLoad(false);
             // Each value is stored twice. The type, status and model ids are the committed copy
             // that discardChanges restores from; the group, branch and vehicle ids are the working

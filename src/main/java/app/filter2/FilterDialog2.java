@@ -319,7 +319,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.please_select_status)");
             companion5.showToast(context5, string5);
             return;
-        } else if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        } else if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
             return;
         } else {

@@ -27,7 +27,7 @@ import app.ui.binding.FilterOverspeedSummaryBinding;
 
 import app.filter3.SingleFilterAdapter;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -358,7 +358,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
         }
         // An empty value falls through to the "add speed limit value" toast at the end.
         if (!Objects.equals(this.speedLimitValue, "")) {
-            NetworkChecker networkChecker = NetworkChecker.shared;
+            NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context = getContext();
             if (networkChecker.isNetworkAvailable(context)) {
                 // With a null listener, the snapshot is not updated but the dialog still closes. A

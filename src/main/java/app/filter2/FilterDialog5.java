@@ -375,13 +375,13 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         // Validation runs in a fixed order and stops at the first missing choice: company, branch,
         // category, vehicle (only when its tab is visible), then expense type.
         if (Intrinsics.areEqual(companyId, "")) {
-            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
         } else if (Intrinsics.areEqual(branchId, "")) {
-            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
         } else if (Intrinsics.areEqual(expenseCategoryId, "")) {
-            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_expense_category));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_expense_category));
         } else if (binding.vehicleRadio.getVisibility() == View.VISIBLE && Intrinsics.areEqual(vehicleId, "")) {
-            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else if (!Intrinsics.areEqual(expenseTypeIds, "")) {
 
             // no sub type selected
@@ -389,7 +389,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
                 subTypeIds = "0";
             }
 
-            NetworkChecker networkChecker = NetworkChecker.shared;
+            NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context = getContext();
             // Nothing is stored or applied while offline, so the previous applied state stays in
             // place.
@@ -419,7 +419,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         } else {
-            AppUtils.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_expense_type));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_expense_type));
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gpssolutions.traksolution.R;
 
-import tc.v_2;
+import kotlin.Unit;
 
 public final class FilterDialog6 extends FilterDialog
         implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
@@ -138,7 +138,7 @@ public final class FilterDialog6 extends FilterDialog
             // Counts are rebuilt on every show, since the stored selections may have changed since
             // the last time.
             refreshCounts();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -175,7 +175,7 @@ public final class FilterDialog6 extends FilterDialog
             return;
         }
 
-        if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(),
                     getContext().getString(R.string.no_internet),
                     Toast.LENGTH_SHORT

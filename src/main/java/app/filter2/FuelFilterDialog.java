@@ -6,7 +6,7 @@ import app.date.AppUtils;
 
 import app.date.NetworkChecker;
 
-import app.ui.FilterItemAdapter;
+import app.ui.LayFilterItemAdapter;
 
 import app.ui.binding.FilterFuelChartBinding;
 
@@ -30,14 +30,14 @@ import java.util.ArrayList;
  * Dialog for choosing which fuel chart series to show; appliedFilter holds the last committed ids
  * and selectedFilter holds the ids checked so far.
  */
-public final class FuelFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, FilterItemAdapter.OnChildCheckListener {
+public final class FuelFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, LayFilterItemAdapter.OnChildCheckListener {
     public interface FilterSelectionListener {
         void onSelected(String filterValue);
     }
 
     private final FilterFuelChartBinding binding;
     private final FilterSelectionListener listener;
-    private FilterItemAdapter filterAdapter;
+    private LayFilterItemAdapter filterAdapter;
     private final ArrayList<FilterItem> filterItems;
     private String appliedFilter;
     private String selectedFilter;
@@ -78,7 +78,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
         dialogBinding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> cancelSelection());
 
         FragmentActivity context2 = getHostContext();
-        filterAdapter = new FilterItemAdapter(context2);
+        filterAdapter = new LayFilterItemAdapter(context2);
 
         // Multi-select, so several chart series can be chosen at once.
         filterAdapter.setSingleSelect(false);
@@ -122,7 +122,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
         }
 
         // Nothing is committed while offline, so appliedFilter keeps its earlier value.
-        if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(),
                     getContext().getString(R.string.no_internet),
                     Toast.LENGTH_SHORT).show();

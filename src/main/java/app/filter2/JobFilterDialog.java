@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import welratec.jalsavo.models.JobFilterModel;
+import kotlin.text.StringsKt;
 
 /**
  * Filter dialog for jobs with four cascading lists: town, zone, ward and status. Picking a town
@@ -214,7 +215,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
             return;
         }
 
-        NetworkChecker networkChecker = NetworkChecker.shared;
+        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context context6 = getContext();
 
         // Without a network connection the dialog stays open and no listener is called, so the
@@ -333,7 +334,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
     public void onShow(boolean isShown) {
         // When the group selection differs from the stored group ids (compared with the flag
         // true), status and vehicle ids are reset to "0" before adopting the new groups.
-        if (!nd.h_2.p(getGroupIds(), getGroupSelector().getSelectedGroupIds(), true)) {
+        if (!StringsKt.equals(getGroupIds(), getGroupSelector().getSelectedGroupIds(), true)) {
             setStatusIds("0");
             setVehicleIds("0");
             setGroupIds(getGroupSelector().getSelectedGroupIds());
@@ -423,7 +424,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         this.binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
 
-        this.binding.noDataPanel.container.setVisibility(View.INVISIBLE);
+        this.binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
 
         // Switching tabs clears the search and the no-data panel first, so a filter typed for one
         // list does not carry over to the next.
@@ -545,7 +546,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         @Override
         public void onFilterComplete(int count) {
             // The no-data panel shows only when the filter matched nothing. 8 is View.GONE.
-            JobFilterDialog.this.getBinding().noDataPanel.container.setVisibility(count == 0 ? View.VISIBLE : 8);
+            JobFilterDialog.this.getBinding().noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : 8);
         }
     }
 }

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import welratec.jalsavo.models.JobFilterItem;
+import kotlin.text.StringsKt;
 
 /**
  * Filter dialog over companies, branches and jobs. The radio group picks which list the shared
@@ -116,7 +117,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
             }
         });
 
-        if (NetworkChecker.shared.isNetworkAvailable(context)) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(context)) {
             ReportViewModel.loadJobFilterList$default(viewModel11, null, 1, null);
             // The loading state is cleared only by the list observer, on either success or error.
             setLoading(true);
@@ -225,7 +226,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
             return;
         }
 
-        NetworkChecker networkChecker = NetworkChecker.shared;
+        NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
@@ -336,7 +337,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         for (JobFilterItem items : this.jobs) {
             // This is a substring test on the joined id string, so id "1" also matches a selection
             // like "12".
-            if (nd.h_2.H(getGroupSelector().getSelectedIds(), String.valueOf(items.getCompanyId()), false, 2, null)) {
+            if (StringsKt.contains(getGroupSelector().getSelectedIds(), String.valueOf(items.getCompanyId()), false)) {
                 for (JobFilterItem.Job job : items.getJob()) {
                     this.jobAdapter.addItem(new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
                 }

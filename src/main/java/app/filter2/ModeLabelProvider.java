@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.model.FilterItem;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.BaseRecyclerAdapter;
 
@@ -14,7 +14,7 @@ public final class ModeLabelProvider implements BaseRecyclerAdapter.FilterMatche
 
     @Override
     public String apply(FilterItem item) {
-        Intrinsics.f(item,"item");
+        Intrinsics.checkNotNullParameter(item,"item");
         return item.d();
     }
 }

@@ -1,13 +1,14 @@
 package app.filter2;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tc.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback set as the dialog's on-show action. It does nothing and returns the unit value.
  */
-final class NoOpAction extends fd.m_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     NoOpAction() {
@@ -18,8 +19,8 @@ final class NoOpAction extends fd.m_2 implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         doNothing();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -117,7 +117,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
     }
 
     private static final boolean handleMenuItem(ObjectFilterDialog dialog, android.view.MenuItem item) {
-        if (item.getItemId() == R.ViewIds.menu_apply) {
+        if (item.getItemId() == R.id.menu_apply) {
             dialog.applyFilter();
         }
         // Returning false leaves the menu item unconsumed.
@@ -159,7 +159,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
         @Override
         public boolean onQueryTextChange(String query) {
             // Filtering happens only on the status tab; other tabs ignore the query.
-            if (binding.rbGrpFilter.getCheckedRadioButtonId() == R.ViewIds.rbStatus) {
+            if (binding.rbGrpFilter.getCheckedRadioButtonId() == R.id.rbStatus) {
                 adapter.getFilter().filter(query, new ObjectFilterResultListener());
             }
             return true;
@@ -168,7 +168,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
 
     private final void applyFilter() {
         String selectedItem = adapter.getSelectedItem();
-        NetworkChecker checker = NetworkChecker.shared;
+        NetworkChecker checker = NetworkChecker.INSTANCE;
         Context context = getContext();
 
         if (checker.isNetworkAvailable(context)) {
@@ -259,7 +259,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
 
 
         // The search box is made visible above and hidden again only for the status tab.
-        if (radioGroup.getCheckedRadioButtonId() == R.ViewIds.rbStatus) {
+        if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
             binding.recyclerFilter.setAdapter(adapter);
             binding.searchView.setVisibility(View.GONE);
             binding.viewSearchView.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
-import tc.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog that picks company, branch and vehicle ids and reports them through ObjectFilterListener.

@@ -20,7 +20,7 @@ import app.date.NetworkChecker;
 
 import app.filter.BaseActivity;
 
-import app.map.Resource;
+import app.map.Resource2;
 
 import app.payment2.PaymentViewModel;
 
@@ -33,8 +33,8 @@ import app.ui.binding.FilterFragmentPaymentBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class PaymentFilterDialog extends FilterDialog
                                int initialMode) {
         // mask 2 leaves the second argument at the base class default
         super(baseActivity, false, initialMode, 2, null);
-        Intrinsics.f(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         this.activity = baseActivity;
         this.callback = callback;
         this.initialMode = initialMode;
@@ -120,7 +120,7 @@ public final class PaymentFilterDialog extends FilterDialog
         setContentView(this.binding.getRoot());
 
         SearchView sv = this.binding.searchView;
-        Intrinsics.e(sv, "binding.searchView");
+        Intrinsics.checkNotNullExpressionValue(sv, "binding.searchView");
         attachSearchView(sv);
         this.binding.searchView.setOnQueryTextListener(new SearchListener());
 
@@ -137,22 +137,22 @@ public final class PaymentFilterDialog extends FilterDialog
         AppPreferences prefs = new AppPreferences(baseActivity);
         if (prefs.getUserLevel() == 3) {
             String reseller = baseActivity.getString(R.string.reseller);
-            Intrinsics.e(reseller, "baseActivity.getString(R.string.reseller)");
+            Intrinsics.checkNotNullExpressionValue(reseller, "baseActivity.getString(R.string.reseller)");
             this.typeItems.add(new SpinnerItem("2", reseller));
             String company = baseActivity.getString(R.string.company);
-            Intrinsics.e(company, "baseActivity.getString(R.string.company)");
+            Intrinsics.checkNotNullExpressionValue(company, "baseActivity.getString(R.string.company)");
             this.typeItems.add(new SpinnerItem("3", company));
         } else {
             String admin = baseActivity.getString(R.string.admin);
-            Intrinsics.e(admin, "baseActivity.getString(R.string.admin)");
+            Intrinsics.checkNotNullExpressionValue(admin, "baseActivity.getString(R.string.admin)");
             this.typeItems.add(new SpinnerItem("1", admin));
 
             String reseller = baseActivity.getString(R.string.reseller);
-            Intrinsics.e(reseller, "baseActivity.getString(R.string.reseller)");
+            Intrinsics.checkNotNullExpressionValue(reseller, "baseActivity.getString(R.string.reseller)");
             this.typeItems.add(new SpinnerItem("2", reseller));
 
             String company = baseActivity.getString(R.string.company);
-            Intrinsics.e(company, "baseActivity.getString(R.string.company)");
+            Intrinsics.checkNotNullExpressionValue(company, "baseActivity.getString(R.string.company)");
             this.typeItems.add(new SpinnerItem("3", company));
         }
 
@@ -200,7 +200,7 @@ public final class PaymentFilterDialog extends FilterDialog
     }
 
     private static final boolean handleMenuItem(PaymentFilterDialog dialog, MenuItem item) {
-        fd.Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (item.getItemId() == R.id.menu_apply) {
             dialog.applyFilter();
         }
@@ -209,7 +209,7 @@ public final class PaymentFilterDialog extends FilterDialog
     }
 
     private static final void handleNavigationClick(PaymentFilterDialog dialog, View view) {
-        fd.Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.cancelSelection();
     }
 
@@ -218,11 +218,11 @@ public final class PaymentFilterDialog extends FilterDialog
      * 1 get the first admin preselected in adminCheckedId, so reseller loading can start without a
      * manual pick.
      */
-    private static final void onInitialAdminsLoaded(PaymentFilterDialog this$0, Resource<ArrayList<AdminItem>> resource) {
-        fd.Intrinsics.f(this$0, "this$0");
-        if (resource instanceof Resource.Success) {
+    private static final void onInitialAdminsLoaded(PaymentFilterDialog this$0, Resource2<ArrayList<AdminItem>> resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (resource instanceof Resource2.Success) {
             this$0.activity.hideProgress();
-            ArrayList<AdminItem> items = ((Resource.Success<ArrayList<AdminItem>>) resource).getData();
+            ArrayList<AdminItem> items = ((Resource2.Success<ArrayList<AdminItem>>) resource).getData();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 AdminItem src = items.get(i);
@@ -240,9 +240,9 @@ public final class PaymentFilterDialog extends FilterDialog
                     this$0.adminCheckedId = this$0.adminItems.get(0).getSpinnerId();
                 }
             }
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-        } else if (resource instanceof Resource.Loading) {
+        } else if (resource instanceof Resource2.Loading) {
             this$0.activity.setProgressVisible(true);
         }
     }
@@ -258,47 +258,47 @@ public final class PaymentFilterDialog extends FilterDialog
 
         // "0" and "" both mean no invoice type was picked. The dialog stays open and shows a
         // toast.
-        if (fd.Intrinsics.b(tmpInvoice, "0") || fd.Intrinsics.b(tmpInvoice, "")) {
+        if (Intrinsics.areEqual(tmpInvoice, "0") || Intrinsics.areEqual(tmpInvoice, "")) {
             String msg = getContext().getString(R.string.payment_filter_select_invoice_message);
-            fd.Intrinsics.e(msg, "context.getString(R.stri…r_select_invoice_message)");
+            Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…r_select_invoice_message)");
             AppUtils.Companion.showToast(activity, msg);
             return;
         }
 
         // Only visible radio buttons need a selection. onChanged hides the ones that do not apply
         // to the chosen type and user level.
-        if (binding.rbAdmin.getVisibility() == View.VISIBLE && fd.Intrinsics.b(tmpAdmin, "")) {
+        if (binding.rbAdmin.getVisibility() == View.VISIBLE && Intrinsics.areEqual(tmpAdmin, "")) {
             String msg = getContext().getString(R.string.payment_filter_select_admin);
-            fd.Intrinsics.e(msg, "context.getString(R.stri…ment_filter_select_admin)");
+            Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…ment_filter_select_admin)");
             AppUtils.Companion.showToast(activity, msg);
             return;
         }
 
-        if (binding.rbReseller.getVisibility() == View.VISIBLE && fd.Intrinsics.b(tmpReseller, "")) {
+        if (binding.rbReseller.getVisibility() == View.VISIBLE && Intrinsics.areEqual(tmpReseller, "")) {
             String msg = getContext().getString(R.string.payment_filter_select_reseller);
-            fd.Intrinsics.e(msg, "context.getString(R.stri…t_filter_select_reseller)");
+            Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…t_filter_select_reseller)");
             AppUtils.Companion.showToast(activity, msg);
             return;
         }
 
-        if (binding.rbCompany.getVisibility() == View.VISIBLE && fd.Intrinsics.b(tmpCompany, "")) {
+        if (binding.rbCompany.getVisibility() == View.VISIBLE && Intrinsics.areEqual(tmpCompany, "")) {
             String msg = getContext().getString(R.string.payment_filter_select_company);
-            fd.Intrinsics.e(msg, "context.getString(R.stri…nt_filter_select_company)");
+            Intrinsics.checkNotNullExpressionValue(msg, "context.getString(R.stri…nt_filter_select_company)");
             AppUtils.Companion.showToast(activity, msg);
             return;
         }
 
-        if (NetworkChecker.shared.isNetworkAvailable(activity)) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(activity)) {
             setFirstLoad(false);
 
             // A blank selection keeps the earlier applied id instead of overwriting it with "".
-            if (!fd.Intrinsics.b(tmpAdmin, "")) {
+            if (!Intrinsics.areEqual(tmpAdmin, "")) {
                 adminFilterId = tmpAdmin;
             }
-            if (!fd.Intrinsics.b(tmpReseller, "")) {
+            if (!Intrinsics.areEqual(tmpReseller, "")) {
                 resellerFilterId = tmpReseller;
             }
-            if (!fd.Intrinsics.b(tmpCompany, "")) {
+            if (!Intrinsics.areEqual(tmpCompany, "")) {
                 companyFilterId = tmpCompany;
             }
 
@@ -357,12 +357,12 @@ public final class PaymentFilterDialog extends FilterDialog
      * Replaces the reseller list on each success and skips entries with a null id or name. Errors
      * are only logged.
      */
-    private static final void onResellersLoaded(PaymentFilterDialog this$0, Resource<ArrayList<ResellerItem>> resource) {
-        fd.Intrinsics.f(this$0, "this$0");
-        if (resource instanceof Resource.Success) {
+    private static final void onResellersLoaded(PaymentFilterDialog this$0, Resource2<ArrayList<ResellerItem>> resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (resource instanceof Resource2.Success) {
             this$0.activity.hideProgress();
             this$0.resellerItems.clear();
-            ArrayList<ResellerItem> items = ((Resource.Success<ArrayList<ResellerItem>>) resource).getData();
+            ArrayList<ResellerItem> items = ((Resource2.Success<ArrayList<ResellerItem>>) resource).getData();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 ResellerItem src = items.get(i);
@@ -375,11 +375,11 @@ public final class PaymentFilterDialog extends FilterDialog
                 }
             }
             this$0.resellerAdapter.setItems(this$0.resellerItems);
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource.Error<ArrayList<ResellerItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<ResellerItem>>) resource).getError().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
-        } else if (resource instanceof Resource.Loading) {
+        } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgressDialog();
         }
     }
@@ -388,13 +388,13 @@ public final class PaymentFilterDialog extends FilterDialog
      * Unlike the admin and reseller loaders, this one adds companies without a null check on id or
      * name.
      */
-    private static final void onCompaniesLoaded(PaymentFilterDialog this$0, Resource<ArrayList<CompanyDataItem>> resource) {
-        fd.Intrinsics.f(this$0, "this$0");
+    private static final void onCompaniesLoaded(PaymentFilterDialog this$0, Resource2<ArrayList<CompanyDataItem>> resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.activity.hideProgress();
-        if (resource instanceof Resource.Success) {
+        if (resource instanceof Resource2.Success) {
             this$0.activity.hideProgress();
             this$0.companyItems.clear();
-            ArrayList<CompanyDataItem> items = ((Resource.Success<ArrayList<CompanyDataItem>>) resource).getData();
+            ArrayList<CompanyDataItem> items = ((Resource2.Success<ArrayList<CompanyDataItem>>) resource).getData();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 String id = items.get(i).getCompanyId();
@@ -402,11 +402,11 @@ public final class PaymentFilterDialog extends FilterDialog
                 this$0.companyItems.add(new SpinnerItem(id, name));
             }
             this$0.companyAdapter.setItems(this$0.companyItems);
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource.Error<ArrayList<CompanyDataItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<CompanyDataItem>>) resource).getError().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
-        } else if (resource instanceof Resource.Loading) {
+        } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgress();
         }
     }
@@ -415,12 +415,12 @@ public final class PaymentFilterDialog extends FilterDialog
      * Replaces the admin list and pushes it into the adapter, skipping entries with a null id or
      * name.
      */
-    private static final void onAdminsLoaded(PaymentFilterDialog this$0, Resource<ArrayList<AdminItem>> resource) {
-        fd.Intrinsics.f(this$0, "this$0");
-        if (resource instanceof Resource.Success) {
+    private static final void onAdminsLoaded(PaymentFilterDialog this$0, Resource2<ArrayList<AdminItem>> resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (resource instanceof Resource2.Success) {
             this$0.activity.hideProgress();
             this$0.adminItems.clear();
-            ArrayList<AdminItem> items = ((Resource.Success<ArrayList<AdminItem>>) resource).getData();
+            ArrayList<AdminItem> items = ((Resource2.Success<ArrayList<AdminItem>>) resource).getData();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 AdminItem src = items.get(i);
@@ -433,11 +433,11 @@ public final class PaymentFilterDialog extends FilterDialog
                 }
             }
             this$0.adminAdapter.setItems(this$0.adminItems);
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource.Error<ArrayList<AdminItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<AdminItem>>) resource).getError().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
-        } else if (resource instanceof Resource.Loading) {
+        } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgressDialog();
         }
     }
@@ -469,12 +469,12 @@ public final class PaymentFilterDialog extends FilterDialog
      * scrolled into view.
      */
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        fd.Intrinsics.f(radioGroup, "radioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.searchView.setVisibility(View.VISIBLE);
-        binding.panelNoData.emptyView.setVisibility(View.INVISIBLE);
+        binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
 
         int id = radioGroup.getCheckedRadioButtonId();
         if (id == R.id.rbInvoiceFor) {
@@ -511,7 +511,7 @@ public final class PaymentFilterDialog extends FilterDialog
 
             // Resellers depend on a chosen admin. Without one, the list is emptied and no request
             // is made.
-            if (fd.Intrinsics.b(adminCheckedId, "0")) {
+            if (Intrinsics.areEqual(adminCheckedId, "0")) {
                 resellerItems.clear();
                 resellerAdapter.setItems(resellerItems);
                 return;
@@ -532,7 +532,7 @@ public final class PaymentFilterDialog extends FilterDialog
 
             // Companies depend on a chosen reseller, except for level 3 users, who fetch with the
             // "0" reseller id.
-            if (fd.Intrinsics.b(resellerCheckedId, "0") && new AppPreferences(activity).getUserLevel() != 3) {
+            if (Intrinsics.areEqual(resellerCheckedId, "0") && new AppPreferences(activity).getUserLevel() != 3) {
                 companyItems.clear();
                 companyAdapter.setItems(companyItems);
                 return;
@@ -636,13 +636,13 @@ public final class PaymentFilterDialog extends FilterDialog
     private final class FilterResultListener implements Filter.FilterListener {
         public void onFilterComplete(int i) {
             // Shows the empty view when the filter leaves zero matches.
-            binding.panelNoData.emptyView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
     private final class SearchListener implements SearchView.OnQueryTextListener {
         public boolean onQueryTextChange(String s) {
-            fd.Intrinsics.f(s, "query");
+            Intrinsics.checkNotNullParameter(s, "query");
             // Filters whichever list is currently shown.
             switch (binding.rgFilterGroup.getCheckedRadioButtonId()) {
                 case R.id.rbAdmin:
@@ -662,7 +662,7 @@ public final class PaymentFilterDialog extends FilterDialog
         }
 
         public boolean onQueryTextSubmit(String s) {
-            fd.Intrinsics.f(s, "query");
+            Intrinsics.checkNotNullParameter(s, "query");
             BaseActivity<?> host = PaymentFilterDialog.this.getBaseActivity();
             AppUtils.Companion.hideKeyboard(host, getBinding(PaymentFilterDialog.this).searchView);
             return true;

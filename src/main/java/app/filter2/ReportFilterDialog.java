@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.FilterDialog;
 import app.date.NetworkChecker;
-import app.date.Utils;
+import app.date.AppUtils;
 import app.filter3.SingleFilterAdapter;
 import app.item.FilterItem;
 import app.map.Resource2;
@@ -23,11 +23,11 @@ import app.ui.binding.FilterEvParameterBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.DefaultItem;
 
@@ -157,23 +157,23 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         String dataIntervals = dataIntervalAdapter.getSelectedIdsString();
 
         if (companyIds.equals("")) {
-            Utils.INSTANCE.showToast(getContext(), getContext().getString(R.string.please_select_company));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
         if (branchIds.equals("")) {
-            Utils.INSTANCE.showToast(getContext(), getContext().getString(R.string.please_select_branch));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
             return;
         }
         if (vehicleIds.equals("")) {
-            Utils.INSTANCE.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
             return;
         }
         if (parameterAdapter.getSelectedItems().size() == 0) {
-            Utils.INSTANCE.showToast(getContext(), getContext().getString(R.string.please_select_parameter));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_parameter));
             return;
         }
         if (dataIntervals.equals("")) {
-            Utils.INSTANCE.showToast(getContext(), getContext().getString(R.string.please_select_data_interval));
+            AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_data_interval));
             return;
         }
 
@@ -201,7 +201,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
             listener.onFilterApplied(companyIds, branchIds, vehicleIds, selectedIds, dataIntervals);
         }
 
-        Utils.INSTANCE.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) dismiss();
         // Runs after dismiss so the adapters match the ids just stored the next time the dialog
         // opens.
@@ -210,8 +210,8 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
 
     private final void discardChanges() {
         // On the first load the base view model is refreshed unless there is only one device.
-        getViewModel().update(isFirstLoad() && !Utils.INSTANCE.hasSingleDevice());
-        Utils.INSTANCE.hideKeyboard(getContext(), binding.searchView);
+        getViewModel().update(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         setGroupIds(getTypeIds());
         setVehicleIds(getModelIds());
         setBranchIds(getStatusIds());
@@ -282,7 +282,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         // list.
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utils.INSTANCE.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -296,10 +296,10 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utils.INSTANCE.hideKeyboard(getContext(), binding.searchView);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // 4 is View.INVISIBLE. The no-data view is hidden on a tab change because the new adapter
         // starts unfiltered.
-        binding.noDataPanel.emptyView.setVisibility(4);
+        binding.noDataPanel.noDataView.setVisibility(4);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
@@ -347,7 +347,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         public void onFilterComplete(int count) {
             // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when the filter
             // matched nothing.
-            binding.noDataPanel.emptyView.setVisibility(count == 0 ? 0 : 8);
+            binding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
         }
     }
 
@@ -373,7 +373,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Filtering already happens on each keystroke, so submit only hides the keyboard.
-            Utils.INSTANCE.hideKeyboard(getHostContext(), binding.searchView);
+            AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
             return true;
         }
     }

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.BaseRecyclerAdapter;
 
@@ -14,7 +14,7 @@ public final class SpinnerLabelMapperD implements BaseRecyclerAdapter.FilterMatc
 
     @Override
     public String apply(SpinnerItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getSpinnerText();
     }
 }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
-import tc.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Same flow as ObjectFilterDialog2, plus a vehicle status choice and a "since" time range. Both of

@@ -22,11 +22,11 @@ import app.ui.binding.FilterFragmentTripCostBinding;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Filter dialog with company, branch, object and mode tabs. The applied selection is kept in the
@@ -72,21 +72,21 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
     modeAdapter = new CheckableFilterAdapter(mContext);
     modeAdapter.setSingleSelect(true);
     String ignitionLabel = mContext.getString(R.string.FilterIgnition);
-    Intrinsics.e(ignitionLabel, "mContext.getString(R.string.FilterIgnition)");
+    Intrinsics.checkNotNullExpressionValue(ignitionLabel, "mContext.getString(R.string.FilterIgnition)");
     // Mode ids 0 (ignition) and 1 (speed) are what applySelection parses and passes as modeId.
     modes.add(new FilterItem(ignitionLabel, 0, 0, 0, null, false, 60, null));
     String string = mContext.getString(R.string.speed);
-    Intrinsics.e(string, "mContext.getString(R.string.speed)");
+    Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.speed)");
     modes.add(new FilterItem(string, 1, 0, 0, null, false, 60, null));
     CheckableFilterAdapter checkableFilterAdapter = modeAdapter;
     if (checkableFilterAdapter == null) {
-        Intrinsics.s("adModeStatus");
+        Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
         checkableFilterAdapter = null;
     }
     checkableFilterAdapter.submitSorted(modes);
     CheckableFilterAdapter checkableFilterAdapter2 = modeAdapter;
     if (checkableFilterAdapter2 == null) {
-        Intrinsics.s("adModeStatus");
+        Intrinsics.throwUninitializedPropertyAccessException("adModeStatus");
         checkableFilterAdapter2 = null;
     }
     checkableFilterAdapter2.addFilters(new ModeLabelProvider());
@@ -176,19 +176,19 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
         // This parse runs before validation. An empty mode selection throws here, so it is not
         // reported with a toast.
         int statusId = Integer.parseInt(modeAdapter.getSelectedIds());
-        if (Intrinsics.b(groupIds, "")) {
+        if (Intrinsics.areEqual(groupIds, "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
-        if (Intrinsics.b(cityIds, "")) {
+        if (Intrinsics.areEqual(cityIds, "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
             return;
         }
-        if (Intrinsics.b(modelIds, "")) {
+        if (Intrinsics.areEqual(modelIds, "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_vehicle));
             return;
         }
-        if (NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             if (listener != null) {
                 // Branch ids are stored as status ids and object ids as model ids. saveAndDismiss
                 // reads them back in the same pairing.
@@ -229,17 +229,17 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
     private final class VehicleQueryListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intrinsics.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
             return true;
         }
 
         @Override
         public boolean onQueryTextChange(String query) {
-            Intrinsics.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // The looked-up view is checked for null only. Routing uses the checked id below.
             CustomRadioButton element = binding.rgGrpFilter.findViewById(binding.rgGrpFilter.getCheckedRadioButtonId());
-            Intrinsics.e(element, "binding.rgGrpFilter.find\u2026ter.checkedRadioButtonId)");
+            Intrinsics.checkNotNullExpressionValue(element, "binding.rgGrpFilter.find\u2026ter.checkedRadioButtonId)");
             switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbCompany:
                     getGroupSelector().getFilter().filter(query, new VehicleFilterCompleteListener());

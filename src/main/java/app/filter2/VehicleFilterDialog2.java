@@ -128,7 +128,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         } else if ((Intrinsics
                 .areEqual(tempBranchIds, ""))) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_branch));
-        } else if ((!NetworkChecker.shared.isNetworkAvailable(getContext()))) {
+        } else if ((!NetworkChecker.INSTANCE.isNetworkAvailable(getContext()))) {
             Toast.makeText(
                     getContext(),
                     getContext().getString(R.string.no_internet),

@@ -234,7 +234,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
 
         // Connectivity is checked only after all selections pass. A user with incomplete
         // selections therefore sees the selection message, not the no-internet one.
-        if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(
                     getContext(),
                     getContext().getString(R.string.no_internet),

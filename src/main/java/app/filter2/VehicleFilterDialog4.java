@@ -34,6 +34,7 @@ import app.ui.LiveTrackingAdapterHost;
 
 import welratec.jalsavo.models.FilterLiveTrackingCheck;
 import welratec.jalsavo.models.LiveTrackingItems;
+import kotlin.text.StringsKt;
 
 /**
  * Filter dialog for companies, branches and vehicles in live tracking. checkedVehicles maps a
@@ -194,7 +195,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
                 String string2 = getContext().getString(R.string.please_select_branch);
                 companion2.showToast(context2, string2);
             } else if (!Intrinsics.areEqual(motionModelId, "")) {
-                NetworkChecker networkChecker = NetworkChecker.shared;
+                NetworkChecker networkChecker = NetworkChecker.INSTANCE;
                 Context context3 = getContext();
                 if (!networkChecker.isNetworkAvailable(context3)) {
                     Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
@@ -211,7 +212,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
                     // others.
                     Set<Integer> keys = this.checkedVehicles.keySet();
                     // comma-separated selected vehicle ids
-                    List ids = nd.h_2.n0(motionModelId, new String[]{","}, false, 0, 6, null);
+                    List ids = StringsKt.split(motionModelId, new String[]{","}, false, 0);
                     for (Integer num : keys) {
                         FilterLiveTrackingCheck filterLiveTrackingCheck = this.checkedVehicles.get(num);
                         // Keys come straight from the same map, so each lookup is expected to be
@@ -241,7 +242,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
             setModelIds(selectedIds);
             setVehicleIds(selectedIds);
             Set<Integer> keys2 = this.checkedVehicles.keySet();
-            List ids2 = nd.h_2.n0(selectedIds, new String[]{","}, false, 0, 6, null);
+            List ids2 = StringsKt.split(selectedIds, new String[]{","}, false, 0);
             for (Integer num2 : keys2) {
                 FilterLiveTrackingCheck filterLiveTrackingCheck2 = this.checkedVehicles.get(num2);
                 Intrinsics.checkNotNull(filterLiveTrackingCheck2);

@@ -24,11 +24,13 @@ import app.ui.CheckFilterAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import tc.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Filter dialog with four tabs (company, branch, vehicle, vehicle category) sharing one list and
@@ -52,7 +54,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             if (count == 0) {
                 FilterEfficiencyBinding filterEfficiencyBinding2 = VehicleFilterDialog5.this.binding;
                 if (filterEfficiencyBinding2 == null) {
-                    l_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     filterEfficiencyBinding = filterEfficiencyBinding2;
                 }
@@ -61,7 +63,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             }
             FilterEfficiencyBinding filterEfficiencyBinding3 = VehicleFilterDialog5.this.binding;
             if (filterEfficiencyBinding3 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 filterEfficiencyBinding = filterEfficiencyBinding3;
             }
@@ -75,11 +77,11 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
 
         @Override
         public boolean onQueryTextChange(String query) {
-            l_2.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             FilterEfficiencyBinding filterEfficiencyBinding = VehicleFilterDialog5.this.binding;
             BaseRecyclerAdapter baseRecyclerAdapter = null;
             if (filterEfficiencyBinding == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding = null;
             }
             int checkedRadioButtonId = filterEfficiencyBinding.filterGroup.getCheckedRadioButtonId();
@@ -95,7 +97,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             } else {
                 CheckFilterAdapter checkFilterAdapter = VehicleFilterDialog5.this.categoryAdapter;
                 if (checkFilterAdapter == null) {
-                    l_2.s("adVehicleCategory");
+                    Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
                 } else {
                     baseRecyclerAdapter = checkFilterAdapter;
                 }
@@ -109,12 +111,12 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            l_2.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = VehicleFilterDialog5.this.getHostContext();
             FilterEfficiencyBinding filterEfficiencyBinding = VehicleFilterDialog5.this.binding;
             if (filterEfficiencyBinding == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding = null;
             }
             companion.hideKeyboard(context, filterEfficiencyBinding.searchView);
@@ -123,7 +125,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
     }
 
     // Updates the tab labels with the current selection counts.
-    private final class RefreshTask extends fd.m_2 implements ed.a_2 {
+    private final class RefreshTask extends Lambda implements Function0 {
         RefreshTask() {
             super(0);
         }
@@ -133,9 +135,9 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             refresh();
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -147,7 +149,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
 
     public VehicleFilterDialog5(FragmentActivity context, FilterListener filterListener) {
         super(context, false, 0, 6, null);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = filterListener;
     }
 
@@ -160,7 +162,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         CheckFilterAdapter checkFilterAdapter = this.categoryAdapter;
         FilterEfficiencyBinding filterEfficiencyBinding = null;
         if (checkFilterAdapter == null) {
-            l_2.s("adVehicleCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
             checkFilterAdapter = null;
         }
         // Throws NumberFormatException unless the category adapter reports exactly one integer id.
@@ -170,36 +172,36 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         String vehicleIds = getVehicleSelector().getSelectedIds();
         // Checks run in a fixed order: company, branch, vehicle, then network. The first failure
         // shows a message and leaves the dialog open with nothing committed.
-        if (l_2.b(companyIds, "")) {
+        if (Intrinsics.areEqual(companyIds, "")) {
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
-            l_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
-            l_2.e(string, "context.getString(R.string.please_select_company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             companion.showToast(context, string);
-        } else if (l_2.b(branchIds, "")) {
+        } else if (Intrinsics.areEqual(branchIds, "")) {
             AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
-            l_2.e(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             String string2 = getContext().getString(R.string.please_select_branch);
-            l_2.e(string2, "context.getString(R.string.please_select_branch)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.please_select_branch)");
             companion2.showToast(context2, string2);
         } else {
             FilterEfficiencyBinding filterEfficiencyBinding2 = this.binding;
             if (filterEfficiencyBinding2 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding2 = null;
             }
             // An empty vehicle selection is only rejected while the vehicle tab is shown (0 is
             // View.VISIBLE). When that tab is hidden, an empty vehicle id string is passed on.
-            if (filterEfficiencyBinding2.vehicleRadio.getVisibility() == 0 && l_2.b(vehicleIds, "")) {
+            if (filterEfficiencyBinding2.vehicleRadio.getVisibility() == 0 && Intrinsics.areEqual(vehicleIds, "")) {
                 AppUtils.Companion companion3 = AppUtils.Companion;
                 Context context3 = getContext();
-                l_2.e(context3, "context");
+                Intrinsics.checkNotNullExpressionValue(context3, "context");
                 String string3 = getContext().getString(R.string.please_select_vehicle);
-                l_2.e(string3, "context.getString(R.string.please_select_vehicle)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.please_select_vehicle)");
                 companion3.showToast(context3, string3);
-            } else if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+            } else if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
             } else if (this.listener != null) {
@@ -221,7 +223,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
                 Context context4 = getContext();
                 FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
                 if (filterEfficiencyBinding3 == null) {
-                    l_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     filterEfficiencyBinding = filterEfficiencyBinding3;
                 }
@@ -247,7 +249,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         FilterEfficiencyBinding filterEfficiencyBinding = null;
         CheckFilterAdapter checkFilterAdapter = this.categoryAdapter;
         if (checkFilterAdapter == null) {
-            l_2.s("adVehicleCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
             checkFilterAdapter = null;
         }
         // Must use selectedCategory rather than the adapter's current id, which may hold an
@@ -261,7 +263,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         Context context = getContext();
         FilterEfficiencyBinding filterEfficiencyBinding2 = this.binding;
         if (filterEfficiencyBinding2 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             filterEfficiencyBinding = filterEfficiencyBinding2;
         }
@@ -275,33 +277,33 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         FilterEfficiencyBinding filterEfficiencyBinding = this.binding;
         FilterEfficiencyBinding filterEfficiencyBinding2 = null;
         if (filterEfficiencyBinding == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding = null;
         }
         setContentView(filterEfficiencyBinding.getRoot());
         FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
         if (filterEfficiencyBinding3 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding3 = null;
         }
         SearchView searchView = filterEfficiencyBinding3.searchView;
-        l_2.e(searchView, "binding.searchView");
+        Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
         attachSearchView(searchView);
         FilterEfficiencyBinding filterEfficiencyBinding4 = this.binding;
         if (filterEfficiencyBinding4 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding4 = null;
         }
         filterEfficiencyBinding4.filterGroup.setOnCheckedChangeListener(this);
         FilterEfficiencyBinding filterEfficiencyBinding5 = this.binding;
         if (filterEfficiencyBinding5 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding5 = null;
         }
         filterEfficiencyBinding5.filterRecycler.setLayoutManager(new LinearLayoutManager(getHostContext()));
         FilterEfficiencyBinding filterEfficiencyBinding6 = this.binding;
         if (filterEfficiencyBinding6 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding6 = null;
         }
         filterEfficiencyBinding6.searchView.setOnQueryTextListener(new SearchQueryListener());
@@ -313,39 +315,39 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         this.categoryItems.add(new FilterItem("Immovable", 2, 0, 0, null, false, 60, null));
         CheckFilterAdapter checkFilterAdapter = this.categoryAdapter;
         if (checkFilterAdapter == null) {
-            l_2.s("adVehicleCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
             checkFilterAdapter = null;
         }
         checkFilterAdapter.updateItems(this.categoryItems);
         final VehicleFilterDialog5 vehicleFilterDialog5 = this;
         FilterEfficiencyBinding filterEfficiencyBinding7 = this.binding;
         if (filterEfficiencyBinding7 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding7 = null;
         }
         filterEfficiencyBinding7.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
         FilterEfficiencyBinding filterEfficiencyBinding8 = this.binding;
         if (filterEfficiencyBinding8 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding8 = null;
         }
         filterEfficiencyBinding8.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
         FilterEfficiencyBinding filterEfficiencyBinding9 = this.binding;
         if (filterEfficiencyBinding9 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding9 = null;
         }
         filterEfficiencyBinding9.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(vehicleFilterDialog5, item));
         FilterEfficiencyBinding filterEfficiencyBinding10 = this.binding;
         if (filterEfficiencyBinding10 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding10 = null;
         }
         filterEfficiencyBinding10.toolbarPanel.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(vehicleFilterDialog5, view));
         refreshSelections();
         CheckFilterAdapter checkFilterAdapter2 = this.categoryAdapter;
         if (checkFilterAdapter2 == null) {
-            l_2.s("adVehicleCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
             checkFilterAdapter2 = null;
         }
         // Snapshot of the initial category, so a cancel before any apply still restores a valid
@@ -353,7 +355,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         this.selectedCategory = Integer.parseInt(checkFilterAdapter2.getSelectedIds());
         FilterEfficiencyBinding filterEfficiencyBinding11 = this.binding;
         if (filterEfficiencyBinding11 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             filterEfficiencyBinding2 = filterEfficiencyBinding11;
         }
@@ -366,7 +368,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
     }
 
     private static final boolean onMenuItemClicked(VehicleFilterDialog5 vehicleFilterDialog5, MenuItem menuItem) {
-        l_2.f(vehicleFilterDialog5, "this$0");
+        Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         // Returns false both for other items and after applying, so the event is never reported as
         // consumed.
         if (menuItem.getItemId() != R.id.menu_apply) {
@@ -377,18 +379,18 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
     }
 
     private static final void onNavigationClicked(VehicleFilterDialog5 vehicleFilterDialog5, View view) {
-        l_2.f(vehicleFilterDialog5, "this$0");
+        Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         vehicleFilterDialog5.cancelFilter();
     }
 
     private static final void scrollToSelectedCompany(VehicleFilterDialog5 vehicleFilterDialog5) {
-        l_2.f(vehicleFilterDialog5, "this$0");
+        Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         // Scrolls only when exactly one company is selected. With none or several there is no
         // single position to bring into view.
         if (vehicleFilterDialog5.getGroupSelector().getSelectedCount() == 1) {
             FilterEfficiencyBinding filterEfficiencyBinding = vehicleFilterDialog5.binding;
             if (filterEfficiencyBinding == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding = null;
             }
             filterEfficiencyBinding.filterRecycler.t1(vehicleFilterDialog5.getGroupSelector().getSelectedPosition());
@@ -399,26 +401,26 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         FilterEfficiencyBinding filterEfficiencyBinding = this.binding;
         FilterEfficiencyBinding filterEfficiencyBinding2 = null;
         if (filterEfficiencyBinding == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding = null;
         }
         // Produces labels such as "Company ( 3 )" from the current selected counts.
         filterEfficiencyBinding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
         FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
         if (filterEfficiencyBinding3 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding3 = null;
         }
         filterEfficiencyBinding3.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
         FilterEfficiencyBinding filterEfficiencyBinding4 = this.binding;
         if (filterEfficiencyBinding4 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding4 = null;
         }
         filterEfficiencyBinding4.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
         FilterEfficiencyBinding filterEfficiencyBinding5 = this.binding;
         if (filterEfficiencyBinding5 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             filterEfficiencyBinding2 = filterEfficiencyBinding5;
         }
@@ -432,7 +434,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         FilterEfficiencyBinding filterEfficiencyBinding = this.binding;
         FilterEfficiencyBinding filterEfficiencyBinding2 = null;
         if (filterEfficiencyBinding == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding = null;
         }
         // Clears the query without submitting, so the list is unfiltered when the dialog is
@@ -440,7 +442,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         filterEfficiencyBinding.searchView.setQuery("", false);
         FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
         if (filterEfficiencyBinding3 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding3 = null;
         }
         filterEfficiencyBinding3.searchView.clearFocus();
@@ -448,7 +450,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         Context context = getContext();
         FilterEfficiencyBinding filterEfficiencyBinding4 = this.binding;
         if (filterEfficiencyBinding4 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             filterEfficiencyBinding2 = filterEfficiencyBinding4;
         }
@@ -468,7 +470,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         FilterEfficiencyBinding filterEfficiencyBinding = this.binding;
         FilterEfficiencyBinding filterEfficiencyBinding2 = null;
         if (filterEfficiencyBinding == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding = null;
         }
         // The query belongs to the previous tab, so it is emptied before switching the shared list
@@ -476,7 +478,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         filterEfficiencyBinding.searchView.setQuery("", false);
         FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
         if (filterEfficiencyBinding3 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding3 = null;
         }
         filterEfficiencyBinding3.searchView.clearFocus();
@@ -484,7 +486,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         Context context = getContext();
         FilterEfficiencyBinding filterEfficiencyBinding4 = this.binding;
         if (filterEfficiencyBinding4 == null) {
-            l_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding4 = null;
         }
         companion.hideKeyboard(context, filterEfficiencyBinding4.searchView);
@@ -496,13 +498,13 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             getGroupSelector().resetFilter();
             FilterEfficiencyBinding filterEfficiencyBinding5 = this.binding;
             if (filterEfficiencyBinding5 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding5 = null;
             }
             filterEfficiencyBinding5.filterRecycler.setAdapter(getGroupSelector());
             FilterEfficiencyBinding filterEfficiencyBinding6 = this.binding;
             if (filterEfficiencyBinding6 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 filterEfficiencyBinding2 = filterEfficiencyBinding6;
             }
@@ -512,7 +514,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             getBranchSelector().clearSearch();
             FilterEfficiencyBinding filterEfficiencyBinding7 = this.binding;
             if (filterEfficiencyBinding7 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 filterEfficiencyBinding2 = filterEfficiencyBinding7;
             }
@@ -521,7 +523,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             getVehicleSelector().resetSearch();
             FilterEfficiencyBinding filterEfficiencyBinding8 = this.binding;
             if (filterEfficiencyBinding8 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 filterEfficiencyBinding2 = filterEfficiencyBinding8;
             }
@@ -529,19 +531,19 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         } else if (valueOf != null && valueOf.intValue() == R.id.rbVehicleCategory) {
             CheckFilterAdapter checkFilterAdapter = this.categoryAdapter;
             if (checkFilterAdapter == null) {
-                l_2.s("adVehicleCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
                 checkFilterAdapter = null;
             }
             checkFilterAdapter.clearFilter();
             FilterEfficiencyBinding filterEfficiencyBinding9 = this.binding;
             if (filterEfficiencyBinding9 == null) {
-                l_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding9 = null;
             }
             BaseRecyclerView baseRecyclerView = filterEfficiencyBinding9.filterRecycler;
             CheckFilterAdapter checkFilterAdapter2 = this.categoryAdapter;
             if (checkFilterAdapter2 == null) {
-                l_2.s("adVehicleCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
                 checkFilterAdapter2 = null;
             }
             baseRecyclerView.setAdapter(checkFilterAdapter2);
@@ -554,7 +556,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         // The binding must be assigned before setupViews, since every view access below reads this
         // field.
         FilterEfficiencyBinding inflate = FilterEfficiencyBinding.inflate(LayoutInflater.from(getContext()));
-        l_2.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         this.binding = inflate;
         setupViews();
     }

@@ -167,7 +167,7 @@ public final class VehicleSelectionDialog extends FilterDialog
                                  String branchIds,
                                  String objectIds,
                                  SelectionListener listener) {
-        if (!NetworkChecker.shared.isNetworkAvailable(getContext())) {
+        if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(),
                     getContext().getString(R.string.no_internet),
                     Toast.LENGTH_SHORT).show();

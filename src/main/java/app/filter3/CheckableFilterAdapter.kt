@@ -7,7 +7,7 @@ import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
 import app.model.FilterItem
 import com.gpssolutions.traksolution.R
-import app.util.onClick
+import app.util.setClickListener
 
 class CheckableFilterAdapter(private val mContext: Context) :
     BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
@@ -27,7 +27,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckedChanged(item, buttonView, isChecked)
         }
-        binding.root.onClick {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()

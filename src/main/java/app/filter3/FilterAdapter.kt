@@ -6,7 +6,7 @@ import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
 import app.model.FilterItem
 import com.gpssolutions.traksolution.R
-import app.util.onClick
+import app.util.setClickListener
 
 class FilterAdapter(private val mContext: Context) :
     BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
@@ -29,7 +29,7 @@ class FilterAdapter(private val mContext: Context) :
         }
         // In single-select mode a row click moves the selection to this item. Otherwise it toggles
         // the checkbox, which fires the listener above, and that listener updates item.selected.
-        binding.root.onClick {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()

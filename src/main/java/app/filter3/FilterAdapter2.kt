@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.model.FilterItem
 import app.ui.binding.FilterBinding
-import app.util.applyDebounceClickListener
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 
 /**
@@ -33,7 +33,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
             mainCheckBox.setOnCheckedChangeListener { v, isChecked ->
                 onItemChecked(item, binding, v, isChecked)
             }
-            root.applyDebounceClickListener {
+            root.setClickListener {
                 when {
                     singleSelect -> {
                         // Row taps in single mode always report "checked"; tapping the selected

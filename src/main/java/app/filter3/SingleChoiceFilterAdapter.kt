@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
 import app.model.FilterItem
-import app.util.onClick
+import app.util.setClickListener
 
 class SingleChoiceFilterAdapter(private val mContext: Context) :
     BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
@@ -28,7 +28,7 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckedChanged(item, binding, buttonView, isChecked)
         }
-        binding.root.onClick {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.model.FilterItem
 import app.ui.binding.FilterBinding
-import app.util.applyDebounceClickListener
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.DefaultItem
 
@@ -36,7 +36,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
             mainCheckBox.setOnCheckedChangeListener { v, isChecked ->
                 onItemChecked(item, v, isChecked)
             }
-            root.applyDebounceClickListener {
+            root.setClickListener {
                 when {
                     singleSelect -> {
                         onItemChecked(item, mainCheckBox,true)

@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
-import d1.h_2;
-import d1.m_2;
-import d1.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,73 +19,77 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 public final class GeofenceDaoImpl implements GeofenceDao {
-  private final i0_2 database;
+  private final RoomDatabase database;
 
-  private final h_2<GeofenceDetail> geofenceInsertionAdapter;
+  private final EntityInsertionAdapter<GeofenceDetail> geofenceInsertionAdapter;
 
-  private final n_2 updateCheckStatement;
+  private final SharedSQLiteStatement updateCheckStatement;
 
-  private final n_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  private final n_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  public GeofenceDaoImpl(final i0_2 database) {
+  public GeofenceDaoImpl(final RoomDatabase database) {
     this.database = database;
     // INSERT OR REPLACE: a row with the same geofence_id is overwritten, not duplicated.
-    this.geofenceInsertionAdapter = new h_2<GeofenceDetail>(database) {
+    this.geofenceInsertionAdapter = new EntityInsertionAdapter<GeofenceDetail>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `geofence_detail` (`geofence_id`,`geo_name`,`geo_type`,`region`,`fill_color`,`stroke_color`,`is_check`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final GeofenceDetail entity) {
-        statement.C(1, entity.getGeofenceId());
+        statement.bindLong(1, entity.getGeofenceId());
         // NULL is bound when a getter returns null, although the entity's constructor rejects null
         // strings.
         if (entity.getGeoName() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, entity.getGeoName());
+          statement.bindString(2, entity.getGeoName());
         }
-        statement.C(3, entity.getGeoType());
-        statement.v(4, entity.getRegion());
+        statement.bindLong(3, entity.getGeoType());
+        statement.bindDouble(4, entity.getRegion());
         if (entity.getFillColor() == null) {
-          statement.Y(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, entity.getFillColor());
+          statement.bindString(5, entity.getFillColor());
         }
         if (entity.getStrokeColor() == null) {
-          statement.Y(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, entity.getStrokeColor());
+          statement.bindString(6, entity.getStrokeColor());
         }
         // SQLite has no boolean type, so the flag is stored as 1 or 0; the queries below filter on
         // is_check = 1.
         final int _tmp = entity.isCheck() ? 1 : 0;
-        statement.C(7, _tmp);
+        statement.bindLong(7, _tmp);
       }
     };
-    this.updateCheckStatement = new n_2(database) {
+    this.updateCheckStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE geofence_detail SET is_check = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new n_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM geofence_detail";
         return _query;
       }
     };
-    this.deleteByIdStatement = new n_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM geofence_detail WHERE geofence_id = ?";
         return _query;
       }
@@ -101,16 +105,16 @@ public final class GeofenceDaoImpl implements GeofenceDao {
       final Continuation<? super Unit> continuation) {
     // Runs in a transaction; the end call in finally rolls back unless the success mark was
     // reached.
-    return d1.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          geofenceInsertionAdapter.i(geofence);
-          database.F();
+          geofenceInsertionAdapter.insert(geofence);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -118,20 +122,20 @@ public final class GeofenceDaoImpl implements GeofenceDao {
 
   @Override
   public Object deleteAllGeofences(final Continuation<? super Unit> continuation) {
-    return d1.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared prepared statement is acquired before the transaction and released only in
         // finally, so it cannot leak if execution throws.
-        final k_2 _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.t();
-          database.F();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteAllStatement.f(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -140,20 +144,20 @@ public final class GeofenceDaoImpl implements GeofenceDao {
   @Override
   public LiveData<List<GeofenceDetail>> observeAll() {
     final String _sql = "SELECT * FROM geofence_detail";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the geofence_detail table, so the query runs again after every write to it.
-    return database.n().e(new String[] {"geofence_detail"}, false, new Callable<List<GeofenceDetail>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"geofence_detail"}, false, new Callable<List<GeofenceDetail>>() {
       @Override
       public List<GeofenceDetail> call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGeofenceId = f1.b_2.e(_cursor, "geofence_id");
-          final int _cursorIndexOfGeoName = f1.b_2.e(_cursor, "geo_name");
-          final int _cursorIndexOfGeoType = f1.b_2.e(_cursor, "geo_type");
-          final int _cursorIndexOfRegion = f1.b_2.e(_cursor, "region");
-          final int _cursorIndexOfFillColor = f1.b_2.e(_cursor, "fill_color");
-          final int _cursorIndexOfStrokeColor = f1.b_2.e(_cursor, "stroke_color");
-          final int _cursorIndexOfIsCheck = f1.b_2.e(_cursor, "is_check");
+          final int _cursorIndexOfGeofenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geofence_id");
+          final int _cursorIndexOfGeoName = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_name");
+          final int _cursorIndexOfGeoType = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_type");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfFillColor = CursorUtil.getColumnIndexOrThrow(_cursor, "fill_color");
+          final int _cursorIndexOfStrokeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_color");
+          final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "is_check");
           final List<GeofenceDetail> _result = new ArrayList<GeofenceDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GeofenceDetail _item;
@@ -199,7 +203,7 @@ public final class GeofenceDaoImpl implements GeofenceDao {
       // The query is shared by every LiveData refresh, so it is released only when this callable is collected
       @Override
       protected void finalize() {
-        _statement.z();
+        _statement.release();
       }
     });
   }
@@ -207,18 +211,18 @@ public final class GeofenceDaoImpl implements GeofenceDao {
   @Override
   public List<GeofenceDetail> getCheckedGeofences() {
     final String _sql = "SELECT  * FROM geofence_detail WHERE is_check = 1";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Guards against running this blocking query on the main thread.
-    database.d();
-    final Cursor _cursor = f1.c_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfGeofenceId = f1.b_2.e(_cursor, "geofence_id");
-      final int _cursorIndexOfGeoName = f1.b_2.e(_cursor, "geo_name");
-      final int _cursorIndexOfGeoType = f1.b_2.e(_cursor, "geo_type");
-      final int _cursorIndexOfRegion = f1.b_2.e(_cursor, "region");
-      final int _cursorIndexOfFillColor = f1.b_2.e(_cursor, "fill_color");
-      final int _cursorIndexOfStrokeColor = f1.b_2.e(_cursor, "stroke_color");
-      final int _cursorIndexOfIsCheck = f1.b_2.e(_cursor, "is_check");
+      final int _cursorIndexOfGeofenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geofence_id");
+      final int _cursorIndexOfGeoName = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_name");
+      final int _cursorIndexOfGeoType = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_type");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfFillColor = CursorUtil.getColumnIndexOrThrow(_cursor, "fill_color");
+      final int _cursorIndexOfStrokeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_color");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "is_check");
       final List<GeofenceDetail> _result = new ArrayList<GeofenceDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GeofenceDetail _item;
@@ -257,28 +261,28 @@ public final class GeofenceDaoImpl implements GeofenceDao {
     } finally {
       _cursor.close();
       // The statement is used once, so it is released together with the cursor.
-      _statement.z();
+      _statement.release();
     }
   }
 
   @Override
   public Object fetchCheckedGeofences(final Continuation<? super List<GeofenceDetail>> continuation) {
     final String _sql = "SELECT  * FROM geofence_detail WHERE is_check = 1";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets cancelling the coroutine stop the running query.
-    final CancellationSignal _cancellationSignal = f1.c_2.a();
-    return d1.f_2.a(database, false, _cancellationSignal, new Callable<List<GeofenceDetail>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<GeofenceDetail>>() {
       @Override
       public List<GeofenceDetail> call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGeofenceId = f1.b_2.e(_cursor, "geofence_id");
-          final int _cursorIndexOfGeoName = f1.b_2.e(_cursor, "geo_name");
-          final int _cursorIndexOfGeoType = f1.b_2.e(_cursor, "geo_type");
-          final int _cursorIndexOfRegion = f1.b_2.e(_cursor, "region");
-          final int _cursorIndexOfFillColor = f1.b_2.e(_cursor, "fill_color");
-          final int _cursorIndexOfStrokeColor = f1.b_2.e(_cursor, "stroke_color");
-          final int _cursorIndexOfIsCheck = f1.b_2.e(_cursor, "is_check");
+          final int _cursorIndexOfGeofenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geofence_id");
+          final int _cursorIndexOfGeoName = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_name");
+          final int _cursorIndexOfGeoType = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_type");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfFillColor = CursorUtil.getColumnIndexOrThrow(_cursor, "fill_color");
+          final int _cursorIndexOfStrokeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_color");
+          final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "is_check");
           final List<GeofenceDetail> _result = new ArrayList<GeofenceDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GeofenceDetail _item;
@@ -316,7 +320,7 @@ public final class GeofenceDaoImpl implements GeofenceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, continuation);
@@ -326,36 +330,36 @@ public final class GeofenceDaoImpl implements GeofenceDao {
   public void updateAllChecks(final boolean isCheck) {
     // The main-thread guard runs before the shared statement is acquired, so a violation leaves
     // nothing to release.
-    database.d();
-    final k_2 _stmt = updateCheckStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateCheckStatement.acquire();
     int _argIndex = 1;
     final int _tmp = isCheck ? 1 : 0;
     // Index 1 is the only placeholder; the update has no WHERE clause, so it affects every row.
-    _stmt.C(_argIndex, _tmp);
-    database.e();
+    _stmt.bindLong(_argIndex, _tmp);
+    database.beginTransaction();
     try {
-      _stmt.t();
-      database.F();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      updateCheckStatement.f(_stmt);
+      database.endTransaction();
+      updateCheckStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(final int geofenceId) {
-    database.d();
-    final k_2 _stmt = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
     // Deleting an id that does not exist changes no rows and does not throw.
-    _stmt.C(_argIndex, geofenceId);
-    database.e();
+    _stmt.bindLong(_argIndex, geofenceId);
+    database.beginTransaction();
     try {
-      _stmt.t();
-      database.F();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      deleteByIdStatement.f(_stmt);
+      database.endTransaction();
+      deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -363,38 +367,38 @@ public final class GeofenceDaoImpl implements GeofenceDao {
   public void updateChecksByIds(final boolean isCheck, final List<String> ids) {
     // Builds the SQL for each call because the number of placeholders depends on ids.size(); for
     // example, three ids give "IN (?,?,?)".
-    database.d();
-    final StringBuilder _stringBuilder = f1.f_2.b();
+    database.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE geofence_detail SET is_check = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE geofence_id IN (");
     final int _inputSize = ids.size();
     // One "?" placeholder per id, bound below from index 2
-    f1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled per call and not pooled, so there is nothing to release in
     // finally.
-    final k_2 _stmt = database.g(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     final int _tmp = isCheck ? 1 : 0;
-    _stmt.C(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     // Index 1 holds isCheck, so the ids are bound from index 2 to size+1.
     _argIndex = 2;
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.t();
-      database.F();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 }

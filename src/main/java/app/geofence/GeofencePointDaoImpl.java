@@ -2,51 +2,51 @@ package app.geofence;
 
 import android.database.Cursor;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
-import d1.f_2;
-import d1.h_2;
-import d1.m_2;
-import d1.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f1.b_2;
-import f1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import tc.v_2;
-import wc.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class GeofencePointDaoImpl implements GeofencePointDao {
-   private final i0_2 __db;
-   private final h_2<GeofencePoint> __insertionAdapterOfGeofencePoint;
-   private final n_2 __preparedStmtOfDeleteAll;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter<GeofencePoint> __insertionAdapterOfGeofencePoint;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-   public GeofencePointDaoImpl(final i0_2 __db) {
+   public GeofencePointDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfGeofencePoint = new h_2<GeofencePoint>(__db) {
+      this.__insertionAdapterOfGeofencePoint = new EntityInsertionAdapter<GeofencePoint>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // an id of 0 lets SQLite assign a new row id
             return "INSERT OR REPLACE INTO `geofence_point` (`id`,`geofence_id`,`lat`,`lng`) VALUES (nullif(?, 0),?,?,?)";
          }
 
          @Override
-         public void g(k_2 statement, GeofencePoint point) {
-            statement.C(1, point.getId());
-            statement.C(2, point.getGeofenceId());
-            statement.v(3, point.getLat());
-            statement.v(4, point.getLng());
+         public void bind(SupportSQLiteStatement statement, GeofencePoint point) {
+            statement.bindLong(1, point.getId());
+            statement.bindLong(2, point.getGeofenceId());
+            statement.bindDouble(3, point.getLat());
+            statement.bindDouble(4, point.getLng());
          }
       };
-      this.__preparedStmtOfDeleteAll = new n_2(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM geofence_point";
          }
       };
@@ -57,24 +57,24 @@ public final class GeofencePointDaoImpl implements GeofencePointDao {
    }
 
    @Override
-   public Object deleteAll(d_2<? super v_2> continuation) {
-      return f_2.b(this.__db, true, new Callable<v_2>() {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public v_2 call() {
-            k_2 statement = __preparedStmtOfDeleteAll.a();
+         public Unit call() {
+            SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
             // Opens a transaction. The delete only sticks if the transaction is marked successful
             // before it ends.
-            __db.e();
+            __db.beginTransaction();
 
-            v_2 result;
+            Unit result;
             try {
-               statement.t();
-               __db.F();
-               result = v_2.a;
+               statement.executeUpdateDelete();
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
                // Hands the statement back for reuse whether or not the delete succeeded.
-               __preparedStmtOfDeleteAll.f(statement);
+               __preparedStmtOfDeleteAll.release(statement);
             }
 
             return result;
@@ -83,21 +83,21 @@ public final class GeofencePointDaoImpl implements GeofencePointDao {
    }
 
    @Override
-   public Object insertAll(final ArrayList<GeofencePoint> geofencePoints, d_2<? super v_2> continuation) {
-      return f_2.b(this.__db, true, new Callable<v_2>() {
+   public Object insertAll(final ArrayList<GeofencePoint> geofencePoints, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public v_2 call() {
+         public Unit call() {
             // A failure partway through the list ends the transaction unmarked, so no points from
             // this call are kept.
-            __db.e();
+            __db.beginTransaction();
 
-            v_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfGeofencePoint.h(geofencePoints);
-               __db.F();
-               result = v_2.a;
+               __insertionAdapterOfGeofencePoint.insert(geofencePoints);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -109,18 +109,18 @@ public final class GeofencePointDaoImpl implements GeofencePointDao {
    public List<GeofencePoint> getPointsByGeofenceId(int geofenceId) {
       // Binds one id, so the IN clause matches a single geofence. An unknown id gives an empty
       // list.
-      m_2 query = m_2.e("SELECT * FROM geofence_point WHERE geofence_id IN (?)", 1);
-      query.C(1, geofenceId);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM geofence_point WHERE geofence_id IN (?)", 1);
+      query.bindLong(1, geofenceId);
       // Checks that this call is allowed on the current thread before the blocking read.
-      this.__db.d();
-      Cursor cursor = c_2.c(this.__db, query, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.__db, query, false, null);
 
       List<GeofencePoint> points;
       try {
-         int idIndex = b_2.e(cursor, "id");
-         int geofenceIdIndex = b_2.e(cursor, "geofence_id");
-         int latIndex = b_2.e(cursor, "lat");
-         int lngIndex = b_2.e(cursor, "lng");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int geofenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geofence_id");
+         int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+         int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
          // The row count sizes the list once, since every row becomes one point.
          points = new ArrayList<>(cursor.getCount());
 
@@ -133,7 +133,7 @@ public final class GeofencePointDaoImpl implements GeofencePointDao {
       } finally {
          // Closes the cursor and releases the query even if reading a row throws.
          cursor.close();
-         query.z();
+         query.release();
       }
 
       return points;

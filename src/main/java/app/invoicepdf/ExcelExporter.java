@@ -1,5 +1,6 @@
 package app.invoicepdf;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,14 +19,14 @@ import app.date.FirebaseEventLogger;
 import app.common.ConfirmDialog;
 import app.filter.BaseActivity;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import dc.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -33,34 +34,34 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jc.ColumnView;
-import jc.WorkbookFactory;
-import jc.WorkbookSettings;
+import jxl.CellView;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
 
-import lb.Observable;
-import lb.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import nb.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import nd.StringUtils;
+import kotlin.text.StringsKt;
 
-import ob.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import pc.Alignment;
-import pc.Border;
-import pc.BorderLineStyle;
-import pc.CellOption;
-import pc.Flag;
+import jxl.format.Alignment;
+import jxl.format.Border;
+import jxl.format.BorderLineStyle;
+import jxl.format.Colour;
+import jxl.format.VerticalAlignment;
 
-import rc.Label;
-import rc.WritableCell;
-import rc.WritableCellFormat;
-import rc.WritableFont;
-import rc.WritableHyperlink;
-import rc.WritableSheet;
-import rc.WritableWorkbook;
+import jxl.write.Label;
+import jxl.write.WritableCell;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableHyperlink;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
-import sc.WriteException;
+import jxl.write.WriteException;
 
 /**
  * Builds a one-sheet .xls report on a background thread and hands it to a share chooser. The
@@ -75,7 +76,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
     private File outputFile;
 
     public ExcelExporter(Context mContext) {
-        Intrinsics.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -103,26 +104,26 @@ public final class ExcelExporter<T extends TableRowProvider> {
             workbookSettings.setLocale(new Locale("en", "EN"));
             File file = outputFile;
             Intrinsics.checkNotNull(file);
-            WritableWorkbook workbook = WorkbookFactory.createWorkbook(
+            WritableWorkbook workbook = Workbook.createWorkbook(
                     file,
                     workbookSettings
             );
-            Intrinsics.checkValue(workbook, "createWorkbook(outputFile!!, workbookSettings)");
+            Intrinsics.checkNotNullExpressionValue(workbook, "createWorkbook(outputFile!!, workbookSettings)");
             // The sheet name is the header with spaces replaced by underscores. rowIndex is passed
             // as the sheet position, which is 0 on a fresh instance.
             WritableSheet spreadsheet = workbook.createSheet(
-                    StringUtils.replace(header, " ", "_", false, 4, null),
+                    StringsKt.replace(header, " ", "_", false, 4, null),
                     rowIndex
             );
             spreadsheet.getSettings().setDefaultRowHeight(400);
             Log.d("Height", String.valueOf(255));
-            Intrinsics.checkValue(spreadsheet, "spreadsheet");
+            Intrinsics.checkNotNullExpressionValue(spreadsheet, "spreadsheet");
             // Both title rows are merged across every column, so alHeader must not be empty. Zero
             // columns would give a merge end of -1.
             writeHeader(spreadsheet, header, alHeader.size());
             // An empty subheader (ignoring case) adds no row, so the column titles move up one
             // row.
-            if (!StringUtils.equalsIgnoreCase(subHeader, "", true)) {
+            if (!StringsKt.equals(subHeader, "", true)) {
                 writeSubHeader(spreadsheet, subHeader, alHeader.size());
             }
             writeColumnHeaders(spreadsheet, alHeader);
@@ -130,7 +131,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             int numberOfColumns = alHeader.size();
             // Column widths are set after all cells are written, one per header entry.
             for (int i = 0; i < numberOfColumns; i++) {
-                ColumnView columnView = spreadsheet.getColumnView(i);
+                CellView columnView = spreadsheet.getColumnView(i);
                 columnView.setWidth(toColumnWidth(alHeader.get(i).getWidth()));
                 spreadsheet.setColumnView(i, columnView);
             }
@@ -155,7 +156,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             ArrayList<TitleItem> alHeader,
             ArrayList<T> alData
     ) {
-        String fileName = StringUtils.replace(
+        String fileName = StringsKt.replace(
                 header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()),
                 " ",
                 "_",
@@ -197,10 +198,10 @@ public final class ExcelExporter<T extends TableRowProvider> {
             // The file is built on the IO scheduler, and the result is delivered on the main
             // thread so the UI can be touched. The boolean result is ignored and the share step
             // always runs.
-            Observable.fromCallable(() -> createExcelFile(header, subHeader, alHeader, alData)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new Observer<Boolean>() {
+            Observable.fromCallable(() -> createExcelFile(header, subHeader, alHeader, alData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    Intrinsics.checkParameter(d, "d");
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 @Override
@@ -214,8 +215,11 @@ public final class ExcelExporter<T extends TableRowProvider> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Intrinsics.checkParameter(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     activity.setProgressVisible(false);
+                }
+                @Override
+                public void onComplete() {
                 }
             });
         } else {
@@ -230,15 +234,15 @@ public final class ExcelExporter<T extends TableRowProvider> {
     private final void writeColumnHeaders(WritableSheet spreadsheet, ArrayList<TitleItem> alHeader) throws WriteException {
         int columnCount = alHeader.size();
         for (int i = 0; i < columnCount; i++) {
-            WritableFont font = new WritableFont(WritableFont.FONT_NAME, 10);
+            WritableFont font = new WritableFont(WritableFont.ARIAL, 10);
             font.setBoldStyle(WritableFont.BOLD);
             WritableCellFormat cellFormat = new WritableCellFormat();
             cellFormat.setAlignment(Alignment.CENTRE);
-            cellFormat.setVerticalAlignment(CellOption.VERTICAL_CENTRE);
+            cellFormat.setVerticalAlignment(VerticalAlignment.CENTRE);
             cellFormat.setFont(font);
             cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
             WritableCell cell = spreadsheet.getWritableCell(i, rowIndex);
-            cellFormat.setWrap(Flag.ENABLED);
+            cellFormat.setWrap(true);
             cell.setCellFormat(cellFormat);
             spreadsheet.addCell(new Label(
                     i,
@@ -263,12 +267,12 @@ public final class ExcelExporter<T extends TableRowProvider> {
             for (int j = 0; j < columnCount; j++) {
                 WritableCellFormat cellFormat = new WritableCellFormat();
                 cellFormat.setShrinkToFit(true);
-                cellFormat.setAlignment(toCellAlignment(alHeader.get(j).getAlignment()));
-                if (StringUtils.isNullOrEmpty(alData.get(i).getTableRowData().get(j).getLink())) {
+                cellFormat.setAlignment(toCellAlignment(alHeader.get(j).getGravity()));
+                if (TextUtils.isEmpty(alData.get(i).getTableRowData().get(j).getLink())) {
                     spreadsheet.addCell(new Label(
                             j,
                             rowIndex,
-                            alData.get(i).getTableRowData().get(j).getText(),
+                            alData.get(i).getTableRowData().get(j).getValue(),
                             cellFormat
                     ));
                 } else {
@@ -281,7 +285,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
                             new Label(
                                     j,
                                     rowIndex,
-                                    alData.get(i).getTableRowData().get(j).getText(),
+                                    alData.get(i).getTableRowData().get(j).getValue(),
                                     cellFormat
                             ).getContents()
                     );
@@ -312,7 +316,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             default:
                 cellGravity = Alignment.LEFT;
         }
-        Intrinsics.checkValue(cellGravity, "cellGravity");
+        Intrinsics.checkNotNullExpressionValue(cellGravity, "cellGravity");
         return cellGravity;
     }
 
@@ -340,13 +344,13 @@ public final class ExcelExporter<T extends TableRowProvider> {
 
     // The lite version (project id 48) may not export reports
     private final boolean isFullVersion(Context context) {
-        AppPreferences prefs = AppPreferences.Companion.getInstance(context);
+        AppPreferences prefs = AppPreferences.factory.getInstance(context);
         if (prefs.getSelectedProjectId() == 48) {
             ConfirmDialog dialog = ConfirmDialog.INSTANCE;
             String string = context.getString(R.string.this_feature_is_not_available_in_lite_version);
-            Intrinsics.checkValue(string, "context.getString(R.stri…vailable_in_lite_version)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…vailable_in_lite_version)");
             String string2 = context.getString(R.string.ok);
-            Intrinsics.checkValue(string2, "context.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.ok)");
             dialog.show(context, "", string, string2, true, null);
             return false;
         }
@@ -377,14 +381,14 @@ public final class ExcelExporter<T extends TableRowProvider> {
      * Merges the subtitle across every column, starting at the current rowIndex.
      */
     private final void writeSubHeader(WritableSheet spreadsheet, String subHeader, int alHeaderSize) throws WriteException {
-        WritableFont font = new WritableFont(WritableFont.FONT_NAME, 10);
-        font.setColour(CellOption.SUB_HEADER_COLOUR);
+        WritableFont font = new WritableFont(WritableFont.ARIAL, 10);
+        font.setColour(Colour.BLACK);
         font.setBoldStyle(WritableFont.BOLD);
         WritableCellFormat cellFormat = new WritableCellFormat();
         cellFormat.setAlignment(Alignment.CENTRE);
         cellFormat.setFont(font);
         cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
-        cellFormat.setWrap(Flag.ENABLED);
+        cellFormat.setWrap(true);
         spreadsheet.addCell(new Label(
                 0,
                 rowIndex,
@@ -404,14 +408,14 @@ public final class ExcelExporter<T extends TableRowProvider> {
      * The title is one point larger than the other rows and is merged across all columns.
      */
     private final void writeHeader(WritableSheet spreadsheet, String header, int alHeaderSize) throws WriteException {
-        WritableFont font = new WritableFont(WritableFont.FONT_NAME, 11);
-        font.setColour(CellOption.HEADER_COLOUR);
+        WritableFont font = new WritableFont(WritableFont.ARIAL, 11);
+        font.setColour(Colour.BLACK);
         font.setBoldStyle(WritableFont.BOLD);
         WritableCellFormat cellFormat = new WritableCellFormat();
         cellFormat.setAlignment(Alignment.CENTRE);
         cellFormat.setFont(font);
         cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
-        cellFormat.setWrap(Flag.ENABLED);
+        cellFormat.setWrap(true);
         spreadsheet.addCell(new Label(
                 0,
                 rowIndex,
@@ -432,10 +436,10 @@ public final class ExcelExporter<T extends TableRowProvider> {
                                    String reportTag,
                                    ArrayList<TitleItem> alHeader,
                                    ArrayList<T> mAlData) {
-        Intrinsics.checkParameter(header, "header");
-        Intrinsics.checkParameter(subHeader, "subHeader");
-        Intrinsics.checkParameter(reportTag, "reportTag");
-        Intrinsics.checkParameter(alHeader, "alHeader");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(subHeader, "subHeader");
+        Intrinsics.checkNotNullParameter(reportTag, "reportTag");
+        Intrinsics.checkNotNullParameter(alHeader, "alHeader");
         // When the project is 48, the check runs only once here, so the dialog appears a single
         // time. The second check is always true at this point.
         if (isFullVersion(context)) {

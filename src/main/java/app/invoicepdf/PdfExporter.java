@@ -1,5 +1,6 @@
 package app.invoicepdf;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,39 +19,39 @@ import app.date.FirebaseEventLogger;
 import app.common.ConfirmDialog;
 import app.filter.BaseActivity;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import dc.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import lb.Observable;
-import lb.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import nb.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import nd.StringUtils;
+import kotlin.text.StringsKt;
 
-import ob.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import r9.BaseColor;
-import r9.Chunk;
-import r9.Document;
-import r9.Font;
-import r9.PageSize;
-import r9.Paragraph;
-import r9.Phrase;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Chunk;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
 
-import x9.PdfPCell;
-import x9.PdfPTable;
-import x9.PdfWriter;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfWriter;
 
 /**
  * The PDF counterpart of the Excel export: a single-page-size document with a table and page
@@ -64,7 +65,7 @@ public final class PdfExporter<T extends TableRowProvider> {
     private File outputFile;
 
     public PdfExporter(Context mContext) {
-        Intrinsics.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -80,7 +81,7 @@ public final class PdfExporter<T extends TableRowProvider> {
      * output is flushed even after an error.
      */
     private final boolean writePdf(String header, String subHeader, ArrayList<TitleItem> alHeader, ArrayList<T> alData) {
-        Document document = new Document(PageSize.DEFAULT.toRectangle());
+        Document document = new Document(PageSize.A4);
         boolean isSuccess = false;
         try {
             PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(outputFile));
@@ -114,7 +115,7 @@ public final class PdfExporter<T extends TableRowProvider> {
     }
 
     private final boolean createPdfFile(String header, String subHeader, ArrayList<TitleItem> alHeader, ArrayList<T> alData) {
-        String fileName = StringUtils.replace(header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()), " ", "_", false, 4, null);
+        String fileName = StringsKt.replace(header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()), " ", "_", false, 4, null);
         File externalFilesDir = context.getExternalFilesDir(".fleetdata");
         File directoryPdf = new File((externalFilesDir != null ? externalFilesDir.getPath() : null) + File.separator + context.getString(R.string.pdf));
         if (directoryPdf.exists() || directoryPdf.mkdirs()) {
@@ -156,12 +157,12 @@ public final class PdfExporter<T extends TableRowProvider> {
             for (int j = 0; j < columnCount; j++) {
                 Phrase phrase = new Phrase();
 
-                if (StringUtils.isNullOrEmpty(alData.get(i).getTableRowData().get(j).getLink())) {
+                if (TextUtils.isEmpty(alData.get(i).getTableRowData().get(j).getLink())) {
                     font.setColor(new BaseColor(ContextCompat.getColor(context, R.color.colorBlack)));
-                    phrase = new Phrase(alData.get(i).getTableRowData().get(j).getText(), font);
+                    phrase = new Phrase(alData.get(i).getTableRowData().get(j).getValue(), font);
                 } else {
                     font.setColor(new BaseColor(ContextCompat.getColor(context, R.color.colorPdfHeader)));
-                    Chunk chunkLink = new Chunk(alData.get(i).getTableRowData().get(j).getText()).setAnchor(alData.get(i).getTableRowData().get(j).getLink());
+                    Chunk chunkLink = new Chunk(alData.get(i).getTableRowData().get(j).getValue()).setAnchor(alData.get(i).getTableRowData().get(j).getLink());
                     // The skew makes link text slant like italics.
                     chunkLink.setSkew(0.1f, -2);
                     phrase.setFont(font);
@@ -171,7 +172,7 @@ public final class PdfExporter<T extends TableRowProvider> {
                 PdfPCell pdfPCell = new PdfPCell(phrase);
                 pdfPCell.setPadding(5);
                 pdfPCell.setBorder(1);
-                pdfPCell.setHorizontalAlignment(toCellAlignment(alHeader.get(j).getAlignment()));
+                pdfPCell.setHorizontalAlignment(toCellAlignment(alHeader.get(j).getGravity()));
                 table.addCell(pdfPCell);
             }
         }
@@ -241,13 +242,13 @@ public final class PdfExporter<T extends TableRowProvider> {
 
     // The lite version (project id 48) may not export reports
     private final boolean isFullVersion(Context context) {
-        AppPreferences prefs = AppPreferences.Companion.getInstance(context);
+        AppPreferences prefs = AppPreferences.factory.getInstance(context);
         if (prefs.getSelectedProjectId() == 48) {
             ConfirmDialog dialog = ConfirmDialog.INSTANCE;
             String string = context.getString(R.string.this_feature_is_not_available_in_lite_version);
-            Intrinsics.checkValue(string, "context.getString(R.stri…vailable_in_lite_version)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…vailable_in_lite_version)");
             String string2 = context.getString(R.string.ok);
-            Intrinsics.checkValue(string2, "context.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.ok)");
             dialog.show(context, "", string, string2, true, null);
             return false;
         }
@@ -282,10 +283,10 @@ public final class PdfExporter<T extends TableRowProvider> {
             ArrayList<TitleItem> alHeader,
             ArrayList<T> mAlData
     ) {
-        Intrinsics.checkParameter(header, "header");
-        Intrinsics.checkParameter(subHeader, "subHeader");
-        Intrinsics.checkParameter(reportTag, "reportTag");
-        Intrinsics.checkParameter(alHeader, "alHeader");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(subHeader, "subHeader");
+        Intrinsics.checkNotNullParameter(reportTag, "reportTag");
+        Intrinsics.checkNotNullParameter(alHeader, "alHeader");
 
         // A null data list exits silently.
         if (isFullVersion(context) && mAlData != null) {
@@ -307,10 +308,10 @@ public final class PdfExporter<T extends TableRowProvider> {
             activity.setProgressVisible(true);
             // The PDF is built off the main thread, and sharing happens on the main thread
             // whatever the result.
-            Observable.fromCallable(() -> createPdfFile(header, subHeader, alHeader, alData)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new Observer<Boolean>() {
+            Observable.fromCallable(() -> createPdfFile(header, subHeader, alHeader, alData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    Intrinsics.checkParameter(d, "d");
+                    Intrinsics.checkNotNullParameter(d, "d");
                 }
 
                 @Override
@@ -324,8 +325,11 @@ public final class PdfExporter<T extends TableRowProvider> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Intrinsics.checkParameter(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     activity.setProgressVisible(false);
+                }
+                @Override
+                public void onComplete() {
                 }
             });
         } else {

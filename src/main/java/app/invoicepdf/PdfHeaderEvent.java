@@ -2,17 +2,17 @@ package app.invoicepdf;
 
 import android.graphics.Color;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r9.Document;
-import r9.BaseColor;
-import r9.Font;
-import r9.Phrase;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Phrase;
 
-import x9.ColumnText;
-import x9.PdfContentByte;
-import x9.PdfPageEventHelper;
-import x9.PdfWriter;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
 
 /**
  * Draws a date and title at the top of each page and a page number at the bottom right.
@@ -23,8 +23,8 @@ public final class PdfHeaderEvent extends PdfPageEventHelper {
     private final String headerTitle;
 
     public PdfHeaderEvent(String headerDate, String headerTitle) {
-        Intrinsics.checkParameter(headerDate, "headerDate");
-        Intrinsics.checkParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(headerDate, "headerDate");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
         this.headerDate = headerDate;
         this.headerTitle = headerTitle;
     }
@@ -37,7 +37,7 @@ public final class PdfHeaderEvent extends PdfPageEventHelper {
         Phrase footer = new Phrase("Page " + document.getPageNumber());
         // The page number is centred 15 points in from the right margin and 15 points below the
         // bottom margin.
-        ColumnText.showTextAligned(cb, 1, footer, ((document.getRight() - 15)), document.getBottom() - 15, 0.0f);
+        ColumnText.showTextAligned(cb, 1, footer, ((document.right() - 15)), document.bottom() - 15, 0.0f);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class PdfHeaderEvent extends PdfPageEventHelper {
         // Both header texts are centred (1): the date at the left margin and the title at half the
         // right margin.
         ColumnText.showTextAligned(writer.getDirectContent(), 1, headerLeft,
-                document.getLeft(), document.getTop(), 0);
+                document.left(), document.top(), 0);
         ColumnText.showTextAligned(writer.getDirectContent(), 1,
-                new Phrase(headerTitle, font), document.getRight() / 2, document.getTop(), 0);
+                new Phrase(headerTitle, font), document.right() / 2, document.top(), 0);
     }
 }

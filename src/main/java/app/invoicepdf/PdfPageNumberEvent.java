@@ -1,14 +1,14 @@
 package app.invoicepdf;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r9.Document;
-import r9.Phrase;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Phrase;
 
-import x9.ColumnText;
-import x9.PdfContentByte;
-import x9.PdfPageEventHelper;
-import x9.PdfWriter;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
 
 /**
  * Adds "Page N" to the bottom of every page as each page closes.
@@ -22,7 +22,7 @@ public final class PdfPageNumberEvent extends PdfPageEventHelper {
         Intrinsics.checkNotNull(document);
         Phrase footer = new Phrase("Page " + document.getPageNumber());
         // Centred 20 points in from the right margin and 20 points below the bottom margin.
-        ColumnText.showTextAligned(cb, 1, footer, (document.getRight() - 20)
-                , document.getBottom() - 20, 0.0f);
+        ColumnText.showTextAligned(cb, 1, footer, (document.right() - 20)
+                , document.bottom() - 20, 0.0f);
     }
 }

@@ -20,13 +20,13 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.IxneTixTableAdapter
 import app.ui.binding.FragmentMasterReportMainBinding
-import c.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
-import dc.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
-import nb.MainScheduler
-import nd.StringUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.text.StringsKt
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.IxneTixItem
 import welratec.jalsavo.widget.MySearchView
@@ -91,30 +91,30 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
                 when (index) {
                     // Column indices must match the order of IxneTixItem.getTitleItems; a
                     // reordered title list sorts by the wrong field.
-                    0 -> return@sortByColumn StringUtils.compareNullable(
+                    0 -> return@sortByColumn StringsKt.compareTo(
                         o1.vehicleNumber,
                         o2.vehicleNumber,
                         true
                     )
 
-                    1 -> return@sortByColumn StringUtils.compareNullable(
+                    1 -> return@sortByColumn StringsKt.compareTo(
                         o1.status,
                         o2.status,
                         true
                     )
 
-                    2 -> return@sortByColumn StringUtils.compareNullable(
+                    2 -> return@sortByColumn StringsKt.compareTo(
                         o1.location,
                         o2.location,
                         true
                     )
 
-                    3 -> return@sortByColumn StringUtils.compareNullable(o1.port, o2.port, true)
+                    3 -> return@sortByColumn StringsKt.compareTo(o1.port, o2.port, true)
                     // Numeric columns are compared directly, so they get no null handling like the
                     // text columns.
                     4 -> return@sortByColumn o1.tankNumber.compareTo(o2.tankNumber)
                     5 -> return@sortByColumn o1.tankCapacity.compareTo(o2.tankCapacity)
-                    6 -> return@sortByColumn StringUtils.compareNullable(
+                    6 -> return@sortByColumn StringsKt.compareTo(
                         o1.lastDataTime,
                         o2.lastDataTime,
                         true
@@ -243,9 +243,9 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
                 vehicleIds,
                 filterType,
                 session.timeZone
-            ).U(IoScheduler.io())
-                .L(MainScheduler.main())
-                .b(object :
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<IxneTixItem>>>(this) {
                     override fun showData(data: ApiResult<ArrayList<IxneTixItem>>) {
                         if (tableAdapter != null) {

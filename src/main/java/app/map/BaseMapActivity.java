@@ -102,6 +102,8 @@ import app.date.MapProvider;
 import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.main.SingleVehicleActivity;
 import welratec.jalsavo.models.PlayBackMarkerDetail;
+import org.osmdroid.tileprovider.util.StorageUtils;
+import com.google.android.gms.maps.model.Gap;
 
 /**
  * Base activity that hides whether the map is Google Maps or osmdroid. The provider is read from
@@ -493,7 +495,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         osmLocationOverlay = new MyLocationNewOverlay(new GpsMyLocationProvider(this), this.mapView);
         osmLocationOverlay.D();
         // The same bitmap is used for both the standing and moving location icons.
-        Bitmap bmLocation = AppUtils.Companion.getBitmap(this, R.drawable.ic_current_location);
+        Bitmap bmLocation = AppUtils.Companion.createMarkerIcon(this, R.drawable.ic_current_location);
         if (osmLocationOverlay != null) {
             osmLocationOverlay.setDirectionArrow(bmLocation, bmLocation);
         }
@@ -642,8 +644,8 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 // osmdroid needs a user agent set before any map is created; the cache paths are
                 // configured on the next lines.
                 configuration.m("com.example.mapapp");
-                configuration.o(df.e_2.d());
-                configuration.y(df.e_2.d());
+                configuration.o(StorageUtils.getStorage());
+                configuration.y(StorageUtils.getStorage());
                 osm.MapFragment osmMapFragment = new osm.MapFragment();
                 mapFragment = osmMapFragment;
                 osmMapFragment.setMapReadyListener(this);
@@ -1058,7 +1060,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 if (googleMarker != null) {
                     googleMarker.setIcon(BitmapDescriptorFactory.fromResource(resource));
                     googleMarker.setPosition(latLng);
-                    googleMarker.n(rotation);
+                    googleMarker.setRotation(rotation);
                 }
                 break;
             }
@@ -1100,7 +1102,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 if (googleMarker != null) {
                     googleMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                     googleMarker.setPosition(latLng);
-                    googleMarker.n(rotation);
+                    googleMarker.setRotation(rotation);
                 }
                 break;
             }
@@ -1511,10 +1513,10 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
     public void fitBounds(int padding, ArrayList<LatLng> data, boolean animate) {
         Intrinsics.checkNotNullParameter(data, "data");
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        ArrayList<lf.a_2> boundPoints = new ArrayList<>();
+        ArrayList<GeoPoint> boundPoints = new ArrayList<>();
         for (LatLng point : data) {
             builder.include(point);
-            boundPoints.add(new lf.a_2(point.latitude, point.longitude));
+            boundPoints.add(new GeoPoint(point.latitude, point.longitude));
         }
         // The point list and the bounds list grow together, so this check only fails for empty
         // input.
@@ -1540,7 +1542,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     case MAP_PROVIDER_OSM: {
                         // The box is built before layout so the listener below only has to apply
                         // it.
-                        BoundingBox boundingBox = BoundingBox.c(boundPoints);
+                        BoundingBox boundingBox = BoundingBox.fromGeoPoints(boundPoints);
                         try {
                             ViewTreeObserver observer = mapView != null ? mapView.getViewTreeObserver() : null;
                             if (observer != null) {
@@ -2040,7 +2042,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                         .color(ContextCompat.getColor(this, R.color.colorPrivateMode))) : null;
                 if (dashedPolyline != null) {
                     // Dots separated by 10-pixel gaps.
-                    dashedPolyline.setPattern(CollectionsKt.listOf(new PatternItem[]{new Dot(), new u4.h_2(10.0F)}));
+                    dashedPolyline.setPattern(CollectionsKt.listOf(new PatternItem[]{new Dot(), new Gap(10.0F)}));
                 }
                 return dashedPolyline == null ? new Object() : dashedPolyline;
             }
@@ -2085,7 +2087,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                         ? googleMap.addPolyline(new PolylineOptions().add(prevLatLng, nextLatLng).width(width)
                         .color(ContextCompat.getColor(this, R.color.colorPrivateMode))) : null;
                 // A 30-pixel gap, a dot and another 30-pixel gap, repeated.
-                List<PatternItem> pattern = CollectionsKt.listOf(new PatternItem[]{new u4.h_2(30.0F), new Dot(), new u4.h_2(30.0F)});
+                List<PatternItem> pattern = CollectionsKt.listOf(new PatternItem[]{new Gap(30.0F), new Dot(), new Gap(30.0F)});
                 if (dashedLine != null) {
                     dashedLine.setPattern(pattern);
                 }

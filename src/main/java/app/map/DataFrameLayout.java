@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout that is filled through setData with one value of type T.

@@ -2,17 +2,17 @@ package app.map;
 
 import bl.VehicleParams;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import tc.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.ParkingDetailItem;
 
-import y7.JsonArray;
-import y7.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class ParkingRequestBuilder {
     public static final Companion Companion = new Companion(null);

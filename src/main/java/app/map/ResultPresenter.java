@@ -1,10 +1,10 @@
 package app.map;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lb.ApiObserver;
+import io.reactivex.Observer;
 
-import ob.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.network.ApiResult;
 
@@ -12,7 +12,7 @@ import app.network.ApiResult;
  * Base observer that routes one API result to a view: it hides progress, then shows the data, the
  * server's error message, or an empty state.
  */
-public abstract class ResultPresenter<T extends ApiResult<?>> implements ApiObserver<T> {
+public abstract class ResultPresenter<T extends ApiResult<?>> implements Observer<T> {
     private final ResultView baseView;
 
     protected ResultPresenter(ResultView baseView) {

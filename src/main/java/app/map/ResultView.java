@@ -1,6 +1,6 @@
 package app.map;
 
-import ob.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View contract used by ResultPresenter for progress, errors, empty results and subscription

@@ -13,19 +13,25 @@ import android.view.ViewGroup;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer;
+import com.google.maps.android.ui.SquareTextView;
+import com.google.maps.android.ui.IconGenerator;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.bonuspack.clustering.StaticCluster;
+import org.osmdroid.util.BoundingBox;
 
-public final class ClusterIconRenderer extends we.b_2 {
+public final class ClusterIconRenderer extends RadiusMarkerClusterer {
     private final Context context;
     private final float density;
 
     public ClusterIconRenderer(Context context) {
         super(context);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.density = context.getResources().getDisplayMetrics().density;
     }
@@ -43,8 +49,8 @@ public final class ClusterIconRenderer extends we.b_2 {
      * The size argument is not used; the view only supplies padding and the text id the generator
      * fills.
      */
-    private final n8.c_2 createCountView(Context context, int size) {
-        n8.c_2 iconTextView = new n8.c_2(context);
+    private final SquareTextView createCountView(Context context, int size) {
+        SquareTextView iconTextView = new SquareTextView(context);
         iconTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         iconTextView.setId(R.id.amu_text);
         // 12 dp padding on every side; at density 2 that is 24 pixels.
@@ -54,7 +60,7 @@ public final class ClusterIconRenderer extends we.b_2 {
     }
 
     private final Bitmap makeClusterIcon(int size) {
-        n8.b_2 iconGenerator = new n8.b_2(this.context);
+        IconGenerator iconGenerator = new IconGenerator(this.context);
         Context context = this.context;
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
         shapeDrawable.getPaint().setColor(colorForSize(size));
@@ -65,35 +71,35 @@ public final class ClusterIconRenderer extends we.b_2 {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable});
         int dp = (int) (3 * this.density);
         layerDrawable.setLayerInset(1, dp, dp, dp, dp);
-        iconGenerator.g(createCountView(context, size));
-        iconGenerator.i(R.style.amu_ClusterIcon_TextAppearance);
-        iconGenerator.e(layerDrawable);
+        iconGenerator.setContentView(createCountView(context, size));
+        iconGenerator.setTextAppearance(R.style.amu_ClusterIcon_TextAppearance);
+        iconGenerator.setBackground(layerDrawable);
         // The label is the item count in decimal text.
-        Bitmap bitmap = iconGenerator.d(size + "");
-        l_2.e(bitmap, "iconGenerator.makeIcon(size.toString() + \"\")");
+        Bitmap bitmap = iconGenerator.makeIcon(size + "");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "iconGenerator.makeIcon(size.toString() + \"\")");
         return bitmap;
     }
 
     @Override
-    public gf.e_2 G(we.c_2 cluster, MapView mapView) {
-        l_2.f(cluster, "cluster");
-        l_2.f(mapView, "mapView");
-        gf.e_2 clusterMarker = new gf.e_2(mapView);
-        clusterMarker.G("Cluster");
-        clusterMarker.Y(cluster.e());
-        clusterMarker.U(null);
-        clusterMarker.P(r, s);
-        clusterMarker.T(new BitmapDrawable(this.context.getResources(), makeClusterIcon(cluster.f())));
+    public Marker buildClusterMarker(StaticCluster cluster, MapView mapView) {
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
+        Marker clusterMarker = new Marker(mapView);
+        clusterMarker.setTitle("Cluster");
+        clusterMarker.setPosition(cluster.getPosition());
+        clusterMarker.setInfoWindow(null);
+        clusterMarker.setAnchor(mAnchorU, mAnchorV);
+        clusterMarker.setIcon(new BitmapDrawable(this.context.getResources(), makeClusterIcon(cluster.getSize())));
         // Tapping a cluster collects every member's value and has the map fit them with a 100 ms
         // animation, consuming the tap.
-        clusterMarker.W((clusterMarker1, view) -> {
-            Log.e("SIZE", cluster.f() + "");
+        clusterMarker.setOnMarkerClickListener((clusterMarker1, view) -> {
+            Log.e("SIZE", cluster.getSize() + "");
             ArrayList arrayList = new ArrayList<>();
-            int f = cluster.f();
+            int f = cluster.getSize();
             for (int i = 0; i < f; i++) {
-                arrayList.add(cluster.c(i).J());
+                arrayList.add(cluster.getItem(i).getPosition());
             }
-            view.V(ef.a_2.c(arrayList), true, 100);
+            view.zoomToBoundingBox(BoundingBox.fromGeoPoints(arrayList), true, 100);
             return true;
         });
         return clusterMarker;

@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.date.AppPreferences
 import app.date.TileSources
 import app.filter.BaseFragment
-import json.JsonParser
+import com.google.gson.Gson
 import map.events.MapEventListener
 import map.events.ScrollEvent
 import map.events.ZoomEvent
 import org.osmdroid.views.MapView
-import org.osmdroid.views.a_2
-import overlay.TilesOverlay
-import tileprovider.MapTileProvider
-import tilesource.TileSource
-import welratec.jalsavo.databinding.LayOsmMapViewBinding
+import org.osmdroid.views.CustomZoomButtonsController
+import org.osmdroid.views.overlay.TilesOverlay
+import org.osmdroid.tileprovider.MapTileProviderBasic
+import org.osmdroid.tileprovider.tilesource.ITileSource
+import app.ui.binding.OsmMapViewBinding
 import welratec.jalsavo.models.MapTypeBean
 
-class MapFragment : BaseFragment<LayOsmMapViewBinding>(LayOsmMapViewBinding::inflate) {
+class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) {
     private var mapReadyCallback: MapViewReadyListener? = null
 
     companion object
@@ -69,11 +69,11 @@ class MapFragment : BaseFragment<LayOsmMapViewBinding>(LayOsmMapViewBinding::inf
             mapView.maxZoomLevel = 18.0
 
             val context: Context? = getContext()
-            val provide = MapTileProvider(context)
+            val provide = MapTileProviderBasic(context)
             val preferences = AppPreferences(requireContext())
             val mapTypeStr = preferences.mapProvider
-            val mapTypeBean = JsonParser().fromJson(mapTypeStr, MapTypeBean::class.java)
-            var tileSource: TileSource = TileSources.createDefaultTileSource()
+            val mapTypeBean = Gson().fromJson(mapTypeStr, MapTypeBean::class.java)
+            var tileSource: ITileSource = TileSources.createDefaultTileSource()
             // A missing or unparsable stored provider keeps the default tile source; unknown map
             // ids fall back to it as well.
             if (mapTypeBean != null) {
@@ -103,7 +103,7 @@ class MapFragment : BaseFragment<LayOsmMapViewBinding>(LayOsmMapViewBinding::inf
             }
 
             mapView.overlays.add(tilesOverlay)
-            mapView.zoomController.q(a_2.f_2.NEVER)
+            mapView.zoomController.q(CustomZoomButtonsController.Visibility.NEVER)
             // The callback receives the map only after the overlay and zoom limits are in place.
             it.onMapViewReady(mapView)
         }

@@ -360,7 +360,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                         "true",
                         "driving",
                         "true",
-                        utility.apiKey()
+                        utility.getGoogleMapsKey()
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -19,6 +19,7 @@ import org.simpleframework.xml.core.Persister;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class ApiClientManager {
     public static final Factory factory = new Factory();
@@ -49,10 +50,10 @@ public final class ApiClientManager {
             return chain -> {
                 Request request = chain.request();
                 Headers headers = request.headers().newBuilder()
-                    .b("UserId", String.valueOf(userId))
-                    .b("ProjectId", String.valueOf(projectId))
-                    .b("PackageName", "com.example.fleetapp")
-                    .b("VersionInfo", "2.16.4")
+                    .add("UserId", String.valueOf(userId))
+                    .add("ProjectId", String.valueOf(projectId))
+                    .add("PackageName", "com.example.fleetapp")
+                    .add("VersionInfo", "2.16.4")
                     .build();
                 return chain.proceed(request.newBuilder().headers(headers).build());
             };
@@ -81,9 +82,9 @@ public final class ApiClientManager {
                     Factory factory = ApiClientManager.factory;
                     ApiClientManager.setClient(new Retrofit.Builder()
                         .baseUrl(baseUrl)
-                        .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().d().b()))
-                        .addConverterFactory(SimpleXmlConverterFactory.f(new Persister(new AnnotationStrategy())))
-                        .addCallAdapterFactory(ia.g_2.d())
+                        .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                        .addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(factory.buildHttpClient(userId, projectId))
                         .build());
                 }

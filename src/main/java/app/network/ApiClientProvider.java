@@ -13,6 +13,7 @@ import org.simpleframework.xml.core.Persister;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class ApiClientProvider {
     public static final Factory factory = new Factory();
@@ -42,8 +43,8 @@ public final class ApiClientProvider {
             if (ApiClientProvider.getClient() == null) {
                 ApiClientProvider.setClient(new Retrofit.Builder()
                     .baseUrl("http://203.0.113.10/")
-                    .addConverterFactory(SimpleXmlConverterFactory.f(new Persister(new AnnotationStrategy())))
-                    .addCallAdapterFactory(ia.g_2.d())
+                    .addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(buildHttpClient())
                     .build());
             }

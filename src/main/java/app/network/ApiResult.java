@@ -3,7 +3,7 @@ package app.network;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
 public final class ApiResult<T> {
     @Expose
@@ -31,7 +31,7 @@ public final class ApiResult<T> {
     }
 
     public final boolean isSuccess() {
-        return h_2.p(result, "SUCCESS", true) || h_2.p(result, "1", true);
+        return StringsKt.equals(result, "SUCCESS", true) || StringsKt.equals(result, "1", true);
     }
 
     public final void setResult(String str) {

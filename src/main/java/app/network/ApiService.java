@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
-import lb.e_2;
-import lb.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -84,7 +84,7 @@ import app.language.data.LanguageEntity;
 public interface ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=getToConnectStatus")
-    e_2<ConnectStatusResult> getToConnectStatus(@Field("activationkey") String key);
+    Observable<ConnectStatusResult> getToConnectStatus(@Field("activationkey") String key);
 
     /**
      * The key sent is the literal "language_code". Renaming the Java parameter never changes the
@@ -92,7 +92,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getRawData")
-    e_2<ApiResult<ScheduleCommandRawData>> getRawCommandScheduleData(@Field("language_code") String languageCode);
+    Observable<ApiResult<ScheduleCommandRawData>> getRawCommandScheduleData(@Field("language_code") String languageCode);
 
     @GET("https://geocode.arcgis.com/arcgis/rest/services/World/GeocodeServer/suggest")
     Object getPlaceSuggestions(@Query("text") String text, @Query("f") String json, Continuation<? super SearchedPlaceBean> continuation);
@@ -134,7 +134,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getData")
-    e_2<ApiResult<ScheduleCommandEditData>> getScheduleCommandData(@Field("schedule_command_id") int scheduleCommandId);
+    Observable<ApiResult<ScheduleCommandEditData>> getScheduleCommandData(@Field("schedule_command_id") int scheduleCommandId);
 
     /**
      * All six fields are strings. The mix of "data" and the
@@ -143,7 +143,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=saveCommandSchedule")
-    e_2<ApiResult<Object>> saveCommandSchedule(@Field("data") String data,
+    Observable<ApiResult<Object>> saveCommandSchedule(@Field("data") String data,
                                                @Field("Action") String Action,
                                                @Field("EntityId") String EntityId,
                                                @Field("ScreenId") String ScreenId,
@@ -152,7 +152,7 @@ public interface ApiService {
 
     @Multipart
     @POST("mobileservice?method=saveEditRentInvoice")
-    e_2<ApiResult<VorGenerateInvoiceItem>> saveEditRentInvoice(@Part("invoice_number") int invoiceNumber,
+    Observable<ApiResult<VorGenerateInvoiceItem>> saveEditRentInvoice(@Part("invoice_number") int invoiceNumber,
                                                                @Part("rent_time") RequestBody rentTime,
                                                                @Part("return_time") RequestBody returnTime,
                                                                @Part("total_amount") double total_amount,
@@ -180,7 +180,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getPOIData")
-    e_2<ApiResult<POIDataBean>> getPoiData(@Field("PoiId") String poiId);
+    Observable<ApiResult<POIDataBean>> getPoiData(@Field("PoiId") String poiId);
 
     /**
      * UserId and EntityId go out as decimal text. FromDate and ToDate are passed through
@@ -188,7 +188,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getMobileTemperatureDetail")
-    e_2<ApiResult<ArrayList<MasterTemperatureDetailItem>>> getMobileTemperatureDetail(@Field("UserId") int user_id,
+    Observable<ApiResult<ArrayList<MasterTemperatureDetailItem>>> getMobileTemperatureDetail(@Field("UserId") int user_id,
                                                                                       @Field("FromDate") String fromDate,
                                                                                       @Field("ToDate") String toDate,
                                                                                       @Field("ObjectId") String ObjectId,
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getMobileTemperatureDetailSummary")
-    e_2<ApiResult<ArrayList<MasterTemperatureDetailSummaryItem>>> getMobileTemperatureDetailSummary(@Field("UserId") int user_id,
+    Observable<ApiResult<ArrayList<MasterTemperatureDetailSummaryItem>>> getMobileTemperatureDetailSummary(@Field("UserId") int user_id,
                                                                                                     @Field("FromDate") String fromDate,
                                                                                                     @Field("ToDate") String toDate,
                                                                                                     @Field("ObjectId") String ObjectId,
@@ -217,14 +217,14 @@ public interface ApiService {
                                                                                                     @Field("EntityId") int EntityId);
 
     /**
-     * Like the other body-based calls that return e_2, this one sends its JsonObject unchanged.
+     * Like the other body-based calls that return Observable, this one sends its JsonObject unchanged.
      * The caller builds every key the server expects.
      */
     @POST("mobileservice?method=getCameraImages")
-    e_2<ApiResult<Live2g4gImageItem>> getCameraImages(@Body JsonObject requestParams);
+    Observable<ApiResult<Live2g4gImageItem>> getCameraImages(@Body JsonObject requestParams);
 
     @POST("mobileservice?method=getFillDrainDetail")
-    e_2<ApiResult<FuelFillDrainWithGraphItem>> getFillDrainDetail(@Body JsonObject requestParams);
+    Observable<ApiResult<FuelFillDrainWithGraphItem>> getFillDrainDetail(@Body JsonObject requestParams);
 
     /**
      * The method name and the "vehicle_id" key are sent exactly as written. Changing their
@@ -232,20 +232,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehiclesCurrentPossition")
-    e_2<ApiResult<VorVehiclePositionItem>> getVehiclesCurrentPossition(@Field("UserId") int user_id,
+    Observable<ApiResult<VorVehiclePositionItem>> getVehiclesCurrentPossition(@Field("UserId") int user_id,
                                                                        @Field("ProjectId") String ProjectId,
                                                                        @Field("vehicle_id") String vehicle_id);
 
     @POST("mobileservice?method=getFindNearByData")
-    e_2<ApiResult<ArrayList<FindNearByVehicle>>> getFindNearByData(@Body JsonObject requestParams);
+    Observable<ApiResult<ArrayList<FindNearByVehicle>>> getFindNearByData(@Body JsonObject requestParams);
 
     /**
-     * This is the only method returning j_2 instead of e_2. Callers subscribe to it differently
+     * This is the only method returning Single instead of Observable. Callers subscribe to it differently
      * from the rest.
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getDuplicateVehicleAlertType")
-    j_2<ApiResult<Object>> getDuplicateVehicleAlertType(@Field("UserId") int UserId,
+    Single<ApiResult<Object>> getDuplicateVehicleAlertType(@Field("UserId") int UserId,
                                                         @Field("CompanyId") String CompanyId,
                                                         @Field("VehicleId") String VehicleId,
                                                         @Field("AlarmCategoryId") String AlarmCategoryId,
@@ -254,7 +254,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getAlertPOIData")
-    e_2<ApiResult<ArrayList<AlertPOIBean>>> getAlertPOIData(@Field("UserId") int UserId,
+    Observable<ApiResult<ArrayList<AlertPOIBean>>> getAlertPOIData(@Field("UserId") int UserId,
                                                             @Field("CompanyId") String CompanyId);
 
     /**
@@ -274,7 +274,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getJalsavoObjectList")
-    e_2<ApiResult<ArrayList<ObjectItem>>> getJalsavoObjectList(@Field("UserId") int UserId);
+    Observable<ApiResult<ArrayList<ObjectItem>>> getJalsavoObjectList(@Field("UserId") int UserId);
 
     /**
      * VehicleId and PoiId are ints here, so a caller holding string ids must convert them before
@@ -304,7 +304,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getDeviceBasedVehicle")
-    e_2<ApiResult<ArrayList<NameValueModel>>> getDeviceBasedVehicle(@Field("user_id") int user_id,
+    Observable<ApiResult<ArrayList<NameValueModel>>> getDeviceBasedVehicle(@Field("user_id") int user_id,
                                                                     @Field("company_id") String CompanyId,
                                                                     @Field("device_type_id") int device_type_id);
 
@@ -452,12 +452,12 @@ public interface ApiService {
                           Continuation<? super ApiResult<ArrayList<TripSummaryItem>>> continuation);
 
     /**
-     * This is the same report-filter set as the suspend reports, but it returns e_2 instead of
+     * This is the same report-filter set as the suspend reports, but it returns Observable instead of
      * suspending.
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getFenlaBexSummaryReport")
-    e_2<ApiResult<ArrayList<FenlaBexSummaryModel>>> getFenlaBexSummaryReport(@Field("user_id") int UserId,
+    Observable<ApiResult<ArrayList<FenlaBexSummaryModel>>> getFenlaBexSummaryReport(@Field("user_id") int UserId,
                                                                                                  @Field("from_date") String from_date,
                                                                                                  @Field("to_date") String to_date,
                                                                                                  @Field("vehicle_id") String vehicle_id,
@@ -519,11 +519,11 @@ public interface ApiService {
                            Continuation<? super ApiResult<JsonObject>> continuation);
 
     /**
-     * This is a body-based call returning e_2, so it runs through that type rather than as a
+     * This is a body-based call returning Observable, so it runs through that type rather than as a
      * suspend function.
      */
     @POST("mobileservice?method=getMaintenanceData")
-    e_2<ApiResult<ArrayList<MaintenanceDetailItem>>> getMaintenanceData(@Body JsonObject params);
+    Observable<ApiResult<ArrayList<MaintenanceDetailItem>>> getMaintenanceData(@Body JsonObject params);
 
     @POST("mobileservice?method=getTireModelData")
     Object getTireModelData(@Body JsonObject params,

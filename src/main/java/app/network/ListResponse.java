@@ -2,9 +2,9 @@ package app.network;
 
 import java.util.ArrayList;
 
-import y7.o_2;
+import com.google.gson.JsonObject;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +13,7 @@ public final class ListResponse {
     private String result;
 
     @SerializedName("DATA")
-    private ArrayList<o_2> data;
+    private ArrayList<JsonObject> data;
 
     private boolean failed;
 
@@ -25,12 +25,12 @@ public final class ListResponse {
         this.result = str;
     }
 
-    public final ArrayList<o_2> getData() {
+    public final ArrayList<JsonObject> getData() {
         return data;
     }
 
     public final boolean isSuccess() {
-        return h_2.p(result, "SUCCESS", true);
+        return StringsKt.equals(result, "SUCCESS", true);
     }
 
     public final boolean isFailed() {

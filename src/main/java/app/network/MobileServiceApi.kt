@@ -1,24 +1,18 @@
 package app.network;
 
 import java.util.ArrayList;
-
-import lb.e_2;
-import lb.j_2;
-
 import alert.AlertItem;
 import rentals.RentInvoice;
-
-import sf.Body;
-import sf.Field;
-import sf.FormUrlEncoded;
-import sf.GET;
-import sf.Multipart;
-import sf.POST;
-import sf.Part;
-import sf.Url;
-
-import ud.MultipartBody;
-import ud.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import welratec.jalsavo.models.AboutUsItem;
 import welratec.jalsavo.models.AcMisusedDetailItem;
 import welratec.jalsavo.models.AdasDmsObjectDetailItem;
@@ -57,16 +51,108 @@ import welratec.jalsavo.models.TripWisePlaybackItem;
 import welratec.jalsavo.models.VehicleRuntimeStatusWidgetBean;
 import welratec.jalsavo.models.VorDashboardAndVehicleModel;
 import welratec.jalsavo.models.WidgetBean;
-
-import y7.o_2;
+import com.google.gson.JsonObject;
+import app.expiry.ObjectExpiryItem;
+import retrofit2.http.Query;
+import com.google.gson.JsonArray;
+import welratec.jalsavo.models.ADASDetailModel;
+import welratec.jalsavo.models.ADASSummaryModel;
+import welratec.jalsavo.models.AcknowledgementHistoryItem;
+import welratec.jalsavo.models.AdasDmsObjectSummaryItem;
+import welratec.jalsavo.models.AddAlertTypeBean;
+import welratec.jalsavo.models.AlertDetailCardItem;
+import welratec.jalsavo.models.AnnouncementOverViewItem;
+import welratec.jalsavo.models.BatteryGraphModel;
+import welratec.jalsavo.models.BranchItem;
+import welratec.jalsavo.models.CreditItem;
+import welratec.jalsavo.models.DeviceTypeItem;
+import welratec.jalsavo.models.DigitalPortSummaryItem;
+import welratec.jalsavo.models.DriverFilterItem;
+import welratec.jalsavo.models.EfficiencySummaryItem;
+import welratec.jalsavo.models.ExpenseSubTypeSummaryDetail;
+import welratec.jalsavo.models.ExpenseSubtypeSummaryItem;
+import welratec.jalsavo.models.FenceInsideTravel;
+import welratec.jalsavo.models.FuelAbnormalDetailsItem;
+import welratec.jalsavo.models.FuelAndTollExtraItem;
+import welratec.jalsavo.models.GeofenceReportDetailItem;
+import welratec.jalsavo.models.GeofenceVisitDetailItem;
+import welratec.jalsavo.models.HistoryBean;
+import welratec.jalsavo.models.IdleSummaryItem;
+import welratec.jalsavo.models.JobFilterItem;
+import welratec.jalsavo.models.LiveTrackingItems;
+import welratec.jalsavo.models.LockUnlockDetailItem;
+import welratec.jalsavo.models.LoginBean;
+import welratec.jalsavo.models.MaintenanceHistoryItem;
+import welratec.jalsavo.models.POIItem;
+import welratec.jalsavo.models.PaymentHistoryItem;
+import welratec.jalsavo.models.PaymentInfo;
+import welratec.jalsavo.models.SingleVehicleOptionItem;
+import welratec.jalsavo.models.StatusCommandBean;
+import welratec.jalsavo.models.LanraRioNewItem;
+import welratec.jalsavo.models.TollDistanceDetailItem;
+import welratec.jalsavo.models.TooltipBean;
+import welratec.jalsavo.models.UserBean;
+import welratec.jalsavo.models.VehicleItem;
+import welratec.jalsavo.models.VehicleRentItem;
+import welratec.jalsavo.models.VorRentDataModel;
+import welratec.jalsavo.models.WorkHourDetailItem;
+import retrofit2.Call;
+import welratec.jalsavo.models.AcDetailItem;
+import welratec.jalsavo.models.AcMisusedSummaryItem;
+import welratec.jalsavo.models.AcSummaryItem;
+import welratec.jalsavo.models.AdasDmsEventItem;
+import welratec.jalsavo.models.AddAnnouncementItemNew;
+import welratec.jalsavo.models.AddObjectOverview;
+import welratec.jalsavo.models.AddressWiseItem;
+import welratec.jalsavo.models.AdminItem;
+import welratec.jalsavo.models.AlternatorVoltageSummaryModel;
+import welratec.jalsavo.models.AnnouncementItem;
+import welratec.jalsavo.models.DashboardSOCBean;
+import welratec.jalsavo.models.DeviceCommandModel;
+import welratec.jalsavo.models.DigitalPortDetailItem;
+import welratec.jalsavo.models.ElockViolationBean;
+import welratec.jalsavo.models.EventModel;
+import welratec.jalsavo.models.FenceTripSummery;
+import welratec.jalsavo.models.FilterItems;
+import welratec.jalsavo.models.FuelTripSummaryItem;
+import welratec.jalsavo.models.GeofenceBean;
+import welratec.jalsavo.models.GeofenceCategoryModel;
+import welratec.jalsavo.models.GeofenceDataBean;
+import welratec.jalsavo.models.GeofenceSummaryItem;
+import welratec.jalsavo.models.GeofenceSummaryReportItem;
+import welratec.jalsavo.models.GeofenceToGeofenceDetailItem;
+import welratec.jalsavo.models.InventoryIMEIData;
+import welratec.jalsavo.models.JobFuelDetailItem;
+import welratec.jalsavo.models.KYCProofCategoryItem;
+import welratec.jalsavo.models.LoadingUnloadingSummaryItem;
+import welratec.jalsavo.models.MaintenanceHistoryDetailItem;
+import welratec.jalsavo.models.ObjectChargingPatternItem;
+import welratec.jalsavo.models.POITypeBean;
+import welratec.jalsavo.models.RPMSummaryItem;
+import welratec.jalsavo.models.ScheduleReportDetailItem;
+import welratec.jalsavo.models.ShareLocationItem;
+import welratec.jalsavo.models.TireBrandFilterItem;
+import welratec.jalsavo.models.TravelDetailWithGraphItem;
+import welratec.jalsavo.models.VehicleCostSummaryItem;
+import welratec.jalsavo.models.VorInvoiceModel;
+import welratec.jalsavo.models.WidgetRightsItem;
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Every call posts to the single mobileservice path and picks the server operation with the method
  * query value, so the annotation string, not the Kotlin name, decides which operation runs.
  * Form-encoded calls send named fields; calls with a JSON body send it as is.
  */
-interface MobileServiceApi {
-
+/**
+ * Retrofit service for the "mobileservice" endpoint. Each method picks the server operation
+ * through the "method" query parameter. The path is relative, so the host comes from the base URL
+ * of the Retrofit instance that builds this interface. Methods that take a Continuation are Kotlin
+ * suspend functions; the declared Object return is how they look from Java, and the typed result
+ * is delivered through the continuation. Methods with no Continuation return Single or Observable wrappers,
+ * and the request runs only when the caller subscribes to that wrapper.
+ */
+interface MobileServiceApi : ApiService, network.ApiService {
     /**
      * The IMEI is sent as a Long; a value with leading zeros loses them when turned into the form
      * field text.
@@ -94,7 +180,7 @@ interface MobileServiceApi {
     ): ApiResult<ArrayList<TireEventDetailItem>>
 
     /**
-     * Not a suspend function; it returns a j_2 wrapper that the caller must run or subscribe to
+     * Not a suspend function; it returns a Single wrapper that the caller must run or subscribe to
      * before any request is sent. Latitude, longitude and tolerance travel as text, so the caller
      * controls their format.
      */
@@ -115,18 +201,18 @@ interface MobileServiceApi {
             @Field("ScreenId") screenId: String,
             @Field("ScreenType") screenType: String,
             @Field("SubAction") subAction: String
-    ): j_2<ApiResult<Any>>
+    ): Single<ApiResult<Any>>
 
     /**
      * A null body is allowed by the type; what gets sent then depends on the converter in use.
      */
     @POST("mobileservice?method=getMaintenanceMode")
     fun getMaintenanceMode(
-        @Body jsonParams: o_2?
-    ): e_2<ApiResult<ArrayList<MaintenanceModeItem>>>
+        @Body jsonParams: JsonObject?
+    ): Observable<ApiResult<ArrayList<MaintenanceModeItem>>>
 
     /**
-     * Returns an e_2 wrapper instead of suspending, so the request starts only when the caller
+     * Returns an Observable wrapper instead of suspending, so the request starts only when the caller
      * runs it.
      */
     @FormUrlEncoded
@@ -140,16 +226,16 @@ interface MobileServiceApi {
             @Field("ScreenId") screenId: String,
             @Field("ScreenType") screenType: String,
             @Field("EntityId") entityId: Int
-    ): e_2<ApiResult<ArrayList<ScheduleCommandItem>>>
+    ): Observable<ApiResult<ArrayList<ScheduleCommandItem>>>
 
     @POST("mobileservice?method=getSmartWasteJobStatus")
     suspend fun getSmartWasteJobStatus(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<JobStatusItem>
 
     @POST("mobileservice?method=getSmartWasteCheckPointStatus")
     suspend fun getSmartWasteCheckPointStatus(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<JobStatusItem>
 
     @FormUrlEncoded
@@ -158,7 +244,7 @@ interface MobileServiceApi {
             @Field("UserId") userId: Int,
             @Field("Invoice_no") invoiceNumber: Int,
             @Field("out_side_geofence_vehicle_id") out_side_geofence_vehicle_id: String
-    ): e_2<ApiResult<InvoiceDataModel>>
+    ): Observable<ApiResult<InvoiceDataModel>>
 
     /**
      * The Kotlin name is addAlert but the server method is getAddAlertData. Nullable fields left
@@ -209,7 +295,7 @@ interface MobileServiceApi {
         @Field("vehicle_type_ids") vehicle_type_ids:String?,
         @Field("queue_duration") queue_duration: Int,
         @Field("eye_sensors_ids") eye_sensors_ids: String?
-    ): j_2<ApiResult<Any>>
+    ): Single<ApiResult<Any>>
 
     /**
      * Null date or company fields are left out of the form entirely, so the server receives no key
@@ -227,7 +313,7 @@ interface MobileServiceApi {
             @Field("ScreenType") screenType: String?,
             @Field("SubAction") subAction: String?,
             @Field("EntityId") entityId: Int
-    ): e_2<ApiResult<RentInvoice>>
+    ): Observable<ApiResult<RentInvoice>>
 
     @FormUrlEncoded
     @POST("mobileservice?method=LiveTrackingOnVehicleOnRent")
@@ -238,7 +324,7 @@ interface MobileServiceApi {
             @Field("ScreenType") screenType: String?,
             @Field("SubAction") subAction: String?,
             @Field("EntityId") entityId: String?
-    ): e_2<ApiResult<VorDashboardAndVehicleModel>>
+    ): Observable<ApiResult<VorDashboardAndVehicleModel>>
 
     @FormUrlEncoded
     @POST("mobileservice?method=getEngineTemperatureDetailReport")
@@ -253,10 +339,10 @@ interface MobileServiceApi {
         @Field("ScreenId") screenId: String?,
         @Field("ScreenType") screenType: String?,
         @Field("EntityId") entityId: Int
-    ): e_2<ApiResult<EngineTemperatureDetailModel>>
+    ): Observable<ApiResult<EngineTemperatureDetailModel>>
 
     /**
-     * imeino is sent as a Long and vehicleid as an Int; the response is returned as raw JSON (o_2)
+     * imeino is sent as a Long and vehicleid as an Int; the response is returned as raw JSON (JsonObject)
      * for the caller to read.
      */
     @FormUrlEncoded
@@ -269,7 +355,7 @@ interface MobileServiceApi {
         @Field("device_type") deviceType: String?,
         @Field("imeino") imeiNo: Long,
         @Field("UserId") userId: Int
-    ): e_2<ApiResult<o_2>>
+    ): Observable<ApiResult<JsonObject>>
 
     /**
      * driver_id, alarm_category_id and company_id are Int values and are always sent, unlike the
@@ -291,7 +377,6 @@ interface MobileServiceApi {
         @Field("EntityId") entityId: Int
     ): ApiResult<ArrayList<DriverAlertDetailModel>>
 
-
     /**
      * The Kotlin name says trip-wise playback but the server method is getReplay; the from and to
      * times are sent as Long values, not formatted strings like the other reports.
@@ -305,7 +390,7 @@ interface MobileServiceApi {
             @Field("from_date_time") fromDateTime: Long,
             @Field("to_date_time") toDateTime: Long,
             @Field("advance_tracking") advanceTracking: String?
-    ): e_2<ApiResult<TripWisePlaybackItem>>
+    ): Observable<ApiResult<TripWisePlaybackItem>>
 
     @FormUrlEncoded
     @POST("mobileservice?method=getFenlaBexSummaryReport")
@@ -320,7 +405,7 @@ interface MobileServiceApi {
             @Field("ScreenId") screenId: String?,
             @Field("ScreenType") screenType: String?,
             @Field("EntityId") entityId: Int
-    ): e_2<ApiResult<ArrayList<FenlaBexDetailModel>>>
+    ): Observable<ApiResult<ArrayList<FenlaBexDetailModel>>>
 
     /**
      * Unlike most calls here, this result is wrapped in ResponseEnvelope rather than ApiResult, so
@@ -329,13 +414,13 @@ interface MobileServiceApi {
      */
     @POST("mobileservice?method=getDigitalPortFuelDailySummary")
     suspend fun getDigitalPortFuelDailySummary(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ResponseEnvelope<ArrayList<DigitalPortFuelDetailsItem>>
 
     @POST("mobileservice?method=getUserCustomization")
     suspend fun getUserCustomization(
-        @Body jsonParams: o_2?
-    ): ApiResult<o_2>
+        @Body jsonParams: JsonObject?
+    ): ApiResult<JsonObject>
 
     /**
      * Shares the getReportCustomization endpoint with the method below; the result type is
@@ -343,7 +428,7 @@ interface MobileServiceApi {
      */
     @POST("mobileservice?method=getReportCustomization")
     suspend fun getReportCustomizationLabels(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<LabelReportCustomizeBean?>
 
     /**
@@ -353,14 +438,14 @@ interface MobileServiceApi {
      */
     @POST("mobileservice?method=getReportCustomization")
     suspend fun getReportCustomization(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<LabelReportCustomizeBean?>
 
     @FormUrlEncoded
     @POST("mobileservice?method=getAlertSound")
     fun getAlertSound(
             @Field("user_id") userId: Int
-    ): e_2<ApiResult<ArrayList<NotificationSoundBean>>>
+    ): Observable<ApiResult<ArrayList<NotificationSoundBean>>>
 
     /**
      * AdminId and ResellerId are non-null, so both keys are always present in the form even when
@@ -376,6 +461,10 @@ interface MobileServiceApi {
     /**
      * The field key here is lower-case userId, unlike UserId on getSubReseller; the server reads
      * form keys by exact name, so keep each spelling as it is.
+     */
+    /**
+     * Mixed casing in one request ("userId", "reseller_id", "SubResellerId") follows the server's
+     * field names, so keep each one as written.
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getCompany")
@@ -401,11 +490,11 @@ interface MobileServiceApi {
             @Field("ScreenId") screenId: String?,
             @Field("ScreenType") screenType: String?,
             @Field("EntityId") EntityId: Int
-    ): e_2<ApiResult<ArrayList<ReminderStatusItem>>>
+    ): Observable<ApiResult<ArrayList<ReminderStatusItem>>>
 
     // Loads the channel status XML from a full request URL
     @GET
-    fun getChannelStatus(@Url url: String?): e_2<ChannelStatusXML?>?
+    fun getChannelStatus(@Url url: String?): Observable<ChannelStatusXML?>?
 
     @FormUrlEncoded
     @POST("mobileservice?method=getIgnitionDigitalPortDetailReport")
@@ -442,27 +531,27 @@ interface MobileServiceApi {
 
     @POST("mobileservice?method=getDetailVehicleEvent")
     suspend fun getDetailVehicleEvent(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<AdasDmsObjectDetailItem>>
 
     @POST("mobileservice?method=getDetailDriverEvent")
     suspend fun getDetailDriverEvent(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<AdasDmsObjectDetailItem>>
 
     @POST("mobileservice?method=getDaywiseDistanceOverview")
     suspend fun getDaywiseDistanceOverview(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<DayWiseDistanceItem>>
 
     @POST("mobileservice?method=getAlertStatusReport")
     suspend fun getAlertStatusReport(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<AlertItem>>
 
     @POST("mobileservice?method=getEVParameterFaultList")
     suspend fun getEVParameterFaultList(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<DefaultItem>>
 
     @FormUrlEncoded
@@ -481,7 +570,7 @@ interface MobileServiceApi {
 
     @POST("mobileservice?method=getOverSpeedDetail")
     suspend fun getOverSpeedDetail(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<OverSpeedDetailItem>>
 
     /**
@@ -491,82 +580,82 @@ interface MobileServiceApi {
      */
     @POST("mobileservice?method=getBatteryFaultReport ")
     suspend fun getBatteryFaultReport(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<BatteryFaultDetailItem>>
 
     @POST("mobileservice?method=getBatteryTemperatureReport")
     suspend fun getBatteryTemperatureReport(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<BatteryTemperatureSummaryItem>>
 
     @POST("mobileservice?method=getDistanceClassificationWidgetData")
     suspend fun getDistanceClassificationWidgetData(
-            @Body jsonParams: o_2?
+            @Body jsonParams: JsonObject?
     ): ApiResult<DistanceClassificationBean>
 
     @POST("mobileservice?method=getTollTravelDistanceSummary")
     suspend fun getTollTravelDistanceSummary(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<TollDistanceItem>>
 
     @POST("mobileservice?method=getTollTaxInformation")
     suspend fun getTollTaxInformation(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<TollTaxWidgetBean>
 
     @POST("mobileservice?method=getWorkEfficiencyWidget")
     suspend fun getWorkEfficiencyWidget(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getUnderWeightWidgetData")
     suspend fun getUnderWeightWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getAddressBookOverStayViolationWidgetData")
     suspend fun getAddressBookOverStayViolationWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getDriverWithMoreAlertsWidgetData")
     suspend fun getDriverWithMoreAlertsWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getZoneOverSpeedWidgetData")
     suspend fun getZoneOverSpeedWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getMinLoadObjectWidgetData")
     suspend fun getMinLoadObjectWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<WidgetBean>
 
     @POST("mobileservice?method=getSWMJobVehiclesStatus")
     suspend fun getSWMJobVehiclesStatus(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<VehicleRuntimeStatusWidgetBean>
 
     @POST("mobileservice?method=getSWMVehicleJobSummary")
     suspend fun getSWMVehicleJobSummary(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ArrayList<ObjectSummaryItem>>
 
     @POST("mobileservice?method=getJobTabData")
     suspend fun getJobTabData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<JobDetailBean>
 
     @POST("mobileservice?method=getFleetWorkLoadWidgetData")
     suspend fun getFleetWorkLoadWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ObjectModeBean>
 
     @POST("mobileservice?method=getApplicationUsageWidgetData")
     suspend fun getApplicationUsageWidgetData(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<ObjectModeBean>
 
     /**
@@ -587,34 +676,34 @@ interface MobileServiceApi {
         @Part("expiry_date") expiry_date: RequestBody,
         @Part("document_name") document_name: RequestBody,
         @Part file: MultipartBody.Part?
-    ): ApiResult<o_2>
+    ): ApiResult<JsonObject>
 
     /**
-     * Returns an e_2 wrapper rather than suspending, unlike the neighbouring JSON body calls.
+     * Returns an Observable wrapper rather than suspending, unlike the neighbouring JSON body calls.
      */
     @POST("mobileservice?method=getVehicleMaintenanceDate")
     fun getVehicleMaintenanceDate(
-        @Body jsonParams: o_2?
-    ): e_2<ApiResult<o_2>>
+        @Body jsonParams: JsonObject?
+    ): Observable<ApiResult<JsonObject>>
 
     @POST("mobileservice?method=setReportViewSelection")
     suspend fun setReportViewSelection(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<Any>
 
     @POST("mobileservice?method=setSortedObdConfig")
     suspend fun setSortedObdConfig(
-        @Body jsonParams: o_2?
-    ): ApiResult<o_2>
+        @Body jsonParams: JsonObject?
+    ): ApiResult<JsonObject>
 
     @POST("mobileservice?method=updateScreenProject")
     suspend fun updateScreenProject(
-        @Body jsonParams: o_2?
-    ): ApiResult<o_2>
+        @Body jsonParams: JsonObject?
+    ): ApiResult<JsonObject>
 
     @POST("mobileservice?method=getAboutUsInfo")
     suspend fun getAboutUsInfo(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<AboutUsItem>
 
     /**
@@ -630,11 +719,11 @@ interface MobileServiceApi {
             @Field("ScreenType") screenType: String?,
             @Field("SubAction") subAction: String?,
             @Field("EntityId") entityId: Int
-    ): e_2<ApiResult<ArrayList<CompanyDataItem?>>>
+    ): Observable<ApiResult<ArrayList<CompanyDataItem?>>>
 
     @POST("mobileservice?method=getPaymentVehicle")
     suspend fun getPaymentVehicle(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ApiResult<PaymentVehicleItem>
 
     /**
@@ -643,6 +732,1016 @@ interface MobileServiceApi {
      */
     @POST("mobileservice?method=getElockUnlockSummary")
     suspend fun getElockUnlockSummary(
-        @Body jsonParams: o_2?
+        @Body jsonParams: JsonObject?
     ): ResponseEnvelope<ArrayList<LockUnlockSummaryItem>>
+
+    // Settings / misc
+    @POST("mobileservice?method=saveUserDashboardDateFilter")
+    suspend fun saveFilterDashboard(
+        @Body body: JsonObject
+    ): ApiResult<JsonObject>
+
+    @POST("mobileservice?method=deleteUserData")
+    suspend fun deleteUserData(
+        @Body body: JsonObject
+    ): ApiResult<JsonObject>
+
+    /**
+     * Multipart request. The whole payload travels as the single part named "data", so RequestBody must
+     * already hold the encoded content and its media type.
+     */
+    @Multipart
+    @POST("mobileservice?method=setAnnouncementData")
+    suspend fun setAnnouncementData(
+        @Part("data") data: RequestBody
+    ): ApiResult<ArrayList<AnnouncementOverViewItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getMobiGpsImeiNo")
+    suspend fun getMobileIMEI(
+        @Field("UserId") userId: Int
+    ): ApiResult<JsonObject>
+
+    // Device commands
+    @FormUrlEncoded
+    @POST("mobileservice?method=getCommandStatus")
+    fun getCommandStatus(
+        @Field("UserId") userId: Int,
+        @Field("VehicleId") vehicleId: Int
+    ): Single<ApiResult<StatusCommandBean>>
+
+    /**
+     * Field names here are snake_case ("user_id", "vehicle_id"), while getCommandStatus uses
+     * "UserId" and "VehicleId". The server matches names exactly, so each method keeps the casing
+     * its own operation expects.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDoorCommandStatus")
+    fun getDoorCommandStatus(
+        @Field("user_id") userId: Int,
+        @Field("vehicle_id") vehicleId: Int
+    ): Single<ApiResult<StatusCommandBean>>
+
+    // Grouped SMS command APIs
+    @FormUrlEncoded
+    @POST("mobileservice?method=sendSMSCommandToDevice")
+    fun sendSmsCommandToDevice(
+        @Field("gps_device_model_id") gpsDeviceModelId: String?,
+        @Field("admin_id") adminId: String?,
+        @Field("reseller_id") resellerId: String?,
+        @Field("company_id") companyId: String?,
+        @Field("apn") apn: String?,
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("sim_number") simNumber: String?
+    ): Observable<ApiResult<Any>>
+
+    // Company / branch / users
+    @POST("mobileservice?method=getUserCompany")
+    suspend fun getUserCompany(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<DefaultItem>>
+
+    /**
+     * CompanyId is a String, so an id read from a numeric field has to be converted before it is
+     * passed.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getBranch")
+    suspend fun getBranch(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?
+    ): ApiResult<ArrayList<BranchItem>>
+
+    /**
+     * The ids are Strings, unlike the int UserId, so callers format them before the call,
+     * including any multi-value form the server accepts.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getUserData")
+    fun getUserData(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?,
+        @Field("VehicleId") vehicleId: String?,
+        @Field("BranchId") branchId: String?
+    ): Observable<ApiResult<ArrayList<UserBean>>>
+
+    // Rent / vehicles
+    @FormUrlEncoded
+    @POST("mobileservice?method=getRentData")
+    fun getRentData(
+        @Field("UserId") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?
+    ): Observable<ApiResult<ArrayList<VorRentDataModel>>>
+
+    /**
+     * Primitive fields are sent as their string form: calculate_for_invoice becomes "true" or
+     * "false", and initial_payment uses Java's double formatting, so 10.0 is sent as "10.0".
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getChargesOfRent")
+    fun getChargesOfRent(
+        @Field("UserId") userId: Int,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("type") type: String?,
+        @Field("calculate_for_invoice") calculateForInvoice: Boolean,
+        @Field("invoice_no") invoiceNo: Int,
+        @Field("return_time") returnTime: String?,
+        @Field("rent_time") rentTime: String?,
+        @Field("duration_date") durationDate: String?,
+        @Field("initial_payment") initialPayment: Double,
+        @Field("duration") duration: String?
+    ): Observable<ApiResult<VehicleRentItem>>
+
+    /**
+     * The JSON body JsonObject carries all filters; only the operation name is fixed by the annotation.
+     */
+    @POST("mobileservice?method=getUserVehicle")
+    suspend fun getUserVehicle(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<VehicleItem>>
+
+    // Jobs / subreports
+    @POST("mobileservice?method=getJalsavoJobList")
+    suspend fun getJalsavoJobList(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<JobFilterItem>>
+
+    @POST("mobileservice?method=getFuelAbnormalDetail")
+    suspend fun getFuelAbnormalDetail(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<FuelAbnormalDetailsItem>>
+
+    @POST("mobileservice?method=getAcknowledgementHistory")
+    suspend fun getAcknowledgementHistory(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<AcknowledgementHistoryItem>>
+
+    /**
+     * Decoded as ResponseEnvelope, not ApiResult, so the caller reads the result through that
+     * type. getVehicleAlertDetail and getLanraRio do the same.
+     */
+    @POST("mobileservice?method=getElockUnlockDetail")
+    suspend fun getElockUnlockDetail(
+        @Body body: JsonObject
+    ): ResponseEnvelope<ArrayList<LockUnlockDetailItem>>
+
+    @POST("mobileservice?method=getTooltipOptions")
+    suspend fun getTooltipOptions(
+        @Body body: JsonObject
+    ): ApiResult<SingleVehicleOptionItem>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getImmobilizeAndSecurityHistory")
+    fun getImmobilizeAndSecurityHistory(
+        @Field("UserId") userId: Int,
+        @Field("VehicleId") vehicleId: Int,
+        @Field("For") filterFor: String?
+    ): Single<ApiResult<ArrayList<HistoryBean>>>
+
+    /**
+     * Same server operation and fields as getImmobilizeAndSecurityHistory above. Both declarations
+     * produce identical requests, so a change to one field name has to be made in both.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getImmobilizeAndSecurityHistory")
+    fun fetchImmobilizeAndSecurityHistory(
+        @Field("UserId") userId: Int,
+        @Field("VehicleId") vehicleId: Int,
+        @Field("For") filterFor: String?
+    ): Single<ApiResult<ArrayList<HistoryBean>>>
+
+    @POST("mobileservice?method=getVehicleGeofenceDetail")
+    suspend fun getVehicleGeofenceDetail(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<GeofenceVisitDetailItem>>
+
+    @POST("mobileservice?method=getExpenseSubTypeSummary")
+    suspend fun getExpenseSubTypeSummary(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<ExpenseSubtypeSummaryItem>>
+
+    @POST("mobileservice?method=getExpenseSubTypeDetail")
+    suspend fun getExpenseSubTypeDetail(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem>>
+
+    @POST("mobileservice?method=getVehicleAlertDetail")
+    suspend fun getVehicleAlertDetail(
+        @Body body: JsonObject
+    ): ResponseEnvelope<ArrayList<AlertDetailCardItem>>
+
+    @POST("mobileservice?method=getFuelAndTollExtraData")
+    suspend fun getFuelAndTollExtraData(
+        @Body body: JsonObject
+    ): ApiResult<FuelAndTollExtraItem>
+
+    @POST("mobileservice?method=getTrackingWidgets")
+    suspend fun getTrackingWidgets(
+        @Body body: JsonObject
+    ): ApiResult<TooltipBean>
+
+    // Miscellaneous & report endpoints
+    @POST("mobileservice?method=getPaymentDetailReport")
+    suspend fun getPaymentDetailReport(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<PaymentHistoryItem>>
+
+    @POST("mobileservice?method=getTollTravelDistanceDetail")
+    suspend fun getTollTravelDistanceDetail(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<TollDistanceDetailItem>>
+
+    @POST("mobileservice?method=getEfficiencySummary")
+    suspend fun getEfficiencySummary(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<EfficiencySummaryItem>>
+
+    @POST("mobileservice?method=getExpireVehicleData")
+    suspend fun getExpireVehicleData(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<ObjectExpiryItem>>
+
+    @POST("mobileservice?method=getLanraRio")
+    suspend fun getLanraRio(
+        @Body body: JsonObject
+    ): ResponseEnvelope<ArrayList<LanraRioNewItem>>
+
+    /**
+     * Action, SubAction, ScreenId, ScreenType and EntityId recur across the report calls in this
+     * interface and travel with the report's own fields. Here EntityId is an int, while
+     * getPoiSummary and addNewGeofenceData send it as a String.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDigitalPortSummary")
+    suspend fun getDigitalPortSummary(
+        @Field("UserId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1285",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<DigitalPortSummaryItem>>
+
+    @POST("mobileservice?method=getFenceInsideTravel")
+    suspend fun getFenceInsideTravel(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<FenceInsideTravel>>
+
+    /**
+     * The result is one ADASSummaryModel. getADASEventDetail takes the pid of an item from that
+     * result.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getADASEventSummary")
+    fun getADASEventSummary(
+        @Field("user_id") userId: Int,
+        @Field("company_id") companyId: String?,
+        @Field("branch_id") branchId: String?,
+        @Field("driver_id") driverId: String?,
+        @Field("adas_event_id") adasEventId: String?,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): Observable<ApiResult<ADASSummaryModel>>
+
+    /**
+     * Suspend detail call keyed by pid.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getADASEventDetail")
+    suspend fun getADASEventDetail(
+        @Field("pid") pid: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ADASDetailModel>
+
+    @POST("mobileservice?method=setUserLanguages")
+    suspend fun setLanguage(
+        @Body body: JsonObject
+    ): ApiResult<JsonObject>
+
+    @POST("mobileservice?method=setUserMapType")
+    suspend fun setMapTypeApi(
+        @Body body: JsonObject
+    ): ApiResult<Any>
+
+    @POST("mobileservice?method=getDriverData")
+    suspend fun getDriverData(
+        @Body body: JsonObject
+    ): ApiResult<DriverFilterItem>
+
+    /**
+     * ProjectId is an int and is always sent.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAlertTypeData")
+    fun getAlertTypeData(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?,
+        @Field("ProjectId") projectId: Int
+    ): Observable<ApiResult<ArrayList<AddAlertTypeBean>>>
+
+    @POST("mobileservice?method=getBillingAmount")
+    suspend fun getBillingAmount(
+        @Body body: JsonObject
+    ): ApiResult<JsonObject>
+
+    /**
+     * FromDate and ToDate are plain Strings; the date format is set by the caller and not checked
+     * here.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getCreditReport")
+    fun getCreditReport(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): Observable<ApiResult<ArrayList<CreditItem>>>
+
+    @POST("mobileservice?method=getSummaryDriverEvent")
+    suspend fun getSummaryDriverEvent(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<AdasDmsObjectSummaryItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGPSDeviceModel")
+    fun getGpsDeviceModel(
+        @Field("UserId") userId: Int,
+        @Field("reseller_id") resellerId: String?,
+        @Field("SubResellerId") subResellerId: String?
+    ): Observable<ApiResult<ArrayList<DeviceTypeItem>>>
+
+    /**
+     * Suspend form of getGpsDeviceModel. The two must keep the same field names, because they hit
+     * one server operation.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGPSDeviceModel")
+    suspend fun getGpsDeviceModels(
+        @Field("UserId") userId: Int,
+        @Field("reseller_id") resellerId: String?,
+        @Field("SubResellerId") subResellerId: String?
+    ): ApiResult<ArrayList<DeviceTypeItem>>
+
+    @POST("mobileservice?method=getUnwantedFleetUsage")
+    suspend fun getUnwantedFleetUsage(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getAcMisUsedWidgetData")
+    suspend fun getAcMisUsedWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getFleetBatteryStatus")
+    suspend fun getFleetBatteryStatus(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getVehicleWithMoreAlertsWidgetData")
+    suspend fun getVehicleWithMoreAlertsWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getZoneOverStayViolationWidgetData")
+    suspend fun getZoneOverStayViolationWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getOverSpeedWidgetData")
+    suspend fun getOverSpeedWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getTemperatureWidgetData")
+    suspend fun getTemperatureWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getSOSViolationWidgetData")
+    suspend fun getSosViolationWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getOverWeightWidgetData")
+    suspend fun getOverWeightWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=getNonStopDrivingViolationWidgetData")
+    suspend fun getNonStopDrivingViolationWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    /**
+     * Unlike the neighbouring widget calls, this one is decoded as ObjectModeBean rather than
+     * WidgetBean.
+     */
+    @POST("mobileservice?method=getDataFrequencyWidgetData")
+    suspend fun getDataFrequencyWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<ObjectModeBean>
+
+    @POST("mobileservice?method=getModelWiseDeviceWidgetData")
+    suspend fun getModelWiseDeviceWidgetData(
+        @Body body: JsonObject
+    ): ApiResult<WidgetBean>
+
+    @POST
+    suspend fun postToUrl(
+        @Url fullUrl: String,
+        @Body postData: JsonArray
+    ): ApiResult<Any>
+
+    /**
+     * Generic entry point. The operation name is passed as the "method" query value instead of
+     * being fixed in the path, so any JSON-body operation returning ApiResult<JsonObject> can be called
+     * without a dedicated method. A null methodName drops the query parameter, which leaves a bare
+     * "mobileservice" request.
+     */
+    @POST("mobileservice")
+    suspend fun callByMethodName(
+        @Query("method") methodName: String?,
+        @Body body: JsonObject
+    ): ApiResult<JsonObject>
+
+    /**
+     * Uses "userId" in lower camel case, while getDigitalPortSummary and most other form calls
+     * send "UserId".
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getIdleSummary")
+    suspend fun getIdleSummary(
+        @Field("userId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<IdleSummaryItem>>
+
+    @POST("mobileservice?method=getBatteryTemperatureReport")
+    suspend fun getTemperatureGraph(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<BatteryGraphModel>>
+
+    /**
+     * The vehicle, geofence and entity ids are ints, so a primitive 0 is always sent; no field can
+     * be left out by passing null.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsavoGeofenceDetailSummaryData")
+    suspend fun getJalsavoGeofenceDetailSummary(
+        @Field("UserId") userId: Int,
+        @Field("VehicleId") vehicleId: Int,
+        @Field("GeofenceId") geofenceId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<GeofenceReportDetailItem>>
+
+    @POST("mobileservice?method=getJalsavoWorkHourReportDetail")
+    suspend fun getJalsavoWorkHourReportDetail(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<WorkHourDetailItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=doLogin")
+    suspend fun doLogin(
+        @Field("UserName") userName: String?,
+        @Field("Password") password: String?,
+        @Field("FCMKEY") deviceToken: String?,
+        @Field("MobileIMEI") deviceIP: String?,
+        @Field("project_id") projectType: Int,
+        @Field("insert_fcm") isFcmType: Boolean,
+        @Field("version") version: String?,
+        @Field("package") packageVal: String?,
+        @Field("devicetype") deviceType: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): SettingsResponse<ArrayList<LoginBean>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getPOISummary")
+    suspend fun getPoiSummary(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?,
+        @Field("branch_id") branchId: String?,
+        @Field("PoiType") poiType: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: String?
+    ): ApiResult<ArrayList<POIItem>>
+
+    /**
+     * Create and update share one operation; Mode and GeofenceID are sent alongside the shape
+     * fields. GeofencePoint is a single String, so the caller has to serialise the points before
+     * the call.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=addNewGeofenceData")
+    fun addNewGeofenceData(
+        @Field("UserId") userId: Int,
+        @Field("GeofenceName") geofenceName: String?,
+        @Field("Description") description: String?,
+        @Field("Tolerance") tolerance: String?,
+        @Field("GeofencePoint") geofencePoint: String?,
+        @Field("GeofenceType") geofenceType: String?,
+        @Field("Region") region: String?,
+        @Field("GeofenceID") geofenceId: String?,
+        @Field("CompanyId") companyId: String?,
+        @Field("Mode") mode: String?,
+        @Field("geofence_color_code") geofenceColorCode: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("geofence_category_id") geofenceCategoryId: String?
+    ): Single<ApiResult<Any>>
+
+    @POST("mobileservice?method=getMaintenanceHistory")
+    suspend fun getMaintenanceHistory(
+        @Body body: JsonObject
+    ): ApiResult<ArrayList<MaintenanceHistoryItem>>
+
+    @POST("mobileservice?method=getPaymentInfo")
+    suspend fun getPaymentInfo(
+        @Body body: JsonObject
+    ): ApiResult<PaymentInfo>
+
+    /**
+     * The result is a single LiveTrackingItems, not a list. The call returns Observable, so polling or
+     * repeating is left to the caller.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getLiveTrackingData")
+    fun getLiveTrackingData(
+        @Field("UserId") userId: Int,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: String?,
+        @Field("ProjectName") projectName: String?
+    ): Observable<ApiResult<LiveTrackingItems>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getACDigitalInputDetailReport")
+    suspend fun getAcDigitalInputDetailReport(
+        @Field("user_id") userId: Int,
+        @Field("vehicle_id") vehicleId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<AcDetailItem>>
+
+    /**
+     * UserId is capitalised here, while company_id and branch_id are snake case. EntityId is a
+     * String here but an int in most sibling reports. Each name and type must match what this
+     * endpoint reads.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGeofenceSummaryData")
+    suspend fun getGeofenceSummaryData(
+        @Field("UserId") userId: Int,
+        @Field("company_id") companyId: String?,
+        @Field("branch_id") branchId: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: String?
+    ): ApiResult<ArrayList<GeofenceSummaryItem>>
+
+    /**
+     * This is one of the methods that return Observable or Single wrappers without a continuation. They are
+     * built eagerly and do not suspend, so the threading is decided by whoever consumes the
+     * wrapper.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getScheduleReport")
+    fun getScheduleReport(
+        @Field("screen_id") screenId: Int,
+        @Field("user_id") userId: Int,
+        @Field("project_id") projectId: Int
+    ): Observable<ApiResult<ArrayList<ScheduleReportDetailItem>>>
+
+    @POST("mobileservice?method=getLoadUnloadSummary")
+    suspend fun getLoadUnloadSummary(@Body params: JsonObject): ResponseEnvelope<ArrayList<LoadingUnloadingSummaryItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAcDigitalInputSummaryReport")
+    suspend fun getAcDigitalInputSummaryReport(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<AcSummaryItem>>
+
+    /**
+     * The path string is used as written, including everything after the method name, so it must
+     * match the route the server expects.
+     */
+    @POST("mobileservice?method=getObjectChargingPatternReport ")
+    suspend fun getObjectChargingPatternReport(@Body params: JsonObject): ApiResult<ArrayList<ObjectChargingPatternItem>>
+
+    /**
+     * The result type is Single, not Observable, so it is consumed through a different wrapper from the
+     * neighbouring non-suspending calls. The alarm specification id and the entity id are sent as
+     * strings.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAddAlertData")
+    fun getAddAlertData(
+        @Field("Mode") mode: String?,
+        @Field("AlarmSpecificationId") alarmSpecId: String?,
+        @Field("UserLoginId") userId: Int,
+        @Field("Action") action: String?,
+        @Field("EntityId") entityId: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?
+    ): Single<ApiResult<Any>>
+
+    @POST("mobileservice?method=addMiniReminder")
+    suspend fun addMiniReminder2(@Body params: JsonObject): ApiResult<JsonObject>
+
+    @POST("mobileservice?method=getGeofenceToGeofenceTripDetail")
+    suspend fun getGeofenceToGeofenceTripDetail(@Body params: JsonObject): ApiResult<ArrayList<GeofenceToGeofenceDetailItem>>
+
+    @POST("mobileservice?method=getFuelType")
+    suspend fun getFuelType(@Body params: JsonObject): ApiResult<ArrayList<DefaultItem>>
+
+    /**
+     * This posts the same method and fields as getBranchData. The only difference is that it
+     * returns an Observable wrapper instead of suspending, so changes to the fields must be made in both.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getBranchData")
+    fun getBranchDataCall(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?
+    ): Observable<ApiResult<ArrayList<BranchItem>>>
+
+    @POST("mobileservice?method=getFuelSources")
+    suspend fun getFuelSources(@Body params: JsonObject): ApiResult<ArrayList<DefaultItem>>
+
+    /**
+     * This is the suspending counterpart of getBranchDataCall. The two must keep identical field
+     * names.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getBranchData")
+    suspend fun getBranchData(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?
+    ): ApiResult<ArrayList<BranchItem>>
+
+    /**
+     * Like getLoadUnloadSummary, this returns ResponseEnvelope rather than ApiResult.
+     */
+    @POST("mobileservice?method=getJalsavoActualJobFuelDetailReport")
+    suspend fun getActualJobFuelDetailReport(@Body params: JsonObject): ResponseEnvelope<ArrayList<JobFuelDetailItem>>
+
+    /**
+     * The ac_misuse_based_on and ac_misuse_duration values are passed through as strings. Their
+     * format is whatever the server accepts, and no check is made here.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAcMisusedSummaryReport")
+    suspend fun getAcMisusedSummaryReport(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ac_misuse_based_on") acMisusedBaseOn: String?,
+        @Field("ac_misuse_duration") acMisusedDuration: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<AcMisusedSummaryItem>>
+
+    /**
+     * The response is typed as AlternatorVoltageSummaryModel even though the method reports engine
+     * temperature. Callers must parse the result with that model.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getEngineTemperatureSummaryReport")
+    fun getEngineTemperatureSummaryReport(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("call_from") callFrom: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): Observable<ApiResult<ArrayList<AlternatorVoltageSummaryModel>>>
+
+    @POST("mobileservice?method=getVehicleToolTipDataForMobile")
+    fun getVehicleToolTipData(@Body params: JsonObject): Observable<ApiResult<TooltipBean>>
+
+    @POST("mobileservice?method=getSOCStatus")
+    suspend fun getSocStatus(@Body params: JsonObject): ApiResult<DashboardSOCBean>
+
+    @POST("mobileservice?method=getDriverRatingDMSEvents")
+    suspend fun getDriverRatingDmsEvents(@Body params: JsonObject): ApiResult<AdasDmsEventItem>
+
+    /**
+     * This is the only endpoint here that returns a plain Retrofit Call. The caller must enqueue
+     * or execute it, and nothing is sent until then. The EntityId field is typed int, so it is
+     * always present in the body.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=doLogout")
+    fun doLogout(
+        @Field("MobileIMEI") regid: String?,
+        @Field("FCMKEY") FCMKEY: String?,
+        @Field("AppName") AppName: String?,
+        @Field("Action") Action: String?,
+        @Field("ScreenId") ScreenId: String?,
+        @Field("ScreenType") ScreenType: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("EntityId") defaultEntityId: Int
+    ): Call<ListResponse>
+
+    @POST("mobileservice?method=getGeofenceTripReportData")
+    suspend fun getGeofenceTripReportData(@Body params: JsonObject): ApiResult<ArrayList<FenceTripSummery>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAdmin")
+    suspend fun getAdmin2(@Field("UserId") userId: Int): ApiResult<ArrayList<AdminItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsaVoFilterData")
+    suspend fun getJalsaVoFilterData(@Field("UserId") userId: Int): ApiResult<ArrayList<FilterItems>>
+
+    /**
+     * The date and vehicle field names are camelCase here (fromDate, toDate, vehicleId), unlike
+     * the snake_case used in the AC reports.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getFuelTripSummary")
+    suspend fun getFuelTripSummary(
+        @Field("UserId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("trip_calculation_for") tripCalculationFor: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<FuelTripSummaryItem>>
+
+    @POST("mobileservice?method=getPointOfInterestSummary")
+    suspend fun getPointOfInterestSummary(@Body params: JsonObject): ApiResult<ArrayList<AddressWiseItem>>
+
+    @POST("mobileservice?method=vehicleCostReport")
+    suspend fun getVehicleCostReport(@Body params: JsonObject): ApiResult<ArrayList<VehicleCostSummaryItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getProofCategoryDropdownData")
+    fun getProofCategoryDropdownData(@Field("user_id") userid: Int): Observable<ApiResult<KYCProofCategoryItem>>
+
+    @POST("mobileservice?method=getElockViolation")
+    suspend fun getElockViolation(@Body params: JsonObject): ApiResult<ElockViolationBean>
+
+    @POST("mobileservice?method=getStayInZoneWidgetData")
+    suspend fun getStayInZoneWidgetData(@Body params: JsonObject): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=updateReadStatusOfAnnouncement")
+    fun updateReadStatusOfAnnouncement(@Body params: JsonObject): Observable<ApiResult<Any>>
+
+    @POST("mobileservice?method=getAlertCountWidgetData")
+    suspend fun getAlertCountWidgetData(@Body params: JsonObject): ApiResult<WidgetBean>
+
+    @POST("mobileservice?method=sendLocationOfMultipleVehicle")
+    suspend fun sendLocationOfMultipleVehicle(@Body params: JsonObject): ApiResult<ShareLocationItem>
+
+    /**
+     * Both passwords are sent as plain form fields in the request body. Any protection they get
+     * comes from the transport the client is configured with.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=changePassword")
+    suspend fun changePassword(
+        @Field("user_id") userId: Int,
+        @Field("user_name") userName: String?,
+        @Field("old_password") oldPassword: String?,
+        @Field("new_password") newPassword: String?,
+        @Field("EntityId") entityId: Int,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?
+    ): ApiResult<Any>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getInvoiceData")
+    fun getInvoiceData(
+        @Field("UserId") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?
+    ): Observable<ApiResult<ArrayList<VorInvoiceModel>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGeofenceData")
+    suspend fun getGeofenceData(@Field("UserId") userId: Int): ApiResult<ArrayList<GeofenceDataBean>>
+
+    /**
+     * EntityId is a String in this request, not an int.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getObjectOverview")
+    fun getObjectOverview(
+        @Field("UserId") userId: Int,
+        @Field("CompanyId") companyId: String?,
+        @Field("branch_id") branchId: String?,
+        @Field("DeviceTypeId") deviceTypeId: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: String?
+    ): Observable<ApiResult<ArrayList<AddObjectOverview>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getSubResellerIMEIDevice")
+    suspend fun getSubResellerImeiDevice(@Field("subreseller_id") subresellerId: String?): ApiResult<InventoryIMEIData>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsavoGeofenceSummaryData")
+    suspend fun getJalsavoGeofenceSummaryData(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("VehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<GeofenceSummaryReportItem>>
+
+    @POST("mobileservice?method=getOverstay")
+    suspend fun getOverstay(@Body params: JsonObject): ApiResult<WidgetBean>
+
+    /**
+     * userId and vehicleId are camelCase ints here. The single response object carries both the
+     * detail and the graph data, not a list.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTravelDetailSummary")
+    suspend fun getTravelDetailSummary(
+        @Field("userId") userId: Int,
+        @Field("vehicleId") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<TravelDetailWithGraphItem>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGeofenceCategories")
+    fun getGeofenceCategories(@Field("user_id") userId: Int): Observable<ApiResult<ArrayList<GeofenceCategoryModel>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getPOISummaryFilterData")
+    suspend fun getPoiSummaryFilterData(@Field("UserId") userId: Int): ApiResult<ArrayList<POITypeBean>>
+
+    @POST("mobileservice?method=getSummaryVehicleEvent")
+    suspend fun getSummaryVehicleEvent(@Body params: JsonObject): ApiResult<ArrayList<AdasDmsObjectSummaryItem>>
+
+    @POST("mobileservice?method=getAnnouncementDropdownData")
+    suspend fun getAnnouncementDropdownData(@Body params: JsonObject): ApiResult<ArrayList<AddAnnouncementItemNew>>
+
+    @POST("mobileservice?method=getAnnouncementData")
+    suspend fun getAnnouncementData(@Body params: JsonObject): ApiResult<ArrayList<AnnouncementItem>>
+
+    @POST("mobileservice?method=getMaintenanceHistoryDetail")
+    suspend fun getMaintenanceHistoryDetail(@Body params: JsonObject): ApiResult<ArrayList<MaintenanceHistoryDetailItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getGeofenceRecord")
+    fun getGeofenceRecord(@Field("UserId") userId: Int, @Field("GeofenceId") fenceId: String?): Observable<ApiResult<GeofenceBean>>
+
+    /**
+     * The IMEI is sent as a long, because device identifiers of this length can exceed the int
+     * range. The field names here are all lowercase, and the server matches them exactly.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=setStreamingStatus")
+    fun setStreamingStatus(
+        @Field("vehicleid") vehicleId: Int,
+        @Field("videotype") videoType: String?,
+        @Field("device_type") deviceType: String?,
+        @Field("imeino") imei: Long,
+        @Field("channelid") channelId: String?,
+        @Field("event_by") event_by: String?
+    ): Observable<ApiResult<JsonObject>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTireBrandData")
+    suspend fun getTireBrandData(@Field("UserId") userId: Int): ApiResult<ArrayList<TireBrandFilterItem>>
+
+    /**
+     * All parameters use snake_case, and none of the Action or Screen audit fields are sent.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getHelpVideo")
+    suspend fun getHelpVideo(
+        @Field("user_id") user_id: Int,
+        @Field("project_id") project_id: Int,
+        @Field("screen_id") screen_id: Int,
+        @Field("language_code") language_code: String?
+    ): ApiResult<JsonObject>
+
+    @POST("mobileservice?method=getSeatBeltViolationWidgetData")
+    suspend fun getSeatBeltViolationWidgetData(@Body params: JsonObject): ApiResult<WidgetBean>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDeviceCommand")
+    fun getDeviceCommand(
+        @Field("user_id") userId: Int,
+        @Field("company_id") companyId: String?,
+        @Field("device_type_id") deviceTypeId: Int
+    ): Observable<ApiResult<DeviceCommandModel>>
+
+    @POST("mobileservice?method=getObjectTireEventReport")
+    fun getObjectTireEventReport(@Body params: JsonObject): Observable<ApiResult<ArrayList<EventModel>>>
+
+    @POST("mobileservice?method=getRPMSummaryReport")
+    suspend fun getRpmSummaryReport(@Body params: JsonObject): ApiResult<ArrayList<RPMSummaryItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDigitalPortDetail")
+    suspend fun getDigitalPortDetail(
+        @Field("UserId") userId: Int,
+        @Field("vehicle_id") vehicleId: Int?,
+        @Field("PropertyId") propertyId: String?,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String?,
+        @Field("ScreenType") screenType: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("EntityId") entityId: Int
+    ): ApiResult<ArrayList<DigitalPortDetailItem>>
+
+    @POST("mobileservice?method=getUserDashboardWidgetRights")
+    suspend fun getUserDashboardWidgetRights(@Body params: JsonObject): ApiResult<WidgetRightsItem>
+
+    @POST("mobileservice?method=redirectToOnlinePayment")
+    suspend fun redirectToOnlinePayment(@Body params: JsonObject): ApiResult<JsonObject>
+
+    @POST("mobileservice?method=sendElockCommand")
+    suspend fun sendElockCommand(@Body params: JsonObject): ApiResult<JsonObject>
 }

@@ -18,7 +18,7 @@ import android.os.Build
 import android.webkit.URLUtil
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import app.date.PreferenceHelper
+import app.date.AppPreferences
 import com.gpssolutions.traksolution.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -123,7 +123,7 @@ class NotificationHelper internal constructor(base: Context) : ContextWrapper(ba
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     fun createSoundChannel(
-        sound: String, voiceMessage: String, helper: PreferenceHelper
+        sound: String, voiceMessage: String, helper: AppPreferences
     ) {
         // Channel ID and name are both the sound value, so each distinct sound gets its own
         // channel; the builder in buildNotification uses the same value as its channel ID.
@@ -188,7 +188,7 @@ class NotificationHelper internal constructor(base: Context) : ContextWrapper(ba
      */
     @SuppressLint("WrongConstant")
     fun buildNotification(
-        helper: PreferenceHelper,
+        helper: AppPreferences,
         title: String,
         body: String,
         sound: String,

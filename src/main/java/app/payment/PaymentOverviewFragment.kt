@@ -12,7 +12,7 @@ import app.filter.BaseActivity
 import app.filter2.PaymentFilterDialog
 import app.map.Resource2
 import app.report.BaseReportFragment
-import app.table.TitleItem
+import overview.table.TitleItem
 import app.ui.PaymentHistoryAdapter
 import app.ui.PaymentHistoryTable
 import app.ui.ReceiverListAdapter
@@ -43,26 +43,26 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
     override fun getMenuId(): String = "2818"
 
-    override fun getToolbarTitle(): String = requireActivity().getString(R.string.payment)
+    override fun getSummaryTitle(): String = requireActivity().getString(R.string.payment)
 
     override fun getPageTitle(): String = requireActivity().getString(R.string.payment)
 
-    override fun getTabName(): String = "Overview"
+    override fun getCategory(): String = "Overview"
 
-    override fun getReportId(): String = "2818"
+    override fun getScreenId(): String = "2818"
 
     override fun getReportKey(): String = "payment_overview"
 
-    override fun getEntityName(): String = requireActivity().getString(R.string.entity_name)
+    override fun getObjectLabel(): String = requireActivity().getString(R.string.entity_name)
 
-    override fun getShimmerConfig() = Pair(R.layout.lay_payment_overview_shimmer_item, 5)
+    override fun getShimmerLayout() = Pair(R.layout.lay_payment_overview_shimmer_item, 5)
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return PaymentHistoryItem.getTitleItems(requireActivity(), headers)
     }
 
-    override fun reloadData() {
-        super.reloadData()
+    override fun loadData() {
+        super.loadData()
 
         // The request goes out before both adapters are cleared; results arrive through the
         // observer set up in observeResults, which adds to the emptied adapters.
@@ -71,14 +71,14 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
             adminFilter,
             resellerFilter,
             companyFilter,
-            getFromDate().timeInMillis,
-            getToDate().timeInMillis
+            getStartCalendar().timeInMillis,
+            getEndCalendar().timeInMillis
         )
 
         // Clearing here stops rows from the previous query staying next to the new result, because
         // onPaymentResult appends rather than replaces in the table adapter.
         getTableAdapter()?.clearData()
-        getListAdapter()?.clearItems()
+        getRecyclerAdapter()?.clearItems()
     }
 
     override fun onFilterApplied(
@@ -95,18 +95,18 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
         companyFilter = mCompany
         // Rebuilds the options menu so it reflects the applied filter.
         requireActivity().invalidateOptionsMenu()
-        trackEvent("Filter")
-        reloadData()
-        logAnalyticsEvent("report_filter", getReportKey())
+        logFeature("Filter")
+        loadData()
+        logFeature("report_filter", getReportKey())
     }
 
-    override fun onFragmentShown() {
+    override fun onReady() {
         // With a preset filter the dialog is skipped and the filter menu hidden, so the selected
         // ids from preferences are the only filter used.
-        if (AppUtils.hasPresetFilter()) {
-            invoiceIds = getPreferenceHelper().getSelectedIds()
+        if (AppUtils.hasSingleDevice()) {
+            invoiceIds = session.getSelectedIds()
             getFilterMenuItem()?.isVisible = false
-            reloadData()
+            loadData()
         } else {
             getFilterDialog()?.show()
         }
@@ -129,7 +129,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
     }
 
-    override fun onItemClick(item: PaymentHistoryItem) {
+    override fun openDetail(item: PaymentHistoryItem) {
         showMissingContacts(item)
     }
 
@@ -170,13 +170,13 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
     private fun onPaymentResult(resource: Resource2<ArrayList<PaymentHistoryItem>>?) {
         // Loading is hidden for every result; a null resource matches neither branch and only
         // hides loading.
-        hideLoading()
+        hideProgress()
         when (resource) {
             is Resource2.Success -> {
                 // A successful load resets the stored message to empty.
-                getPreferenceHelper().setMessage("")
+                session.setSelectedValue("")
                 getTableAdapter()?.addData(resource.data)
-                getListAdapter()?.setItems(resource.data)
+                getRecyclerAdapter()?.setItems(resource.data)
             }
 
             is Resource2.Error -> {
@@ -185,18 +185,18 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
         }
     }
 
-    override fun createHeaderAdapter(): PaymentHistoryAdapter {
+    override fun createAdapter(): PaymentHistoryAdapter {
         return PaymentHistoryAdapter(requireActivity(), this)
     }
 
     /**
      * The filter dialog is supplied as the pagination helper, with this fragment as its callback.
      */
-    override fun createPaginationHelper(): PaymentFilterDialog {
+    override fun createFilterDialog(): PaymentFilterDialog {
         return PaymentFilterDialog(requireActivity() as BaseActivity, this)
     }
 
-    override fun createFixTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,

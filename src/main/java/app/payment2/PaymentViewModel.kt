@@ -3,7 +3,7 @@ package app.payment2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.map.BaseViewModel
-import app.map.Resource
+import app.map.Resource2
 import app.map.ResponseMapper
 import app.network.RequestParams
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ import welratec.jalsavo.models.ResellerItem
 import welratec.jalsavo.models.SpinnerItem
 
 class PaymentViewModel : BaseViewModel() {
-    val paymentInfoResult = MutableLiveData<Resource<PaymentInfo>>()
-    val paymentVehicleResult = MutableLiveData<Resource<PaymentVehicleItem>>()
+    val paymentInfoResult = MutableLiveData<Resource2<PaymentInfo>>()
+    val paymentVehicleResult = MutableLiveData<Resource2<PaymentVehicleItem>>()
     val selectedDuration = MutableLiveData<Int>()
     val selectedTariffPlan = MutableLiveData<Int>()
     val selectedAdminId = MutableLiveData<String>()
@@ -26,15 +26,15 @@ class PaymentViewModel : BaseViewModel() {
     val selectedResellerId = MutableLiveData<String>()
     val selectedVehicleId = MutableLiveData<String>()
     val selectedPaymentVehicle = MutableLiveData<PaymentVehicleSelect>()
-    val billingAmountResult = MutableLiveData<Resource<RequestParams>>()
-    val paymentRequestResult = MutableLiveData<Resource<RequestParams>>()
-    val webPageResult = MutableLiveData<Resource<RequestParams>>()
+    val billingAmountResult = MutableLiveData<Resource2<RequestParams>>()
+    val paymentRequestResult = MutableLiveData<Resource2<RequestParams>>()
+    val webPageResult = MutableLiveData<Resource2<RequestParams>>()
     val paymentStatusMessage = MutableLiveData<String>()
     val selectedVehicleName = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
-    val adminListResult = MutableLiveData<Resource<ArrayList<AdminItem>>>()
-    val resellerListResult = MutableLiveData<Resource<ArrayList<ResellerItem>>>()
-    val companyListResult = MutableLiveData<Resource<ArrayList<CompanyDataItem>>>()
+    val adminListResult = MutableLiveData<Resource2<ArrayList<AdminItem>>>()
+    val resellerListResult = MutableLiveData<Resource2<ArrayList<ResellerItem>>>()
+    val companyListResult = MutableLiveData<Resource2<ArrayList<CompanyDataItem>>>()
     val adminSpinner = MutableLiveData<SpinnerItem>()
     val resellerSpinner = MutableLiveData<SpinnerItem>()
     val companySpinner = MutableLiveData<SpinnerItem>()
@@ -46,7 +46,7 @@ class PaymentViewModel : BaseViewModel() {
     fun getPaymentInfo(adminId: String = "", resellerId: String = "", companyId: String = "") {
         // Loading is set synchronously before the coroutine starts, so an observer sees it even if
         // the request fails immediately.
-        paymentInfoResult.value = Resource.Loading("Loading")
+        paymentInfoResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
                 val requestParam = createParams(
@@ -61,13 +61,13 @@ class PaymentViewModel : BaseViewModel() {
 
                     )
                 // The mapped response replaces Loading. Any exception, including one thrown while
-                // building params from preferenceHelper, ends as Resource.Error rather than
+                // building params from preferenceHelper, ends as Resource2.Error rather than
                 // escaping the scope.
                 val response = api.getPaymentInfo(requestParam)
                 paymentInfoResult.value = ResponseMapper.map(response)
             } catch (e: Exception) {
                 e.printStackTrace()
-                paymentInfoResult.value = Resource.Error(e)
+                paymentInfoResult.value = Resource2.Error(e)
             }
         }
     }
@@ -77,7 +77,7 @@ class PaymentViewModel : BaseViewModel() {
         resellerId: String,
         companyId: String
     ) {
-        paymentVehicleResult.value = Resource.Loading("Loading")
+        paymentVehicleResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
                 val requestParam = createParams(
@@ -92,13 +92,13 @@ class PaymentViewModel : BaseViewModel() {
                 paymentVehicleResult.value = ResponseMapper.map(response)
             } catch (e: Exception) {
                 e.printStackTrace()
-                paymentVehicleResult.value = Resource.Error(e)
+                paymentVehicleResult.value = Resource2.Error(e)
             }
         }
     }
 
     fun getResellerData(adminId: String?) {
-        resellerListResult.value = Resource.Loading("Loading")
+        resellerListResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
                 // adminId may be null and is passed through unchanged to the API call.
@@ -109,17 +109,17 @@ class PaymentViewModel : BaseViewModel() {
                     // reported as an error carrying the server message.
                     val data = response.data as ArrayList<ResellerItem>?
                     if(data != null) {
-                        resellerListResult.value = Resource.Success(data)
+                        resellerListResult.value = Resource2.Success(data)
                     }else {
-                        resellerListResult.value = Resource.Error(IllegalStateException(response.message))
+                        resellerListResult.value = Resource2.Error(IllegalStateException(response.message))
                     }
                 }else {
-                    resellerListResult.value = Resource.Error(IllegalStateException(response.message))
+                    resellerListResult.value = Resource2.Error(IllegalStateException(response.message))
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                resellerListResult.value = Resource.Error(e)
+                resellerListResult.value = Resource2.Error(e)
             }
             // Clearing the value after the result is posted stops LiveData from replaying the same
             // success or error to an observer that attaches later, such as after a configuration
@@ -130,7 +130,7 @@ class PaymentViewModel : BaseViewModel() {
 
     fun getWebPage(requestData: PaymentOverviewItem) {
         // No Loading is posted before this request. A durationId or paymentId that is not numeric
-        // makes toInt throw NumberFormatException, which the catch turns into Resource.Error, so
+        // makes toInt throw NumberFormatException, which the catch turns into Resource2.Error, so
         // no request is sent.
         viewModelScope.launch {
             try {
@@ -156,7 +156,7 @@ class PaymentViewModel : BaseViewModel() {
                 webPageResult.value = ResponseMapper.map(response)
             }catch (e: Exception) {
                 e.printStackTrace()
-                webPageResult.value = Resource.Error(e)
+                webPageResult.value = Resource2.Error(e)
             }
             // Reset so the payment-page response is delivered only once. Without it, a re-attached
             // observer would open the page again. Observers must ignore null.
@@ -165,26 +165,26 @@ class PaymentViewModel : BaseViewModel() {
     }
 
     fun getAdminData() {
-        adminListResult.value = Resource.Loading("Loading")
+        adminListResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
                 val response = api.getAdmin(preferenceHelper.loginUserId)
                 if(response.isSuccess){
                     // Same pattern as the reseller list. A success flag with null data still
-                    // becomes Resource.Error.
+                    // becomes Resource2.Error.
                     val data = response.data as ArrayList<AdminItem>?
                     if(data != null) {
-                        adminListResult.value = Resource.Success(data)
+                        adminListResult.value = Resource2.Success(data)
                     }else {
-                        adminListResult.value = Resource.Error(IllegalStateException(response.message))
+                        adminListResult.value = Resource2.Error(IllegalStateException(response.message))
                     }
                 }else {
-                    adminListResult.value = Resource.Error(IllegalStateException(response.message))
+                    adminListResult.value = Resource2.Error(IllegalStateException(response.message))
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                adminListResult.value = Resource.Error(e)
+                adminListResult.value = Resource2.Error(e)
             }
         }
         // This runs on the calling thread right after Loading is set, not inside the coroutine.
@@ -227,13 +227,13 @@ class PaymentViewModel : BaseViewModel() {
                 billingAmountResult.value = null
             } catch (e: Exception) {
                 e.printStackTrace()
-                billingAmountResult.value = Resource.Error(e)
+                billingAmountResult.value = Resource2.Error(e)
             }
         }
     }
 
     fun getCompanyData(adminId: String?) {
-        companyListResult.value = Resource.Loading("Loading")
+        companyListResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
                 val response = api.getCompany(preferenceHelper.loginUserId,adminId,"0")
@@ -242,17 +242,17 @@ class PaymentViewModel : BaseViewModel() {
                     // never receive Success with null.
                     val data = response.data as ArrayList<CompanyDataItem>?
                     if(data != null) {
-                        companyListResult.value = Resource.Success(data)
+                        companyListResult.value = Resource2.Success(data)
                     }else {
-                        companyListResult.value = Resource.Error(IllegalStateException(response.message))
+                        companyListResult.value = Resource2.Error(IllegalStateException(response.message))
                     }
                 }else {
-                    companyListResult.value = Resource.Error(IllegalStateException(response.message))
+                    companyListResult.value = Resource2.Error(IllegalStateException(response.message))
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                companyListResult.value = Resource.Error(e)
+                companyListResult.value = Resource2.Error(e)
             }
             // Same single-delivery reset as the reseller list. Observers of companyListResult must
             // handle null.

@@ -8,23 +8,25 @@ import android.widget.TextView;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import ed.r_2;
+import kotlin.jvm.functions.Function4;
 
-import fd.l_2;
-import fd.m_2;
-import fd.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.util.ArrayList;
 
 import overview.table.BaseTableAdapter;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
-import tc.v_2;
+import kotlin.Unit;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.RaldeViaDetailItem;
+import kotlin.jvm.functions.Function3;
+import androidx.core.content.ContextCompat;
 
 /**
  * Table adapter for job detail rows; the "show_map" column shows a pin icon that forwards its row
@@ -42,31 +44,31 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
         super(fixTableLayout, titles, bottomText, cornerText);
         this.listener = onItemClickListener;
         Context context = fixTableLayout.getContext();
-        l_2.e(context, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "fixTableLayout.context");
         this.context = context;
         // Index of the "show_map" column
-        final q_2 intRef = new q_2();
+        final IntRef intRef = new IntRef();
         int i = 0;
         for (Object obj : titles) {
             int nextIndex = i + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE on very long lists.
             if (i < 0) {
-                n_2.o();
+                CollectionsKt.throwIndexOverflow();
             }
-            if (l_2.b(((TitleItem) obj).getKey(), "show_map")) {
+            if (Intrinsics.areEqual(((TitleItem) obj).getKey(), "show_map")) {
                 // If "show_map" occurs more than once, the last occurrence wins.
-                intRef.m = i;
+                intRef.element = i;
             }
             i = nextIndex;
         }
-        final class RowBinder extends m_2 implements ed.q_2<Integer, ArrayList<TextView>, ArrayList<ImageView>, v_2> {
+        final class RowBinder extends Lambda implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
             RowBinder() {
                 super(3);
             }
 
             private static final void handlePinClick(RaldeViaDetailTableAdapter this$0, RaldeViaDetailItem item, View view) {
-                l_2.f(this$0, "this$0");
-                l_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The listener may be null, in which case pin clicks do nothing.
                 if (this$0.listener != null) {
                     this$0.listener.onItemClick(item);
@@ -74,16 +76,16 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
             }
 
             public final void bindItems(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-                l_2.f(textViews, "textViews");
-                l_2.f(imageViews, "imageViews");
+                Intrinsics.checkNotNullParameter(textViews, "textViews");
+                Intrinsics.checkNotNullParameter(imageViews, "imageViews");
                 final RaldeViaDetailItem item = RaldeViaDetailTableAdapter.this.getItem(position);
                 // The text view and image view come from the same column index; showIconHideText
                 // is given both so the icon can take the place of the text.
-                ImageView imageView = imageViews.get(intRef.m);
-                l_2.e(imageView, "imageViews[indexPlayback]");
+                ImageView imageView = imageViews.get(intRef.element);
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageViews[indexPlayback]");
                 ImageView imageView2 = imageView;
-                TextView textView = textViews.get(intRef.m);
-                l_2.e(textView, "textViews[indexPlayback]");
+                TextView textView = textViews.get(intRef.element);
+                Intrinsics.checkNotNullExpressionValue(textView, "textViews[indexPlayback]");
                 TextView textView2 = textView;
                 RaldeViaDetailTableAdapter.this.showIconHideText(com.gpssolutions.traksolution.R.drawable.ic_pin, imageView2, textView2);
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the icon is 20dp square; on a
@@ -105,30 +107,30 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
             }
 
             @Override
-            public v_2 g(Integer num, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+            public Unit invoke(Integer num, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
                 bindItems(num.intValue(), textViews, imageViews);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         setOnRowBound(new RowBinder());
-        final class CellHighlighter extends m_2 implements r_2<Integer, TextView, ImageView, View, v_2> {
+        final class CellHighlighter extends Lambda implements Function4<Integer, TextView, ImageView, View, Unit> {
             CellHighlighter() {
                 super(4);
             }
 
             public final void applyHighlight(int position, TextView textView, ImageView imageViews, View view) {
-                l_2.f(textView, "textView");
-                l_2.f(imageViews, "<anonymous parameter 2>");
-                l_2.f(view, "<anonymous parameter 3>");
+                Intrinsics.checkNotNullParameter(textView, "textView");
+                Intrinsics.checkNotNullParameter(imageViews, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
                 // Only the text color changes; the image and view arguments are required by the
                 // callback signature but never used.
-                textView.setTextColor(androidx.core.content.a_2.c(RaldeViaDetailTableAdapter.this.context, com.gpssolutions.traksolution.R.color.color_highlight));
+                textView.setTextColor(ContextCompat.getColor(RaldeViaDetailTableAdapter.this.context, com.gpssolutions.traksolution.R.color.color_highlight));
             }
 
             @Override
-            public v_2 i(Integer num, TextView textView, ImageView imageView, View view) {
+            public Unit invoke(Integer num, TextView textView, ImageView imageView, View view) {
                 applyHighlight(num.intValue(), textView, imageView, view);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         setOnLeftCellBound(new CellHighlighter());

@@ -16,9 +16,9 @@ import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.date.AppUtils;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import jobfilter.JobFilterDialog;
 
 import overview.table.BaseTableAdapter;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.RaldeViaWasteSummaryItem;
@@ -48,10 +48,10 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
      * the result, and states other than Success and Error only do that.
      */
     private static final void onFilterStateChanged(RaldeViaWasteSummaryFragment this$0, Resource2 resource2) {
-        l_2.f(this$0, "this$0");
-        this$0.hideLoading();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
         if (resource2 instanceof Resource2.Success) {
-            this$0.getReportHost().setMessage("");
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter<RaldeViaWasteSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The table and the list views are filled from the same data, and either adapter
@@ -63,29 +63,29 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
                 recyclerAdapter.setItems((ArrayList) ((Resource2.Success) resource2).getData());
             }
         } else if (resource2 instanceof Resource2.Error) {
-            l_2.e(resource2, "it");
+            Intrinsics.checkNotNullExpressionValue(resource2, "it");
             Resource2.Error error = (Resource2.Error) resource2;
             FragmentActivity requireActivity = this$0.requireActivity();
-            l_2.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilsKt.showReportError(error, requireActivity);
         }
     }
 
     @Override
     public BaseTableAdapter<RaldeViaWasteSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.f(fixTableLayout, "fixTableLayout");
-        l_2.f(titleItems, "titleItems");
-        l_2.f(bottomTextItems, "bottomTextItems");
-        l_2.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void onApply(String townIds, String zoneIds, String wardIds, String statusIds) {
-        l_2.f(townIds, "townIds");
-        l_2.f(zoneIds, "zoneIds");
-        l_2.f(wardIds, "wardIds");
-        l_2.f(statusIds, "statusIds");
+        Intrinsics.checkNotNullParameter(townIds, "townIds");
+        Intrinsics.checkNotNullParameter(zoneIds, "zoneIds");
+        Intrinsics.checkNotNullParameter(wardIds, "wardIds");
+        Intrinsics.checkNotNullParameter(statusIds, "statusIds");
         this.townIds = townIds;
         this.zoneIds = zoneIds;
         this.wardIds = wardIds;
@@ -93,9 +93,9 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         // The options menu is rebuilt so it can reflect the new filter.
         requireActivity().invalidateOptionsMenu();
         // Loading happens between the two logging calls, so each filter apply sends one request.
-        logAction("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -106,16 +106,16 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new JobFilterDialog(requireActivity, this);
     }
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        l_2.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         RaldeViaWasteSummaryItem.Companion companion = RaldeViaWasteSummaryItem.Companion;
         Context requireContext = requireContext();
-        l_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return companion.getTitleItems(requireContext, headers);
     }
 
@@ -132,14 +132,14 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
     @Override
     public String getObjectLabel() {
         String string = requireContext().getString(R.string.job);
-        l_2.e(string, "requireContext().getString(R.string.job)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(R.string.job)");
         return string;
     }
 
     @Override
     public String getPageTitle() {
         String string = requireContext().getString(R.string.todays_job_status);
-        l_2.e(string, "requireContext().getStri\u2026string.todays_job_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.todays_job_status)");
         return string;
     }
 
@@ -156,7 +156,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
     @Override
     public String getSummaryTitle() {
         String string = requireContext().getString(R.string.todays_job_status);
-        l_2.e(string, "requireContext().getStri\u2026string.todays_job_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.todays_job_status)");
         return string;
     }
 
@@ -165,8 +165,8 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         // The request goes out before the old rows are cleared; loading is shown and the rows are
         // emptied until the observer delivers the next state.
         getViewModel().requestRaldeViaSummary(this.townIds, this.zoneIds, this.wardIds, this.statusIds);
-        v_2 unit = v_2.a;
-        showLoading();
+        Unit unit = Unit.INSTANCE;
+        showLoading(true);
         BaseTableAdapter<RaldeViaWasteSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearItems();
@@ -185,7 +185,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
     }
 
     @Override
-    public void onItemClick(RaldeViaWasteSummaryItem data) {
+    public void openDetail(RaldeViaWasteSummaryItem data) {
         // The detail screen receives the selected summary row and the current date position.
         startActivity(new Intent(getActivity(), RaldeViaDetailActivity.class).putExtra("datePosition", getDatePosition()).putExtra("raldeViaSummaryData", data));
     }
@@ -194,7 +194,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
     public void onReady() {
         // Observation starts before the first load, so the first response is not missed.
         observeFilterState();
-        if (AppUtils.Companion.shouldLoadDirectly()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             // If data is not loaded straight away, the user must apply a filter first; onApply

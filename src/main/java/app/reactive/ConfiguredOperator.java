@@ -1,8 +1,8 @@
 package app.reactive;
 
-import lb.c_2;
+import io.reactivex.Flowable;
 
-import qb.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Only holds its settings. Capacity, delayErrors, unbounded and onOverflow are kept exactly as
@@ -12,9 +12,9 @@ public final class ConfiguredOperator<T> extends SourceOperator<T, T> {
     final int capacity;
     final boolean delayErrors;
     final boolean unbounded;
-    final a_2 onOverflow;
+    final Action onOverflow;
 
-    public ConfiguredOperator(final c_2<T> source, final int capacity, final boolean delayErrors, final boolean unbounded, final a_2 onOverflow) {
+    public ConfiguredOperator(final Flowable<T> source, final int capacity, final boolean delayErrors, final boolean unbounded, final Action onOverflow) {
         super(source);
         this.capacity = capacity;
         this.delayErrors = delayErrors;

@@ -1,16 +1,16 @@
 package app.reactive;
 
-import lb.c_2;
+import io.reactivex.Flowable;
 
-import qb.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves as its own observer, so items delivered through observer reach a, which drops them.
  */
-public final class ConsumerSubscriber<T> extends SourceOperator<T, T> implements f_2<T> {
-    final f_2<? super T> observer;
+public final class ConsumerSubscriber<T> extends SourceOperator<T, T> implements Consumer<T> {
+    final Consumer<? super T> observer;
 
-    public ConsumerSubscriber(final c_2<T> source) {
+    public ConsumerSubscriber(final Flowable<T> source) {
         super(source);
         // Assigning this in the constructor lets observer be final without a separate consumer
         // object.
@@ -19,6 +19,6 @@ public final class ConsumerSubscriber<T> extends SourceOperator<T, T> implements
 
     // Ignores the item.
     @Override
-    public void a(final T item) {
+    public void accept(final T item) {
     }
 }

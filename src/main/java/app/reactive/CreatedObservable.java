@@ -1,15 +1,15 @@
 package app.reactive;
 
-import lb.c_2;
-import lb.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-public final class CreatedObservable<T> extends c_2<T> {
-    private final e_2<T> onSubscribe;
+public final class CreatedObservable<T> extends Flowable<T> {
+    private final Observable<T> onSubscribe;
 
     /**
      * The callback is stored as given, and a null value is not rejected here.
      */
-    public CreatedObservable(final e_2<T> onSubscribe) {
+    public CreatedObservable(final Observable<T> onSubscribe) {
         this.onSubscribe = onSubscribe;
     }
 }

@@ -1,12 +1,12 @@
 package app.reactive;
 
-import lb.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Adds nothing to the source beyond the non-null check done in the base constructor.
  */
 public final class PassThroughOperator<T> extends SourceOperator<T, T> {
-    public PassThroughOperator(final c_2<T> source) {
+    public PassThroughOperator(final Flowable<T> source) {
         super(source);
     }
 }

@@ -1,13 +1,14 @@
 package app.reactive;
 
-import lb.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
 
-abstract class SourceOperator<T, R> extends c_2<R> {
-    protected final c_2<T> source;
+abstract class SourceOperator<T, R> extends Flowable<R> {
+    protected final Flowable<T> source;
 
-    SourceOperator(final c_2<T> source) {
+    SourceOperator(final Flowable<T> source) {
         // Every subclass gets a non-null upstream, because construction fails with "source is
         // null" otherwise.
-        this.source = sb.b_2.d(source, "source is null");
+        this.source = ObjectHelper.requireNonNull(source, "source is null");
     }
 }

@@ -22,8 +22,8 @@ import app.date.DateRanges
 import app.date.AppUtils
 import app.filter.BaseFragment
 import app.filter2.FilterDialog2
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.ReminderStatusItem
@@ -98,7 +98,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
         }
 
         // Load right away when allowed, otherwise ask for a filter first
-        if (AppUtils.canLoadReportDirectly()) {
+        if (AppUtils.hasSingleDevice()) {
             fetchReminderStatus(vehicleIds)
         } else filterDialog.show()
 
@@ -121,7 +121,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 vehicleIds,
                 filterType,
                 session.getLanguage()
-            ).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(object :
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ResultPresenter<ApiResult<ArrayList<ReminderStatusItem>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<ReminderStatusItem>>) {
                     // The table is emptied before new rows are added, so a response with null data

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.date.DateUtils
+import app.date.DateRanges
 import app.error.setVisible
 import app.error.showReportError
 import app.filter.BaseActivity
@@ -22,7 +22,7 @@ import app.map.Resource2
 import app.report2.ReportViewMode
 import app.ui.binding.ActivityBaseReportDetailBinding
 import com.gpssolutions.traksolution.R
-import overview.row.TableRowProvider
+import overview.table.TableRowProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -291,7 +291,7 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
         // The export title shows both ends of the range as day-month-year, for example "Report
         // from 01-02-2024 to 07-02-2024" when the strings read "from" and "to".
         val title =
-            "${getReportTitle()} ${getString(R.string.from)} ${DateUtils.formatDate("dd-MM-yyyy", fromCalendar.time)} ${getString(R.string.to)} ${DateUtils.formatDate("dd-MM-yyyy", toCalendar.time)}"
+            "${getReportTitle()} ${getString(R.string.from)} ${DateRanges.formatDate("dd-MM-yyyy", fromCalendar.time)} ${getString(R.string.to)} ${DateRanges.formatDate("dd-MM-yyyy", toCalendar.time)}"
 
         when (item.itemId) {
             R.id.menu_pdf -> {

@@ -7,7 +7,7 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.map.DataFrameLayout;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 import overview.table.BaseTableAdapter;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 

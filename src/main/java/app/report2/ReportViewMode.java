@@ -1,6 +1,6 @@
 package app.report2;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportViewMode {
 

@@ -2,9 +2,9 @@ package app.report2;
 
 import java.util.List;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ReportViewModeDao {
 

@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import d1.CoroutinesRoom;
-import d1.EntityInsertionAdapter;
-import d1.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import f1.CursorUtil;
-import f1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReportViewModeDaoImpl implements ReportViewModeDao {
    private final RoomDatabase __db;

@@ -16,7 +16,7 @@ import app.filter2.VehicleSelectionDialog;
 import app.report.BaseReportFragment;
 import overview.table.BaseTableAdapter;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     private static final void onSummaryResult(DigitalPortFuelSummaryFragment digitalPortFuelSummaryFragment, Resource2<ArrayList<DigitalPortFuelSummaryItem>> resource2) {
         digitalPortFuelSummaryFragment.hideProgress();
         if (resource2 instanceof Resource2.Success) {
-            digitalPortFuelSummaryFragment.getReportActivity().updateSubtitle("");
+            digitalPortFuelSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<DigitalPortFuelSummaryItem> tableAdapter = digitalPortFuelSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
             }
-            BaseRecyclerAdapter<DigitalPortFuelSummaryItem, ?> listAdapter = digitalPortFuelSummaryFragment.getListAdapter();
+            BaseRecyclerAdapter<DigitalPortFuelSummaryItem, ?> listAdapter = digitalPortFuelSummaryFragment.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems((ArrayList) ((Resource2.Success) resource2).getData());
                 return;
@@ -57,10 +57,10 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     public void openDetail(DigitalPortFuelSummaryItem digitalPortFuelSummaryItem) {
         startActivity(new Intent(getActivity(), DigitalPortFuelDetailActivity.class)
             .putExtra("digitalPortFuelSummaryData", digitalPortFuelSummaryItem)
-            .putExtra("from", getFromCalendar().getTime().getTime())
-            .putExtra("to", getToCalendar().getTime().getTime())
+            .putExtra("from", getStartCalendar().getTime().getTime())
+            .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
-        getReportActivity().updateSubtitle("");
+        getSession().setSelectedValue("");
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
 
     @Override
     public void onReady() {
-        if (AppUtils.Companion.hasSavedFilter()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -112,37 +112,37 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     }
 
     @Override
-    public Void createAdapter() { return null; }
+    public BaseRecyclerAdapter createAdapter() { return null; }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), selectedVehicleIds, getReportFilter());
+        getViewModel().loadDigitalPortFuelSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, getReportMode());
         BaseTableAdapter<DigitalPortFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<DigitalPortFuelSummaryItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<DigitalPortFuelSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         DigitalPortFuelSummaryItem.Companion companion = DigitalPortFuelSummaryItem.Companion;
         FragmentActivity fragmentActivity = requireActivity();
         return companion.getTitleItems(fragmentActivity, headers);
     }
 
     @Override
-    public VehicleSelectionDialog createVehicleDialog() {
+    public VehicleSelectionDialog createFilterDialog() {
         FragmentActivity fragmentActivity = requireActivity();
         return new VehicleSelectionDialog(fragmentActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public void onItemClick(TableRowProvider tableRowProvider) {
+    public void openDetail(TableRowProvider tableRowProvider) {
         openDetail((DigitalPortFuelSummaryItem) tableRowProvider);
     }
 
@@ -150,8 +150,8 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
+        setReportMode("Filter");
         loadData();
-        trackEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 }

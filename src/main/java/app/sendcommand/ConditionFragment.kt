@@ -13,8 +13,8 @@ import app.filter.SensorSelectDialog
 import app.listener.FilterResultListener
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.android.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.binding.ConditionBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.AddConditionItem
@@ -109,8 +109,8 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
             onRefreshRequested()
             remote
                 .getAlertGeofenceList(session.userId, ScheduleCommandDetailActivity.getInstance()?.getCompanyId(), 0)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<AlertGeofenceBean>>>(this) {
                     override fun onFinish() {

@@ -17,8 +17,8 @@ import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ScheduleCommandRow
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
@@ -144,8 +144,8 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
             filterStatus,
             session.projectId
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<ArrayList<ScheduleCommandItem>>>(this@SendCommandFragment) {
                 // Runs on the main thread because of observeOn; a null data field leaves the table

@@ -30,6 +30,9 @@ import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import java.util.ArrayList
 import java.util.Calendar
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TemperatureSummaryFragment :
     BaseFragment<FragmentMasterReportMainBinding>(
@@ -48,7 +51,7 @@ class TemperatureSummaryFragment :
     private var status: String = "Open"
 
 
-    private val dateFilterLauncher = registerForActivityResult(c.g_2()) {
+    private val dateFilterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onDateFilterResult(it)
     }
 
@@ -185,9 +188,9 @@ class TemperatureSummaryFragment :
                 ), vehicles,
                 status, session.projectId
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ArrayList<MasterTemperatureSummaryItem>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ArrayList<MasterTemperatureSummaryItem>>(this) {
                     override fun showData(dataList: ApiResult<ArrayList<MasterTemperatureSummaryItem>>) {
                         try {
                             // Any search text is reset whenever a new result arrives, since the
@@ -254,7 +257,7 @@ class TemperatureSummaryFragment :
                 // fetched only after this, into the new adapter.
                 updateTable(result.data as ArrayList<Header>)
                 // Load right away when no vehicle selection is needed, otherwise ask for one first
-                if (AppUtils.canLoadWithoutFilter()) {
+                if (AppUtils.hasSingleDevice()) {
                     fetchReport(vehicleIds)
                 } else {
                     filterDialog.show()

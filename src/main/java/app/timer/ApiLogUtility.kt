@@ -25,7 +25,7 @@ class ApiLogUtility {
             onlineApiLogEntry.timeMillis = currentTime
             onlineApiLogEntry.time = timeString
 
-            val appPreferences = AppPreferences.getInstance(VTSApplication.instance)
+            val appPreferences = AppPreferences.factory.getInstance(VTSApplication.instance)
             onlineApiLogEntry.userId = appPreferences.getUserId()
             onlineApiLogEntry.projectId = appPreferences.selectedProjectId
             onlineApiLogEntry.packageName = "com.example.fleettracker"

@@ -4,20 +4,20 @@ import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import welratec.jalsavo.models.AdasEventFilterModel
-import util.setClickableOnce
+import app.util.setClickListener
 
 class AdasEventFilterAdapter(mContext: Context) :
-    BaseRecyclerAdapter<AdasEventFilterModel, LayFilterBinding>(
-        LayFilterBinding::inflate
+    BaseRecyclerAdapter<AdasEventFilterModel, FilterBinding>(
+        FilterBinding::inflate
     ) {
     private var childCheckListener: OnChildCheckListener? = null
     private val context: Context = mContext
     private var singleSelect: Boolean = false
     private var selectedId = 0
 
-    override fun bindItem(binding: LayFilterBinding, item: AdasEventFilterModel, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: AdasEventFilterModel, position: Int) {
         // Clears the old listener first, because a recycled view still carries the previous row's
         // listener and setting isChecked would fire it for the wrong item.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
@@ -31,7 +31,7 @@ class AdasEventFilterAdapter(mContext: Context) :
         }
         // Tapping the row toggles the checkbox in multi-select, which routes through the change
         // listener; in single-select it sets the selection directly.
-        binding.root.setClickableOnce {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedId = item.adasEventId
                 notifyDataSetChanged()

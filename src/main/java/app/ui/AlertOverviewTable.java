@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import overview.table.BaseTableAdapter;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.AddAlertOverViewItem;
 

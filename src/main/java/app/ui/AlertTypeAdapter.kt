@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.util.onClick
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.AlertTypeBean
 
@@ -33,7 +33,7 @@ class AlertTypeAdapter(mContext: Context) :
             applyCheckToList(b, item, originalItems)
             childCheckListener?.onChanged()
         }
-        binding.root.onClick {
+        binding.root.setClickListener {
             binding.mainCheckBox.isChecked = !item.isCheck
         }
     }

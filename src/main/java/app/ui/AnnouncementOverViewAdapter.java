@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import overview.header.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.AnnouncementOverViewItem;

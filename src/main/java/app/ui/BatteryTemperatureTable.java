@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 import overview.table.BaseTableAdapter;
 
-import report.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class BatteryTemperatureTable extends BaseTableAdapter<BatteryTempe
             Intrinsics.areEqual(item.getKey(), "ign_status");
             index = currentIndex;
         }
-        AppPreferences.Factory factory = AppPreferences.Companion;
+        AppPreferences.Factory factory = AppPreferences.factory;
         Context context$iv = fixTableLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context$iv, "fixTableLayout.context");
         // Stored but never read in this class.

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.util.clickWithThrottle
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.BranchItem
 
@@ -90,7 +90,7 @@ class BranchAdapter(mContext: Context) :
                 }
                 branchChangeListener?.onChildCheckChanged()
             }
-            root.clickWithThrottle {
+            root.setClickListener {
                 if (singleSelect) {
                     selectedId = item.branchId
                     notifyDataSetChanged()

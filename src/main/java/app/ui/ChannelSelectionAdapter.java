@@ -14,14 +14,14 @@ import app.ui.binding.ChannelItemBinding;
 
 import app.date.AppPreferences;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.VideoData;
 import welratec.jalsavo.widget.CustomCheckBox;

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import app.filter.BaseRecyclerAdapter;
-import databinding.LayFilterBinding;
+import app.ui.binding.FilterBinding;
 
 import filter.FilterItem;
 
@@ -26,9 +26,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem, LayFilterBinding> {
+public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterBinding> {
     private final Context context;
     private int selectedId;
     private boolean singleSelect;
@@ -102,7 +102,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
     }
 
     @Override
-    public void bindItem(LayFilterBinding binding, final FilterItem item, final int position) {
+    public void bindItem(FilterBinding binding, final FilterItem item, final int position) {
         Intrinsics.checkNotNullParameter(binding,"binding");
         Intrinsics.checkNotNullParameter(item,"item");
         // Detach the listener before setting the checked state, or rebinding a recycled row would
@@ -155,7 +155,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(root, new RootClickHandler());
+        ViewUtils.setClickListener(root, new RootClickHandler());
 
     }
 
@@ -246,7 +246,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
         public static final CheckableFilterAdapter.FilterBindingInflater INSTANCE = new CheckableFilterAdapter.FilterBindingInflater();
 
         FilterBindingInflater() {
-            super(3, LayFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterBinding;", 0);
+            super(3, FilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterBinding;", 0);
         }
 
         @Override
@@ -254,9 +254,9 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
             return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
-        public final LayFilterBinding inflate(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
+        public final FilterBinding inflate(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
             Intrinsics.checkNotNullParameter(p0,"p0");
-            return LayFilterBinding.inflate(p0, parent, attachToParent);
+            return FilterBinding.inflate(p0, parent, attachToParent);
         }
     }
 }

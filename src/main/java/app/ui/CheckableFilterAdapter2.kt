@@ -4,7 +4,7 @@ import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
 import model.FilterItem
-import app.report.geofence.ViewUtils
+import app.util.setClickListener
 
 class CheckableFilterAdapter2(mContext: Context) :
     BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
@@ -61,7 +61,7 @@ class CheckableFilterAdapter2(mContext: Context) :
             updateChildren(isChecked, item,originalList,true)
             childCheckListener?.onChildChecked()
         }
-        ViewUtils.setOnClick(binding.root) {
+        binding.root.setClickListener {
             binding.mainCheckBox.isChecked = !item.isChecked
         }
     }

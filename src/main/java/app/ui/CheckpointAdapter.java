@@ -13,7 +13,7 @@ import app.ui.binding.JobCheckpointCardBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

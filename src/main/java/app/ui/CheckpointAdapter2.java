@@ -14,7 +14,7 @@ import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import welratec.jalsavo.models.JobDetailItem;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import overview.table.BaseTableAdapter;
 
-import report.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 

@@ -14,13 +14,13 @@ import com.welratec.report.overview.FixTableLayout;
 
 import alert.AlertItem;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.IntRef;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 /**
  * Alert table in which the "comment" column shows a tappable comment icon instead of text.

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.util.setMyOnClickListener
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.FilterItems
 import welratec.jalsavo.models.VehicleData
@@ -150,7 +150,7 @@ class CompanyFilterAdapter(
             }
         }
 
-        binding.root.setMyOnClickListener {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedCompanyId = item.companyId
                 notifyDataSetChanged()

@@ -1,12 +1,12 @@
 package app.ui;
 
-import databinding.ItemConditionBinding;
+import app.ui.binding.ConditionItemBinding;
 
 import app.filter.BaseRecyclerAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import welratec.jalsavo.models.AddConditionItem;
 /**
  * Lists conditions, each row reporting its position and item to edit and delete callbacks.
  */
-public final class ConditionAdapter extends BaseRecyclerAdapter<AddConditionItem, ItemConditionBinding> {
+public final class ConditionAdapter extends BaseRecyclerAdapter<AddConditionItem, ConditionItemBinding> {
 
 	private Function2<? super Integer, ? super AddConditionItem, Unit> onEditListener;
 	private Function2<? super Integer, ? super AddConditionItem, Unit> onDeleteListener;
@@ -25,7 +25,7 @@ public final class ConditionAdapter extends BaseRecyclerAdapter<AddConditionItem
 	}
 
 	@Override
-	public void bindItem(ItemConditionBinding binding, AddConditionItem item, int position) {
+	public void bindItem(ConditionItemBinding binding, AddConditionItem item, int position) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");
 		binding.tvConditionName.setText(item.getCondition());

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemConditionBinding;
+import app.ui.binding.ConditionItemBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemConditionBinding.inflate, used by the base adapter to build rows.
@@ -18,7 +18,7 @@ final class ConditionInflater extends FunctionReferenceImpl implements Function3
 	public static final ConditionInflater instance = new ConditionInflater();
 
 	ConditionInflater() {
-		super(3, ItemConditionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/ItemConditionBinding;", 0);
+		super(3, ConditionItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/ItemConditionBinding;", 0);
 	}
 
 	@Override
@@ -27,8 +27,8 @@ final class ConditionInflater extends FunctionReferenceImpl implements Function3
         return inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 
-	public final ItemConditionBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+	public final ConditionItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		return ItemConditionBinding.inflate(p0, p1, p2);
+		return ConditionItemBinding.inflate(p0, p1, p2);
 	}
 }

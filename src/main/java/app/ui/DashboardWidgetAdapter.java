@@ -149,7 +149,7 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                             // earlier bind of this recycled view stays in place.
                             if (widgetData.isClickable()) {
                                 this.binding.panelDue.setOnClickListener(view -> {
-                                    AppUtils.Companion.showDetail(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
+                                    AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
                                     FirebaseEventLogger.Companion.logEvent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
                             }
@@ -160,7 +160,7 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                             this.binding.overDueValue.setText(widgetData.getValue());
                             if (widgetData.isClickable()) {
                                 this.binding.panelOverDue.setOnClickListener(view -> {
-                                    AppUtils.Companion.showDetail(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
+                                    AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
                                     FirebaseEventLogger.Companion.logEvent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
                             }

@@ -86,16 +86,16 @@ class DateRangeAdapter(mContext: Context) :
         // Mode flags are checked in this order, so week mode wins when several are set.
         val dateRangeValues = when {
             weekMode -> {
-                DateRanges.pickWeekRangeForTag(item.tag)
+                DateRanges.rangeForTag(item.tag)
             }
             monthMode -> {
-                DateRanges.pickShortRangeForTag(item.tag)
+                DateRanges.rangeForTag(item.tag)
             }
             quarterMode -> {
-                DateRanges.pickMonthRangeForTag(item.tag)
+                DateRanges.rangeForTag(item.tag)
             }
             singleSelect -> {
-                DateRanges.pickRangeForTag(item.tag)
+                DateRanges.rangeForTag(item.tag)
             }
             else -> {
                 DateRanges.rangeForTag(item.tag)

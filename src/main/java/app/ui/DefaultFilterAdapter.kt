@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.utils.click
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import welratec.jalsavo.models.DefaultItem
 
 /**
  * Filter adapter whose listener gets only the new checked state, not the id or position.
  */
 class DefaultFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<DefaultItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<DefaultItem, FilterBinding>(FilterBinding::inflate) {
 
     private var selectedId = 0
     private var singleSelectMode = true
@@ -93,7 +93,7 @@ class DefaultFilterAdapter(private val mContext: Context) :
         return index
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: DefaultItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: DefaultItem, position: Int) {
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
         binding.mainCheckBox.isChecked = if (singleSelectMode)
@@ -104,7 +104,7 @@ class DefaultFilterAdapter(private val mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckChanged(item, buttonView, isChecked)
         }
-        binding.root.click {
+        binding.root.setClickListener {
             if (singleSelectMode) {
                 selectedId = item.id
                 notifyDataSetChanged()

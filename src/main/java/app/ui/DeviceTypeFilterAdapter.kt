@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.util.setMyOnClickListener
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.DeviceTypeItem
 
@@ -105,7 +105,7 @@ class DeviceTypeFilterAdapter(
             }
         }
 
-        binding.root.setMyOnClickListener {
+        binding.root.setClickListener {
             if (singleSelect) {
                 selectedDeviceId = item.deviceModelId
                 notifyDataSetChanged()

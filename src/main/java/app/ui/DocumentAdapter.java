@@ -43,15 +43,15 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Function2<? super AttachmentDetail, ? super Integer, Unit> itemClickListener;
 
     public DocumentAdapter(Context context, DownloadDocumentListener downloadDocumentListener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(downloadDocumentListener, "downloadDocumentListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadDocumentListener, "downloadDocumentListener");
         this.context = context;
         this.downloadListener = downloadDocumentListener;
         this.documents = new ArrayList<>();
     }
 
     public final void setDocuments(ArrayList<AttachmentDetail> documents) {
-        Intrinsics.f(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.documents = documents;
         notifyDataSetChanged();
     }
@@ -82,22 +82,22 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * item already removed, or rows and data will not match.
      */
     public final void notifyDocumentRemoved(ArrayList<AttachmentDetail> documents, int position) {
-        Intrinsics.f(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.documents = documents;
         notifyItemRemoved(position);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((DocumentViewHolder) holder).bind();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ObjectDocumentItemBinding binding = ObjectDocumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DocumentViewHolder(binding);
     }
 
@@ -106,7 +106,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DocumentViewHolder(ObjectDocumentItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -115,9 +115,9 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * after removals; the callback is optional.
          */
         private static void onItemClick(DocumentAdapter adapter, AttachmentDetail document, DocumentViewHolder holder, View view) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(document, "$document");
-            Intrinsics.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(document, "$document");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             Function2<AttachmentDetail, Integer, Unit> function2 = adapter.getItemClickListener();
             if (function2 != null) {
                 function2.invoke(document, holder.getBindingAdapterPosition());
@@ -129,17 +129,17 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * AttachmentDetail has to be parcelable or serializable for putExtra.
          */
         private static void onPreviewClick(DocumentAdapter adapter, AttachmentDetail document, DocumentViewHolder holder, View view) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(document, "$document");
-            Intrinsics.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(document, "$document");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             adapter.context.startActivity(new Intent(adapter.context, FullScreenImageActivity.class)
                     .putExtra("attachmentItem", document)
                     .putExtra("attachmentPosition", holder.getBindingAdapterPosition()));
         }
 
         private static void onDownloadClick(DocumentAdapter adapter, String attachmentPath, View view) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(attachmentPath, "$attachmentPath");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(attachmentPath, "$attachmentPath");
             DownloadDocumentListener downloadDocumentListener = adapter.downloadListener;
             downloadDocumentListener.onDocumentDownload(attachmentPath);
         }
@@ -150,7 +150,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public final void bind() {
             AttachmentDetail document = documents.get(getBindingAdapterPosition());
-            Intrinsics.e(document, "alDocument[bindingAdapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(document, "alDocument[bindingAdapterPosition]");
             binding.tvDocumentName.setText(document.getName());
             if (document.isDownloadable()) {
                 binding.ivDownload.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             String attachmentPath = document.getAttachmentPath();
             // File type 1 marks a PDF, 0 an image
-            if (StringsKt.p(FilesKt.c(new File(document.getAttachmentPath())), "PDF", true)) {
+            if (StringsKt.equals(FilesKt.getExtension(new File(document.getAttachmentPath())), "PDF", true)) {
                 // The bind writes the file type back onto the shared item, so later readers such
                 // as the full-screen viewer see it.
                 document.setFileType(1);
@@ -173,7 +173,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Glide go on with its normal handling.
                 binding.progressBar.setVisibility(View.VISIBLE);
                 AppCompatImageView ivDocument = binding.ivDocument;
-                Intrinsics.e(ivDocument, "binding.ivDocument");
+                Intrinsics.checkNotNullExpressionValue(ivDocument, "binding.ivDocument");
                 ImageLoaderKt.loadImage(ivDocument, attachmentPath, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

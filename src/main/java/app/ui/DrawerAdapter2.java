@@ -23,7 +23,7 @@ import app.date.ImageHelper;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.DrawerItem;
 import welratec.jalsavo.widget.TooltipLabelTextView;
@@ -554,7 +554,7 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // The group ids must be set before this sort, because the comparator reads them. The sort
         // orders by group only, so items that share a group stay next to each other and rows with
         // the same section title come out together.
-        CollectionUtils.sort(alDrawerData, (Comparator<DrawerItem>) (item1, item2) -> compareByGroup(item1, item2));
+        CollectionsKt.sort(alDrawerData, (Comparator<DrawerItem>) (item1, item2) -> compareByGroup(item1, item2));
         // The adapter keeps the caller's list itself, so later changes to that list by the caller
         // show up on the next bind.
         this.drawerData = alDrawerData;

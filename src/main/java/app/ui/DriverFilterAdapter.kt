@@ -3,17 +3,17 @@ package app.ui
 import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.DriverItem.Driver
-import zf.setClickAction
+import app.util.setClickListener
 
 /**
  * Checkbox list of drivers in which a driver with id 0 is the "all" row; works in single-select or
  * multi-select mode.
  */
 class DriverFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<Driver, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<Driver, FilterBinding>(FilterBinding::inflate) {
 
     private var listener: DriverCheckListener? = null
     private var selectedDriverId = 0
@@ -23,7 +23,7 @@ class DriverFilterAdapter(private val mContext: Context) :
         fun onChildCheckChanged2()
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: Driver, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: Driver, position: Int) {
         binding.run {
             // Clears the old listener before setting isChecked so that binding a recycled row does
             // not fire onItemChecked.
@@ -34,7 +34,7 @@ class DriverFilterAdapter(private val mContext: Context) :
             mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemChecked(item, buttonView, isChecked)
             }
-            root.setClickAction {
+            root.setClickListener {
                 if (singleSelect) {
                     // In single-select mode the selection lives only in selectedDriverId, and the
                     // isCheck flags are ignored.

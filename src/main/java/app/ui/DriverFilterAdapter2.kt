@@ -3,11 +3,11 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.model.FilterItem
-import app.ui.binding.LayFilterBinding
-import app.util.click
+import app.ui.binding.FilterBinding
+import app.util.setClickListener
 
 class DriverFilterAdapter2(private val mContext: Context) :
-    BaseRecyclerAdapter<FilterItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
 
     private var driverCheckListener: OnDriverCheckChangeListener? = null
 
@@ -15,7 +15,7 @@ class DriverFilterAdapter2(private val mContext: Context) :
         this.driverCheckListener = onDriverCheckChange
     }
 
-    override fun bind(binding: LayFilterBinding, item: FilterItem, position: Int) {
+    override fun bind(binding: FilterBinding, item: FilterItem, position: Int) {
         // The listener is detached before isChecked is set, so a recycled row restoring its saved
         // state does not fire the previous item's handler.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
@@ -35,7 +35,7 @@ class DriverFilterAdapter2(private val mContext: Context) :
             driverCheckListener?.onDriverCheckChanged()
         }
 
-        binding.root.click {
+        binding.root.setClickListener {
             // Toggling through the checkbox routes row clicks into the same change handler.
             binding.mainCheckBox.isChecked = !item.isCheck
         }

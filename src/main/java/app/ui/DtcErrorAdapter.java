@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.filter.BaseRecyclerAdapter;
-import app.ui.binding.LayHealthIssueErrorCodeBinding;
+import app.ui.binding.HealthIssueErrorCodeBinding;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import welratec.jalsavo.models.DtcDescription;
 /**
  * Lists fault code descriptions as title and subtitle rows with the next arrow hidden.
  */
-public final class DtcErrorAdapter extends BaseRecyclerAdapter<DtcDescription, LayHealthIssueErrorCodeBinding> {
+public final class DtcErrorAdapter extends BaseRecyclerAdapter<DtcDescription, HealthIssueErrorCodeBinding> {
 
     public DtcErrorAdapter() {
-        super(LayHealthIssueErrorCodeBinding::inflate);
+        super(HealthIssueErrorCodeBinding::inflate);
     }
     /**
      * Replaces the whole list and redraws every row.
@@ -25,7 +25,7 @@ public final class DtcErrorAdapter extends BaseRecyclerAdapter<DtcDescription, L
         notifyDataSetChanged();
     }
     @Override
-    public void bindItem(LayHealthIssueErrorCodeBinding binding, DtcDescription item, int position) {
+    public void bindItem(HealthIssueErrorCodeBinding binding, DtcDescription item, int position) {
         binding.ivNext.setVisibility(View.GONE);
         binding.tvTitle.setText(item.getLabel());
         binding.tvSubTitle.setText(item.getValue());

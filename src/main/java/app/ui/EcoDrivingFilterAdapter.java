@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class EcoDrivingFilterAdapter extends BaseRecyclerAdapter<EcoDrivin
         });
 
         RelativeLayout root = binding.getRoot();
-        ViewUtils.setOnClick(root, new RadioRowClickListener(binding));
+        ViewUtils.setClickListener(root, new RadioRowClickListener(binding));
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.report.ecodriving.OnSummaryClickListener;
 
-import overview.header.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.EcoDrivingSummaryItem;

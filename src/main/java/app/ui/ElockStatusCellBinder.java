@@ -30,16 +30,16 @@ final class ElockStatusCellBinder extends Lambda implements Function3 {
     }
 
     public final void bindCell(int index, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-        Intrinsics.f(textViews, "textViews");
-        Intrinsics.f(imageViews, "imageViews");
+        Intrinsics.checkNotNullParameter(textViews, "textViews");
+        Intrinsics.checkNotNullParameter(imageViews, "imageViews");
 
         // The index comes from a shared IntRef filled in by the table constructor, so it must be
         // set before any row is bound.
         ImageView lockStatusIcon = imageViews.get(lockIndexRef.element);
-        Intrinsics.e(lockStatusIcon, "imageViews[indexBattery]");
+        Intrinsics.checkNotNullExpressionValue(lockStatusIcon, "imageViews[indexBattery]");
 
         TextView lockStatusText = textViews.get(lockIndexRef.element);
-        Intrinsics.e(lockStatusText, "textViews[indexBattery]");
+        Intrinsics.checkNotNullExpressionValue(lockStatusText, "textViews[indexBattery]");
 
         int lockStatus = ((ElockStatusItem) adapter.getItem(index)).getLockStatus();
         int iconResId;

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.ElockStatusItem;
@@ -20,10 +20,10 @@ public final class ElockStatusTable extends BaseTableAdapter<ElockStatusItem> {
 
     public ElockStatusTable(FixTableLayout tableLayout, ArrayList<TitleItem> mTitle, ArrayList<TitleItem> alBottomText, String cornerText) {
         super(tableLayout, mTitle, alBottomText, cornerText);
-        Intrinsics.f(tableLayout, "tableLayout");
-        Intrinsics.f(mTitle, "mTitle");
-        Intrinsics.f(alBottomText, "alBottomText");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(tableLayout, "tableLayout");
+        Intrinsics.checkNotNullParameter(mTitle, "mTitle");
+        Intrinsics.checkNotNullParameter(alBottomText, "alBottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 
         // Column index of the lock status title
         Ref.IntRef lockIndexRef = new Ref.IntRef();
@@ -33,7 +33,7 @@ public final class ElockStatusTable extends BaseTableAdapter<ElockStatusItem> {
             // The index can only go negative after int overflow, and then the Kotlin runtime
             // helper is called to raise the error.
             if (i < 0) {
-                CollectionsKt.o();
+                CollectionsKt.throwIndexOverflow();
             }
             if (Intrinsics.areEqual(title.getKey(), "lock_status")) {
                 lockIndexRef.element = i;

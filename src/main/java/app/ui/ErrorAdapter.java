@@ -3,8 +3,8 @@ package app.ui;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.HealthIssueErrorCodeBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.HealthIssueErrorCodeBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater passed to BaseRecyclerAdapter; it calls HealthIssueErrorCodeBinding.inflate with

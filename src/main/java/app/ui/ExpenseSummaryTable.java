@@ -10,13 +10,13 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import app.date.DashboardState;
-import app.table.TitleItem;
-import ed.Function2;
-import ed.Function3;
-import fd.Intrinsics;
-import fd.Lambda;
+import overview.table.TitleItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import overview.table.BaseTableAdapter;
-import tc.Unit;
+import kotlin.Unit;
 import welratec.jalsavo.models.ExpenseSummaryItem;
 
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
 
     public ExpenseSummaryTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String rightBottomText) {
         super(fixTableLayout, titles, bottomText, rightBottomText);
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titles, "titles");
-        Intrinsics.f(bottomText, "bottomText");
-        Intrinsics.f(rightBottomText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(rightBottomText, "cornerText");
         // The context is taken from the layout once and reused for colour lookups on every row
         // bind.
         appContext = fixTableLayout.getContext();
@@ -50,7 +50,7 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
     private int typeColorRes(int column) {
         int res = 0;
         // The title's key decides the id; any key not listed leaves the result at 0.
-        switch (titles2.get(column).b()) {
+        switch (titles2.get(column).getKey()) {
             case "expense_fuel":
                 res = 4472;
                 break;
@@ -103,8 +103,8 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
     private final class RowBinder extends Lambda implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
 
         public void bindRow(final int row, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-            Intrinsics.f(textViews, "textViews");
-            Intrinsics.f(imageViews, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(textViews, "textViews");
+            Intrinsics.checkNotNullParameter(imageViews, "<anonymous parameter 2>");
             final ExpenseSummaryItem item = getItem(row);
             // Starts at 1 and stops before the last view, so the first and last columns never get
             // the highlight colour or a click handler.

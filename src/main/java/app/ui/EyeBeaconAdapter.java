@@ -2,7 +2,7 @@ package app.ui;
 
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.EyeBeaconLiveDataItemBinding;
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import welratec.jalsavo.models.EyeBeaconLiveData;
 
 /**
@@ -16,8 +16,8 @@ public final class EyeBeaconAdapter extends BaseRecyclerAdapter<EyeBeaconLiveDat
 
     @Override
     public void bindItem(EyeBeaconLiveDataItemBinding binding, EyeBeaconLiveData item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Each field is copied straight into its text view; nothing is formatted or converted
         // here.

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.EyeBeaconLiveDataItemBinding;
-import ed.Function3;
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate method, used by the base adapter to create
@@ -24,9 +24,9 @@ final class EyeBeaconInflater extends FunctionReferenceImpl implements Function3
      * Only the inflater is checked for null; the parent may be null.
      */
     public final EyeBeaconLiveDataItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         EyeBeaconLiveDataItemBinding inflate = EyeBeaconLiveDataItemBinding.inflate(p0, p1, p2);
-        Intrinsics.e(inflate, "LayEyeBeaconLiveDataItemBinding.inflate(p0, p1, p2)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayEyeBeaconLiveDataItemBinding.inflate(p0, p1, p2)");
         return inflate;
     }
 

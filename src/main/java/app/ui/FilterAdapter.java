@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.FilterItem;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -154,7 +154,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
         RelativeLayout root = binding.getRoot();
         // In single-select, a row click selects and notifies directly; in multi-select it toggles
         // the checkbox, which goes through onItemCheckChanged.
-        ViewUtils.setOnClick(root, new RowClickHandler(binding, this, item, position));
+        ViewUtils.setClickListener(root, new RowClickHandler(binding, this, item, position));
     }
 
     // Handles clicks on the whole row

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.filter.BaseRecyclerAdapter;
-import binding.LayFilterBinding;
+import app.ui.binding.FilterBinding;
 import filter.FilterItem;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Filter list with either single selection by id or multi selection, where an item with id 0
  * stands for all.
  */
-public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, LayFilterBinding> {
+public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, FilterBinding> {
     private OnChildCheckChangeListener childCheckListener;
     private final Context context;
     private int selectedId;
@@ -79,7 +79,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, LayFil
     }
 
     @Override
-    public void bindItem(LayFilterBinding binding, FilterItem filterItem, int position) {
+    public void bindItem(FilterBinding binding, FilterItem filterItem, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(filterItem, "item");
         final FilterItem item = filterItem;

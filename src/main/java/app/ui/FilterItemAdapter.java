@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.FilterItem;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter for filter checkboxes that works in one of two modes: single-select, tracked by
@@ -180,7 +180,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
             }
         }
 
-        ViewUtils.setClickAction(root, new RowClickHandler());
+        ViewUtils.setClickListener(root, new RowClickHandler());
 
     }
 

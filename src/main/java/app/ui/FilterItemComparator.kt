@@ -2,6 +2,9 @@ package app.ui
 
 import model.FilterItem
 
+/**
+ * Orders filter items by name. compareValues puts a null name before any non-null name.
+ */
 class FilterItemComparator : Comparator<FilterItem> {
     /**
      * Case-sensitive ordering by name, so uppercase names sort before lowercase.

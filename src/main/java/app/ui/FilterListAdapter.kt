@@ -5,7 +5,7 @@ import android.util.Log
 import app.filter.BaseRecyclerAdapter
 import app.model.FilterItem
 import app.ui.binding.FilterBinding
-import app.util.clicked
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 
 class FilterListAdapter(mContext: Context) :
@@ -46,7 +46,7 @@ class FilterListAdapter(mContext: Context) :
                 Log.e("TAG", "populateItem: onChildCheckChange null")
             }
         }
-        binding.root.clicked {
+        binding.root.setClickListener {
             if (singleSelectMode) {
                 setSelectedId(item.id)
                 notifyDataSetChanged()

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
-import databinding.LayFilterBinding
-import extensions.ViewUtils
+import app.ui.binding.FilterBinding
+import app.util.setClickListener
 import welratec.jalsavo.models.DefaultItem
 
 class FilterListAdapter2(private val context: Context) :
-    BaseRecyclerAdapter<DefaultItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<DefaultItem, FilterBinding>(FilterBinding::inflate) {
 
     /**
      * In single-choice mode (selectAll true) this holds the one checked id; 0 is the "All" entry.
@@ -120,7 +120,7 @@ class FilterListAdapter2(private val context: Context) :
 
     override fun getItemCount(): Int = items.size
 
-    override fun bindItem(binding: LayFilterBinding, item: DefaultItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: DefaultItem, position: Int) {
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
         binding.mainCheckBox.isChecked =
@@ -143,7 +143,7 @@ class FilterListAdapter2(private val context: Context) :
             }
             childCheckListener?.onChildChecked(isChecked, position, item.id)
         }
-        ViewUtils.setOnClickListener(binding.root) {
+        binding.root.setClickListener {
             if (selectAll) {
                 checkedId = item.id
                 notifyDataSetChanged()

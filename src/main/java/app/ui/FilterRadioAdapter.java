@@ -34,7 +34,7 @@ public final class FilterRadioAdapter extends BaseRecyclerAdapter<String, Filter
 
         RelativeLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ViewUtils.setOnClick(root, new ToggleRadioOnClick(binding));
+        ViewUtils.setClickListener(root, new ToggleRadioOnClick(binding));
 
     }
 

@@ -16,19 +16,19 @@ import com.gpssolutions.traksolution.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import welratec.jalsavo.databinding.LayFilterRadioBinding;
+import app.ui.binding.FilterRadioBinding;
 
 /**
  * Single-choice radio list of system log status codes loaded from a string array resource.
  */
-public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, LayFilterRadioBinding> {
+public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, FilterRadioBinding> {
 
     private String filterText = "";
     private String selectedItem = "";
@@ -60,7 +60,7 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, LayFi
     public final int getSelectedIndex() {
         int size = getOriginalItems().size();
         for (int i = 0; i < size; i++) {
-            if (h_2.p(this.selectedItem, getOriginalItems().get(i), true)) {
+            if (StringsKt.equals(this.selectedItem, getOriginalItems().get(i), true)) {
                 return i;
             }
         }
@@ -68,12 +68,12 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, LayFi
     }
 
     @Override
-    public void bindItem(@NonNull LayFilterRadioBinding binding, @NonNull String item, int position) {
+    public void bindItem(@NonNull FilterRadioBinding binding, @NonNull String item, int position) {
         binding.name.setText(item);
         // The listener is removed before setChecked so that binding a recycled row does not
         // trigger a selection change.
         binding.radioButton.setOnCheckedChangeListener(null);
-        binding.radioButton.setChecked(h_2.p(selectedItem, item, true));
+        binding.radioButton.setChecked(StringsKt.equals(selectedItem, item, true));
         binding.radioButton.setOnCheckedChangeListener((buttonView, b) -> {
             FilterRadioAdapter2.onRadioChecked(FilterRadioAdapter2.this, item, buttonView, b);
         });
@@ -105,7 +105,7 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, LayFi
     public final String getSelectedItem() {
         int size = getOriginalItems().size();
         for (int i = 0; i < size; i++) {
-            if (h_2.p(selectedItem, getOriginalItems().get(i), true)) {
+            if (StringsKt.equals(selectedItem, getOriginalItems().get(i), true)) {
                 String str = getOriginalItems().get(i);
                 return str;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import welratec.jalsavo.databinding.LayFilterRadioBinding;
+import app.ui.binding.FilterRadioBinding;
 
 /**
  * Function reference to the radio row binding's inflate, used as the base adapter's factory.
@@ -15,11 +15,11 @@ final /* synthetic */ class FilterRadioInflater extends FunctionReferenceImpl im
     public static final FilterRadioInflater INSTANCE = new FilterRadioInflater();
 
     FilterRadioInflater() {
-        super(3, LayFilterRadioBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterRadioBinding;", 0);
+        super(3, FilterRadioBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterRadioBinding;", 0);
     }
 
-    public final LayFilterRadioBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        return LayFilterRadioBinding.inflate(p0, p1, p2);
+    public final FilterRadioBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        return FilterRadioBinding.inflate(p0, p1, p2);
     }
 
     @Override

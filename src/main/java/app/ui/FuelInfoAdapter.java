@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import app.ui.binding.FuelDrainPortItemBinding;
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import welratec.jalsavo.models.FuelInfo;
 
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public final class FuelInfoAdapter extends BaseAdapter {
     private ArrayList<FuelInfo> fuelList = new ArrayList<>();
 
     public FuelInfoAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void setData(ArrayList<FuelInfo> alData) {
-        Intrinsics.f(alData, "alData");
+        Intrinsics.checkNotNullParameter(alData, "alData");
         // The list is held, not copied, so later changes by the caller show up after the next
         // notify.
         fuelList = alData;

@@ -16,8 +16,8 @@ import app.ui.binding.FuelPriceDailyItemBinding;
 
 import app.error.InputUtilsKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.welratec.report.overview.FixTableLayout;
 
 import app.date.AppPreferences;
-import ed.Function3;
-import fd.Intrinsics;
-import fd.Lambda;
-import overview.model.TitleItem;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
-import tc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -33,18 +33,18 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
     public FuelUsageTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText,
             String cornerText, FuelUsageDetailListener listener) {
         super(fixTableLayout, titles, bottomText, cornerText);
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titles, "titles");
-        Intrinsics.f(bottomText, "bottomText");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // May be null; clicks are then ignored.
         this.listener = listener;
-        AppPreferences.Companion factory = AppPreferences.Companion;
+        AppPreferences.Factory factory = AppPreferences.factory;
         Context context = fixTableLayout.getContext();
-        Intrinsics.e(context, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "fixTableLayout.context");
         this.preferences = factory.getInstance(context);
         Context context2 = fixTableLayout.getContext();
-        Intrinsics.e(context2, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "fixTableLayout.context");
         this.context = context2;
         setOnRowBound(new FuelUsageRowBinder());
     }
@@ -63,8 +63,8 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
         }
 
         private static final void onPathClicked(FuelUsageTableAdapter adapter, FuelUsageDetailItem item, View view) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(item, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             FuelUsageDetailListener listener = getListener(adapter);
             // A null listener makes the path click do nothing.
             if (listener != null) {
@@ -73,14 +73,14 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
         }
 
         public final void bindCells(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-            Intrinsics.f(textViews, "textViews");
-            Intrinsics.f(imageViews, "imageViews");
+            Intrinsics.checkNotNullParameter(textViews, "textViews");
+            Intrinsics.checkNotNullParameter(imageViews, "imageViews");
             FuelUsageDetailItem item = (FuelUsageDetailItem) getItem(position);
             // Index 11 assumes the table has at least twelve columns; fewer would throw.
             ImageView pathIcon = (ImageView) imageViews.get(11);
-            Intrinsics.e(pathIcon, "imageViews[11]");
+            Intrinsics.checkNotNullExpressionValue(pathIcon, "imageViews[11]");
             TextView pathLabel = textViews.get(11);
-            Intrinsics.e(pathLabel, "textViews[11]");
+            Intrinsics.checkNotNullExpressionValue(pathLabel, "textViews[11]");
             if (item.isShowPath()) {
                 // Unit 1 in applyDimension is dip, so the icon is 20dp square, e.g. 40 pixels at
                 // density 2.0.
@@ -101,9 +101,9 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
         }
 
         @Override
-        public Object g(Object o, Object o1, Object o2) {
+        public Object invoke(Object o, Object o1, Object o2) {
             bindCells(((Number) o).intValue(), (ArrayList) o1, (ArrayList) o2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

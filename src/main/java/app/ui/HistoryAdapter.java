@@ -9,15 +9,16 @@ import app.filter.BaseRecyclerAdapter;
 
 import com.gpssolutions.traksolution.R;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import welratec.jalsavo.databinding.LayHistoryBinding;
+import app.ui.binding.HistoryItemBinding;
 import welratec.jalsavo.models.HistoryBean;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds command history rows: time, user, duration, result, command icon and origin icon.
  */
-public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, LayHistoryBinding> {
+public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, HistoryItemBinding> {
     private final Context context;
 
     public HistoryAdapter(@NonNull Context mContext) {
@@ -26,7 +27,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, LayHi
     }
 
     @Override
-    public void bindItem(@NonNull LayHistoryBinding binding, @NonNull HistoryBean item, int position) {
+    public void bindItem(@NonNull HistoryItemBinding binding, @NonNull HistoryBean item, int position) {
         binding.dateTimeText.setText(item.getTime());
         binding.actionByText.setText(context.getResources().getString(R.string.by) +
                 " : " + item.getUserName());
@@ -37,19 +38,19 @@ public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, LayHi
                 + " : " + item.getDuration());
         String status;
         // Status match ignores case; any value other than SUCCESS or FAIL is shown as sent.
-        if (h_2.p(item.getStatus(), "SUCCESS", true)) {
+        if (StringsKt.equals(item.getStatus(), "SUCCESS", true)) {
             status = context.getResources().getString(R.string.success);
-        } else if (h_2.p(item.getStatus(), "FAIL", true)) {
+        } else if (StringsKt.equals(item.getStatus(), "FAIL", true)) {
             status = context.getResources().getString(R.string.fail);
         } else
             status = context.getResources().getString(R.string.send);
         binding.statusText.setText(context.getResources().getString(R.string.result) + " : " + status);
         // A command equal to "on", ignoring case, shows the lock icon; every other command shows
         // unlock.
-        if (h_2.p(item.getCommand(), "on", true)) {
-            binding.engineStatusIcon.setImageDrawable(x.h_2.f(context.getResources(), R.drawable.ic_lock, null));
+        if (StringsKt.equals(item.getCommand(), "on", true)) {
+            binding.engineStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_lock, null));
         } else {
-            binding.engineStatusIcon.setImageDrawable(x.h_2.f(context.getResources(), R.drawable.ic_unlock, null));
+            binding.engineStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_unlock, null));
         }
         // Visibility is reset before the checks because a recycled row may have been made
         // invisible by an earlier item.
@@ -57,14 +58,14 @@ public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, LayHi
 
         // Two remark spellings both mean a mobile origin; unknown remarks hide the icon but keep
         // its space.
-        if (h_2.p(item.getRemark(), "MOBILE", true)
-                || h_2.p(item.getRemark(), "From Mobile App", true)) {
-            binding.fromImage.setImageDrawable(x.h_2.f(context.getResources(), R.drawable.mobile_phone, null));
-        } else if (h_2.p(item.getRemark(), "WEB", true)) {
-            binding.fromImage.setImageDrawable(x.h_2.f(context.getResources(), R.drawable.web, null));
+        if (StringsKt.equals(item.getRemark(), "MOBILE", true)
+                || StringsKt.equals(item.getRemark(), "From Mobile App", true)) {
+            binding.fromImage.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.mobile_phone, null));
+        } else if (StringsKt.equals(item.getRemark(), "WEB", true)) {
+            binding.fromImage.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.web, null));
 
-        } else if (h_2.p(item.getRemark(), "ALERT", true)) {
-            binding.fromImage.setImageDrawable(x.h_2.f(context.getResources(), R.drawable.ic_alert_security, null));
+        } else if (StringsKt.equals(item.getRemark(), "ALERT", true)) {
+            binding.fromImage.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_alert_security, null));
         } else
             binding.fromImage.setVisibility(View.INVISIBLE);
     }

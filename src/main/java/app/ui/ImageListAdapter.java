@@ -27,7 +27,7 @@ public final class ImageListAdapter extends BaseRecyclerAdapter<Image, LiveSigna
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         String signalImageId = item.getImageUrl();
-        ImageHelper.Companion imageHelper = ImageHelper.companion;
+        ImageHelper.Companion imageHelper = ImageHelper.Companion;
         Context context = getContext();
         AppCompatImageView appCompatImageView = binding.iv2g4gImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.iv2g4gImage");

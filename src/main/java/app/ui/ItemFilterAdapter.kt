@@ -5,16 +5,16 @@ import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.model.FilterItem
-import app.utils.click
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayFilterBinding
+import app.ui.binding.FilterBinding
 
 /**
  * Same selection rules as the spinner adapter, but items keep their given order and there is no
  * first-selected lookup.
  */
 class ItemFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<FilterItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
 
     private var selectedId = 0
     private var singleSelectMode = true
@@ -69,7 +69,7 @@ class ItemFilterAdapter(private val mContext: Context) :
         return if (!getSelectedIds().equals("", ignoreCase = true)) list.size else 0
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: FilterItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: FilterItem, position: Int) {
         // Cleared first so binding a recycled row does not trigger the old row's listener.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
@@ -81,7 +81,7 @@ class ItemFilterAdapter(private val mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckChanged(item, position, buttonView, isChecked)
         }
-        binding.root.click {
+        binding.root.setClickListener {
             if (singleSelectMode) {
                 selectedId = item.id
                 notifyDataSetChanged()

@@ -15,13 +15,13 @@ import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.date.DateRanges;
 import app.date.ImageHelper;
-import ed.Function3;
-import ed.Function4;
-import fd.Intrinsics;
-import fd.Lambda;
-import overview.model.TitleItem;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
-import tc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -38,18 +38,18 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
 
     public IxneTixTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String cornerText) {
         super(fixTableLayout, titles, bottomText, cornerText);
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titles, "titles");
-        Intrinsics.f(bottomText, "bottomText");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         Context context = fixTableLayout.getContext();
-        Intrinsics.e(context, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "fixTableLayout.context");
         this.context = context;
         // Icon lookup and preferences are both taken from the table layout's context.
         this.iconResolver = ImageHelper.Companion.getInstance(this.context);
-        AppPreferences.Companion factory = AppPreferences.Companion;
+        AppPreferences.Factory factory = AppPreferences.factory;
         Context context2 = fixTableLayout.getContext();
-        Intrinsics.e(context2, "fixTableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "fixTableLayout.context");
         this.preferences = factory.getInstance(context2);
         // Both binders are registered after the fields are assigned, since they read the context,
         // preferences and icon helper through the static accessors.
@@ -79,17 +79,17 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
 
         public final void applyTextColor(int position, TextView textView, ImageView imageView,
                 View view) {
-            Intrinsics.f(textView, "textView");
-            Intrinsics.f(imageView, "<anonymous parameter 2>");
-            Intrinsics.f(view, "<anonymous parameter 3>");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
             // Every left cell gets the theme font colour regardless of position.
-            textView.setTextColor(ContextCompat.c(getContext(IxneTixTableAdapter.this), com.gpssolutions.traksolution.R.color.colorThemeFont));
+            textView.setTextColor(ContextCompat.getColor(getContext(IxneTixTableAdapter.this), com.gpssolutions.traksolution.R.color.colorThemeFont));
         }
 
         @Override
-        public Object i(Object o, Object o1, Object o2, Object o3) {
+        public Object invoke(Object o, Object o1, Object o2, Object o3) {
             applyTextColor(((Number) o).intValue(), (TextView) o1, (ImageView) o2, (View) o3);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -103,19 +103,19 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
          * last data time.
          */
         public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-            Intrinsics.f(textViews, "textViews");
-            Intrinsics.f(imageViews, "imageViews");
+            Intrinsics.checkNotNullParameter(textViews, "textViews");
+            Intrinsics.checkNotNullParameter(imageViews, "imageViews");
             IxneTixItem item = (IxneTixItem) getItem(position);
             ImageView vehicleIcon = (ImageView) imageViews.get(1);
-            Intrinsics.e(vehicleIcon, "imageViews[1]");
+            Intrinsics.checkNotNullExpressionValue(vehicleIcon, "imageViews[1]");
             TextView statusTextView = textViews.get(1);
-            Intrinsics.e(statusTextView, "textViews[1]");
+            Intrinsics.checkNotNullExpressionValue(statusTextView, "textViews[1]");
             TextView lastDataTimeText = textViews.get(6);
-            Intrinsics.e(lastDataTimeText, "textViews[6]");
+            Intrinsics.checkNotNullExpressionValue(lastDataTimeText, "textViews[6]");
             // A zero millisecond value means no timestamp, so the server-supplied text is shown as
             // is; otherwise it is formatted with the user's date format plus a 24-hour pattern
             // only when the server time format equals "24 hour".
-            lastDataTimeText.setText(item.getLastDataTimeMilli() != 0 ? DateRanges.INSTANCE.formatMillis(getPreferences(IxneTixTableAdapter.this).getUserDateFormat() + " " + AppUtils.Companion.getTimePattern(Intrinsics.b(getPreferences(IxneTixTableAdapter.this).getServerTimeFormat(), "24 hour")), Long.valueOf(item.getLastDataTimeMilli())) : item.getLastDataTime());
+            lastDataTimeText.setText(item.getLastDataTimeMilli() != 0 ? DateRanges.INSTANCE.formatMillis(getPreferences(IxneTixTableAdapter.this).getUserDateFormat() + " " + AppUtils.Companion.getTimeFormatPattern(Intrinsics.areEqual(getPreferences(IxneTixTableAdapter.this).getServerTimeFormat(), "24 hour")), Long.valueOf(item.getLastDataTimeMilli())) : item.getLastDataTime());
             IxneTixTableAdapter ixneTixTableAdapter = IxneTixTableAdapter.this;
             ImageHelper iconResolver = getIconResolver(ixneTixTableAdapter);
             // The status text cell is hidden and replaced by the icon for the vehicle type and
@@ -131,9 +131,9 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
         }
 
         @Override
-        public Object g(Object o, Object o1, Object o2) {
+        public Object invoke(Object o, Object o1, Object o2) {
             bindRow(((Number) o).intValue(), (ArrayList) o1, (ArrayList) o2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,15 +10,15 @@ import app.filter.BaseRecyclerAdapter;
 
 import com.gpssolutions.traksolution.R;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import welratec.jalsavo.databinding.LayJobDetailCardBinding;
+import app.ui.binding.JobDetailCardBinding;
 import welratec.jalsavo.models.JobDetailSummaryItem;
 
 /**
  * Job summary cards, which can be filtered by vehicle name.
  */
-public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummaryItem, LayJobDetailCardBinding> {
+public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummaryItem, JobDetailCardBinding> {
 
     private final Context context;
 
@@ -36,7 +36,7 @@ public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummary
     }
 
     @Override
-    public void bindItem(@NonNull LayJobDetailCardBinding binding, @NonNull JobDetailSummaryItem jobItem, int position) {
+    public void bindItem(@NonNull JobDetailCardBinding binding, @NonNull JobDetailSummaryItem jobItem, int position) {
 
         binding.tvStatus.setText(jobItem.getStatus());
         binding.tvDate.setText(jobItem.getJobDuration());
@@ -50,7 +50,7 @@ public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummary
         // The completion status carries a "%" that is removed before parsing. For example, "75%"
         // sets the progress to 75. A value that is not a number after removal throws
         // NumberFormatException.
-        binding.seekBar2.setProgress(Integer.parseInt(h_2.h0(jobItem.getCheckpointsCompleteStatus(), "%")));
+        binding.seekBar2.setProgress(Integer.parseInt(StringsKt.removeSuffix(jobItem.getCheckpointsCompleteStatus(), "%")));
         binding.tvCompletedPercent.setText(jobItem.getCheckpointsCompleteStatus());
         // The planned distance is followed by a separator so that the completed distance in the
         // next view reads as "12km - 8".
@@ -63,10 +63,10 @@ public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummary
 
         // The status match ignores case. "Completed" is checked first; it does not match
         // "Completed with error", so that branch can still be reached.
-        if (h_2.p(jobItem.getStatus(), "Completed", true)) {
+        if (StringsKt.equals(jobItem.getStatus(), "Completed", true)) {
             binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorJobSummaryStatus));
             binding.tvStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_job_summary_detail_report));
-        } else if (h_2.p(jobItem.getStatus(), "Completed with error", true)) {
+        } else if (StringsKt.equals(jobItem.getStatus(), "Completed with error", true)) {
             binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.report_idle_time_color));
             binding.tvStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_object_summary_status_report));
         } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import welratec.jalsavo.databinding.LayJobDetailCardBinding;
+import app.ui.binding.JobDetailCardBinding;
 
 /**
  * Function reference to the card binding's inflate, passed to the base adapter as a three-argument
@@ -16,11 +16,11 @@ final /* synthetic */ class JobDetailInflater extends FunctionReferenceImpl impl
     public static final JobDetailInflater INSTANCE = new JobDetailInflater();
 
     JobDetailInflater() {
-        super(3, LayJobDetailCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayJobDetailCardBinding;", 0);
+        super(3, JobDetailCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayJobDetailCardBinding;", 0);
     }
 
-    public final LayJobDetailCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        return LayJobDetailCardBinding.inflate(p0, p1, p2);
+    public final JobDetailCardBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        return JobDetailCardBinding.inflate(p0, p1, p2);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.binding.LayWidgetJobStatusItemBinding;
+import app.ui.binding.JobStatusWidgetBinding2;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +17,7 @@ final class JobStatusInflater extends FunctionReferenceImpl implements Function3
     public static final JobStatusInflater INSTANCE = new JobStatusInflater();
 
     JobStatusInflater() {
-        super(3, LayWidgetJobStatusItemBinding.class,
+        super(3, JobStatusWidgetBinding2.class,
                 "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayWidgetJobStatusItemBinding;",
                 0);
@@ -30,8 +30,8 @@ final class JobStatusInflater extends FunctionReferenceImpl implements Function3
         return inflate((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
     }
 
-    public final LayWidgetJobStatusItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
-        return LayWidgetJobStatusItemBinding.inflate(p0, p1, p2);
+    public final JobStatusWidgetBinding2 inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return JobStatusWidgetBinding2.inflate(p0, p1, p2);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.binding.LayFilterBinding;
+import app.ui.binding.FilterBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +17,7 @@ final class LayFilterInflater extends FunctionReferenceImpl implements Function3
     public static final LayFilterInflater INSTANCE = new LayFilterInflater();
 
     LayFilterInflater() {
-        super(3, LayFilterBinding.class, "inflate",
+        super(3, FilterBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterBinding;", 0);
     }
 
@@ -27,8 +27,8 @@ final class LayFilterInflater extends FunctionReferenceImpl implements Function3
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) z);
     }
 
-    public final LayFilterBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
-        return LayFilterBinding.inflate(p0, p1, p2);
+    public final FilterBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FilterBinding.inflate(p0, p1, p2);
     }
 }

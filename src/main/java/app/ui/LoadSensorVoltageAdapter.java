@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LoadCalibrationItemBinding;
-import ed.Function1;
-import ed.Function2;
-import fd.Intrinsics;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -29,12 +29,12 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
     private Function1<? super LoadSensorVoltageItem, Unit> rowClickListener;
 
     public LoadSensorVoltageAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void setItems(ArrayList<LoadSensorVoltageItem> alLoadSensorVoltage) {
-        Intrinsics.f(alLoadSensorVoltage, "alLoadSensorVoltage");
+        Intrinsics.checkNotNullParameter(alLoadSensorVoltage, "alLoadSensorVoltage");
         // The passed list is kept as given, not copied, so later changes to it show here after the
         // next refresh.
         this.items = alLoadSensorVoltage;
@@ -67,15 +67,15 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((LoadSensorViewHolder) holder).bind();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LoadCalibrationItemBinding b = LoadCalibrationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(b, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LoadSensorViewHolder(b);
     }
 
@@ -84,7 +84,7 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
 
         public LoadSensorViewHolder(LoadCalibrationItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -93,27 +93,27 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
          * correct after rows move.
          */
         private static final void onIconClicked(LoadSensorVoltageAdapter adapter, LoadSensorViewHolder holder, View it) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             Function2 listener = adapter.getIconClickListener();
             // With no listener set, the click is ignored.
             if (listener != null) {
                 // getBindingAdapterPosition returns NO_POSITION (-1) while a row is being removed,
                 // so get would throw if clicked then.
                 Object obj = adapter.items.get(holder.getBindingAdapterPosition());
-                Intrinsics.e(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-                listener.m(obj, holder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
+                listener.invoke(obj, holder.getBindingAdapterPosition());
             }
         }
 
         private static final void onRowClicked(LoadSensorVoltageAdapter adapter, LoadSensorViewHolder holder, View it) {
-            Intrinsics.f(adapter, "this$0");
-            Intrinsics.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             Function1 listener = adapter.getRowClickListener();
             if (listener != null) {
                 Object obj = adapter.items.get(holder.getBindingAdapterPosition());
-                Intrinsics.e(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-                listener.h(obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
+                listener.invoke(obj);
             }
         }
 
@@ -121,7 +121,7 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
             // The position is read at bind time; the listeners set here replace any from a
             // previous bind of this holder.
             Object obj = LoadSensorVoltageAdapter.this.items.get(getBindingAdapterPosition());
-            Intrinsics.e(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
             LoadSensorVoltageItem loadSensorVoltageItem = (LoadSensorVoltageItem) obj;
             binding.loadValue.setText(String.valueOf(loadSensorVoltageItem.getLoad()));
             binding.voltageValue.setText(String.valueOf(loadSensorVoltageItem.getVoltage()));

@@ -2,8 +2,8 @@ package app.ui;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import fd.Intrinsics;
-import overview.model.TitleItem;
+import kotlin.jvm.internal.Intrinsics;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ public final class LoadingSummaryTableAdapter extends BaseTableAdapter<LoadingUn
                                       ArrayList<TitleItem> bottomText, String cornerText) {
         // No row or cell binders are registered.
         super(fixTableLayout, titles, bottomText, cornerText);
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titles, "titles");
-        Intrinsics.f(bottomText, "bottomText");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterRadioBinding
-import app.util.clickWithThrottle
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.SpinnerItem
 
@@ -54,7 +54,7 @@ class MaintenanceAdapter(mContext: Context) :
             }
             // Toggling the radio fires the listener above, so tapping anywhere on the row selects
             // it.
-            root.clickWithThrottle { radioButton.isChecked=!radioButton.isChecked }
+            root.setClickListener { radioButton.isChecked=!radioButton.isChecked }
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 
 import overview.table.BaseTableAdapter;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.MaintenanceDetailItem;
 

@@ -7,31 +7,31 @@ import androidx.annotation.NonNull;
 
 import app.filter.BaseRecyclerAdapter;
 
-import ed.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tc.v_2;
+import kotlin.Unit;
 
-import welratec.jalsavo.databinding.ItemMapProviderBinding;
+import app.ui.binding.MapProviderItemBinding;
 import welratec.jalsavo.models.MapTypeBean;
 
 /**
  * Lists map providers as checkable rows; a divider separates every row but the last.
  */
-public final class MapTypeAdapter extends BaseRecyclerAdapter<MapTypeBean, ItemMapProviderBinding> {
+public final class MapTypeAdapter extends BaseRecyclerAdapter<MapTypeBean, MapProviderItemBinding> {
 
     public MapTypeAdapter() {
         super(MapTypeBindingFactory.INSTANCE);
     }
 
-    private static void onCheckChanged(ItemMapProviderBinding binding, MapTypeAdapter adapter, int position, MapTypeBean item, CompoundButton compoundButton, boolean b) {
+    private static void onCheckChanged(MapProviderItemBinding binding, MapTypeAdapter adapter, int position, MapTypeBean item, CompoundButton compoundButton, boolean b) {
         binding.button.setChecked(b);
-        p_2<Integer, MapTypeBean, v_2> listener = adapter.getItemClickListener();
+        Function2<Integer, MapTypeBean, Unit> listener = adapter.getItemClickListener();
         if (listener != null)
-            listener.m(position, item);
+            listener.invoke(position, item);
     }
 
     @Override
-    public void bindItem(@NonNull ItemMapProviderBinding binding, @NonNull MapTypeBean item, int position) {
+    public void bindItem(@NonNull MapProviderItemBinding binding, @NonNull MapTypeBean item, int position) {
         binding.button.setText(item.getMapName());
         // The listener is removed before setting the state so rebinding a recycled row does not
         // fire a click for the old item.

@@ -3,38 +3,38 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ed.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import welratec.jalsavo.databinding.ItemMapProviderBinding;
+import app.ui.binding.MapProviderItemBinding;
 
 /**
  * Supplies the three-argument inflate used by the base adapter to create map provider row
  * bindings.
  */
-final class MapTypeBindingFactory extends k_2
-        implements q_2 {
+final class MapTypeBindingFactory extends FunctionReferenceImpl
+        implements Function3 {
     public static final MapTypeBindingFactory INSTANCE = new MapTypeBindingFactory();
 
     MapTypeBindingFactory() {
         // 3 matches the three parameters of the inflate signature given in the string.
-        super(3, ItemMapProviderBinding.class,
+        super(3, MapProviderItemBinding.class,
                 "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/ItemMapProviderBinding;",
                 0);
     }
 
-    public final ItemMapProviderBinding inflate(LayoutInflater p0,
+    public final MapProviderItemBinding inflate(LayoutInflater p0,
                                                 ViewGroup p1,
                                                 boolean p2) {
-        return ItemMapProviderBinding.inflate(p0, p1, p2);
+        return MapProviderItemBinding.inflate(p0, p1, p2);
     }
 
     /**
      * Generic entry point: untyped arguments are cast to the inflater, parent and attach flag.
      */
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.MultiselectionDialogItemBinding
-import app.util.onClick
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.SpinnerItem
 
@@ -114,7 +114,7 @@ class MultiSelectAdapter(mContext: Context) :
             binding.typeIcon.setImageResource(item.imageId)
         }
 
-        binding.root.onClick {
+        binding.root.setClickListener {
             // Flips the box and the item separately; the box reads the old value, so both end up
             // with the same new state.
             binding.checkBox.isChecked = !item.isChecked

@@ -7,7 +7,7 @@ import app.ui.binding.ObdParameterBinding;
 
 import java.util.ArrayList;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import welratec.jalsavo.models.ObdParameterData;
 
 /**

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ObdParameterBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to the binding's inflate method, used by the adapter to create item views
 final class ObdParameterInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ObdParameterBinding> {

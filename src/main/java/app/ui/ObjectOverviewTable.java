@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import overview.table.BaseTableAdapter;
 
-import report.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class ObjectOverviewTable extends BaseTableAdapter<AddObjectOvervie
         this.clickListener = objectListener;
         // Both values come from the table layout's context, so the adapter needs no separate
         // context argument.
-        this.styleHelper = AppPreferences.Companion.getInstance(fixTableLayout.getContext());
+        this.styleHelper = AppPreferences.factory.getInstance(fixTableLayout.getContext());
         this.context = fixTableLayout.getContext();
 
         // Runs for every row bound by the base adapter; without it the KYC column shows only what

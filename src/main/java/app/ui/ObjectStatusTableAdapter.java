@@ -16,15 +16,15 @@ import com.welratec.report.overview.FixTableLayout;
 
 import overview.table.BaseTableAdapter;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.ObjectStatusItem;
 import welratec.jalsavo.reports.objectstatus.ObjectStatusMapActivity;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.ParkingViolationObjectItemBinding;
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ParkingDetailAdapter
     }
 
     public final void replaceItems(List<ParkingDetailItem> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Old items are cleared before the new ones are set, and the input is copied into a new
         // list so later changes by the caller do not reach the adapter.
         clearItems();
@@ -30,8 +30,8 @@ public final class ParkingDetailAdapter
 
     @Override
     public void bindItem(ParkingViolationObjectItemBinding binding, ParkingDetailItem item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.objectNoText.setText(item.getVehicleNo());
     }
 }

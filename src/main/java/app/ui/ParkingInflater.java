@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ParkingViolationObjectItemBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ParkingViolationObjectItemBinding.inflate, handed to the base adapter so
@@ -23,13 +23,13 @@ final class ParkingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         // The third argument is unboxed from Boolean, so a null there would throw.
         return inflateBinding((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }
 
     public final ParkingViolationObjectItemBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ParkingViolationObjectItemBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

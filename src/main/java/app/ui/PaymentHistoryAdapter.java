@@ -11,13 +11,13 @@ import app.payment.PaymentHistoryItemListener;
 
 import com.gpssolutions.traksolution.R;
 
-import welratec.jalsavo.databinding.LayPaymentOverviewItemBinding;
+import app.ui.binding.PaymentOverviewItemBinding;
 import welratec.jalsavo.models.PaymentHistoryItem;
 
 /**
  * Binds payment history rows; only a tap on the object count reports the item to the listener.
  */
-public final class PaymentHistoryAdapter extends BaseRecyclerAdapter<PaymentHistoryItem, LayPaymentOverviewItemBinding> {
+public final class PaymentHistoryAdapter extends BaseRecyclerAdapter<PaymentHistoryItem, PaymentOverviewItemBinding> {
 
     private final Context context;
     private final PaymentHistoryItemListener listener;
@@ -38,7 +38,7 @@ public final class PaymentHistoryAdapter extends BaseRecyclerAdapter<PaymentHist
     }
 
     @Override
-    public void bindItem(@NonNull LayPaymentOverviewItemBinding binding, @NonNull PaymentHistoryItem item, int position) {
+    public void bindItem(@NonNull PaymentOverviewItemBinding binding, @NonNull PaymentHistoryItem item, int position) {
         binding.paymentDateView.setText(item.getRechargeDate());
         binding.paymentView.setText(InputUtilsKt.getCurrencySymbol(item.getCurrencyUnit()));
         binding.paymentValueView.setText(String.valueOf(item.getBillingAmount()));

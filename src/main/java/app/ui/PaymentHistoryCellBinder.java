@@ -11,11 +11,11 @@ import app.payment.PaymentHistoryItemListener;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.IntRef;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

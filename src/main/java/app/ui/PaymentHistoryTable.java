@@ -2,18 +2,18 @@ package app.ui;
 
 import app.payment.PaymentHistoryItemListener;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import internal.IntRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.PaymentHistoryItem;
 

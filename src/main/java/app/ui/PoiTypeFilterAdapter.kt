@@ -2,13 +2,13 @@ package app.ui
 
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayFilterBinding
-import app.util.click
+import app.ui.binding.FilterBinding
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.POITypeBean
 
 class PoiTypeFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<POITypeBean, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<POITypeBean, FilterBinding>(FilterBinding::inflate) {
 
     private var childCheckListener: OnPoiTypeCheckChangeListener? = null
 
@@ -16,7 +16,7 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
         this.childCheckListener = onChildCheckChange
     }
 
-    override fun bind(binding: LayFilterBinding, item: POITypeBean, position: Int) {
+    override fun bind(binding: FilterBinding, item: POITypeBean, position: Int) {
         // The listener is detached first so restoring isChecked on a recycled row does not run the
         // previous item's handler.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
@@ -33,7 +33,7 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
             childCheckListener?.onPoiTypeCheckChanged()
         }
 
-        binding.root.click {
+        binding.root.setClickListener {
             binding.mainCheckBox.isChecked = !item.isCheck
         }
     }

@@ -7,13 +7,13 @@ import com.gpssolutions.traksolution.R;
 
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.SensorPortItemBinding;
-import ed.Function1;
-import ed.Function2;
-import ed.Function3;
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
-import nd.h_2;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import welratec.jalsavo.models.PortSpecificationItem;
 
 /**
@@ -32,8 +32,8 @@ public final class PortSensorAdapter extends BaseRecyclerAdapter<PortSpecificati
 
     @Override
     public void bindItem(final SensorPortItemBinding binding, PortSpecificationItem item, int pos) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // PROPERTY NAME TEXT
         binding.cbPort.setText(item.getPropertyName());
@@ -41,7 +41,7 @@ public final class PortSensorAdapter extends BaseRecyclerAdapter<PortSpecificati
         // **Show/hide settings button based on property category**
         int visibility;
         // Case-insensitive match; digital ports have no settings button.
-        if (h_2.p(item.getPropertyCategory(), "Digital", true))
+        if (StringsKt.equals(item.getPropertyCategory(), "Digital", true))
             visibility = View.GONE;
         else
             visibility = View.VISIBLE;

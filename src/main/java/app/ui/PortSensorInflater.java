@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.SensorPortItemBinding;
-import ed.Function3;
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the sensor port binding's inflate method.
@@ -22,9 +22,9 @@ final class PortSensorInflater extends FunctionReferenceImpl implements Function
      * Only the inflater is null-checked; the parent may be null.
      */
     public final SensorPortItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         SensorPortItemBinding inflate = SensorPortItemBinding.inflate(p0, p1, p2);
-        Intrinsics.e(inflate, "SensorPortItemBinding.inflate(p0, p1, p2)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "SensorPortItemBinding.inflate(p0, p1, p2)");
         return inflate;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Single-choice list of plain strings, matched case-insensitively against the selection.
@@ -39,7 +39,7 @@ public final class RadioFilterAdapter extends BaseRecyclerAdapter<String, Filter
             notifyDataSetChanged();
         });
 
-        ViewUtils.setOnClick(binding.getRoot(),v -> {
+        ViewUtils.setClickListener(binding.getRoot(),v -> {
             binding.radioButton.setChecked(!binding.radioButton.isChecked());
             return Unit.INSTANCE;
         });

@@ -4,25 +4,25 @@ import androidx.core.content.ContextCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import databinding.LayRagDetailItemBinding;
+import app.ui.binding.RagDetailItemBinding;
 
 import app.filter.BaseRecyclerAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.FilterItem;
 
 /**
  * Lists label and value pairs; the first row is styled as a header.
  */
-public final class RagDetailAdapter extends BaseRecyclerAdapter<FilterItem, LayRagDetailItemBinding> {
+public final class RagDetailAdapter extends BaseRecyclerAdapter<FilterItem, RagDetailItemBinding> {
 
 	public RagDetailAdapter() {
 		super(RagDetailInflater.instance);
 	}
 
 	@Override
-	public void bindItem(LayRagDetailItemBinding binding, FilterItem item, int position) {
+	public void bindItem(RagDetailItemBinding binding, FilterItem item, int position) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");
 		binding.labelText.setText(item.getLabel());

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LayRagDetailItemBinding;
+import app.ui.binding.RagDetailItemBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate, passed to the base adapter to create row
@@ -21,7 +21,7 @@ final class RagDetailInflater extends FunctionReferenceImpl implements Function3
 	RagDetailInflater() {
 		// Arity 3 and the JVM signature describe the referenced inflate(LayoutInflater, ViewGroup,
 		// boolean) method.
-		super(3, LayRagDetailItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayRagDetailItemBinding;", 0);
+		super(3, RagDetailItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayRagDetailItemBinding;", 0);
 	}
 
 	@Override
@@ -30,8 +30,8 @@ final class RagDetailInflater extends FunctionReferenceImpl implements Function3
         return inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 
-	public final LayRagDetailItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+	public final RagDetailItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		return LayRagDetailItemBinding.inflate(p0, p1, p2);
+		return RagDetailItemBinding.inflate(p0, p1, p2);
 	}
 }

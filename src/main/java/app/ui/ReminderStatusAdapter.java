@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.FilterRadioBinding;
 import app.util.ViewUtils;
-import fd.Intrinsics;
-import nd.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import welratec.jalsavo.models.ReminderStatusItem;
 
 /**
@@ -29,8 +29,8 @@ public final class ReminderStatusAdapter
     }
 
     private static final void onChildChecked(ReminderStatusAdapter adapter, ReminderStatusItem item, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Fires for both checking and unchecking; either way the tapped row becomes the selection,
         // and the full refresh unchecks every other row.
         adapter.selectedStatus = item.getStatusValue();
@@ -43,18 +43,18 @@ public final class ReminderStatusAdapter
 
     @Override
     public void bindItem(FilterRadioBinding binding, ReminderStatusItem item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.name.setText(item.getStatusTitle());
         // The old listener is removed before setChecked so that restoring the state of a recycled
         // row does not fire a selection change.
         binding.radioButton.setOnCheckedChangeListener(null);
-        binding.radioButton.setChecked(StringsKt.p(this.selectedStatus, item.getStatusValue(), true));
+        binding.radioButton.setChecked(StringsKt.equals(this.selectedStatus, item.getStatusValue(), true));
         binding.radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onChildChecked(ReminderStatusAdapter.this, item, buttonView, isChecked);
         });
         RelativeLayout root = binding.getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Tapping anywhere on the row flips the radio button, which then goes through the
         // checked-change listener above.
         ViewUtils.setClickListener(root, new ReminderToggleListener(binding));
@@ -66,7 +66,7 @@ public final class ReminderStatusAdapter
     }
 
     public final void setChildCheckListener(ChildCheckChangeListener onChildCheckChange) {
-        Intrinsics.f(onChildCheckChange, "onChildCheckChange");
+        Intrinsics.checkNotNullParameter(onChildCheckChange, "onChildCheckChange");
         childCheckListener = onChildCheckChange;
     }
 
@@ -74,13 +74,13 @@ public final class ReminderStatusAdapter
      * Replaces the selection and rebinds every row, so exactly the matching rows show as checked.
      */
     public final void setSelectedStatus(String sSelected) {
-        Intrinsics.f(sSelected, "sSelected");
+        Intrinsics.checkNotNullParameter(sSelected, "sSelected");
         this.selectedStatus = sSelected;
         notifyDataSetChanged();
     }
 
     public final void submitItems(ArrayList<ReminderStatusItem> reminderStatusItems) {
-        Intrinsics.f(reminderStatusItems, "reminderStatusItems");
+        Intrinsics.checkNotNullParameter(reminderStatusItems, "reminderStatusItems");
         setItems(reminderStatusItems);
         notifyDataSetChanged();
     }

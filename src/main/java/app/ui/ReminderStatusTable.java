@@ -14,16 +14,16 @@ import app.date.ImageHelper;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 
-import ed.q_2;
-import ed.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.ReminderStatusItem;
 
@@ -47,9 +47,9 @@ public final class ReminderStatusTable extends BaseTableAdapter<ReminderStatusIt
         // Preferences supply the user's date format used for the maintenance column.
         settings = AppPreferences.factory.getInstance(context);
 
-        setOnRowBound(new q_2<Integer, ArrayList<TextView>, ArrayList<ImageView>, v_2>() {
+        setOnRowBound(new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
             @Override
-            public v_2 g(Integer position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+            public Unit invoke(Integer position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
                 ReminderStatusItem item = getItem(position);
                 // Column indexes are fixed: 2 is status and 4 is last maintenance; reordering the
                 // titles would break these lookups.
@@ -76,15 +76,15 @@ public final class ReminderStatusTable extends BaseTableAdapter<ReminderStatusIt
                                 item.getLastMaintenanceDateMilli()
                         )
                         : item.getLastMaintenanceDate());
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         });
-        setOnLeftCellBound(new r_2<Integer, TextView, ImageView, View, v_2>() {
+        setOnLeftCellBound(new Function4<Integer, TextView, ImageView, View, Unit>() {
             @Override
-            public v_2 i(Integer position, TextView textView, ImageView imageView, View view) {
+            public Unit invoke(Integer position, TextView textView, ImageView imageView, View view) {
                 // Left header cells always use the theme font colour.
                 textView.setTextColor(ContextCompat.getColor(context, R.color.colorThemeFont));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.ReminderStatusReportItem;

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.ReminderOverviewItem;
 

@@ -12,8 +12,8 @@ import java.util.Collections;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.FilterRadioBinding;
 import app.util.ViewUtils;
-import fd.Intrinsics;
-import nd.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single-choice list of rent statuses loaded from a string array resource; the first entry is the
@@ -27,12 +27,12 @@ public final class RentStatusAdapter
 
     public RentStatusAdapter(Context mContext) {
         super(RentStatusInflater.instance);
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.selectedValue = "";
         this.pendingValue = "";
         this.context = mContext;
         String[] statusArray = mContext.getResources().getStringArray(com.gpssolutions.traksolution.R.array.rent_status);
-        Intrinsics.e(statusArray, "mContext.resources.getSt\u2026rray(R.array.rent_status)");
+        Intrinsics.checkNotNullExpressionValue(statusArray, "mContext.resources.getSt\u2026rray(R.array.rent_status)");
         ArrayList statuses = new ArrayList();
         Collections.addAll(statuses, Arrays.copyOf(statusArray, statusArray.length));
         setItems(statuses);
@@ -42,8 +42,8 @@ public final class RentStatusAdapter
     }
 
     private static final void onItemChecked(RentStatusAdapter adapter, String item, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Any row change clears the pending value and makes the tapped row the selection.
         adapter.pendingValue = "";
         adapter.selectedValue = item;
@@ -57,7 +57,7 @@ public final class RentStatusAdapter
     public final int findSelectedIndex() {
         int i = 0;
         for (int size = getOriginalItems().size(); i < size; i++) {
-            if (StringsKt.p(this.selectedValue, (String) getOriginalItems().get(i), true)) {
+            if (StringsKt.equals(this.selectedValue, (String) getOriginalItems().get(i), true)) {
                 return i;
             }
         }
@@ -66,28 +66,28 @@ public final class RentStatusAdapter
 
     @Override
     public void bindItem(FilterRadioBinding binding, String item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.name.setText(item);
         // The old listener is removed before setChecked so that restoring a recycled row does not
         // change the selection.
         binding.radioButton.setOnCheckedChangeListener(null);
-        binding.radioButton.setChecked(StringsKt.p(this.selectedValue, item, true));
+        binding.radioButton.setChecked(StringsKt.equals(this.selectedValue, item, true));
         binding.radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onItemChecked(RentStatusAdapter.this, item, buttonView, isChecked);
         });
         // Only the row whose text equals the "all" string, ignoring case, touches the allView, and
         // it always makes it visible.
-        if (StringsKt.p(item, this.context.getString(com.gpssolutions.traksolution.R.string.all), true)) {
-            binding.allView.setVisibility(StringsKt.p(item, this.context.getString(com.gpssolutions.traksolution.R.string.all), true) ? View.VISIBLE : View.INVISIBLE);
+        if (StringsKt.equals(item, this.context.getString(com.gpssolutions.traksolution.R.string.all), true)) {
+            binding.allView.setVisibility(StringsKt.equals(item, this.context.getString(com.gpssolutions.traksolution.R.string.all), true) ? View.VISIBLE : View.INVISIBLE);
         }
         RelativeLayout root = binding.getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewUtils.setClickListener(root, new RentToggleListener(binding));
     }
 
     public final void setSelectedValue(String sSelected) {
-        Intrinsics.f(sSelected, "sSelected");
+        Intrinsics.checkNotNullParameter(sSelected, "sSelected");
         this.selectedValue = sSelected;
         notifyDataSetChanged();
     }
@@ -100,15 +100,15 @@ public final class RentStatusAdapter
         int i = 0;
         int size = getOriginalItems().size();
         while (i < size) {
-            if (StringsKt.p(this.selectedValue, (String) getOriginalItems().get(i), true)) {
+            if (StringsKt.equals(this.selectedValue, (String) getOriginalItems().get(i), true)) {
                 Object obj = getOriginalItems().get(i);
-                Intrinsics.e(obj, "getCopyAll()[i]");
+                Intrinsics.checkNotNullExpressionValue(obj, "getCopyAll()[i]");
                 return (String) obj;
             }
             i++;
         }
         Object obj2 = getOriginalItems().get(0);
-        Intrinsics.e(obj2, "getCopyAll()[0]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "getCopyAll()[0]");
         return (String) obj2;
     }
 }

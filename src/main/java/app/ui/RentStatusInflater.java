@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.FilterRadioBinding;
-import ed.Function3;
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FilterRadioBinding.inflate for the rent status rows.
@@ -20,13 +20,13 @@ final class RentStatusInflater extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         // The third argument is unboxed from Boolean, so a null there would throw.
         return inflateBinding((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }
 
     public final FilterRadioBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FilterRadioBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

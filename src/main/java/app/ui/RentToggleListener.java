@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 
 import app.ui.binding.FilterRadioBinding;
-import ed.Function1;
-import fd.Intrinsics;
-import fd.Lambda;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Row click handler that toggles the row's radio button.
@@ -20,15 +20,15 @@ final class RentToggleListener extends Lambda implements Function1 {
     }
 
     public final void toggleChecked(View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The flip passes through the radio button's checked-change listener, which records the
         // selection.
         binding.radioButton.setChecked(!binding.radioButton.isChecked());
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         toggleChecked((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.RadioButton;
 
-import ed.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
 
@@ -15,7 +15,7 @@ import app.ui.binding.LayFilterRadioTrackingStatusBinding;
  * Row click handler that flips the row's radio button, letting its change listener handle
  * selection.
  */
-final class RowToggleListener extends m_2 implements l_2<View, v_2> {
+final class RowToggleListener extends Lambda implements Function1<View, Unit> {
     final LayFilterRadioTrackingStatusBinding binding;
 
     RowToggleListener(LayFilterRadioTrackingStatusBinding binding) {
@@ -24,11 +24,11 @@ final class RowToggleListener extends m_2 implements l_2<View, v_2> {
     }
 
     @Override
-    public v_2 h(View view) {
+    public Unit invoke(View view) {
         RadioButton radioButton = binding.rbMain;
         // Flipping a checked button unchecks it, which still triggers the change listener and
         // reselects that item.
         radioButton.setChecked(!radioButton.isChecked());
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

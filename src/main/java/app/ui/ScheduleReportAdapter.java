@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import databinding.LayScheduleReportDetailItemBinding;
+import app.ui.binding.ScheduleReportDetailItemBinding;
 
 import app.filter.BaseRecyclerAdapter;
 
@@ -20,7 +20,7 @@ import welratec.jalsavo.models.ScheduleReportDetailItem;
 /**
  * List adapter showing one schedule report name per row.
  */
-public final class ScheduleReportAdapter extends BaseRecyclerAdapter<ScheduleReportDetailItem, LayScheduleReportDetailItemBinding> {
+public final class ScheduleReportAdapter extends BaseRecyclerAdapter<ScheduleReportDetailItem, ScheduleReportDetailItemBinding> {
     public ScheduleReportAdapter() {
         super(ScheduleReportBindingInflater.INSTANCE);
     }
@@ -33,7 +33,7 @@ public final class ScheduleReportAdapter extends BaseRecyclerAdapter<ScheduleRep
     }
 
     @Override
-    public void bindItem(LayScheduleReportDetailItemBinding binding, ScheduleReportDetailItem item, int position) {
+    public void bindItem(ScheduleReportDetailItemBinding binding, ScheduleReportDetailItem item, int position) {
         Intrinsics.checkNotNullParameter(binding,"binding");
         Intrinsics.checkNotNullParameter(item,"item");
 
@@ -48,7 +48,7 @@ public final class ScheduleReportAdapter extends BaseRecyclerAdapter<ScheduleRep
         public static final ScheduleReportAdapter.ScheduleReportBindingInflater INSTANCE = new ScheduleReportAdapter.ScheduleReportBindingInflater();
 
         ScheduleReportBindingInflater() {
-            super(3, LayScheduleReportDetailItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayScheduleReportDetailItemBinding;", 0);
+            super(3, ScheduleReportDetailItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayScheduleReportDetailItemBinding;", 0);
         }
 
         @Override
@@ -56,10 +56,10 @@ public final class ScheduleReportAdapter extends BaseRecyclerAdapter<ScheduleRep
             return inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
         }
 
-        public final LayScheduleReportDetailItemBinding inflate(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
+        public final ScheduleReportDetailItemBinding inflate(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
             Intrinsics.checkNotNullParameter(p0, "p0");
 
-            return LayScheduleReportDetailItemBinding.inflate(p0, parent, attachToParent);
+            return ScheduleReportDetailItemBinding.inflate(p0, parent, attachToParent);
         }
     }
 

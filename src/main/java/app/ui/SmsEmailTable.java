@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.SMSEmailDetailModel;
@@ -29,14 +29,14 @@ public final class SmsEmailTable extends BaseTableAdapter<SMSEmailDetailModel> {
 
     public SmsEmailTable(FixTableLayout tableLayout, ArrayList<TitleItem> mTitle, ArrayList<TitleItem> alBottomText, String cornerText) {
         super(tableLayout, mTitle, alBottomText, cornerText);
-        Intrinsics.f(tableLayout, "tableLayout");
-        Intrinsics.f(mTitle, "mTitle");
-        Intrinsics.f(alBottomText, "alBottomText");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(tableLayout, "tableLayout");
+        Intrinsics.checkNotNullParameter(mTitle, "mTitle");
+        Intrinsics.checkNotNullParameter(alBottomText, "alBottomText");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // The context is taken from the table layout and later used to convert the 14dp icon size
         // to pixels.
         Context context = tableLayout.getContext();
-        Intrinsics.e(context, "tableLayout.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tableLayout.context");
         this.context = context;
 
         setOnRowBound(new SmsEmailCellBinder());
@@ -52,19 +52,19 @@ public final class SmsEmailTable extends BaseTableAdapter<SMSEmailDetailModel> {
          * fewer columns throw an index error.
          */
         public final void bindCell(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
-            Intrinsics.f(textViews, "textViews");
-            Intrinsics.f(imageViews, "imageViews");
+            Intrinsics.checkNotNullParameter(textViews, "textViews");
+            Intrinsics.checkNotNullParameter(imageViews, "imageViews");
 
             SMSEmailDetailModel item = getItem(position);
             TextView smsTitleTextView = textViews.get(2);
-            Intrinsics.e(smsTitleTextView, "textViews[2]");
+            Intrinsics.checkNotNullExpressionValue(smsTitleTextView, "textViews[2]");
             TextView emailTitleTextView = textViews.get(4);
-            Intrinsics.e(emailTitleTextView, "textViews[4]");
+            Intrinsics.checkNotNullExpressionValue(emailTitleTextView, "textViews[4]");
 
             ImageView smsIconView = imageViews.get(2);
-            Intrinsics.e(smsIconView, "imageViews[2]");
+            Intrinsics.checkNotNullExpressionValue(smsIconView, "imageViews[2]");
             ImageView emailIconView = imageViews.get(4);
-            Intrinsics.e(emailIconView, "imageViews[4]");
+            Intrinsics.checkNotNullExpressionValue(emailIconView, "imageViews[4]");
 
             android.view.ViewGroup.LayoutParams smsIconParams = smsIconView.getLayoutParams();
             // Converts 14dp to pixels for the screen density, for example 28px at density 2.0.

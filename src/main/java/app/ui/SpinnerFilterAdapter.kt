@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.SpinnerItem
-import zf.setClickAction
+import app.util.setClickListener
 
 /**
  * Checkbox list of spinner items in which spinnerId "0" is the "all" row; single-select mode is
  * the default.
  */
 class SpinnerFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<SpinnerItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<SpinnerItem, FilterBinding>(FilterBinding::inflate) {
 
     private var listener: SpinnerCheckListener? = null
     private var selectedSpinnerId = 0
@@ -24,7 +24,7 @@ class SpinnerFilterAdapter(private val mContext: Context) :
         fun onChildCheckChanged(isChecked: Boolean, spinnerId: Int, position: Int)
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: SpinnerItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: SpinnerItem, position: Int) {
         binding.run {
             // Detaches the listener before setting isChecked so that rebinding a recycled row does
             // not trigger onItemChecked.
@@ -37,7 +37,7 @@ class SpinnerFilterAdapter(private val mContext: Context) :
             }
             // In single-select mode the listener receives the checkbox state as it was when
             // clicked, before the rebind after notifyDataSetChanged.
-            root.setClickAction {
+            root.setClickListener {
                 if (singleSelect) {
                     setSelectedSpinnerId(item.spinnerId.toInt())
                     notifyDataSetChanged()

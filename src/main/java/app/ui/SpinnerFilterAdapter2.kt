@@ -5,13 +5,13 @@ import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import welratec.jalsavo.models.SpinnerItem
-import util.setClickableOnce
+import app.util.setClickListener
 
 class SpinnerFilterAdapter2(mContext: Context) :
-    BaseRecyclerAdapter<SpinnerItem, LayFilterBinding>(
-        LayFilterBinding::inflate
+    BaseRecyclerAdapter<SpinnerItem, FilterBinding>(
+        FilterBinding::inflate
     ) {
     private var childCheckListener: OnChildCheckListener? = null
     var singleSelect = true
@@ -25,7 +25,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
         return items.size
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: SpinnerItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: SpinnerItem, position: Int) {
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.spinnerText
         // spinnerId is a string; toInt throws if it is not numeric.
@@ -33,7 +33,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckChanged(item, position, buttonView, isChecked)
         }
-        binding.root.setClickableOnce {
+        binding.root.setClickListener {
             if (singleSelect) {
                 setSelectedId(item.spinnerId.toInt())
                 notifyDataSetChanged()

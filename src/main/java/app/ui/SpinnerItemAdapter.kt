@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.util.onClick
+import app.util.setClickListener
 import welratec.jalsavo.models.SpinnerItem
 
 class SpinnerItemAdapter(mContext: Context) :
@@ -82,7 +82,7 @@ class SpinnerItemAdapter(mContext: Context) :
 
             childCheckListener?.onChanged()
         }
-        binding.root.onClick {
+        binding.root.setClickListener {
             if (singleSelection) {
                 selectedPosition = item.spinnerId.toInt()
                 notifyDataSetChanged()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.utils.click
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.LayFilterBinding
+import app.ui.binding.FilterBinding
 import welratec.jalsavo.models.SpinnerItem
 
 /**
@@ -14,7 +14,7 @@ import welratec.jalsavo.models.SpinnerItem
  * selectedId, otherwise each item's isChecked flag is used.
  */
 class SpinnerItemFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<SpinnerItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<SpinnerItem, FilterBinding>(FilterBinding::inflate) {
 
     private var selectedId = 0
     private var singleSelectMode = true
@@ -89,7 +89,7 @@ class SpinnerItemFilterAdapter(private val mContext: Context) :
         return index
     }
 
-    override fun bindItem(binding: LayFilterBinding, item: SpinnerItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: SpinnerItem, position: Int) {
         // The listener is cleared before isChecked is set, so a recycled view does not fire the
         // previous row's callback.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
@@ -102,7 +102,7 @@ class SpinnerItemFilterAdapter(private val mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckChanged(item, position, buttonView, isChecked)
         }
-        binding.root.click {
+        binding.root.setClickListener {
             if (singleSelectMode) {
                 selectedId = item.spinnerId.toInt()
                 notifyDataSetChanged()

@@ -12,9 +12,9 @@ import app.ui.binding.StatusItemBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

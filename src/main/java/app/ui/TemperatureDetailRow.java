@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import overview.table.BaseTableAdapter;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.MasterTemperatureDetailSummaryItem;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemTemperatureVoltageBinding;
+import app.ui.binding.TemperatureSensorVoltageItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class TemperatureVoltageAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemTemperatureVoltageBinding view = ItemTemperatureVoltageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        TemperatureSensorVoltageItemBinding view = TemperatureSensorVoltageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(\n               …  false\n                )");
         return new TemperatureVoltageViewHolder(view);
     }
@@ -83,9 +83,9 @@ public final class TemperatureVoltageAdapter extends RecyclerView.Adapter<Recycl
     }
 
     public final class TemperatureVoltageViewHolder extends RecyclerView.ViewHolder {
-        private final ItemTemperatureVoltageBinding binding;
+        private final TemperatureSensorVoltageItemBinding binding;
 
-        public TemperatureVoltageViewHolder(ItemTemperatureVoltageBinding binding) {
+        public TemperatureVoltageViewHolder(TemperatureSensorVoltageItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

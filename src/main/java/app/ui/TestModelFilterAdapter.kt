@@ -2,13 +2,13 @@ package app.ui
 
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
-import app.ui.binding.LayFilterBinding
-import app.util.click
+import app.ui.binding.FilterBinding
+import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import rentals.VehicleModelItem
 
 class TestModelFilterAdapter(private val mContext: Context) :
-    BaseRecyclerAdapter<VehicleModelItem, LayFilterBinding>(LayFilterBinding::inflate) {
+    BaseRecyclerAdapter<VehicleModelItem, FilterBinding>(FilterBinding::inflate) {
 
     private var childCheckListener: OnTestModelCheckChangeListener? = null
 
@@ -16,7 +16,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
         this.childCheckListener = onChildCheckChange
     }
 
-    override fun bind(binding: LayFilterBinding, item: VehicleModelItem, position: Int) {
+    override fun bind(binding: FilterBinding, item: VehicleModelItem, position: Int) {
         // Detaching first keeps the rebind of isChecked from firing the previous item's handler on
         // a recycled row.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
@@ -33,7 +33,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
             childCheckListener?.onTestModelCheckChanged()
         }
 
-        binding.root.click {
+        binding.root.setClickListener {
             binding.mainCheckBox.isChecked = !item.isCheck
         }
     }

@@ -38,8 +38,8 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private OnWheelClickListener clickListener;
 
     public TpmsWheelAdapter(Context context, OnWheelClickListener clickListener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(clickListener, "recyclerViewClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clickListener, "recyclerViewClickListener");
         this.context = context;
         this.clickListener = clickListener;
     }
@@ -66,8 +66,8 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * row may be affected by the new selection.
      */
     private static void onWheelClicked(TpmsWheelAdapter this$0, TPMSItem.Wheels wheel, int adapterPosition, View view) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(wheel, "$wheel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(wheel, "$wheel");
         this$0.selectedWheelId = wheel.getWheelTireId();
         this$0.clickListener.onWheelClick(adapterPosition, wheel);
         this$0.notifyDataSetChanged();
@@ -78,7 +78,7 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * another notify call.
      */
     public final void setWheels(ArrayList<TPMSItem.TPMSWheel> alWheelData) {
-        Intrinsics.f(alWheelData, "alWheelData");
+        Intrinsics.checkNotNullParameter(alWheelData, "alWheelData");
         wheels = alWheelData;
         notifyDataSetChanged();
     }
@@ -90,15 +90,15 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((WheelViewHolder) holder).bind();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TyreAxelBinding binding = TyreAxelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new WheelViewHolder(binding);
     }
 
@@ -111,7 +111,7 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public WheelViewHolder(TyreAxelBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -127,7 +127,7 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.verticalAxelView.setVisibility(android.view.View.VISIBLE);
             }
             TPMSItem.TPMSWheel tpmsWheel = wheels.get(getBindingAdapterPosition());
-            Intrinsics.e(tpmsWheel, "alWheelData[bindingAdapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(tpmsWheel, "alWheelData[bindingAdapterPosition]");
             TPMSItem.TPMSWheel wheelData = tpmsWheel;
             // Axles with two or fewer supported tyres fade the outer panels to 0.1 alpha; for
             // example supportTires 2 leaves only the second and third panels fully shown.
@@ -150,22 +150,22 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 switch (wheel.getWheelPositionInAxle()) {
                     case 1:
                         ViewGroup firstTyrePanel = binding.panelFirstTyre;
-                        Intrinsics.e(firstTyrePanel, "binding.panelFirstTyre");
+                        Intrinsics.checkNotNullExpressionValue(firstTyrePanel, "binding.panelFirstTyre");
                         bindWheelPanel(wheel, firstTyrePanel, getBindingAdapterPosition());
                         break;
                     case 2:
                         ViewGroup secondTyrePanel = binding.panelSecondTyre;
-                        Intrinsics.e(secondTyrePanel, "binding.panelSecondTyre");
+                        Intrinsics.checkNotNullExpressionValue(secondTyrePanel, "binding.panelSecondTyre");
                         bindWheelPanel(wheel, secondTyrePanel, getBindingAdapterPosition());
                         break;
                     case 3:
                         ViewGroup thirdTyrePanel = binding.panelThirdTyre;
-                        Intrinsics.e(thirdTyrePanel, "binding.panelThirdTyre");
+                        Intrinsics.checkNotNullExpressionValue(thirdTyrePanel, "binding.panelThirdTyre");
                         bindWheelPanel(wheel, thirdTyrePanel, getBindingAdapterPosition());
                         break;
                     case 4:
                         ViewGroup fourthTyrePanel = binding.panelFourthTyre;
-                        Intrinsics.e(fourthTyrePanel, "binding.panelFourthTyre");
+                        Intrinsics.checkNotNullExpressionValue(fourthTyrePanel, "binding.panelFourthTyre");
                         bindWheelPanel(wheel, fourthTyrePanel, getBindingAdapterPosition());
                         break;
                 }

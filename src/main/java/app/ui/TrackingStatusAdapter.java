@@ -12,8 +12,8 @@ import app.date.VehicleStatus;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
 import app.util.ViewUtils;
-import fd.Intrinsics;
-import uc.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import welratec.jalsavo.models.LiveTrackingItems;
 
 import java.util.ArrayList;
@@ -29,20 +29,20 @@ public final class TrackingStatusAdapter extends BaseRecyclerAdapter<VehicleStat
 
     public TrackingStatusAdapter(Context context) {
         super(TrackingStatusInflater.INSTANCE);
-        Intrinsics.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
 
         mContext = context;
         ArrayList<VehicleStatus> list = new ArrayList<>();
         // Fills the list with every status in enum order, so a row position matches the status
         // ordinal.
-        n_2.u(list, VehicleStatus.values());
+        CollectionsKt.addAll(list, VehicleStatus.values());
         setItems(list);
     }
 
     @Override
     public void bindItem(LayFilterRadioTrackingStatusBinding binding, VehicleStatus item, int position) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         binding.tvName.setText(item.getLabel(mContext));
 
@@ -81,7 +81,7 @@ public final class TrackingStatusAdapter extends BaseRecyclerAdapter<VehicleStat
     }
 
     public void setStatus(VehicleStatus status) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.selectedStatus = status;
         notifyDataSetChanged();
     }

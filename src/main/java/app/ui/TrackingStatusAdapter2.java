@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
 import welratec.jalsavo.models.LiveTrackingItems;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-choice list of all ReportTimeRange values with an optional vehicle count per entry.
@@ -34,7 +35,7 @@ public final class TrackingStatusAdapter2 extends BaseRecyclerAdapter<ReportTime
         // ALL starts selected so one radio button is always checked on first display.
         selectedStatus = ReportTimeRange.ALL;
         ArrayList<ReportTimeRange> list = new ArrayList<>();
-        uc.n_2.u(list, ReportTimeRange.values());
+        CollectionsKt.addAll(list, ReportTimeRange.values());
         setItems(list);
     }
 
@@ -64,7 +65,7 @@ public final class TrackingStatusAdapter2 extends BaseRecyclerAdapter<ReportTime
         RelativeLayout layField = binding.getRoot();
         // Tapping anywhere on the row toggles its radio button, which then runs the same selection
         // path.
-        ViewUtils.setOnClick(
+        ViewUtils.setClickListener(
                 layField,
                 new RowToggleListener(binding)
         );

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ed.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
 
@@ -13,8 +13,8 @@ import app.ui.binding.LayFilterRadioTrackingStatusBinding;
  * Supplies the three-argument inflate used by the base adapter to create tracking status row
  * bindings.
  */
-final class TrackingStatusBindingFactory extends k_2
-    implements q_2 {
+final class TrackingStatusBindingFactory extends FunctionReferenceImpl
+    implements Function3 {
   public static final TrackingStatusBindingFactory INSTANCE = new TrackingStatusBindingFactory();
 
   TrackingStatusBindingFactory() {
@@ -34,7 +34,7 @@ final class TrackingStatusBindingFactory extends k_2
   /**
    * Generic entry point: untyped arguments are cast to the inflater, parent and attach flag.
    */
-  public Object g(Object obj, Object obj2, Object obj3) {
+  public Object invoke(Object obj, Object obj2, Object obj3) {
     return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
   }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public final class TrackingStatusFilterAdapter
             }
         });
 
-        ViewUtils.setOnClick(binding.getRoot(), v -> {
+        ViewUtils.setClickListener(binding.getRoot(), v -> {
             // Tapping the row toggles the radio button, which runs the listener above.
             binding.rbMain.setChecked(!binding.rbMain.isChecked());
             return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
-import ed.Function3;
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the status row binding's inflate method, passed to the base adapter.
@@ -22,9 +22,9 @@ final class TrackingStatusInflater extends FunctionReferenceImpl implements Func
      * Only the inflater must be non-null; parent and attach flag pass through unchanged.
      */
     public final LayFilterRadioTrackingStatusBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         LayFilterRadioTrackingStatusBinding inflate = LayFilterRadioTrackingStatusBinding.inflate(p0, p1, p2);
-        Intrinsics.e(inflate, "LayFilterRadioTrackingSt…nding.inflate(p0, p1, p2)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayFilterRadioTrackingSt…nding.inflate(p0, p1, p2)");
         return inflate;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.ui.binding.LayFilterRadioTrackingStatusBinding;
-import ed.Function1;
-import fd.Intrinsics;
-import fd.Lambda;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Row click handler that inverts the checked state of the row's radio button.
@@ -21,7 +21,7 @@ final class TrackingStatusToggle extends Lambda implements Function1<View, Unit>
     }
 
     public final void toggle(View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RadioButton radioButton = this.$binding.rbMain;
         // Inverting, rather than only checking, also lets a tap uncheck it, which still triggers
         // the adapter's listener.

@@ -30,7 +30,7 @@ public final class TripAlertAdapter extends BaseRecyclerAdapter<TripWisePlayback
         Intrinsics.checkNotNullParameter(item, "item");
 
         // The icon is looked up by the alert's type string through the shared image helper.
-        binding.alertTypeIcon.setImageResource(ImageHelper.Companion.getInstance(getContext()).getObjectAlertIcon(item.getType()));
+        binding.alertTypeIcon.setImageResource(ImageHelper.Companion.getInstance(getContext()).getAlertIcon(item.getType()));
         binding.alertTypeText.setText(item.getType());
 
         // Position is captured at bind time and can go stale if items move without a rebind.

@@ -21,9 +21,9 @@ import com.gpssolutions.traksolution.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
-import nd.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.PlayBackMarkerDetail;
 import welratec.jalsavo.models.TripWisePlaybackItem;
@@ -107,7 +107,7 @@ public final class TripPlaybackAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final String formatDate(int position) {
         if (this.items.size() > 0) {
-            return DateRanges.INSTANCE.formatMillis(AppPreferences.ProtectedData.getInstance(this.context).getUserDateFormat(), Long.valueOf(this.items.get(position).getDate()));
+            return DateRanges.INSTANCE.formatMillis(AppPreferences.factory.getInstance(this.context).getUserDateFormat(), Long.valueOf(this.items.get(position).getDate()));
         }
         return "";
     }
@@ -325,7 +325,7 @@ public final class TripPlaybackAdapter extends RecyclerView.Adapter<RecyclerView
             binding.sourceAddressText.setText(trip.getStartLocation());
             binding.destinationAddressText.setText(trip.getEndLocation());
             // Distance unit is the part of the speed unit before "/"
-            binding.tripDistanceText.setText(trip.getTotalDistance() + " " + StringsKt.split$default(TripPlaybackAdapter.this.getUnit(), new String[]{"/"}, false, 0, 6, null).get(0));
+            binding.tripDistanceText.setText(trip.getTotalDistance() + " " + StringsKt.split(TripPlaybackAdapter.this.getUnit(), new String[]{"/"}, false, 0).get(0));
             binding.tripSpeedText.setText(trip.getAvgSpeed() + " " + TripPlaybackAdapter.this.getUnit());
             binding.tripAlertsText.setText(trip.getNoOfAlert() + " " + context.getString(R.string.alert));
             binding.tripDriverNameText.setText(trip.getDriverInfo());

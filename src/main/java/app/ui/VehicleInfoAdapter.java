@@ -2,25 +2,25 @@ package app.ui;
 
 import android.view.View;
 
-import databinding.LayVehicleInfoItemBinding;
+import app.ui.binding.VehicleInfoItemBinding;
 
 import app.filter.BaseRecyclerAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.VehicleInfoItem;
 
 /**
  * Lists labelled values with an icon per row.
  */
-public final class VehicleInfoAdapter extends BaseRecyclerAdapter<VehicleInfoItem, LayVehicleInfoItemBinding> {
+public final class VehicleInfoAdapter extends BaseRecyclerAdapter<VehicleInfoItem, VehicleInfoItemBinding> {
 
 	public VehicleInfoAdapter() {
 		super(VehicleInfoInflater.instance);
 	}
 
 	@Override
-	public void bindItem(LayVehicleInfoItemBinding binding, VehicleInfoItem item, int position) {
+	public void bindItem(VehicleInfoItemBinding binding, VehicleInfoItem item, int position) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");
 		binding.label.setText(item.getLabel());

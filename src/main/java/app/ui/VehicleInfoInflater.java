@@ -3,12 +3,12 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LayVehicleInfoItemBinding;
+import app.ui.binding.VehicleInfoItemBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate, handed to the base adapter for creating
@@ -22,7 +22,7 @@ final class VehicleInfoInflater extends FunctionReferenceImpl
 	VehicleInfoInflater() {
 		// Arity 3 plus the JVM signature identify inflate(LayoutInflater, ViewGroup, boolean) on
 		// the binding class.
-		super(3, LayVehicleInfoItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayVehicleInfoItemBinding;", 0);
+		super(3, VehicleInfoItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayVehicleInfoItemBinding;", 0);
 	}
 
 	@Override
@@ -30,8 +30,8 @@ final class VehicleInfoInflater extends FunctionReferenceImpl
         return inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 
-	public final LayVehicleInfoItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+	public final VehicleInfoItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		return LayVehicleInfoItemBinding.inflate(p0, p1, p2);
+		return VehicleInfoItemBinding.inflate(p0, p1, p2);
 	}
 }

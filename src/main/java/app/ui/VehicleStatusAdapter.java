@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 
 import app.date.VehicleStatus;
 import app.filter.BaseRecyclerAdapter;
-import app.ui.binding.ItemObjectStatusFilterBinding;
+import app.ui.binding.ObjectStatusFilterItemBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import tc.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import welratec.jalsavo.models.LiveTrackingItems;
 
@@ -19,17 +19,17 @@ import welratec.jalsavo.models.LiveTrackingItems;
  * Binds one row per vehicle status, showing its label, a tinted circle and the count taken from
  * the latest tracking data.
  */
-public final class VehicleStatusAdapter extends BaseRecyclerAdapter<VehicleStatus, ItemObjectStatusFilterBinding> {
+public final class VehicleStatusAdapter extends BaseRecyclerAdapter<VehicleStatus, ObjectStatusFilterItemBinding> {
     private final Context context;
     private LiveTrackingItems countData;
 
     public VehicleStatusAdapter(Context context) {
-        super(ItemObjectStatusFilterBinding::inflate);
+        super(ObjectStatusFilterItemBinding::inflate);
         this.context = context;
     }
 
     @Override
-    public void bindItem(ItemObjectStatusFilterBinding binding, VehicleStatus item, int position) {
+    public void bindItem(ObjectStatusFilterItemBinding binding, VehicleStatus item, int position) {
         binding.nameText.setText(item.getLabel(context));
 
 

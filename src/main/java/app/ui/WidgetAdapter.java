@@ -13,14 +13,14 @@ import app.date.FirebaseEventLogger;
 import app.date.ImageHelper;
 import app.ui.binding.WidgetAlertItemBinding;
 
-import ed.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.DashboardSubWidgetStatus;
 import welratec.jalsavo.models.WidgetBean;
@@ -111,7 +111,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
         }
 
         private static final void onCardClick(WidgetAdapter adapter, WidgetData widgetData, WidgetBean widgetBean, View view) {
-            AppUtils.companion.openDashboardTable(adapter.getContext(), widgetData.getTable(), widgetData.getValue());
+            AppUtils.Companion.openDashboardTable(adapter.getContext(), widgetData.getTable(), widgetData.getValue());
             FirebaseEventLogger.instance.logEvent(adapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
         }
 
@@ -159,7 +159,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
                         if (!data.getLabels().isEmpty()) {
                             ArrayList<String> alRenameLabel = new ArrayList<>();
                             for (String label : data.getLabels()) {
-                                alRenameLabel.add(AppUtils.companion.getTranslatedLabel("3015", label));
+                                alRenameLabel.add(AppUtils.Companion.getTranslatedLabel("3015", label));
                             }
 
                             // Two or more labels fill the first pair and hide the second pair.
@@ -186,8 +186,8 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
                         binding.tvAlert.setText(data.getUnit());
                         binding.tvAlertCount.setText(data.getValue());
 
-                        binding.container.setBackground(ContextCompat.getDrawable(getContext(), ImageHelper.companion.getInstance(getContext()).getBackgroundAlertIcon(data.getImage())));
-                        binding.ivAlert.setImageResource(ImageHelper.companion.getInstance(getContext()).getAlertIcon(data.getImage()));
+                        binding.container.setBackground(ContextCompat.getDrawable(getContext(), ImageHelper.Companion.getInstance(getContext()).getBackgroundAlertIcon(data.getImage())));
+                        binding.ivAlert.setImageResource(ImageHelper.Companion.getInstance(getContext()).getAlertIcon(data.getImage()));
 
                         // Only the first extra value is shown; with none, the percentage text
                         // keeps whatever it held.

@@ -92,7 +92,7 @@ public final class WidgetArrangementAdapter extends RecyclerView.Adapter<WidgetA
         // The name is only set for items that are both permitted and checked; otherwise a recycled
         // row keeps whatever text it showed before.
         if (item.isRights() && item.isCheck())
-            holder.getNameView().setText(AppUtils.Companion.getLabel("3015", item.getWidgetName()));
+            holder.getNameView().setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
 
         // A new detector is built on every bind, so it always starts drags for the holder
         // currently bound.

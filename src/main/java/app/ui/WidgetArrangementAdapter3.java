@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.WidgetEditItemBinding;
 import app.ui.binding.WidgetEditItemBinding2;
 
-import com.welratec.report.detail.widget.CustomCheckBox;
+import welratec.jalsavo.widget.CustomCheckBox;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

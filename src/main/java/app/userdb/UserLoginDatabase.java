@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
 
     public UserLoginDatabase(Context context) {
         super(context, dbName, null, 1);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final void closeDatabase() {
         SQLiteDatabase db = this.database;
-        Intrinsics.d(db);
+        Intrinsics.checkNotNull(db);
         db.close();
     }
 
@@ -41,7 +41,7 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
             Log.e("DatabaseHelper", "deleteNotification");
             openDatabase();
             SQLiteDatabase db = this.database;
-            Intrinsics.d(db);
+            Intrinsics.checkNotNull(db);
             db.execSQL("delete from " + tableName);
             closeDatabase();
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
         ArrayList<LoginCredentials> users = new ArrayList<>();
         try {
             SQLiteDatabase db = this.database;
-            Intrinsics.d(db);
+            Intrinsics.checkNotNull(db);
             Cursor cursor = db.rawQuery("SELECT * FROM " + tableName, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -63,8 +63,8 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
                 String userName = cursor.getString(cursor.getColumnIndex("username"));
                 String password = cursor.getString(cursor.getColumnIndex("password"));
                 String id = String.valueOf(i);
-                Intrinsics.e(userName, "userName");
-                Intrinsics.e(password, "password");
+                Intrinsics.checkNotNullExpressionValue(userName, "userName");
+                Intrinsics.checkNotNullExpressionValue(password, "password");
                 users.add(new LoginCredentials(id, userName, password));
                 cursor.moveToNext();
             }
@@ -77,11 +77,11 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
     }
 
     public final void saveUser(String userName, String password) {
-        Intrinsics.f(userName, "userName");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
         openDatabase();
         SQLiteDatabase db = this.database;
-        Intrinsics.d(db);
+        Intrinsics.checkNotNull(db);
         String table = tableName;
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT id FROM ");
@@ -94,13 +94,13 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
             if (cursor.getCount() == 0) {
                 contentValues.put("username", userName);
                 SQLiteDatabase insertDb = this.database;
-                Intrinsics.d(insertDb);
+                Intrinsics.checkNotNull(insertDb);
                 insertDb.insert(table, null, contentValues);
             } else {
                 cursor.moveToFirst();
                 int i = cursor.getInt(0);
                 SQLiteDatabase updateDb = this.database;
-                Intrinsics.d(updateDb);
+                Intrinsics.checkNotNull(updateDb);
                 updateDb.update(table, contentValues, "id =?", new String[]{"" + i});
             }
             cursor.close();
@@ -110,13 +110,13 @@ public final class UserLoginDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        Intrinsics.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL("CREATE TABLE " + tableName + " (id integer primary key autoincrement, username TEXT , password TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Intrinsics.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL("DROP TABLE IF EXISTS " + tableName);
     }
 

@@ -9,7 +9,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import app.base.FilterDialog;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter2.VehicleSelectionDialog;
 
@@ -20,19 +20,19 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.report.BaseReportFragment;
 
-import resource.Resource;
+import app.map.Resource2;
 
-import rows.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import session.SessionHelper;
+import app.date.AppUtils;
 
 import overview.table.BaseTableAdapter;
 
 import app.report.tables.UtilizationSummaryTable;
 
-import tc.Pair;
+import kotlin.Pair;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.UtilizationSummaryItem;
 import welratec.jalsavo.reports.utilization.UtilizationMapActivity;
@@ -54,58 +54,58 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
      * Applies the summary result to whichever adapters exist, or shows the report error against
      * the host activity.
      */
-    private static final void handleResult(UtilizationSummaryFragment fragment, Resource result) {
-        Intrinsics.f(fragment, "this$0");
+    private static final void handleResult(UtilizationSummaryFragment fragment, Resource2 result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideProgress();
-        if (result instanceof Resource.Success) {
-            fragment.getSearchView().setSearchText("");
+        if (result instanceof Resource2.Success) {
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<UtilizationSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
 
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
-        } else if (result instanceof Resource.Error) {
-            Intrinsics.e(result, "it");
-            Resource.Error error = (Resource.Error) result;
+        } else if (result instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(result, "it");
+            Resource2.Error error = (Resource2.Error) result;
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
 
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         UtilizationSummaryItem.Companion companion = UtilizationSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2883";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String title = this.requireActivity().getString(R.string.utilization_report);
-        Intrinsics.e(title, "requireActivity().getStr\u2026tring.utilization_report)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026tring.utilization_report)");
         return title;
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "2883";
     }
 
@@ -126,47 +126,47 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String title = this.requireActivity().getString(R.string.utilization_report);
-        Intrinsics.e(title, "requireActivity().getStr\u2026tring.utilization_report)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026tring.utilization_report)");
         return title;
     }
 
     @Override
-    public FilterDialog createProgressDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The trailing 28 and null follow the call shape of a generated default-argument
         // constructor, so only the first three arguments are given explicitly.
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String title = this.requireActivity().getString(R.string.tracking_device_name);
-        Intrinsics.e(title, "requireActivity().getStr\u2026ing.tracking_device_name)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026ing.tracking_device_name)");
         return title;
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.vehicleIds = vehicleIds;
         this.requireActivity().invalidateOptionsMenu();
         // Unlike the RAG screen, this only sets a local field and does not call setFilterStatus.
         this.filterState = "Filter";
-        this.reloadData();
-        logEvent("report_filter", this.getReportKey());
+        this.loadData();
+        logFeature("report_filter", this.getReportKey());
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The load request is issued before the adapters are cleared. Results arrive through
         // observeViewModel.
-        getViewModel().loadUtilizationSummary(getFromCalendar(), getToCalendar(), this.vehicleIds);
+        getViewModel().loadUtilizationSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
         BaseTableAdapter<UtilizationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -180,9 +180,9 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public void onRefresh() {
-        if (SessionHelper.Companion.hasDefaultFilter()) {
-            this.reloadData();
+    public void onReady() {
+        if (AppUtils.Companion.hasSingleDevice()) {
+            this.loadData();
         } else {
             FilterDialog filterDialog = this.getFilterDialog();
             if (filterDialog != null) {
@@ -200,13 +200,13 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public void onItemClick(TableRowProvider tableRowProvider) {
+    public void openDetail(TableRowProvider tableRowProvider) {
         // The cast assumes every row comes from this report's table, so only
         // UtilizationSummaryItem rows may reach here.
-        this.onItemClick((UtilizationSummaryItem) tableRowProvider);
+        this.openDetail((UtilizationSummaryItem) tableRowProvider);
     }
 
-    public void onItemClick(UtilizationSummaryItem item) {
+    public void openDetail(UtilizationSummaryItem item) {
         // A null row click is ignored.
         if (item != null) {
             if (this.canOpenMap()) {
@@ -227,7 +227,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
      */
     @Override
     public void onPinClick(UtilizationSummaryItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (this.canOpenMap()) {
             Intent intent = (new Intent(this.requireActivity(), UtilizationMapActivity.class)).putExtra("utilizationSummaryData", item).putExtra("vehicleId", item.getVehicleId()).putExtra("vehicleNo", item.getVehicleNo()).putExtra("from", item.getLat()).putExtra("to", item.getLng());
             this.startActivity(intent);
@@ -240,11 +240,11 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     /**
      * Passes this fragment as the pin listener so that table pins call onPinClick.
      */
-    public UtilizationSummaryTable createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+    public UtilizationSummaryTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new UtilizationSummaryTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 }

@@ -3,9 +3,9 @@ package attachment.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for locally cached attachments; every method suspends through the given continuation.

@@ -1,11 +1,11 @@
 package attachment.data;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class AttachmentDetail implements Serializable {
     @Expose

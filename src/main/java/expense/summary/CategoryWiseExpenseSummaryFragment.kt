@@ -21,7 +21,7 @@ import app.filter.BaseFragment
 import app.dialog.ExpenseFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
-import app.map.Resource
+import app.map.Resource2
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
@@ -105,12 +105,12 @@ class CategoryWiseExpenseSummaryFragment :
         setItemClickListener()
     }
 
-    private fun onSummaryResult(result: Resource<ArrayList<ExpenseSubtypeSummaryItem>>) {
+    private fun onSummaryResult(result: Resource2<ArrayList<ExpenseSubtypeSummaryItem>>) {
         // Progress is hidden on both success and error, so no outcome leaves the spinner showing.
         hideProgress()
         when (result) {
-            is Resource.Success -> adapter?.addData(result.data)
-            is Resource.Error -> Toast.makeText(requireActivity(), "${result.error}", Toast.LENGTH_LONG).show()
+            is Resource2.Success -> adapter?.addData(result.data)
+            is Resource2.Error -> Toast.makeText(requireActivity(), "${result.exception}", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -122,10 +122,10 @@ class CategoryWiseExpenseSummaryFragment :
      * Runs once the column headers arrive. The table has to exist before loadReport, because
      * results are added through adapter and a null adapter drops them.
      */
-    private fun onCustomizedReportResult(result: Resource<ArrayList<Header>>) {
+    private fun onCustomizedReportResult(result: Resource2<ArrayList<Header>>) {
         hideProgress()
         when (result) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // Builds the adapter from the visible headers; loadReport must follow, not
                 // precede, this call.
                 buildTable(result.data)
@@ -134,7 +134,7 @@ class CategoryWiseExpenseSummaryFragment :
                 // always has a table to fill.
                 filterDialog?.show()
             }
-            is Resource.Error -> showReportError(result, requireActivity())
+            is Resource2.Error -> showReportError(result, requireActivity())
         }
     }
 

@@ -16,7 +16,7 @@ import app.filter.BaseFragment
 import app.filter2.CompanyBranchFilterDialog2
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
-import app.map.Resource
+import app.map.Resource2
 import app.ui.binding.FragmentMasterReportMainBinding
 import contract.StartActivityContract
 import com.gpssolutions.traksolution.R
@@ -79,7 +79,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         val dateRange = requireActivity().getString(R.string.duration) + ": " + requireActivity().getString(R.string.from) + " " + DateRanges.formatDate("dd-MM-yyyy", getStartCalendar().time) + " " + requireActivity().getString(R.string.to) + " " + DateRanges.formatDate("dd-MM-yyyy", getEndCalendar().time)
         when (item.itemId) {
             R.id.menu_filter -> {
-                AppUtils.hideVirtualKeyboard(requireActivity(), binding.root)
+                AppUtils.hideKeyboard(requireActivity(), binding.root)
                 filterDialog.show()
             }
             R.id.menu_add -> {
@@ -118,9 +118,9 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         logFeature("report_filter", getTrackingScreenName())
     }
 
-    private fun showSummaryState(rs: Resource<ArrayList<GeofenceSummaryItem>>) {
+    private fun showSummaryState(rs: Resource2<ArrayList<GeofenceSummaryItem>>) {
         hideProgress()
-        if (rs is Resource.Success) {
+        if (rs is Resource2.Success) {
             // After the first successful load, loadSummary sends null for the extra report
             // parameters.
             firstLoad = false
@@ -142,8 +142,8 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
             // The search text saved before opening the add or edit screen is applied again,
             // because reloading the rows replaces the filtered view.
             if (!searchQuery.equals("", true)) adapter.getFilter().filter(searchQuery)
-        } else if (rs is Resource.Error) {
-            showToast(rs.msg)
+        } else if (rs is Resource2.Error) {
+            showToast(rs.message)
         }
     }
 
@@ -225,7 +225,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 intent.putExtra("isEditMode", true)
                 resultLauncher.launch(intent)
                 getSession().setPendingReportData("")
-                AppUtils.hideVirtualKeyboard(activity, binding.root)
+                AppUtils.hideKeyboard(activity, binding.root)
                 searchView.clearFocus()
             }
         }

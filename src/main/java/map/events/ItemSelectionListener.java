@@ -1,13 +1,13 @@
 package map.events;
 
-import ef.f_2;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * Callbacks for a map item gaining or losing selection; each returns a boolean result to the
  * caller.
  */
 public interface ItemSelectionListener {
-	boolean onItemSelected(f_2 item);
+	boolean onItemSelected(GeoPoint item);
 
-	boolean onItemDeselected(f_2 item);
+	boolean onItemDeselected(GeoPoint item);
 }

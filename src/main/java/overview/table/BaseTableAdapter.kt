@@ -21,21 +21,21 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.RefreshCallback
-import callback.ScrollChangeListener
-import callback.TableRowProvider
+import com.welratec.report.overview.widget.ScrollChangeListener
+import overview.table.TableRowProvider
 import com.welratec.report.R
-import com.welratec.report.databinding.CheckboxCellBinding
-import com.welratec.report.databinding.HeaderCellBinding
-import com.welratec.report.databinding.ItemCellBinding
+import app.ui.binding.CheckboxCellBinding
+import app.ui.binding.HeaderCellBinding
+import app.ui.binding.ItemCellBinding
 import com.welratec.report.detail.widget.CustomTextView
 import com.welratec.report.overview.FixTableLayout
-import enums.ColumnType
+import overview.table.ColumnType
 import holder.RowViewHolder
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 import java.util.Hashtable
-import model.TitleItem
+import overview.table.TitleItem
 import util.BackgroundFactory
 
 /**
@@ -334,7 +334,7 @@ class BaseTableAdapter<T>(
 
                 Log.e("bLast", "onTitleClick: $bLast")
 
-                onTitleSort?.invoke(data[0].toString().toInt(), data[1].toString(), mTitle[position].dataType, null)
+                onTitleSort?.invoke(data[0].toString().toInt(), data[1].toString(), mTitle[position].key, null)
             }
 
             for (i in 0 until titleChild.childCount) {
@@ -405,7 +405,7 @@ class BaseTableAdapter<T>(
                 val bLast = htSorting[position]!!
                 Log.e("bLast", "onTitleClick: $bLast")
 
-                onTitleSort?.invoke(position, cornerText, mTitle[position].dataType, tvCorner)
+                onTitleSort?.invoke(position, cornerText, mTitle[position].key, tvCorner)
             }
 
             tvCorner.typeface = Typeface.DEFAULT_BOLD

@@ -32,9 +32,9 @@ import com.welratec.report.overview.widget.ObservableScrollView
 import holder.RowViewHolder
 
 import db.RefreshCallback
-import db.ScrollChangeListener
+import com.welratec.report.overview.widget.ScrollChangeListener
 
-import model.TitleItem
+import overview.table.TitleItem
 
 import app.date.AppUtils
 import app.date.ImageHelper
@@ -712,7 +712,7 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
 
             // The first cell's text is passed through AppUtils.checkAccess with a fixed key before
             // display.
-            cell.text = AppUtils.checkAccess(
+            cell.text = AppUtils.getTranslatedLabel(
                 "3015",
                 getRow(position)[0].value
             )

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.AnalogDataSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -45,7 +45,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         if (result instanceof Resource2.Success) {
             // The screen rights are reset to an empty string only on success, never when the load
             // fails.
-            fragment.getBaseActivity().setScreenRights("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<AnalogDataSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 // The table gets the whole list through setData, while the card list below gets it
@@ -65,13 +65,13 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The shimmer placeholder repeats this card layout 5 times while the data loads.
         return new Pair<>(R.layout.lay_analog_summary_card_shimmer_item, 5);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.ANALOG_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026(R.string.ANALOG_SUMMARY)");
         return string;
@@ -86,13 +86,12 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         return new VehicleSelectionDialog(requireActivity, this, Integer.parseInt("1397"), false, 0, 24, null);
     }
 
-    @Override
-    public boolean showsFilter() {
+        public boolean showsFilter() {
         return true;
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         AnalogDataSummaryItem.Companion companion = AnalogDataSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -101,16 +100,16 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "analog_summary";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The fetch starts before both adapters are cleared, so the result must arrive after this
         // method returns or its rows would be wiped.
-        getViewModel().fetchSummary(getStartDate(), getEndDate(), vehicleIds, getFilterType());
+        getViewModel().fetchSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AnalogDataSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -123,19 +122,19 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1398";
     }
 
     @Override
-    public String getObjectColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.`object`)");
         return string;
     }
 
     @Override
-    public BaseTableAdapter<AnalogDataSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<AnalogDataSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -152,22 +151,22 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         requireActivity().invalidateOptionsMenu();
         // onFilterApplied stores the ids first and then reloads, so the new fetch already sees the
         // new vehicle ids.
-        applyFilterLabel("Filter");
-        reloadData();
+        setReportMode("Filter");
+        loadData();
         // The event is logged only after the reload has been started.
-        logEvent("report_filter", getReportName());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefresh() {
-        reloadData();
+    public void onReady() {
+        loadData();
         // A new observer is added on every refresh, so the same result can reach onSummaryResult
         // more than once.
         observeData();
     }
 
     @Override
-    public AnalogDataSummaryAdapter createDataSource() {
+    public AnalogDataSummaryAdapter createAdapter() {
         return new AnalogDataSummaryAdapter();
     }
 
@@ -178,13 +177,13 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     @Override
     public void openDetail(AnalogDataSummaryItem item) {
         // Start and end go out as epoch milliseconds, taken from each date's getTime().getTime().
-        startActivity(new Intent(getActivity(), AnalogDataDetailActivity.class).putExtra("AnalogDataSummaryData", item).putExtra("from", getStartDate().getTime().getTime()).putExtra("to", getEndDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), AnalogDataDetailActivity.class).putExtra("AnalogDataSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // The screen rights are reset after the detail screen has been started.
-        getBaseActivity().setScreenRights("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getScreenId() {
         return "1397";
     }
 
@@ -194,7 +193,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.analog_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026(R.string.analog_summary)");
         return string;

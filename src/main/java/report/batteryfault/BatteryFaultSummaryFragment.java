@@ -13,7 +13,7 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.base.FilterDialog;
 import app.report.BaseReportFragment;
-import overview.item.ReportItem;
+import overview.table.ReportItem;
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
     // Pushes a loaded summary into the table and list adapters, or shows the error
     private static final void onSummaryResult(BatteryFaultSummaryFragment fragment, Resource2 result) {
-        fragment.hideLoading();
+        fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The pending action is cleared only on success; an error leaves it as it was.
-            fragment.getSessionHelper().setPendingAction("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<BatteryFaultSummaryItem> tableAdapter = fragment.getTableAdapter();
             // Either adapter may not exist yet, so each one is updated on its own when present.
             if (tableAdapter != null) {
@@ -52,7 +52,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;
             FragmentActivity activity = fragment.requireActivity();
-            CommonUtilsKt.handleError(error, activity);
+            CommonUtilsKt.showReportError(error, activity);
         }
     }
 
@@ -62,13 +62,13 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.battery_fault);
     }
 
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         BatteryFaultSummaryItem.Companion companion = BatteryFaultSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -86,7 +86,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         super.loadData();
         // The last argument matches getReportCode(). The request is issued before the adapters are
         // cleared. Old rows vanish at once, and new ones arrive later through observeSummary.
-        getReportViewModel().fetchBatteryFaultSummary(getFromDate(), getToDate(), selectedVehicleIds, "3516");
+        getViewModel().fetchBatteryFaultSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, "3516");
         BaseTableAdapter<BatteryFaultSummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) {
             oTableAdapter.clearData();
@@ -99,13 +99,13 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3517";
     }
 
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.master_object);
     }
 
@@ -123,14 +123,14 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         requireActivity().invalidateOptionsMenu();
         loadData();
         // Logged after the reload starts, with the report key as the event value.
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // When offline, the filter dialog opens instead of a fetch.
-        if (AppUtils.Companion.isConnected()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -151,13 +151,13 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
 
     @Override
-    public Void getFooter() {
+    public BaseRecyclerAdapter createAdapter() {
         // This report has no footer.
         return null;
     }
 
     @Override
-    public VehicleSelectionDialog createProgressDialog() {
+    public VehicleSelectionDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         // Trailing arguments are the Kotlin default-argument mask and marker
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
@@ -165,7 +165,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
     public void observeSummary() {
         // Bound to the view lifecycle, so results are delivered only while the view exists.
-        getReportViewModel().getBatteryFaultSummaryData().observe(getViewLifecycleOwner(), (result) -> onSummaryResult(BatteryFaultSummaryFragment.this, result));
+        getViewModel().getBatteryFaultSummaryData().observe(getViewLifecycleOwner(), (result) -> onSummaryResult(BatteryFaultSummaryFragment.this, result));
     }
 
     public void openDetail(BatteryFaultSummaryItem linkedHashMap) {
@@ -174,15 +174,15 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         startActivity(new Intent(getActivity(),
                 BatteryFaultDetailActivity.class)
                 .putExtra("batteryFaultSummaryData", linkedHashMap)
-                .putExtra("from", this.getFromDate().getTime().getTime())
-                .putExtra("to", this.getToDate().getTime().getTime())
+                .putExtra("from", this.getStartCalendar().getTime().getTime())
+                .putExtra("to", this.getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", this.getDatePosition()));
 
     }
 
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3516";
     }
 

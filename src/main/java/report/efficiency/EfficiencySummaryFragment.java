@@ -8,7 +8,7 @@ import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleFilterDialog5;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
-import app.table.TitleItem;
+import overview.table.TitleItem;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -35,12 +35,12 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     private String vehicleIds = "";
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3339";
     }
 
     @Override
-    public String getPageId() {
+    public String getScreenId() {
         return "2891";
     }
 
@@ -50,47 +50,47 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.efficiency_summary);
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getMasterColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.efficiency);
     }
 
     @Override
-    public kotlin.Pair<Integer, Integer> getShimmerPlaceholderLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         return new kotlin.Pair<>(R.layout.lay_object_efficiency_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return EfficiencySummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public FilterDialog createLoadingDialog() {
+    public FilterDialog createFilterDialog() {
         return new VehicleFilterDialog5(requireActivity(), this);
     }
 
     @Override
-    public BaseTableAdapter<EfficiencySummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<EfficiencySummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public EfficiencySummaryAdapter createDataSource() {
+    public EfficiencySummaryAdapter createAdapter() {
         return new EfficiencySummaryAdapter();
     }
 
@@ -103,7 +103,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
             hideProgress();
             if (resource instanceof Resource2.Success) {
                 // Temp session data is cleared only on success; an error leaves it in place.
-                getSessionManager().clearTempData("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<EfficiencySummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The same result list is handed to both the table and the card list; either
@@ -126,19 +126,19 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         // opens on the same period.
         startActivity(new Intent(getActivity(), ObjectEfficiencyDetailActivity.class)
                 .putExtra("objectEfficiencySummaryData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching the detail screen, matching the clear done when a summary loads.
-        getSessionManager().clearTempData("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The base reload runs first, then the request is issued, then both views are emptied so
         // old rows do not stay beside the new data.
-        super.reloadData();
-        getViewModel().loadEfficiencySummary(getFromDate(), getToDate(), vehicleIds);
+        super.loadData();
+        getViewModel().loadEfficiencySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<EfficiencySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -155,20 +155,20 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the filter now being active.
         requireActivity().invalidateOptionsMenu();
-        setFilterTag("Filter");
-        reloadData();
-        sendAnalytics("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         // The observer is attached before any load starts, so a result posted right away is not
         // missed.
         observeSummary();
-        if (app.date.AppUtils.Companion.isNetworkAvailable()) {
-            reloadData();
+        if (app.date.AppUtils.Companion.isOnline()) {
+            loadData();
         } else {
-            FilterDialog loadingDialog = getLoadingDialog();
+            FilterDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

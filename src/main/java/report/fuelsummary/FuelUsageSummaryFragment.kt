@@ -17,7 +17,7 @@ import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.FuelUsageSummaryItem
@@ -25,6 +25,8 @@ import welratec.jalsavo.reports.fuelusage.FuelUsageDetail
 import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import java.util.Calendar
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     VehicleSelectionDialog.SelectionListener {
@@ -47,7 +49,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
      * Registered at construction so the launcher exists before the fragment starts, which
      * registerForActivityResult requires; results arrive in onDateFilterResult.
      */
-    private val dateFilterLauncher = registerForActivityResult(g_2()) { result ->
+    private val dateFilterLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         onDateFilterResult(result)
     }
 
@@ -198,7 +200,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
         }
 
         // Either load right away or let the user pick vehicles first
-        if (AppUtils.canLoadReport())
+        if (AppUtils.hasSingleDevice())
             // When loading is not allowed up front, nothing is fetched until a selection arrives
             // through onFilterApplied.
             loadFuelUsage(vehicleIds)
@@ -215,9 +217,9 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
                 session.getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time), vehicleIds, filterState, session.getReportOption()
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<FuelUsageSummaryItem>>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<FuelUsageSummaryItem>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<FuelUsageSummaryItem>>) {
                         // Old rows are cleared even when the response carries no data, so an empty
                         // response leaves an empty table.

@@ -3,17 +3,17 @@ package report.header;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
-import d1.f_2;
-import d1.h_2;
-import d1.m_2;
-import d1.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f1.b_2;
-import f1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,82 +30,82 @@ import welratec.jalsavo.models.Header;
  * report screen.
  */
 public final class HeaderDaoImpl implements HeaderDao {
-  private final i0_2 database;
+  private final RoomDatabase database;
 
-  private final h_2<Header> headerInsertionAdapter;
+  private final EntityInsertionAdapter<Header> headerInsertionAdapter;
 
-  private final n_2 deleteByScreenIdStatement;
+  private final SharedSQLiteStatement deleteByScreenIdStatement;
 
-  public HeaderDaoImpl(final i0_2 database) {
+  public HeaderDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.headerInsertionAdapter = new h_2<Header>(database) {
+    this.headerInsertionAdapter = new EntityInsertionAdapter<Header>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new key; any nonzero id
         // replaces the row that has that id.
         return "INSERT OR REPLACE INTO `report_customization` (`id`,`screenId`,`align`,`caption`,`display`,`index`,`name`,`order`,`printable`,`propertyId`,`screenPropertyId`,`searchable`,`showImage`,`showable`,`sortIndex`,`sortWith`,`sortable`,`tooltip`,`width`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Header entity) {
+      public void bind(final SupportSQLiteStatement statement, final Header entity) {
         // Binding indexes start at 1 and must follow the column order of the INSERT above: id is 1
         // and width is 19.
-        statement.C(1, entity.getId());
-        statement.C(2, entity.getScreenId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getScreenId());
         // Nullable text fields bind SQL NULL instead of a string.
         if (entity.getAlign() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, entity.getAlign());
+          statement.bindString(3, entity.getAlign());
         }
         if (entity.getCaption() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, entity.getCaption());
+          statement.bindString(4, entity.getCaption());
         }
         // Booleans are stored as 1 or 0, since SQLite has no boolean type.
         final int _tmp = entity.getDisplay() ? 1 : 0;
-        statement.C(5, _tmp);
-        statement.C(6, entity.getIndex());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getIndex());
         if (entity.getName() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, entity.getName());
+          statement.bindString(7, entity.getName());
         }
-        statement.C(8, entity.getOrder());
+        statement.bindLong(8, entity.getOrder());
         final int _tmp_1 = entity.getPrintable() ? 1 : 0;
-        statement.C(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         if (entity.getPropertyId() == null) {
-          statement.Y(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, entity.getPropertyId());
+          statement.bindString(10, entity.getPropertyId());
         }
-        statement.C(11, entity.getScreenPropertyId());
+        statement.bindLong(11, entity.getScreenPropertyId());
         final int _tmp_2 = entity.getSearchable() ? 1 : 0;
-        statement.C(12, _tmp_2);
+        statement.bindLong(12, _tmp_2);
         final int _tmp_3 = entity.getShowImage() ? 1 : 0;
-        statement.C(13, _tmp_3);
+        statement.bindLong(13, _tmp_3);
         final int _tmp_4 = entity.getShowable() ? 1 : 0;
-        statement.C(14, _tmp_4);
-        statement.C(15, entity.getSortIndex());
+        statement.bindLong(14, _tmp_4);
+        statement.bindLong(15, entity.getSortIndex());
         if (entity.getSortWith() == null) {
-          statement.Y(16);
+          statement.bindNull(16);
         } else {
-          statement.p(16, entity.getSortWith());
+          statement.bindString(16, entity.getSortWith());
         }
         final int _tmp_5 = entity.getSortable() ? 1 : 0;
-        statement.C(17, _tmp_5);
+        statement.bindLong(17, _tmp_5);
         if (entity.getTooltip() == null) {
-          statement.Y(18);
+          statement.bindNull(18);
         } else {
-          statement.p(18, entity.getTooltip());
+          statement.bindString(18, entity.getTooltip());
         }
-        statement.C(19, entity.getWidth());
+        statement.bindLong(19, entity.getWidth());
       }
     };
-    this.deleteByScreenIdStatement = new n_2(database) {
+    this.deleteByScreenIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM report_customization WHERE screenId=?";
         return _query;
       }
@@ -121,37 +121,37 @@ public final class HeaderDaoImpl implements HeaderDao {
       final Continuation<? super List<Header>> $completion) {
     final String _sql = "SELECT * FROM report_customization WHERE screenId =?";
     // Argument count 1 matches the single placeholder in the query.
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.C(_argIndex, screenId);
-    final CancellationSignal _cancellationSignal = c_2.a();
+    _statement.bindLong(_argIndex, screenId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The query runs off the calling thread and can be cancelled through the signal.
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<Header>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Header>>() {
       @Override
       public List<Header> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, instead of for every
           // row.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfScreenId = b_2.e(_cursor, "screenId");
-          final int _cursorIndexOfAlign = b_2.e(_cursor, "align");
-          final int _cursorIndexOfCaption = b_2.e(_cursor, "caption");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfIndex = b_2.e(_cursor, "index");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfOrder = b_2.e(_cursor, "order");
-          final int _cursorIndexOfPrintable = b_2.e(_cursor, "printable");
-          final int _cursorIndexOfPropertyId = b_2.e(_cursor, "propertyId");
-          final int _cursorIndexOfScreenPropertyId = b_2.e(_cursor, "screenPropertyId");
-          final int _cursorIndexOfSearchable = b_2.e(_cursor, "searchable");
-          final int _cursorIndexOfShowImage = b_2.e(_cursor, "showImage");
-          final int _cursorIndexOfShowable = b_2.e(_cursor, "showable");
-          final int _cursorIndexOfSortIndex = b_2.e(_cursor, "sortIndex");
-          final int _cursorIndexOfSortWith = b_2.e(_cursor, "sortWith");
-          final int _cursorIndexOfSortable = b_2.e(_cursor, "sortable");
-          final int _cursorIndexOfTooltip = b_2.e(_cursor, "tooltip");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId");
+          final int _cursorIndexOfAlign = CursorUtil.getColumnIndexOrThrow(_cursor, "align");
+          final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfPrintable = CursorUtil.getColumnIndexOrThrow(_cursor, "printable");
+          final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "propertyId");
+          final int _cursorIndexOfScreenPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenPropertyId");
+          final int _cursorIndexOfSearchable = CursorUtil.getColumnIndexOrThrow(_cursor, "searchable");
+          final int _cursorIndexOfShowImage = CursorUtil.getColumnIndexOrThrow(_cursor, "showImage");
+          final int _cursorIndexOfShowable = CursorUtil.getColumnIndexOrThrow(_cursor, "showable");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfSortWith = CursorUtil.getColumnIndexOrThrow(_cursor, "sortWith");
+          final int _cursorIndexOfSortable = CursorUtil.getColumnIndexOrThrow(_cursor, "sortable");
+          final int _cursorIndexOfTooltip = CursorUtil.getColumnIndexOrThrow(_cursor, "tooltip");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
           // Sized from the row count; if there are no rows an empty list is returned, never null.
           final List<Header> _result = new ArrayList<Header>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -239,7 +239,7 @@ public final class HeaderDaoImpl implements HeaderDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, $completion);
@@ -248,19 +248,19 @@ public final class HeaderDaoImpl implements HeaderDao {
   @Override
   public Object replaceHeaders(final ArrayList<Header> headers,
       final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All headers are inserted in one transaction: either every row is written or none are.
-        database.e();
+        database.beginTransaction();
         try {
-          headerInsertionAdapter.h(headers);
+          headerInsertionAdapter.insert(headers);
           // Only after this call does the transaction end with a commit; if the insert throws,
           // ending it rolls everything back.
-          database.F();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -270,23 +270,23 @@ public final class HeaderDaoImpl implements HeaderDao {
   public Object deleteHeaders(final int screenId,
       final Continuation<? super Unit> $completion) {
     // The second argument true marks this as a write transaction.
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The prepared statement is borrowed and given back in finally, so it can be reused by the
         // next delete.
-        final k_2 _stmt = deleteByScreenIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByScreenIdStatement.acquire();
         int _argIndex = 1;
         // Binds the screen id to the single placeholder of the DELETE.
-        _stmt.C(_argIndex, screenId);
-        database.e();
+        _stmt.bindLong(_argIndex, screenId);
+        database.beginTransaction();
         try {
-          _stmt.t();
-          database.F();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteByScreenIdStatement.f(_stmt);
+          database.endTransaction();
+          deleteByScreenIdStatement.release(_stmt);
         }
       }
     }, $completion);

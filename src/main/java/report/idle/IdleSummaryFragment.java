@@ -17,18 +17,18 @@ import com.welratec.report.overview.FixTableLayout;
 
 import app.error.CommonUtilsKt;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.BaseRecyclerAdapter;
 
-import tc.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.IdleSummaryItem;
@@ -52,7 +52,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         this$0.hideProgress();
         if (it instanceof Resource2.Success) {
             // The search text is cleared whenever new data arrives.
-            this$0.getHostActivity().setSearchText("");
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter<IdleSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData(((Resource2.Success<? extends ArrayList<IdleSummaryItem>>) it).getData());
@@ -71,19 +71,19 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
 
 
     @Override
-    public Pair<Integer, Integer> getShimmerLayoutConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_idle_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.idle);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.idle)");
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Opens the vehicle picker with this fragment as its listener; the 28 and the trailing
@@ -92,7 +92,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         IdleSummaryItem.Companion companion = IdleSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -110,7 +110,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     public void loadData() {
         super.loadData();
         // The vehicle selection is an empty string until the filter dialog supplies one.
-        getViewModel().getIdleSummary(this.getFromDate(), this.getToDate(), this.selectedVehicleIds, this.getReportOption());
+        getViewModel().getIdleSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds, this.getReportMode());
 
         BaseTableAdapter<IdleSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -154,18 +154,18 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         this.selectedVehicleIds = vehicleIds;
         // The options menu is rebuilt so it shows the new filter.
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setReportMode("Filter");
 
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // Without a vehicle selection, the filter dialog is shown instead of loading, if that
         // dialog exists.
-        if (AppUtils.Companion.isVehicleSelected()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -178,7 +178,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     }
 
     @Override
-    public IdleSummaryAdapter createViewModel() {
+    public IdleSummaryAdapter createAdapter() {
         return new IdleSummaryAdapter();
 
     }
@@ -196,26 +196,26 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         Intent intent = new Intent(getActivity(), IdleDetail.class);
         intent.putExtra("idleSummaryData", data);
         // Dates are passed as epoch milliseconds, taken from the Calendar and then its Date.
-        intent.putExtra("from", this.getFromDate().getTime().getTime());
-        intent.putExtra("to", this.getToDate().getTime().getTime());
+        intent.putExtra("from", this.getStartCalendar().getTime().getTime());
+        intent.putExtra("to", this.getEndCalendar().getTime().getTime());
         intent.putExtra("datePosition", this.getDatePosition());
         startActivity(intent);
-        getHostActivity().setSearchText("");
+        getSession().setSelectedValue("");
     }
 
 
     @Override
-    public String getReportParentId() {
+    public String getScreenId() {
         return "1246";
     }
 
     @Override
-    public String getGroupName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.idle_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.idle_summary)");
         return string;

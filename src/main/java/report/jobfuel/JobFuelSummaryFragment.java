@@ -3,7 +3,7 @@ package report.jobfuel;
 import app.base.FilterDialog;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.JobFilterDialog2;
-import app.item.ReportItem;
+import overview.table.ReportItem;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
@@ -30,12 +30,12 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     private String jobIds = "0";
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3308";
     }
 
     @Override
-    public String getPageId() {
+    public String getScreenId() {
         return "3307";
     }
 
@@ -45,44 +45,44 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.job_fuel_summary);
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getMasterColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.job_name);
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.job_fuel_summary);
     }
 
     @Override
-    public kotlin.Pair<Integer, Integer> getShimmerPlaceholderLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         return new kotlin.Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return JobFuelSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public FilterDialog createLoadingDialog() {
+    public FilterDialog createFilterDialog() {
         // Passes 0, 4 and null to the job filter dialog; the dialog also serves as this report's
         // loading dialog.
         return new JobFilterDialog2(requireActivity(), this, 0, 4, null);
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -91,7 +91,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
      * for that.
      */
     @Override
-    public Void createDataSource() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -125,17 +125,17 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     public void openDetail(JobFuelSummaryItem item) {
         // Only the summary item is added here; any other extras come from buildIntent.
         startActivity(
-                buildIntent(JobFuelDetailActivity.class)
+                createIntent(JobFuelDetailActivity.class)
                         .putExtra("jobFuelSummaryData", item)
         );
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The base reload runs first, then the request, then both views are emptied so stale rows
         // are not shown.
-        super.reloadData();
-        getViewModel().loadJobFuelSummary(getFromDate(), getToDate(), jobIds);
+        super.loadData();
+        getViewModel().loadJobFuelSummary(getStartCalendar(), getEndCalendar(), jobIds);
         BaseTableAdapter<JobFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -150,16 +150,16 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     public void onFilterApplied(String companyIds, String branchIds, String jobIds) {
         // The company and branch ids are ignored; only the job ids reach the next request.
         this.jobIds = jobIds;
-        reloadData();
+        loadData();
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         // Without a network no request is made and the filter dialog is shown instead.
-        if (app.date.AppUtils.Companion.isNetworkAvailable()) {
-            reloadData();
+        if (app.date.AppUtils.Companion.isOnline()) {
+            loadData();
         } else {
-            FilterDialog loadingDialog = getLoadingDialog();
+            FilterDialog loadingDialog = getFilterDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

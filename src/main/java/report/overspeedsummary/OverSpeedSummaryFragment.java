@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import overview.data.ReportItem;
+import overview.table.ReportItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.OverSpeedSummaryItem;
@@ -68,13 +68,13 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The shimmer placeholder repeats this card layout 6 times while the data loads.
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.overspeeds);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.overspeeds)");
         return string;
@@ -90,7 +90,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         OverSpeedSummaryItem.Companion companion = OverSpeedSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -99,15 +99,15 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "over_speed_summary";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The speed limit values are sent as text, exactly as the filter dialog gave them.
-        getViewModel().fetchOverSpeedSummary(getStartDate(), getEndDate(), this.vehicleIds, this.speedLimitId, this.speedLimitValue);
+        getViewModel().fetchOverSpeedSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.speedLimitId, this.speedLimitValue);
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<OverSpeedSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -120,19 +120,19 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2656";
     }
 
     @Override
-    public String getObjectColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -153,15 +153,15 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
         this.speedLimitId = speedLimitId;
         // All three values are stored before the reload, so the new fetch uses them together.
         this.speedLimitValue = selectedSpeedLimitValue;
-        reloadData();
+        loadData();
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // When offline, no fetch is made; the filter dialog opens instead, but the observer is
         // still added below.
         if (AppUtils.Companion.isOnline()) {
-            reloadData();
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -179,7 +179,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public Void createDataSource() {
+    public BaseRecyclerAdapter createAdapter() {
         // There is no card-list data source for this report, so getRecyclerAdapter may be null,
         // which the result handler allows for.
         return null;
@@ -192,11 +192,11 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     public void openDetail(OverSpeedSummaryItem item) {
         // The detail screen gets the same speed limit id and value as the summary fetch, so both
         // screens show data for the same filter.
-        startActivity(new Intent(getActivity(), OverSpeedDetailActivity.class).putExtra("overspeedSummaryData", item).putExtra("speedLimit", this.speedLimitId).putExtra("speedLimitValue", this.speedLimitValue).putExtra("from", getStartDate().getTime().getTime()).putExtra("to", getEndDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), OverSpeedDetailActivity.class).putExtra("overspeedSummaryData", item).putExtra("speedLimit", this.speedLimitId).putExtra("speedLimitValue", this.speedLimitValue).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getScreenId() {
         return "2655";
     }
 
@@ -206,7 +206,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.overspeed_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026string.overspeed_summary)");
         return string;

@@ -16,7 +16,7 @@ import app.base.FilterDialog;
 import app.report.BaseReportFragment;
 import overview.table.BaseTableAdapter;
 
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +43,10 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
 
     // Pushes a loaded summary into the table and list adapters, or shows the error
     private static final void onSummaryResult(PoiSummaryFragment fragment, Resource2 result) {
-        fragment.hideLoading();
+        fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The pending action is cleared only on success; an error leaves it unchanged.
-            fragment.getSessionHelper().setPendingAction("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<POISummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
@@ -58,7 +58,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;
             FragmentActivity activity = fragment.requireActivity();
-            CommonUtilsKt.handleError(error, activity);
+            CommonUtilsKt.showReportError(error, activity);
         }
     }
 
@@ -70,7 +70,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
 
 
     @Override
-    public FilterDialog createProgressDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         // Trailing arguments are the Kotlin default-argument mask and marker
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
@@ -78,7 +78,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
 
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         POISummaryItem.Companion companion = POISummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -96,7 +96,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         super.loadData();
         // The request goes out before the adapters are cleared. Results come back through
         // observeSummary.
-        getReportViewModel().fetchPoiSummary(getFromDate(), getToDate(), selectedVehicleIds, filterType, getSelectedFilter());
+        getViewModel().fetchPoiSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, filterType, getReportMode());
         BaseTableAdapter<POISummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) oTableAdapter.clearData();
         BaseRecyclerAdapter<POISummaryItem, ?> adapter = getRecyclerAdapter();
@@ -104,13 +104,13 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "0";
     }
 
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.master_object);
     }
 
@@ -125,16 +125,16 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before loadData so it is already in place when the reload starts.
-        setActionName("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // When offline, the filter dialog is shown instead of fetching.
-        if (AppUtils.Companion.isConnected()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -147,7 +147,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
     }
 
     @Override
-    public POISummaryAdapter getFooter() {
+    public POISummaryAdapter createAdapter() {
         // Returns a new adapter instance on each call.
         return new POISummaryAdapter();
     }
@@ -159,12 +159,12 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return this.getResources().getString(com.gpssolutions.traksolution.R.string.poi_summary);
     }
 
     public void observeSummary() {
-        getReportViewModel().getPoiSummaryData().observe(getViewLifecycleOwner(), result -> onSummaryResult(PoiSummaryFragment.this, result));
+        getViewModel().getPoiSummaryData().observe(getViewLifecycleOwner(), result -> onSummaryResult(PoiSummaryFragment.this, result));
     }
 
     /**
@@ -176,16 +176,16 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         // detail screen opens on the same period.
         startActivity(new Intent(getActivity(), PoiDetailActivity.class)
                 .putExtra("poiSummaryData", linkedHashMap)
-                .putExtra("to", getToDate().getTimeInMillis())
-                .putExtra("from", getFromDate().getTimeInMillis())
+                .putExtra("to", getEndCalendar().getTimeInMillis())
+                .putExtra("from", getStartCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching the detail screen, as after a successful load.
-        getSessionHelper().setPendingAction("");
+        getSession().setSelectedValue("");
     }
 
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "2316";
     }
 

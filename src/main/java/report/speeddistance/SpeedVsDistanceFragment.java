@@ -10,8 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
-import app.map.Resource;
-import app.model.ReportItem;
+import app.map.Resource2;
+import overview.table.ReportItem;
+import overview.table.TableRowProvider;
 import app.report.BaseReportFragment;
 import app.filter2.VehicleSelectionDialog;
 import com.welratec.report.overview.FixTableLayout;
@@ -41,49 +42,49 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.SPEED_VS_DISTANCE);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         // Passing this as the listener routes the user's choice back into applyFilter.
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return SpeedVsDistanceItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "speed_vs_distance";
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The load is requested first, then both adapters are emptied. Rows from the previous
         // filter then cannot remain beside the rows that handleResult adds.
-        getViewModel().loadSpeedVsDistance(getFromDate(), getToDate(), vehicleIds, getExtraFilter());
+        getViewModel().loadSpeedVsDistance(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<SpeedVsDistanceItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<SpeedVsDistanceItem, ?> cardAdapter = getCardAdapter();
+        BaseRecyclerAdapter<SpeedVsDistanceItem, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
     }
 
     @Override
-    public String getSubtitle() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.master_object);
     }
 
@@ -97,13 +98,13 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new selection.
         requireActivity().invalidateOptionsMenu();
-        setLastAction("Filter");
-        reloadData();
-        logEvent("report_filter", getReportName());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void bindCells() {
+    public void onReady() {
         BaseTableAdapter<SpeedVsDistanceItem> table = getTableAdapter();
         if (table != null) {
             // Only the text colour of the left column cells is changed. The image and the cell
@@ -122,18 +123,18 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
             });
         }
         observeViewModel();
-        reloadData();
+        loadData();
     }
 
     @Override
-    public void onItemSelected(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         // Narrows the item to this report's type. A ReportItem of any other type throws
         // ClassCastException here.
-        onItemSelected((SpeedVsDistanceItem) item);
+        openDetail((SpeedVsDistanceItem) item);
     }
 
     @Override
-    public Void getEmptyState() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -146,27 +147,27 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     /**
      * Selecting a row has no effect in this report.
      */
-    public void onItemSelected(SpeedVsDistanceItem item) {
+    public void openDetail(SpeedVsDistanceItem item) {
     }
 
-    private static final void handleResult(SpeedVsDistanceFragment this$0, Resource result) {
+    private static final void handleResult(SpeedVsDistanceFragment this$0, Resource2 result) {
         // Progress is hidden for every result. Any state other than Success or Error is otherwise
         // ignored.
         this$0.hideProgress();
-        if (result instanceof Resource.Success) {
-            this$0.getSessionHelper().setMessage("");
+        if (result instanceof Resource2.Success) {
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter<SpeedVsDistanceItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // Table and cards get the same data. The cast requires Success to carry an
                 // ArrayList.
-                tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
-            BaseRecyclerAdapter cardAdapter = this$0.getCardAdapter();
+            BaseRecyclerAdapter cardAdapter = this$0.getRecyclerAdapter();
             if (cardAdapter != null) {
-                cardAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
-        } else if (result instanceof Resource.Error) {
-            Resource.Error error = (Resource.Error) result;
+        } else if (result instanceof Resource2.Error) {
+            Resource2.Error error = (Resource2.Error) result;
             FragmentActivity requireActivity = this$0.requireActivity();
             // On error the adapters keep what reloadData left them, which is empty.
             CommonUtilsKt.showReportError(error, requireActivity);
@@ -174,17 +175,17 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1259";
     }
 
     @Override
-    public String getReportCategory() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         // Same string as getTitle.
         return requireActivity().getString(com.gpssolutions.traksolution.R.string.SPEED_VS_DISTANCE);
     }

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.TravelAndStopSummaryItem;
@@ -45,7 +45,7 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The screen rights are reset only when the load succeeds.
-            fragment.getBaseActivity().setScreenRights("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<TravelAndStopSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
@@ -63,13 +63,13 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerItem() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The shimmer placeholder repeats this card layout 3 times while the data loads.
         return new Pair<>(R.layout.lay_travel_summary_card_shimmer_item, 3);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.TRAVEL_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026(R.string.TRAVEL_SUMMARY)");
         return string;
@@ -84,7 +84,7 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         TravelAndStopSummaryItem.Companion companion = TravelAndStopSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -93,16 +93,16 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "travel_summary";
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The fetch starts before the adapters are cleared, so the new rows are expected only
         // after this method returns.
-        getViewModel().fetchTravelSummary(getStartDate(), getEndDate(), vehicleIds, getFilterType());
+        getViewModel().fetchTravelSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TravelAndStopSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -115,19 +115,19 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1229";
     }
 
     @Override
-    public String getObjectColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public BaseTableAdapter<TravelAndStopSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<TravelAndStopSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -143,17 +143,17 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
         // The ids are stored before the reload, so the new fetch uses them.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        applyFilterLabel("Filter");
-        reloadData();
-        logEvent("report_filter", getReportName());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // When offline, the filter dialog opens instead of a fetch, but a new observer is still
         // added each time.
         if (AppUtils.Companion.isOnline()) {
-            reloadData();
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -164,7 +164,7 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public TravelSummaryAdapter createDataSource() {
+    public TravelSummaryAdapter createAdapter() {
         return new TravelSummaryAdapter();
     }
 
@@ -175,12 +175,12 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     @Override
     public void openDetail(TravelAndStopSummaryItem item) {
         // Start and end go out as epoch milliseconds, taken from each date's getTime().getTime().
-        startActivity(new Intent(getActivity(), TravelDetailActivity.class).putExtra("travelSummaryData", item).putExtra("from", getStartDate().getTime().getTime()).putExtra("to", getEndDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getBaseActivity().setScreenRights("");
+        startActivity(new Intent(getActivity(), TravelDetailActivity.class).putExtra("travelSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getScreenId() {
         return "1228";
     }
 
@@ -190,7 +190,7 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.travel_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026(R.string.travel_summary)");
         return string;

@@ -244,7 +244,7 @@ class VehicleUtilizationFragment :
                 )
             }
             R.id.menu_filter -> {
-                AppUtils.setStatusBarTint(requireActivity(), binding.root)
+                AppUtils.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
             R.id.menu_pdf -> {

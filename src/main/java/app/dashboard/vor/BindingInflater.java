@@ -9,27 +9,27 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import welratec.jalsavo.databinding.FragmentVorAvailableVehicleBinding;
+import app.ui.binding.VorAvailableVehicleBinding;
 
 /**
  * Function reference to FragmentVorAvailableVehicleBinding.inflate, taking an inflater, an
  * optional parent and an attach flag. It lets the base fragment build this binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentVorAvailableVehicleBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, VorAvailableVehicleBinding> {
   public static final BindingInflater INSTANCE = new BindingInflater();
 
   BindingInflater() {
     // Arity 3 and the descriptor string must match the static inflate signature.
-    super(3, FragmentVorAvailableVehicleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentVorAvailableVehicleBinding;", 0);
+    super(3, VorAvailableVehicleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentVorAvailableVehicleBinding;", 0);
   }
 
   @NotNull
-  public final FragmentVorAvailableVehicleBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup parent, boolean attachToParent) {
-    return FragmentVorAvailableVehicleBinding.inflate(p0, parent, attachToParent);
+  public final VorAvailableVehicleBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup parent, boolean attachToParent) {
+    return VorAvailableVehicleBinding.inflate(p0, parent, attachToParent);
   }
 
   @Override
-  public FragmentVorAvailableVehicleBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+  public VorAvailableVehicleBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
     return inflate(p0, p1, p2.booleanValue());
   }
 }

@@ -22,7 +22,7 @@ import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 
-import welratec.jalsavo.databinding.FragmentVorAvailableVehicleBinding;
+import app.ui.binding.VorAvailableVehicleBinding;
 import welratec.jalsavo.models.VorDashboardAndVehicleModel;
 import welratec.jalsavo.vor.activity.PlaceOrderActivity;
 import welratec.jalsavo.vor.activity.VorVehicleActivity;
@@ -30,7 +30,7 @@ import welratec.jalsavo.vor.activity.VorVehicleActivity;
 /**
  * Table of available vehicles; checked rows are sent to PlaceOrderActivity.
  */
-public final class VorAvailableVehicleFragment extends BaseFragment<FragmentVorAvailableVehicleBinding> {
+public final class VorAvailableVehicleFragment extends BaseFragment<VorAvailableVehicleBinding> {
     private final ActivityResultLauncher<Intent> resultLauncher;
     private BaseTableAdapter<VorDashboardAndVehicleModel.VehicleDataEntity> vehicleTable;
 

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.filter.BaseFragment;
 import app.ui.binding.VorOnRentVehicleBinding;
 
-import c.g_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gpssolutions.traksolution.R;
@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import overview.table.BaseTableAdapter;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.VorDashboardAndVehicleModel;
 import welratec.jalsavo.vor.activity.InvoiceActivity;
@@ -38,11 +38,11 @@ public final class VorOnRentVehicleFragment extends BaseFragment<VorOnRentVehicl
     private BaseTableAdapter<VorDashboardAndVehicleModel.VehicleDataEntityOnRent> adapter;
 
     public VorOnRentVehicleFragment() {
-        super(BindingInflater.INSTANCE);
+        super(VorOnRentVehicleBindingInflater.INSTANCE);
 
         // When the invoice screen returns RESULT_OK the table is emptied, so rows appear again
         // only after the next setVehicleList call.
-        resultLauncher = registerForActivityResult(new g_2(), result -> {
+        resultLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 if (adapter != null) adapter.clearData();
             }
@@ -118,7 +118,7 @@ public final class VorOnRentVehicleFragment extends BaseFragment<VorOnRentVehicl
             // All check states are rewritten above, so every bound view is refreshed rather than
             // just the changed row.
             adapter.notifyAllAdapters();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 

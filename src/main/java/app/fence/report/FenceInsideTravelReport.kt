@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.date.AppUtils;
 import app.error.showReportError;
 import app.filter2.FilterDialog4;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.FenceInsideTravelTable;
 
@@ -16,12 +16,15 @@ import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceInsideTravel;
 import welratec.jalsavo.models.TableHeader;
+import welratec.jalsavo.models.Header;
+import overview.table.TitleItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Fence report that asks for vehicles and one geofence, loads inside-travel rows for the date
  * range and shows them in both the table and the recycler list.
  */
-class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionListener,
+class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterDialog4.SelectionListener,
     FenceInsideTravelTable.FenceInsideListener {
 
     /**
@@ -34,35 +37,28 @@ class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLis
     /**
      * Kept equal to requestId; both identify this report.
      */
-    override val reportId: String
-        get() = "2686"
-    override val category: String
-        get() = "Overview"
-    override val toolbarTitle: String
-        get() = requireActivity().getString(R.string.fence_inside_travel)
-    override val reportTitle: String
-        get() = requireActivity().getString(R.string.fence_inside_travel)
-    override val masterLabel: String
-        get() = requireActivity().getString(R.string.master_object)
-    override val requestId: String
-        get() = "2686"
-    override val summaryKey: String
-        get() = "fence_inside_travel_summary"
+    override fun getMenuId(): String = "2686"
+    override fun getCategory(): String = "Overview"
+    override fun getSummaryTitle(): String = requireActivity().getString(R.string.fence_inside_travel)
+    override fun getPageTitle(): String = requireActivity().getString(R.string.fence_inside_travel)
+    override fun getObjectLabel(): String = requireActivity().getString(R.string.master_object)
+    override fun getScreenId(): String = "2686"
+    override fun getReportKey(): String = "fence_inside_travel_summary"
 
     override fun createFilterDialog(): FilterDialog4 {
         return FilterDialog4(requireActivity(), this)
     }
 
-    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return FenceInsideTravel.getTitleItems(requireActivity(), headers)
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<String>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<FenceInsideTravel> {
         return FenceInsideTravelTable(
             fixTableLayout,
             titleItems,
@@ -72,30 +68,29 @@ class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLis
         )
     }
 
-    override val footerItem: Nothing?
-        get() = null
+    override fun createAdapter(): BaseRecyclerAdapter<FenceInsideTravel, *>? = null
 
-    override fun observeResult() {
+    fun observeResult() {
         // Tied to viewLifecycleOwner so the observer goes away with the view, not the fragment.
         viewModel.insideTravelResult.observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Clears the empty-state text on success even when the data list is empty.
                     emptyView.text = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     result.showReportError(requireActivity())
                 }
             }
         }
     }
 
-    override fun onFilterClicked() {
+    override fun onReady() {
         // load right away when no selection is needed, otherwise ask for one first
-        if (AppUtils.canLoadWithoutFilter()) {
+        if (AppUtils.hasSingleDevice()) {
             loadData()
         } else {
             filterDialog?.show()
@@ -118,7 +113,7 @@ class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLis
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadInsideTravel(startDate, endDate, vehicleIds, geoFenceId)
+        viewModel.loadInsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }
@@ -131,10 +126,10 @@ class FenceInsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLis
         this.vehicleIds = vehicleIds
         this.geoFenceId = GeoFenceId
         requireActivity().invalidateOptionsMenu()
-        subtitle = "Filter"
+        reportMode = "Filter"
         loadData()
         // Tracked after the load call under this report's summary key.
-        trackEvent("report_filter", summaryKey)
+        logFeature("report_filter", getReportKey())
     }
 
     /**

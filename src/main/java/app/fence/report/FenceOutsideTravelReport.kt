@@ -6,7 +6,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.error.showReportError;
 import app.filter2.FilterDialog4;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.FenceOutsideTravelTable;
 
@@ -17,12 +17,15 @@ import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceOutsideTravel;
 import welratec.jalsavo.models.TableHeader;
+import welratec.jalsavo.models.Header;
+import overview.table.TitleItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Same flow as the inside-travel report, but requests outside-travel rows for the chosen vehicles
  * and geofence.
  */
-class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionListener,
+class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), FilterDialog4.SelectionListener,
     FenceOutsideTravelTable.FenceOutsideListener {
 
     /**
@@ -31,20 +34,13 @@ class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLi
     private var vehicleIds = ""
     private var geoFenceId = ""
 
-    override val reportId: String
-        get() = "2689"
-    override val category: String
-        get() = "Overview"
-    override val toolbarTitle: String
-        get() = requireActivity().getString(R.string.fence_outside_travel)
-    override val reportTitle: String
-        get() = requireActivity().getString(R.string.fence_outside_travel)
-    override val masterLabel: String
-        get() = requireActivity().getString(R.string.master_object)
-    override val requestId: String
-        get() = "2689"
-    override val summaryKey: String
-        get() = "fence_outside_travel_summary"
+    override fun getMenuId(): String = "2689"
+    override fun getCategory(): String = "Overview"
+    override fun getSummaryTitle(): String = requireActivity().getString(R.string.fence_outside_travel)
+    override fun getPageTitle(): String = requireActivity().getString(R.string.fence_outside_travel)
+    override fun getObjectLabel(): String = requireActivity().getString(R.string.master_object)
+    override fun getScreenId(): String = "2689"
+    override fun getReportKey(): String = "fence_outside_travel_summary"
 
     /**
      * Declared as FilterDialog while building a FilterDialog4, whose selection callback is the
@@ -54,16 +50,16 @@ class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLi
         return FilterDialog4(requireActivity(), this)
     }
 
-    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return FenceOutsideTravel.getTitleItems(requireActivity(), headers)
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<String>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<FenceOutsideTravel> {
         return FenceOutsideTravelTable(
             fixTableLayout,
             titleItems,
@@ -73,30 +69,29 @@ class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLi
         )
     }
 
-    override val footerItem: Nothing?
-        get() = null
+    override fun createAdapter(): BaseRecyclerAdapter<FenceOutsideTravel, *>? = null
 
-    override fun observeResult() {
+    fun observeResult() {
         // Observer is bound to the view lifecycle; hideProgress runs for both success and error.
         viewModel.outsideTravelResult.observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Set to empty on any success, including an empty result.
                     emptyView.text = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     result.showReportError(requireActivity())
                 }
             }
         }
     }
 
-    override fun onFilterClicked() {
+    override fun onReady() {
         // load right away when no selection is needed, otherwise ask for one first
-        if (AppUtils.canLoadWithoutFilter()) {
+        if (AppUtils.hasSingleDevice()) {
             loadData()
         } else {
             filterDialog?.show()
@@ -118,7 +113,7 @@ class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLi
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadOutsideTravel(startDate, endDate, vehicleIds, geoFenceId)
+        viewModel.loadOutsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }
@@ -133,9 +128,9 @@ class FenceOutsideTravelReport : BaseReportFragment(), FilterDialog4.SelectionLi
         requireActivity().invalidateOptionsMenu()
 
         // Marks the subtitle as filtered once the user confirms a selection.
-        subtitle = "Filter"
+        reportMode = "Filter"
         loadData()
-        trackEvent("report_filter", summaryKey)
+        logFeature("report_filter", getReportKey())
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.date.AppUtils;
 import app.error.showReportError;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.FenceTripTable;
 
@@ -16,12 +16,15 @@ import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceTripSummery;
 import welratec.jalsavo.models.TableHeader;
+import welratec.jalsavo.models.Header;
+import overview.table.TitleItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Geofence trip summary for the selected vehicles over the date range; unlike the fence travel
  * reports it takes no geofence id.
  */
-class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.SelectionListener,
+class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), VehicleSelectionDialog.SelectionListener,
     FenceTripTable.FenceTripListener {
 
     /**
@@ -29,20 +32,13 @@ class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.S
      */
     private var vehicleIds = ""
 
-    override val reportId: String
-        get() = "2749"
-    override val category: String
-        get() = "Overview"
-    override val toolbarTitle: String
-        get() = requireActivity().getString(R.string.geofence_trip_summery)
-    override val reportTitle: String
-        get() = requireActivity().getString(R.string.geofence_trip_summery)
-    override val masterLabel: String
-        get() = requireActivity().getString(R.string.master_object)
-    override val requestId: String
-        get() = "2749"
-    override val summaryKey: String
-        get() = "geofence_trip_summery"
+    override fun getMenuId(): String = "2749"
+    override fun getCategory(): String = "Overview"
+    override fun getSummaryTitle(): String = requireActivity().getString(R.string.geofence_trip_summery)
+    override fun getPageTitle(): String = requireActivity().getString(R.string.geofence_trip_summery)
+    override fun getObjectLabel(): String = requireActivity().getString(R.string.master_object)
+    override fun getScreenId(): String = "2749"
+    override fun getReportKey(): String = "geofence_trip_summery"
 
     /**
      * The dialog lets the user pick at most 10 vehicles.
@@ -50,16 +46,16 @@ class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.S
     override fun createFilterDialog(): VehicleSelectionDialog =
         app.filter2.VehicleSelectionDialog(requireActivity(), this, maxSelection = 10)
 
-    override fun createTitleItems(headers: List<TableHeader>): ArrayList<String> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return FenceTripSummery.getTitleItems(requireActivity(), headers)
     }
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<String>,
-        bottomTextItems: ArrayList<String>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<FenceTripSummery> {
         return FenceTripTable(
             fixTableLayout,
             titleItems,
@@ -69,30 +65,29 @@ class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.S
         )
     }
 
-    override val footerItem: Nothing?
-        get() = null
+    override fun createAdapter(): BaseRecyclerAdapter<FenceTripSummery, *>? = null
 
-    override fun observeResult() {
+    fun observeResult() {
         // Uses the view's lifecycle so observing stops when the view is destroyed.
         viewModel.tripSummaryResult.observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Cleared on every success, even when no rows come back.
                     emptyView.text = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     result.showReportError(requireActivity())
                 }
             }
         }
     }
 
-    override fun onFilterClicked() {
+    override fun onReady() {
         // load right away when no selection is needed, otherwise ask for one first
-        if (AppUtils.canLoadWithoutFilter()) {
+        if (AppUtils.hasSingleDevice()) {
             loadData()
         } else {
             filterDialog?.show()
@@ -113,7 +108,7 @@ class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.S
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadTripSummary(startDate, endDate, vehicleIds)
+        viewModel.loadTripSummary(startCalendar, endCalendar, vehicleIds)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }
@@ -127,9 +122,9 @@ class GeofenceTripSummaryReport : BaseReportFragment(), VehicleSelectionDialog.S
         this.vehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()
 
-        subtitle = "Filter"
+        reportMode = "Filter"
         loadData()
-        trackEvent("report_filter", summaryKey)
+        logFeature("report_filter", getReportKey())
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.List;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.TableFormItem;
 
@@ -35,7 +35,7 @@ public abstract class BaseFormField extends LinearLayout {
         char[] forbiddenChars = {'\'', '"', '%', '&', '<', '>', '$', '\uffe5', '\u20b9', '\u20ac', '"', '\\'};
 
         for (int i = start; i < end; i++) {
-            if (StringsKt.contains$default(new String(forbiddenChars), String.valueOf(source.charAt(i)), false, 2, null)) {
+            if (StringsKt.contains(new String(forbiddenChars), String.valueOf(source.charAt(i)), false)) {
                 // Only the last character of the inserted source is removed, whichever character
                 // matched, so a pasted string with a forbidden character in the middle keeps that
                 // character.

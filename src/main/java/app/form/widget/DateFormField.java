@@ -14,17 +14,17 @@ import app.ui.binding.DateTimePickerBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.TableFormItem;
 
-import xa.LabelTextView;
+import com.welratec.report.detail.core.LabelTextView;
 
 public final class DateFormField extends BaseFormField implements View.OnClickListener {
 
@@ -190,7 +190,7 @@ public final class DateFormField extends BaseFormField implements View.OnClickLi
                 .setShowDate(isShowDate)
                 .setShowTime(isShowTime)
                 .setShowTimeSelector(isShowTime)
-                .setUse12HourFormat(!companion.isIs24HourFormat())
+                .setUse12HourFormat(!companion.is24HourFormat())
                 .setDoneLabel(getContext().getString(R.string.done))
                 .setShowButtons(true)
                 .setCallback(new DateRangePicker.SelectionCallback() {

@@ -18,10 +18,10 @@ import com.gpssolutions.traksolution.R;
 
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.TableFormItem;
-import views.LabelTextView;
+import com.welratec.report.detail.core.LabelTextView;
 
 /**
  * Form field backed by a single-line text field. Its validation and data binding match the text
@@ -54,10 +54,10 @@ public final class TableFormEditInput extends BaseFormField {
             Editable editable = appCompatEditText.getText();
             if (editable != null) {
                 // Checks run on the trimmed text, so "  " counts as blank and " ab " has length 2.
-                String value = StringUtils.trim(editable).toString();
+                String value = StringsKt.trim(editable).toString();
                 if (required) {
 
-                    if (StringUtils.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         showToast(context, (formItem != null ? formItem.getLabel() : null) + " " + context.getString(R.string.table_form_blank_validation));
                         isValid = false;
                     }
@@ -133,7 +133,7 @@ public final class TableFormEditInput extends BaseFormField {
         setValidation(data.getValidation());
         if (labelView != null) {
             AppUtils.Companion companion = AppUtils.Companion;
-            labelView.setText(companion.getLabel("3015",data.getLabel()));
+            labelView.setText(companion.getTranslatedLabel("3015",data.getLabel()));
         }
 
         // setDisable has to be called before setFormData, or this block sees the old value.
@@ -172,9 +172,9 @@ public final class TableFormEditInput extends BaseFormField {
         AppCompatEditText appCompatEditText = valueEditText;
         // With no view, String.valueOf yields "null", which is then returned as the value.
         String text = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null),
-                finalText = StringUtils.trim(text).toString();
+                finalText = StringsKt.trim(text).toString();
         // Single quotes are replaced by spaces
-        return StringUtils.replace(finalText, "'", " ", false, 4, null);
+        return StringsKt.replace(finalText, "'", " ", false, 4, null);
     }
 
     /**

@@ -14,15 +14,15 @@ import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
 import contract.StartActivityContract
 import app.dashboard2.CustomizedReportViewModel
-import errors.showReportError
+import app.error.showReportError
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.network.ApiResult
 import app.map.Resource2
 import app.map.ResultPresenter
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import overview.table.BaseTableAdapter
-import threading.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welratec.jalsavo.models.EngineTempretureSummaryModel
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.reports.enginetemperature.EngineTemperatureDetailActivity
@@ -168,7 +168,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
                     // Only the full version loads straight away; otherwise the vehicle dialog
                     // opens first and the load happens in onFilterApplied, once vehicleIds has
                     // been set.
-                    if(AppUtils.isFullVersion()) loadReport(vehicleIds) else filterDialog?.show()
+                    if(AppUtils.hasSingleDevice()) loadReport(vehicleIds) else filterDialog?.show()
                 }
                 is Resource2.Error -> resource.showReportError(
                     requireActivity()
@@ -196,8 +196,8 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
                 filterMode,
                 session.vehicleIds
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<EngineTempretureSummaryModel>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<EngineTempretureSummaryModel>>) {

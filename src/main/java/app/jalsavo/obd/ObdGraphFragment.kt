@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.filter.BaseFragment
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.FragmentObdGraphBinding
+import app.ui.binding.ObdGraphBinding
 import welratec.jalsavo.models.AlternateVoltageDetailModel
 import welratec.jalsavo.models.EngineTemperatureDetailModel
 import app.date.AppUtils
 
-class ObdGraphFragment : BaseFragment<FragmentObdGraphBinding>(FragmentObdGraphBinding::inflate) {
+class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate) {
 
     /**
      * The view is kept from onViewReady so the voltage graph can request a relayout later.

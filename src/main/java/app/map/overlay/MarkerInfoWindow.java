@@ -5,15 +5,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import marker.ClusterMarker;
+import org.osmdroid.views.overlay.Marker;
 
 import org.osmdroid.views.MapView;
 
 /**
- * Info window for a ClusterMarker; holds the marker it was opened for until it is closed.
+ * Info window for a Marker; holds the marker it was opened for until it is closed.
  */
 public class MarkerInfoWindow extends BaseInfoWindow {
-    protected ClusterMarker item;
+    protected Marker item;
 
     public MarkerInfoWindow(int layoutResId, MapView mapView) {
         super(layoutResId, mapView);
@@ -30,8 +30,8 @@ public class MarkerInfoWindow extends BaseInfoWindow {
     public void onOpen(Object item) {
         super.onOpen(item);
         // The cast throws ClassCastException if the window is opened for anything other than a
-        // ClusterMarker.
-        ClusterMarker overlayItem = (ClusterMarker) item;
+        // Marker.
+        Marker overlayItem = (Marker) item;
         this.item = overlayItem;
         // The item is stored before this check, so getItem() still reports the marker even when
         // the view is missing.
@@ -49,7 +49,7 @@ public class MarkerInfoWindow extends BaseInfoWindow {
         imageView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
     }
 
-    public ClusterMarker getItem() {
+    public Marker getItem() {
         return this.item;
     }
 }

@@ -2,18 +2,18 @@ package app.motion.interpolator;
 
 import androidx.constraintlayout.motion.widget.MotionInterpolator;
 
-import easing.Easing;
-import easing.LinearEasing;
-import easing.MapProvider;
+import androidx.constraintlayout.core.motion.utils.StopEngine;
+import androidx.constraintlayout.core.motion.utils.StopLogicEngine;
+import androidx.constraintlayout.core.motion.utils.SpringStopEngine;
 
 /**
  * Holds one easing at a time; velocity, completion and interpolation all delegate to whichever
  * setup method ran last. Starts as linear.
  */
 public class MotionInterpolatorWrapper extends MotionInterpolator {
-    private MapProvider splineEasing;
-    private LinearEasing linearEasing = new LinearEasing();
-    private Easing activeEasing = linearEasing;
+    private SpringStopEngine splineEasing;
+    private StopLogicEngine linearEasing = new StopLogicEngine();
+    private StopEngine activeEasing = linearEasing;
 
     @Override
     public float getVelocity() {
@@ -21,7 +21,7 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
     }
 
     public void setupLinear(float totalTime, float currentTime, float currentVelocity, float duration, float velocity, float acceleration) {
-        LinearEasing linearEasing = this.linearEasing;
+        StopLogicEngine linearEasing = this.linearEasing;
         this.activeEasing = linearEasing;
         linearEasing.configure( totalTime,  currentTime,  currentVelocity,  duration,  velocity,  acceleration);
     }
@@ -36,9 +36,9 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
      */
     public void setupSpline(float totalTime, float currentTime, float startVelocity, float endVelocity, float startAcceleration, float endAcceleration, float duration, int splineType) {
         if (this.splineEasing == null) {
-            this.splineEasing = new MapProvider();
+            this.splineEasing = new SpringStopEngine();
         }
-        MapProvider mapProvider = this.splineEasing;
+        SpringStopEngine mapProvider = this.splineEasing;
         // Switch before configuring so queries read the spline easing from now on.
         this.activeEasing = mapProvider;
         mapProvider.configure( totalTime,  currentTime,  startVelocity,  endVelocity,  startAcceleration,  endAcceleration,  duration,  splineType);

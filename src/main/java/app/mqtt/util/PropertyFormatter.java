@@ -3,8 +3,8 @@ package app.mqtt.util;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import qe.Logger;
-import qe.LoggerFactory;
+import org.eclipse.paho.client.mqttv3.logging.Logger;
+import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
 
 public class PropertyFormatter {
     private static final String className = me.a_2.class.getName();

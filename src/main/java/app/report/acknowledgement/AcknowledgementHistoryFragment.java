@@ -14,7 +14,7 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import header.TitleItem;
+import overview.table.TitleItem;
 
 import overview.table.BaseTableAdapter;
 
@@ -23,6 +23,7 @@ import java.util.List;
 
 import welratec.jalsavo.models.AcknowledgementHistoryItem;
 import welratec.jalsavo.reports.reminderacknowledgementhistory.AcknowledgementHistoryDetailActivity;
+import app.filter.BaseRecyclerAdapter;
 
 public final class AcknowledgementHistoryFragment
         extends BaseReportFragment
@@ -35,13 +36,13 @@ public final class AcknowledgementHistoryFragment
 
     @NonNull
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.acknowledgement_history);
     }
 
     @NonNull
     @Override
-    public String getPageTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.acknowledgement_history);
     }
 
@@ -60,11 +61,11 @@ public final class AcknowledgementHistoryFragment
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         getViewModel().loadAcknowledgementHistory(
-                getFromDate(),
-                getToDate(),
+                getStartCalendar(),
+                getEndCalendar(),
                 vehicleIds
         );
 
@@ -72,13 +73,13 @@ public final class AcknowledgementHistoryFragment
             getTableAdapter().clearData();
         }
         
-        if (getListAdapter() != null) {
-            getListAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         // The report id and the report code differ for this report.
         return "3028";
     }
@@ -89,7 +90,7 @@ public final class AcknowledgementHistoryFragment
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3025";
     }
 
@@ -98,7 +99,7 @@ public final class AcknowledgementHistoryFragment
     // ========================================
 
     @Override
-    public BaseTableAdapter buildTableView(
+    public BaseTableAdapter createTable(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -113,7 +114,7 @@ public final class AcknowledgementHistoryFragment
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         // Uses getString on the fragment rather than on requireActivity, unlike the other
         // fragments; both throw if the fragment is not attached.
         return getString(R.string.master_object);
@@ -122,12 +123,12 @@ public final class AcknowledgementHistoryFragment
     /* VEHICLE SELECTION */
 
     @Override
-    public VehicleSelectionDialog createTableConfig() {
+    public VehicleSelectionDialog createFilterDialog() {
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -136,11 +137,11 @@ public final class AcknowledgementHistoryFragment
     // ========================================
 
     @Override
-    public void reload() {
+    public void onReady() {
         // Loads at once if a filter is saved; otherwise the dialog is shown to choose the
         // vehicles.
-        if (AppUtils.Companion.hasSavedFilter()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             if (getFilterDialog() != null) {
                 getFilterDialog().show();
@@ -163,7 +164,7 @@ public final class AcknowledgementHistoryFragment
     // ========================================
 
     @Override
-    public void onItemClick(@Nullable AcknowledgementHistoryItem item) {
+    public void openDetail(@Nullable AcknowledgementHistoryItem item) {
         // A nullable item is passed through to the detail screen. The dates are sent as epoch
         // milliseconds.
         startActivity(
@@ -177,11 +178,11 @@ public final class AcknowledgementHistoryFragment
                         )
                         .putExtra(
                                 "from",
-                                getFromDate().getTimeInMillis()
+                                getStartCalendar().getTimeInMillis()
                         )
                         .putExtra(
                                 "to",
-                                getToDate().getTimeInMillis()
+                                getEndCalendar().getTimeInMillis()
                         )
                         .putExtra(
                                 "datePosition",
@@ -190,17 +191,17 @@ public final class AcknowledgementHistoryFragment
         );
 
         // The search query is cleared after the detail screen is started.
-        getReportHost().setSearchQuery("");
+        getSession().setSelectedValue("");
     }
 
     private static void onAcknowledgementState(
             final AcknowledgementHistoryFragment fragment,
             final Resource2 it
     ) {
-        fragment.hideLoading();
+        fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getReportHost().setSearchQuery("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter adapter;
             // The data is added to the table rather than replacing it, so it relies on the
             // clearData call in refreshData to avoid duplicate rows.
@@ -208,8 +209,8 @@ public final class AcknowledgementHistoryFragment
                 ArrayList<AcknowledgementHistoryItem> list = ((Resource2.Success<ArrayList<AcknowledgementHistoryItem>>) it).getData();
                 adapter.addData(list);
             }
-            if (fragment.getListAdapter() != null) {
-                fragment.getListAdapter().setItems(((Resource2.Success<ArrayList<AcknowledgementHistoryItem>>) it).getData());
+            if (fragment.getRecyclerAdapter() != null) {
+                fragment.getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<AcknowledgementHistoryItem>>) it).getData());
             }
         } else if (it instanceof Resource2.Error) {
 
@@ -229,9 +230,9 @@ public final class AcknowledgementHistoryFragment
         // Must be set before refreshData reads it.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setLastAction("Filter");
-        refreshData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
 }

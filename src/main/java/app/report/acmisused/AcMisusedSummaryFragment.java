@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import app.adapter.AcMisusedSummaryAdapter;
 import app.error.CommonUtilsKt;
-import data.Resource;
-import dialog.FilterDialog;
+import app.map.Resource2;
+import app.base.FilterDialog;
 import app.report.BaseReportFragment;
 import overview.table.BaseTableAdapter;
-import tabledata.TitleItem;
+import overview.table.TitleItem;
 import app.date.AppUtils;
 
 import com.gpssolutions.traksolution.R;
@@ -42,32 +42,31 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     private String duration;
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.AC_MISUSED_SUMMARY);
     }
 
-    @Override
-    public boolean isHeaderEnabled() {
+        public boolean isHeaderEnabled() {
         return true;
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1363";
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public AcMisusedSummaryAdapter createModel() {
+    public AcMisusedSummaryAdapter createAdapter() {
         return new AcMisusedSummaryAdapter();
     }
 
     @Override
-    public BaseTableAdapter<AcMisusedSummaryItem> createFixTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<AcMisusedSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -76,24 +75,24 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
      * fragment it forwards. The pending message is cleared only on success, and on error the
      * adapters keep the empty state left by loadData.
      */
-    private static void handleSummaryResult(AcMisusedSummaryFragment fragment, Resource<ArrayList<AcMisusedSummaryItem>> result) {
+    private static void handleSummaryResult(AcMisusedSummaryFragment fragment, Resource2<ArrayList<AcMisusedSummaryItem>> result) {
         fragment.hideProgress();
-        if (result instanceof Resource.Success) {
-            fragment.getPrefs().setPendingMessage("");
+        if (result instanceof Resource2.Success) {
+            fragment.getSession().setSelectedValue("");
             if (fragment.getTableAdapter() != null) {
                 // The same list goes to both adapters, and whichever one exists shows it.
-                fragment.getTableAdapter().addData(((Resource.Success<ArrayList<AcMisusedSummaryItem>>) result).getData());
+                fragment.getTableAdapter().addData(((Resource2.Success<ArrayList<AcMisusedSummaryItem>>) result).getData());
             }
             if (fragment.getRecyclerAdapter() != null) {
-                fragment.getRecyclerAdapter().setItems(((Resource.Success<ArrayList<AcMisusedSummaryItem>>) result).getData());
+                fragment.getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<AcMisusedSummaryItem>>) result).getData());
             }
-        } else if (result instanceof Resource.Error) {
-            CommonUtilsKt.showReportError((Resource.Error<ArrayList<AcMisusedSummaryItem>>) result, fragment.requireActivity());
+        } else if (result instanceof Resource2.Error) {
+            CommonUtilsKt.showReportError((Resource2.Error<ArrayList<AcMisusedSummaryItem>>) result, fragment.requireActivity());
         }
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(@NonNull List<Header> headers) {
         return AcMisusedSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -108,7 +107,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
         // The request starts before the adapters are cleared, so results must arrive
         // asynchronously through observeSummary; if they arrived synchronously, this clearing
         // would wipe them.
-        getViewModel().loadAcMisusedSummary(getStartDate(), getEndDate(), vehicleIds, status, limitType, duration);
+        getViewModel().loadAcMisusedSummary(getStartCalendar(), getEndCalendar(), vehicleIds, status, limitType, duration);
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -124,7 +123,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -138,12 +137,12 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
         requireActivity().invalidateOptionsMenu();
         status = "Filter";
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefresh() {
-        if (AppUtils.Companion.isConnected()) {
+    public void onReady() {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else {
             if (getFilterDialog() != null) {
@@ -167,14 +166,14 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
                 .putExtra("AcMisusedSummaryData", item)
                 .putExtra("AcMisusedBasedOn", limitType)
                 .putExtra("AcMisusedDuration", duration)
-                .putExtra("from", getStartDate().getTime().getTime())
-                .putExtra("to", getEndDate().getTime().getTime())
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getPrefs().setPendingMessage("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getScreenId() {
         return "1361";
     }
 
@@ -184,7 +183,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.ac_misused_summary);
     }
 }

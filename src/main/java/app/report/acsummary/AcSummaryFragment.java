@@ -16,14 +16,14 @@ import app.report.BaseReportFragment;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tabletitle.TitleItem;
+import overview.table.TitleItem;
 
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.m_2;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.AcSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -40,31 +40,30 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
     private String filterMode = "Open";
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_ac_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_ac_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.AC_SUMMARY);
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         // The parsed number matches the value getReportId returns, so the dialog and the report
         // use the same id.
         return new VehicleSelectionDialog(activity, this, Integer.parseInt("1429"), false, 0, 24, null);
     }
 
-    @Override
-    public boolean isHeaderEnabled() {
+        public boolean isHeaderEnabled() {
         return true;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         AcSummaryItem.Companion companion = AcSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -76,28 +75,28 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The request is issued before the adapters are cleared; the cleared rows are refilled
         // only when the observer set up in observeData receives a result.
-        getViewModel().loadAcSummary(getFromDate(), getToDate(), vehicleIds, getIncludeAll());
+        getViewModel().loadAcSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<AcSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<AcSummaryItem, ?> adapter = getFilterAdapter();
+        BaseRecyclerAdapter<AcSummaryItem, ?> adapter = getRecyclerAdapter();
         if (adapter != null) {
             adapter.clearItems();
         }
     }
 
     @Override
-    public String getPermissionId() {
+    public String getMenuId() {
         return "1430";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
@@ -118,16 +117,16 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         this.filterMode = "Filter";
-        reloadData();
-        trackEvent("report_filter", getReportKey());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onReady() {
         // When loading without a filter is not allowed, the dialog is shown instead and data loads
         // only after the user applies it through onFilterApplied.
-        if (AppUtils.Companion.shouldLoadWithoutFilter()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog dialog = getFilterDialog();
             if (dialog != null) { dialog.show(); }
@@ -138,7 +137,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
     }
 
     @Override
-    public AcSummaryAdapter createViewModel() {
+    public AcSummaryAdapter createAdapter() {
         return new AcSummaryAdapter();
     }
 
@@ -148,14 +147,14 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
             if (result instanceof Resource2.Success) {
                 // The search query is cleared before new rows arrive so a filter from the previous
                 // result does not hide the fresh data.
-                getSearchView().setQuery("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<AcSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The same list is handed to both the table and the card adapter, so both
                     // views show identical rows after each successful load.
                     tableAdapter.addData((ArrayList<AcSummaryItem>) ((Resource2.Success) result).getData());
                 }
-                BaseRecyclerAdapter<AcSummaryItem, ?> adapter = getFilterAdapter();
+                BaseRecyclerAdapter<AcSummaryItem, ?> adapter = getRecyclerAdapter();
                 if (adapter != null) {
                     adapter.setItems((ArrayList<AcSummaryItem>) ((Resource2.Success) result).getData());
                 }
@@ -172,14 +171,14 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
         // position, so the detail screen opens on the same period.
         startActivity(new Intent(getActivity(), AcDetailActivity.class)
             .putExtra("acSummaryData", item)
-            .putExtra("from", getFromDate().getTime().getTime())
-            .putExtra("to", getToDate().getTime().getTime())
+            .putExtra("from", getStartCalendar().getTime().getTime())
+            .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
-        getSearchView().setQuery("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "1429";
     }
 
@@ -189,7 +188,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.ac_summary);
         return string;
     }

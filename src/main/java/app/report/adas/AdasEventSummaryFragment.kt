@@ -20,10 +20,10 @@ import app.map.ResultPresenter
 import app.map.Resource2
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import c.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
-import dc.IoScheduler
-import nb.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
 import java.util.Calendar
 import welratec.jalsavo.models.ADASSummaryModel
@@ -82,8 +82,8 @@ class AdasEventSummaryFragment :
     private fun loadFilterList() {
         if (isLocationEnabled()) {
             remote.getAdasEventFilters(session.userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<AdasEventFilterModel?>?>>(this) {
                     override fun showData(response: ApiResult<ArrayList<AdasEventFilterModel?>?>) {
                         response.data?.let { filterDialog?.setAdasEvents(it) }
@@ -109,8 +109,8 @@ class AdasEventSummaryFragment :
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
                 filterLabel, timeOffset = session.timeOffset
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ADASSummaryModel>>(this) {
                     override fun showData(response: ApiResult<ADASSummaryModel>) {
                         try {
@@ -137,8 +137,8 @@ class AdasEventSummaryFragment :
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getDriverList(session.userId, null, null)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<DriverItem?>?>(this) {
                     override fun showData(response: ApiResult<DriverItem?>?) {
                         response?.data?.let { filterDialog?.addDrivers(it.driverData) }
@@ -212,7 +212,7 @@ class AdasEventSummaryFragment :
                     buildTableHeaders(state.data as ArrayList<Header>)
                     // Users with full access get the filter options loaded. Other users are shown
                     // the filter dialog straight away.
-                    if (AppUtils.hasFullAccess()) {
+                    if (AppUtils.hasSingleDevice()) {
                         loadFilterList()
                     } else {
                         filterDialog?.show()

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.AdasDmsSummaryAdapter;
-import androidschedulers.MainScheduler;
-import core.Pair;
-import core.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.DriverFilterDialog2;
@@ -21,10 +21,10 @@ import app.network.ApiResult;
 import app.report.BaseReportFragment;
 import app.map.Resource2;
 import app.map.ResultPresenter;
-import runtime.Intrinsics;
-import schedulers.IoScheduler;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import overview.table.BaseTableAdapter;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import app.filter.BaseRecyclerAdapter;
 import app.date.AppUtils;
 
@@ -50,14 +50,14 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
      */
     private static final void onSummaryResult(DriverAdasReportFragment fragment, Resource2 resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.hideLoading();
+        fragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            fragment.getSessionHelper().setFilterData("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
-            BaseRecyclerAdapter listAdapter = fragment.getListAdapter();
+            BaseRecyclerAdapter listAdapter = fragment.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
@@ -70,20 +70,20 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Shimmer layout and the number of placeholder rows shown while loading.
         return new Pair<>(Integer.valueOf((int) R.layout.lay_adas_object_summary_card_shimmer_item), 7);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         String string = getString(R.string.drivers_adas_dms_events);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.drivers_adas_dms_events)");
         return string;
     }
 
     @Override
-    public FilterDialog createPresenter() {
+    public FilterDialog createFilterDialog() {
         // The dialog is cached because fetchDrivers later adds the driver list to this same
         // instance.
         DriverFilterDialog2 driverFilterDialog2 = this.presenter;
@@ -113,29 +113,29 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // The load is requested before the adapters are cleared; results come back through the
         // observed data, so the old rows do not linger.
-        getViewModel().loadDriverSummary(getFromCalendar(), getToCalendar(), this.selectedDriverIds, getSelectedOption());
+        getViewModel().loadDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearItems();
         }
-        BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "3365";
     }
 
     @Override
-    public String getTabTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_driver);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_driver)");
         return string;
@@ -158,9 +158,9 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         this.selectedDriverIds = driverIds;
         // Rebuilds the options menu so it reflects the new filter.
         requireActivity().invalidateOptionsMenu();
-        setActionType("Filter");
-        refreshData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         // The driver list is requested before the dialog may be shown, so the dialog can be filled
         // in as the list arrives.
         fetchDrivers();
-        if (AppUtils.Companion.hasDefaultSelection()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -181,7 +181,7 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public AdasDmsSummaryAdapter createViewModel() {
+    public AdasDmsSummaryAdapter createAdapter() {
         return new AdasDmsSummaryAdapter();
     }
 
@@ -192,18 +192,18 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public void onItemClick(AdasDmsObjectSummaryItem adasDmsObjectSummaryItem) {
+    public void openDetail(AdasDmsObjectSummaryItem adasDmsObjectSummaryItem) {
         // The date range is passed as epoch milliseconds so the detail screen uses the same
         // period.
-        startActivity(new Intent(getActivity(), AdasDmsDriverDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSessionHelper().setFilterData("");
+        startActivity(new Intent(getActivity(), AdasDmsDriverDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSession().setSelectedValue("");
     }
 
     private final void fetchDrivers() {
         // When offline, nothing is fetched and the dialog keeps no driver list.
-        if (isNetworkConnected()) {
-            showLoading();
-            getApiService().getDriverList(getSessionHelper().getUserId(), null, null).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResultPresenter<ApiResult<DriverItem>>(this) {
+        if (isLocationEnabled()) {
+            showLoading(true);
+            getRemote().getDriverList(getSession().getUserId(), null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultPresenter<ApiResult<DriverItem>>(this) {
                 @Override
                 public void showData(ApiResult<DriverItem> data) {
                     DriverItem driverItem;
@@ -219,17 +219,17 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "3366";
     }
 
     @Override
-    public String getDefaultTab() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getFilterTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.drivers_adas_dms_events);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026.drivers_adas_dms_events)");
         return string;

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.AdasDmsSummaryAdapter;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.VehicleSelectionDialog;
 import app.report.BaseReportFragment;
 import app.map.Resource2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import overview.table.BaseTableAdapter;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import app.filter.BaseRecyclerAdapter;
 import app.date.AppUtils;
 
@@ -44,14 +44,14 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
      */
     private static final void onSummaryResult(ObjectAdasReportFragment fragment, Resource2 resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.hideLoading();
+        fragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            fragment.getSessionHelper().setFilterData("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
-            BaseRecyclerAdapter listAdapter = fragment.getListAdapter();
+            BaseRecyclerAdapter listAdapter = fragment.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
@@ -64,12 +64,12 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(Integer.valueOf((int) R.layout.lay_adas_object_summary_card_shimmer_item), 7);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         String string = getString(R.string.adas_dms_events);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adas_dms_events)");
         return string;
@@ -80,7 +80,7 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
      * it.
      */
     @Override
-    public FilterDialog createPresenter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The trailing 28 and null tell the dialog to use its defaults for the omitted optional
@@ -103,29 +103,29 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // The load is requested first and the adapters are then cleared, so stale rows go away
         // until the new data arrives.
-        getViewModel().loadObjectSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedOption());
+        getViewModel().loadObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearItems();
         }
-        BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3364";
     }
 
     @Override
-    public String getTabTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
@@ -148,17 +148,17 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
         this.selectedVehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new filter.
         requireActivity().invalidateOptionsMenu();
-        setActionType("Filter");
-        refreshData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
     public void onReady() {
         // With a default selection the report loads at once; otherwise the filter dialog asks the
         // user to choose first.
-        if (AppUtils.Companion.hasDefaultSelection()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -169,7 +169,7 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public AdasDmsSummaryAdapter createViewModel() {
+    public AdasDmsSummaryAdapter createAdapter() {
         return new AdasDmsSummaryAdapter();
     }
 
@@ -179,25 +179,25 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
     }
 
     @Override
-    public void onItemClick(AdasDmsObjectSummaryItem adasDmsObjectSummaryItem) {
+    public void openDetail(AdasDmsObjectSummaryItem adasDmsObjectSummaryItem) {
         // The date range is passed as epoch milliseconds so the detail screen shows the same
         // period.
-        startActivity(new Intent(getActivity(), AdasDmsObjectDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSessionHelper().setFilterData("");
+        startActivity(new Intent(getActivity(), AdasDmsObjectDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3363";
     }
 
     @Override
-    public String getDefaultTab() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getFilterTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.adas_dms_events);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026R.string.adas_dms_events)");
         return string;

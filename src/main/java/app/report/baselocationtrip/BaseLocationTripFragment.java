@@ -14,7 +14,7 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import header.TitleItem;
+import overview.table.TitleItem;
 
 import overview.table.BaseTableAdapter;
 
@@ -23,6 +23,7 @@ import java.util.List;
 
 import welratec.jalsavo.models.BaseLocationTripItem;
 import welratec.jalsavo.reports.geofanceaddress.baselocationtrip.BaseLocationDetailActivity;
+import app.filter.BaseRecyclerAdapter;
 
 public final class BaseLocationTripFragment
         extends BaseReportFragment
@@ -36,13 +37,13 @@ public final class BaseLocationTripFragment
 
     @NonNull
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.base_location_trip_summery);
     }
 
     @Override
     @NonNull
-    public String getPageTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.base_location_trip_summery);
     }
 
@@ -61,13 +62,13 @@ public final class BaseLocationTripFragment
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // The load is requested first, and the old rows are then cleared before the observer
         // delivers the new ones.
-        super.refreshData();
+        super.loadData();
         getViewModel().loadBaseLocationTrips(
-                getFromDate(),
-                getToDate(),
+                getStartCalendar(),
+                getEndCalendar(),
                 vehicleIds
         );
 
@@ -75,13 +76,13 @@ public final class BaseLocationTripFragment
             getTableAdapter().clearData();
         }
         
-        if (getListAdapter() != null) {
-            getListAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         // Unlike in the tire pressure report, the report id and the report code differ here.
         return "3008";
     }
@@ -92,7 +93,7 @@ public final class BaseLocationTripFragment
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "3009";
     }
 
@@ -101,7 +102,7 @@ public final class BaseLocationTripFragment
     // ========================================
 
     @Override
-    public BaseTableAdapter buildTableView(
+    public BaseTableAdapter createTable(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -116,18 +117,18 @@ public final class BaseLocationTripFragment
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public VehicleSelectionDialog createTableConfig() {
+    public VehicleSelectionDialog createFilterDialog() {
         // The same configuration as the acknowledgement history dialog.
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // Only the table adapter is used here; this report has no list adapter.
         return null;
     }
@@ -137,11 +138,11 @@ public final class BaseLocationTripFragment
     // ========================================
 
     @Override
-    public void reload() {
+    public void onReady() {
         // With a saved filter the data loads straight away; otherwise the dialog has to supply the
         // vehicle ids first.
-        if (AppUtils.Companion.hasSavedFilter()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             if (getFilterDialog() != null) {
                 getFilterDialog().show();
@@ -164,7 +165,7 @@ public final class BaseLocationTripFragment
     // ========================================
 
     @Override
-    public void onItemClick(@Nullable BaseLocationTripItem item) {
+    public void openDetail(@Nullable BaseLocationTripItem item) {
         // The item may be null and is put into the intent as it is.
         startActivity(
                 new Intent(
@@ -177,11 +178,11 @@ public final class BaseLocationTripFragment
                         )
                         .putExtra(
                                 "from",
-                                getFromDate().getTimeInMillis()
+                                getStartCalendar().getTimeInMillis()
                         )
                         .putExtra(
                                 "to",
-                                getToDate().getTimeInMillis()
+                                getEndCalendar().getTimeInMillis()
                         )
                         .putExtra(
                                 "datePosition",
@@ -189,14 +190,14 @@ public final class BaseLocationTripFragment
                         )
         );
 
-        getReportHost().setSearchQuery("");
+        getSession().setSelectedValue("");
     }
 
     private static void onBaseLocationState(final BaseLocationTripFragment fragment, final Resource2 it) {
-        fragment.hideLoading();
+        fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getReportHost().setSearchQuery("");
+            fragment.getSession().setSelectedValue("");
             BaseTableAdapter adapter;
             // The table is appended to, not replaced; it relies on refreshData having cleared it
             // beforehand.
@@ -204,8 +205,8 @@ public final class BaseLocationTripFragment
                 ArrayList<BaseLocationTripItem> list = ((Resource2.Success<ArrayList<BaseLocationTripItem>>) it).getData();
                 adapter.addData(list);
             }
-            if (fragment.getListAdapter() != null) {
-                fragment.getListAdapter().setItems(((Resource2.Success<ArrayList<BaseLocationTripItem>>) it).getData());
+            if (fragment.getRecyclerAdapter() != null) {
+                fragment.getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<BaseLocationTripItem>>) it).getData());
             }
         } else if (it instanceof Resource2.Error) {
 
@@ -225,9 +226,9 @@ public final class BaseLocationTripFragment
         // Stored before refreshData, which reads the field.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setLastAction("Filter");
-        refreshData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
 }

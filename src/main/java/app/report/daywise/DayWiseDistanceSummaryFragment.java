@@ -7,7 +7,7 @@ import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.DayWiseDistanceTable;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.DayWiseDistanceItem;
@@ -38,7 +38,7 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     private String vehicleId;
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Shows six shimmer placeholder cards of the given layout while loading.
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item,6);
     }
@@ -48,11 +48,11 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
         // view is destroyed.
         getViewModel().getDayWiseDistanceData().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 // Clears any search text so the new rows are not hidden by a filter left from the
                 // previous result.
-                getSearchModel().setSearchText("");
-                Resource.Success<ArrayList<DayWiseDistanceItem>> success = (Resource.Success<ArrayList<DayWiseDistanceItem>>) resource;
+                getSession().setSelectedValue("");
+                Resource2.Success<ArrayList<DayWiseDistanceItem>> success = (Resource2.Success<ArrayList<DayWiseDistanceItem>>) resource;
 
                 BaseTableAdapter<DayWiseDistanceItem> table = getTableAdapter();
                 if(table!=null) {
@@ -65,8 +65,8 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
                 if(adapter!=null) {
                     ((BaseRecyclerAdapter<DayWiseDistanceItem ,?>) adapter).setItems(success.getData());
                 }
-            } else if (resource instanceof Resource.Error) {
-                Resource.Error error = (Resource.Error) resource;
+            } else if (resource instanceof Resource2.Error) {
+                Resource2.Error error = (Resource2.Error) resource;
                 // Errors leave both adapters as they were after refreshData cleared them.
                 CommonUtilsKt.showReportError(error,requireActivity());
             }
@@ -74,7 +74,7 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public DayWiseDistanceTable createFixTable(FixTableLayout fixTableLayout,
+    public DayWiseDistanceTable createTable(FixTableLayout fixTableLayout,
                                                ArrayList<TitleItem> titleItems,
                                                ArrayList<TitleItem> bottomTextItems,
                                                String cornerText) {
@@ -82,13 +82,13 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         //call api
 
-        if(AppUtils.Companion.shouldSkipFilter()) {
+        if(AppUtils.Companion.hasSingleDevice()) {
             // When the filter can be skipped, data is fetched at once; otherwise nothing loads
             // until the dialog reports a selection.
-            refreshData();
+            loadData();
         }else{
             FilterDialog dialog=getFilterDialog();
             if(dialog!=null){
@@ -112,12 +112,12 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public void onItemClicked(DayWiseDistanceItem item) {
+    public void openDetail(DayWiseDistanceItem item) {
 
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         return new VehicleSelectionDialog(requireActivity(), this,0,false,0);
     }
 
@@ -127,17 +127,17 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "1936";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return getString(R.string.day_wise_distance);
     }
 
     @Override
-    public Void createEmptyState() {
+    public BaseRecyclerAdapter<DayWiseDistanceItem, ?> createAdapter() {
         return null;
     }
 
@@ -149,9 +149,9 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
         requireActivity().invalidateOptionsMenu();
         actionLabel="Filter";
 
-        refreshData();
+        loadData();
 
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -160,29 +160,29 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "1936";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return getString(R.string.day_wise_distance_summary);
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return getString(R.string.master_object);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         String vId=vehicleId;
         if(vId!=null) {
             // The fetch is started before the old rows are cleared; results come back through the
             // observer, so no new rows are lost.
-            getViewModel().fetchDayWiseDistance(getFromDate(), getToDate(), vId);
+            getViewModel().fetchDayWiseDistance(getStartCalendar(), getEndCalendar(), vId);
 
             //clear old data
             Unit unit = Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return DayWiseDistanceItem.Companion.getTitleItems(requireActivity(), headers);
     }
 

@@ -17,17 +17,17 @@ import app.report.BaseReportFragment;
 
 import app.date.AppUtils;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.m_2;
-import tc.v_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.DigitalPortSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -45,38 +45,37 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
     private String filterLabel = "Open";
 
     @Override
-    public m_2<Integer, Integer> getLoadingPlaceholder() {
-        return new m_2<>(Integer.valueOf(R.layout.lay_digital_port_summary_card_shimmer_item), 5);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(Integer.valueOf(R.layout.lay_digital_port_summary_card_shimmer_item), 5);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.digital_port_summary);
-        l_2.e(string, "requireActivity().getStr…ing.digital_port_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.digital_port_summary)");
         return string;
     }
 
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Parent id passed to the vehicle selection dialog; it matches the value returned by
         // getParentId.
         int parseInt = Integer.parseInt("1285");
         return new VehicleSelectionDialog(requireActivity, this, parseInt, false, 0, 24, null);
     }
 
-    @Override
-    public boolean isFilterable() {
+        public boolean isFilterable() {
         return true;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
-        l_2.f(headers, "headers");
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
         DigitalPortSummaryItem.Ports.Companion companion = DigitalPortSummaryItem.Ports.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -86,63 +85,63 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // Starts a new load and empties both adapters so rows from the previous request are not
         // kept alongside the new ones.
-        super.reloadData();
+        super.loadData();
         // vehicleIds is null until a filter is applied, so the first load can run without a
         // vehicle selection.
-        getViewModel().loadSummary(getFromDate(), getToDate(), vehicleIds, getExtraParameter());
-        v_2 unit = v_2.a;
+        getViewModel().loadSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<DigitalPortSummaryItem.Ports> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1286";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.e(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
     public BaseTableAdapter<DigitalPortSummaryItem.Ports> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.f(fixTableLayout, "fixTableLayout");
-        l_2.f(titleItems, "titleItems");
-        l_2.f(bottomTextItems, "bottomTextItems");
-        l_2.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-        l_2.f(companyIds, "companyIds");
-        l_2.f(branchIds, "branchIds");
-        l_2.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.vehicleIds = vehicleIds;
         // Refreshes the options menu so it reflects the filter state.
         requireActivity().invalidateOptionsMenu();
         this.filterLabel = "Filter";
-        reloadData();
-        logEvent("report_filter", getReportKey());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // Either loads at once or asks for a filter first; the observer is attached in both cases.
-        if (AppUtils.Companion.shouldLoadReportDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -154,7 +153,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
     }
 
     @Override
-    public DigitalPortSummaryAdapter createViewModel() {
+    public DigitalPortSummaryAdapter createAdapter() {
         return new DigitalPortSummaryAdapter();
     }
 
@@ -163,7 +162,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         getViewModel().getReportData().g(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
-                getReportActivity().setSearchText("");
+                getSession().setSelectedValue("");
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList<DigitalPortSummaryItem> arrayList2 = (ArrayList<DigitalPortSummaryItem>) ((Resource2.Success) resource).getData();
                 // Each port row is given its parent's vehicle number, id and driver, since the
@@ -184,42 +183,42 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
                     // reloadData.
                     tableAdapter.addData(arrayList);
                 }
-                BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, ?> listAdapter = getListAdapter();
+                BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, ?> listAdapter = getRecyclerAdapter();
                 if (listAdapter != null) {
                     listAdapter.setItems(arrayList);
                 }
             } else if (resource instanceof Resource2.Error) {
-                l_2.e(resource, "it");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity = requireActivity();
-                l_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilsKt.showReportError(error, requireActivity);
             }
         });
     }
 
     @Override
-    public void openPortDetail(DigitalPortSummaryItem.Ports ports) {
+    public void openDetail(DigitalPortSummaryItem.Ports ports) {
         // Sends the date range as epoch milliseconds along with the selected port row and date
         // choice, then clears the search text.
-        startActivity(new Intent(getActivity(), DigitalPortDetailActivity.class).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis()).putExtra("digitalPortSummaryData", ports).putExtra("datePosition", getDatePosition()));
-        getReportActivity().setSearchText("");
+        startActivity(new Intent(getActivity(), DigitalPortDetailActivity.class).putExtra("from", getStartCalendar().getTimeInMillis()).putExtra("to", getEndCalendar().getTimeInMillis()).putExtra("digitalPortSummaryData", ports).putExtra("datePosition", getDatePosition()));
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getParentId() {
+    public String getScreenId() {
         return "1285";
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
     public String getPageTitle() {
         String string = requireActivity().getString(R.string.digital_port_summary);
-        l_2.e(string, "requireActivity().getStr…ing.digital_port_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.digital_port_summary)");
         return string;
     }
 }

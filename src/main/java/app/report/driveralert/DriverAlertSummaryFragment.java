@@ -15,9 +15,9 @@ import overview.table.BaseTableAdapter;
 
 import app.error.CommonUtilsKt;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     private String selectedVehicleIds;
 
     private static final void observeState$lambda$1(DriverAlertSummaryFragment driverAlertSummaryFragment, Resource2 resource) {
-        Intrinsics.f(driverAlertSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(driverAlertSummaryFragment, "this$0");
         driverAlertSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            driverAlertSummaryFragment.getHostScreen().setSearchText("");
+            driverAlertSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = driverAlertSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
@@ -54,39 +54,39 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
                 recyclerAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
             }
         } else if (resource instanceof Resource2.Error) {
-            Intrinsics.e(resource, "it");
+            Intrinsics.checkNotNullExpressionValue(resource, "it");
             Resource2.Error error = (Resource2.Error) resource;
             FragmentActivity activity = driverAlertSummaryFragment.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_object_alert_summary_card_shimmer_item, 4);
     }
 
     @Override
     public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.DRIVER_ALERT);
-        Intrinsics.e(string, "requireActivity().getString(R.string.DRIVER_ALERT)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.DRIVER_ALERT)");
         return string;
     }
 
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
     }
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         DriverAlertSummaryModel.Companion companion = DriverAlertSummaryModel.Companion;
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
@@ -98,7 +98,7 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadDriverAlertSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds, getSelectedFilter());
+        getViewModel().loadDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
 
         BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = getTableAdapter();
@@ -119,29 +119,29 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     @Override
     public String getObjectLabel() {
         String string = requireActivity().getString(R.string.driver);
-        Intrinsics.e(string, "requireActivity().getString(R.string.driver)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.driver)");
         return string;
     }
 
     @Override
     public BaseTableAdapter<DriverAlertSummaryModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
 
     @Override
     public void openDetail(DriverAlertSummaryModel driverAlertSummaryModel) {
-        startActivity(new Intent(getActivity(), DriverAlertDetailActivity.class).putExtra("DriverAlertSummaryData", driverAlertSummaryModel).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getHostScreen().setSearchText("");
+        startActivity(new Intent(getActivity(), DriverAlertDetailActivity.class).putExtra("DriverAlertSummaryData", driverAlertSummaryModel).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSession().setSelectedValue("");
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     @Override
     public String getPageTitle() {
         String string = requireActivity().getString(R.string.driver_alert_summary);
-        Intrinsics.e(string, "requireActivity().getStr…ing.driver_alert_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.driver_alert_summary)");
         return string;
     }
 }

@@ -20,7 +20,7 @@ import tablerow.TableRowItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.m_2;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.DriverJobSummaryItem;
 import welratec.jalsavo.reports.driverjob.DriverJobDetailActivity;
@@ -35,24 +35,24 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     private String filterMode = "Open";
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.driver_job_summary);
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         return new DriverFilterDialog(activity, this, 0, 4, null);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         DriverJobSummaryItem.Companion companion = DriverJobSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -64,28 +64,28 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Unlike the vehicle reports, this request takes no include-all flag, only the date range
         // and driver id.
-        getViewModel().loadDriverJobSummary(getFromDate(), getToDate(), driverId);
+        getViewModel().loadDriverJobSummary(getStartCalendar(), getEndCalendar(), driverId);
         BaseTableAdapter<DriverJobSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<DriverJobSummaryItem, ?> adapter = getFilterAdapter();
+        BaseRecyclerAdapter<DriverJobSummaryItem, ?> adapter = getRecyclerAdapter();
         if (adapter != null) {
             adapter.clearItems();
         }
     }
 
     @Override
-    public String getPermissionId() {
+    public String getMenuId() {
         return "2970";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.driver);
         return string;
     }
@@ -104,14 +104,14 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
         // Stored before reloadData, which sends this field as the driver filter; it starts as "0"
         // until a filter has been applied.
         this.driverId = driverIds;
-        reloadData();
+        loadData();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onReady() {
         // If a filter is required first, the dialog opens and loading waits for onFilterApplied.
-        if (AppUtils.Companion.shouldLoadWithoutFilter()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -132,7 +132,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public Void createViewModel() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -146,7 +146,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
                 if (tableAdapter != null) {
                     tableAdapter.addData((ArrayList<DriverJobSummaryItem>) ((Resource2.Success) result).getData());
                 }
-                BaseRecyclerAdapter<DriverJobSummaryItem, ?> adapter = getFilterAdapter();
+                BaseRecyclerAdapter<DriverJobSummaryItem, ?> adapter = getRecyclerAdapter();
                 if (adapter != null) {
                     adapter.setItems((ArrayList<DriverJobSummaryItem>) ((Resource2.Success) result).getData());
                 }
@@ -164,7 +164,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "2969";
     }
 
@@ -174,7 +174,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.driver_job_summary);
         return string;
     }

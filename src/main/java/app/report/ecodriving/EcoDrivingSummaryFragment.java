@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import adapter.EcoDrivingSummaryAdapter;
 import app.network.ApiResult;
 import app.error.CommonUtilsKt;
-import data.Resource;
+import app.map.Resource2;
 import app.map.ResultPresenter;
 import app.filter2.EcoDrivingFilterDialog;
 import app.report.BaseReportFragment;
-import rx.IoScheduler;
-import rxandroid.MainScheduler;
-import tabledata.TitleItem;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import overview.table.TitleItem;
 import tableview.EcoDrivingSummaryTableAdapter;
-import app.report.geofence.BaseFilterDialog;
+import app.base.FilterDialog;
 import app.date.AppUtils;
 
 import com.gpssolutions.traksolution.R;
@@ -48,13 +48,13 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     private String rating = "";
 
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.eco_driving);
     }
 
     // Kept so that the loaded drivers can be passed to it
     @Override
-    public BaseFilterDialog createFilterDialog() {
+    public FilterDialog createFilterDialog() {
         if (filterDialog != null)
             return filterDialog;
         filterDialog = new EcoDrivingFilterDialog(requireActivity(), this);
@@ -62,42 +62,42 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2812";
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_driver_rating_summary_card_shimmer_item, 5);
     }
 
     @Override
-    public EcoDrivingSummaryAdapter createModel() {
+    public EcoDrivingSummaryAdapter createAdapter() {
         return new EcoDrivingSummaryAdapter(this);
     }
 
     @Override
-    public EcoDrivingSummaryTableAdapter createFixTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public EcoDrivingSummaryTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new EcoDrivingSummaryTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
-    private static void handleSummaryResult(EcoDrivingSummaryFragment fragment, Resource<ArrayList<EcoDrivingSummary>> result) {
+    private static void handleSummaryResult(EcoDrivingSummaryFragment fragment, Resource2<ArrayList<EcoDrivingSummary>> result) {
         fragment.hideProgress();
-        if (result instanceof Resource.Success) {
-            fragment.getPrefs().setPendingMessage("");
+        if (result instanceof Resource2.Success) {
+            fragment.getSession().setSelectedValue("");
             if (fragment.getTableAdapter() != null) {
-                fragment.getTableAdapter().addData(((Resource.Success<ArrayList<EcoDrivingSummary>>) result).getData());
+                fragment.getTableAdapter().addData(((Resource2.Success<ArrayList<EcoDrivingSummary>>) result).getData());
             }
             if (fragment.getRecyclerAdapter() != null) {
-                fragment.getRecyclerAdapter().setItems(((Resource.Success<ArrayList<EcoDrivingSummary>>) result).getData());
+                fragment.getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<EcoDrivingSummary>>) result).getData());
             }
-        } else if (result instanceof Resource.Error) {
-            CommonUtilsKt.showReportError((Resource.Error<ArrayList<EcoDrivingSummary>>) result, fragment.requireActivity());
+        } else if (result instanceof Resource2.Error) {
+            CommonUtilsKt.showReportError((Resource2.Error<ArrayList<EcoDrivingSummary>>) result, fragment.requireActivity());
         }
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(@NonNull List<Header> headers) {
         return EcoDrivingSummary.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -110,7 +110,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     public void loadData() {
         super.loadData();
         // Request first, then clear; results arrive through observeSummary.
-        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartDate(), getEndDate(), getFilterMode());
+        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartCalendar(), getEndCalendar(), getReportMode());
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -120,7 +120,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.driver);
     }
 
@@ -131,17 +131,17 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         this.driverIds = driverIds;
         this.rating = rating;
         requireActivity().invalidateOptionsMenu();
-        setStatus("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // Drivers are fetched on every refresh, even offline, and they can only reach the dialog
         // if createFilterDialog has already run.
         loadDriverData();
-        if (AppUtils.Companion.isConnected()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else {
             if (getFilterDialog() != null) {
@@ -154,10 +154,10 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     private void loadDriverData() {
         // Skips the request when the fragment is detached, so the callback does not fire after the
         // view is gone.
-        if (!isAttached()) return;
-        getApiService().fetchDrivers(getPrefs().getUserId(), null, null)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        if (!isAdded()) return;
+        getRemote().fetchDrivers(getSession().getUserId(), null, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultPresenter<ApiResult<DriverItem>>(this) {
                     @Override
                     public void showData(@Nullable ApiResult<DriverItem> result) {
@@ -181,7 +181,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getScreenId() {
         return "2811";
     }
 
@@ -194,14 +194,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     public void openDetail(EcoDrivingSummary summary) {
         // Times are passed as epoch milliseconds under "from" and "to".
         startActivity(new Intent(getActivity(), EcoDrivingDetailActivity.class)
-                .putExtra("from", getStartDate().getTimeInMillis())
-                .putExtra("to", getEndDate().getTimeInMillis())
+                .putExtra("from", getStartCalendar().getTimeInMillis())
+                .putExtra("to", getEndCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition())
                 .putExtra("ecoDrivingSummary", summary));
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.eco_driving);
     }
 
@@ -212,7 +212,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         startActivity(new Intent(getActivity(), EcoDrivingViolationActivityNew.class)
                 .putExtra("ecoDrivingSummary", item)
                 .putExtra("datePosition", getDatePosition())
-                .putExtra("from", getStartDate().getTimeInMillis())
-                .putExtra("to", getEndDate().getTimeInMillis()));
+                .putExtra("from", getStartCalendar().getTimeInMillis())
+                .putExtra("to", getEndCalendar().getTimeInMillis()));
     }
 }

@@ -15,7 +15,7 @@ import app.filter2.CompanyBranchFilterDialog;
 import app.map.Resource2;
 import app.error.CommonUtilsKt;
 import app.ui.ElockStatusTable;
-import overview.item.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,17 +45,17 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
      * The shimmer placeholder uses the summary card layout, repeated 4 times while loading.
      */
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_elock_status_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.ELOCK_STATUS_SUMMARY);
     }
 
     @Override
-    public FilterDialog createPresenter() {
+    public FilterDialog createFilterDialog() {
         return new CompanyBranchFilterDialog(requireActivity(), this);
     }
 
@@ -76,26 +76,26 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
      * adds the new result. Either adapter may be null.
      */
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadElockStatus(vehicleNo, getFromDate(), getToDate(), statusFilter);
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadElockStatus(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
 
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
 
-        if (getSummaryAdapter() != null) {
-            getSummaryAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -114,9 +114,9 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
         // After any apply, the status sent to the view model is "Filter" instead of the initial
         // "Open".
         statusFilter = "Filter";
-        refreshData();
+        loadData();
 
-        trackEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     /**
@@ -124,10 +124,10 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
      * the user applies a filter.
      */
     @Override
-    public void initView() {
+    public void onReady() {
         filterDialog = new CompanyBranchFilterDialog(requireActivity(), this);
-        if (AppUtils.Companion.isAccessAllowed()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             if (getFilterDialog() != null) {
                 getFilterDialog().show();
@@ -137,12 +137,12 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
     }
 
     @Override
-    public ElockStatusAdapter createSummaryAdapter() {
+    public ElockStatusAdapter createAdapter() {
         return new ElockStatusAdapter(requireActivity());
     }
 
     @Override
-    public ElockStatusTable createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ElockStatusTable createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
 
         return new ElockStatusTable(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
@@ -155,11 +155,11 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
         getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
-                getProgressHud().setMessage("");
+                getSession().setSelectedValue("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<ElockStatusItem>>) result).getData());
-                if (getSummaryAdapter() != null)
-                    getSummaryAdapter().setItems(((Resource2.Success<ArrayList<ElockStatusItem>>) result).getData());
+                if (getRecyclerAdapter() != null)
+                    getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<ElockStatusItem>>) result).getData());
             } else if (result instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) result, requireActivity());
             }
@@ -171,19 +171,19 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
      * tapped row.
      */
     @Override
-    public void onItemClick(@NotNull ElockStatusItem item) {
+    public void openDetail(@NotNull ElockStatusItem item) {
         startActivity(new Intent(getContext(), ElockStatusMapActivity.class)
                 .putExtra("vehicleNo", vehicleNo)
                 .putExtra("elockStatusItem", item));
     }
 
     @Override
-    public String getReportId2() {
+    public String getMenuId() {
         return "3229";
     }
 
     @Override
-    public String getCategoryName() {
+    public String getCategory() {
         return "Overview";
     }
 

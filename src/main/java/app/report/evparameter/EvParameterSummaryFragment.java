@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ed.r_2;
+import kotlin.jvm.functions.Function4;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,19 +30,21 @@ import app.error.CommonUtilsKt;
 
 import app.filter2.ReportFilterDialog;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import overview.table.BaseTableAdapter;
 
-import tc.v_2;
+import kotlin.Unit;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.DefaultItem;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.models.Header;
 
-import data.Resource;
+import app.map.Resource2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Report of EV parameter values; the filter chooses vehicle, parameters and data interval, and the
@@ -61,84 +63,84 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
      */
     private ArrayList<DefaultItem> selectedItems = new ArrayList<>();
 
-    public void onItemClick(EVParameterSummaryItem item) {
+    public void openDetail(EVParameterSummaryItem item) {
     }
 
     @Override
-    public void onItemClick(TableRowProvider item) {
-        onItemClick((EVParameterSummaryItem) item);
+    public void openDetail(TableRowProvider item) {
+        openDetail((EVParameterSummaryItem) item);
     }
 
     public void observeViewState() {
-        getReportViewModel().getEvParameterSummaryData().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
+        getViewModel().getEvParameterSummaryData().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
     }
 
     /**
      * Loading is hidden for every state. On success the status message is cleared and rows are
      * appended, not replaced, so reloadData must clear the table first.
      */
-    private static final void handleViewState(EvParameterSummaryFragment this$0, Resource state) {
-        l_2.f(this$0, "this$0");
-        this$0.hideLoading();
-        if (state instanceof Resource.Success) {
-            this$0.getSharedViewModel().setStatusMessage("");
+    private static final void handleViewState(EvParameterSummaryFragment this$0, Resource2 state) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
+        if (state instanceof Resource2.Success) {
+            this$0.getViewModel().setStatusMessage("");
             EvParameterSummaryFragment evParameterSummaryFragment = this$0;
             BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
             if (baseTableAdapter != null) {
                 // The success payload is taken as an ArrayList; any other list type fails the
                 // cast.
-                baseTableAdapter.addData((ArrayList) ((Resource.Success) state).getData());
+                baseTableAdapter.addData((ArrayList) ((Resource2.Success) state).getData());
                 return;
             }
             return;
         }
-        if (state instanceof Resource.Error) {
-            l_2.e(state, "it");
-            Resource.Error error = (Resource.Error) state;
+        if (state instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(state, "it");
+            Resource2.Error error = (Resource2.Error) state;
             FragmentActivity activity = this$0.requireActivity();
-            l_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
     }
 
     @Override
-    public tc.m_2<Integer, Integer> getShimmerLayout() {
-        return new tc.m_2<>(Integer.valueOf(R.layout.lay_trip_summary_card_shimmer_item), 6);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(Integer.valueOf(R.layout.lay_trip_summary_card_shimmer_item), 6);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.ev_parameter_status);
-        l_2.e(string, "requireActivity().getStr…ring.ev_parameter_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ring.ev_parameter_status)");
         return string;
     }
 
     @Override
-    public ArrayList getHeaderTitles(List headers) {
-        l_2.f(headers, "headers");
+    public ArrayList getTitleItems(List headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
         EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers, this.selectedItems);
     }
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, ArrayList<DefaultItem> parameters, String dataIntervalIds2) {
         ArrayList<DefaultItem> parameters2 = parameters;
-        l_2.f(companyIds, "companyIds");
-        l_2.f(branchIds, "branchIds");
-        l_2.f(vehicleIds, "vehicleIds");
-        l_2.f(parameters2, "parameters");
-        l_2.f(dataIntervalIds2, "dataIntervalIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(parameters2, "parameters");
+        Intrinsics.checkNotNullParameter(dataIntervalIds2, "dataIntervalIds");
         this.vehicleId = vehicleIds;
         // Parameter ids are joined with commas, e.g. ids 4, 7 and 9 become "4,7,9"; an empty
         // selection gives "".
-        Collection arrayList = new ArrayList(n_2.p(parameters2, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
         for (DefaultItem it : parameters2) {
             arrayList.add(it.getId());
         }
         String str2 = TextUtils.join(",", arrayList);
-        l_2.e(str2, "join(\",\", parameters.map { it.id })");
+        Intrinsics.checkNotNullExpressionValue(str2, "join(\",\", parameters.map { it.id })");
         this.parameterIds = str2;
         this.dataIntervalIds = dataIntervalIds2;
         // The list itself is stored, not a copy, so later changes to it show here.
@@ -146,14 +148,14 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         requireActivity().invalidateOptionsMenu();
         // Reload comes before the titles are reset, so the cleared table gets the new columns
         // before data arrives.
-        reloadData();
+        loadData();
         EvParameterSummaryFragment evParameterSummaryFragment = this;
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
             FragmentActivity requireActivity = requireActivity();
             String str5 = "requireActivity()";
-            l_2.e(requireActivity, str5);
+            Intrinsics.checkNotNullExpressionValue(requireActivity, str5);
             // Only the headers marked as showable become table titles
             Collection arrayList2 = new ArrayList();
             Iterable headers = getHeaders();
@@ -166,11 +168,11 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
             // getHeaderTitles.
             baseTableAdapter.setTitles(companion.getTitleItems(requireActivity, (List) arrayList2, parameters2));
         }
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         // Fixed id and key identify this report to the shared report code and event logging.
         return "3463";
     }
@@ -181,24 +183,24 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.ev_parameter_status);
-        l_2.e(string, "requireActivity().getStr…ring.ev_parameter_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ring.ev_parameter_status)");
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         EvParameterSummaryFragment evParameterSummaryFragment = this;
         // Default-argument overload; the mask leaves the last argument at its default
-        ReportViewModel.loadEvParameterSummary(getReportViewModel(), getFromDate(), getToDate(), this.vehicleId, this.parameterIds, this.dataIntervalIds, null, 32, null);
-        v_2 unit = v_2.a;
+        ReportViewModel.loadEvParameterSummary(getViewModel(), getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, null, 32, null);
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();
@@ -210,14 +212,14 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getSecondaryTitle() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_date_time);
-        l_2.e(string, "requireActivity().getStr….string.master_date_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.master_date_time)");
         return string;
     }
 
@@ -227,15 +229,15 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         ArrayList arrayList = titleItems;
         ArrayList arrayList2 = bottomTextItems;
         String str = cornerText;
-        l_2.f(fixTableLayout2, "fixTableLayout");
-        l_2.f(arrayList, "titleItems");
-        l_2.f(arrayList2, "bottomTextItems");
-        l_2.f(str, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout2, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
+        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(str, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public void onViewReady() {
+    public void onReady() {
         // The filter dialog opens first, since this report needs a vehicle and parameters before
         // it can load anything.
         FilterDialog filterDialog = getFilterDialog();
@@ -245,23 +247,23 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) getTableAdapter();
         if (baseTableAdapter != null) {
             // Colors the text of the fixed left column with the theme font color
-            final class LeftCellBinder extends fd.m_2 implements r_2 {
+            final class LeftCellBinder extends Lambda implements Function4 {
                 LeftCellBinder() {
                     super(4);
                 }
 
                 public final void bind(int i, TextView textView, ImageView view, View view1) {
-                    l_2.f(textView, "textView");
-                    l_2.f(view, "<anonymous parameter 2>");
-                    l_2.f(view1, "<anonymous parameter 3>");
-                    textView.setTextColor(ContextCompat.c(EvParameterSummaryFragment.this.requireContext(),
+                    Intrinsics.checkNotNullParameter(textView, "textView");
+                    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 2>");
+                    Intrinsics.checkNotNullParameter(view1, "<anonymous parameter 3>");
+                    textView.setTextColor(ContextCompat.getColor(EvParameterSummaryFragment.this.requireContext(),
                             R.color.colorThemeFont));
                 }
 
                 @Override
-                public Object i(Object o, Object o1, Object o2, Object o3) {
+                public Object invoke(Object o, Object o1, Object o2, Object o3) {
                     bind(((Number) o).intValue(), (TextView) o1, (ImageView) o2, (View) o3);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             baseTableAdapter.setOnLeftCellBound(new LeftCellBinder());
@@ -272,16 +274,16 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public ReportFilterDialog createAdapter() {
+    public ReportFilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Arguments after the listener are left at their defaults through the default-argument
         // mask.
         return new ReportFilterDialog(requireActivity, this, 0, 4, null);
     }
 
     @Override
-    public Void getNoDetailItem() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 }

@@ -15,7 +15,7 @@ import app.report.BaseReportFragment;
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import overview.table.BaseTableAdapter;
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     public void observeSummary() {
         // Every call to observeSummary adds another observer on the same LiveData, and onRefresh
         // calls it each time.
-        getReportViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
-            hideLoading();
+        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+            hideProgress();
             if (it instanceof Resource2.Success) {
                 // This clears any progress text left over, for example the empty message set after
                 // a detail screen is opened.
-                getProgressHandler().setProgressMessage("");
+                getSession().setSelectedValue("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<FuelEconomySummaryItem>>) it).getData());
                 if (getRecyclerAdapter() != null)
@@ -56,7 +56,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
 
     @NotNull
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.FUEL_ECONOMY_SUMMARY);
     }
 
@@ -68,20 +68,20 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
 
     @NotNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return FuelEconomySummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @NotNull
     @Override
-    public Pair<Integer, Integer> getShimmerCardLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The card shimmer layout with 3 placeholder rows.
         return new Pair<>(R.layout.lay_fuel_economy_summary_card_shimmer_item, 3);
     }
 
     @NotNull
     @Override
-    public String getMasterLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
@@ -98,14 +98,13 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         return "fuel_economy_summary";
     }
 
-    @Override
-    public boolean isSummaryOnly() {
+        public boolean isSummaryOnly() {
         return false;
     }
 
     @NotNull
     @Override
-    public VehicleSelectionDialog createLoader() {
+    public VehicleSelectionDialog createFilterDialog() {
         // This loader dialog calls back into applyFilter through SelectionListener.
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
@@ -117,21 +116,21 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         // screen restore the chosen range.
         this.startActivity((new Intent(this.getActivity(), FuelEconomyDetailActivity.class))
                 .putExtra("fuelTripSummaryData", item)
-                .putExtra("from", this.getFromDate().getTime().getTime())
-                .putExtra("to", this.getToDate().getTime().getTime())
+                .putExtra("from", this.getStartCalendar().getTime().getTime())
+                .putExtra("to", this.getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", this.getDatePosition()));
-        this.getProgressHandler().setProgressMessage("");
+        this.getSession().setSelectedValue("");
     }
 
     @NotNull
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3037";
     }
 
     @NotNull
     @Override
-    public String getPreviousReportId() {
+    public String getScreenId() {
         return "3036";
     }
 
@@ -141,17 +140,17 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         selectedVehicleId = vehicleIds;
         // The options menu is rebuilt so it reflects the new filter before the data loads again.
         this.requireActivity().invalidateOptionsMenu();
-        this.trackAction("Filter");
-        this.reload();
-        this.trackEvent("report_filter", this.getReportKey());
+        this.setReportMode("Filter");
+        this.loadData();
+        this.logFeature("report_filter", this.getReportKey());
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // When offline, this opens the filter dialog instead of loading, but the observer is still
         // attached afterward.
-        if (AppUtils.INSTANCE.isOnline()) {
-            reload();
+        if (AppUtils.Companion.isOnline()) {
+            loadData();
         } else {
             FilterDialog dialog = this.getFilterDialog();
             if (dialog != null) {
@@ -164,10 +163,10 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
 
 
     @Override
-    public void reload() {
-        super.reload();
+    public void loadData() {
+        super.loadData();
         // The selected date range is passed along with the explicit from and to dates.
-        this.getReportViewModel().loadFuelSummary(this.getFromDate(), this.getToDate(), this.selectedVehicleId, this.getSelectedDateRange());
+        this.getViewModel().loadFuelSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleId, this.getReportMode());
 
         // The adapters are cleared after the load request starts; the results arrive later through
         // the summary observer.
@@ -180,7 +179,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.fuel_economy_summary);
     }
 }

@@ -8,23 +8,23 @@ import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.ObjectFilterDialog2;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.ui.binding.FragmentBaseReportBinding;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import tc.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.FuelFillDrainSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -49,22 +49,22 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     private String statusText = "Open";
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.fill_drain_summary);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         return new ObjectFilterDialog2(requireActivity(), this);
     }
 
     @Override
-    public String getFilterLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public FuelFillDrainSummaryAdapter createDataSource() {
+    public FuelFillDrainSummaryAdapter createAdapter() {
         return new FuelFillDrainSummaryAdapter();
     }
 
@@ -82,44 +82,44 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
         // Redraws the options menu after a filter is applied.
         requireActivity().invalidateOptionsMenu();
         statusText = "Filter";
-        reloadData();
-        trackEvent("report_filter", getReportKey());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     public void observeData() {
         // Observed with the view lifecycle owner, so the observer is removed when the fragment's
         // view is destroyed.
-        getReportViewModel().getFuelData().observe(getViewLifecycleOwner(), result -> {
-            hideLoading();
+        getViewModel().getFuelData().observe(getViewLifecycleOwner(), result -> {
+            hideProgress();
             ((FragmentBaseReportBinding) getBinding()).panelCardView.emptyLayout.emptyText
                     .setText(getString(R.string.no_data_available));
 
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 // The search query is cleared before the new rows are added.
-                getSearchState().setSearchQuery("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<FuelFillDrainSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Rows are appended with addData, not replaced, so reloadData must clear the
                     // table first. Either adapter may be null.
-                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter recyclerAdapter = getRecyclerAdapter();
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                    recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, requireActivity());
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, requireActivity());
             }
         });
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2904";
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -129,22 +129,22 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public String getSummaryReportId() {
+    public String getScreenId() {
         return "2903";
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.fill_drain_summary);
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         // With a direct load, data is requested at once using the current ids. Otherwise the
         // filter dialog is shown, and its onFilterApplied starts the reload. The observer is
         // attached in both cases.
-        if (AppUtils.Companion.shouldLoadDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -161,26 +161,26 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public void onItemClick(FuelFillDrainSummaryItem item) {
+    public void openDetail(FuelFillDrainSummaryItem item) {
         // Tab 0 opens the detail list and any other tab opens the card view. Both receive the item
         // and the date range in epoch milliseconds.
-        Intent intent = (getTabState().getPosition() == 0
+        Intent intent = (getDateRange().getReportMode() == 0
                 ? new Intent(requireActivity(), FuelFillDrainDetailActivity.class)
                 : new Intent(requireActivity(), FuelDetailCardActivity.class))
                 .putExtra("FuelFillDrainSummaryData", item)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis());
+                .putExtra("from", getStartCalendar().getTimeInMillis())
+                .putExtra("to", getEndCalendar().getTimeInMillis());
         startActivity(intent);
-        getSearchState().setSearchQuery("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The base reload runs first. The empty text is then blanked so "no data" is not shown
         // during loading, and the old rows are cleared.
-        super.reloadData();
+        super.loadData();
         ((FragmentBaseReportBinding) getBinding()).panelCardView.emptyLayout.emptyText.setText("");
-        getReportViewModel().loadSummaryData(getFromCalendar(), getToCalendar(), companyIds, branchIds, vehicleIds);
+        getViewModel().loadSummaryData(getStartCalendar(), getEndCalendar(), companyIds, branchIds, vehicleIds);
         BaseTableAdapter<FuelFillDrainSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -192,7 +192,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return FuelFillDrainSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 

@@ -13,7 +13,7 @@ import app.report.BaseReportFragment;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
     private String status = "";
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2984";
     }
 
     @Override
-    public String getMenuId() {
+    public String getScreenId() {
         return "2983";
     }
 
@@ -62,22 +62,22 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.geofence_to_geofence_trip_summery);
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return GeofenceToGeofenceSummery.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public VehicleSelectionDialog createRangeSelector() {
+    public VehicleSelectionDialog createFilterDialog() {
         // Kotlin default-arguments constructor: mask 28 keeps the last three parameters at their defaults
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
@@ -88,18 +88,18 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
         requireActivity().invalidateOptionsMenu();
         // The "Filter" state goes to the subtitle here, while the status field keeps its initial
         // value.
-        setSubtitle("Filter");
-        reloadData();
+        setReportMode("Filter");
+        loadData();
 
-        trackEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefreshClicked() {
+    public void onReady() {
         // With a single device there is nothing to choose, so the data reloads directly instead of
         // opening the filter dialog.
         if (AppUtils.Companion.hasSingleDevice()) {
-            reloadData();
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -113,16 +113,16 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The request is issued before the adapters are cleared, so old rows disappear while the
         // new result is pending.
-        getReportViewModel().loadReport(getFromDate(), getToDate(), vehicleIds);
+        getViewModel().loadReport(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<GeofenceToGeofenceSummery> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<GeofenceToGeofenceSummery, ?> cardAdapter = getCardAdapter();
+        BaseRecyclerAdapter<GeofenceToGeofenceSummery, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
@@ -138,18 +138,18 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
      * may be absent; an error is shown through the shared report error helper.
      */
     public void observeResult() {
-        getReportViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 // Clears the pending filter once data has arrived, so it is not applied again on
                 // the next load.
-                getPreferences().setPendingFilter("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<GeofenceToGeofenceSummery> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     tableAdapter.addData((ArrayList<GeofenceToGeofenceSummery>) ((Resource2.Success<?>) result).getData());
                 }
 
-                BaseRecyclerAdapter cardAdapter = getCardAdapter();
+                BaseRecyclerAdapter cardAdapter = getRecyclerAdapter();
                 if (cardAdapter != null) {
                     cardAdapter.setItems((ArrayList<welratec.jalsavo.models.GeofenceToGeofenceSummery>) ((Resource2.Success<?>) result).getData());
                 }
@@ -171,16 +171,16 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
     public void openDetail(GeofenceToGeofenceSummery geofenceToGeofenceSummaryData) {
         startActivity(new Intent(getActivity(), GeofenceToGeofenceDetailActivity.class)
                 .putExtra("geofenceToGeofenceSummaryData", geofenceToGeofenceSummaryData)
-                .putExtra("from", getFromDate().getTimeInMillis())
-                .putExtra("to", getToDate().getTimeInMillis())
+                .putExtra("from", getStartCalendar().getTimeInMillis())
+                .putExtra("to", getEndCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the pending filter after starting the detail activity so returning here does not
         // re-apply it.
-        getPreferences().setPendingFilter("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public Void getNullItem() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -38,9 +38,9 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     public void observeViewModel() {
         getViewModel().getGeofenceVisitSummaryData().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
-            if (resource instanceof Resource.Success) {
-                getSearchModel().setSearchText("");
-                Resource.Success<ArrayList<GeofenceVisitSummeryItem>> success = (Resource.Success<ArrayList<GeofenceVisitSummeryItem>>) resource;
+            if (resource instanceof Resource2.Success) {
+                getSession().setSelectedValue("");
+                Resource2.Success<ArrayList<GeofenceVisitSummeryItem>> success = (Resource2.Success<ArrayList<GeofenceVisitSummeryItem>>) resource;
 
                 BaseTableAdapter<GeofenceVisitSummeryItem> table = getTableAdapter();
                         if(table!=null) {
@@ -51,27 +51,27 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
                 if(adapter!=null)
                 adapter.setItems(success.getData());
 
-            } else if (resource instanceof Resource.Error) {
-                Resource.Error error = (Resource.Error) resource;
+            } else if (resource instanceof Resource2.Error) {
+                Resource2.Error error = (Resource2.Error) resource;
                 CommonUtilsKt.showReportError(error,requireActivity());
             }
         });
     }
 
     @Override
-    public BaseTableAdapter createFixTable(FixTableLayout fixTableLayout,
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout,
                                        ArrayList titleItems, ArrayList bottomTextItems,
                                        String cornerText) {
         return new BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         //call api
 
-        if(AppUtils.Companion.shouldSkipFilter()) {
+        if(AppUtils.Companion.hasSingleDevice()) {
             // With the filter skipped, the first fetch uses the empty vehicle id.
-            refreshData();
+            loadData();
         }else{
             FilterDialog dialog=getFilterDialog();
             if(dialog!=null){
@@ -82,20 +82,20 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     }
 
     @Override
-    public void onItemClicked(GeofenceVisitSummeryItem item) {
+    public void openDetail(GeofenceVisitSummeryItem item) {
         Intent intent = new Intent(getActivity(), GeofenceVisitDetailActivity.class);
         intent.putExtra("geofencevisitSummaryData", item);
         // Dates are passed as epoch milliseconds so the detail screen can rebuild the same range.
-        intent.putExtra("from", getFromDate().getTimeInMillis());
-        intent.putExtra("to", getToDate().getTimeInMillis());
+        intent.putExtra("from", getStartCalendar().getTimeInMillis());
+        intent.putExtra("to", getEndCalendar().getTimeInMillis());
         intent.putExtra("datePosition", getDatePosition());
         startActivity(intent);
         // Search text is cleared when leaving, so the list is unfiltered on return.
-        getSearchModel().setSearchText("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public VehicleSelectionDialog createAdapter() {
+    public VehicleSelectionDialog createFilterDialog() {
         // Passes 0 where RfidSummaryFragment passes its report code as an int.
         return new VehicleSelectionDialog(requireActivity(), this,0,false,0);
     }
@@ -106,17 +106,17 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "1432";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return getString(R.string.geofence_visit_summery);
     }
 
     @Override
-    public Void createEmptyState() {
+    public BaseRecyclerAdapter<GeofenceVisitSummeryItem, ?> createAdapter() {
         return null;
     }
 
@@ -124,11 +124,11 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         vehicleId=vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setActionLabel("Filter");
+        setReportMode("Filter");
 
-        refreshData();
+        loadData();
 
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -140,27 +140,27 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
      * Differs from getReportCode, which returns "1432".
      */
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1434";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return getString(R.string.geofence_visit_summery);
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return getString(R.string.master_object);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // The fetch starts before the adapters are cleared; the observer fills them once data
         // arrives.
-        getViewModel().fetchGeofenceVisitSummary(getFromDate(), getToDate(),vehicleId);
+        getViewModel().fetchGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
 
         //clear old data
         Unit unit = Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return GeofenceVisitSummeryItem.Companion.getTitleItems(requireActivity(),headers);
     }
 }

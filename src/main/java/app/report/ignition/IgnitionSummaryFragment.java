@@ -30,7 +30,7 @@ import app.map.Resource2;
 
 import overview.table.BaseTableAdapter;
 
-import tablecell.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.IgnitionSummaryItem;
@@ -51,18 +51,18 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         Intrinsics.checkNotNullParameter(ignitionSummaryFragment, "this$0");
         // The loading indicator is hidden for every result type, so neither a success nor an error
         // leaves it spinning.
-        ignitionSummaryFragment.hideLoading();
+        ignitionSummaryFragment.hideProgress();
         if (resource2 instanceof Resource2.Success) {
             // Clears the search text before the new rows arrive so they are not shown through a
             // filter typed against the previous result.
-            ignitionSummaryFragment.getSearchView().setSearchText("");
+            ignitionSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<IgnitionSummaryItem> tableAdapter = ignitionSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 // Both adapters are optional; either may be null and is then skipped without
                 // error.
                 tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
             }
-            BaseRecyclerAdapter listAdapter = ignitionSummaryFragment.getListAdapter();
+            BaseRecyclerAdapter listAdapter = ignitionSummaryFragment.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems((ArrayList) ((Resource2.Success) resource2).getData());
             }
@@ -73,7 +73,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Four shimmer placeholder cards of the ignition layout are shown while data loads.
         return new Pair<>(Integer.valueOf((int) R.layout.lay_ignition_summary_card_shimmer_item), 4);
     }
@@ -96,8 +96,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         return new VehicleSelectionDialog(requireActivity, this, parseInt, false, 0, 24, null);
     }
 
-    @Override
-    public boolean isFilterEnabled() {
+        public boolean isFilterEnabled() {
         return true;
     }
 
@@ -120,13 +119,13 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         super.loadData();
         // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
         // sends null.
-        getViewModel().fetchIgnitionSummary(getFromDate(), getToDate(), this.vehicleIds, getReportFilter());
+        getViewModel().fetchIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<IgnitionSummaryItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<IgnitionSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
@@ -163,12 +162,12 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         requireActivity().invalidateOptionsMenu();
         this.filterState = "Filter";
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
     public void onReady() {
-        if (AppUtils.Companion.shouldLoadDirectly()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -194,13 +193,13 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
     }
 
     @Override
-    public void onItemClick(IgnitionSummaryItem item) {
+    public void openDetail(IgnitionSummaryItem item) {
         // The dates are sent as epoch milliseconds so that the detail screen opens with the same
         // period and date option.
-        startActivity(new Intent(getActivity(), (Class<?> ) IgnitionDetailActivity.class).putExtra("ignitionSummaryData", item).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        startActivity(new Intent(getActivity(), (Class<?> ) IgnitionDetailActivity.class).putExtra("ignitionSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears the search so the list is unfiltered when the user comes back from the detail
         // screen.
-        getSearchView().setSearchText("");
+        getSession().setSelectedValue("");
     }
 
     @Override

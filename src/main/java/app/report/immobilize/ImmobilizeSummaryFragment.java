@@ -15,9 +15,9 @@ import app.error.CommonUtilsKt;
 
 import app.date.AppUtils;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +38,10 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     private String selectedVehicleIds = "0";
 
     private static final void observeState$lambda$2(ImmobilizeSummaryFragment immobilizeSummaryFragment, Resource2 resource) {
-        Intrinsics.f(immobilizeSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(immobilizeSummaryFragment, "this$0");
         immobilizeSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            immobilizeSummaryFragment.getHostScreen().setSearchText("");
+            immobilizeSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<ImmobilizeItem> tableAdapter = immobilizeSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
@@ -51,10 +51,10 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
                 recyclerAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
             }
         } else if (resource instanceof Resource2.Error) {
-            Intrinsics.e(resource, "it");
+            Intrinsics.checkNotNullExpressionValue(resource, "it");
             Resource2.Error error = (Resource2.Error) resource;
             FragmentActivity activity = immobilizeSummaryFragment.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
     }
@@ -62,21 +62,20 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.immobilize_summary);
-        Intrinsics.e(string, "requireActivity().getStr…tring.immobilize_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.immobilize_summary)");
         return string;
     }
 
-    @Override
-    public boolean keepsLoadedData() {
+        public boolean keepsLoadedData() {
         return true;
     }
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         ImmobilizeItem.Companion companion = ImmobilizeItem.Companion;
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
@@ -88,7 +87,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadImmobilizeSummary(getFromCalendar(), getToCalendar(), this.selectedVehicleIds);
+        getViewModel().loadImmobilizeSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds);
         Unit unit = Unit.INSTANCE;
 
         BaseTableAdapter<ImmobilizeItem> tableAdapter = getTableAdapter();
@@ -109,34 +108,34 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public String getObjectLabel() {
         String string = getString(R.string.master_object);
-        Intrinsics.e(string, "getString(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_object)");
         return string;
     }
 
     @Override
     public BaseTableAdapter<ImmobilizeItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
     public void onReady() {
-        if (AppUtils.Companion.isVehicleSelected()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -155,7 +154,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public VehicleSelectionDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new VehicleSelectionDialog(activity, this, Integer.parseInt("2394"), false, 0, 24, null);
     }
 
@@ -181,7 +180,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public String getPageTitle() {
         String string = requireActivity().getString(R.string.immobilize_summary);
-        Intrinsics.e(string, "requireActivity().getStr…tring.immobilize_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.immobilize_summary)");
         return string;
     }
 }

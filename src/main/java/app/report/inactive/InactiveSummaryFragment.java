@@ -15,14 +15,14 @@ import app.report.BaseReportFragment;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tabletitle.TitleItem;
+import overview.table.TitleItem;
 
 import overview.table.BaseTableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.m_2;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.InactiveSummaryItem;
@@ -37,25 +37,25 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     private String vehicleIds;
 
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_inactive_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_inactive_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.inactive_summary);
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         // Unlike the AC summary, the dialog gets 0 rather than the report id.
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         InactiveSummaryItem.Companion companion = InactiveSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -67,28 +67,28 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The include-all flag from the base class is sent along with the vehicle ids and date
         // range.
-        getViewModel().loadInactiveSummary(getFromDate(), getToDate(), vehicleIds, getIncludeAll());
+        getViewModel().loadInactiveSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<InactiveSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<InactiveSummaryItem, ?> adapter = getFilterAdapter();
+        BaseRecyclerAdapter<InactiveSummaryItem, ?> adapter = getRecyclerAdapter();
         if (adapter != null) {
             adapter.clearItems();
         }
     }
 
     @Override
-    public String getPermissionId() {
+    public String getScreenId() {
         return "1327";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
@@ -106,23 +106,23 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         // The filter mode is set before reloading so any state derived from it is current when the
         // new request is made.
-        setFilterMode("Filter");
+        setReportMode("Filter");
         // Must be set before reloadData, which passes this field in the request.
         this.vehicleIds = vehicleIds;
-        reloadData();
-        trackEvent("report_filter", getReportKey());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onReady() {
         // This report always reloads on refresh without first asking for a filter, unlike reports
         // that check shouldLoadWithoutFilter.
-        reloadData();
+        loadData();
         observeData();
     }
 
     @Override
-    public InactiveSummaryAdapter createViewModel() {
+    public InactiveSummaryAdapter createAdapter() {
         return new InactiveSummaryAdapter();
     }
 
@@ -132,13 +132,13 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
             if (result instanceof Resource2.Success) {
                 // Any search text is reset so the incoming rows are not hidden by a query left
                 // over from before.
-                getSearchView().setQuery("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<InactiveSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Table and card adapter get the same list, keeping both views in step.
                     tableAdapter.addData((ArrayList<InactiveSummaryItem>) ((Resource2.Success) result).getData());
                 }
-                BaseRecyclerAdapter<InactiveSummaryItem, ?> adapter = getFilterAdapter();
+                BaseRecyclerAdapter<InactiveSummaryItem, ?> adapter = getRecyclerAdapter();
                 if (adapter != null) {
                     adapter.setItems((ArrayList<InactiveSummaryItem>) ((Resource2.Success) result).getData());
                 }
@@ -155,15 +155,15 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
         // the same period as the summary.
         startActivity(new Intent(getActivity(), InactiveDetail.class)
             .putExtra("inactiveSummaryData", item)
-            .putExtra("from", getFromDate().getTime().getTime())
-            .putExtra("to", getToDate().getTime().getTime())
+            .putExtra("from", getStartCalendar().getTime().getTime())
+            .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
         // The query is cleared after leaving so the list is unfiltered when the user returns.
-        getSearchView().setQuery("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1328";
     }
 
@@ -173,7 +173,7 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.inactive_report);
         return string;
     }

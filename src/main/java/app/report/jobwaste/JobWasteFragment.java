@@ -14,7 +14,7 @@ import app.filter2.FilterDialog7;
 import app.map.Resource2;
 import app.ui.JobSummaryWasteAdapter;
 import overview.table.BaseTableAdapter;
-import overview.item.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +38,12 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
     private String jobIds = "0";
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireContext().getString(R.string.job_summary);
     }
 
     @Override
-    public FilterDialog createPresenter() {
+    public FilterDialog createFilterDialog() {
         return new FilterDialog7(requireActivity(), this);
     }
 
@@ -64,35 +64,35 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
      * never used. showProgress runs here because this override does not call super.refreshData().
      */
     @Override
-    public void refreshData() {
-        getViewModel().loadJobSummary(companyIds, "0", townIds, zoneIds, wardIds, getFromDate(), getToDate());
-        showProgress();
+    public void loadData() {
+        getViewModel().loadJobSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
+        showLoading(true);
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
 
-        if (getSummaryAdapter() != null) {
-            getSummaryAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "3238";
     }
 
     @Override
-    public String getReportId2() {
+    public String getMenuId() {
         return "3263";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         return requireContext().getString(R.string.job_name);
     }
 
     @Override
-    public BaseTableAdapter<JobSummaryWasteItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public BaseTableAdapter<JobSummaryWasteItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -108,13 +108,13 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
         this.zoneIds = zoneIds;
         this.wardIds = wardIds;
         this.jobIds = jobIds;
-        refreshData();
+        loadData();
     }
 
     @Override
-    public void initView() {
-        if (AppUtils.Companion.isAccessAllowed()) {
-            refreshData();
+    public void onReady() {
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             if (getFilterDialog() != null)
                 getFilterDialog().show();
@@ -123,7 +123,7 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
     }
 
     @Override
-    public JobSummaryWasteAdapter createSummaryAdapter() {
+    public JobSummaryWasteAdapter createAdapter() {
         return new JobSummaryWasteAdapter();
     }
 
@@ -135,11 +135,11 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
         getViewModel().getJobSummaryLiveData().observe(this, (Resource2<ArrayList<JobSummaryWasteItem>> dailyReportResource) -> {
             hideProgress();
             if (dailyReportResource instanceof Resource2.Success) {
-                getProgressHud().setMessage("");
+                getSession().setSelectedValue("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
-                if (getSummaryAdapter() != null)
-                    getSummaryAdapter().setItems(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
+                if (getRecyclerAdapter() != null)
+                    getRecyclerAdapter().setItems(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
             } else if (dailyReportResource instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) dailyReportResource, requireActivity());
             }
@@ -150,14 +150,14 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
      * The current date position goes with the item so the detail screen can query the same period.
      */
     @Override
-    public void onItemClick(@NonNull JobSummaryWasteItem item) {
+    public void openDetail(@NonNull JobSummaryWasteItem item) {
         startActivity(new Intent(getActivity(), JobWasteDetailActivity.class)
                 .putExtra("datePosition", getDatePosition())
                 .putExtra("jobSummaryData", item));
     }
 
     @Override
-    public String getCategoryName() {
+    public String getCategory() {
         return "Overview";
     }
 

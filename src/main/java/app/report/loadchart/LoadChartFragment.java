@@ -4,7 +4,6 @@ import app.filter.BaseRecyclerAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFilterDialog;
 
 import app.chart.LoadChartView;
 
@@ -16,9 +15,10 @@ import app.map.Resource2;
 
 import app.error.CommonUtilsKt;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import item.ReportItem;
+import overview.table.ReportItem;
+import overview.table.TableRowProvider;
 
 import jobfilter.FilterDialog;
 
@@ -49,9 +49,9 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
     }
 
     private static final void handleState(LoadChartFragment this$0, Resource2 resource2) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading is hidden for every state, including ones that are neither success nor error.
-        this$0.hideLoading();
+        this$0.hideProgress();
         if (resource2 instanceof Resource2.Success) {
             this$0.getReportHeader().setSearchText("");
             BaseTableAdapter<LoadChartReportItem.LoadData> tableAdapter = this$0.getTableAdapter();
@@ -74,34 +74,34 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
                 }
             }
         } else if (resource2 instanceof Resource2.Error) {
-            Intrinsics.e(resource2, "it");
+            Intrinsics.checkNotNullExpressionValue(resource2, "it");
             Resource2.Error error = (Resource2.Error) resource2;
             FragmentActivity requireActivity = this$0.requireActivity();
-            Intrinsics.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilsKt.showReportError(error, requireActivity);
         }
     }
 
     @Override // app.report.BaseReportFragment
-    public void fetchReport() {
+    public void loadData() {
         // The request goes out with the current filter ids, and the adapters are emptied so rows
         // from the previous filter do not mix with the new result.
-        super.fetchReport();
-        getViewModel().fetchLoadChartReport(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartDate(), getEndDate(), getTimeZone());
+        super.loadData();
+        getViewModel().fetchLoadChartReport(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartCalendar(), getEndCalendar(), getSession().getTimeZone());
         BaseTableAdapter<LoadChartReportItem.LoadData> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<LoadChartReportItem.LoadData, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<LoadChartReportItem.LoadData, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override // app.report.BaseReportFragment
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.load_chart_label);
-        Intrinsics.e(string, "requireActivity().getStr…string.load_chart_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…string.load_chart_label)");
         return string;
     }
 
@@ -111,76 +111,76 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
     }
 
     @Override // app.report.BaseReportFragment
-    public String getSubMenuId() {
+    public String getScreenId() {
         return "3547";
     }
 
     @Override // app.report.BaseReportFragment
-    public String getCornerText() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.date);
-        Intrinsics.e(string, "requireActivity().getString(R.string.date)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.date)");
         return string;
     }
 
     @Override // app.report.BaseReportFragment
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.load_chart_label);
-        Intrinsics.e(string, "requireActivity().getStr…string.load_chart_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…string.load_chart_label)");
         return string;
     }
 
     @Override // app.report.BaseReportFragment
-    public String getScreenName() {
+    public String getReportKey() {
         return "tire_pressure_chart";
     }
 
     @Override // app.report.BaseReportFragment
-    public String getDefaultTab() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override // app.report.BaseReportFragment
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         LoadChartReportItem.LoadData.Companion companion = LoadChartReportItem.LoadData.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override // app.report.BaseReportFragment
-    public Void getExtraData() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
     @Override // app.report.BaseReportFragment
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override // app.report.BaseReportFragment
-    public DataFrameLayout<?> createChartView() {
+    public DataFrameLayout<?> getDefaultFilter() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new LoadChartView(requireActivity, null);
     }
 
     @Override // app.report.BaseReportFragment
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This fragment is passed as the submit listener, so a submitted filter arrives in
         // onFilterSelected.
         return new FilterDialog(requireActivity, this, 0, 4, null);
     }
 
     @Override // app.report.BaseReportFragment
-    public void initReport() {
-        BaseFilterDialog filterDialog = getFilterDialog();
+    public void onReady() {
+        app.base.FilterDialog filterDialog = getFilterDialog();
         if (filterDialog != null) {
             filterDialog.show();
         }
@@ -189,24 +189,24 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
 
     @Override // jobfilter.FilterDialog.FilterSubmitListener
     public void onFilterSelected(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(vehicleId, "vehicleId");
-        Intrinsics.f(dataIntervalId, "dataIntervalId");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
+        Intrinsics.checkNotNullParameter(dataIntervalId, "dataIntervalId");
         this.vehicleId = vehicleId;
         this.dataIntervalId = dataIntervalId;
         requireActivity().invalidateOptionsMenu();
-        setActionSource("Filter");
-        fetchReport();
-        logEvent("report_filter", getScreenName());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override // app.report.BaseReportFragment
-    public void onItemSelected(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         // Any item that is not a LoadData throws ClassCastException here.
-        onItemSelected((LoadChartReportItem.LoadData) item);
+        openDetail((LoadChartReportItem.LoadData) item);
     }
 
-    public void onItemSelected(LoadChartReportItem.LoadData item) {
+    public void openDetail(LoadChartReportItem.LoadData item) {
     }
 }

@@ -12,9 +12,9 @@ import app.error.CommonUtilsKt;
 import app.filter2.VehicleSelectionDialog;
 import app.filter.BaseRecyclerAdapter;
 import app.report.BaseReportFragment;
-import result.Resource;
+import app.map.Resource2;
 import overview.table.BaseTableAdapter;
-import titles.TitleItem;
+import overview.table.TitleItem;
 import app.ui.LoadingSummaryTableAdapter;
 
 import com.gpssolutions.traksolution.R;
@@ -34,18 +34,24 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     private String selectedVehicleIds;
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3539";
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3545";
     }
 
     @Override
-    public String getTitle() {
+    public String getCategory() {
         return "Overview";
+    }
+
+    @Override
+    public String getPageTitle() {
+        String string = this.requireActivity().getString(R.string.loading_unloading_summary_label);
+        return string;
     }
 
     @Override
@@ -55,19 +61,13 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public String getSummaryLabel() {
-        String string = this.requireActivity().getString(R.string.loading_unloading_summary_label);
-        return string;
-    }
-
-    @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         String string = this.requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public String getScreenKey() {
+    public String getReportKey() {
         return "load_unload_summary";
     }
 
@@ -78,9 +78,9 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
         this.selectedVehicleIds = vehicleIds;
         // Rebuilds the menu so it reflects the newly applied filter.
         this.requireActivity().invalidateOptionsMenu();
-        this.setSubtitle("Filter");
-        this.reloadData();
-        this.trackEvent("report_filter", this.getScreenKey());
+        this.setReportMode("Filter");
+        this.loadData();
+        this.logFeature("report_filter", this.getReportKey());
     }
 
     @Override
@@ -89,11 +89,11 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public void onLoadRequested() {
+    public void onReady() {
         // Without a filter the dialog is shown instead; its onFilterApplied callback then triggers
         // the load.
         if (ApiObserver.Companion.isFilterSet()) {
-            this.reloadData();
+            this.loadData();
         } else {
             FilterDialog filterDialog = this.getFilterDialog();
             if (filterDialog != null) {
@@ -106,7 +106,7 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public FilterDialog createProgressDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = this.requireActivity();
 
         // The trailing 28 and null are passed through to the dialog constructor unchanged.
@@ -119,12 +119,12 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public LoadingSummaryTableAdapter createFixTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public LoadingSummaryTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new LoadingSummaryTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         LoadingUnloadingSummaryItem.Companion companion = LoadingUnloadingSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
 
@@ -133,11 +133,11 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
 
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
 
         // A null selection is sent as an empty string, so the request always gets a value.
-        this.getViewModel().loadLoadingUnloadingSummary(this.getStartDate(), this.getEndDate(), this.selectedVehicleIds != null ? this.selectedVehicleIds : "");
+        this.getViewModel().loadLoadingUnloadingSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds != null ? this.selectedVehicleIds : "");
         // Both adapters are cleared after the request starts so stale rows vanish while the new
         // data loads.
         BaseTableAdapter<LoadingUnloadingSummaryItem> tableAdapter = this.getTableAdapter();
@@ -157,32 +157,32 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
         final LifecycleOwner owner = this.getViewLifecycleOwner();
 
         final LoadingUnloadingSummaryFragment this$0 = this;
-        final Observer<Resource> observer = (Resource resource) -> {
+        final Observer<Resource2> observer = (Resource2 resource) -> {
             handleSummaryState(this$0, resource);
         };
 
         summary.observe(owner, observer);
     }
 
-    private static final void handleSummaryState(LoadingUnloadingSummaryFragment this$0, Resource response) {
+    private static final void handleSummaryState(LoadingUnloadingSummaryFragment this$0, Resource2 response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Progress is hidden for every state, including failure and any other Resource type.
+        // Progress is hidden for every state, including failure and any other Resource2 type.
         this$0.hideProgress();
-        if (response instanceof Resource.Success) {
-            this$0.getLoadingViewModel().setLoadingMessage("");
+        if (response instanceof Resource2.Success) {
+            this$0.getViewModel().setLoadingMessage("");
             BaseTableAdapter<LoadingUnloadingSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // Success data is cast to ArrayList; it must be a list for both adapters to accept
                 // it.
-                tableAdapter.addData((ArrayList) ((Resource.Success) response).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) response).getData());
             }
             BaseRecyclerAdapter<LoadingUnloadingSummaryItem, ?> recyclerAdapter = this$0.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource.Success) response).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) response).getData());
             }
-        } else if (response instanceof Resource.Failure) {
-            Resource.Failure it = (Resource.Failure) response;
+        } else if (response instanceof Resource2.Error) {
+            Resource2.Error it = (Resource2.Error) response;
             FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Failures leave the current rows as they are; only the error is shown.
@@ -192,10 +192,10 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public void onItemClick(LoadingUnloadingSummaryItem item) {
+    public void openDetail(LoadingUnloadingSummaryItem item) {
         this.startActivity(this.createIntent(LoadingUnloadingDetailActivity.class).putExtra("loadSummaryData", item));
         // Clears any loading text so it does not linger when the user comes back from the detail
         // screen.
-        this.getLoadingViewModel().setLoadingMessage("");
+        this.getViewModel().setLoadingMessage("");
     }
 }

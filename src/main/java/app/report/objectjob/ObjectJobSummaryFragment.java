@@ -13,7 +13,7 @@ import app.report.BaseReportFragment;
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import overview.table.BaseTableAdapter;
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,15 +32,15 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
 
     @NotNull
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.object_job_summary);
     }
 
 
     public void observeSummary() {
         // Like the fuel report, each call adds an observer, so repeated refreshes stack observers.
-        getReportViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
-            hideLoading();
+        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+            hideProgress();
             if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<ObjectJobSummaryItem>>) it).getData());
@@ -62,20 +62,20 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
 
     @Override
     @NotNull
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ObjectJobSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @NotNull
     @Override
-    public Pair<Integer, Integer> getShimmerCardLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // This reuses another report's shimmer card layout with 6 placeholder rows.
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @NotNull
     @Override
-    public String getMasterLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
@@ -94,7 +94,7 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
 
     @NotNull
     @Override
-    public FilterDialog createLoader() {
+    public FilterDialog createFilterDialog() {
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
@@ -113,26 +113,26 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
 
     @NotNull
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "2957";
     }
 
     @NotNull
     @Override
-    public String getPreviousReportId() {
+    public String getMenuId() {
         return "2958";
     }
 
     public void applyFilter(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
         // Unlike the fuel report, this neither refreshes the menu nor records tracking events.
         selectedVehicleId = vehicleIds;
-        this.reload();
+        this.loadData();
     }
 
     @Override
-    public void onRefresh() {
-        if (AppUtils.INSTANCE.isOnline()) {
-            reload();
+    public void onReady() {
+        if (AppUtils.Companion.isOnline()) {
+            loadData();
         } else {
             FilterDialog dialog = this.getFilterDialog();
             if (dialog != null) {
@@ -144,10 +144,10 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
     }
 
     @Override
-    public void reload() {
-        super.reload();
+    public void loadData() {
+        super.loadData();
         // No date range position is passed, unlike loadFuelSummary.
-        getReportViewModel().loadObjectJobSummary(this.getFromDate(), this.getToDate(), selectedVehicleId);
+        getViewModel().loadObjectJobSummary(this.getStartCalendar(), this.getEndCalendar(), selectedVehicleId);
 
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -158,7 +158,7 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.object_job_summary);
     }
 }

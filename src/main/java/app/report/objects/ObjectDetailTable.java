@@ -11,15 +11,15 @@ import androidx.core.content.ContextCompat;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
 import overview.table.BaseTableAdapter;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.ObjectDetailItem;
 

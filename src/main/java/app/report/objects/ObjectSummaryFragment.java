@@ -8,13 +8,13 @@ import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,22 +39,22 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     private String companyIds = "0";
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return requireContext().getString(R.string.object_summary);
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3241";
     }
 
     @Override
-    public String getSummaryReportId() {
+    public String getScreenId() {
         return "3240";
     }
 
@@ -65,7 +65,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         return new VehicleSelectionDialog(requireActivity(), this);
     }
 
@@ -76,16 +76,16 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
         this.companyIds = companyIds;
         requireActivity().invalidateOptionsMenu();
         // Marks the report as filtered before reloading with the new ids.
-        setStatusText("Filter");
-        reloadData();
+        setReportMode("Filter");
+        loadData();
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         // With a direct load, data is requested at once. Otherwise the selection dialog is shown,
         // and its onFilterApplied reloads. The observer is attached in both cases.
-        if (AppUtils.Companion.shouldLoadDirectly()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -104,27 +104,27 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     public void observeData() {
         // Observed with the fragment itself as owner, not its view lifecycle, so the observer
         // lives as long as the fragment.
-        getReportViewModel().getObjectSummaryData().observe(this, result -> {
-            hideLoading();
-            if (result instanceof Resource.Success) {
+        getViewModel().getObjectSummaryData().observe(this, result -> {
+            hideProgress();
+            if (result instanceof Resource2.Success) {
                 BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Rows are appended, so reloadData clears both adapters after each request.
                     // Either adapter may be null.
-                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter recyclerAdapter = getRecyclerAdapter();
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                    recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, requireActivity());
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, requireActivity());
             }
         });
     }
 
     @Override
-    public void onItemClick(ObjectSummaryItem dataItem) {
+    public void openDetail(ObjectSummaryItem dataItem) {
         // The detail screen receives the selected date position and the tapped item.
         startActivity(
                 new Intent(getActivity(), ObjectDetailActivity.class).putExtra(
@@ -135,10 +135,10 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public void reloadData() {
-        getReportViewModel().loadObjectSummary(
+    public void loadData() {
+        getViewModel().loadObjectSummary(
                 companyIds, "0", vehicleIds,
-                getFromCalendar(), getToCalendar()
+                getStartCalendar(), getEndCalendar()
         );
         // Shared report state is reset after the request is issued and before the old rows are
         // cleared.
@@ -154,22 +154,22 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ObjectSummaryItem.Companion.getTitleItems(requireContext(), headers);
     }
 
     @Override
-    public ObjectSummaryAdapter createDataSource() {
+    public ObjectSummaryAdapter createAdapter() {
         return new ObjectSummaryAdapter();
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getSummaryTitle() {
         return requireContext().getString(R.string.object_summary);
     }
 
     @Override
-    public String getFilterLabel() {
+    public String getObjectLabel() {
         return requireContext().getString(R.string.town);
     }
 }

@@ -16,7 +16,7 @@ import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import java.util.Calendar
 import java.util.Comparator
@@ -25,6 +25,8 @@ import rentals.RentedVehicleSummary
 import welratec.jalsavo.vor.reports.rentsummary.RentDetailActivity
 import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
     FragmentMasterReportMainBinding::inflate
@@ -131,8 +133,8 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             vehicleIds,
             branchIds,
             vehicleModelIds,filterMode
-        ).U(dc.a_2.b()).L(nb.a_2.a())
-            .b(object :
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 ResultPresenter<ApiResult<RentedVehicleSummary>>(this@RentSummaryFragment) {
                 override fun showData(response: ApiResult<RentedVehicleSummary>) {
                     session.setSelectedValue("")
@@ -205,7 +207,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
     }
 
     private val dateFilterLauncher = registerForActivityResult(
-        g_2()
+        StartActivityForResult()
     ) {
         // The picker's extras replace the range; a missing "from" or "to" falls back to the
         // current time and a missing position to 1, the same default as datePosition.

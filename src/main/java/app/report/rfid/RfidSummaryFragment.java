@@ -6,7 +6,7 @@ import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import overview.model.TitleItem;
+import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.Header;
@@ -36,7 +36,7 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     private String vehicleId;
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Four shimmer placeholder cards of the RFID layout are shown while loading.
         return new Pair<>(R.layout.lay_rfid_summary_card_shimmer_item,4);
     }
@@ -44,48 +44,48 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     public void observeViewModel() {
         getViewModel().getRfidSummaryData().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
-            if (resource instanceof Resource.Success) {
-                getSearchModel().setSearchText("");
+            if (resource instanceof Resource2.Success) {
+                getSession().setSelectedValue("");
 
                 BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
                 if(table!=null) {
-                    table.addData(((Resource.Success<ArrayList<RFIDDataItem>>) resource).getData());
+                    table.addData(((Resource2.Success<ArrayList<RFIDDataItem>>) resource).getData());
                 }
 
                 BaseRecyclerAdapter<RFIDDataItem,?> adapter = getRecyclerAdapter();
                 if(adapter!=null) {
-                    ((BaseRecyclerAdapter<RFIDDataItem,?>) adapter).setItems(((Resource.Success<ArrayList<RFIDDataItem>>) resource).getData());
+                    ((BaseRecyclerAdapter<RFIDDataItem,?>) adapter).setItems(((Resource2.Success<ArrayList<RFIDDataItem>>) resource).getData());
                 }
 
-            } else if (resource instanceof Resource.Error) {
-                Resource.Error error = (Resource.Error) resource;
+            } else if (resource instanceof Resource2.Error) {
+                Resource2.Error error = (Resource2.Error) resource;
                 CommonUtilsKt.showReportError(error,requireActivity());
             }
         });
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return RFIDDataItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public BaseTableAdapter<RFIDDataItem> createFixTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<RFIDDataItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public RfidSummaryAdapter createEmptyState() {
+    public RfidSummaryAdapter createAdapter() {
         // Unlike the other reports, this one returns an adapter here instead of null.
         return new RfidSummaryAdapter();
     }
 
     @Override
-    public void loadData() {
+    public void onReady() {
         //call api
 
-        if(AppUtils.Companion.shouldSkipFilter()) {
-            refreshData();
+        if(AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         }else{
             FilterDialog dialog=getFilterDialog();
             if(dialog!=null){
@@ -97,15 +97,15 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     }
 
     @Override
-    public void onItemClicked(RFIDDataItem item) {
+    public void openDetail(RFIDDataItem item) {
 
     }
 
     @Override
-    public VehicleSelectionDialog createAdapter() {
+    public VehicleSelectionDialog createFilterDialog() {
         // getReportCode must stay a decimal integer string, or parseInt throws
         // NumberFormatException when the dialog is created.
-        return new VehicleSelectionDialog(requireActivity(), this, Integer.parseInt(getReportCode()),false,0);
+        return new VehicleSelectionDialog(requireActivity(), this, Integer.parseInt(getMenuId()),false,0);
     }
 
     @Override
@@ -114,17 +114,16 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "1785";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return getString(R.string.rfid_summary);
     }
 
-    @Override
-    public boolean hasSummaryHeader() {
+        public boolean hasSummaryHeader() {
         return true;
     }
 
@@ -134,11 +133,11 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         vehicleId=vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Sets the action label through the base class, which the day-wise report does not do.
-        setActionLabel("Filter");
+        setReportMode("Filter");
 
-        refreshData();
+        loadData();
 
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -147,26 +146,26 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return getString(R.string.rfid_summary);
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return getString(R.string.master_object);
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // Also passes the report filter, which the other two reports do not send.
-        getViewModel().fetchRfidSummary(getFromDate(),getToDate(),vehicleId, getReportFilter());
+        getViewModel().fetchRfidSummary(getStartCalendar(),getEndCalendar(),vehicleId, getReportMode());
 
         //clear old data
         Unit unit = Unit.INSTANCE;

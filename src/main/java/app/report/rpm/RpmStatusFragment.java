@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import app.base.FilterDialog;
 
@@ -20,7 +20,7 @@ import app.error.CommonUtilsKt;
 
 import app.filter2.VehicleSelectionDialog;
 
-import function.Callback4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,15 @@ import app.report.BaseReportFragment;
 
 import app.map.Resource2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.RPMStatusItem;
 
 import app.date.AppUtils;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * RPM status report: a vehicle-filtered table with no date range, backed by a view model scoped to
@@ -49,7 +50,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
         // here.
         Intrinsics.checkNotNullParameter(rpmStatusFragment, "this$0");
         // Loading is hidden for every result, including ones that are neither Success nor Error.
-        rpmStatusFragment.hideLoading();
+        rpmStatusFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
             BaseTableAdapter<RPMStatusItem> rpmStatusItemBaseTableAdapter2 = rpmStatusFragment.getTableAdapter();
             if (rpmStatusItemBaseTableAdapter2 != null) {
@@ -78,30 +79,30 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     private ReportViewModel viewModel;
 
     @Override
-    public Void getNoOptionsMenu() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
     @Override
-    public String getScreenId() {
+    public String getMenuId() {
         // Same value as getReportId; the summary report uses two different ids.
         return "1864";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.rpm_status);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_status)");
         return title;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.rpm_status);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_status)");
         return title;
@@ -117,7 +118,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -126,7 +127,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         RPMStatusItem.Companion companion = RPMStatusItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -135,12 +136,12 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "1864";
     }
 
     @Override
-    public String getStatusTitle() {
+    public String getObjectLabel() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.status);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.status)");
         return title;
@@ -155,9 +156,9 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
         this.vehicleIds = vehicleIds;
         // Refreshes the options menu after a filter change.
         requireActivity().invalidateOptionsMenu();
-        setLoadTrigger("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     public void observeViewModel() {
@@ -195,7 +196,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public void onFirstLoad() {
+    public void onReady() {
         BaseTableAdapter<RPMStatusItem> rpmStatusItemBaseTableAdapter = getTableAdapter();
         if (rpmStatusItemBaseTableAdapter != null) {
             // Set before any data arrives so the first rows are already colored.
@@ -207,7 +208,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
         this.viewModel = new ViewModelProvider(activity).get(ReportViewModel.class);
         // With a saved filter the report loads at once; otherwise the user must pick vehicles
         // first, and loading starts from applyFilter.
-        if (AppUtils.Companion.hasSavedFilter()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -221,18 +222,18 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public void onItemClick(TableRowProvider tableRowProvider) {
-        onItemClick((RPMStatusItem) tableRowProvider);
+    public void openDetail(TableRowProvider tableRowProvider) {
+        openDetail((RPMStatusItem) tableRowProvider);
     }
 
     /**
      * Rows of this report have no click action.
      */
-    public void onItemClick(RPMStatusItem item) {
+    public void openDetail(RPMStatusItem item) {
     }
 
     // Paints the text of the left column cells in the theme font color.
-    private final class ColorCallback extends Lambda implements Callback4 {
+    private final class ColorCallback extends Lambda implements Function4 {
         ColorCallback() {
             // The arity is four, matching the four arguments of invoke.
             super(4);

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import app.base.FilterDialog;
 
@@ -25,7 +25,7 @@ import app.report.BaseReportFragment;
 
 import app.map.Resource2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
 
@@ -42,16 +42,16 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     // Fills the table and the list with the loaded rows, or reports the error.
     private static final void handleResult(RpmSummaryFragment rpmSummaryFragment, Resource2 resource) {
         Intrinsics.checkNotNullParameter(rpmSummaryFragment, "this$0");
-        rpmSummaryFragment.hideLoading();
+        rpmSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
             // The pending session value is cleared only on success; errors keep it.
-            rpmSummaryFragment.getSessionStore().setPendingValue("");
+            rpmSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<RPMSummaryItem> rpmSummaryItemBaseTableAdapter2 = rpmSummaryFragment.getTableAdapter();
             if (rpmSummaryItemBaseTableAdapter2 != null) {
                 // The same row list is handed to both the table and the list adapter.
                 rpmSummaryItemBaseTableAdapter2.setData((ArrayList<RPMSummaryItem>) ((Resource2.Success) resource).getData());
             }
-            BaseRecyclerAdapter<RPMSummaryItem, ?> baseRecyclerAdapter = rpmSummaryFragment.getListAdapter();
+            BaseRecyclerAdapter<RPMSummaryItem, ?> baseRecyclerAdapter = rpmSummaryFragment.getRecyclerAdapter();
             if (baseRecyclerAdapter != null) {
                 baseRecyclerAdapter.setItems((ArrayList<RPMSummaryItem>) ((Resource2.Success) resource).getData());
             }
@@ -70,7 +70,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     private String vehicleIds = "0";
 
     @Override
-    public Void getNoOptionsMenu() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -81,19 +81,19 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public String getSubtitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.rpm_summary);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_summary)");
         return title;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.rpm_summary);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.rpm_summary)");
         return title;
@@ -107,7 +107,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -116,7 +116,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public ArrayList buildTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         RPMSummaryItem.Companion companion = RPMSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -125,12 +125,12 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1867";
     }
 
     @Override
-    public String getStatusTitle() {
+    public String getObjectLabel() {
         String title = requireActivity().getString(com.gpssolutions.traksolution.R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getStr\u2026g(R.string.master_object)");
         return title;
@@ -144,14 +144,14 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         // Stored before loadData so the request uses the new selection.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setLoadTrigger("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     public void observeViewModel() {
         // Bound to the view lifecycle, so results stop once the view is destroyed.
-        getSharedViewModel().getRpmSummaryData().observe(getViewLifecycleOwner(), resource -> handleResult(this, resource));
+        getViewModel().getRpmSummaryData().observe(getViewLifecycleOwner(), resource -> handleResult(this, resource));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     public void loadData() {
         super.loadData();
         // The dates are read at call time, so a changed range applies on the next load.
-        getSharedViewModel().loadRpmSummary(getFromDate(), getToDate(), this.vehicleIds);
+        getViewModel().loadRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
         Unit unit = Unit.INSTANCE;
         // Both views are cleared after the request starts so stale rows do not show during
         // loading.
@@ -171,16 +171,16 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         if (rpmSummaryItemBaseTableAdapter != null) {
             rpmSummaryItemBaseTableAdapter.clearData();
         }
-        BaseRecyclerAdapter<RPMSummaryItem, ?> baseRecyclerAdapter = getListAdapter();
+        BaseRecyclerAdapter<RPMSummaryItem, ?> baseRecyclerAdapter = getRecyclerAdapter();
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.clearItems();
         }
     }
 
     @Override
-    public void onFirstLoad() {
+    public void onReady() {
         // Without a saved filter the dialog is shown and loading waits for applyFilter.
-        if (AppUtils.Companion.hasSavedFilter()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -192,15 +192,15 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public void onItemClick(TableRowProvider tableRowProvider) {
-        onItemClick((RPMSummaryItem) tableRowProvider);
+    public void openDetail(TableRowProvider tableRowProvider) {
+        openDetail((RPMSummaryItem) tableRowProvider);
     }
 
-    public void onItemClick(RPMSummaryItem item) {
+    public void openDetail(RPMSummaryItem item) {
         // Dates are sent as epoch milliseconds; with a null item the vehicle extras are null.
-        startActivity(new Intent(getActivity(), RPMSummaryDetailActivity.class).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("vehicle_number", item != null ? item.getVehicle() : null).putExtra("vehicle_id", item != null ? Integer.valueOf(item.getVehicleId()) : null));
+        startActivity(new Intent(getActivity(), RPMSummaryDetailActivity.class).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("vehicle_number", item != null ? item.getVehicle() : null).putExtra("vehicle_id", item != null ? Integer.valueOf(item.getVehicleId()) : null));
         // Cleared after the detail screen is started.
-        getSessionStore().setPendingValue("");
+        getSession().setSelectedValue("");
     }
 
 }

@@ -27,7 +27,7 @@ import app.ui.CommandSummaryTable;
 
 import overview.table.BaseTableAdapter;
 
-import tablecell.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.SendCommandSummaryItem;
@@ -45,16 +45,16 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
     private static final void handleResult(SendCommandSummaryFragment sendCommandSummaryFragment, Resource2 resource2) {
         Intrinsics.checkNotNullParameter(sendCommandSummaryFragment, "this$0");
         // Hides the loading indicator for every result type.
-        sendCommandSummaryFragment.hideLoading();
+        sendCommandSummaryFragment.hideProgress();
         if (resource2 instanceof Resource2.Success) {
             // The search is cleared first so the new rows are not filtered by text typed against
             // the old rows.
-            sendCommandSummaryFragment.getSearchView().setSearchText("");
+            sendCommandSummaryFragment.getSession().setSelectedValue("");
             BaseTableAdapter<SendCommandSummaryItem> tableAdapter = sendCommandSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
             }
-            BaseRecyclerAdapter listAdapter = sendCommandSummaryFragment.getListAdapter();
+            BaseRecyclerAdapter listAdapter = sendCommandSummaryFragment.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems((ArrayList) ((Resource2.Success) resource2).getData());
             }
@@ -71,8 +71,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         return string;
     }
 
-    @Override
-    public boolean isFilterEnabled() {
+        public boolean isFilterEnabled() {
         return true;
     }
 
@@ -95,7 +94,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         super.loadData();
         // Before any filter is chosen, the request uses the field defaults "0" for vehicles and
         // "-1" for device types.
-        getViewModel().fetchSendCommandSummary(getFromDate(), getToDate(), this.vehicleIds, this.deviceTypeIds);
+        getViewModel().fetchSendCommandSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
         // Requests first, then clears the table and list so stale rows do not stay visible during
         // the load.
         Unit unit = Unit.INSTANCE;
@@ -103,7 +102,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<SendCommandSummaryItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<SendCommandSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
@@ -138,14 +137,14 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         this.vehicleIds = vehicleIds;
         this.deviceTypeIds = deviceTypeIds;
         requireActivity().invalidateOptionsMenu();
-        setFilterState("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
     public void onReady() {
-        if (AppUtils.Companion.shouldLoadDirectly()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -158,7 +157,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
 
     // This report shows no card list, so no adapter is created
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter<SendCommandSummaryItem, ?> createAdapter() {
         return null;
     }
 
@@ -177,7 +176,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
     }
 
     @Override
-    public void onItemClick(SendCommandSummaryItem item) {
+    public void openDetail(SendCommandSummaryItem item) {
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.error.CommonUtilsKt;
 import app.map.Resource2;
 import app.dialog.AlertDialogBuilder;
 import overview.table.BaseTableAdapter;
-import overview.item.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +44,12 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     private ArrayList<SystemLogReportItem> alSort;
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.system_log);
     }
 
     @Override
-    public FilterDialog createPresenter() {
+    public FilterDialog createFilterDialog() {
         return new FilterDialog6(requireActivity(), this);
     }
 
@@ -70,8 +70,8 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
      * filter apply.
      */
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         getViewModel().loadSystemLogs(vehicleIds, "Open");
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -79,17 +79,17 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1288";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public BaseTableAdapter<SystemLogReportItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public BaseTableAdapter<SystemLogReportItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -109,27 +109,27 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
             if (!getTableAdapter().getData().isEmpty()) {
                 refreshFilteredList();
             } else {
-                refreshData();
+                loadData();
             }
         } else {
             // When the vehicles change, the new ids are remembered so the next apply with the same
             // vehicles can skip the reload.
             lastVehicleIds = vehicleIds;
-            setFilterMode("Filter");
-            refreshData();
+            setReportMode("Filter");
+            loadData();
         }
-        trackEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
 
     }
 
     @Override
-    public void initView() {
+    public void onReady() {
         // alSort is initialised before the load so that filtering never sees null before the first
         // result arrives.
         alSort = new ArrayList<>();
         createDetailDialog();
-        if (AppUtils.Companion.isAccessAllowed()) {
-            refreshData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             if (getFilterDialog() != null) {
                 getFilterDialog().show();
@@ -139,14 +139,14 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public void onItemClick(SystemLogReportItem item) {
+    public void openDetail(SystemLogReportItem item) {
         if (item != null) {
             showLogDetail(item);
         }
     }
 
     @Override
-    public BaseRecyclerAdapter<SystemLogReportItem, ?> createSummaryAdapter() {
+    public BaseRecyclerAdapter<SystemLogReportItem, ?> createAdapter() {
         return null;
     }
 
@@ -156,7 +156,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
         getViewModel().getLogResultLiveData().observe(getViewLifecycleOwner(), logResource -> {
             hideProgress();
             if (logResource instanceof Resource2.Success) {
-                getProgressHud().setMessage("");
+                getSession().setSelectedValue("");
                 alSort = new ArrayList<>();
                 alSort.addAll(((Resource2.Success<List<SystemLogReportItem>>) logResource).getData());
                 refreshFilteredList();
@@ -167,12 +167,12 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     }
 
     @Override
-    public String getReportId2() {
+    public String getScreenId() {
         return "1288";
     }
 
     @Override
-    public String getCategoryName() {
+    public String getCategory() {
         return "Overview";
     }
 

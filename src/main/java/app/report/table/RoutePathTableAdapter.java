@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 import rentals.VehicleUtilizationDetail;
 import kotlin.Unit;
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 import rentals.VehicleRentStatus;
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import overview.table.BaseTableAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import columns.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import welratec.jalsavo.models.BatteryFaultDetailItem;
 
 import app.date.AppPreferences;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import kotlin.Unit;
 
 /**

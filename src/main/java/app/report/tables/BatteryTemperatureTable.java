@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import welratec.jalsavo.models.BatteryTemperatureSummaryItem;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import kotlin.Unit;
 
 /**

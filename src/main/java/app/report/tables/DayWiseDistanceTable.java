@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import welratec.jalsavo.models.DayWiseDistanceItem;
 
 import app.date.AppPreferences;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import kotlin.Unit;
 
 /**

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import welratec.jalsavo.models.DayWiseWorkHourItem;
 
 import app.date.AppPreferences;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import kotlin.Unit;
 
 /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import welratec.jalsavo.models.DriverJobDetailItem;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
 /**
  * Driver job detail table with no per-row binding; the base adapter renders all cells.

@@ -4,7 +4,7 @@ import overview.table.BaseTableAdapter;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import columns.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import welratec.jalsavo.models.RaldeViaSummaryItem;
 
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 
 /**
  * Summary table with no per-row binding; cells show whatever the base adapter renders.

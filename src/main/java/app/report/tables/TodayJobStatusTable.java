@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import welratec.jalsavo.models.TodayJobStatusDetailItem;
 
 import app.date.AppPreferences;
-import tablemodel.TitleItem;
+import overview.table.TitleItem;
 import kotlin.Unit;
 
 /**

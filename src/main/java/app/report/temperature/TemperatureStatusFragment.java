@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import ed.r_2;
+import kotlin.jvm.functions.Function4;
 
 import app.date.AppUtils;
 
@@ -19,11 +19,11 @@ import java.util.List;
 
 import app.filter.BaseRecyclerAdapter;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.TemperatureStatusItem;
 
-import data.Resource;
+import app.map.Resource2;
 
 import app.filter2.VehicleSelectionDialog;
 
@@ -33,11 +33,13 @@ import app.base.FilterDialog;
 
 import app.error.CommonUtilsKt;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Temperature status report filtered only by vehicle; the date filter is turned off when the view
@@ -52,86 +54,86 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     private String vehicleId = "0";
 
     public void observeViewState() {
-        getReportViewModel().getTemperatureStatuses().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
+        getViewModel().getTemperatureStatuses().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
     }
 
     /**
      * On success the same rows fill both the table and the card list, so both must be cleared on
      * reload to avoid duplicates.
      */
-    private static final void handleViewState(TemperatureStatusFragment this$0, Resource state) {
-        l_2.f(this$0, "this$0");
-        this$0.hideLoading();
-        if (state instanceof Resource.Success) {
+    private static final void handleViewState(TemperatureStatusFragment this$0, Resource2 state) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
+        if (state instanceof Resource2.Success) {
             TemperatureStatusFragment temperatureStatusFragment = this$0;
             BaseTableAdapter<? super TemperatureStatusItem> baseTableAdapter = (BaseTableAdapter) temperatureStatusFragment.getTableAdapter();
             if (baseTableAdapter != null) {
-                baseTableAdapter.addData((ArrayList) ((Resource.Success) state).getData());
+                baseTableAdapter.addData((ArrayList) ((Resource2.Success) state).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = this$0.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource.Success) state).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) state).getData());
                 return;
             }
             return;
         }
-        if (state instanceof Resource.Error) {
-            l_2.e(state, "it");
-            Resource.Error error = (Resource.Error) state;
+        if (state instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(state, "it");
+            Resource2.Error error = (Resource2.Error) state;
             FragmentActivity activity = this$0.requireActivity();
-            l_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             CommonUtilsKt.showReportError(error, activity);
         }
     }
 
-    public void onItemClick(TemperatureStatusItem item) {
+    public void openDetail(TemperatureStatusItem item) {
     }
 
     @Override
-    public void onItemClick(TableRowProvider item) {
-        onItemClick((TemperatureStatusItem) item);
+    public void openDetail(TableRowProvider item) {
+        openDetail((TemperatureStatusItem) item);
     }
 
     @Override
-    public tc.m_2<Integer, Integer> getShimmerLayout() {
-        return new tc.m_2<>(Integer.valueOf(R.layout.lay_fuel_consumption_summary_card_shimmer_item), 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(Integer.valueOf(R.layout.lay_fuel_consumption_summary_card_shimmer_item), 4);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String str = "requireActivity().getStr…tring.temperature_status)";
         String string = requireActivity().getString(R.string.temperature_status);
-        l_2.e(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        l_2.f(companyIds, "companyIds");
-        l_2.f(branchIds, "branchIds");
-        l_2.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         // Company and branch are stored but only the vehicle id is passed to the load.
         this.companyId = companyIds;
         this.branchId = branchIds;
         this.vehicleId = vehicleIds;
         // The options menu is rebuilt so it reflects the new filter before reloading.
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
-        reloadData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public ArrayList getHeaderTitles(List headers) {
-        l_2.f(headers, "headers");
+    public ArrayList getTitleItems(List headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
         TemperatureStatusItem.Companion companion = TemperatureStatusItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "1613";
     }
 
@@ -141,26 +143,26 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         String str = "requireActivity().getStr…mperature_status_summary)";
         String string = requireActivity().getString(R.string.temperature_status_summary);
-        l_2.e(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         TemperatureStatusFragment temperatureStatusFragment = this;
         // Dates are still sent even though the date filter is disabled, so the default range
         // applies.
-        getReportViewModel().loadTemperatureStatus(getFromDate(), getToDate(), this.vehicleId);
-        v_2 unit = v_2.a;
+        getViewModel().loadTemperatureStatus(getStartCalendar(), getEndCalendar(), this.vehicleId);
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super TemperatureStatusItem> baseTableAdapter = (BaseTableAdapter) temperatureStatusFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();
@@ -172,44 +174,44 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public String getSecondaryTitle() {
+    public String getScreenId() {
         return "";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.object);
-        l_2.e(string, "requireActivity().getString(R.string.`object`)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.`object`)");
         return string;
     }
 
     @Override
     public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
-        l_2.f(fixTableLayout, "fixTableLayout");
-        l_2.f(arrayList, "titleItems");
-        l_2.f(arrayList2, "bottomTextItems");
-        l_2.f(str, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
+        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(str, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, arrayList, arrayList2, str);
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only the context and listener are given; the mask 28 leaves the remaining arguments at
         // their defaults.
         return new VehicleSelectionDialog(requireActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public void onViewReady() {
+    public void onReady() {
         // The date filter must be disabled before initReportViews so the views are built without
         // it.
-        setDateFilterEnabled(false);
+        setFilterVisible(false);
         initReportViews();
         // Load right away when no filter choice is needed, otherwise ask for one first
-        if (AppUtils.Companion.canLoadWithoutFilter()) {
-            reloadData();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -223,23 +225,23 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
         BaseTableAdapter<? super TemperatureStatusItem> baseTableAdapter = (BaseTableAdapter) getTableAdapter();
         if (baseTableAdapter != null) {
             // Colors the text of the fixed left column with the theme font color
-            final class LeftCellBinder extends fd.m_2 implements r_2 {
+            final class LeftCellBinder extends Lambda implements Function4 {
                 LeftCellBinder() {
                     super(4);
                 }
 
                 public final void bind(int i, TextView textView, ImageView view, View view1) {
-                    l_2.f(textView, "textView");
-                    l_2.f(view, "<anonymous parameter 2>");
-                    l_2.f(view1, "<anonymous parameter 3>");
-                    textView.setTextColor(ContextCompat.c(TemperatureStatusFragment.this.requireActivity(),
+                    Intrinsics.checkNotNullParameter(textView, "textView");
+                    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 2>");
+                    Intrinsics.checkNotNullParameter(view1, "<anonymous parameter 3>");
+                    textView.setTextColor(ContextCompat.getColor(TemperatureStatusFragment.this.requireActivity(),
                             R.color.colorThemeFont));
                 }
 
                 @Override
-                public Object i(Object o, Object o1, Object o2, Object o3) {
+                public Object invoke(Object o, Object o1, Object o2, Object o3) {
                     bind(((Number) o).intValue(), (TextView) o1, (ImageView) o2, (View) o3);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             baseTableAdapter.setOnLeftCellBound(new LeftCellBinder());
@@ -247,7 +249,7 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public Void getNoDetailItem() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 }

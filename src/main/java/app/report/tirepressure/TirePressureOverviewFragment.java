@@ -15,15 +15,16 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import header.TitleItem;
+import overview.table.TitleItem;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import welratec.jalsavo.models.TPMSItem;
 import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
+import overview.table.BaseTableAdapter;
 
 /**
  * Fragment for displaying Tire Pressure Overview
@@ -49,7 +50,7 @@ public final class TirePressureOverviewFragment
     }
 
     @Override
-    public app.filter2.VehicleSelectionDialog createTableConfig() {
+    public app.filter2.VehicleSelectionDialog createFilterDialog() {
         // Unlike the table reports, this dialog is built with true and the 1 and 4 arguments,
         // while BaseLocationTripFragment and AcknowledgementHistoryFragment pass false, 0 and 28.
         return new VehicleSelectionDialog(requireActivity(), this, 0, true, 1, 4, null);
@@ -57,7 +58,7 @@ public final class TirePressureOverviewFragment
 
     // Not used for wheel adapters - but required by base class
     @Override
-    public Void buildTableView(
+    public BaseTableAdapter createTable(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -73,18 +74,18 @@ public final class TirePressureOverviewFragment
     // ========================================
 
     @Override
-    public Pair<Integer, Integer> getShimmerItemLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Three placeholder rows of the shimmer layout are shown while the data loads.
         return new Pair<>(R.layout.lay_tire_pressure_shimmer_item, 3);
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return requireActivity().getString(R.string.tire_pressure);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.tire_pressure);
     }
 
@@ -96,7 +97,7 @@ public final class TirePressureOverviewFragment
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         // This matches the value returned by getReportCode.
         return "3513";
     }
@@ -107,12 +108,11 @@ public final class TirePressureOverviewFragment
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3513";
     }
 
-    @Override
-    public int getSpanCount() {
+        public int getSpanCount() {
         return 1;
     }
 
@@ -123,7 +123,7 @@ public final class TirePressureOverviewFragment
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -132,7 +132,7 @@ public final class TirePressureOverviewFragment
     // ========================================
 
     @Override
-    public void reload() {
+    public void onReady() {
         // The wheel count is reset before the filter dialog opens, so no layout from an earlier
         // vehicle stays in place while a new one is chosen.
         setWheelCount(0);
@@ -145,15 +145,15 @@ public final class TirePressureOverviewFragment
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // The load is requested before the adapters are cleared, so the clearing relies on the
         // result arriving later through the observer rather than on this call returning data.
         getViewModel().loadTirePressure(
                 Integer.parseInt(vehicleIds),
-                getFromDate(),
-                getToDate(),
-                getTimeFilter()
+                getStartCalendar(),
+                getEndCalendar(),
+                getReportMode()
         );
         
         // Clear existing data
@@ -161,8 +161,8 @@ public final class TirePressureOverviewFragment
             getTableAdapter().clearData();
         }
         
-        if (getListAdapter() != null) {
-            getListAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
@@ -179,7 +179,7 @@ public final class TirePressureOverviewFragment
     // ========================================
 
     @Override
-    public void onItemClick(@Nullable TPMSItem item) {
+    public void openDetail(@Nullable TPMSItem item) {
         // No item-level click action
 
     }
@@ -211,11 +211,11 @@ public final class TirePressureOverviewFragment
                         .putExtra("tire_id", wheelData.getWheelTireId())
                         .putExtra(
                                 "from",
-                                getFromDate().getTime().getTime()
+                                getStartCalendar().getTime().getTime()
                         )
                         .putExtra(
                                 "to",
-                                getToDate().getTime().getTime()
+                                getEndCalendar().getTime().getTime()
                         )
                         .putExtra(
                                 "datePosition",
@@ -223,7 +223,7 @@ public final class TirePressureOverviewFragment
                         )
         );
 
-        getReportHost().setSearchQuery("");
+        getSession().setSelectedValue("");
 
     }
 
@@ -232,10 +232,10 @@ public final class TirePressureOverviewFragment
      * the reference captured in observeWheelData.
      */
     private static void onTirePressureState(final TirePressureOverviewFragment fragment, final Resource2 it) {
-        fragment.hideLoading();
+        fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getReportHost().setSearchQuery("");
+            fragment.getSession().setSelectedValue("");
             ArrayList<TPMSItem> list = ((Resource2.Success<ArrayList<TPMSItem>>) it).getData();
 
             // Tag every wheel with its vehicle so the detail screen can use it
@@ -248,8 +248,8 @@ public final class TirePressureOverviewFragment
                 }
             }
 
-            if (fragment.getListAdapter() != null) {
-                fragment.getListAdapter().setItems(list);
+            if (fragment.getRecyclerAdapter() != null) {
+                fragment.getRecyclerAdapter().setItems(list);
             }
         } else if (it instanceof Resource2.Error) {
             // Loading states other than Success and Error only hide the loading indicator.
@@ -274,9 +274,9 @@ public final class TirePressureOverviewFragment
         // request.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setLastAction("Filter");
-        refreshData();
-        logEvent("report_filter", getReportKey());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
 }

@@ -13,14 +13,14 @@ import app.report.BaseReportFragment;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import tc.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.WorkHourSummaryItem;
 import welratec.jalsavo.reports.workhoursummary.WorkHourDetailActivity;
@@ -38,7 +38,7 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     private String status = "Open";
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "3149";
     }
 
@@ -63,12 +63,12 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getSummaryTitle() {
         return requireActivity().getString(R.string.work_hour);
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -79,12 +79,12 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         return WorkHourSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
     @Override
-    public FilterDialog createRangeSelector() {
+    public FilterDialog createFilterDialog() {
         // Kotlin default-arguments constructor: mask 28 keeps the last three parameters at their defaults
         return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
@@ -96,15 +96,15 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
         // Unlike the geofence screen, the filter state is stored in the status field rather than
         // shown as a subtitle.
         status = "Filter";
-        reloadData();
+        loadData();
 
-        trackEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onRefreshClicked() {
+    public void onReady() {
         if (AppUtils.Companion.hasSingleDevice()) {
-            reloadData();
+            loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -118,14 +118,14 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadSummary(getFromDate(), getToDate(), vehicleIds);
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadSummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<WorkHourSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<WorkHourSummaryItem, ?> cardAdapter = getCardAdapter();
+        BaseRecyclerAdapter<WorkHourSummaryItem, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
@@ -139,16 +139,16 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     public void observeResult() {
         // Table and cards are filled from one result list; an Error result reports through the
         // shared helper and leaves the cleared adapters empty.
-        getReportViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
-                getPreferences().setPendingFilter("");
+                getSession().setSelectedValue("");
                 BaseTableAdapter<WorkHourSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     tableAdapter.addData((ArrayList<WorkHourSummaryItem>) ((Resource2.Success<?>) result).getData());
                 }
 
-                BaseRecyclerAdapter cardAdapter = getCardAdapter();
+                BaseRecyclerAdapter cardAdapter = getRecyclerAdapter();
                 if (cardAdapter != null) {
                     cardAdapter.setItems((ArrayList<welratec.jalsavo.models.WorkHourSummaryItem>) ((Resource2.Success<?>) result).getData());
                 }
@@ -168,13 +168,13 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
         // detail screen receives the range in the same form as the geofence report.
         startActivity(new Intent(getActivity(), WorkHourDetailActivity.class)
                 .putExtra("workHourSummaryData", workHourSummaryData)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
     }
 
     @Override
-    public Void getNullItem() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 }

@@ -6,7 +6,7 @@ import app.dashboard2.MainViewModel
 import app.date.AppUtils
 import app.error.showReportError
 import app.filter2.PoiFilterDialog
-import app.map.Resource
+import app.map.Resource2
 import app.report.BaseReportFragment
 import com.welratec.report.overview.FixTableLayout
 import com.gpssolutions.traksolution.R
@@ -15,6 +15,8 @@ import overview.table.TitleItem
 import welratec.jalsavo.models.AddressWiseItem
 import welratec.jalsavo.models.POITypeBean
 import welratec.jalsavo.reports.geofanceaddress.addresswise.AddressWiseDetailActivity
+import app.filter.BaseRecyclerAdapter
+import welratec.jalsavo.models.Header
 
 class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDialog.SelectionListener {
     private lateinit var mainViewModel: MainViewModel
@@ -26,17 +28,17 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
     private var branchIds: String = "0"
     private var typeIds: String = "0"
 
-    override fun getSubtitle() = requireActivity().getString(R.string.address_wise_summery)
+    override fun getPageTitle() = requireActivity().getString(R.string.address_wise_summery)
     override fun getSummaryTitle() = requireActivity().getString(R.string.address_wise_summery)
-    override fun getReportId() = "1249"
+    override fun getMenuId() = "1249"
     override fun getReportKey() = "address_wise_summery"
-    override fun getMenuId() = "1230"
+    override fun getScreenId() = "1230"
     override fun getObjectLabel(): String  = getString(R.string.address_type)
-    override fun getTabName(): String = "Overview"
-    override fun getNoData(): Nothing? = null
-    override fun buildTitleItems(headers: List<String>): ArrayList<TitleItem> = AddressWiseItem.getTitleItems(requireActivity(), headers)
+    override fun getCategory(): String = "Overview"
+    override fun createAdapter(): BaseRecyclerAdapter<AddressWiseItem, *>? = null
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = AddressWiseItem.getTitleItems(requireActivity(), headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -56,18 +58,18 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
         this.typeIds = typeIds
         // Rebuilds the options menu so it reflects that a filter is now applied.
         requireActivity().invalidateOptionsMenu()
-        setSubtitle("Filter")
+        reportMode = "Filter"
         loadData()
         logFeature("report_filter", getReportKey())
     }
 
 
-    override fun setupViewModel() {
+    override fun onReady() {
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         mainViewModel.getPOIFilterData()
         // In live mode the report loads at once; otherwise only the type list is observed, and it
         // opens the filter dialog when it arrives.
-        if(AppUtils.isLiveMode())
+        if(AppUtils.hasSingleDevice())
             loadData()
         else
             mainViewModel.getPoiTypeData().observe(this, ::onMainStateChanged)
@@ -76,14 +78,14 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
         observeOverview()
     }
 
-    private fun onMainStateChanged(state: Resource<ArrayList<POITypeBean>>) {
+    private fun onMainStateChanged(state: Resource2<ArrayList<POITypeBean>>) {
         showPoiFilter(state)
     }
 
-    private fun showPoiFilter(state: Resource<ArrayList<POITypeBean>>) {
+    private fun showPoiFilter(state: Resource2<ArrayList<POITypeBean>>) {
         hideProgress()
         when(state) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 try {
                     val poiFilter = state.data
                     (filterDialog as PoiFilterDialog).setPoiTypes(poiFilter)
@@ -92,21 +94,21 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
                     e.printStackTrace()
                 }
             }
-            is Resource.Error -> showToast(state.message)
+            is Resource2.Error -> showToast(state.message)
         }
     }
 
-    private fun onOverviewStateChanged(state: Resource<ArrayList<AddressWiseItem>>) {
+    private fun onOverviewStateChanged(state: Resource2<ArrayList<AddressWiseItem>>) {
         hideProgress()
         when (state) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // A successful load clears the stored report selection, the same as opening a
                 // detail screen does.
                 session.setReportSelection("")
                 tableAdapter?.addData(state.data)
                 cardAdapter?.setItems(state.data)
             }
-            is Resource.Error -> showReportError(state, requireActivity())
+            is Resource2.Error -> showReportError(state, requireActivity())
         }
     }
 

@@ -33,7 +33,7 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.GeofenceSummaryReportItem;
 import welratec.jalsavo.models.Header;
@@ -66,7 +66,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         GeofenceSummaryReportItem.Companion companion = GeofenceSummaryReportItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -84,7 +84,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         super.loadData();
         // Unlike the work hour report, requests even before a selection, passing vehicleIds as
         // null.
-        getViewModel().loadGeofenceSummary(getFromDate(), getToDate(), vehicleIds, getFilterType());
+        getViewModel().loadGeofenceSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter baseTableAdapter = getTableAdapter();
         if (baseTableAdapter != null) {
@@ -110,7 +110,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public BaseTableAdapter<GeofenceSummaryReportItem> createTableAdapter(FixTableLayout fixTableLayout,
+    public BaseTableAdapter<GeofenceSummaryReportItem> createTable(FixTableLayout fixTableLayout,
                                                                           ArrayList<TitleItem> arrayList,
                                                                           ArrayList<TitleItem> arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
@@ -128,9 +128,9 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Stored through the base class so it can update the shown filter label.
-        setFilterLabel("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -157,15 +157,15 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public void onItemClick(GeofenceSummaryReportItem rowProvider) {
+    public void openDetail(GeofenceSummaryReportItem rowProvider) {
         // Dates are passed as epoch milliseconds so the detail screen keeps the same range and
         // date option.
         startActivity(new Intent(requireActivity(), GeofenceReportDetailActivity.class)
                 .putExtra("geofenceReportData", rowProvider)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears any message before leaving for the detail screen.
-        getMessageView().setMessage("");
+        getSession().setSelectedValue("");
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (it2 instanceof Resource2.Success) {
-            this$0.getMessageView().setMessage("");
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
                 baseTableAdapter.addData((ArrayList) ((Resource2.Success) it2).getData());

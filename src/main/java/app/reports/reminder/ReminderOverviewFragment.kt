@@ -18,7 +18,7 @@ import app.error.showReportError
 import app.filter.BaseFragment
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
-import app.map.Resource
+import app.map.Resource2
 import app.ui.ReceiverListAdapter
 import app.ui.ReminderTable
 import app.ui.binding.FragmentMasterReportMainBinding
@@ -27,7 +27,7 @@ import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.ReminderOverviewItem
 import welratec.jalsavo.reports.reminder.ReminderActivity
 import welratec.jalsavo.widget.MySearchView
-import za.a_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     ReminderTable.ReminderListener {
@@ -73,16 +73,16 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
         viewModel.reminderOverviewListLiveData.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
-    private fun onStateChanged(state: Resource<ArrayList<ReminderOverviewItem>>) {
+    private fun onStateChanged(state: Resource2<ArrayList<ReminderOverviewItem>>) {
         hideProgress()
         when(state) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // Each successful result replaces the whole table rather than adding to it, so
                 // repeated refreshes from onResume never duplicate rows.
                 adapter.clearData()
                 adapter.addData(state.data)
             }
-            is Resource.Error -> showReportError(state, requireActivity())
+            is Resource2.Error -> showReportError(state, requireActivity())
         }
     }
 
@@ -142,13 +142,13 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
          */
         if (item.allocatedVehicles.size > 0) {
             val activity = requireActivity()
-            val builder = a_2(activity, R.style.MyDialogStyle)
+            val builder = MaterialAlertDialogBuilder(activity, R.style.MyDialogStyle)
             val layoutInflater = LayoutInflater.from(activity)
             val dialogView = layoutInflater.inflate(R.layout.lay_missing_contact_list, null)
             builder.p(dialogView)
-            builder.o(getString(R.string.vehicle))
+            builder.setTitle(getString(R.string.vehicle))
             // The dialog can only be closed with the OK button, not by tapping outside it.
-            builder.d(false)
+            builder.setCancelable(false)
             val recyclerView = dialogView.findViewById<RecyclerView>(R.id.rvMissingContactList)
             val adapter = ReceiverListAdapter()
             recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -157,8 +157,8 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
             // vehicles.
             val receivers = item.allocatedVehicles.map { it.vehicleNo }
             adapter.submitReceivers(receivers)
-            builder.l(getString(R.string.ok)) { dialog, which -> dismissDialog(dialog, which) }
-            val alertDialog = builder.a()
+            builder.setPositiveButton(getString(R.string.ok)) { dialog, which -> dismissDialog(dialog, which) }
+            val alertDialog = builder.create()
             alertDialog.show()
         }
     }

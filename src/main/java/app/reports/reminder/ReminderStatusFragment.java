@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFilterDialog;
+import app.base.FilterDialog;
 
-import app.contract.g_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -19,11 +19,12 @@ import app.map.Resource2;
 
 import app.error.CommonUtilsKt;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter2.FilterDialog2;
 
-import item.ReportItem;
+import overview.table.ReportItem;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -35,12 +36,12 @@ import app.report.BaseReportFragment;
 
 import overview.table.BaseTableAdapter;
 
-import tc.TuplesKt;
+import kotlin.TuplesKt;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
-import uc.CollectionsKt;
-import uc.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import welratec.jalsavo.models.ReminderStatusReportItem;
 import welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity;
@@ -49,7 +50,7 @@ import app.ui.ReminderStatusTable2;
 
 import app.date.AppUtils;
 
-import app.ordering.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Reminder status report whose rows can be acknowledged. A successful acknowledgement reloads the
@@ -67,17 +68,17 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     public ReminderStatusFragment() {
         // The launcher is registered in the constructor because an activity-result launcher must
         // be registered before the fragment is created.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new g_2(), result -> onActivityResult(this, result));
-        Intrinsics.e(registerForActivityResult, "registerForActivityResul…ShimmerView(true) }\n    }");
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), result -> onActivityResult(this, result));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…ShimmerView(true) }\n    }");
         this.acknowledgeLauncher = registerForActivityResult;
     }
 
     private static final void onActivityResult(ReminderStatusFragment this$0, ActivityResult result) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The refetch and shimmer happen only when b() returns -1. Any other value leaves the
         // current rows as they are.
-        if (result.b() == -1) {
-            this$0.fetchReport();
+        if (result.getResultCode() == -1) {
+            this$0.loadData();
             this$0.showShimmerView(true);
         }
     }
@@ -87,24 +88,24 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     private static final void handleReportState(ReminderStatusFragment this$0, Resource2 resource2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.hideLoading();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
         if (resource2 instanceof Resource2.Success) {
             // Ranks are looked up by lowercase status, so only these three spellings get a rank.
-            final Map statusOrder = MapsKt.e(TuplesKt.a("overdue", 1), TuplesKt.a("due", 2), TuplesKt.a("upcoming", 3));
+            final Map statusOrder = MapsKt.mapOf(TuplesKt.to("overdue", 1), TuplesKt.to("due", 2), TuplesKt.to("upcoming", 3));
             ArrayList sorted = new ArrayList();
             // Sorts by status: overdue first, then due, then upcoming.
-            sorted.addAll(CollectionsKt.V((Iterable) ((Resource2.Success) resource2).getData(), new Comparator() {
+            sorted.addAll(CollectionsKt.sortedWith((Iterable) ((Resource2.Success) resource2).getData(), new Comparator() {
                 @Override // java.util.Comparator
                 public final int compare(Object a, Object b) {
                     // Locale.ROOT keeps the lowercase result independent of the device language,
                     // so "OVERDUE" always maps to "overdue".
                     String lowerCase = ((ReminderStatusReportItem) a).getStatus().toLowerCase(Locale.ROOT);
-                    Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     Comparable comparable = (Comparable) statusOrder.get(lowerCase);
                     String lowerCase2 = ((ReminderStatusReportItem) b).getStatus().toLowerCase(Locale.ROOT);
-                    Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    return ComparisonsKt.a(comparable, (Comparable) statusOrder.get(lowerCase2));
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    return ComparisonsKt.compareValues(comparable, (Comparable) statusOrder.get(lowerCase2));
                 }
             }));
             this$0.getReportHeader().setSearchText("");
@@ -113,56 +114,56 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
                 // The table and the list receive the same sorted rows.
                 tableAdapter.addData(sorted);
             }
-            BaseRecyclerAdapter<ReminderStatusReportItem, ?> listAdapter = this$0.getListAdapter();
+            BaseRecyclerAdapter<ReminderStatusReportItem, ?> listAdapter = this$0.getRecyclerAdapter();
             if (listAdapter != null) {
                 listAdapter.setItems(sorted);
             }
         } else if (resource2 instanceof Resource2.Error) {
-            Intrinsics.e(resource2, "it");
+            Intrinsics.checkNotNullExpressionValue(resource2, "it");
             Resource2.Error error = (Resource2.Error) resource2;
             FragmentActivity requireActivity = this$0.requireActivity();
-            Intrinsics.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilsKt.showReportError(error, requireActivity);
         }
     }
 
     @Override // app.filter2.FilterDialog2.FilterApplyListener
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String maintenanceIds, String statusIds) {
-        Intrinsics.f(companyIds, "companyIds");
-        Intrinsics.f(branchIds, "branchIds");
-        Intrinsics.f(vehicleIds, "vehicleIds");
-        Intrinsics.f(maintenanceIds, "maintenanceIds");
-        Intrinsics.f(statusIds, "statusIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(maintenanceIds, "maintenanceIds");
+        Intrinsics.checkNotNullParameter(statusIds, "statusIds");
         // The fields must be set before fetchReport, which sends them to the view model.
         this.vehicleIds = vehicleIds;
         this.maintenanceIds = maintenanceIds;
         this.statusIds = statusIds;
         requireActivity().invalidateOptionsMenu();
-        setActionSource("Filter");
-        fetchReport();
-        logEvent("report_filter", getScreenName());
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     @Override // app.report.BaseReportFragment
-    public void fetchReport() {
+    public void loadData() {
         // Existing rows are cleared after the request starts, so only the new result fills the
         // table and list.
-        super.fetchReport();
+        super.loadData();
         getViewModel().fetchReminderStatusReport(this.vehicleIds, this.maintenanceIds, this.statusIds);
         BaseTableAdapter<ReminderStatusReportItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
-        BaseRecyclerAdapter<ReminderStatusReportItem, ?> listAdapter = getListAdapter();
+        BaseRecyclerAdapter<ReminderStatusReportItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
     }
 
     @Override // app.report.BaseReportFragment
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
-        Intrinsics.e(string, "requireActivity().getStr…R.string.REMINDER_STATUS)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…R.string.REMINDER_STATUS)");
         return string;
     }
 
@@ -172,45 +173,45 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     @Override // app.report.BaseReportFragment
-    public String getSubMenuId() {
+    public String getScreenId() {
         return "3026";
     }
 
     @Override // app.report.BaseReportFragment
-    public String getCornerText() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        Intrinsics.e(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override // app.report.BaseReportFragment
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.REMINDER_STATUS);
-        Intrinsics.e(string, "requireActivity().getStr…R.string.REMINDER_STATUS)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…R.string.REMINDER_STATUS)");
         return string;
     }
 
     @Override // app.report.BaseReportFragment
-    public String getScreenName() {
+    public String getReportKey() {
         return "report_schedule";
     }
 
     @Override // app.report.BaseReportFragment
-    public String getDefaultTab() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override // app.report.BaseReportFragment
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         ReminderStatusReportItem.Companion companion = ReminderStatusReportItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override // app.report.BaseReportFragment
-    public Void getExtraData() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -218,30 +219,30 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
      * The fragment is passed as ReminderAckListener, so acknowledge actions in the table reach
      * onAcknowledgeReminder.
      */
-    public ReminderStatusTable2 createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.f(fixTableLayout, "fixTableLayout");
-        Intrinsics.f(titleItems, "titleItems");
-        Intrinsics.f(bottomTextItems, "bottomTextItems");
-        Intrinsics.f(cornerText, "cornerText");
+    public ReminderStatusTable2 createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReminderStatusTable2(fixTableLayout, titleItems, cornerText, this);
     }
 
     @Override // app.report.BaseReportFragment
-    public BaseFilterDialog createFilterDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new FilterDialog2(requireActivity, this);
     }
 
     @Override // app.report.BaseReportFragment
-    public void initReport() {
+    public void onReady() {
         // With a saved filter the report is fetched at once using the current field values;
         // otherwise nothing loads until the dialog is applied. The observer is registered in both
         // cases.
-        if (AppUtils.Companion.hasSavedFilter()) {
-            fetchReport();
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
-            BaseFilterDialog filterDialog = getFilterDialog();
+            FilterDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
                 filterDialog.show();
             }
@@ -252,16 +253,16 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     @Override // app.report.BaseReportFragment
-    public void onItemSelected(ReportItem item) {
-        onItemSelected((ReminderStatusReportItem) item);
+    public void openDetail(TableRowProvider item) {
+        openDetail((ReminderStatusReportItem) item);
     }
 
-    public void onItemSelected(ReminderStatusReportItem item) {
+    public void openDetail(ReminderStatusReportItem item) {
     }
 
     @Override // app.ui.ReminderStatusTable2.ReminderAckListener
     public void onAcknowledgeReminder(ReminderStatusReportItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The item is sent under the key "reminderData". The acknowledge screen's result is
         // handled by onActivityResult.
         this.acknowledgeLauncher.launch(new Intent(requireActivity(), ReminderStatusAcknowledgeActivity.class).putExtra("reminderData", item));

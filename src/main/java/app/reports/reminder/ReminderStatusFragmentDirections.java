@@ -2,10 +2,10 @@ package app.reports.reminder;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import y0.ActionOnlyNavDirections;
-import y0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ReminderStatusFragmentDirections {
     /**

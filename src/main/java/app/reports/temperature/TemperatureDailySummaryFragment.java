@@ -13,12 +13,12 @@ import app.base.FilterDialog;
 
 import app.error.CommonUtilsKt;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ReportItem;
+import overview.table.ReportItem;
 
 import app.report.BaseReportFragment;
 
@@ -28,8 +28,8 @@ import app.filter2.VehicleSelectionDialog;
 
 import overview.table.BaseTableAdapter;
 
-import tc.m_2;
-import tc.v_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.TemperatureDailySummaryItem;
 import welratec.jalsavo.reports.temperaturedaily.TemperatureDailyDetailActivity;
@@ -41,92 +41,92 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     private String companyIds = "0", branchIds = "0", vehicleIds = "0";
 
     @Override
-    public String getReportCategory() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public m_2<Integer, Integer> getShimmerLayout() {
-        return new m_2<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4);
     }
 
     @Override
-    public Void getExtraData() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        l_2.f(fixTableLayout, "fixTableLayout");
-        l_2.f(titleItems, "titleItems");
-        l_2.f(bottomTextItems, "bottomTextItems");
-        l_2.f(cornerText, "cornerText");
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        l_2.f(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         TemperatureDailySummaryItem.Companion companion = TemperatureDailySummaryItem.Companion;
         FragmentActivity activity = requireActivity();
-        l_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadTemperatureDailySummary(getFromDate(), getToDate(), vehicleIds);
-        v_2 unit = v_2.a;
+        getViewModel().loadTemperatureDailySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearItems();
         }
-        BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getCardAdapter();
+        BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
     }
 
     @Override
-    public String getCornerText() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.object);
-        l_2.e(string, "requireActivity().getString(R.string.`object`)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.`object`)");
         return string;
     }
 
     @Override
-    public String getAnalyticsScreenName() {
+    public String getReportKey() {
         return "work_hour_vs_fuel_mileage";
     }
 
     @Override
-    public String getOverviewReportId() {
+    public String getScreenId() {
         return "3290";
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getMenuId() {
         return "3291";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.temperature_daily);
-        l_2.e(string, "requireActivity().getStr\u2026string.temperature_daily)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026string.temperature_daily)");
         return string;
     }
 
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
-        l_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new VehicleSelectionDialog(activity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public void initReport() {
-        if (AppUtils.companion.isFilterSelected()) {
+    public void onReady() {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -138,54 +138,54 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     }
 
     @Override
-    public String getReportName() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.temperature_daily_summary);
-        l_2.e(string, "requireActivity().getStr\u2026emperature_daily_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026emperature_daily_summary)");
         return string;
     }
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-        l_2.f(companyIds, "companyIds");
-        l_2.f(branchIds, "branchIds");
-        l_2.f(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
+        setReportMode("Filter");
         loadData();
-        logEvent("report_filter", getAnalyticsScreenName());
+        logFeature("report_filter", getReportKey());
     }
 
     public void observeReportData() {
         getViewModel().getTemperatureDailySummaryResult().g(getViewLifecycleOwner(), result -> {
-            hideLoading();
+            hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     tableAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-                BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getCardAdapter();
+                BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getRecyclerAdapter();
                 if (cardAdapter != null) {
                     cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
             } else if (result instanceof Resource2.Error) {
                 Resource2.Error it = (Resource2.Error) result;
                 FragmentActivity activity = requireActivity();
-                l_2.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 CommonUtilsKt.showReportError(it, activity);
             }
         });
     }
 
     @Override
-    public void onItemClick(ReportItem item) {
-        onItemClick((TemperatureDailySummaryItem) item);
+    public void openDetail(ReportItem item) {
+        openDetail((TemperatureDailySummaryItem) item);
     }
 
-    public void onItemClick(TemperatureDailySummaryItem item) {
-        startActivity(new Intent(getActivity(), TemperatureDailyDetailActivity.class).putExtra("temperatureDailySummaryData", item).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+    public void openDetail(TemperatureDailySummaryItem item) {
+        startActivity(new Intent(getActivity(), TemperatureDailyDetailActivity.class).putExtra("temperatureDailySummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
     }
 
 }

@@ -29,7 +29,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import kotlin.jvm.functions.Function4;
 
-import overview.title.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import overview.row.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import welratec.jalsavo.models.DayWiseWorkHourItem;
 
@@ -66,7 +66,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (it2 instanceof Resource2.Success) {
-            this$0.getMessageView().setMessage("");
+            this$0.getSession().setSelectedValue("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
                 // The same success list feeds both the table and the card list, whichever of them
@@ -108,7 +108,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         DayWiseWorkHourItem.Companion companion = DayWiseWorkHourItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -129,7 +129,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         // Before a selection vehicleIds is null, so no request is made and existing rows are not
         // cleared.
         if (str != null) {
-            getViewModel().loadWorkHourSummary(getFromDate(), getToDate(), str);
+            getViewModel().loadWorkHourSummary(getStartCalendar(), getEndCalendar(), str);
             Unit unit = Unit.INSTANCE;
             BaseTableAdapter baseTableAdapter = getTableAdapter();
             if (baseTableAdapter != null) {
@@ -166,7 +166,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         requireActivity().invalidateOptionsMenu();
         filterLabel = "Filter";
         loadData();
-        logEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
@@ -210,8 +210,8 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void onItemClick(TableRowProvider rowProvider) {
-        onItemClick((DayWiseWorkHourItem) rowProvider);
+    public void openDetail(TableRowProvider rowProvider) {
+        openDetail((DayWiseWorkHourItem) rowProvider);
     }
 
     /**
@@ -219,11 +219,11 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
      * data.
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
-    public DayWiseWorkHourTable createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
+    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -236,7 +236,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         getViewModel().getWorkHourSummaryData().observe(getViewLifecycleOwner(), (result) -> onResultChanged(DayWiseWorkHourFragment.this, result));
     }
 
-    public void onItemClick(DayWiseWorkHourItem item) {
+    public void openDetail(DayWiseWorkHourItem item) {
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.sensor.directions;
 
 import com.gpssolutions.traksolution.R;
 
-import navigation.NavDirections;
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Navigation actions out of the object sensor screen, one factory per destination; each call
- * returns a new NavigationAction.
+ * returns a new ActionOnlyNavDirections.
  */
 public final class SensorFragmentDirections {
 
@@ -27,27 +27,27 @@ public final class SensorFragmentDirections {
          * navigation to it fails at runtime.
          */
         public final NavDirections toEyeBeaconCalibrationFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_EyeBeaconCalibrationFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_EyeBeaconCalibrationFragment);
         }
 
         public final NavDirections toFuelCalibrationFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_fuelCalibrationFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_fuelCalibrationFragment);
         }
 
         public final NavDirections toRpmSensorFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_RPMSensorFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_RPMSensorFragment);
         }
 
         public final NavDirections toBleSensorFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_BLESensorFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_BLESensorFragment);
         }
 
         public final NavDirections toLoadSensorFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_loadSensorFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_loadSensorFragment);
         }
 
         public final NavDirections toTemperatureSensorFragment() {
-            return new NavigationAction(R.id.action_objectSensorFragment_to_temperatureSensorFragment);
+            return new ActionOnlyNavDirections(R.id.action_objectSensorFragment_to_temperatureSensorFragment);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one AC misuse summary card item; all thirteen child views must be present or bind()
@@ -95,74 +95,74 @@ public final class AcMisusedSummaryCardItemBinding implements ViewBinding {
     int id;
     // Every lookup that fails breaks out here, leaving id as the first missing child.
     missingId: {
-      id = R.ViewIds.cvAcCard;
+      id = R.id.cvAcCard;
       CardView cvAcCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAcCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgLabel;
+      id = R.id.tvAvgLabel;
       AppCompatTextView tvAvgLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgValue;
+      id = R.id.tvAvgValue;
       AppCompatTextView tvAvgValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountLabel;
+      id = R.id.tvCountLabel;
       AppCompatTextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxLabel;
+      id = R.id.tvMaxLabel;
       AppCompatTextView tvMaxLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxValue;
+      id = R.id.tvMaxValue;
       AppCompatTextView tvMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
       // viewBottomDivider is a plain View, so any view type with this id is accepted.
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

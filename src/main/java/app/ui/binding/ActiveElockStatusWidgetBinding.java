@@ -135,32 +135,32 @@ public final class ActiveElockStatusWidgetBinding implements ViewBinding {
     missingId: {
       // The layout ID barrier2 is stored in the field named barrier, so renaming either side means
       // editing both this lookup and the field.
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       // The layout ID guideline7 is stored in the field named guideline.
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivElockLock;
+      id = R.id.ivElockLock;
       AppCompatImageView ivElockLock = ViewBindings.findChildViewById(rootView, id);
       if (ivElockLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivElockUnlock;
+      id = R.id.ivElockUnlock;
       AppCompatImageView ivElockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivElockUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelStatusProgress;
+      id = R.id.panelStatusProgress;
       View panelStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelStatusProgress == null) {
         break missingId;
@@ -169,79 +169,79 @@ public final class ActiveElockStatusWidgetBinding implements ViewBinding {
       // RetryPanelBinding.bind and never reaches the handler below.
       RetryPanelBinding binding_panelStatusProgress = RetryPanelBinding.bind(panelStatusProgress);
 
-      id = R.ViewIds.panelTotal;
+      id = R.id.panelTotal;
       View panelTotal = ViewBindings.findChildViewById(rootView, id);
       if (panelTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pieChartDashboard;
+      id = R.id.pieChartDashboard;
       PieChart pieChartDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pieChartDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvElockLockLabel;
+      id = R.id.tvElockLockLabel;
       DashboardLabelTextView tvElockLockLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvElockLockLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvElockLockValue;
+      id = R.id.tvElockLockValue;
       AppCompatTextView tvElockLockValue = ViewBindings.findChildViewById(rootView, id);
       if (tvElockLockValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvElockUnlockLabel;
+      id = R.id.tvElockUnlockLabel;
       DashboardLabelTextView tvElockUnlockLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvElockUnlockLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvElockUnlockValue;
+      id = R.id.tvElockUnlockValue;
       AppCompatTextView tvElockUnlockValue = ViewBindings.findChildViewById(rootView, id);
       if (tvElockUnlockValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalObjectLabel;
+      id = R.id.tvTotalObjectLabel;
       DashboardLabelTextView tvTotalObjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalObjectValue;
+      id = R.id.tvTotalObjectValue;
       AppCompatTextView tvTotalObjectValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewElockLock;
+      id = R.id.viewElockLock;
       View viewElockLock = ViewBindings.findChildViewById(rootView, id);
       if (viewElockLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewElockUnlock;
+      id = R.id.viewElockUnlock;
       View viewElockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (viewElockUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

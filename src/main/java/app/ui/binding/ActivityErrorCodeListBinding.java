@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_error_code_list, looked up once in bind so callers use fields

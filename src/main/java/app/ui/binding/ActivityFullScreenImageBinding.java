@@ -79,25 +79,25 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
     int id;
     // On a null lookup, control jumps past the return with id naming the absent child.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPDFDocument;
+      id = R.id.ivPDFDocument;
       AppCompatImageView ivPDFDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivPDFDocument == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
       // fails together with the root cast and not through the missing-view path.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbFullScreen;
+      id = R.id.pbFullScreen;
       ProgressBar pbFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (pbFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       CustomTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIssueDate;
+      id = R.id.tvIssueDate;
       CustomTextView tvIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvIssueDate == null) {
         break missingId;

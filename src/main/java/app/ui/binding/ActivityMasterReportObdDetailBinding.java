@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import welratec.jalsavo.widget.CustomViewPager;
 

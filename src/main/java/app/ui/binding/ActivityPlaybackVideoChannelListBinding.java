@@ -52,19 +52,19 @@ public final class ActivityPlaybackVideoChannelListBinding implements ViewBindin
     int id;
     // Breaking out leaves id set to the first child not found, and only that ID is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlaybackChannelList;
+      id = R.id.rvPlaybackChannelList;
       BaseRecyclerView rvPlaybackChannelList = ViewBindings.findChildViewById(rootView, id);
       if (rvPlaybackChannelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

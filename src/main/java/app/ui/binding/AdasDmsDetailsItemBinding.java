@@ -104,77 +104,77 @@ public final class AdasDmsDetailsItemBinding implements ViewBinding {
     // Each break jumps past the return to the error path with id still naming the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
-      id = R.ViewIds.cvDriverAlert;
+      id = R.id.cvDriverAlert;
       CardView driverAlertCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (driverAlertCard == null) {
         break missingId;
       }
-      id = R.ViewIds.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView mapImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
-      id = R.ViewIds.layDownload;
+      id = R.id.layDownload;
       ConstraintLayout downloadLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.layDriverName;
+      id = R.id.layDriverName;
       ConstraintLayout driverNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (driverNameLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.layPlay;
+      id = R.id.layPlay;
       ConstraintLayout playLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.map;
+      id = R.id.map;
       LinearLayout mapContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView dateTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView driverNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (driverNameText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvEventName;
+      id = R.id.tvEventName;
       AppCompatTextView eventNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eventNameText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView locationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvMail;
+      id = R.id.tvMail;
       AppCompatTextView mailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mailText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvPlay;
+      id = R.id.tvPlay;
       AppCompatTextView playText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTypeEvent;
+      id = R.id.tvTypeEvent;
       AppCompatTextView typeEventText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeEventText == null) {
         break missingId;
       }
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // Looked up as a plain View, so any view type with this id is accepted here, unlike the
       // typed lookups above.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);

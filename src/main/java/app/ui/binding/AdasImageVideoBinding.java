@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ADAS image and video screen, including two nested bindings for included
  * layouts.
  */
-public final class AdasImageVideoBinding implements a_2 {
+public final class AdasImageVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,16 +67,16 @@ public final class AdasImageVideoBinding implements a_2 {
     // Keeps the id of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layImage;
+      id = R.id.layImage;
       // The included layout is found as a plain View and then handed to its own binding, which
       // checks its inner views.
-      View layImage = b_2.a(rootView, id);
+      View layImage = ViewBindings.findChildViewById(rootView, id);
       if (layImage == null) {
         break missingId;
       }
@@ -84,8 +84,8 @@ public final class AdasImageVideoBinding implements a_2 {
       // layout's id.
       FullScreenImageBinding binding_layImage = FullScreenImageBinding.bind(layImage);
 
-      id = R.ViewIds.layVideo;
-      View layVideo = b_2.a(rootView, id);
+      id = R.id.layVideo;
+      View layVideo = ViewBindings.findChildViewById(rootView, id);
       if (layVideo == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add-announcement layout so callers reach them without repeated lookups.
@@ -165,7 +165,7 @@ public final class AddAnnouncementWasteBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking. A break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.appBarLayout10;
+      id = R.id.appBarLayout10;
       // Checks run in a fixed order and stop at the first miss, so only one missing view is ever
       // reported. For example, if both rdTvTown and rdTvZone are absent, the message names only
       // rdTvTown.
@@ -174,127 +174,127 @@ public final class AddAnnouncementWasteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rdChkVia;
+      id = R.id.rdChkVia;
       ReportDetailCheckBox viaCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (viaCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtMessage;
+      id = R.id.rdEtMessage;
       ReportDetailEditText messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbPriority;
+      id = R.id.rdRbPriority;
       ReportDetailRadioButton priorityRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (priorityRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView adminText = ViewBindings.findChildViewById(rootView, id);
       if (adminText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAdminSubUser;
+      id = R.id.rdTvAdminSubUser;
       ReportDetailTextView adminSubUserText = ViewBindings.findChildViewById(rootView, id);
       if (adminSubUserText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAnnouncementFor;
+      id = R.id.rdTvAnnouncementFor;
       ReportDetailTextView announcementForText = ViewBindings.findChildViewById(rootView, id);
       if (announcementForText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAttachment;
+      id = R.id.rdTvAttachment;
       ReportDetailTextView attachmentText = ViewBindings.findChildViewById(rootView, id);
       if (attachmentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView companyText = ViewBindings.findChildViewById(rootView, id);
       if (companyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvCompanySubUser;
+      id = R.id.rdTvCompanySubUser;
       ReportDetailTextView companySubUserText = ViewBindings.findChildViewById(rootView, id);
       if (companySubUserText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDriverNew;
+      id = R.id.rdTvDriverNew;
       ReportDetailTextView driverNewText = ViewBindings.findChildViewById(rootView, id);
       if (driverNewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvEndDate;
+      id = R.id.rdTvEndDate;
       ReportDetailTextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvJob;
+      id = R.id.rdTvJob;
       ReportDetailTextView jobText = ViewBindings.findChildViewById(rootView, id);
       if (jobText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView resellerText = ViewBindings.findChildViewById(rootView, id);
       if (resellerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvResellerSubUser;
+      id = R.id.rdTvResellerSubUser;
       ReportDetailTextView resellerSubUserText = ViewBindings.findChildViewById(rootView, id);
       if (resellerSubUserText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSchedule;
+      id = R.id.rdTvSchedule;
       ReportDetailTextView scheduleText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvScheduleDays;
+      id = R.id.rdTvScheduleDays;
       ReportDetailTextView scheduleDaysText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDaysText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvStartDate;
+      id = R.id.rdTvStartDate;
       ReportDetailTextView startDateText = ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSubLevel;
+      id = R.id.rdTvSubLevel;
       ReportDetailTextView subLevelText = ViewBindings.findChildViewById(rootView, id);
       if (subLevelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvTown;
+      id = R.id.rdTvTown;
       ReportDetailTextView townText = ViewBindings.findChildViewById(rootView, id);
       if (townText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvWard;
+      id = R.id.rdTvWard;
       ReportDetailTextView wardText = ViewBindings.findChildViewById(rootView, id);
       if (wardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvZone;
+      id = R.id.rdTvZone;
       ReportDetailTextView zoneText = ViewBindings.findChildViewById(rootView, id);
       if (zoneText == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class AddDataDialogBinding implements ViewBinding {
   public static AddDataDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class AddDataDialogBinding implements ViewBinding {
       // The toolbar panel gets its own binding, which may throw for its own missing views.
       ToolbarPanelBinding toolbarPanel = ToolbarPanelBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rvData;
+      id = R.id.rvData;
       BaseRecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchDataDialog;
+      id = R.id.searchDataDialog;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

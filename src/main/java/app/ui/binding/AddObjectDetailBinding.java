@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the add-object detail screen's views plus two nested bindings, for the
@@ -163,7 +163,7 @@ public final class AddObjectDetailBinding implements ViewBinding {
     int id;
     // Each break leaves id holding the lookup that failed, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -173,79 +173,79 @@ public final class AddObjectDetailBinding implements ViewBinding {
       // getRoot returns.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.groupDeviceActivation;
+      id = R.id.groupDeviceActivation;
       Group groupDeviceActivation = ViewBindings.findChildViewById(rootView, id);
       if (groupDeviceActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeviceActivation;
+      id = R.id.ivDeviceActivation;
       ImageView ivDeviceActivation = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       ImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSensors;
+      id = R.id.ivSensors;
       ImageView ivSensors = ViewBindings.findChildViewById(rootView, id);
       if (ivSensors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line24;
+      id = R.id.line24;
       View line24 = ViewBindings.findChildViewById(rootView, id);
       if (line24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line25;
+      id = R.id.line25;
       View line25 = ViewBindings.findChildViewById(rootView, id);
       if (line25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line26;
+      id = R.id.line26;
       View line26 = ViewBindings.findChildViewById(rootView, id);
       if (line26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navHostFragment;
+      id = R.id.navHostFragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class AddObjectDetailBinding implements ViewBinding {
 
       // The included panel is found as a plain View and then handed to its own binding; a missing
       // include stops here, before that nested bind runs.
-      id = R.ViewIds.panel_object_general;
+      id = R.id.panel_object_general;
       View panel_object_general = ViewBindings.findChildViewById(rootView, id);
       if (panel_object_general == null) {
         break missingId;
@@ -262,7 +262,7 @@ public final class AddObjectDetailBinding implements ViewBinding {
       // this method's message.
       DeviceDetailsFormBinding panelObjectGeneral = DeviceDetailsFormBinding.bind(panel_object_general);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -270,73 +270,73 @@ public final class AddObjectDetailBinding implements ViewBinding {
       // Bound after the null check above, so the nested bind never receives null.
       ReportToolbarBinding toolbarBinding = ReportToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvDeviceActivation;
+      id = R.id.tvDeviceActivation;
       CustomTextView tvDeviceActivation = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocument;
+      id = R.id.tvDocument;
       CustomTextView tvDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfile;
+      id = R.id.tvProfile;
       CustomTextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSensors;
+      id = R.id.tvSensors;
       CustomTextView tvSensors = ViewBindings.findChildViewById(rootView, id);
       if (tvSensors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDeviceActivation;
+      id = R.id.viewDeviceActivation;
       View viewDeviceActivation = ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDeviceActivationBG;
+      id = R.id.viewDeviceActivationBG;
       View viewDeviceActivationBG = ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceActivationBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDocument;
+      id = R.id.viewDocument;
       View viewDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDocumentBG;
+      id = R.id.viewDocumentBG;
       View viewDocumentBG = ViewBindings.findChildViewById(rootView, id);
       if (viewDocumentBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProfile;
+      id = R.id.viewProfile;
       View viewProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProfileBG;
+      id = R.id.viewProfileBG;
       View viewProfileBG = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSensors;
+      id = R.id.viewSensors;
       View viewSensors = ViewBindings.findChildViewById(rootView, id);
       if (viewSensors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSensorsBG;
+      id = R.id.viewSensorsBG;
       View viewSensorsBG = ViewBindings.findChildViewById(rootView, id);
       if (viewSensorsBG == null) {
         break missingId;

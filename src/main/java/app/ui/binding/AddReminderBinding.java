@@ -102,7 +102,7 @@ public final class AddReminderBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -114,97 +114,97 @@ public final class AddReminderBinding implements ViewBinding {
 
       // From here each id is assigned before its lookup. The label after the block depends on
       // this, since it reads whichever id was set last.
-      id = R.ViewIds.rdChkAction;
+      id = R.id.rdChkAction;
       ReportDetailCheckBox actionCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (actionCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtEveryDistance;
+      id = R.id.rdEtEveryDistance;
       ReportDetailEditText everyDistanceEditText = ViewBindings.findChildViewById(rootView, id);
       if (everyDistanceEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtEveryEngineHour;
+      id = R.id.rdEtEveryEngineHour;
       ReportDetailEditText everyEngineHourEditText = ViewBindings.findChildViewById(rootView, id);
       if (everyEngineHourEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtEveryMonth;
+      id = R.id.rdEtEveryMonth;
       ReportDetailEditText everyMonthEditText = ViewBindings.findChildViewById(rootView, id);
       if (everyMonthEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtNotifyBeforeDays;
+      id = R.id.rdEtNotifyBeforeDays;
       ReportDetailEditText notifyBeforeDaysEditText = ViewBindings.findChildViewById(rootView, id);
       if (notifyBeforeDaysEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtNotifyBeforeDistance;
+      id = R.id.rdEtNotifyBeforeDistance;
       ReportDetailEditText notifyBeforeDistanceEditText = ViewBindings.findChildViewById(rootView, id);
       if (notifyBeforeDistanceEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtNotifyBeforeEngineHour;
+      id = R.id.rdEtNotifyBeforeEngineHour;
       ReportDetailEditText notifyBeforeEngineHourEditText = ViewBindings.findChildViewById(rootView, id);
       if (notifyBeforeEngineHourEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView adminTextView = ViewBindings.findChildViewById(rootView, id);
       if (adminTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView companyTextView = ViewBindings.findChildViewById(rootView, id);
       if (companyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvEmail;
+      id = R.id.rdTvEmail;
       ReportDetailTextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvNotification;
+      id = R.id.rdTvNotification;
       ReportDetailTextView notificationTextView = ViewBindings.findChildViewById(rootView, id);
       if (notificationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReminderBasedOn;
+      id = R.id.rdTvReminderBasedOn;
       ReportDetailTextView reminderBasedOnTextView = ViewBindings.findChildViewById(rootView, id);
       if (reminderBasedOnTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReminderType;
+      id = R.id.rdTvReminderType;
       ReportDetailTextView reminderTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (reminderTypeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView resellerTextView = ViewBindings.findChildViewById(rootView, id);
       if (resellerTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSms;
+      id = R.id.rdTvSms;
       ReportDetailTextView smsTextView = ViewBindings.findChildViewById(rootView, id);
       if (smsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvTotalVehicle;
+      id = R.id.rdTvTotalVehicle;
       ReportDetailTextView totalVehicleTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalVehicleTextView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the address summary card. Every listed child is required, and bind throws on
@@ -82,61 +82,61 @@ public final class AddressSummaryCardBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cvAddress;
+      id = R.id.cvAddress;
       CardView cvAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfficeArea;
+      id = R.id.tvOfficeArea;
       AppCompatTextView tvOfficeArea = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficeArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalVisits;
+      id = R.id.tvTotalVisits;
       AppCompatTextView tvTotalVisits = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVisits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitLabel;
+      id = R.id.tvVisitLabel;
       AppCompatTextView tvVisitLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // Bound as a plain View, so any view type with this id satisfies the lookup.
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {

@@ -122,97 +122,97 @@ public final class AlertStatusSummaryBinding implements ViewBinding {
     int id;
     // id is set before each search so the error below can name the exact view that failed.
     missingId: {
-      id = R.ViewIds.cvDriverAlert;
+      id = R.id.cvDriverAlert;
       CardView cvDriverAlert = ViewBindings.findChildViewById(rootView, id);
       if (cvDriverAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layAlertType;
+      id = R.id.layAlertType;
       ConstraintLayout layAlertType = ViewBindings.findChildViewById(rootView, id);
       if (layAlertType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertType;
+      id = R.id.tvAlertType;
       AppCompatTextView tvAlertType = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       AppCompatTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateLabel;
+      id = R.id.tvDateLabel;
       AppCompatTextView tvDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateValue;
+      id = R.id.tvDateValue;
       AppCompatTextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDurationLabel;
+      id = R.id.tvDurationLabel;
       AppCompatTextView tvDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelClosure;
+      id = R.id.tvLabelClosure;
       AppCompatTextView tvLabelClosure = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelClosure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameLabel;
+      id = R.id.tvNameLabel;
       AppCompatTextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameValue;
+      id = R.id.tvNameValue;
       AppCompatTextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNo;
+      id = R.id.tvVehicleNo;
       AppCompatTextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

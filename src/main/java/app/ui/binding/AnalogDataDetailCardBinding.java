@@ -83,7 +83,7 @@ public final class AnalogDataDetailCardBinding implements ViewBinding {
         // Lookups stop at the first missing view. Later views are not searched, so only the first
         // missing one is ever reported.
         missingId: {
-            id = R.ViewIds.cvAnalogCard;
+            id = R.id.cvAnalogCard;
             CardView cvAnalogCard = ViewBindings.findChildViewById(rootView, id);
             if (cvAnalogCard == null) {
                 break missingId;
@@ -91,37 +91,37 @@ public final class AnalogDataDetailCardBinding implements ViewBinding {
 
             // layStartDateTime is a container. tvStartDateTime is still looked up from rootView,
             // which searches the whole subtree, so it can sit inside this container.
-            id = R.ViewIds.layStartDateTime;
+            id = R.id.layStartDateTime;
             ConstraintLayout layStartDateTime = ViewBindings.findChildViewById(rootView, id);
             if (layStartDateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCurrentVal;
+            id = R.id.tvCurrentVal;
             AppCompatTextView tvCurrentVal = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentVal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistance;
+            id = R.id.tvDistance;
             AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIgnition;
+            id = R.id.tvIgnition;
             AppCompatTextView tvIgnition = ViewBindings.findChildViewById(rootView, id);
             if (tvIgnition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSpeed;
+            id = R.id.tvSpeed;
             AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartDateTime;
+            id = R.id.tvStartDateTime;
             AppCompatTextView tvStartDateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStartDateTime == null) {
                 break missingId;

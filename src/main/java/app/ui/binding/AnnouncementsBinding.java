@@ -83,13 +83,13 @@ public final class AnnouncementsBinding implements ViewBinding {
     public static AnnouncementsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.appBarLayout10;
+            id = R.id.appBarLayout10;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noDataView;
+            id = R.id.noDataView;
             View noDataView = ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null) {
                 break missingId;
@@ -98,13 +98,13 @@ public final class AnnouncementsBinding implements ViewBinding {
             // comes from that method, not from the exception below.
             NoDataBinding noData = NoDataBinding.bind(noDataView);
 
-            id = R.ViewIds.progress;
+            id = R.id.progress;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvAnnouncement;
+            id = R.id.rvAnnouncement;
             BaseRecyclerView announcementList = ViewBindings.findChildViewById(rootView, id);
             if (announcementList == null) {
                 break missingId;

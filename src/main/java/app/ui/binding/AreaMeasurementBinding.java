@@ -46,13 +46,13 @@ public final class AreaMeasurementBinding implements ViewBinding {
     missingId: {
       LinearLayout contentRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCreateAreaMeasurement;
+      id = R.id.tvCreateAreaMeasurement;
       AppCompatTextView createAreaMeasurementTextView = ViewBindings.findChildViewById(rootView, id);
       if (createAreaMeasurementTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxMeasurementMessage;
+      id = R.id.tvMaxMeasurementMessage;
       AppCompatTextView maxMeasurementMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (maxMeasurementMessageTextView == null) {
         break missingId;

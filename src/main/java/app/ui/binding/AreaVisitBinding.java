@@ -51,25 +51,25 @@ public final class AreaVisitBinding implements ViewBinding {
   public static AreaVisitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivArea;
+      id = R.id.ivArea;
       AppCompatImageView ivArea = ViewBindings.findChildViewById(rootView, id);
       if (ivArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArea;
+      id = R.id.tvArea;
       AppCompatTextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountLabel;
+      id = R.id.tvCountLabel;
       AppCompatTextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitCount;
+      id = R.id.tvVisitCount;
       AppCompatTextView tvVisitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;

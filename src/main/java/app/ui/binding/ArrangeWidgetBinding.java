@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two recycler views of the dashboard widget arrangement layout. The root
@@ -50,13 +50,13 @@ public final class ArrangeWidgetBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvArrangeWidget;
+      id = R.id.rvArrangeWidget;
       RecyclerView rvArrangeWidget = ViewBindings.findChildViewById(rootView, id);
       if (rvArrangeWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWidgetData;
+      id = R.id.rvWidgetData;
       RecyclerView rvWidgetData = ViewBindings.findChildViewById(rootView, id);
       if (rvWidgetData == null) {
         break missingId;

@@ -64,37 +64,37 @@ public final class AxleDiagramBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id appCompatImageView2 is exposed under the field name axleImage2.
-      id = R.ViewIds.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       AppCompatImageView axleImage2 = ViewBindings.findChildViewById(rootView, id);
       if (axleImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomTierFirst;
+      id = R.id.ivBottomTierFirst;
       AppCompatImageView bottomTierFirst = ViewBindings.findChildViewById(rootView, id);
       if (bottomTierFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomTierSecond;
+      id = R.id.ivBottomTierSecond;
       AppCompatImageView bottomTierSecond = ViewBindings.findChildViewById(rootView, id);
       if (bottomTierSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMainAxleLine;
+      id = R.id.ivMainAxleLine;
       AppCompatImageView mainAxleLine = ViewBindings.findChildViewById(rootView, id);
       if (mainAxleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopTierFirst;
+      id = R.id.ivTopTierFirst;
       AppCompatImageView topTierFirst = ViewBindings.findChildViewById(rootView, id);
       if (topTierFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopTierSecond;
+      id = R.id.ivTopTierSecond;
       AppCompatImageView topTierSecond = ViewBindings.findChildViewById(rootView, id);
       if (topTierSecond == null) {
         break missingId;

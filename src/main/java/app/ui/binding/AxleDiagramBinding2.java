@@ -80,49 +80,49 @@ public final class AxleDiagramBinding2 implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appCompatImageView4;
+      id = R.id.appCompatImageView4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomTierFirst;
+      id = R.id.ivBottomTierFirst;
       AppCompatImageView bottomTierFirst = ViewBindings.findChildViewById(rootView, id);
       if (bottomTierFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomTierSecond;
+      id = R.id.ivBottomTierSecond;
       AppCompatImageView bottomTierSecond = ViewBindings.findChildViewById(rootView, id);
       if (bottomTierSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSubAxleLine;
+      id = R.id.ivSubAxleLine;
       AppCompatImageView subAxleLine = ViewBindings.findChildViewById(rootView, id);
       if (subAxleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopTierFirst;
+      id = R.id.ivTopTierFirst;
       AppCompatImageView topTierFirst = ViewBindings.findChildViewById(rootView, id);
       if (topTierFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopTierSecond;
+      id = R.id.ivTopTierSecond;
       AppCompatImageView topTierSecond = ViewBindings.findChildViewById(rootView, id);
       if (topTierSecond == null) {
         break missingId;

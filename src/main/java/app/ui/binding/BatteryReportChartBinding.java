@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.gpssolutions.traksolution.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import welratec.jalsavo.widget.VerticalTextView;
 
@@ -20,7 +20,7 @@ import welratec.jalsavo.widget.VerticalTextView;
  * Holds the views of the battery report chart layout; the root itself doubles as
  * layBatteryReportChart.
  */
-public final class BatteryReportChartBinding implements a_2 {
+public final class BatteryReportChartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,8 +74,8 @@ public final class BatteryReportChartBinding implements a_2 {
     // Each lookup stores its id first, so a break leaves id naming exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.lineChartBattery;
-      CombinedChart lineChartBattery = (CombinedChart) b_2.a(rootView, id);
+      id = R.id.lineChartBattery;
+      CombinedChart lineChartBattery = (CombinedChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChartBattery == null) {
         break missingId;
       }
@@ -84,8 +84,8 @@ public final class BatteryReportChartBinding implements a_2 {
       // root is not a ConstraintLayout.
       ConstraintLayout layBatteryReportChart = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvGraphYLabel;
-      VerticalTextView tvGraphYLabel = (VerticalTextView) b_2.a(rootView, id);
+      id = R.id.tvGraphYLabel;
+      VerticalTextView tvGraphYLabel = (VerticalTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGraphYLabel == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welratec.jalsavo.widget.TooltipLabelTextView;
 
 /**
@@ -122,31 +122,31 @@ public final class BatteryUsageTooltipWidgetBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to the single error path below, with id
     // still holding the id that was not found.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartBatteryPercent;
+      id = R.id.chartBatteryPercent;
       CombinedChart batteryPercentChart = ViewBindings.findChildViewById(rootView, id);
       if (batteryPercentChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartBatteryUsage;
+      id = R.id.chartBatteryUsage;
       BarChart batteryUsageChart = ViewBindings.findChildViewById(rootView, id);
       if (batteryUsageChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
@@ -154,67 +154,67 @@ public final class BatteryUsageTooltipWidgetBinding implements ViewBinding {
 
       // The field is named guideline but the lookup id is guideline4; renaming either side alone
       // breaks the binding.
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWidgetIcon;
+      id = R.id.ivWidgetIcon;
       AppCompatImageView widgetIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivity;
+      id = R.id.tvActivity;
       TooltipLabelTextView tvActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryIdle;
+      id = R.id.tvBatteryIdle;
       TooltipLabelTextView tvBatteryIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryRunning;
+      id = R.id.tvBatteryRunning;
       TooltipLabelTextView tvBatteryRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChartYLabel;
+      id = R.id.tvChartYLabel;
       TooltipLabelTextView tvChartYLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChartYLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       TooltipLabelTextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TooltipLabelTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentChartYLabel;
+      id = R.id.tvPercentChartYLabel;
       TooltipLabelTextView tvPercentChartYLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentChartYLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       TooltipLabelTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetName;
+      id = R.id.tvWidgetName;
       TooltipLabelTextView tvWidgetName = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetName == null) {
         break missingId;

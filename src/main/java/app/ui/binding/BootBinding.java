@@ -229,7 +229,7 @@ public final class BootBinding implements ViewBinding {
     public static BootBinding bind(@NonNull View rootView) {
         // Before each lookup, id is set to the view being searched for. The exception after the
         // block can then name exactly the one that was missing.
-        int id = R.ViewIds.appBarLayout2;
+        int id = R.id.appBarLayout2;
         missingId: {
             // The layout id is appBarLayout2, but it is stored in the appBarLayout field.
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -239,73 +239,73 @@ public final class BootBinding implements ViewBinding {
 
             // This is found by ivBootHistory and stored as bootHistoryIcon. Renaming either side
             // does not rename the other.
-            id = R.ViewIds.ivBootHistory;
+            id = R.id.ivBootHistory;
             androidx.appcompat.widget.AppCompatImageView ivBootHistory = ViewBindings.findChildViewById(rootView, id);
             if (ivBootHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line10;
+            id = R.id.line10;
             View line10 = ViewBindings.findChildViewById(rootView, id);
             if (line10 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line11;
+            id = R.id.line11;
             View line11 = ViewBindings.findChildViewById(rootView, id);
             if (line11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line21;
+            id = R.id.line21;
             View line21 = ViewBindings.findChildViewById(rootView, id);
             if (line21 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line6;
+            id = R.id.line6;
             View line6 = ViewBindings.findChildViewById(rootView, id);
             if (line6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line7;
+            id = R.id.line7;
             View line7 = ViewBindings.findChildViewById(rootView, id);
             if (line7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line8;
+            id = R.id.line8;
             View line8 = ViewBindings.findChildViewById(rootView, id);
             if (line8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line9;
+            id = R.id.line9;
             View line9 = ViewBindings.findChildViewById(rootView, id);
             if (line9 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelBoot;
+            id = R.id.panelBoot;
             ConstraintLayout panelBoot = ViewBindings.findChildViewById(rootView, id);
             if (panelBoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelBootButton;
+            id = R.id.panelBootButton;
             Group panelBootButton = ViewBindings.findChildViewById(rootView, id);
             if (panelBootButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelBootLastActivity;
+            id = R.id.panelBootLastActivity;
             Group panelBootLastActivity = ViewBindings.findChildViewById(rootView, id);
             if (panelBootLastActivity == null) {
                 break missingId;
@@ -314,7 +314,7 @@ public final class BootBinding implements ViewBinding {
             // The sub-layout's root is found here and then wrapped by its own binding. A view
             // missing inside that sub-layout is reported by PanelBottomSheetBinding.bind, not by
             // the check below.
-            id = R.ViewIds.panelBottomSheet;
+            id = R.id.panelBottomSheet;
             View panelBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (panelBottomSheet == null) {
                 break missingId;
@@ -323,103 +323,103 @@ public final class BootBinding implements ViewBinding {
             // therefore surfaces even when later ids are also missing.
             PanelBottomSheetBinding binding_panelBottomSheet = PanelBottomSheetBinding.bind(panelBottomSheet);
 
-            id = R.ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBoot;
+            id = R.id.tvBoot;
             CustomTextView tvBoot = ViewBindings.findChildViewById(rootView, id);
             if (tvBoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootAcknowledgement;
+            id = R.id.tvBootAcknowledgement;
             AppCompatTextView tvBootAcknowledgement = ViewBindings.findChildViewById(rootView, id);
             if (tvBootAcknowledgement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootButton;
+            id = R.id.tvBootButton;
             AppCompatTextView tvBootButton = ViewBindings.findChildViewById(rootView, id);
             if (tvBootButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootHistory;
+            id = R.id.tvBootHistory;
             CustomTextView tvBootHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvBootHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootInactive;
+            id = R.id.tvBootInactive;
             AppCompatTextView tvBootInactive = ViewBindings.findChildViewById(rootView, id);
             if (tvBootInactive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootLabel;
+            id = R.id.tvBootLabel;
             CustomTextView tvBootLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBootLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBootOnOff;
+            id = R.id.tvBootOnOff;
             AppCompatTextView tvBootOnOff = ViewBindings.findChildViewById(rootView, id);
             if (tvBootOnOff == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCommandBoot;
+            id = R.id.tvCommandBoot;
             CustomTextView tvCommandBoot = ViewBindings.findChildViewById(rootView, id);
             if (tvCommandBoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCommandBootOnOff;
+            id = R.id.tvCommandBootOnOff;
             AppCompatTextView tvCommandBootOnOff = ViewBindings.findChildViewById(rootView, id);
             if (tvCommandBootOnOff == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLastActivity;
+            id = R.id.tvLastActivity;
             CustomTextView tvLastActivity = ViewBindings.findChildViewById(rootView, id);
             if (tvLastActivity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBootBG;
+            id = R.id.viewBootBG;
             View viewBootBG = ViewBindings.findChildViewById(rootView, id);
             if (viewBootBG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBootButton;
+            id = R.id.viewBootButton;
             View viewBootButton = ViewBindings.findChildViewById(rootView, id);
             if (viewBootButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBootButtonBG;
+            id = R.id.viewBootButtonBG;
             View viewBootButtonBG = ViewBindings.findChildViewById(rootView, id);
             if (viewBootButtonBG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBootHistory;
+            id = R.id.viewBootHistory;
             View viewBootHistory = ViewBindings.findChildViewById(rootView, id);
             if (viewBootHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBootHistoryBG;
+            id = R.id.viewBootHistoryBG;
             View viewBootHistoryBG = ViewBindings.findChildViewById(rootView, id);
             if (viewBootHistoryBG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewCommandBootBG;
+            id = R.id.viewCommandBootBG;
             View viewCommandBootBG = ViewBindings.findChildViewById(rootView, id);
             if (viewCommandBootBG == null) {
                 break missingId;

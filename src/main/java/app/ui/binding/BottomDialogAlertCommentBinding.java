@@ -53,19 +53,19 @@ public final class BottomDialogAlertCommentBinding implements ViewBinding {
     // The first absent child breaks out with its ID left in id, and later children are not
     // checked.
     missingId: {
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

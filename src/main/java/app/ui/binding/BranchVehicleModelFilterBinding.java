@@ -14,8 +14,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the branch and vehicle model filter layout; the no-data and toolbar panels are
@@ -98,13 +98,13 @@ public final class BranchVehicleModelFilterBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to the child that was missing, so the error names
     // it.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class BranchVehicleModelFilterBinding implements ViewBinding {
       // getRoot() return the same object.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class BranchVehicleModelFilterBinding implements ViewBinding {
       // own children and may throw its own error.
       NoDataBinding noDataPanel = NoDataBinding.bind(panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
@@ -132,37 +132,37 @@ public final class BranchVehicleModelFilterBinding implements ViewBinding {
       // the same kind of panel.
       ReportToolbarBinding toolbarPanel = ReportToolbarBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbVehicleModel;
+      id = R.id.rbVehicleModel;
       CustomRadioButton rbVehicleModel = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicleModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import welratec.jalsavo.widget.TooltipLabelTextView;
 
 /**
  * Holds the views of a checkpoint list page item; every field is required and set once in bind.
  */
-public final class CheckpointListItemBinding implements a_2 {
+public final class CheckpointListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,60 +97,60 @@ public final class CheckpointListItemBinding implements a_2 {
     // Lookups run in a set order; the first absent view ends the block and leaves its id for the
     // error.
     missingId: {
-      id = R.ViewIds.cvPointDetail;
-      CardView cvPointDetail = (CardView) b_2.a(rootView, id);
+      id = R.id.cvPointDetail;
+      CardView cvPointDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPointDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckpointBin;
-      AppCompatImageView ivCheckpointBin = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.ivCheckpointBin;
+      AppCompatImageView ivCheckpointBin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckpointBin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckpointLocation;
-      AppCompatImageView ivCheckpointLocation = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.ivCheckpointLocation;
+      AppCompatImageView ivCheckpointLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckpointLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckPointLocation;
-      AppCompatTextView tvCheckPointLocation = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvCheckPointLocation;
+      AppCompatTextView tvCheckPointLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPointLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckPointName;
-      AppCompatTextView tvCheckPointName = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvCheckPointName;
+      AppCompatTextView tvCheckPointName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPointName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckpointStatus;
+      id = R.id.tvCheckpointStatus;
       // The cast requires the layout to declare this id as TooltipLabelTextView; another type
       // throws ClassCastException.
-      TooltipLabelTextView tvCheckpointStatus = (TooltipLabelTextView) b_2.a(rootView, id);
+      TooltipLabelTextView tvCheckpointStatus = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckpointStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
-      AppCompatTextView tvVehicleNumber = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvVehicleNumber;
+      AppCompatTextView tvVehicleNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCheckpointBackground;
+      id = R.id.viewCheckpointBackground;
       // Although named like a plain view, this id must be an AppCompatImageView for the cast to
       // hold.
-      AppCompatImageView viewCheckpointBackground = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView viewCheckpointBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCheckpointBackground == null) {
         break missingId;
       }

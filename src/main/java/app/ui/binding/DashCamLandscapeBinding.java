@@ -16,8 +16,8 @@ import cn.nodemedia.NodePlayerView;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dash cam landscape layout; every field is set once in bind and none may
@@ -98,51 +98,51 @@ public final class DashCamLandscapeBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageButton btnBack =
           (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVideoPlay;
+      id = R.id.btnVideoPlay;
       AppCompatImageButton btnVideoPlay =
           (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingNodePlayer;
+      id = R.id.loadingNodePlayer;
       ProgressBar loadingNodePlayer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingNodePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nodePlayerView;
+      id = R.id.nodePlayerView;
       NodePlayerView nodePlayerView = (NodePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (nodePlayerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelTitle;
+      id = R.id.tvChannelTitle;
       TextView tvChannelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomLeftShadow;
+      id = R.id.viewBottomLeftShadow;
       View viewBottomLeftShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLeftShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewUpperShadow;
+      id = R.id.viewUpperShadow;
       View viewUpperShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewUpperShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeControl;
+      id = R.id.volumeControl;
       CheckBox volumeControl = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class DashCamVideoBinding implements ViewBinding {
     // If any of the five lookups returns null, control jumps to the exception below with id
     // holding the missing view's ID.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ((AppBarLayout) ViewBindings.findChildViewById(rootView, id));
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMaxCam;
+      id = R.id.btnMaxCam;
       ImageButton btnMaxCam = ((ImageButton) ViewBindings.findChildViewById(rootView, id));
       if (btnMaxCam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCam;
+      id = R.id.btnSwitchCam;
       ImageButton btnSwitchCam = ((ImageButton) ViewBindings.findChildViewById(rootView, id));
       if (btnSwitchCam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingNodePlayer;
+      id = R.id.loadingNodePlayer;
       ProgressBar loadingNodePlayer = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
       if (loadingNodePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nodePlayerView;
+      id = R.id.nodePlayerView;
       // The cast to NodePlayerView throws ClassCastException if the view with this ID has a
       // different class, which is a separate failure from a missing view.
       NodePlayerView nodePlayerView = ((NodePlayerView) ViewBindings.findChildViewById(rootView, id));

@@ -76,31 +76,31 @@ public final class DashboardGraphBinding implements ViewBinding {
   public static DashboardGraphBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.barChartDashboard;
+      id = R.id.barChartDashboard;
       BaseBarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineChartDashboard;
+      id = R.id.lineChartDashboard;
       BaseLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGraphLabel;
+      id = R.id.tvGraphLabel;
       TextView graphLabel = ViewBindings.findChildViewById(rootView, id);
       if (graphLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       CustomTextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewGraph;
+      id = R.id.viewGraph;
       CardView graphCard = ViewBindings.findChildViewById(rootView, id);
       if (graphCard == null) {
         break missingId;

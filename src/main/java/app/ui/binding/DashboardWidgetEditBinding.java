@@ -67,19 +67,19 @@ public final class DashboardWidgetEditBinding implements ViewBinding {
         // Views are checked in order, and the first one not found ends the block. id then
         // identifies it for the error.
         missingId: {
-            id = R.ViewIds.panelArrangeWidget;
+            id = R.id.panelArrangeWidget;
             RelativeLayout panelArrangeWidget = ViewBindings.findChildViewById(rootView, id);
             if (panelArrangeWidget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvWidgetData;
+            id = R.id.rvWidgetData;
             RecyclerView rvWidgetData = ViewBindings.findChildViewById(rootView, id);
             if (rvWidgetData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvArrangeWidget;
+            id = R.id.tvArrangeWidget;
             DashboardLabelTextView tvArrangeWidget = ViewBindings.findChildViewById(rootView, id);
             if (tvArrangeWidget == null) {
                 break missingId;

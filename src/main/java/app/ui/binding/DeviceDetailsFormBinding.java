@@ -10,8 +10,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the device details form, rooted in a ScrollView; all twenty child views are
@@ -133,7 +133,7 @@ public final class DeviceDetailsFormBinding implements ViewBinding {
     // Each step assigns id before searching so that, after a break, id names exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
@@ -141,131 +141,131 @@ public final class DeviceDetailsFormBinding implements ViewBinding {
 
       // The field names drop the rdEt and rdTv prefixes of the resource ids, so imeiNumber binds
       // rdEtImeiNumber and inventoryImeiNumber binds rdTvInventoryImeiNumber.
-      id = R.ViewIds.rdEtImeiNumber;
+      id = R.id.rdEtImeiNumber;
       ReportDetailEditText imeiNumber =
           (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (imeiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtLbsRadius;
+      id = R.id.rdEtLbsRadius;
       ReportDetailEditText lbsRadius =
           (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (lbsRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtName;
+      id = R.id.rdEtName;
       ReportDetailEditText name = (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtOdometer;
+      id = R.id.rdEtOdometer;
       ReportDetailEditText odometer =
           (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (odometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtSecondarySimNumber;
+      id = R.id.rdEtSecondarySimNumber;
       ReportDetailEditText secondarySimNumber =
           (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondarySimNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtSimNumber;
+      id = R.id.rdEtSimNumber;
       ReportDetailEditText simNumber =
           (ReportDetailEditText) ViewBindings.findChildViewById(rootView, id);
       if (simNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView admin = (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (admin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvBranch;
+      id = R.id.rdTvBranch;
       ReportDetailTextView branch =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (branch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView company =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDeviceTimezone;
+      id = R.id.rdTvDeviceTimezone;
       ReportDetailTextView deviceTimezone =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceTimezone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDeviceType;
+      id = R.id.rdTvDeviceType;
       ReportDetailTextView deviceType =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDistanceCounter;
+      id = R.id.rdTvDistanceCounter;
       ReportDetailTextView distanceCounter =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvInventoryImeiNumber;
+      id = R.id.rdTvInventoryImeiNumber;
       ReportDetailTextView inventoryImeiNumber =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (inventoryImeiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView reseller =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (reseller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvServerIp;
+      id = R.id.rdTvServerIp;
       ReportDetailTextView serverIp =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSpeedDetection;
+      id = R.id.rdTvSpeedDetection;
       ReportDetailTextView speedDetection =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (speedDetection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSubAccount;
+      id = R.id.rdTvSubAccount;
       ReportDetailTextView subAccount =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (subAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSubReseller;
+      id = R.id.rdTvSubReseller;
       ReportDetailTextView subReseller =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (subReseller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvUnitOfDistance;
+      id = R.id.rdTvUnitOfDistance;
       ReportDetailTextView unitOfDistance =
           (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (unitOfDistance == null) {

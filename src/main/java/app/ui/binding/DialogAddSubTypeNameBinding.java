@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.gpssolutions.traksolution.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add-sub-type-name dialog layout; every field is resolved once in bind and
  * never reassigned, so each one stays tied to the root it was found under.
  */
-public final class DialogAddSubTypeNameBinding implements n1.a_2 {
+public final class DialogAddSubTypeNameBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,17 +81,17 @@ public final class DialogAddSubTypeNameBinding implements n1.a_2 {
         // message names the first view that was missing.
         int viewId;
 
-        viewId = R.ViewIds.btnCancel;
-        AppCompatButton btnCancel = (AppCompatButton) n1.b_2.a(rootView, R.ViewIds.btnCancel);
+        viewId = R.id.btnCancel;
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (btnCancel != null) {
-            viewId = R.ViewIds.btnSave;
-            AppCompatButton btnSave = (AppCompatButton) n1.b_2.a(rootView, R.ViewIds.btnSave);
+            viewId = R.id.btnSave;
+            AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnSave);
             if (btnSave != null) {
-                viewId = R.ViewIds.etAddSubType;
-                AppCompatEditText etAddSubType = (AppCompatEditText) n1.b_2.a(rootView, R.ViewIds.etAddSubType);
+                viewId = R.id.etAddSubType;
+                AppCompatEditText etAddSubType = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etAddSubType);
                 if (etAddSubType != null) {
-                    viewId = R.ViewIds.subTypeName;
-                    TextInputLayout subTypeName = (TextInputLayout) n1.b_2.a(rootView, R.ViewIds.subTypeName);
+                    viewId = R.id.subTypeName;
+                    TextInputLayout subTypeName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.subTypeName);
                     if (subTypeName != null) {
                         return new DialogAddSubTypeNameBinding(
                                 (ConstraintLayout) rootView,

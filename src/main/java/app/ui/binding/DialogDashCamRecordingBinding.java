@@ -118,25 +118,25 @@ public final class DialogDashCamRecordingBinding implements ViewBinding {
         // Twelve required lookups run in field order. The first null ends the block, leaving its
         // id for the error message.
         missingId: {
-            id = R.ViewIds.btnCameraSelection;
+            id = R.id.btnCameraSelection;
             AppCompatButton btnCameraSelection = ViewBindings.findChildViewById(rootView, id);
             if (btnCameraSelection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCameraSelection2;
+            id = R.id.btnCameraSelection2;
             AppCompatButton btnCameraSelection2 = ViewBindings.findChildViewById(rootView, id);
             if (btnCameraSelection2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRecord;
+            id = R.id.btnRecord;
             Button btnRecord = ViewBindings.findChildViewById(rootView, id);
             if (btnRecord == null) {
                 break missingId;
@@ -144,7 +144,7 @@ public final class DialogDashCamRecordingBinding implements ViewBinding {
 
             // The title area must be a MotionLayout. A different view type under this id fails as
             // a ClassCastException at this assignment, not as a missing view.
-            id = R.ViewIds.layDialogTitle;
+            id = R.id.layDialogTitle;
             MotionLayout layDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (layDialogTitle == null) {
                 break missingId;
@@ -152,44 +152,44 @@ public final class DialogDashCamRecordingBinding implements ViewBinding {
 
             // secondSelector must be a RulerValuePicker for the same reason. Only its absence is
             // reported by name.
-            id = R.ViewIds.secondSelector;
+            id = R.id.secondSelector;
             RulerValuePicker secondSelector = ViewBindings.findChildViewById(rootView, id);
             if (secondSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDurationLabel;
+            id = R.id.tvDurationLabel;
             CustomTextView tvDurationLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDurationLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSecLabel;
+            id = R.id.tvSecLabel;
             CustomTextView tvSecLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvSecLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeconds;
+            id = R.id.tvSeconds;
             AppCompatTextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
             if (tvSeconds == null) {
                 break missingId;
             }
 
             // The dividers are typed as plain View, so any view class under these ids is accepted.
-            id = R.ViewIds.viewBottomDivider;
+            id = R.id.viewBottomDivider;
             View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewButtonDivider;
+            id = R.id.viewButtonDivider;
             View viewButtonDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewButtonDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewUpperDivider;
+            id = R.id.viewUpperDivider;
             View viewUpperDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewUpperDivider == null) {
                 break missingId;

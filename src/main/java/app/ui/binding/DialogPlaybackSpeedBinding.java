@@ -82,31 +82,31 @@ public final class DialogPlaybackSpeedBinding implements ViewBinding {
         // Each lookup leaves the block on the first missing view, with id still set to that view.
         // Reaching the return means every required view was found.
         missingId: {
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelBottomShadow;
+            id = R.id.panelBottomShadow;
             View panelBottomShadow = ViewBindings.findChildViewById(rootView, id);
             if (panelBottomShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvSpeed;
+            id = R.id.rvSpeed;
             RecyclerView rvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (rvSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayoutSpeed;
+            id = R.id.tabLayoutSpeed;
             TabLayout tabLayoutSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -100,55 +100,55 @@ public final class DriverAlertSummaryCardItemBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the exact view that is missing.
     missingId: {
-      id = R.ViewIds.cvGeofenceCard;
+      id = R.id.cvGeofenceCard;
       CardView geofenceCard = ViewBindings.findChildViewById(rootView, id);
       if (geofenceCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlertType;
+      id = R.id.ivAlertType;
       AppCompatImageView alertTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout vehicleNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (vehicleNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertCount;
+      id = R.id.tvAlertCount;
       AppCompatTextView alertCountText = ViewBindings.findChildViewById(rootView, id);
       if (alertCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertDuration;
+      id = R.id.tvAlertDuration;
       AppCompatTextView alertDurationText = ViewBindings.findChildViewById(rootView, id);
       if (alertDurationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertType;
+      id = R.id.tvAlertType;
       AppCompatTextView alertTypeText = ViewBindings.findChildViewById(rootView, id);
       if (alertTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView driverNameText = ViewBindings.findChildViewById(rootView, id);
       if (driverNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

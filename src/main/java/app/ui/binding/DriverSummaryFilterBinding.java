@@ -112,14 +112,14 @@ public final class DriverSummaryFilterBinding implements ViewBinding {
     // Checks run in field order, and the nested panels' own views are checked right after each
     // panel is found.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The layout id f_container is exposed as frameContainer.
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class DriverSummaryFilterBinding implements ViewBinding {
       // ClassCastException if it is not a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class DriverSummaryFilterBinding implements ViewBinding {
       // A missing view inside the no data panel is reported by NoDataPanelBinding with its own id.
       NoDataPanelBinding binding_panelNoData = NoDataPanelBinding.bind(panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class DriverSummaryFilterBinding implements ViewBinding {
       // checked.
       ToolbarPanelBinding binding_panelToolbar = ToolbarPanelBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton branchRadio = ViewBindings.findChildViewById(rootView, id);
       if (branchRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton companyRadio = ViewBindings.findChildViewById(rootView, id);
       if (companyRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbDriver;
+      id = R.id.rbDriver;
       CustomRadioButton driverRadio = ViewBindings.findChildViewById(rootView, id);
       if (driverRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
       if (filterRecycler == null) {
         break missingId;
@@ -172,13 +172,13 @@ public final class DriverSummaryFilterBinding implements ViewBinding {
 
       // The three radio buttons are looked up across the whole subtree, so the shown code does not
       // tie them to this group.
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

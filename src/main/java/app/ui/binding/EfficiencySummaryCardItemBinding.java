@@ -91,58 +91,58 @@ public final class EfficiencySummaryCardItemBinding implements ViewBinding {
         int missingId;
         // The card is looked up as a child, so the root itself is not the card. findChildViewById
         // does not match the view it is given.
-        missingId = R.ViewIds.cvTripCard;
-        final CardView cvTripCard = ViewBindings.findChildViewById(view, R.ViewIds.cvTripCard);
+        missingId = R.id.cvTripCard;
+        final CardView cvTripCard = ViewBindings.findChildViewById(view, R.id.cvTripCard);
         if (cvTripCard != null) {
-            missingId = R.ViewIds.ivArrow;
-            final AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, R.ViewIds.ivArrow);
+            missingId = R.id.ivArrow;
+            final AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, R.id.ivArrow);
             if (ivArrow != null) {
                 // layVehicleName is itself a ConstraintLayout nested in the root. Lookups search
                 // the whole subtree, so views inside it are still found from the root.
-                missingId = R.ViewIds.layVehicleName;
-                final ConstraintLayout layVehicleName = ViewBindings.findChildViewById(view, R.ViewIds.layVehicleName);
+                missingId = R.id.layVehicleName;
+                final ConstraintLayout layVehicleName = ViewBindings.findChildViewById(view, R.id.layVehicleName);
                 if (layVehicleName != null) {
-                    missingId = R.ViewIds.tvEfficiency;
-                    final AppCompatTextView tvEfficiency = ViewBindings.findChildViewById(view, R.ViewIds.tvEfficiency);
+                    missingId = R.id.tvEfficiency;
+                    final AppCompatTextView tvEfficiency = ViewBindings.findChildViewById(view, R.id.tvEfficiency);
                     if (tvEfficiency != null) {
-                        missingId = R.ViewIds.tvIdle;
-                        final AppCompatTextView tvIdle = ViewBindings.findChildViewById(view, R.ViewIds.tvIdle);
+                        missingId = R.id.tvIdle;
+                        final AppCompatTextView tvIdle = ViewBindings.findChildViewById(view, R.id.tvIdle);
                         if (tvIdle != null) {
-                            missingId = R.ViewIds.tvMiniWorkLabel;
-                            final AppCompatTextView tvMiniWorkLabel = ViewBindings.findChildViewById(view, R.ViewIds.tvMiniWorkLabel);
+                            missingId = R.id.tvMiniWorkLabel;
+                            final AppCompatTextView tvMiniWorkLabel = ViewBindings.findChildViewById(view, R.id.tvMiniWorkLabel);
                             if (tvMiniWorkLabel != null) {
-                                missingId = R.ViewIds.tvMiniWorkValue;
-                                final AppCompatTextView tvMiniWorkValue = ViewBindings.findChildViewById(view, R.ViewIds.tvMiniWorkValue);
+                                missingId = R.id.tvMiniWorkValue;
+                                final AppCompatTextView tvMiniWorkValue = ViewBindings.findChildViewById(view, R.id.tvMiniWorkValue);
                                 if (tvMiniWorkValue != null) {
-                                    missingId = R.ViewIds.tvRunning;
-                                    final AppCompatTextView tvRunning = ViewBindings.findChildViewById(view, R.ViewIds.tvRunning);
+                                    missingId = R.id.tvRunning;
+                                    final AppCompatTextView tvRunning = ViewBindings.findChildViewById(view, R.id.tvRunning);
                                     if (tvRunning != null) {
-                                        missingId = R.ViewIds.tvStop;
-                                        final AppCompatTextView tvStop = ViewBindings.findChildViewById(view, R.ViewIds.tvStop);
+                                        missingId = R.id.tvStop;
+                                        final AppCompatTextView tvStop = ViewBindings.findChildViewById(view, R.id.tvStop);
                                         if (tvStop != null) {
-                                            missingId = R.ViewIds.tvTotalWorkHours;
-                                            final AppCompatTextView tvTotalWorkHours = ViewBindings.findChildViewById(view, R.ViewIds.tvTotalWorkHours);
+                                            missingId = R.id.tvTotalWorkHours;
+                                            final AppCompatTextView tvTotalWorkHours = ViewBindings.findChildViewById(view, R.id.tvTotalWorkHours);
                                             if (tvTotalWorkHours != null) {
-                                                missingId = R.ViewIds.tvTripCount;
-                                                final AppCompatTextView tvTripCount = ViewBindings.findChildViewById(view, R.ViewIds.tvTripCount);
+                                                missingId = R.id.tvTripCount;
+                                                final AppCompatTextView tvTripCount = ViewBindings.findChildViewById(view, R.id.tvTripCount);
                                                 if (tvTripCount != null) {
-                                                    missingId = R.ViewIds.tvVehicleNumber;
-                                                    final AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(view, R.ViewIds.tvVehicleNumber);
+                                                    missingId = R.id.tvVehicleNumber;
+                                                    final AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(view, R.id.tvVehicleNumber);
                                                     if (tvVehicleNumber != null) {
-                                                        missingId = R.ViewIds.tvVehicleType;
-                                                        final AppCompatTextView tvVehicleType = ViewBindings.findChildViewById(view, R.ViewIds.tvVehicleType);
+                                                        missingId = R.id.tvVehicleType;
+                                                        final AppCompatTextView tvVehicleType = ViewBindings.findChildViewById(view, R.id.tvVehicleType);
                                                         if (tvVehicleType != null) {
-                                                            missingId = R.ViewIds.tvWorkDayLabel;
-                                                            final AppCompatTextView tvWorkDayLabel = ViewBindings.findChildViewById(view, R.ViewIds.tvWorkDayLabel);
+                                                            missingId = R.id.tvWorkDayLabel;
+                                                            final AppCompatTextView tvWorkDayLabel = ViewBindings.findChildViewById(view, R.id.tvWorkDayLabel);
                                                             if (tvWorkDayLabel != null) {
-                                                                missingId = R.ViewIds.tvWorkDayValue;
-                                                                final AppCompatTextView tvWorkDayValue = ViewBindings.findChildViewById(view, R.ViewIds.tvWorkDayValue);
+                                                                missingId = R.id.tvWorkDayValue;
+                                                                final AppCompatTextView tvWorkDayValue = ViewBindings.findChildViewById(view, R.id.tvWorkDayValue);
                                                                 if (tvWorkDayValue != null) {
                                                                     // The bottom divider is required like the text
                                                                     // views, so a layout variant that drops it fails
                                                                     // bind.
-                                                                    missingId = R.ViewIds.viewBottomDivider;
-                                                                    final View viewBottomDivider = ViewBindings.findChildViewById(view, R.ViewIds.viewBottomDivider);
+                                                                    missingId = R.id.viewBottomDivider;
+                                                                    final View viewBottomDivider = ViewBindings.findChildViewById(view, R.id.viewBottomDivider);
                                                                     if (viewBottomDivider != null) {
                                                                         // Every argument is known to be non-null here,
                                                                         // because each one was checked by an enclosing if.

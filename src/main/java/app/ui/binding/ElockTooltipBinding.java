@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 
@@ -22,7 +22,7 @@ import welratec.jalsavo.widget.TooltipLabelTextView;
  * Holds the views of lay_tooltip_elock_detail; all thirteen child views must be present or bind
  * throws.
  */
-public final class ElockTooltipBinding implements LayoutBinding {
+public final class ElockTooltipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group elockGroup;
@@ -106,79 +106,79 @@ public final class ElockTooltipBinding implements LayoutBinding {
       // Lookups run in this fixed order, so when several views are missing the error names only
       // the first one that fails.
       id = R.id.groupElock;
-      Group elockGroup = (Group) LayoutBindings.findChildView(rootView, id);
+      Group elockGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (elockGroup == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView arrowIcon = (AppCompatImageView) LayoutBindings.findChildView(rootView, id);
+      AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBatteryStatus;
-      AppCompatImageView batteryIcon = (AppCompatImageView) LayoutBindings.findChildView(rootView, id);
+      AppCompatImageView batteryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryIcon == null) {
         break missingId;
       }
 
       id = R.id.ivElockStatus;
-      AppCompatImageView elockStatusIcon = (AppCompatImageView) LayoutBindings.findChildView(rootView, id);
+      AppCompatImageView elockStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (elockStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.panelElock;
-      ConstraintLayout elockPanel = (ConstraintLayout) LayoutBindings.findChildView(rootView, id);
+      ConstraintLayout elockPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (elockPanel == null) {
         break missingId;
       }
 
       id = R.id.panelElockCard;
-      CardView elockCard = (CardView) LayoutBindings.findChildView(rootView, id);
+      CardView elockCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (elockCard == null) {
         break missingId;
       }
 
       id = R.id.tvElockBatteryStatus;
-      TooltipLabelTextView elockBatteryText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockBatteryText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockBatteryText == null) {
         break missingId;
       }
 
       id = R.id.tvElockLabel;
-      TooltipLabelTextView elockLabelText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockLabelText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockLabelText == null) {
         break missingId;
       }
 
       id = R.id.tvElockNoData;
-      TooltipLabelTextView elockNoDataText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockNoDataText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockNoDataText == null) {
         break missingId;
       }
 
       id = R.id.tvElockStatus;
-      TooltipLabelTextView elockStatusText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockStatusText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvElockUnLock;
-      TooltipLabelTextView elockUnlockText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockUnlockText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockUnlockText == null) {
         break missingId;
       }
 
       id = R.id.tvElockViolationValue;
-      TooltipLabelTextView elockViolationText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView elockViolationText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (elockViolationText == null) {
         break missingId;
       }
 
       id = R.id.tvLastUpdatedStatus;
-      TooltipLabelTextView lastUpdatedText = (TooltipLabelTextView) LayoutBindings.findChildView(rootView, id);
+      TooltipLabelTextView lastUpdatedText = (TooltipLabelTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastUpdatedText == null) {
         break missingId;
       }

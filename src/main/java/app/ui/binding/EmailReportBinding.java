@@ -43,19 +43,19 @@ public final class EmailReportBinding implements ViewBinding {
   public static EmailReportBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rdEtMessage;
+      id = R.id.rdEtMessage;
       ReportDetailEditText rdEtMessage = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtSubject;
+      id = R.id.rdEtSubject;
       ReportDetailEditText rdEtSubject = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvEmail;
+      id = R.id.rdTvEmail;
       ReportDetailTextView rdTvEmail = ViewBindings.findChildViewById(rootView, id);
       if (rdTvEmail == null) {
         break missingId;

@@ -214,139 +214,139 @@ public final class ExpenseCardDetailsItemBinding implements ViewBinding {
         // Breaking out of this block is the single failure path. Falling through to its end never
         // happens, because the last statement inside is a return.
         missingId: {
-            id = R.ViewIds.cvAcDetails;
+            id = R.id.cvAcDetails;
             CardView cardAcDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardAcDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBill;
+            id = R.id.ivBill;
             AppCompatImageView billImage = ViewBindings.findChildViewById(rootView, id);
             if (billImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layDate;
+            id = R.id.layDate;
             ConstraintLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
             if (dateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmount;
+            id = R.id.tvAmount;
             AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCostLabel;
+            id = R.id.tvCostLabel;
             AppCompatTextView costLabel = ViewBindings.findChildViewById(rootView, id);
             if (costLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCostValue;
+            id = R.id.tvCostValue;
             AppCompatTextView costValue = ViewBindings.findChildViewById(rootView, id);
             if (costValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseBy;
+            id = R.id.tvExpenseBy;
             AppCompatTextView expenseByLabel = ViewBindings.findChildViewById(rootView, id);
             if (expenseByLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseByValue;
+            id = R.id.tvExpenseByValue;
             AppCompatTextView expenseByValue = ViewBindings.findChildViewById(rootView, id);
             if (expenseByValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseCategory;
+            id = R.id.tvExpenseCategory;
             AppCompatTextView expenseCategoryLabel = ViewBindings.findChildViewById(rootView, id);
             if (expenseCategoryLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseCategoryValue;
+            id = R.id.tvExpenseCategoryValue;
             AppCompatTextView expenseCategoryValue = ViewBindings.findChildViewById(rootView, id);
             if (expenseCategoryValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseFromLabel;
+            id = R.id.tvExpenseFromLabel;
             AppCompatTextView expenseFromLabel = ViewBindings.findChildViewById(rootView, id);
             if (expenseFromLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseFromValue;
+            id = R.id.tvExpenseFromValue;
             AppCompatTextView expenseFromValue = ViewBindings.findChildViewById(rootView, id);
             if (expenseFromValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseToLabel;
+            id = R.id.tvExpenseToLabel;
             AppCompatTextView expenseToLabel = ViewBindings.findChildViewById(rootView, id);
             if (expenseToLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvExpenseToValue;
+            id = R.id.tvExpenseToValue;
             AppCompatTextView expenseToValue = ViewBindings.findChildViewById(rootView, id);
             if (expenseToValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFilledLabel;
+            id = R.id.tvFilledLabel;
             AppCompatTextView filledLabel = ViewBindings.findChildViewById(rootView, id);
             if (filledLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFilledValue;
+            id = R.id.tvFilledValue;
             AppCompatTextView filledValue = ViewBindings.findChildViewById(rootView, id);
             if (filledValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOdometerLabel;
+            id = R.id.tvOdometerLabel;
             AppCompatTextView odometerLabel = ViewBindings.findChildViewById(rootView, id);
             if (odometerLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOdometerValue;
+            id = R.id.tvOdometerValue;
             AppCompatTextView odometerValue = ViewBindings.findChildViewById(rootView, id);
             if (odometerValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReferenceNumber;
+            id = R.id.tvReferenceNumber;
             AppCompatTextView referenceNumber = ViewBindings.findChildViewById(rootView, id);
             if (referenceNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReferenceNumberValue;
+            id = R.id.tvReferenceNumberValue;
             AppCompatTextView referenceNumberValue = ViewBindings.findChildViewById(rootView, id);
             if (referenceNumberValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWorkLabel;
+            id = R.id.tvWorkLabel;
             AppCompatTextView workLabel = ViewBindings.findChildViewById(rootView, id);
             if (workLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWorkValue;
+            id = R.id.tvWorkValue;
             AppCompatTextView workValue = ViewBindings.findChildViewById(rootView, id);
             if (workValue == null) {
                 break missingId;
@@ -354,25 +354,25 @@ public final class ExpenseCardDetailsItemBinding implements ViewBinding {
 
             // Groups are looked up like any other view, so a layout without them fails here even
             // though they draw nothing.
-            id = R.ViewIds.type1;
+            id = R.id.type1;
             Group type1Group = ViewBindings.findChildViewById(rootView, id);
             if (type1Group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type2;
+            id = R.id.type2;
             Group type2Group = ViewBindings.findChildViewById(rootView, id);
             if (type2Group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type3;
+            id = R.id.type3;
             Group type3Group = ViewBindings.findChildViewById(rootView, id);
             if (type3Group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBottomDivider;
+            id = R.id.viewBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

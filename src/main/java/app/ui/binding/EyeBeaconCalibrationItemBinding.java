@@ -79,37 +79,37 @@ public final class EyeBeaconCalibrationItemBinding implements ViewBinding {
         // The six views are checked in order, and the first missing one is reported. A row missing
         // several views still names only one.
         missingId: {
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBeaconNameLabel;
+            id = R.id.tvBeaconNameLabel;
             AppCompatTextView tvBeaconNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBeaconNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameSpaceId;
+            id = R.id.tvNameSpaceId;
             AppCompatTextView tvNameSpaceId = ViewBindings.findChildViewById(rootView, id);
             if (tvNameSpaceId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameSpaceIdLabel;
+            id = R.id.tvNameSpaceIdLabel;
             AppCompatTextView tvNameSpaceIdLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvNameSpaceIdLabel == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class EyeBeaconListBinding implements ViewBinding {
     int id;
     // If both views are missing, only appBarLayout2 is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout2;
+      id = R.id.appBarLayout2;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEyeBeacon;
+      id = R.id.rvEyeBeacon;
       BaseRecyclerView eyeBeaconList = ViewBindings.findChildViewById(rootView, id);
       if (eyeBeaconList == null) {
         break missingId;

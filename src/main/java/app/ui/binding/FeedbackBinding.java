@@ -17,8 +17,8 @@ import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.DashboardLabelEditText;
 import welratec.jalsavo.widget.DashboardLabelTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback screen layout, checked and looked up once by bind.

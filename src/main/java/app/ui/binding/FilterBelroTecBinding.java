@@ -92,13 +92,13 @@ public final class FilterBelroTecBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FilterBelroTecBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -118,44 +118,44 @@ public final class FilterBelroTecBinding implements ViewBinding {
       // and can throw for a child missing inside the panel.
       NoDataPanelBinding binding_panelNoData = NoDataPanelBinding.bind(panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarPanelBinding binding_panelToolbar = ToolbarPanelBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbBelroTec;
+      id = R.id.rbBelroTec;
       CustomRadioButton rbBelroTec = ViewBindings.findChildViewById(rootView, id);
       if (rbBelroTec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

@@ -117,13 +117,13 @@ public final class FilterBranchDriverAdasDmsBinding implements ViewBinding {
     // The labeled block gives a single exit for all missing-view cases. After a break, id still
     // holds the id of the lookup that failed.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FilterBranchDriverAdasDmsBinding implements ViewBinding {
       // does not change id.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -142,44 +142,44 @@ public final class FilterBranchDriverAdasDmsBinding implements ViewBinding {
       // inside the panel.
       NoDataPanelBinding noDataPanel = NoDataPanelBinding.bind(panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarPanelBinding toolbarPanel = ToolbarPanelBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton branchRadio = ViewBindings.findChildViewById(rootView, id);
       if (branchRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton companyRadio = ViewBindings.findChildViewById(rootView, id);
       if (companyRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbDriver;
+      id = R.id.rbDriver;
       CustomRadioButton driverRadio = ViewBindings.findChildViewById(rootView, id);
       if (driverRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

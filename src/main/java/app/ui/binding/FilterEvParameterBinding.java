@@ -88,13 +88,13 @@ public final class FilterEvParameterBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class FilterEvParameterBinding implements ViewBinding {
       // view.
       LinearLayout contentRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View _panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (_panelNoData == null) {
         break missingId;
@@ -113,56 +113,56 @@ public final class FilterEvParameterBinding implements ViewBinding {
       // before its inner views are checked.
       NoDataPanelBinding noDataPanel = NoDataPanelBinding.bind(_panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View _panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (_panelToolbar == null) {
         break missingId;
       }
       ToolbarPanelBinding toolbarPanel = ToolbarPanelBinding.bind(_panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton branchRadio = ViewBindings.findChildViewById(rootView, id);
       if (branchRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton companyRadio = ViewBindings.findChildViewById(rootView, id);
       if (companyRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbDataInterval;
+      id = R.id.rbDataInterval;
       CustomRadioButton dataIntervalRadio = ViewBindings.findChildViewById(rootView, id);
       if (dataIntervalRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbParameter;
+      id = R.id.rbParameter;
       CustomRadioButton parameterRadio = ViewBindings.findChildViewById(rootView, id);
       if (parameterRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbVehicle;
+      id = R.id.rbVehicle;
       CustomRadioButton vehicleRadio = ViewBindings.findChildViewById(rootView, id);
       if (vehicleRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
       if (filterRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

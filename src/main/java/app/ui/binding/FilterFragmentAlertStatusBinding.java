@@ -16,8 +16,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alert status filter fragment, with a LinearLayout root. The root is also

@@ -16,8 +16,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of filter_fragment_vehicle_cost_duration; every field is required, including the

@@ -126,13 +126,13 @@ public final class FilterObjectStatusBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out of this block leaves id naming
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FilterObjectStatusBinding implements ViewBinding {
       // The root doubles as rootLayout; both fields refer to the same LinearLayout object.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -150,62 +150,62 @@ public final class FilterObjectStatusBinding implements ViewBinding {
       // checks to that subtree.
       NoDataPanelBinding noDataPanel = NoDataPanelBinding.bind(panelNoData);
 
-      id = R.ViewIds.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarPanelBinding toolbarPanel = ToolbarPanelBinding.bind(panelToolbar);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbStatus;
+      id = R.id.rbStatus;
       CustomRadioButton rbStatus = ViewBindings.findChildViewById(rootView, id);
       if (rbStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbStatusSince;
+      id = R.id.rbStatusSince;
       CustomRadioButton rbStatusSince = ViewBindings.findChildViewById(rootView, id);
       if (rbStatusSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbVehicle;
+      id = R.id.rbVehicle;
       CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_searchview;
+      id = R.id.view_searchview;
       View viewSearchview = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchview == null) {
         break missingId;

@@ -128,19 +128,19 @@ public final class FilterOverspeedSummaryBinding implements ViewBinding {
         missingId: {
             // The resource id is appBarLayout5 while the field is appBarLayout. Renaming either
             // one does not rename the other.
-            id = R.ViewIds.appBarLayout5;
+            id = R.id.appBarLayout5;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSpeedLimit;
+            id = R.id.etSpeedLimit;
             AppCompatEditText etSpeedLimit = ViewBindings.findChildViewById(rootView, id);
             if (etSpeedLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.f_container;
+            id = R.id.f_container;
             FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
             if (fContainer == null) {
                 break missingId;
@@ -150,7 +150,7 @@ public final class FilterOverspeedSummaryBinding implements ViewBinding {
             // It is the same object getRoot returns.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.panelNoData;
+            id = R.id.panelNoData;
             View panelNoData = ViewBindings.findChildViewById(rootView, id);
             if (panelNoData == null) {
                 break missingId;
@@ -159,7 +159,7 @@ public final class FilterOverspeedSummaryBinding implements ViewBinding {
             // may throw with one of its own ids rather than one from this layout.
             NoDataPanelBinding binding_panelNoData = NoDataPanelBinding.bind(panelNoData);
 
-            id = R.ViewIds.panelToolbar;
+            id = R.id.panelToolbar;
             View panelToolbar = ViewBindings.findChildViewById(rootView, id);
             if (panelToolbar == null) {
                 break missingId;
@@ -168,49 +168,49 @@ public final class FilterOverspeedSummaryBinding implements ViewBinding {
             // panel is reported by the nested binding.
             ToolbarPanelBinding binding_panelToolbar = ToolbarPanelBinding.bind(panelToolbar);
 
-            id = R.ViewIds.rbBranch;
+            id = R.id.rbBranch;
             CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
             if (rbBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbCompany;
+            id = R.id.rbCompany;
             CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
             if (rbCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbSpeedLimit;
+            id = R.id.rbSpeedLimit;
             CustomRadioButton rbSpeedLimit = ViewBindings.findChildViewById(rootView, id);
             if (rbSpeedLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbSpeedLimitValue;
+            id = R.id.rbSpeedLimitValue;
             CustomRadioButton rbSpeedLimitValue = ViewBindings.findChildViewById(rootView, id);
             if (rbSpeedLimitValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbVehicle;
+            id = R.id.rbVehicle;
             CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
             if (rbVehicle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerFilter;
+            id = R.id.recyclerFilter;
             BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
             if (recyclerFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rgGrpFilter;
+            id = R.id.rgGrpFilter;
             RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
             if (rgGrpFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchView;
+            id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;

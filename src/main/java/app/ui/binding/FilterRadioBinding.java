@@ -75,7 +75,7 @@ public final class FilterRadioBinding implements ViewBinding {
   public static FilterRadioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       AppCompatImageView statusIcon = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (statusIcon == null) {
         break missingId;
@@ -85,26 +85,26 @@ public final class FilterRadioBinding implements ViewBinding {
       // missing-ID failure.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rb_main;
+      id = R.id.rb_main;
       AppCompatRadioButton radioButton = ((AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id));
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView count = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView name = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (name == null) {
         break missingId;
       }
 
       // allView is a plain View, so only its presence under this ID is required.
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       View allView = ViewBindings.findChildViewById(rootView, id);
       if (allView == null) {
         break missingId;

@@ -119,13 +119,13 @@ public final class FilterTodayJobBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the lookup that failed, and the error message is
     // built from that id.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -136,50 +136,50 @@ public final class FilterTodayJobBinding implements ViewBinding {
 
       // This no-data panel is found under the no_data_view id, while the branch filter layout uses
       // panelNoData. The two layouts are not interchangeable.
-      id = R.ViewIds.no_data_view;
+      id = R.id.no_data_view;
       View noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
       NoDataPanelBinding noDataPanel = NoDataPanelBinding.bind(noDataView);
 
-      id = R.ViewIds.rbStatus;
+      id = R.id.rbStatus;
       CustomRadioButton statusRadio = ViewBindings.findChildViewById(rootView, id);
       if (statusRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTown;
+      id = R.id.rbTown;
       CustomRadioButton townRadio = ViewBindings.findChildViewById(rootView, id);
       if (townRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbWard;
+      id = R.id.rbWard;
       CustomRadioButton wardRadio = ViewBindings.findChildViewById(rootView, id);
       if (wardRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbZone;
+      id = R.id.rbZone;
       CustomRadioButton zoneRadio = ViewBindings.findChildViewById(rootView, id);
       if (zoneRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class FilterTodayJobBinding implements ViewBinding {
 
       // The toolbar include is found under the toolbar id here, not panelToolbar, and is then
       // wrapped in its own binding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

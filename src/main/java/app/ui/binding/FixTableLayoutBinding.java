@@ -42,7 +42,7 @@ public final class FixTableLayoutBinding implements ViewBinding {
     int id;
     // Breaking out of this block leaves id as fixTableLayout for the error message.
     missingId: {
-      id = R.ViewIds.fixTableLayout;
+      id = R.id.fixTableLayout;
       FixTableLayout fixTable = ViewBindings.findChildViewById(rootView, id);
       if (fixTable == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.DashboardLabelTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fleet fuel dashboard card. It includes a nested FleetFuelProgressBinding for the

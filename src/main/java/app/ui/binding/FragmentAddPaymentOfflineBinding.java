@@ -135,61 +135,61 @@ public final class FragmentAddPaymentOfflineBinding implements ViewBinding {
         int missingId;
         // Each id is stored before its lookup, not after it fails. The single throw at the end
         // then covers every branch without a separate error path per view.
-        missingId = R.ViewIds.appBarLayout;
+        missingId = R.id.appBarLayout;
         // ViewBindings.findChildViewById searches the children of the given view, so an id on the
         // root itself would not match here. The root is taken by cast further down instead.
-        final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.ViewIds.appBarLayout);
+        final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            missingId = R.ViewIds.btnPay;
-            final AppCompatButton btnPay = ViewBindings.findChildViewById(view, R.ViewIds.btnPay);
+            missingId = R.id.btnPay;
+            final AppCompatButton btnPay = ViewBindings.findChildViewById(view, R.id.btnPay);
             if (btnPay != null) {
-                missingId = R.ViewIds.dsEtAdditionalInfo;
-                final ReportDetailEditText dsEtAdditionalInfo = ViewBindings.findChildViewById(view, R.ViewIds.dsEtAdditionalInfo);
+                missingId = R.id.dsEtAdditionalInfo;
+                final ReportDetailEditText dsEtAdditionalInfo = ViewBindings.findChildViewById(view, R.id.dsEtAdditionalInfo);
                 if (dsEtAdditionalInfo != null) {
-                    missingId = R.ViewIds.dsEtAmt;
-                    final ReportDetailTextView dsEtAmt = ViewBindings.findChildViewById(view, R.ViewIds.dsEtAmt);
+                    missingId = R.id.dsEtAmt;
+                    final ReportDetailTextView dsEtAmt = ViewBindings.findChildViewById(view, R.id.dsEtAmt);
                     if (dsEtAmt != null) {
-                        missingId = R.ViewIds.dsEtBank;
-                        final ReportDetailEditText dsEtBank = ViewBindings.findChildViewById(view, R.ViewIds.dsEtBank);
+                        missingId = R.id.dsEtBank;
+                        final ReportDetailEditText dsEtBank = ViewBindings.findChildViewById(view, R.id.dsEtBank);
                         if (dsEtBank != null) {
-                            missingId = R.ViewIds.dsEtChequeDate;
-                            final ReportDetailTextView dsEtChequeDate = ViewBindings.findChildViewById(view, R.ViewIds.dsEtChequeDate);
+                            missingId = R.id.dsEtChequeDate;
+                            final ReportDetailTextView dsEtChequeDate = ViewBindings.findChildViewById(view, R.id.dsEtChequeDate);
                             if (dsEtChequeDate != null) {
-                                missingId = R.ViewIds.dsEtChequeNo;
-                                final ReportDetailEditText dsEtChequeNo = ViewBindings.findChildViewById(view, R.ViewIds.dsEtChequeNo);
+                                missingId = R.id.dsEtChequeNo;
+                                final ReportDetailEditText dsEtChequeNo = ViewBindings.findChildViewById(view, R.id.dsEtChequeNo);
                                 if (dsEtChequeNo != null) {
-                                    missingId = R.ViewIds.dsEtDiscountAmt;
-                                    final ReportDetailEditText dsEtDiscountAmt = ViewBindings.findChildViewById(view, R.ViewIds.dsEtDiscountAmt);
+                                    missingId = R.id.dsEtDiscountAmt;
+                                    final ReportDetailEditText dsEtDiscountAmt = ViewBindings.findChildViewById(view, R.id.dsEtDiscountAmt);
                                     if (dsEtDiscountAmt != null) {
-                                        missingId = R.ViewIds.dsEtEmail;
-                                        final ReportDetailEditText dsEtEmail = ViewBindings.findChildViewById(view, R.ViewIds.dsEtEmail);
+                                        missingId = R.id.dsEtEmail;
+                                        final ReportDetailEditText dsEtEmail = ViewBindings.findChildViewById(view, R.id.dsEtEmail);
                                         if (dsEtEmail != null) {
-                                            missingId = R.ViewIds.dsEtMobile;
-                                            final ReportDetailEditText dsEtMobile = ViewBindings.findChildViewById(view, R.ViewIds.dsEtMobile);
+                                            missingId = R.id.dsEtMobile;
+                                            final ReportDetailEditText dsEtMobile = ViewBindings.findChildViewById(view, R.id.dsEtMobile);
                                             if (dsEtMobile != null) {
-                                                missingId = R.ViewIds.dsEtName;
-                                                final ReportDetailEditText dsEtName = ViewBindings.findChildViewById(view, R.ViewIds.dsEtName);
+                                                missingId = R.id.dsEtName;
+                                                final ReportDetailEditText dsEtName = ViewBindings.findChildViewById(view, R.id.dsEtName);
                                                 if (dsEtName != null) {
-                                                    missingId = R.ViewIds.dsEtPayableAmt;
-                                                    final ReportDetailTextView dsEtPayableAmt = ViewBindings.findChildViewById(view, R.ViewIds.dsEtPayableAmt);
+                                                    missingId = R.id.dsEtPayableAmt;
+                                                    final ReportDetailTextView dsEtPayableAmt = ViewBindings.findChildViewById(view, R.id.dsEtPayableAmt);
                                                     if (dsEtPayableAmt != null) {
-                                                        missingId = R.ViewIds.dsEtReferenceNo;
-                                                        final ReportDetailEditText dsEtReferenceNo = ViewBindings.findChildViewById(view, R.ViewIds.dsEtReferenceNo);
+                                                        missingId = R.id.dsEtReferenceNo;
+                                                        final ReportDetailEditText dsEtReferenceNo = ViewBindings.findChildViewById(view, R.id.dsEtReferenceNo);
                                                         if (dsEtReferenceNo != null) {
-                                                            missingId = R.ViewIds.dsTvDuration;
-                                                            final ReportDetailTextView dsTvDuration = ViewBindings.findChildViewById(view, R.ViewIds.dsTvDuration);
+                                                            missingId = R.id.dsTvDuration;
+                                                            final ReportDetailTextView dsTvDuration = ViewBindings.findChildViewById(view, R.id.dsTvDuration);
                                                             if (dsTvDuration != null) {
-                                                                missingId = R.ViewIds.dsTvPaymentType;
-                                                                final ReportDetailTextView dsTvPaymentType = ViewBindings.findChildViewById(view, R.ViewIds.dsTvPaymentType);
+                                                                missingId = R.id.dsTvPaymentType;
+                                                                final ReportDetailTextView dsTvPaymentType = ViewBindings.findChildViewById(view, R.id.dsTvPaymentType);
                                                                 if (dsTvPaymentType != null) {
-                                                                    missingId = R.ViewIds.dsTvTotalVehicle;
-                                                                    final ReportDetailTextView dsTvTotalVehicle = ViewBindings.findChildViewById(view, R.ViewIds.dsTvTotalVehicle);
+                                                                    missingId = R.id.dsTvTotalVehicle;
+                                                                    final ReportDetailTextView dsTvTotalVehicle = ViewBindings.findChildViewById(view, R.id.dsTvTotalVehicle);
                                                                     if (dsTvTotalVehicle != null) {
                                                                         // Reordering these steps changes which id is
                                                                         // reported when more than one view is absent, but
                                                                         // not whether binding succeeds.
-                                                                        missingId = R.ViewIds.lineDiscount;
-                                                                        final View lineDiscount = ViewBindings.findChildViewById(view, R.ViewIds.lineDiscount);
+                                                                        missingId = R.id.lineDiscount;
+                                                                        final View lineDiscount = ViewBindings.findChildViewById(view, R.id.lineDiscount);
                                                                         if (lineDiscount != null) {
                                                                             // The cast throws ClassCastException if the layout
                                                                             // root is not a ConstraintLayout. That happens
@@ -200,29 +200,29 @@ public final class FragmentAddPaymentOfflineBinding implements ViewBinding {
                                                                             // The root cast above needs no missing-id entry
                                                                             // because it cannot return null. Tracking resumes
                                                                             // with the next real lookup.
-                                                                            missingId = R.ViewIds.panelPayment;
-                                                                            final LinearLayout panelPayment = ViewBindings.findChildViewById(view, R.ViewIds.panelPayment);
+                                                                            missingId = R.id.panelPayment;
+                                                                            final LinearLayout panelPayment = ViewBindings.findChildViewById(view, R.id.panelPayment);
                                                                             if (panelPayment != null) {
-                                                                                missingId = R.ViewIds.rbDiscount;
-                                                                                final AppCompatCheckBox rbDiscount = ViewBindings.findChildViewById(view, R.ViewIds.rbDiscount);
+                                                                                missingId = R.id.rbDiscount;
+                                                                                final AppCompatCheckBox rbDiscount = ViewBindings.findChildViewById(view, R.id.rbDiscount);
                                                                                 if (rbDiscount != null) {
-                                                                                    missingId = R.ViewIds.rdTvAdmin;
-                                                                                    final ReportDetailTextView rdTvAdmin = ViewBindings.findChildViewById(view, R.ViewIds.rdTvAdmin);
+                                                                                    missingId = R.id.rdTvAdmin;
+                                                                                    final ReportDetailTextView rdTvAdmin = ViewBindings.findChildViewById(view, R.id.rdTvAdmin);
                                                                                     if (rdTvAdmin != null) {
-                                                                                        missingId = R.ViewIds.rdTvCompany;
-                                                                                        final ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(view, R.ViewIds.rdTvCompany);
+                                                                                        missingId = R.id.rdTvCompany;
+                                                                                        final ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(view, R.id.rdTvCompany);
                                                                                         if (rdTvCompany != null) {
-                                                                                            missingId = R.ViewIds.rdTvReseller;
-                                                                                            final ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(view, R.ViewIds.rdTvReseller);
+                                                                                            missingId = R.id.rdTvReseller;
+                                                                                            final ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(view, R.id.rdTvReseller);
                                                                                             if (rdTvReseller != null) {
-                                                                                                missingId = R.ViewIds.rdTvSubReseller;
-                                                                                                final ReportDetailTextView rdTvSubReseller = ViewBindings.findChildViewById(view, R.ViewIds.rdTvSubReseller);
+                                                                                                missingId = R.id.rdTvSubReseller;
+                                                                                                final ReportDetailTextView rdTvSubReseller = ViewBindings.findChildViewById(view, R.id.rdTvSubReseller);
                                                                                                 if (rdTvSubReseller != null) {
                                                                                                     // The toolbar is looked up as a plain View because
                                                                                                     // it is an included layout. Its typed children are
                                                                                                     // bound separately below.
-                                                                                                    missingId = R.ViewIds.toolbar;
-                                                                                                    final View toolbarView = ViewBindings.findChildViewById(view, R.ViewIds.toolbar);
+                                                                                                    missingId = R.id.toolbar;
+                                                                                                    final View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                     if (toolbarView != null) {
                                                                                                         // May throw on its own if the included toolbar lacks
                                                                                                         // a required child. That exception passes through

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and empty-state text of the dashboard sub-widget arrangement layout.
  */
-public final class FragmentDashboardSubWidgetArrangementBinding implements n1.a_2 {
+public final class FragmentDashboardSubWidgetArrangementBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -60,11 +62,11 @@ public final class FragmentDashboardSubWidgetArrangementBinding implements n1.a_
 
         // Field names differ from the layout ids here: recyclerView is rvWidgetData and noDataText
         // is tvNoData.
-        viewId = R.ViewIds.rvWidgetData;
-        RecyclerView recyclerView = (RecyclerView) n1.b_2.a(rootView, R.ViewIds.rvWidgetData);
+        viewId = R.id.rvWidgetData;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvWidgetData);
         if (recyclerView != null) {
-            viewId = R.ViewIds.tvNoData;
-            CustomTextView noDataText = (CustomTextView) n1.b_2.a(rootView, R.ViewIds.tvNoData);
+            viewId = R.id.tvNoData;
+            CustomTextView noDataText = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoData);
             if (noDataText != null) {
                 return new FragmentDashboardSubWidgetArrangementBinding(
                         (RelativeLayout) rootView,

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_master_report_main; contentLayout is the root layout, and

@@ -15,12 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 import com.welratec.report.overview.widget.BaseRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the object-expiry filter layout, including two nested bindings for the
  * included no-data and toolbar panels.
  */
-public final class FragmentObjectExpiryBinding implements n1.a_2 {
+public final class FragmentObjectExpiryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -108,40 +110,40 @@ public final class FragmentObjectExpiryBinding implements n1.a_2 {
 
         // Each id is set before its lookup so a failed lookup reports that id in the thrown
         // exception.
-        viewId = R.ViewIds.appBarLayout5;
-        AppBarLayout appBarLayout = (AppBarLayout) n1.b_2.a(rootView, R.ViewIds.appBarLayout5);
+        viewId = R.id.appBarLayout5;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout5);
         if (appBarLayout != null) {
-            viewId = R.ViewIds.f_container;
-            FrameLayout fContainer = (FrameLayout) n1.b_2.a(rootView, R.ViewIds.f_container);
+            viewId = R.id.f_container;
+            FrameLayout fContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.f_container);
             if (fContainer != null) {
                 // linearContainer is the root itself, not a looked-up child, so this step can
                 // never fail and leaves viewId unchanged.
                 LinearLayout linearContainer = (LinearLayout) rootView;
 
-                viewId = R.ViewIds.panelNoData;
-                View panelNoDataView = n1.b_2.a(rootView, R.ViewIds.panelNoData);
+                viewId = R.id.panelNoData;
+                View panelNoDataView = ViewBindings.findChildViewById(rootView, R.id.panelNoData);
                 if (panelNoDataView != null) {
                     // The included panel is bound with its own binding class, which may throw on
                     // its own missing views before this method gets to its own exception.
                     NoDataBinding panelNoData = NoDataBinding.bind(panelNoDataView);
-                    viewId = R.ViewIds.panelToolbar;
-                    View panelToolbarView = n1.b_2.a(rootView, R.ViewIds.panelToolbar);
+                    viewId = R.id.panelToolbar;
+                    View panelToolbarView = ViewBindings.findChildViewById(rootView, R.id.panelToolbar);
                     if (panelToolbarView != null) {
                         ToolbarPanelBinding panelToolbar = ToolbarPanelBinding.bind(panelToolbarView);
-                        viewId = R.ViewIds.rbStatus;
-                        CustomRadioButton rbStatus = (CustomRadioButton) n1.b_2.a(rootView, R.ViewIds.rbStatus);
+                        viewId = R.id.rbStatus;
+                        CustomRadioButton rbStatus = (CustomRadioButton) ViewBindings.findChildViewById(rootView, R.id.rbStatus);
                         if (rbStatus != null) {
-                            viewId = R.ViewIds.recyclerFilter;
-                            BaseRecyclerView recyclerFilter = (BaseRecyclerView) n1.b_2.a(rootView, R.ViewIds.recyclerFilter);
+                            viewId = R.id.recyclerFilter;
+                            BaseRecyclerView recyclerFilter = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerFilter);
                             if (recyclerFilter != null) {
-                                viewId = R.ViewIds.rgGrpFilter;
-                                RadioGroup rgGrpFilter = (RadioGroup) n1.b_2.a(rootView, R.ViewIds.rgGrpFilter);
+                                viewId = R.id.rgGrpFilter;
+                                RadioGroup rgGrpFilter = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgGrpFilter);
                                 if (rgGrpFilter != null) {
-                                    viewId = R.ViewIds.searchView;
-                                    SearchView searchView = (SearchView) n1.b_2.a(rootView, R.ViewIds.searchView);
+                                    viewId = R.id.searchView;
+                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.searchView);
                                     if (searchView != null) {
-                                        viewId = R.ViewIds.view_searchview;
-                                        View viewSearchView = n1.b_2.a(rootView, R.ViewIds.view_searchview);
+                                        viewId = R.id.view_searchview;
+                                        View viewSearchView = ViewBindings.findChildViewById(rootView, R.id.view_searchview);
                                         if (viewSearchView != null) {
                                             // linearContainer is passed twice: once as rootView
                                             // and once as the linearContainer field, so both

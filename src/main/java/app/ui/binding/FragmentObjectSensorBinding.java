@@ -39,7 +39,7 @@ public final class FragmentObjectSensorBinding implements ViewBinding {
         // Declared final and assigned only on the failure path, because there is a single lookup
         // and no earlier step to track.
         final int missingId;
-        final BaseRecyclerView rvPortSpecification = ViewBindings.findChildViewById(view, R.ViewIds.rvPortSpecification);
+        final BaseRecyclerView rvPortSpecification = ViewBindings.findChildViewById(view, R.id.rvPortSpecification);
         if (rvPortSpecification != null) {
             return new FragmentObjectSensorBinding(
                     (ConstraintLayout) view,
@@ -47,7 +47,7 @@ public final class FragmentObjectSensorBinding implements ViewBinding {
             );
         }
         // Reached only when the list lookup returned null, so this is always the id reported.
-        missingId = R.ViewIds.rvPortSpecification;
+        missingId = R.id.rvPortSpecification;
         final String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

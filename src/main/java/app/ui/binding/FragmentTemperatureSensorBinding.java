@@ -15,12 +15,14 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.overview.widget.BaseRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the temperature sensor layout; the root is cast to LinearLayout, so a layout
  * with another root type fails with ClassCastException.
  */
-public final class FragmentTemperatureSensorBinding implements n1.a_2 {
+public final class FragmentTemperatureSensorBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -85,25 +87,25 @@ public final class FragmentTemperatureSensorBinding implements n1.a_2 {
 
         // Lookups run in a fixed order and stop at the first null, so only one missing id is ever
         // reported even if several are absent.
-        viewId = R.ViewIds.btnAddTemperature;
-        Button addTemperatureButton = (Button) n1.b_2.a(rootView, R.ViewIds.btnAddTemperature);
+        viewId = R.id.btnAddTemperature;
+        Button addTemperatureButton = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAddTemperature);
         if (addTemperatureButton != null) {
-            viewId = R.ViewIds.groupTemperatureList;
+            viewId = R.id.groupTemperatureList;
             // temperatureGroup is a ConstraintLayout Group, which only drives visibility of the
             // views it references rather than holding them.
-            Group temperatureGroup = (Group) n1.b_2.a(rootView, R.ViewIds.groupTemperatureList);
+            Group temperatureGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.groupTemperatureList);
             if (temperatureGroup != null) {
-                viewId = R.ViewIds.rdCbTemperatureUnit;
-                ReportDetailCheckBox temperatureUnitCheckBox = (ReportDetailCheckBox) n1.b_2.a(rootView, R.ViewIds.rdCbTemperatureUnit);
+                viewId = R.id.rdCbTemperatureUnit;
+                ReportDetailCheckBox temperatureUnitCheckBox = (ReportDetailCheckBox) ViewBindings.findChildViewById(rootView, R.id.rdCbTemperatureUnit);
                 if (temperatureUnitCheckBox != null) {
-                    viewId = R.ViewIds.rdEtMultiplicationFactor;
-                    ReportDetailEditText multiplicationFactorEditText = (ReportDetailEditText) n1.b_2.a(rootView, R.ViewIds.rdEtMultiplicationFactor);
+                    viewId = R.id.rdEtMultiplicationFactor;
+                    ReportDetailEditText multiplicationFactorEditText = (ReportDetailEditText) ViewBindings.findChildViewById(rootView, R.id.rdEtMultiplicationFactor);
                     if (multiplicationFactorEditText != null) {
-                        viewId = R.ViewIds.rvTemperatureVoltage;
-                        BaseRecyclerView temperatureVoltageList = (BaseRecyclerView) n1.b_2.a(rootView, R.ViewIds.rvTemperatureVoltage);
+                        viewId = R.id.rvTemperatureVoltage;
+                        BaseRecyclerView temperatureVoltageList = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTemperatureVoltage);
                         if (temperatureVoltageList != null) {
-                            viewId = R.ViewIds.tvTemperature;
-                            AppCompatTextView temperatureLabel = (AppCompatTextView) n1.b_2.a(rootView, R.ViewIds.tvTemperature);
+                            viewId = R.id.tvTemperature;
+                            AppCompatTextView temperatureLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTemperature);
                             if (temperatureLabel != null) {
                                 // All six children were found non-null before this point, matching
                                 // the NonNull contract on every field.

@@ -201,223 +201,223 @@ public final class FuelCalibrationBinding implements ViewBinding {
     missingId: {
       // The Group children are looked up like any other view, so each must carry its ID in the
       // layout even though it only controls the visibility of others.
-      id = R.ViewIds.groupBlindArea;
+      id = R.id.groupBlindArea;
       Group groupBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (groupBlindArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCalibrationType;
+      id = R.id.groupCalibrationType;
       Group groupCalibrationType = ViewBindings.findChildViewById(rootView, id);
       if (groupCalibrationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCalibrationTypeReading;
+      id = R.id.groupCalibrationTypeReading;
       Group groupCalibrationTypeReading = ViewBindings.findChildViewById(rootView, id);
       if (groupCalibrationTypeReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupFuelFormulaCalculation;
+      id = R.id.groupFuelFormulaCalculation;
       Group groupFuelFormulaCalculation = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelFormulaCalculation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSensorDetail;
+      id = R.id.ivSensorDetail;
       ImageView ivSensorDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivSensorDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelGeneral;
+      id = R.id.panelGeneral;
       ConstraintLayout panelGeneral = ViewBindings.findChildViewById(rootView, id);
       if (panelGeneral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdCbBlindArea;
+      id = R.id.rdCbBlindArea;
       ReportDetailCheckBox rdCbBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (rdCbBlindArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdCbConsiderOutOfRangeValue;
+      id = R.id.rdCbConsiderOutOfRangeValue;
       ReportDetailCheckBox rdCbConsiderOutOfRangeValue = ViewBindings.findChildViewById(rootView, id);
       if (rdCbConsiderOutOfRangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdCbConsiderStopData;
+      id = R.id.rdCbConsiderStopData;
       ReportDetailCheckBox rdCbConsiderStopData = ViewBindings.findChildViewById(rootView, id);
       if (rdCbConsiderStopData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdCbDetectDrainInMotion;
+      id = R.id.rdCbDetectDrainInMotion;
       ReportDetailCheckBox rdCbDetectDrainInMotion = ViewBindings.findChildViewById(rootView, id);
       if (rdCbDetectDrainInMotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtBlindAreaBottom;
+      id = R.id.rdEtBlindAreaBottom;
       ReportDetailEditText rdEtBlindAreaBottom = ViewBindings.findChildViewById(rootView, id);
       if (rdEtBlindAreaBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtBlindAreaTop;
+      id = R.id.rdEtBlindAreaTop;
       ReportDetailEditText rdEtBlindAreaTop = ViewBindings.findChildViewById(rootView, id);
       if (rdEtBlindAreaTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtConsecutiveDrainTime;
+      id = R.id.rdEtConsecutiveDrainTime;
       ReportDetailEditText rdEtConsecutiveDrainTime = ViewBindings.findChildViewById(rootView, id);
       if (rdEtConsecutiveDrainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtConsecutiveFillTime;
+      id = R.id.rdEtConsecutiveFillTime;
       ReportDetailEditText rdEtConsecutiveFillTime = ViewBindings.findChildViewById(rootView, id);
       if (rdEtConsecutiveFillTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtConversionFactor;
+      id = R.id.rdEtConversionFactor;
       ReportDetailEditText rdEtConversionFactor = ViewBindings.findChildViewById(rootView, id);
       if (rdEtConversionFactor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtDrainDifference;
+      id = R.id.rdEtDrainDifference;
       ReportDetailEditText rdEtDrainDifference = ViewBindings.findChildViewById(rootView, id);
       if (rdEtDrainDifference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtEmptyTankReading;
+      id = R.id.rdEtEmptyTankReading;
       ReportDetailEditText rdEtEmptyTankReading = ViewBindings.findChildViewById(rootView, id);
       if (rdEtEmptyTankReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtFillDifference;
+      id = R.id.rdEtFillDifference;
       ReportDetailEditText rdEtFillDifference = ViewBindings.findChildViewById(rootView, id);
       if (rdEtFillDifference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtFuelCalculationFormula;
+      id = R.id.rdEtFuelCalculationFormula;
       ReportDetailEditText rdEtFuelCalculationFormula = ViewBindings.findChildViewById(rootView, id);
       if (rdEtFuelCalculationFormula == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtFullTankReading;
+      id = R.id.rdEtFullTankReading;
       ReportDetailEditText rdEtFullTankReading = ViewBindings.findChildViewById(rootView, id);
       if (rdEtFullTankReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtHalfTankReading;
+      id = R.id.rdEtHalfTankReading;
       ReportDetailEditText rdEtHalfTankReading = ViewBindings.findChildViewById(rootView, id);
       if (rdEtHalfTankReading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtIgnoreInitialMovementData;
+      id = R.id.rdEtIgnoreInitialMovementData;
       ReportDetailEditText rdEtIgnoreInitialMovementData = ViewBindings.findChildViewById(rootView, id);
       if (rdEtIgnoreInitialMovementData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtMinStoppageDuration;
+      id = R.id.rdEtMinStoppageDuration;
       ReportDetailEditText rdEtMinStoppageDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMinStoppageDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtTankCapacity;
+      id = R.id.rdEtTankCapacity;
       ReportDetailEditText rdEtTankCapacity = ViewBindings.findChildViewById(rootView, id);
       if (rdEtTankCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdPower;
+      id = R.id.rdPower;
       ReportDetailCheckBox rdPower = ViewBindings.findChildViewById(rootView, id);
       if (rdPower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbCalibrationType;
+      id = R.id.rdRbCalibrationType;
       ReportDetailRadioButton rdRbCalibrationType = ViewBindings.findChildViewById(rootView, id);
       if (rdRbCalibrationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbFuelCalculationOn;
+      id = R.id.rdRbFuelCalculationOn;
       ReportDetailRadioButton rdRbFuelCalculationOn = ViewBindings.findChildViewById(rootView, id);
       if (rdRbFuelCalculationOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbFuelFormulaCalculation;
+      id = R.id.rdRbFuelFormulaCalculation;
       ReportDetailRadioButton rdRbFuelFormulaCalculation = ViewBindings.findChildViewById(rootView, id);
       if (rdRbFuelFormulaCalculation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDataBunch;
+      id = R.id.rdTvDataBunch;
       ReportDetailTextView rdTvDataBunch = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDataBunch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvRange;
+      id = R.id.rdTvRange;
       ReportDetailTextView rdTvRange = ViewBindings.findChildViewById(rootView, id);
       if (rdTvRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSensorOutputUnit;
+      id = R.id.rdTvSensorOutputUnit;
       ReportDetailTextView rdTvSensorOutputUnit = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSensorOutputUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSensorDetail;
+      id = R.id.tvSensorDetail;
       CustomTextView tvSensorDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSensorDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowRange;
+      id = R.id.tvShowRange;
       AppCompatTextView tvShowRange = ViewBindings.findChildViewById(rootView, id);
       if (tvShowRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTestFormula;
+      id = R.id.tvTestFormula;
       AppCompatTextView tvTestFormula = ViewBindings.findChildViewById(rootView, id);
       if (tvTestFormula == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSensorDetail;
+      id = R.id.viewSensorDetail;
       View viewSensorDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewSensorDetail == null) {
         break missingId;
@@ -425,7 +425,7 @@ public final class FuelCalibrationBinding implements ViewBinding {
 
       // The resource ID is spelled viewSensorDetailBG while the field is viewSensorDetailBg;
       // renaming either side needs the other kept in step.
-      id = R.ViewIds.viewSensorDetailBG;
+      id = R.id.viewSensorDetailBG;
       View viewSensorDetailBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSensorDetailBg == null) {
         break missingId;

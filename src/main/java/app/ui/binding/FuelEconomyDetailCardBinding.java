@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fuel economy detail card; the constructor order of arguments differs from
  * the lookup order in bind, so both must change together.
  */
-public final class FuelEconomyDetailCardBinding implements a_2 {
+public final class FuelEconomyDetailCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,137 +150,137 @@ public final class FuelEconomyDetailCardBinding implements a_2 {
     // Lookups run in a set order; the first missing view ends the block and its id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.cvTripCard;
-      CardView cvTripCard = (CardView) b_2.a(rootView, id);
+      id = R.id.cvTripCard;
+      CardView cvTripCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dash;
+      id = R.id.dash;
       // Plain View lookups have no cast, so any view type under this id is accepted.
-      View dash = b_2.a(rootView, id);
+      View dash = ViewBindings.findChildViewById(rootView, id);
       if (dash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEndLocation;
-      AppCompatImageView ivEndLocation = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.ivEndLocation;
+      AppCompatImageView ivEndLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStartLocation;
-      AppCompatImageView ivStartLocation = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.ivStartLocation;
+      AppCompatImageView ivStartLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layDate;
-      ConstraintLayout layDate = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.layDate;
+      ConstraintLayout layDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvDate;
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
-      AppCompatTextView tvDistance = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvDistance;
+      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
-      AppCompatTextView tvDistanceLabel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvDistanceLabel;
+      AppCompatTextView tvDistanceLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLevel;
-      AppCompatTextView tvEndLevel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvEndLevel;
+      AppCompatTextView tvEndLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
-      AppCompatTextView tvEndLocation = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvEndLocation;
+      AppCompatTextView tvEndLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuel;
-      AppCompatTextView tvFuel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvFuel;
+      AppCompatTextView tvFuel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageDistance;
-      AppCompatTextView tvMileageDistance = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvMileageDistance;
+      AppCompatTextView tvMileageDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMileageDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageDuration;
-      AppCompatTextView tvMileageDuration = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvMileageDuration;
+      AppCompatTextView tvMileageDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMileageDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageDurationLabel;
-      AppCompatTextView tvMileageDurationLabel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvMileageDurationLabel;
+      AppCompatTextView tvMileageDurationLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMileageDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageLabel;
-      AppCompatTextView tvMileageLabel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvMileageLabel;
+      AppCompatTextView tvMileageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMileageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLevel;
-      AppCompatTextView tvStartLevel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvStartLevel;
+      AppCompatTextView tvStartLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocation;
-      AppCompatTextView tvStartLocation = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvStartLocation;
+      AppCompatTextView tvStartLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkHours;
-      AppCompatTextView tvWorkHours = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvWorkHours;
+      AppCompatTextView tvWorkHours = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkHoursLabel;
-      AppCompatTextView tvWorkHoursLabel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvWorkHoursLabel;
+      AppCompatTextView tvWorkHoursLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkHoursLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // Divider views are required like the others; removing either from the layout makes bind
       // throw.
-      View viewBottomDivider = b_2.a(rootView, id);
+      View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDividerMileage;
-      View viewBottomDividerMileage = b_2.a(rootView, id);
+      id = R.id.viewBottomDividerMileage;
+      View viewBottomDividerMileage = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDividerMileage == null) {
         break missingId;
       }

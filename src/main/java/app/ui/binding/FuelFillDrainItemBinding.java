@@ -129,49 +129,49 @@ public final class FuelFillDrainItemBinding implements ViewBinding {
     public static FuelFillDrainItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivEventCircle;
+            id = R.id.ivEventCircle;
             AppCompatImageView eventCircle = ViewBindings.findChildViewById(rootView, id);
             if (eventCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEventType;
+            id = R.id.ivEventType;
             AppCompatImageView eventTypeIcon = ViewBindings.findChildViewById(rootView, id);
             if (eventTypeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress;
+            id = R.id.tvAddress;
             AppCompatTextView address = ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEventEndTime;
+            id = R.id.tvEventEndTime;
             AppCompatTextView eventEndTime = ViewBindings.findChildViewById(rootView, id);
             if (eventEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEventStartTime;
+            id = R.id.tvEventStartTime;
             AppCompatTextView eventStartTime = ViewBindings.findChildViewById(rootView, id);
             if (eventStartTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEventType;
+            id = R.id.tvEventType;
             AppCompatTextView eventType = ViewBindings.findChildViewById(rootView, id);
             if (eventType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLtr;
+            id = R.id.tvLtr;
             AppCompatTextView ltrText = ViewBindings.findChildViewById(rootView, id);
             if (ltrText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBottomDivider;
+            id = R.id.viewBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
@@ -180,19 +180,19 @@ public final class FuelFillDrainItemBinding implements ViewBinding {
             // Although the names suggest plain views, the gray and green views are typed as
             // AppCompatImageView here. The layout must declare matching classes, or the assignment
             // fails with ClassCastException.
-            id = R.ViewIds.viewGray;
+            id = R.id.viewGray;
             AppCompatImageView grayView = ViewBindings.findChildViewById(rootView, id);
             if (grayView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewGreen;
+            id = R.id.viewGreen;
             AppCompatImageView greenView = ViewBindings.findChildViewById(rootView, id);
             if (greenView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewLeftDivider;
+            id = R.id.viewLeftDivider;
             View leftDivider = ViewBindings.findChildViewById(rootView, id);
             if (leftDivider == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import welratec.jalsavo.widget.chart.BaseBarHorizontalChart;
 
@@ -172,175 +172,175 @@ public final class FuelRefillDrainSummaryCardBinding implements ViewBinding {
     // The labeled block stands in for early returns: each null check breaks out with id still
     // holding the failing lookup, so the message after the block can name it.
     missingId: {
-      id = R.ViewIds.chartContainer;
+      id = R.id.chartContainer;
       FrameLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleOne;
+      id = R.id.circleOne;
       AppCompatImageView circleOne = ViewBindings.findChildViewById(rootView, id);
       if (circleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleTwo;
+      id = R.id.circleTwo;
       AppCompatImageView circleTwo = ViewBindings.findChildViewById(rootView, id);
       if (circleTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvFuel;
+      id = R.id.cvFuel;
       CardView cvFuel = ViewBindings.findChildViewById(rootView, id);
       if (cvFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline10;
+      id = R.id.guideline10;
       Guideline guideline10 = ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineBottom;
+      id = R.id.guidelineBottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image3;
+      id = R.id.image3;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image4;
+      id = R.id.image4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inactiveChart;
+      id = R.id.inactiveChart;
       BaseBarHorizontalChart inactiveChart = ViewBindings.findChildViewById(rootView, id);
       if (inactiveChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsume;
+      id = R.id.tvConsume;
       AppCompatTextView tvConsume = ViewBindings.findChildViewById(rootView, id);
       if (tvConsume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDrain;
+      id = R.id.tvDrain;
       AppCompatTextView tvDrain = ViewBindings.findChildViewById(rootView, id);
       if (tvDrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuel;
+      id = R.id.tvEndFuel;
       AppCompatTextView tvEndFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFill;
+      id = R.id.tvFill;
       AppCompatTextView tvFill = ViewBindings.findChildViewById(rootView, id);
       if (tvFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFourth;
+      id = R.id.tvFourth;
       AppCompatTextView tvFourth = ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       AppCompatTextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLtr;
+      id = R.id.tvLtr;
       AppCompatTextView tvLtr = ViewBindings.findChildViewById(rootView, id);
       if (tvLtr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLtrDrain;
+      id = R.id.tvLtrDrain;
       AppCompatTextView tvLtrDrain = ViewBindings.findChildViewById(rootView, id);
       if (tvLtrDrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileage;
+      id = R.id.tvMileage;
       AppCompatTextView tvMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       AppCompatTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuel;
+      id = R.id.tvStartFuel;
       AppCompatTextView tvStartFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThird;
+      id = R.id.tvThird;
       AppCompatTextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

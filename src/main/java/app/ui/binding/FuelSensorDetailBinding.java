@@ -80,37 +80,37 @@ public final class FuelSensorDetailBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.rdEtSensorSerialNumber;
+      id = R.id.rdEtSensorSerialNumber;
       ReportDetailEditText rdEtSensorSerialNumber = ((ReportDetailEditText) ViewBindings.findChildViewById(rootView, id));
       if (rdEtSensorSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtSensorSerialPin;
+      id = R.id.rdEtSensorSerialPin;
       ReportDetailEditText rdEtSensorSerialPin = ((ReportDetailEditText) ViewBindings.findChildViewById(rootView, id));
       if (rdEtSensorSerialPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvInstallationDate;
+      id = R.id.rdTvInstallationDate;
       ReportDetailTextView rdTvInstallationDate = ((ReportDetailTextView) ViewBindings.findChildViewById(rootView, id));
       if (rdTvInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSensorBrand;
+      id = R.id.rdTvSensorBrand;
       ReportDetailTextView rdTvSensorBrand = ((ReportDetailTextView) ViewBindings.findChildViewById(rootView, id));
       if (rdTvSensorBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSensorModel;
+      id = R.id.rdTvSensorModel;
       ReportDetailTextView rdTvSensorModel = ((ReportDetailTextView) ViewBindings.findChildViewById(rootView, id));
       if (rdTvSensorModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvSensorType;
+      id = R.id.rdTvSensorType;
       ReportDetailTextView rdTvSensorType = ((ReportDetailTextView) ViewBindings.findChildViewById(rootView, id));
       if (rdTvSensorType == null) {
         break missingId;

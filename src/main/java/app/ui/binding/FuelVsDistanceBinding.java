@@ -102,26 +102,26 @@ public final class FuelVsDistanceBinding implements ViewBinding {
     missingId: {
       // The field barChart is filled from the id barChartObjectMode; field names here do not
       // always match view ids.
-      id = R.ViewIds.barChartObjectMode;
+      id = R.id.barChartObjectMode;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       // The progress panel is an included layout found by its own id, then bound as a whole below.
-      id = R.ViewIds.panelFuelVsDistanceProgress;
+      id = R.id.panelFuelVsDistanceProgress;
       View panelFuelVsDistanceProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelFuelVsDistanceProgress == null) {
         break missingId;
@@ -130,32 +130,32 @@ public final class FuelVsDistanceBinding implements ViewBinding {
       // panel rather than in this layout.
       RetryPanelBinding progressPanel = RetryPanelBinding.bind(panelFuelVsDistanceProgress);
 
-      id = R.ViewIds.tvLabelOne;
+      id = R.id.tvLabelOne;
       DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTwo;
+      id = R.id.tvLabelTwo;
       DashboardLabelTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The view found under the id view becomes the field divider.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -39,11 +39,11 @@ public final class FullScreenImageBinding implements ViewBinding {
         // The resource id is named fullScreeImageProgress while the field is
         // fullScreenImageProgress. Renaming either side must keep the two in step, or the lookup
         // no longer resolves.
-        missingId = R.ViewIds.fullScreeImageProgress;
-        final ProgressBar fullScreenImageProgress = ViewBindings.findChildViewById(view, R.ViewIds.fullScreeImageProgress);
+        missingId = R.id.fullScreeImageProgress;
+        final ProgressBar fullScreenImageProgress = ViewBindings.findChildViewById(view, R.id.fullScreeImageProgress);
         if (fullScreenImageProgress != null) {
-            missingId = R.ViewIds.ivAdasImage;
-            final AppCompatImageView ivAdasImage = ViewBindings.findChildViewById(view, R.ViewIds.ivAdasImage);
+            missingId = R.id.ivAdasImage;
+            final AppCompatImageView ivAdasImage = ViewBindings.findChildViewById(view, R.id.ivAdasImage);
             if (ivAdasImage != null) {
                 // The root is cast, not looked up, so a root that is not a ConstraintLayout throws
                 // ClassCastException rather than a missing-id error.

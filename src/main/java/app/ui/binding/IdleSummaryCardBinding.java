@@ -134,13 +134,13 @@ public final class IdleSummaryCardBinding implements ViewBinding {
     // The lookup order follows the IDs, not the field order, so ConstraintSummery and cvTripCard
     // are checked first and are the first to be reported when missing.
     missingId: {
-      id = R.ViewIds.ConstraintSummery;
+      id = R.id.ConstraintSummery;
       ConstraintLayout ConstraintSummery = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (ConstraintSummery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ((CardView) ViewBindings.findChildViewById(rootView, id));
       if (cvTripCard == null) {
         break missingId;
@@ -148,92 +148,92 @@ public final class IdleSummaryCardBinding implements ViewBinding {
 
       // A Group only references other views for visibility changes; it is still a view that must
       // exist under this ID for binding to succeed.
-      id = R.ViewIds.groupIdle;
+      id = R.id.groupIdle;
       Group groupIdle = ((Group) ViewBindings.findChildViewById(rootView, id));
       if (groupIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdleAddress;
+      id = R.id.ivIdleAddress;
       AppCompatImageView ivIdleAddress = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivIdleAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdleDuration;
+      id = R.id.ivIdleDuration;
       AppCompatImageView ivIdleDuration = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivIdleDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdleTime;
+      id = R.id.ivIdleTime;
       AppCompatImageView ivIdleTime = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivIdleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMaxStoppage;
+      id = R.id.ivMaxStoppage;
       AppCompatImageView ivMaxStoppage = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivMaxStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layIdleName;
+      id = R.id.layIdleName;
       ConstraintLayout layIdleName = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (layIdleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleAddress;
+      id = R.id.tvIdleAddress;
       AppCompatTextView tvIdleAddress = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvIdleAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleDuration;
+      id = R.id.tvIdleDuration;
       AppCompatTextView tvIdleDuration = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvIdleDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleTime;
+      id = R.id.tvIdleTime;
       AppCompatTextView tvIdleTime = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvIdleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxIdle;
+      id = R.id.tvMaxIdle;
       AppCompatTextView tvMaxIdle = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvMaxIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxIdleLabel;
+      id = R.id.tvMaxIdleLabel;
       AppCompatTextView tvMaxIdleLabel = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvMaxIdleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxIdleStartTime;
+      id = R.id.tvMaxIdleStartTime;
       AppCompatTextView tvMaxIdleStartTime = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvMaxIdleStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
       // The bottom divider is typed as plain View, so any view class with this ID is accepted.
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -146,115 +146,115 @@ public final class InvoiceBinding implements ViewBinding {
     // Lookups run in field order; the first one that is null breaks out with id still naming it,
     // and the views after it are never searched.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtCharges;
+      id = R.id.rdEtCharges;
       ReportDetailEditText rdEtCharges = ViewBindings.findChildViewById(rootView, id);
       if (rdEtCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtInitialPayment;
+      id = R.id.rdEtInitialPayment;
       ReportDetailEditText rdEtInitialPayment = ViewBindings.findChildViewById(rootView, id);
       if (rdEtInitialPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtPayableAmount;
+      id = R.id.rdEtPayableAmount;
       ReportDetailEditText rdEtPayableAmount = ViewBindings.findChildViewById(rootView, id);
       if (rdEtPayableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtRefundableAmount;
+      id = R.id.rdEtRefundableAmount;
       ReportDetailEditText rdEtRefundableAmount = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRefundableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtRentTax;
+      id = R.id.rdEtRentTax;
       ReportDetailEditText rdEtRentTax = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRentTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtTotalAmount;
+      id = R.id.rdEtTotalAmount;
       ReportDetailEditText rdEtTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (rdEtTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvActualDuration;
+      id = R.id.rdTvActualDuration;
       ReportDetailTextView rdTvActualDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdTvActualDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAddress;
+      id = R.id.rdTvAddress;
       ReportDetailTextView rdTvAddress = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvContactNumber;
+      id = R.id.rdTvContactNumber;
       ReportDetailTextView rdTvContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdTvContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvEmail;
+      id = R.id.rdTvEmail;
       ReportDetailTextView rdTvEmail = ViewBindings.findChildViewById(rootView, id);
       if (rdTvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvInvoiceNumber;
+      id = R.id.rdTvInvoiceNumber;
       ReportDetailTextView rdTvInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdTvInvoiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvName;
+      id = R.id.rdTvName;
       ReportDetailTextView rdTvName = ViewBindings.findChildViewById(rootView, id);
       if (rdTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvRentDuration;
+      id = R.id.rdTvRentDuration;
       ReportDetailTextView rdTvRentDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdTvRentDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvRentTime;
+      id = R.id.rdTvRentTime;
       ReportDetailTextView rdTvRentTime = ViewBindings.findChildViewById(rootView, id);
       if (rdTvRentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvReturnTime;
+      id = R.id.rdTvReturnTime;
       ReportDetailTextView rdTvReturnTime = ViewBindings.findChildViewById(rootView, id);
       if (rdTvReturnTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvTravelledDistance;
+      id = R.id.rdTvTravelledDistance;
       ReportDetailTextView rdTvTravelledDistance = ViewBindings.findChildViewById(rootView, id);
       if (rdTvTravelledDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvTravelledDuration;
+      id = R.id.rdTvTravelledDuration;
       ReportDetailTextView rdTvTravelledDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdTvTravelledDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvVehicle;
+      id = R.id.rdTvVehicle;
       ReportDetailTextView rdTvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rdTvVehicle == null) {
         break missingId;

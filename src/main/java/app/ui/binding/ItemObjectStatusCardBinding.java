@@ -190,140 +190,140 @@ public final class ItemObjectStatusCardBinding implements ViewBinding {
     // A labelled block gives one shared failure path: any missing view breaks out to the throw
     // below instead of repeating it.
     missingId: {
-      id = R.ViewIds.bgObjectBackground;
+      id = R.id.bgObjectBackground;
       View bgObjectBackground = ViewBindings.findChildViewById(rootView, id);
       if (bgObjectBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvObjectDetailCard;
+      id = R.id.cvObjectDetailCard;
       CardView cvObjectDetailCard = ViewBindings.findChildViewById(rootView, id);
       if (cvObjectDetailCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPort;
+      id = R.id.groupPort;
       Group groupPort = ViewBindings.findChildViewById(rootView, id);
       if (groupPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupValidity;
+      id = R.id.groupValidity;
       Group groupValidity = ViewBindings.findChildViewById(rootView, id);
       if (groupValidity == null) {
         break missingId;
       }
 
       // A Guideline is still a view in the hierarchy, so it is found by ID like the visible views.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAc;
+      id = R.id.ivAc;
       AppCompatImageView ivAc = ViewBindings.findChildViewById(rootView, id);
       if (ivAc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGps;
+      id = R.id.ivGps;
       AppCompatImageView ivGps = ViewBindings.findChildViewById(rootView, id);
       if (ivGps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIgnition;
+      id = R.id.ivIgnition;
       AppCompatImageView ivIgnition = ViewBindings.findChildViewById(rootView, id);
       if (ivIgnition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPower;
+      id = R.id.ivPower;
       AppCompatImageView ivPower = ViewBindings.findChildViewById(rootView, id);
       if (ivPower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVehicle;
+      id = R.id.ivVehicle;
       AppCompatImageView ivVehicle = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblValidity;
+      id = R.id.lblValidity;
       AppCompatTextView lblValidity = ViewBindings.findChildViewById(rootView, id);
       if (lblValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portCard;
+      id = R.id.portCard;
       CardView portCard = ViewBindings.findChildViewById(rootView, id);
       if (portCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondConstraint;
+      id = R.id.secondConstraint;
       ConstraintLayout secondConstraint = ViewBindings.findChildViewById(rootView, id);
       if (secondConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryStatus;
+      id = R.id.tvBatteryStatus;
       AppCompatTextView tvBatteryStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataReceiveTime;
+      id = R.id.tvDataReceiveTime;
       AppCompatTextView tvDataReceiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDataReceiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExternalBattery;
+      id = R.id.tvExternalBattery;
       AppCompatTextView tvExternalBattery = ViewBindings.findChildViewById(rootView, id);
       if (tvExternalBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGpsDeviceLabel;
+      id = R.id.tvGpsDeviceLabel;
       AppCompatTextView tvGpsDeviceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGpsDeviceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGpsDeviceStatus;
+      id = R.id.tvGpsDeviceStatus;
       AppCompatTextView tvGpsDeviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGpsDeviceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGpsDeviceStatusDuration;
+      id = R.id.tvGpsDeviceStatusDuration;
       AppCompatTextView tvGpsDeviceStatusDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvGpsDeviceStatusDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeedUnit;
+      id = R.id.tvSpeedUnit;
       AppCompatTextView tvSpeedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUnit == null) {
         break missingId;
@@ -331,25 +331,25 @@ public final class ItemObjectStatusCardBinding implements ViewBinding {
 
       // This one is a plain TextView, unlike the AppCompatTextView fields; changing the layout tag
       // requires changing this type too.
-      id = R.ViewIds.tvStatusSince;
+      id = R.id.tvStatusSince;
       TextView tvStatusSince = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
+      id = R.id.tvValidity;
       AppCompatTextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalLine;
+      id = R.id.verticalLine;
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class JobDetailBinding3 implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       // Unlike the other bindings, these lookups carry explicit casts; a view of the wrong type
       // under that id throws ClassCastException here, not a missing-view error.
       AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class JobDetailBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.groupTotalDistance;
+      id = R.id.groupTotalDistance;
       // A Group only controls the visibility of the views it references, but it still has to be in
       // the tree to be found.
       Group groupTotalDistance = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -114,61 +114,61 @@ public final class JobDetailBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivTotalAlerts;
+      id = R.id.ivTotalAlerts;
       AppCompatImageView ivTotalAlerts = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTotalAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVehicleImage;
+      id = R.id.ivVehicleImage;
       CircleImageView ivVehicleImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelJobDetail;
+      id = R.id.panelJobDetail;
       ConstraintLayout panelJobDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelJobDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelJobSubDetail;
+      id = R.id.panelJobSubDetail;
       ConstraintLayout panelJobSubDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelJobSubDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckPointCompletedPercentage;
+      id = R.id.tvCheckPointCompletedPercentage;
       AppCompatTextView tvCheckPointCompletedPercentage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPointCompletedPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobName;
+      id = R.id.tvJobName;
       AppCompatTextView tvJobName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobStatus;
+      id = R.id.tvJobStatus;
       AppCompatTextView tvJobStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAlerts;
+      id = R.id.tvTotalAlerts;
       AppCompatTextView tvTotalAlerts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripCompletedPercentage;
+      id = R.id.tvTripCompletedPercentage;
       AppCompatTextView tvTripCompletedPercentage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTripCompletedPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       // Typed as plain View, so any view class under this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

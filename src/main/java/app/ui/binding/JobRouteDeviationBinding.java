@@ -7,8 +7,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a route-deviation section with two edit texts and a check box. It has no inflate
@@ -50,19 +50,19 @@ public final class JobRouteDeviationBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rdEtJobRouteDistance;
+      id = R.id.rdEtJobRouteDistance;
       ReportDetailEditText jobRouteDistanceEditText = ViewBindings.findChildViewById(rootView, id);
       if (jobRouteDistanceEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtJobRouteDuration;
+      id = R.id.rdEtJobRouteDuration;
       ReportDetailEditText jobRouteDurationEditText = ViewBindings.findChildViewById(rootView, id);
       if (jobRouteDurationEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbDeviationBasedOn;
+      id = R.id.rdRbDeviationBasedOn;
       ReportDetailCheckBox deviationBasedOnCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (deviationBasedOnCheckBox == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class JobStatusWidgetBinding2 implements ViewBinding {
     missingId: {
       // The ID is guideline3 while the field is guideline; the layout must keep this exact ID or
       // bind() throws.
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJobStatus;
+      id = R.id.ivJobStatus;
       AppCompatImageView ivJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobStatusLabel;
+      id = R.id.tvJobStatusLabel;
       DashboardLabelTextView tvJobStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobStatusValue;
+      id = R.id.tvJobStatusValue;
       AppCompatTextView tvJobStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatusValue == null) {
         break missingId;

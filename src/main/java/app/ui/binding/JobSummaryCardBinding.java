@@ -251,243 +251,243 @@ public final class JobSummaryCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.centreDivider;
+      id = R.id.centreDivider;
       View centreDivider = ViewBindings.findChildViewById(rootView, id);
       if (centreDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMissed;
+      id = R.id.clMissed;
       ConstraintLayout clMissed = ViewBindings.findChildViewById(rootView, id);
       if (clMissed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTotal;
+      id = R.id.clTotal;
       ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clVisited;
+      id = R.id.clVisited;
       ConstraintLayout clVisited = ViewBindings.findChildViewById(rootView, id);
       if (clVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvJobSummary;
+      id = R.id.cvJobSummary;
       CardView cvJobSummary = ViewBindings.findChildViewById(rootView, id);
       if (cvJobSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownArrow;
+      id = R.id.ivDownArrow;
       AppCompatImageView ivDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRoad;
+      id = R.id.ivRoad;
       ImageView ivRoad = ViewBindings.findChildViewById(rootView, id);
       if (ivRoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar2;
+      id = R.id.seekBar2;
       SeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActual;
+      id = R.id.tvActual;
       AppCompatTextView tvActual = ViewBindings.findChildViewById(rootView, id);
       if (tvActual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActualRunning;
+      id = R.id.tvActualRunning;
       AppCompatTextView tvActualRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvActualRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActualStop;
+      id = R.id.tvActualStop;
       AppCompatTextView tvActualStop = ViewBindings.findChildViewById(rootView, id);
       if (tvActualStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       AppCompatTextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompletedPercent;
+      id = R.id.tvCompletedPercent;
       AppCompatTextView tvCompletedPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvCompletedPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelay;
+      id = R.id.tvDelay;
       AppCompatTextView tvDelay = ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelayValue;
+      id = R.id.tvDelayValue;
       AppCompatTextView tvDelayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      // This lookup uses the resource ID exactly as it is spelled in R.ViewIds. The field name is
+      // This lookup uses the resource ID exactly as it is spelled in R.id. The field name is
       // spelled differently, so a search by field name will not find the ID.
-      id = R.ViewIds.tvDistanceCOmpleted;
+      id = R.id.tvDistanceCOmpleted;
       TextView tvDistanceCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriver;
+      id = R.id.tvDriver;
       AppCompatTextView tvDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarly;
+      id = R.id.tvEarly;
       TextView tvEarly = ViewBindings.findChildViewById(rootView, id);
       if (tvEarly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarlyValue;
+      id = R.id.tvEarlyValue;
       TextView tvEarlyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEarlyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimated;
+      id = R.id.tvEstimated;
       AppCompatTextView tvEstimated = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissed;
+      id = R.id.tvMissed;
       AppCompatTextView tvMissed = ViewBindings.findChildViewById(rootView, id);
       if (tvMissed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissedValue;
+      id = R.id.tvMissedValue;
       AppCompatTextView tvMissedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnTime;
+      id = R.id.tvOnTime;
       AppCompatTextView tvOnTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOnTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnTimeValue;
+      id = R.id.tvOnTimeValue;
       AppCompatTextView tvOnTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOnTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       AppCompatTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisited;
+      id = R.id.tvVisited;
       AppCompatTextView tvVisited = ViewBindings.findChildViewById(rootView, id);
       if (tvVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitedValue;
+      id = R.id.tvVisitedValue;
       AppCompatTextView tvVisitedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVerticalDivider;
+      id = R.id.viewVerticalDivider;
       View viewVerticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewVerticalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVerticalDivider2;
+      id = R.id.viewVerticalDivider2;
       View viewVerticalDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewVerticalDivider2 == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gpssolutions.traksolution.R;
@@ -22,7 +22,7 @@ import com.gpssolutions.traksolution.R;
  * Holds the views of activity_job_waste_detail, including three nested panel bindings built from
  * included layouts.
  */
-public final class JobWasteDetailBinding implements LayoutBinding {
+public final class JobWasteDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FloatingActionButton backButton;
@@ -90,13 +90,13 @@ public final class JobWasteDetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnBackDetail;
-      FloatingActionButton backButton = (FloatingActionButton) LayoutBindings.findChildView(rootView, id);
+      FloatingActionButton backButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnPlayback;
-      CardView playbackButton = (CardView) LayoutBindings.findChildView(rootView, id);
+      CardView playbackButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (playbackButton == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class JobWasteDetailBinding implements LayoutBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.map_container;
-      FrameLayout mapContainer = (FrameLayout) LayoutBindings.findChildView(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.panelJobDetails;
-      View panelJobDetails = LayoutBindings.findChildView(rootView, id);
+      View panelJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (panelJobDetails == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class JobWasteDetailBinding implements LayoutBinding {
       JobDetailsPanelBinding jobDetailsPanel = JobDetailsPanelBinding.bind(panelJobDetails);
 
       id = R.id.panelMapButtons;
-      View panelMapButtons = LayoutBindings.findChildView(rootView, id);
+      View panelMapButtons = ViewBindings.findChildViewById(rootView, id);
       if (panelMapButtons == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class JobWasteDetailBinding implements LayoutBinding {
       MapButtonsPanelBinding mapButtonsPanel = MapButtonsPanelBinding.bind(panelMapButtons);
 
       id = R.id.panelTooltipBottomSheet;
-      CoordinatorLayout tooltipBottomSheet = (CoordinatorLayout) LayoutBindings.findChildView(rootView, id);
+      CoordinatorLayout tooltipBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.panelVehicleToolbar;
-      View panelVehicleToolbar = LayoutBindings.findChildView(rootView, id);
+      View panelVehicleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelVehicleToolbar == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class JobWasteDetailBinding implements LayoutBinding {
       VehicleToolbarBinding vehicleToolbarPanel = VehicleToolbarBinding.bind(panelVehicleToolbar);
 
       id = R.id.viewpagerCheckpoints;
-      ViewPager2 checkpointsPager = (ViewPager2) LayoutBindings.findChildView(rootView, id);
+      ViewPager2 checkpointsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (checkpointsPager == null) {
         break missingId;
       }

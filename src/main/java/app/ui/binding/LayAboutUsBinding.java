@@ -121,7 +121,7 @@ public final class LayAboutUsBinding implements ViewBinding {
     // On a break, id names the lookup that returned null. That id becomes the view named in the
     // thrown message.
     missingId: {
-      id = R.ViewIds.aboutUsCard;
+      id = R.id.aboutUsCard;
       CardView aboutUsCard = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsCard == null) {
         break missingId;
@@ -131,68 +131,68 @@ public final class LayAboutUsBinding implements ViewBinding {
       // missing-view exit.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivEmailLogo;
+      id = R.id.ivEmailLogo;
       AppCompatImageView emailLogo = ViewBindings.findChildViewById(rootView, id);
       if (emailLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogoAboutUs;
+      id = R.id.ivLogoAboutUs;
       AppCompatImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMobile;
+      id = R.id.ivMobile;
       AppCompatImageView mobileIcon = ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWebsiteLogo;
+      id = R.id.ivWebsiteLogo;
       AppCompatImageView websiteIcon = ViewBindings.findChildViewById(rootView, id);
       if (websiteIcon == null) {
         break missingId;
       }
 
       // Group views are found by id like any other child, so a layout without them fails here.
-      id = R.ViewIds.mailGroup;
+      id = R.id.mailGroup;
       Group mailGroup = ViewBindings.findChildViewById(rootView, id);
       if (mailGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileGroup;
+      id = R.id.mobileGroup;
       Group mobileGroup = ViewBindings.findChildViewById(rootView, id);
       if (mobileGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       AppCompatTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       AppCompatTextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       AppCompatTextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWebsite;
+      id = R.id.tvWebsite;
       AppCompatTextView websiteText = ViewBindings.findChildViewById(rootView, id);
       if (websiteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.websiteGroup;
+      id = R.id.websiteGroup;
       Group websiteGroup = ViewBindings.findChildViewById(rootView, id);
       if (websiteGroup == null) {
         break missingId;

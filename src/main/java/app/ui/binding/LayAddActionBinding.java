@@ -45,7 +45,7 @@ public final class LayAddActionBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
@@ -54,7 +54,7 @@ public final class LayAddActionBinding implements ViewBinding {
       // contentRoot is the root itself, so it is never null here.
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomSwitchCompat;
 import com.welratec.report.detail.widget.CustomTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the alert settings layout: four switches, their row containers, labels and dividers.
  */
-public final class LayAlertBinding implements n1.a_2 {
+public final class LayAlertBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -134,17 +136,17 @@ public final class LayAlertBinding implements n1.a_2 {
 
         // viewId tracks each lookup in turn so the exception names the exact missing view among
         // the seventeen required.
-        viewId = R.ViewIds.groupCustomSound;
-        Group customSoundGroup = (Group) n1.b_2.a(rootView, R.ViewIds.groupCustomSound);
+        viewId = R.id.groupCustomSound;
+        Group customSoundGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.groupCustomSound);
         if (customSoundGroup != null) {
-            viewId = R.ViewIds.line1;
-            View divider1 = n1.b_2.a(rootView, R.ViewIds.line1);
+            viewId = R.id.line1;
+            View divider1 = ViewBindings.findChildViewById(rootView, R.id.line1);
             if (divider1 != null) {
-                viewId = R.ViewIds.line2;
-                View divider2 = n1.b_2.a(rootView, R.ViewIds.line2);
+                viewId = R.id.line2;
+                View divider2 = ViewBindings.findChildViewById(rootView, R.id.line2);
                 if (divider2 != null) {
-                    viewId = R.ViewIds.line3;
-                    View divider3 = n1.b_2.a(rootView, R.ViewIds.line3);
+                    viewId = R.id.line3;
+                    View divider3 = ViewBindings.findChildViewById(rootView, R.id.line3);
                     if (divider3 != null) {
                         // The root doubles as a field, so it is cast once here; a root that is not
                         // a ConstraintLayout throws ClassCastException, not the missing-view
@@ -153,41 +155,41 @@ public final class LayAlertBinding implements n1.a_2 {
 
                         // Several fields are plain View because only their visibility or clicks
                         // are needed; the lookup does no cast for them.
-                        viewId = R.ViewIds.panelCustomSound;
-                        View customSoundPanel = n1.b_2.a(rootView, R.ViewIds.panelCustomSound);
+                        viewId = R.id.panelCustomSound;
+                        View customSoundPanel = ViewBindings.findChildViewById(rootView, R.id.panelCustomSound);
                         if (customSoundPanel != null) {
-                            viewId = R.ViewIds.switchCustomSound;
-                            CustomSwitchCompat switchCustomSound = (CustomSwitchCompat) n1.b_2.a(rootView, R.ViewIds.switchCustomSound);
+                            viewId = R.id.switchCustomSound;
+                            CustomSwitchCompat switchCustomSound = (CustomSwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchCustomSound);
                             if (switchCustomSound != null) {
-                                viewId = R.ViewIds.switchNotification;
-                                CustomSwitchCompat switchNotification = (CustomSwitchCompat) n1.b_2.a(rootView, R.ViewIds.switchNotification);
+                                viewId = R.id.switchNotification;
+                                CustomSwitchCompat switchNotification = (CustomSwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNotification);
                                 if (switchNotification != null) {
-                                    viewId = R.ViewIds.switchSound;
-                                    CustomSwitchCompat switchSound = (CustomSwitchCompat) n1.b_2.a(rootView, R.ViewIds.switchSound);
+                                    viewId = R.id.switchSound;
+                                    CustomSwitchCompat switchSound = (CustomSwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchSound);
                                     if (switchSound != null) {
-                                        viewId = R.ViewIds.switchVibrate;
-                                        CustomSwitchCompat switchVibrate = (CustomSwitchCompat) n1.b_2.a(rootView, R.ViewIds.switchVibrate);
+                                        viewId = R.id.switchVibrate;
+                                        CustomSwitchCompat switchVibrate = (CustomSwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchVibrate);
                                         if (switchVibrate != null) {
-                                            viewId = R.ViewIds.tvSoundLabel;
-                                            CustomTextView soundLabel = (CustomTextView) n1.b_2.a(rootView, R.ViewIds.tvSoundLabel);
+                                            viewId = R.id.tvSoundLabel;
+                                            CustomTextView soundLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvSoundLabel);
                                             if (soundLabel != null) {
-                                                viewId = R.ViewIds.tvSoundValue;
-                                                CustomTextView soundValue = (CustomTextView) n1.b_2.a(rootView, R.ViewIds.tvSoundValue);
+                                                viewId = R.id.tvSoundValue;
+                                                CustomTextView soundValue = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvSoundValue);
                                                 if (soundValue != null) {
-                                                    viewId = R.ViewIds.vgCustomSound;
-                                                    View customSoundRow = n1.b_2.a(rootView, R.ViewIds.vgCustomSound);
+                                                    viewId = R.id.vgCustomSound;
+                                                    View customSoundRow = ViewBindings.findChildViewById(rootView, R.id.vgCustomSound);
                                                     if (customSoundRow != null) {
-                                                        viewId = R.ViewIds.vgNotification;
-                                                        View notificationRow = n1.b_2.a(rootView, R.ViewIds.vgNotification);
+                                                        viewId = R.id.vgNotification;
+                                                        View notificationRow = ViewBindings.findChildViewById(rootView, R.id.vgNotification);
                                                         if (notificationRow != null) {
-                                                            viewId = R.ViewIds.vgSound;
-                                                            View soundRow = n1.b_2.a(rootView, R.ViewIds.vgSound);
+                                                            viewId = R.id.vgSound;
+                                                            View soundRow = ViewBindings.findChildViewById(rootView, R.id.vgSound);
                                                             if (soundRow != null) {
-                                                                viewId = R.ViewIds.vgVibrate;
-                                                                View vibrateRow = n1.b_2.a(rootView, R.ViewIds.vgVibrate);
+                                                                viewId = R.id.vgVibrate;
+                                                                View vibrateRow = ViewBindings.findChildViewById(rootView, R.id.vgVibrate);
                                                                 if (vibrateRow != null) {
-                                                                    viewId = R.ViewIds.viewCustomDivider;
-                                                                    View customDivider = n1.b_2.a(rootView, R.ViewIds.viewCustomDivider);
+                                                                    viewId = R.id.viewCustomDivider;
+                                                                    View customDivider = ViewBindings.findChildViewById(rootView, R.id.viewCustomDivider);
                                                                     if (customDivider != null) {
                                                                         // layoutRoot is passed twice, filling both rootView
                                                                         // and rootLayout with the same view.

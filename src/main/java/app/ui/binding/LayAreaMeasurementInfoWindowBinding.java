@@ -100,49 +100,49 @@ public final class LayAreaMeasurementInfoWindowBinding implements ViewBinding {
   public static LayAreaMeasurementInfoWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.infoWindowTail;
+      id = R.id.infoWindowTail;
       AppCompatTextView infoWindowTail = ViewBindings.findChildViewById(rootView, id);
       if (infoWindowTail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layAreaMeasurementInfoWindow;
+      id = R.id.layAreaMeasurementInfoWindow;
       ConstraintLayout layAreaMeasurementInfoWindow = ViewBindings.findChildViewById(rootView, id);
       if (layAreaMeasurementInfoWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaMeasurement;
+      id = R.id.tvAreaMeasurement;
       CustomTextView tvAreaMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaMeasurement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       AppCompatTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoWindowArea;
+      id = R.id.tvInfoWindowArea;
       CustomTextView tvInfoWindowArea = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoWindowArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoWindowPerimeter;
+      id = R.id.tvInfoWindowPerimeter;
       CustomTextView tvInfoWindowPerimeter = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoWindowPerimeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDelete;
+      id = R.id.viewDelete;
       AppCompatImageView viewDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -80,46 +80,46 @@ public final class LayChangePasswordBinding implements ViewBinding {
         // Updated before every lookup so that the final throw names the first id that returned
         // null.
         int missingId;
-        missingId = R.ViewIds.edNewPass;
-        final PasswordTextInputEditText edNewPass = ViewBindings.findChildViewById(view, R.ViewIds.edNewPass);
+        missingId = R.id.edNewPass;
+        final PasswordTextInputEditText edNewPass = ViewBindings.findChildViewById(view, R.id.edNewPass);
         if (edNewPass != null) {
-            missingId = R.ViewIds.edOldPass;
-            final PasswordTextInputEditText edOldPass = ViewBindings.findChildViewById(view, R.ViewIds.edOldPass);
+            missingId = R.id.edOldPass;
+            final PasswordTextInputEditText edOldPass = ViewBindings.findChildViewById(view, R.id.edOldPass);
             if (edOldPass != null) {
-                missingId = R.ViewIds.edRetypePass;
-                final PasswordTextInputEditText edRetypePass = ViewBindings.findChildViewById(view, R.ViewIds.edRetypePass);
+                missingId = R.id.edRetypePass;
+                final PasswordTextInputEditText edRetypePass = ViewBindings.findChildViewById(view, R.id.edRetypePass);
                 if (edRetypePass != null) {
                     // The guideline is required like any other view. Removing it from the layout
                     // would make bind throw even though it holds no input.
-                    missingId = R.ViewIds.guideline;
-                    final Guideline guideline = ViewBindings.findChildViewById(view, R.ViewIds.guideline);
+                    missingId = R.id.guideline;
+                    final Guideline guideline = ViewBindings.findChildViewById(view, R.id.guideline);
                     if (guideline != null) {
                         // Several ids here use snake_case while the fields use camelCase, for
                         // example lay_detail and layDetail. Renaming an id in the layout requires
                         // the matching change here.
-                        missingId = R.ViewIds.lay_detail;
-                        final ConstraintLayout layDetail = ViewBindings.findChildViewById(view, R.ViewIds.lay_detail);
+                        missingId = R.id.lay_detail;
+                        final ConstraintLayout layDetail = ViewBindings.findChildViewById(view, R.id.lay_detail);
                         if (layDetail != null) {
-                            missingId = R.ViewIds.line8;
-                            final View line8 = ViewBindings.findChildViewById(view, R.ViewIds.line8);
+                            missingId = R.id.line8;
+                            final View line8 = ViewBindings.findChildViewById(view, R.id.line8);
                             if (line8 != null) {
-                                missingId = R.ViewIds.line9;
-                                final View line9 = ViewBindings.findChildViewById(view, R.ViewIds.line9);
+                                missingId = R.id.line9;
+                                final View line9 = ViewBindings.findChildViewById(view, R.id.line9);
                                 if (line9 != null) {
-                                    missingId = R.ViewIds.swShowPass;
-                                    final SwitchCompat swShowPass = ViewBindings.findChildViewById(view, R.ViewIds.swShowPass);
+                                    missingId = R.id.swShowPass;
+                                    final SwitchCompat swShowPass = ViewBindings.findChildViewById(view, R.id.swShowPass);
                                     if (swShowPass != null) {
-                                        missingId = R.ViewIds.tv_new_password;
-                                        final AsteriskTextView tvNewPassword = ViewBindings.findChildViewById(view, R.ViewIds.tv_new_password);
+                                        missingId = R.id.tv_new_password;
+                                        final AsteriskTextView tvNewPassword = ViewBindings.findChildViewById(view, R.id.tv_new_password);
                                         if (tvNewPassword != null) {
-                                            missingId = R.ViewIds.tvOldPassword;
-                                            final AsteriskTextView tvOldPassword = ViewBindings.findChildViewById(view, R.ViewIds.tvOldPassword);
+                                            missingId = R.id.tvOldPassword;
+                                            final AsteriskTextView tvOldPassword = ViewBindings.findChildViewById(view, R.id.tvOldPassword);
                                             if (tvOldPassword != null) {
-                                                missingId = R.ViewIds.tv_re_type_password;
-                                                final AsteriskTextView tvReTypePassword = ViewBindings.findChildViewById(view, R.ViewIds.tv_re_type_password);
+                                                missingId = R.id.tv_re_type_password;
+                                                final AsteriskTextView tvReTypePassword = ViewBindings.findChildViewById(view, R.id.tv_re_type_password);
                                                 if (tvReTypePassword != null) {
-                                                    missingId = R.ViewIds.tv_show_pass;
-                                                    final CustomTextView tvShowPass = ViewBindings.findChildViewById(view, R.ViewIds.tv_show_pass);
+                                                    missingId = R.id.tv_show_pass;
+                                                    final CustomTextView tvShowPass = ViewBindings.findChildViewById(view, R.id.tv_show_pass);
                                                     if (tvShowPass != null) {
                                                         // The field order in this call must follow the
                                                         // constructor's parameter order, not the order of

@@ -75,19 +75,19 @@ public final class LayDrawerItemBinding implements ViewBinding {
   public static LayDrawerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drawer_img;
+      id = R.id.iv_drawer_img;
       AppCompatImageView ivDrawerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class LayDrawerItemBinding implements ViewBinding {
 
       // This is a child view searched by ID, separate from the rootView parameter returned by
       // getRoot.
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       View rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TooltipLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

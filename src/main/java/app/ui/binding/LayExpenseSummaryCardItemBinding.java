@@ -16,12 +16,14 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.DashboardLabelTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the expense summary card views, including a PieChart and the avoidable and unavoidable
  * label/value pairs.
  */
-public final class LayExpenseSummaryCardItemBinding implements n1.a_2 {
+public final class LayExpenseSummaryCardItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -114,46 +116,46 @@ public final class LayExpenseSummaryCardItemBinding implements n1.a_2 {
 
         // Each id is stored before its lookup; on the first null the nesting ends and the
         // exception reports that id.
-        viewId = R.ViewIds.cvTripCard;
-        CardView tripCard = (CardView) n1.b_2.a(rootView, R.ViewIds.cvTripCard);
+        viewId = R.id.cvTripCard;
+        CardView tripCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvTripCard);
         if (tripCard != null) {
             // guideline7 is a Guideline, which only positions other views and draws nothing, yet
             // it is still required here.
-            viewId = R.ViewIds.guideline7;
-            Guideline guideline = (Guideline) n1.b_2.a(rootView, R.ViewIds.guideline7);
+            viewId = R.id.guideline7;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline7);
             if (guideline != null) {
-                viewId = R.ViewIds.ivArrow;
-                AppCompatImageView arrowIcon = (AppCompatImageView) n1.b_2.a(rootView, R.ViewIds.ivArrow);
+                viewId = R.id.ivArrow;
+                AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
                 if (arrowIcon != null) {
-                    viewId = R.ViewIds.ivAvoidable;
-                    AppCompatImageView avoidableIcon = (AppCompatImageView) n1.b_2.a(rootView, R.ViewIds.ivAvoidable);
+                    viewId = R.id.ivAvoidable;
+                    AppCompatImageView avoidableIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvoidable);
                     if (avoidableIcon != null) {
-                        viewId = R.ViewIds.ivUnavoidable;
-                        AppCompatImageView unavoidableIcon = (AppCompatImageView) n1.b_2.a(rootView, R.ViewIds.ivUnavoidable);
+                        viewId = R.id.ivUnavoidable;
+                        AppCompatImageView unavoidableIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivUnavoidable);
                         if (unavoidableIcon != null) {
-                            viewId = R.ViewIds.layVehicleName;
-                            ConstraintLayout vehicleNameLayout = (ConstraintLayout) n1.b_2.a(rootView, R.ViewIds.layVehicleName);
+                            viewId = R.id.layVehicleName;
+                            ConstraintLayout vehicleNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layVehicleName);
                             if (vehicleNameLayout != null) {
-                                viewId = R.ViewIds.pieChartExpense;
-                                PieChart expensePieChart = (PieChart) n1.b_2.a(rootView, R.ViewIds.pieChartExpense);
+                                viewId = R.id.pieChartExpense;
+                                PieChart expensePieChart = (PieChart) ViewBindings.findChildViewById(rootView, R.id.pieChartExpense);
                                 if (expensePieChart != null) {
-                                    viewId = R.ViewIds.tvAvoidableLabel;
-                                    DashboardLabelTextView avoidableLabel = (DashboardLabelTextView) n1.b_2.a(rootView, R.ViewIds.tvAvoidableLabel);
+                                    viewId = R.id.tvAvoidableLabel;
+                                    DashboardLabelTextView avoidableLabel = (DashboardLabelTextView) ViewBindings.findChildViewById(rootView, R.id.tvAvoidableLabel);
                                     if (avoidableLabel != null) {
-                                        viewId = R.ViewIds.tvAvoidableValue;
-                                        AppCompatTextView avoidableValue = (AppCompatTextView) n1.b_2.a(rootView, R.ViewIds.tvAvoidableValue);
+                                        viewId = R.id.tvAvoidableValue;
+                                        AppCompatTextView avoidableValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAvoidableValue);
                                         if (avoidableValue != null) {
                                             // The layout ids spell UnAvoidable while the fields
                                             // spell unavoidable; renaming an id must update the
                                             // lookup here.
-                                            viewId = R.ViewIds.tvUnAvoidableLabel;
-                                            DashboardLabelTextView unavoidableLabel = (DashboardLabelTextView) n1.b_2.a(rootView, R.ViewIds.tvUnAvoidableLabel);
+                                            viewId = R.id.tvUnAvoidableLabel;
+                                            DashboardLabelTextView unavoidableLabel = (DashboardLabelTextView) ViewBindings.findChildViewById(rootView, R.id.tvUnAvoidableLabel);
                                             if (unavoidableLabel != null) {
-                                                viewId = R.ViewIds.tvUnAvoidableValue;
-                                                AppCompatTextView unavoidableValue = (AppCompatTextView) n1.b_2.a(rootView, R.ViewIds.tvUnAvoidableValue);
+                                                viewId = R.id.tvUnAvoidableValue;
+                                                AppCompatTextView unavoidableValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvUnAvoidableValue);
                                                 if (unavoidableValue != null) {
-                                                    viewId = R.ViewIds.tvVehicleNumber;
-                                                    AppCompatTextView vehicleNumber = (AppCompatTextView) n1.b_2.a(rootView, R.ViewIds.tvVehicleNumber);
+                                                    viewId = R.id.tvVehicleNumber;
+                                                    AppCompatTextView vehicleNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvVehicleNumber);
                                                     if (vehicleNumber != null) {
                                                         // The root is cast to ConstraintLayout only after
                                                         // all twelve children are found, so a wrong root

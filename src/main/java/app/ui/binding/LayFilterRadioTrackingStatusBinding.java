@@ -81,7 +81,7 @@ public final class LayFilterRadioTrackingStatusBinding implements ViewBinding {
   public static LayFilterRadioTrackingStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class LayFilterRadioTrackingStatusBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rb_main;
+      id = R.id.rb_main;
       AppCompatRadioButton rbMain = ViewBindings.findChildViewById(rootView, id);
       if (rbMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       View viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

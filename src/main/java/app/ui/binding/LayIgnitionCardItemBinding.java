@@ -113,73 +113,73 @@ public final class LayIgnitionCardItemBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and goes straight to building the error
     // message.
     missingId: {
-      id = R.ViewIds.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriver;
+      id = R.id.tvDriver;
       AppCompatTextView tvDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       AppCompatTextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIgnitionEnd;
+      id = R.id.tvIgnitionEnd;
       AppCompatTextView tvIgnitionEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnitionEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIgnitionStart;
+      id = R.id.tvIgnitionStart;
       AppCompatTextView tvIgnitionStart = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnitionStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoOfTimes;
+      id = R.id.tvNoOfTimes;
       AppCompatTextView tvNoOfTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoOfTimesEnd;
+      id = R.id.tvNoOfTimesEnd;
       AppCompatTextView tvNoOfTimesEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfTimesEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a job header row. Every listed view is required, including the guideline and the
@@ -116,49 +116,49 @@ public final class LayJobHeaderItemBinding implements ViewBinding {
     // id always holds the ID being looked up. A break leaves it pointing at the first missing
     // view, which the error below reports.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJobStatus;
+      id = R.id.ivJobStatus;
       AppCompatImageView jobStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (jobStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMissed;
+      id = R.id.ivMissed;
       AppCompatImageView missedIcon = ViewBindings.findChildViewById(rootView, id);
       if (missedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTotal;
+      id = R.id.ivTotal;
       AppCompatImageView totalIcon = ViewBindings.findChildViewById(rootView, id);
       if (totalIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpcoming;
+      id = R.id.ivUpcoming;
       AppCompatImageView upcomingIcon = ViewBindings.findChildViewById(rootView, id);
       if (upcomingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisited;
+      id = R.id.ivVisited;
       AppCompatImageView visitedIcon = ViewBindings.findChildViewById(rootView, id);
       if (visitedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelJob;
+      id = R.id.labelJob;
       AppCompatTextView jobLabel = ViewBindings.findChildViewById(rootView, id);
       if (jobLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Typed as a plain View, so the element with ID line can be any widget without a cast
       // failing.
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
@@ -166,37 +166,37 @@ public final class LayJobHeaderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobName;
+      id = R.id.tvJobName;
       AppCompatTextView jobNameText = ViewBindings.findChildViewById(rootView, id);
       if (jobNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobStatus;
+      id = R.id.tvJobStatus;
       AppCompatTextView jobStatusText = ViewBindings.findChildViewById(rootView, id);
       if (jobStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissed;
+      id = R.id.tvMissed;
       AppCompatTextView missedText = ViewBindings.findChildViewById(rootView, id);
       if (missedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpcoming;
+      id = R.id.tvUpcoming;
       AppCompatTextView upcomingText = ViewBindings.findChildViewById(rootView, id);
       if (upcomingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisited;
+      id = R.id.tvVisited;
       AppCompatTextView visitedText = ViewBindings.findChildViewById(rootView, id);
       if (visitedText == null) {
         break missingId;

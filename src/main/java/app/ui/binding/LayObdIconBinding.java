@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout that holds only the OBD icon inside a RelativeLayout root.
@@ -52,7 +52,7 @@ public final class LayObdIconBinding implements ViewBinding {
   public static LayObdIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivObd;
+      id = R.id.ivObd;
       AppCompatImageView obdIcon = ViewBindings.findChildViewById(rootView, id);
       if (obdIcon == null) {
         break missingId;

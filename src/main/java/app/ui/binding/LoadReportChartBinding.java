@@ -76,20 +76,20 @@ public final class LoadReportChartBinding implements ViewBinding {
      */
     public static LoadReportChartBinding bind(@NonNull View rootView) {
         // The id chartView is stored in the chart field.
-        int id = R.ViewIds.chartView;
+        int id = R.id.chartView;
         missingId: {
             LineChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoad;
+            id = R.id.tvLoad;
             CustomTextView tvLoad = ViewBindings.findChildViewById(rootView, id);
             if (tvLoad == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             CustomTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

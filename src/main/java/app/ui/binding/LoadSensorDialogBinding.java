@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the load sensor dialog, looked up once from its root.
@@ -89,37 +89,37 @@ public final class LoadSensorDialogBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null, so a layout that lacks several
     // views reports only the first of them.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoadValue;
+      id = R.id.etLoadValue;
       AppCompatEditText loadValueInput = ViewBindings.findChildViewById(rootView, id);
       if (loadValueInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVoltageValue;
+      id = R.id.etVoltageValue;
       AppCompatEditText voltageValueInput = ViewBindings.findChildViewById(rootView, id);
       if (voltageValueInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadLabel;
+      id = R.id.tvLoadLabel;
       AppCompatTextView loadLabel = ViewBindings.findChildViewById(rootView, id);
       if (loadLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoltageLabel;
+      id = R.id.tvVoltageLabel;
       AppCompatTextView voltageLabel = ViewBindings.findChildViewById(rootView, id);
       if (voltageLabel == null) {
         break missingId;

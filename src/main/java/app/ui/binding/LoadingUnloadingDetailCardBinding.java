@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading and unloading detail card; all thirteen child views are required
@@ -115,46 +115,46 @@ public final class LoadingUnloadingDetailCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so later views are never
     // searched once one is absent.
     missingId: {
-      id = R.ViewIds.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLoadingUnloadingCard;
+      id = R.id.cvLoadingUnloadingCard;
       CardView cvLoadingUnloadingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLoadingUnloadingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLoadingTime;
+      id = R.id.ivLoadingTime;
       AppCompatImageView ivLoadingTime =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       AppCompatImageView ivLocation =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
@@ -163,41 +163,41 @@ public final class LoadingUnloadingDetailCardBinding implements ViewBinding {
 
       // This lookup casts to LinearLayout; a view with this id of another type throws
       // ClassCastException instead of being reported as missing.
-      id = R.ViewIds.map;
+      id = R.id.map;
       LinearLayout map = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadDateTime;
+      id = R.id.tvLoadDateTime;
       AppCompatTextView tvLoadDateTime =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadLocation;
+      id = R.id.tvLoadLocation;
       AppCompatTextView tvLoadLocation =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadingUnLoadingLabel;
+      id = R.id.tvLoadingUnLoadingLabel;
       AppCompatTextView tvLoadingUnLoadingLabel =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingUnLoadingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadingUnLoadingUnit;
+      id = R.id.tvLoadingUnLoadingUnit;
       AppCompatTextView tvLoadingUnLoadingUnit =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingUnLoadingUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadingUnLoadingValue;
+      id = R.id.tvLoadingUnLoadingValue;
       AppCompatTextView tvLoadingUnLoadingValue =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingUnLoadingValue == null) {

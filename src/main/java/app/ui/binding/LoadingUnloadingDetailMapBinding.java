@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading and unloading detail map screen, with a ConstraintLayout root.

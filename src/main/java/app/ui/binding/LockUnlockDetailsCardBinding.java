@@ -106,61 +106,61 @@ public final class LockUnlockDetailsCardBinding implements ViewBinding {
     // The labeled block lets every lookup share one exit: id always holds the last id tried, which
     // names the missing view.
     missingId: {
-      id = R.ViewIds.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLockUnlock;
+      id = R.id.cvLockUnlock;
       CardView cvLockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (cvLockUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLockRed;
+      id = R.id.ivLockRed;
       ImageView ivLockRed = ViewBindings.findChildViewById(rootView, id);
       if (ivLockRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLockUnlockName;
+      id = R.id.layLockUnlockName;
       ConstraintLayout layLockUnlockName = ViewBindings.findChildViewById(rootView, id);
       if (layLockUnlockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDatetime;
+      id = R.id.tvDatetime;
       AppCompatTextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

@@ -66,37 +66,37 @@ public final class LowExtrnlBatteryBinding implements ViewBinding {
     int id;
     // id is assigned before each search so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.etLowExtrlBtryValue;
+      id = R.id.etLowExtrlBtryValue;
       MaskedEditText etLowExtrlBtryValue = ViewBindings.findChildViewById(rootView, id);
       if (etLowExtrlBtryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupLowExtrnlBatryVoltage;
+      id = R.id.groupLowExtrnlBatryVoltage;
       Group groupLowExtrnlBatryVoltage = ViewBindings.findChildViewById(rootView, id);
       if (groupLowExtrnlBatryVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtDuration;
+      id = R.id.rdEtDuration;
       ReportDetailEditText rdEtDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdEtDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbLowExtrlBtryBasedOn;
+      id = R.id.rdRbLowExtrlBtryBasedOn;
       ReportDetailRadioButton rdRbLowExtrlBtryBasedOn = ViewBindings.findChildViewById(rootView, id);
       if (rdRbLowExtrlBtryBasedOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowExtrlBtryValue;
+      id = R.id.tvLowExtrlBtryValue;
       AsteriskTextView tvLowExtrlBtryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLowExtrlBtryValue == null) {
         break missingId;

@@ -57,14 +57,14 @@ public final class MapProviderItemBinding implements ViewBinding {
     // Views are looked up in a fixed order, and only the first missing one is reported in the
     // exception.
     missingId: {
-      id = R.ViewIds.rbName;
+      id = R.id.rbName;
       CustomRadioButton button = ((CustomRadioButton) ViewBindings.findChildViewById(rootView, id));
       if (button == null) {
         break missingId;
       }
 
       // This view is kept as a plain View, so any view type with this ID satisfies the binding.
-      id = R.ViewIds.viewMapType;
+      id = R.id.viewMapType;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

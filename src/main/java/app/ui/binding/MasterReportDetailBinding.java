@@ -68,13 +68,13 @@ public final class MasterReportDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID looked up is appBarLayout10, differing from the field name appBarLayout.
-      id = R.ViewIds.appBarLayout10;
+      id = R.id.appBarLayout10;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatImageButton btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class MasterReportDetailBinding implements ViewBinding {
       // the same object that getRoot() returns.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelTableView;
+      id = R.id.panelTableView;
       // The included panel is first found as a plain View and then passed to
       // FixTableLayoutBinding.bind, which checks the panel's own children.
       View panelTableView = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class MasterReportDetailBinding implements ViewBinding {
       // checked.
       FixTableLayoutBinding binding_panelTableView = FixTableLayoutBinding.bind(panelTableView);
 
-      id = R.ViewIds.tvDateFilterTitle;
+      id = R.id.tvDateFilterTitle;
       CustomTextView dateFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (dateFilterTitle == null) {
         break missingId;

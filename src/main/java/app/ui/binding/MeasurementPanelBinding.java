@@ -125,31 +125,31 @@ public final class MeasurementPanelBinding implements ViewBinding {
     // Nineteen views are checked in sequence, and the first null one stops the search. Later views
     // are never looked up, so the error names just one missing ID even if several are absent.
     missingId: {
-      id = R.ViewIds.groupArea;
+      id = R.id.groupArea;
       Group areaGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
       if (areaGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupButton;
+      id = R.id.groupButton;
       Group buttonGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupLastPoint;
+      id = R.id.groupLastPoint;
       Group lastPointGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
       if (lastPointGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPathDistance;
+      id = R.id.groupPathDistance;
       Group pathDistanceGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
       if (pathDistanceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       AppCompatImageView titleIcon = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (titleIcon == null) {
         break missingId;
@@ -160,55 +160,55 @@ public final class MeasurementPanelBinding implements ViewBinding {
       // instead.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvArea;
+      id = R.id.tvArea;
       AppCompatTextView area = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaLabel;
+      id = R.id.tvAreaLabel;
       AppCompatTextView areaLabel = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (areaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinishMeasurement;
+      id = R.id.tvFinishMeasurement;
       AppCompatTextView finishMeasurement = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (finishMeasurement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastPoint;
+      id = R.id.tvLastPoint;
       AppCompatTextView lastPoint = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lastPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastPointLabel;
+      id = R.id.tvLastPointLabel;
       AppCompatTextView lastPointLabel = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lastPointLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPathDistance;
+      id = R.id.tvPathDistance;
       AppCompatTextView pathDistance = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (pathDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPathDistanceLabel;
+      id = R.id.tvPathDistanceLabel;
       AppCompatTextView pathDistanceLabel = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (pathDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView title = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUndo;
+      id = R.id.tvUndo;
       AppCompatTextView undo = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (undo == null) {
         break missingId;
@@ -216,25 +216,25 @@ public final class MeasurementPanelBinding implements ViewBinding {
 
       // The four dividers are typed as plain View, so only their presence is checked, not their
       // class.
-      id = R.ViewIds.viewAreaDivider;
+      id = R.id.viewAreaDivider;
       View areaDivider = ViewBindings.findChildViewById(rootView, id);
       if (areaDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLastPointDivider;
+      id = R.id.viewLastPointDivider;
       View lastPointDivider = ViewBindings.findChildViewById(rootView, id);
       if (lastPointDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPathDistanceDivider;
+      id = R.id.viewPathDistanceDivider;
       View pathDistanceDivider = ViewBindings.findChildViewById(rootView, id);
       if (pathDistanceDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTitleDivider;
+      id = R.id.viewTitleDivider;
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;

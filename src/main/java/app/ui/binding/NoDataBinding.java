@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the no data layout; the root itself doubles as layNoData.
  */
-public final class NoDataBinding implements a_2 {
+public final class NoDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -45,8 +45,8 @@ public final class NoDataBinding implements a_2 {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_no_data;
-      CustomTextView tvNoData = (CustomTextView) b_2.a(rootView, id);
+      id = R.id.tv_no_data;
+      CustomTextView tvNoData = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

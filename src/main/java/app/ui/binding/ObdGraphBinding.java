@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welratec.jalsavo.widget.chart.BaseScatterChart;
 import welratec.jalsavo.widget.chart.EngineTemperatureLineChart;
 
@@ -64,31 +64,31 @@ public final class ObdGraphBinding implements ViewBinding {
     int id;
     // A break leaves id at the first missing child so the error below can name it.
     missingId: {
-      id = R.ViewIds.lineChart;
+      id = R.id.lineChart;
       EngineTemperatureLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scatterChart;
+      id = R.id.scatterChart;
       BaseScatterChart scatterChart = ViewBindings.findChildViewById(rootView, id);
       if (scatterChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGraphLabel;
+      id = R.id.tvGraphLabel;
       CustomTextView tvGraphLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGraphLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       CustomTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewGraph;
+      id = R.id.viewGraph;
       LinearLayout viewGraph = ViewBindings.findChildViewById(rootView, id);
       if (viewGraph == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single OBD parameter row: a name, a value and a separator line.
@@ -59,19 +59,19 @@ public final class ObdParameterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOBDName;
+      id = R.id.tvOBDName;
       CustomTextView obdName = ViewBindings.findChildViewById(rootView, id);
       if (obdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOBDValue;
+      id = R.id.tvOBDValue;
       AppCompatTextView obdValue = ViewBindings.findChildViewById(rootView, id);
       if (obdValue == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class ObjectDetailCardBinding implements ViewBinding {
      * ClassCastException if the root is not a ConstraintLayout.
      */
     public static ObjectDetailCardBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.cvTripCard;
+        int id = R.id.cvTripCard;
         missingId: {
             CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
             if (cvTripCard == null) {
@@ -222,13 +222,13 @@ public final class ObjectDetailCardBinding implements ViewBinding {
             }
 
             // Id imageView2 becomes the secondaryImage field.
-            id = R.ViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivArrow;
+            id = R.id.ivArrow;
             androidx.appcompat.widget.AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
@@ -237,163 +237,163 @@ public final class ObjectDetailCardBinding implements ViewBinding {
             // Id ivArrow1 is a plain ImageView, unlike ivArrow, which is AppCompatImageView. The
             // declared type must match the layout, or the generic lookup fails with
             // ClassCastException at the assignment.
-            id = R.ViewIds.ivArrow1;
+            id = R.id.ivArrow1;
             ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPlayback;
+            id = R.id.ivPlayback;
             ImageView ivPlayback = ViewBindings.findChildViewById(rootView, id);
             if (ivPlayback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layStatus;
+            id = R.id.layStatus;
             ConstraintLayout layStatus = ViewBindings.findChildViewById(rootView, id);
             if (layStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAlerts;
+            id = R.id.tvAlerts;
             AppCompatTextView tvAlerts = ViewBindings.findChildViewById(rootView, id);
             if (tvAlerts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDelay;
+            id = R.id.tvDelay;
             AppCompatTextView tvDelay = ViewBindings.findChildViewById(rootView, id);
             if (tvDelay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDelayValue;
+            id = R.id.tvDelayValue;
             AppCompatTextView tvDelayValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDelayValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistance;
+            id = R.id.tvDistance;
             AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistanceLabel;
+            id = R.id.tvDistanceLabel;
             AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDistanceLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDriverName;
+            id = R.id.tvDriverName;
             AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
             if (tvDriverName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDuration;
+            id = R.id.tvDuration;
             AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEarly;
+            id = R.id.tvEarly;
             TextView tvEarly = ViewBindings.findChildViewById(rootView, id);
             if (tvEarly == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEarlyValue;
+            id = R.id.tvEarlyValue;
             TextView tvEarlyValue = ViewBindings.findChildViewById(rootView, id);
             if (tvEarlyValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnJob;
+            id = R.id.tvOnJob;
             TextView tvOnJob = ViewBindings.findChildViewById(rootView, id);
             if (tvOnJob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnJobValue;
+            id = R.id.tvOnJobValue;
             TextView tvOnJobValue = ViewBindings.findChildViewById(rootView, id);
             if (tvOnJobValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnTime;
+            id = R.id.tvOnTime;
             AppCompatTextView tvOnTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOnTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnTimeValue;
+            id = R.id.tvOnTimeValue;
             AppCompatTextView tvOnTimeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvOnTimeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatus;
+            id = R.id.tvStatus;
             AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTripCount;
+            id = R.id.tvTripCount;
             AppCompatTextView tvTripCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTripCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnAuthorized;
+            id = R.id.tvUnAuthorized;
             AppCompatTextView tvUnAuthorized = ViewBindings.findChildViewById(rootView, id);
             if (tvUnAuthorized == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnAuthorizedValue;
+            id = R.id.tvUnAuthorizedValue;
             AppCompatTextView tvUnAuthorizedValue = ViewBindings.findChildViewById(rootView, id);
             if (tvUnAuthorizedValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVisited;
+            id = R.id.tvVisited;
             AppCompatTextView tvVisited = ViewBindings.findChildViewById(rootView, id);
             if (tvVisited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVisitedValue;
+            id = R.id.tvVisitedValue;
             AppCompatTextView tvVisitedValue = ViewBindings.findChildViewById(rootView, id);
             if (tvVisitedValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBottomDivider;
+            id = R.id.viewBottomDivider;
             View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewVerticalDivider;
+            id = R.id.viewVerticalDivider;
             View viewVerticalDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewVerticalDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewVerticalDivider1;
+            id = R.id.viewVerticalDivider1;
             View viewVerticalDivider1 = ViewBindings.findChildViewById(rootView, id);
             if (viewVerticalDivider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewVerticalDivider2;
+            id = R.id.viewVerticalDivider2;
             View viewVerticalDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (viewVerticalDivider2 == null) {
                 break missingId;

@@ -82,38 +82,38 @@ public final class ObjectDocumentDialogBinding implements ViewBinding {
     // The five fields are checked in declaration order, so the first missing one names the
     // exception.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // documentName is the only editable field; the others are ReportDetailTextView.
-      id = R.ViewIds.rdEtDocumentName;
+      id = R.id.rdEtDocumentName;
       ReportDetailEditText documentName = ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvAttachmentType;
+      id = R.id.rdTvAttachmentType;
       ReportDetailTextView attachmentType = ViewBindings.findChildViewById(rootView, id);
       if (attachmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvDocumentType;
+      id = R.id.rdTvDocumentType;
       ReportDetailTextView documentType = ViewBindings.findChildViewById(rootView, id);
       if (documentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvExpiryDate;
+      id = R.id.rdTvExpiryDate;
       ReportDetailTextView expiryDate = ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvIssueDate;
+      id = R.id.rdTvIssueDate;
       ReportDetailTextView issueDate = ViewBindings.findChildViewById(rootView, id);
       if (issueDate == null) {
         break missingId;

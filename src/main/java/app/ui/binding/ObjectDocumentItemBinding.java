@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one document row; the root must be a ConstraintLayout or the cast in bind
@@ -87,44 +87,44 @@ public final class ObjectDocumentItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       AppCompatImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
       if (documentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPDFDocument;
+      id = R.id.ivPDFDocument;
       AppCompatImageView pdfIcon = ViewBindings.findChildViewById(rootView, id);
       if (pdfIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentTypeLabel;
+      id = R.id.tvDocumentTypeLabel;
       CustomTextView documentTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (documentTypeLabel == null) {
         break missingId;
       }
 
       // The separator has the id view6 in the layout and is stored as separatorView.
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class OsmMapViewBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so after a break it identifies the first absent view.
     missingId: {
-      id = R.ViewIds.mapScaleView;
+      id = R.id.mapScaleView;
       MapScaleView mapScaleView = ViewBindings.findChildViewById(rootView, id);
       if (mapScaleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

@@ -121,25 +121,25 @@ public final class PanelTrackingDetailsBinding implements ViewBinding {
     public static PanelTrackingDetailsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.line;
+            id = R.id.line;
             View firstLine = ViewBindings.findChildViewById(rootView, id);
             if (firstLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             View secondLine = ViewBindings.findChildViewById(rootView, id);
             if (secondLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line2;
+            id = R.id.line2;
             View thirdLine = ViewBindings.findChildViewById(rootView, id);
             if (thirdLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no_data_view;
+            id = R.id.no_data_view;
             View noDataView = ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null) {
                 break missingId;
@@ -148,7 +148,7 @@ public final class PanelTrackingDetailsBinding implements ViewBinding {
             // children.
             NoDataBinding noData = NoDataBinding.bind(noDataView);
 
-            id = R.ViewIds.panelBottomSheet;
+            id = R.id.panelBottomSheet;
             CollapsingToolbarLayout bottomSheetPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetPanel == null) {
                 break missingId;
@@ -158,49 +158,49 @@ public final class PanelTrackingDetailsBinding implements ViewBinding {
             // missingId. A wrong root type throws ClassCastException here instead.
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-            id = R.ViewIds.panelUpper;
+            id = R.id.panelUpper;
             AppBarLayout upperPanel = ViewBindings.findChildViewById(rootView, id);
             if (upperPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_group;
+            id = R.id.rb_group;
             MaterialButtonToggleGroup toggleGroup = ViewBindings.findChildViewById(rootView, id);
             if (toggleGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_job;
+            id = R.id.rb_job;
             MaterialButton jobButton = ViewBindings.findChildViewById(rootView, id);
             if (jobButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_vehicle;
+            id = R.id.rb_vehicle;
             MaterialButton vehicleButton = ViewBindings.findChildViewById(rootView, id);
             if (vehicleButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvItem;
+            id = R.id.rvItem;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvStatus;
+            id = R.id.rvStatus;
             RecyclerView statusList = ViewBindings.findChildViewById(rootView, id);
             if (statusList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchView;
+            id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewArrow;
+            id = R.id.viewArrow;
             View arrowView = ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;

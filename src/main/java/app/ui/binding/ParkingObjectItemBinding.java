@@ -76,49 +76,49 @@ public final class ParkingObjectItemBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out of the labelled block
     // leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.bgBlink;
+      id = R.id.bgBlink;
       View bgBlink = ViewBindings.findChildViewById(rootView, id);
       if (bgBlink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdView;
+      id = R.id.cdView;
       ConstraintLayout cdView = ViewBindings.findChildViewById(rootView, id);
       if (cdView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivObject;
+      id = R.id.ivObject;
       AppCompatImageView ivObject = ViewBindings.findChildViewById(rootView, id);
       if (ivObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swPark;
+      id = R.id.swPark;
       SwitchCompat swPark = ViewBindings.findChildViewById(rootView, id);
       if (swPark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvObjectNo;
+      id = R.id.tvObjectNo;
       AppCompatTextView tvObjectNo = ViewBindings.findChildViewById(rootView, id);
       if (tvObjectNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

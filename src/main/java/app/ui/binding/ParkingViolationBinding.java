@@ -16,8 +16,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the parking violation screen layout; the root is a NestedScrollView.

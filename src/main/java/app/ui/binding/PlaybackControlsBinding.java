@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
@@ -167,13 +167,13 @@ public final class PlaybackControlsBinding implements ViewBinding {
     // id is assigned before each lookup so that a break reports the exact view that was missing;
     // order here only decides which missing id is reported first.
     missingId: {
-      id = R.ViewIds.btnPlaybackExit;
+      id = R.id.btnPlaybackExit;
       CustomTextView exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlaybackPlay;
+      id = R.id.btnPlaybackPlay;
       AppCompatImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
@@ -181,85 +181,85 @@ public final class PlaybackControlsBinding implements ViewBinding {
 
       // All twelve speed buttons are required, vertical and horizontal alike, so removing either
       // set from the layout makes bind throw.
-      id = R.ViewIds.fab_1x;
+      id = R.id.fab_1x;
       FloatingActionButton fab1x = ViewBindings.findChildViewById(rootView, id);
       if (fab1x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_1x_Horizontal;
+      id = R.id.fab_1x_Horizontal;
       FloatingActionButton fab1xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab1xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_2x;
+      id = R.id.fab_2x;
       FloatingActionButton fab2x = ViewBindings.findChildViewById(rootView, id);
       if (fab2x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_2x_Horizontal;
+      id = R.id.fab_2x_Horizontal;
       FloatingActionButton fab2xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab2xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_3x;
+      id = R.id.fab_3x;
       FloatingActionButton fab3x = ViewBindings.findChildViewById(rootView, id);
       if (fab3x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_3x_Horizontal;
+      id = R.id.fab_3x_Horizontal;
       FloatingActionButton fab3xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab3xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_4x;
+      id = R.id.fab_4x;
       FloatingActionButton fab4x = ViewBindings.findChildViewById(rootView, id);
       if (fab4x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_4x_Horizontal;
+      id = R.id.fab_4x_Horizontal;
       FloatingActionButton fab4xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab4xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_5x;
+      id = R.id.fab_5x;
       FloatingActionButton fab5x = ViewBindings.findChildViewById(rootView, id);
       if (fab5x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_5x_Horizontal;
+      id = R.id.fab_5x_Horizontal;
       FloatingActionButton fab5xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab5xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_6x;
+      id = R.id.fab_6x;
       FloatingActionButton fab6x = ViewBindings.findChildViewById(rootView, id);
       if (fab6x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_6x_Horizontal;
+      id = R.id.fab_6x_Horizontal;
       FloatingActionButton fab6xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab6xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabMain;
+      id = R.id.fabMain;
       FloatingActionsMenu fabMain = ViewBindings.findChildViewById(rootView, id);
       if (fabMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabMainHorizontal;
+      id = R.id.fabMainHorizontal;
       FloatingActionsMenu fabMainHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fabMainHorizontal == null) {
         break missingId;
@@ -267,25 +267,25 @@ public final class PlaybackControlsBinding implements ViewBinding {
 
       // The card is looked up by the id layPlaybackBottom even though the field is named
       // playbackBottomCard; the layout must keep that id.
-      id = R.ViewIds.layPlaybackBottom;
+      id = R.id.layPlaybackBottom;
       CardView playbackBottomCard = ViewBindings.findChildViewById(rootView, id);
       if (playbackBottomCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlaybackDistance;
+      id = R.id.layPlaybackDistance;
       LinearLayout playbackDistanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackDistanceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlaybackSpeed;
+      id = R.id.layPlaybackSpeed;
       LinearLayout playbackSpeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlaybackTime;
+      id = R.id.layPlaybackTime;
       LinearLayout playbackTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackTimeLayout == null) {
         break missingId;
@@ -293,55 +293,55 @@ public final class PlaybackControlsBinding implements ViewBinding {
 
       // The seek bar id is the generic name seekBar, so it must be unique within this layout for
       // the lookup to return this widget.
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackDate;
+      id = R.id.tvPlaybackDate;
       AppCompatTextView playbackDateText = ViewBindings.findChildViewById(rootView, id);
       if (playbackDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackDistance;
+      id = R.id.tvPlaybackDistance;
       AppCompatTextView playbackDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (playbackDistanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackDistanceUnit;
+      id = R.id.tvPlaybackDistanceUnit;
       AppCompatTextView playbackDistanceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (playbackDistanceUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackSpeed;
+      id = R.id.tvPlaybackSpeed;
       AppCompatTextView playbackSpeedText = ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackSpeedUnit;
+      id = R.id.tvPlaybackSpeedUnit;
       AppCompatTextView playbackSpeedUnitText = ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaybackTime;
+      id = R.id.tvPlaybackTime;
       AppCompatTextView playbackTimeText = ViewBindings.findChildViewById(rootView, id);
       if (playbackTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSolidRound;
+      id = R.id.viewSolidRound;
       View solidRoundView = ViewBindings.findChildViewById(rootView, id);
       if (solidRoundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSolidRound2;
+      id = R.id.viewSolidRound2;
       View solidRoundView2 = ViewBindings.findChildViewById(rootView, id);
       if (solidRoundView2 == null) {
         break missingId;

@@ -118,17 +118,17 @@ public final class PlaybackTimelineTripItemBinding implements ViewBinding {
   public static PlaybackTimelineTripItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appCompatImageView6;
+      id = R.id.appCompatImageView6;
       AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
-      id = R.ViewIds.appCompatImageView8;
+      id = R.id.appCompatImageView8;
       AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
-      id = R.ViewIds.btnTripDetail;
+      id = R.id.btnTripDetail;
       AppCompatImageView tripDetailButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tripDetailButton == null) {
         break missingId;
@@ -136,86 +136,86 @@ public final class PlaybackTimelineTripItemBinding implements ViewBinding {
       // rootCard is the root itself, not a child found by id. It needs no null check, and it is
       // the same object that the root field holds.
       CardView rootCard = (CardView) rootView;
-      id = R.ViewIds.groupTripAlerts;
+      id = R.id.groupTripAlerts;
       // Group is a ConstraintLayout helper that controls the visibility of the views it
       // references. It still has to exist in the hierarchy to be found here.
       Group tripAlertsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (tripAlertsGroup == null) {
         break missingId;
       }
-      id = R.ViewIds.ivAlertMore;
+      id = R.id.ivAlertMore;
       AppCompatImageView alertMoreImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertMoreImage == null) {
         break missingId;
       }
-      id = R.ViewIds.ivRunning;
+      id = R.id.ivRunning;
       AppCompatImageView runningImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (runningImage == null) {
         break missingId;
       }
-      id = R.ViewIds.rvMoreAlert;
+      id = R.id.rvMoreAlert;
       BaseRecyclerView moreAlertList = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moreAlertList == null) {
         break missingId;
       }
-      id = R.ViewIds.tvDestinationAddress;
+      id = R.id.tvDestinationAddress;
       AppCompatTextView destinationAddressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationAddressText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvSourceAddress;
+      id = R.id.tvSourceAddress;
       AppCompatTextView sourceAddressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceAddressText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripAlerts;
+      id = R.id.tvTripAlerts;
       AppCompatTextView tripAlertsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripAlertsText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripDistance;
+      id = R.id.tvTripDistance;
       AppCompatTextView tripDistanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripDistanceText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripDriverName;
+      id = R.id.tvTripDriverName;
       AppCompatTextView tripDriverNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripDriverNameText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripDuration;
+      id = R.id.tvTripDuration;
       AppCompatTextView tripDurationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripDurationText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripSpeed;
+      id = R.id.tvTripSpeed;
       AppCompatTextView tripSpeedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripSpeedText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTripTime;
+      id = R.id.tvTripTime;
       AppCompatTextView tripTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripTimeText == null) {
         break missingId;
       }
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       // The dividers, dash line and alerts view are fetched as plain View, so their concrete type
       // can change without touching this class.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
-      id = R.ViewIds.viewDashLine;
+      id = R.id.viewDashLine;
       View dashLine = ViewBindings.findChildViewById(rootView, id);
       if (dashLine == null) {
         break missingId;
       }
-      id = R.ViewIds.viewMoreAlerts;
+      id = R.id.viewMoreAlerts;
       View moreAlertsView = ViewBindings.findChildViewById(rootView, id);
       if (moreAlertsView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a receiver list row whose root doubles as the item layout.
@@ -57,7 +57,7 @@ public final class ReceiverListItemBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tvScheduleName;
+      id = R.id.tvScheduleName;
       AppCompatTextView tvScheduleName =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {

@@ -98,55 +98,55 @@ public final class RegistrationBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRegisterUser;
+      id = R.id.btnRegisterUser;
       AppCompatButton btnRegisterUser = ViewBindings.findChildViewById(rootView, id);
       if (btnRegisterUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtMobileNumber;
+      id = R.id.rdEtMobileNumber;
       ReportDetailEditText rdEtMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtName;
+      id = R.id.rdEtName;
       ReportDetailEditText rdEtName = ViewBindings.findChildViewById(rootView, id);
       if (rdEtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtObjectName;
+      id = R.id.rdEtObjectName;
       ReportDetailEditText rdEtObjectName = ViewBindings.findChildViewById(rootView, id);
       if (rdEtObjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtPassword;
+      id = R.id.rdEtPassword;
       ReportDetailEditText rdEtPassword = ViewBindings.findChildViewById(rootView, id);
       if (rdEtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtReTypePassword;
+      id = R.id.rdEtReTypePassword;
       ReportDetailEditText rdEtReTypePassword = ViewBindings.findChildViewById(rootView, id);
       if (rdEtReTypePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtUserName;
+      id = R.id.rdEtUserName;
       ReportDetailEditText rdEtUserName = ViewBindings.findChildViewById(rootView, id);
       if (rdEtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbProjects;
+      id = R.id.rdRbProjects;
       ReportDetailRadioButton rdRbProjects = ViewBindings.findChildViewById(rootView, id);
       if (rdRbProjects == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
@@ -18,7 +18,7 @@ import com.gpssolutions.traksolution.R;
 /**
  * Holds the views of activity_reminder: an app bar, a fragment host and a nested toolbar binding.
  */
-public final class ReminderBinding implements LayoutBinding {
+public final class ReminderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -66,13 +66,13 @@ public final class ReminderBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout10;
-      AppBarLayout appBar = (AppBarLayout) LayoutBindings.findChildView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.navHostFragment;
-      FragmentContainerView navHost = (FragmentContainerView) LayoutBindings.findChildView(rootView, id);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ReminderBinding implements LayoutBinding {
       id = R.id.toolbar;
       // The toolbar id marks an included layout, so it is found as a plain View and then bound by
       // ToolbarPanelBinding.
-      View toolbar = LayoutBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

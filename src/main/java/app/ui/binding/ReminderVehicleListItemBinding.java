@@ -97,55 +97,55 @@ public final class ReminderVehicleListItemBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's ID, so
     // the error names exactly that view.
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       AppCompatImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastReminderDateLabel;
+      id = R.id.tvLastReminderDateLabel;
       AppCompatTextView lastReminderDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastReminderDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastReminderDateValue;
+      id = R.id.tvLastReminderDateValue;
       AppCompatTextView lastReminderDateValue = ViewBindings.findChildViewById(rootView, id);
       if (lastReminderDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastReminderDistanceLabel;
+      id = R.id.tvLastReminderDistanceLabel;
       AppCompatTextView lastReminderDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastReminderDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastReminderDistanceValue;
+      id = R.id.tvLastReminderDistanceValue;
       AppCompatTextView lastReminderDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (lastReminderDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

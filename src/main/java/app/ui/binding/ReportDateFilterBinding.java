@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomToolbar;
 
-import resids.ViewBinding;
-import resids.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the layout R.layout.lay_report_date_filter.

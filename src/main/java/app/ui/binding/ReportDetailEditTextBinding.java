@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root, so editText and the root are the same object.

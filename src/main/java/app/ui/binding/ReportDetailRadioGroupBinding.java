@@ -42,7 +42,7 @@ public final class ReportDetailRadioGroupBinding implements ViewBinding {
     // On a missing child view, break out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.rdRbStatus;
+      id = R.id.rdRbStatus;
       ReportDetailRadioButton rdRbStatus = ViewBindings.findChildViewById(rootView, id);
       if (rdRbStatus == null) {
         break missingId;

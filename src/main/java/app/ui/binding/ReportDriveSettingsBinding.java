@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
@@ -55,31 +55,31 @@ public final class ReportDriveSettingsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break out of this block leaves id naming
     // the first view that was not found; lookups after it are never tried.
     missingId: {
-      id = R.ViewIds.rdEtBreakDuration;
+      id = R.id.rdEtBreakDuration;
       ReportDetailEditText breakDurationEdit = ViewBindings.findChildViewById(rootView, id);
       if (breakDurationEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtNonStopDriveDuration;
+      id = R.id.rdEtNonStopDriveDuration;
       ReportDetailEditText nonStopDriveDurationEdit = ViewBindings.findChildViewById(rootView, id);
       if (nonStopDriveDurationEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbBreakDurationCondition;
+      id = R.id.rdRbBreakDurationCondition;
       ReportDetailRadioButton breakDurationConditionRadio = ViewBindings.findChildViewById(rootView, id);
       if (breakDurationConditionRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbDriveDurationCondition;
+      id = R.id.rdRbDriveDurationCondition;
       ReportDetailRadioButton driveDurationConditionRadio = ViewBindings.findChildViewById(rootView, id);
       if (driveDurationConditionRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbIsConsiderBreak;
+      id = R.id.rdRbIsConsiderBreak;
       ReportDetailRadioButton isConsiderBreakRadio = ViewBindings.findChildViewById(rootView, id);
       if (isConsiderBreakRadio == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class RetryPanelBinding implements ViewBinding {
         int id;
         missingId: {
             // Id btnRetry becomes the retryButton field, and panelRetry becomes retryPanel.
-            id = R.ViewIds.btnRetry;
+            id = R.id.btnRetry;
             AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelRetry;
+            id = R.id.panelRetry;
             LinearLayout retryPanel = ViewBindings.findChildViewById(rootView, id);
             if (retryPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

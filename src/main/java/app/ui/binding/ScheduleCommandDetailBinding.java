@@ -17,8 +17,8 @@ import com.welratec.report.detail.componentes.ReportDetailRadioButton;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the schedule command detail screen. The root is a RelativeLayout and all fifteen

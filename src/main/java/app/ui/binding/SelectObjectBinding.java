@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the select-object layout. layFragmentSelectObject and the root are the same
@@ -63,21 +63,21 @@ public final class SelectObjectBinding implements ViewBinding {
     missingId: {
       // The field tvTotalExpired is found under the id dsTvTotalExpired; renaming either the field
       // or the id in the layout does not rename the other.
-      id = R.ViewIds.dsTvTotalExpired;
+      id = R.id.dsTvTotalExpired;
       ReportDetailTextView tvTotalExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalExpired == null) {
         break missingId;
       }
 
       // Likewise, tvTotalSoonToExpired maps to the ds-prefixed id.
-      id = R.ViewIds.dsTvTotalSoonToExpired;
+      id = R.id.dsTvTotalSoonToExpired;
       ReportDetailTextView tvTotalSoonToExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSoonToExpired == null) {
         break missingId;
       }
 
       // Likewise, tvTotalSufficient maps to the ds-prefixed id.
-      id = R.ViewIds.dsTvTotalSufficient;
+      id = R.id.dsTvTotalSufficient;
       ReportDetailTextView tvTotalSufficient = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSufficient == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class SelectObjectBinding implements ViewBinding {
       // an id and the break path skips it.
       ConstraintLayout layFragmentSelectObject = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelPayment;
+      id = R.id.panelPayment;
       LinearLayout panelPayment = ViewBindings.findChildViewById(rootView, id);
       if (panelPayment == null) {
         break missingId;

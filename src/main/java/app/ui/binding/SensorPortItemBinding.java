@@ -14,8 +14,8 @@ import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.CustomCheckBox;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.lay_sensor_item.

@@ -68,32 +68,32 @@ public final class SmsEmailSummaryCardItemBinding implements ViewBinding {
   public static SmsEmailSummaryCardItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cvSmsEmail;
+      id = R.id.cvSmsEmail;
       CardView smsEmailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (smsEmailCard == null) {
         break missingId;
       }
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout vehicleNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNameLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvSms;
+      id = R.id.tvSms;
       AppCompatTextView smsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smsText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvVehicleName;
+      id = R.id.tvVehicleName;
       AppCompatTextView vehicleNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNameText == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.TooltipLabelTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.lay_tooltip_speed_info.

@@ -111,13 +111,13 @@ public final class StateOfHealthWidgetBinding implements ViewBinding {
     // guideline7 and panelStatusProgress exist.
     missingId: {
       // The layout id guideline7 is exposed as the field guideline.
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelStatusProgress;
+      id = R.id.panelStatusProgress;
       View panelStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelStatusProgress == null) {
         break missingId;
@@ -126,50 +126,50 @@ public final class StateOfHealthWidgetBinding implements ViewBinding {
       // id from this layout.
       FleetFuelProgressBinding binding_panelStatusProgress = FleetFuelProgressBinding.bind(panelStatusProgress);
 
-      id = R.ViewIds.panelTotal;
+      id = R.id.panelTotal;
       View panelTotal = ViewBindings.findChildViewById(rootView, id);
       if (panelTotal == null) {
         break missingId;
       }
 
       // The layout id pieChartDashboard becomes the field pieChart.
-      id = R.ViewIds.pieChartDashboard;
+      id = R.id.pieChartDashboard;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStatus;
+      id = R.id.rvStatus;
       BaseRecyclerView statusRecycler = ViewBindings.findChildViewById(rootView, id);
       if (statusRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalObjectLabel;
+      id = R.id.tvTotalObjectLabel;
       DashboardLabelTextView totalObjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalObjectLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalObjectValue;
+      id = R.id.tvTotalObjectValue;
       AppCompatTextView totalObjectValue = ViewBindings.findChildViewById(rootView, id);
       if (totalObjectValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView tileSide = ViewBindings.findChildViewById(rootView, id);
       if (tileSide == null) {
         break missingId;

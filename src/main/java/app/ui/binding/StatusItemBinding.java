@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 
@@ -19,7 +19,7 @@ import com.gpssolutions.traksolution.R;
  * Holds the views of lay_status so callers need not look them up by id; built only through inflate
  * or bind.
  */
-public final class StatusItemBinding implements LayoutBinding {
+public final class StatusItemBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CardView cardView;
@@ -69,19 +69,19 @@ public final class StatusItemBinding implements LayoutBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.llMain;
-      LinearLayout mainLayout = (LinearLayout) LayoutBindings.findChildView(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      AppCompatTextView countText = (AppCompatTextView) LayoutBindings.findChildView(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView statusText = (AppCompatTextView) LayoutBindings.findChildView(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

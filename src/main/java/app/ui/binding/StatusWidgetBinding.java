@@ -15,8 +15,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.DashboardLabelTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the status widget layout, each looked up once by bind so callers never repeat

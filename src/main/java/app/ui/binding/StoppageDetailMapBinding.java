@@ -89,25 +89,25 @@ public final class StoppageDetailMapBinding implements ViewBinding {
   public static StoppageDetailMapBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomShadow;
+      id = R.id.bottomShadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoppage;
+      id = R.id.ivStoppage;
       ImageView ivStoppage = ViewBindings.findChildViewById(rootView, id);
       if (ivStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layStoppageDetail;
+      id = R.id.layStoppageDetail;
       ConstraintLayout layStoppageDetail = ViewBindings.findChildViewById(rootView, id);
       if (layStoppageDetail == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class StoppageDetailMapBinding implements ViewBinding {
 
       // mapContainer must be a FrameLayout; a different type under this ID causes a
       // ClassCastException rather than the missing-view exception.
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataLocation;
+      id = R.id.tvDataLocation;
       AppCompatTextView tvDataLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvDataLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataTime;
+      id = R.id.tvDataTime;
       AppCompatTextView tvDataTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDurationLabel;
+      id = R.id.tvDurationLabel;
       CustomTextView tvDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopDuration;
+      id = R.id.tvStopDuration;
       AppCompatTextView tvStopDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvStopDuration == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one stoppage row; container and the root are the same view.
@@ -63,7 +63,7 @@ public final class StoppageItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivSelectedStoppage;
+      id = R.id.ivSelectedStoppage;
       AppCompatImageView selectedStoppageIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedStoppageIcon == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class StoppageItemBinding implements ViewBinding {
       // missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvStoppageTitle;
+      id = R.id.tvStoppageTitle;
       AppCompatTextView stoppageTitle = ViewBindings.findChildViewById(rootView, id);
       if (stoppageTitle == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpssolutions.traksolution.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stoppage summary card; fields marked Nullable are views that the layout may leave out,
@@ -182,94 +182,94 @@ public final class StoppageSummaryCardItemBinding implements ViewBinding {
     // names a required view when the block is left early.
     missingId: {
       CardView cvStoppageCard =
-          (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cvStoppageCard);
+          (CardView) ViewBindings.findChildViewById(rootView, R.id.cvStoppageCard);
 
       // Optional lookups never break out of the block; a missing optional view just passes null
       // on.
-      CardView cvTripCard = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cvTripCard);
+      CardView cvTripCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvTripCard);
 
       // ivArrow is required; if it is absent, the optional views after it are never looked up
       // because the block ends here.
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       AppCompatImageView ivLocation =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivLocation);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLocation);
 
       AppCompatImageView ivMaxStoppage =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivMaxStoppage);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivMaxStoppage);
 
       AppCompatImageView ivStopAlert =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStopAlert);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStopAlert);
 
       AppCompatImageView ivStopDuration =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStopDuration);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStopDuration);
 
       AppCompatImageView ivStoppageCount =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStoppageCount);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStoppageCount);
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       AppCompatTextView tvAlert = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       AppCompatTextView tvAvgSpeed =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAvgSpeed);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAvgSpeed);
 
       AppCompatTextView tvAvgSpeedLabel =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAvgSpeedLabel);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAvgSpeedLabel);
 
       AppCompatTextView tvDistance =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDistance);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDistance);
 
       AppCompatTextView tvDriverName =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDriverName);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDriverName);
 
       AppCompatTextView tvLocation =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocation);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
 
       AppCompatTextView tvMaxSpeed =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxSpeed);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMaxSpeed);
 
       AppCompatTextView tvMaxSpeedLabel =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxSpeedLabel);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMaxSpeedLabel);
 
       AppCompatTextView tvMaxStoppage =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxStoppage);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMaxStoppage);
 
       AppCompatTextView tvMaxStoppageLabel =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxStoppageLabel);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMaxStoppageLabel);
 
       AppCompatTextView tvRunning =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRunning);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRunning);
 
       AppCompatTextView tvStartTime =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartTime);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStartTime);
 
       AppCompatTextView tvStop =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvStop);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStop);
 
       AppCompatTextView tvStoppageCount =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvStoppageCount);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStoppageCount);
 
       AppCompatTextView tvTripCount =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTripCount);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTripCount);
 
       AppCompatTextView tvTripLabel =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTripLabel);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTripLabel);
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
@@ -277,7 +277,7 @@ public final class StoppageSummaryCardItemBinding implements ViewBinding {
       }
 
       // viewBottomDivider is typed only as View, so any view type with this id is accepted.
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

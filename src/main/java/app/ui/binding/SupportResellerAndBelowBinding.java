@@ -193,49 +193,49 @@ public final class SupportResellerAndBelowBinding implements ViewBinding {
     missingId: {
       // The three Group views are resolved by ID like any other child, so they must be present in
       // this layout's hierarchy.
-      id = R.ViewIds.groupMail;
+      id = R.id.groupMail;
       Group groupMail = ViewBindings.findChildViewById(rootView, id);
       if (groupMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupMobile;
+      id = R.id.groupMobile;
       Group groupMobile = ViewBindings.findChildViewById(rootView, id);
       if (groupMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupWhatsApp;
+      id = R.id.groupWhatsApp;
       Group groupWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (groupWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageProgress;
+      id = R.id.imageProgress;
       ProgressBar imageProgress = ViewBindings.findChildViewById(rootView, id);
       if (imageProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView fullScreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSupportPersonProfile;
+      id = R.id.ivSupportPersonProfile;
       AppCompatImageView supportPersonProfile = ViewBindings.findChildViewById(rootView, id);
       if (supportPersonProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCallMail;
+      id = R.id.layCallMail;
       LinearLayout callMailLayout = ViewBindings.findChildViewById(rootView, id);
       if (callMailLayout == null) {
         break missingId;
@@ -244,31 +244,31 @@ public final class SupportResellerAndBelowBinding implements ViewBinding {
       // The root view itself is also exposed as a field.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelImageFullScreen;
+      id = R.id.panelImageFullScreen;
       FrameLayout panelImageFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (panelImageFullScreen == null) {
         break missingId;
@@ -276,91 +276,91 @@ public final class SupportResellerAndBelowBinding implements ViewBinding {
 
       // The custom widget types here must match the classes declared in the layout XML, or the
       // generic lookup fails with ClassCastException at the assignment.
-      id = R.ViewIds.switchShowSupport;
+      id = R.id.switchShowSupport;
       CustomSwitchCompat switchShowSupport = ViewBindings.findChildViewById(rootView, id);
       if (switchShowSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportEmail;
+      id = R.id.tvSupportEmail;
       CustomTextView supportEmail = ViewBindings.findChildViewById(rootView, id);
       if (supportEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportMailLabel;
+      id = R.id.tvSupportMailLabel;
       CustomTextView supportMailLabel = ViewBindings.findChildViewById(rootView, id);
       if (supportMailLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportMailValue;
+      id = R.id.tvSupportMailValue;
       AppCompatTextView supportMailValue = ViewBindings.findChildViewById(rootView, id);
       if (supportMailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportMobile;
+      id = R.id.tvSupportMobile;
       CustomTextView supportMobile = ViewBindings.findChildViewById(rootView, id);
       if (supportMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportMobileLabel;
+      id = R.id.tvSupportMobileLabel;
       CustomTextView supportMobileLabel = ViewBindings.findChildViewById(rootView, id);
       if (supportMobileLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportMobileValue;
+      id = R.id.tvSupportMobileValue;
       AppCompatTextView supportMobileValue = ViewBindings.findChildViewById(rootView, id);
       if (supportMobileValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportPersonName;
+      id = R.id.tvSupportPersonName;
       AppCompatTextView supportPersonName = ViewBindings.findChildViewById(rootView, id);
       if (supportPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportWhatsApp;
+      id = R.id.tvSupportWhatsApp;
       CustomTextView supportWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (supportWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportWhatsAppLabel;
+      id = R.id.tvSupportWhatsAppLabel;
       CustomTextView supportWhatsAppLabel = ViewBindings.findChildViewById(rootView, id);
       if (supportWhatsAppLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportWhatsAppValue;
+      id = R.id.tvSupportWhatsAppValue;
       AppCompatTextView supportWhatsAppValue = ViewBindings.findChildViewById(rootView, id);
       if (supportWhatsAppValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMailClick;
+      id = R.id.viewMailClick;
       View viewMailClick = ViewBindings.findChildViewById(rootView, id);
       if (viewMailClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMobileClick;
+      id = R.id.viewMobileClick;
       View viewMobileClick = ViewBindings.findChildViewById(rootView, id);
       if (viewMobileClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewUpperBackground;
+      id = R.id.viewUpperBackground;
       View viewUpperBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewUpperBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewWhatsAppClick;
+      id = R.id.viewWhatsAppClick;
       View viewWhatsAppClick = ViewBindings.findChildViewById(rootView, id);
       if (viewWhatsAppClick == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomSwitchCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the support fragment: a refresh container, a toggle switch and a WebView. All three

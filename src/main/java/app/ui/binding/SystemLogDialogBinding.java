@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import resids.ViewBinding;
-import resids.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the layout R.layout.lay_system_log_dialog.

@@ -88,37 +88,37 @@ public final class TankerDoorWidgetBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.panelElock;
+      id = R.id.panelElock;
       ConstraintLayout panelElock = ViewBindings.findChildViewById(rootView, id);
       if (panelElock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelElockCard;
+      id = R.id.panelElockCard;
       CardView panelElockCard = ViewBindings.findChildViewById(rootView, id);
       if (panelElockCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankerDoor1;
+      id = R.id.tvTankerDoor1;
       TooltipLabelTextView tankerDoor1 = ViewBindings.findChildViewById(rootView, id);
       if (tankerDoor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankerDoor2;
+      id = R.id.tvTankerDoor2;
       TooltipLabelTextView tankerDoor2 = ViewBindings.findChildViewById(rootView, id);
       if (tankerDoor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankerDoor3;
+      id = R.id.tvTankerDoor3;
       TooltipLabelTextView tankerDoor3 = ViewBindings.findChildViewById(rootView, id);
       if (tankerDoor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankerDoorLabel;
+      id = R.id.tvTankerDoorLabel;
       TooltipLabelTextView tankerDoorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tankerDoorLabel == null) {
         break missingId;

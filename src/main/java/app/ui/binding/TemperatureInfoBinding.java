@@ -89,31 +89,31 @@ public final class TemperatureInfoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.groupNoDataTemperature;
+      id = R.id.groupNoDataTemperature;
       Group noDataGroup = ViewBindings.findChildViewById(rootView, id);
       if (noDataGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoDataTemperature;
+      id = R.id.ivNoDataTemperature;
       AppCompatImageView noDataIcon = ViewBindings.findChildViewById(rootView, id);
       if (noDataIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTemperature;
+      id = R.id.ivTemperature;
       AppCompatImageView temperatureIcon = ViewBindings.findChildViewById(rootView, id);
       if (temperatureIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTemperature;
+      id = R.id.rvTemperature;
       RecyclerView temperatureList = ViewBindings.findChildViewById(rootView, id);
       if (temperatureList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoDataTemperatureLabel;
+      id = R.id.tvNoDataTemperatureLabel;
       AppCompatTextView noDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (noDataLabel == null) {
         break missingId;

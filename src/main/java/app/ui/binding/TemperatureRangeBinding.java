@@ -76,7 +76,7 @@ public final class TemperatureRangeBinding implements ViewBinding {
   public static TemperatureRangeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
@@ -84,43 +84,43 @@ public final class TemperatureRangeBinding implements ViewBinding {
 
       // The field is named endTemp, but the ID looked up is ed_end_temp, so renaming the field
       // does not change which view it binds.
-      id = R.ViewIds.ed_end_temp;
+      id = R.id.ed_end_temp;
       PasswordTextInputEditText endTemp = ViewBindings.findChildViewById(rootView, id);
       if (endTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_start_temp;
+      id = R.id.ed_start_temp;
       PasswordTextInputEditText startTemp = ViewBindings.findChildViewById(rootView, id);
       if (startTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_oty;
+      id = R.id.gl_oty;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_start_end;
+      id = R.id.lay_start_end;
       ConstraintLayout layStartEnd = ViewBindings.findChildViewById(rootView, id);
       if (layStartEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtTemperatureDuration;
+      id = R.id.rdEtTemperatureDuration;
       ReportDetailEditText rdEtTemperatureDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdEtTemperatureDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvValueSelection;
+      id = R.id.rdTvValueSelection;
       ReportDetailTextView rdTvValueSelection = ViewBindings.findChildViewById(rootView, id);
       if (rdTvValueSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toLabel;
+      id = R.id.toLabel;
       CustomTextView toLabel = ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class TemperatureRangeBinding implements ViewBinding {
 
       // The generic IDs view and view1 map to topDivider and middleDivider; swapping these IDs in
       // the layout silently swaps which divider each field holds.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVertical;
+      id = R.id.viewVertical;
       View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;

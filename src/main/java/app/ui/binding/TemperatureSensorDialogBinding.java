@@ -86,13 +86,13 @@ public final class TemperatureSensorDialogBinding implements ViewBinding {
     // Any break leaves this block with id still set to the view that failed, and the code after
     // the block reports it.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       // The result is cast to the declared type, so a view with this id but an incompatible class
       // throws ClassCastException instead of taking the missing path.
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class TemperatureSensorDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etTemperatureValue;
+      id = R.id.etTemperatureValue;
       AppCompatEditText etTemperatureValue = ViewBindings.findChildViewById(rootView, id);
       if (etTemperatureValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVoltageFromValue;
+      id = R.id.etVoltageFromValue;
       AppCompatEditText etVoltageFromValue = ViewBindings.findChildViewById(rootView, id);
       if (etVoltageFromValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVoltageToValue;
+      id = R.id.etVoltageToValue;
       AppCompatEditText etVoltageToValue = ViewBindings.findChildViewById(rootView, id);
       if (etVoltageToValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemperature;
+      id = R.id.tvTemperature;
       AppCompatTextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoltageFrom;
+      id = R.id.tvVoltageFrom;
       AppCompatTextView tvVoltageFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvVoltageFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoltageTo;
+      id = R.id.tvVoltageTo;
       AppCompatTextView tvVoltageTo = ViewBindings.findChildViewById(rootView, id);
       if (tvVoltageTo == null) {
         break missingId;

@@ -113,87 +113,87 @@ public final class TooltipCameraInfoBinding implements ViewBinding {
   public static TooltipCameraInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivBackgroundOne;
+      id = R.id.ivBackgroundOne;
       AppCompatImageView backgroundOneImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundOneImage == null) {
         break missingId;
       }
-      id = R.ViewIds.ivBackgroundThree;
+      id = R.id.ivBackgroundThree;
       AppCompatImageView backgroundThreeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundThreeImage == null) {
         break missingId;
       }
-      id = R.ViewIds.ivBackgroundTwo;
+      id = R.id.ivBackgroundTwo;
       AppCompatImageView backgroundTwoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundTwoImage == null) {
         break missingId;
       }
-      id = R.ViewIds.ivCameraImage;
+      id = R.id.ivCameraImage;
       AppCompatImageView cameraImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraImage == null) {
         break missingId;
       }
       // The id is for an image view but the view is cast to CardView here, so the layout must
       // declare a CardView under this id or the cast throws.
-      id = R.ViewIds.ivCameraMoreImages;
+      id = R.id.ivCameraMoreImages;
       CardView cameraMoreImagesCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraMoreImagesCard == null) {
         break missingId;
       }
-      id = R.ViewIds.ivPlaceholder;
+      id = R.id.ivPlaceholder;
       AppCompatImageView placeholderImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
-      id = R.ViewIds.panelCameraImageInfo;
+      id = R.id.panelCameraImageInfo;
       CardView cameraImageInfoPanel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraImageInfoPanel == null) {
         break missingId;
       }
       // This panel id is cast to ConstraintLayout, while the other panel ids are cast to CardView.
       // Changing a panel's type in the layout requires matching this cast.
-      id = R.ViewIds.panelCameraOptionInfo;
+      id = R.id.panelCameraOptionInfo;
       ConstraintLayout cameraOptionInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraOptionInfoLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.panelHistoryPlayback;
+      id = R.id.panelHistoryPlayback;
       CardView historyPlaybackPanel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (historyPlaybackPanel == null) {
         break missingId;
       }
-      id = R.ViewIds.panelLive;
+      id = R.id.panelLive;
       CardView livePanel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (livePanel == null) {
         break missingId;
       }
-      id = R.ViewIds.panelSnapshot;
+      id = R.id.panelSnapshot;
       CardView snapshotPanel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (snapshotPanel == null) {
         break missingId;
       }
-      id = R.ViewIds.pbCameraMoreImages;
+      id = R.id.pbCameraMoreImages;
       // Cast to the framework ProgressBar, so any ProgressBar subclass in the layout is accepted.
       ProgressBar cameraMoreImagesProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cameraMoreImagesProgress == null) {
         break missingId;
       }
-      id = R.ViewIds.tvLabelOne;
+      id = R.id.tvLabelOne;
       AppCompatTextView labelOneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOneText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvLabelThree;
+      id = R.id.tvLabelThree;
       AppCompatTextView labelThreeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThreeText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvLabelTwo;
+      id = R.id.tvLabelTwo;
       AppCompatTextView labelTwoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwoText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvNoImageFound;
+      id = R.id.tvNoImageFound;
       AppCompatTextView noImageFoundText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noImageFoundText == null) {
         break missingId;

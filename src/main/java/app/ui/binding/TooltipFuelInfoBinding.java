@@ -270,97 +270,97 @@ public final class TooltipFuelInfoBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so after a break, id still holds the view that
       // failed. The resource-name lookup below depends on this ordering.
-      id = R.ViewIds.groupBlindArea;
+      id = R.id.groupBlindArea;
       Group groupBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (groupBlindArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupFuelConsumed;
+      id = R.id.groupFuelConsumed;
       Group groupFuelConsumed = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelConsumed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupFuelIndicator;
+      id = R.id.groupFuelIndicator;
       Group groupFuelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupFuelSummary;
+      id = R.id.groupFuelSummary;
       Group groupFuelSummary = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupFuelWaste;
+      id = R.id.groupFuelWaste;
       Group groupFuelWaste = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelWaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomBlindArea;
+      id = R.id.ivBottomBlindArea;
       AppCompatImageView ivBottomBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBlindArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFuelConsumed;
+      id = R.id.ivFuelConsumed;
       AppCompatImageView ivFuelConsumed = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelConsumed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFuelDrain;
+      id = R.id.ivFuelDrain;
       AppCompatImageView ivFuelDrain = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelDrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFuelIndicator;
+      id = R.id.ivFuelIndicator;
       AppCompatImageView ivFuelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFuelRefill;
+      id = R.id.ivFuelRefill;
       AppCompatImageView ivFuelRefill = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelRefill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFuelWaste;
+      id = R.id.ivFuelWaste;
       AppCompatImageView ivFuelWaste = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelWaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopBlindArea;
+      id = R.id.ivTopBlindArea;
       AppCompatImageView ivTopBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBlindArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTotalFuel;
+      id = R.id.ivTotalFuel;
       AppCompatImageView ivTotalFuel = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -368,103 +368,103 @@ public final class TooltipFuelInfoBinding implements ViewBinding {
 
       // panelFuelSummary is a nested ConstraintLayout, found by searching the whole tree, so it
       // does not need to be a direct child of the root.
-      id = R.ViewIds.panelFuelSummary;
+      id = R.id.panelFuelSummary;
       ConstraintLayout panelFuelSummary = ViewBindings.findChildViewById(rootView, id);
       if (panelFuelSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomBlindAreaLabel;
+      id = R.id.tvBottomBlindAreaLabel;
       TooltipLabelTextView tvBottomBlindAreaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomBlindAreaUnit;
+      id = R.id.tvBottomBlindAreaUnit;
       AppCompatTextView tvBottomBlindAreaUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomBlindAreaValue;
+      id = R.id.tvBottomBlindAreaValue;
       AppCompatTextView tvBottomBlindAreaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumedLabel;
+      id = R.id.tvFuelConsumedLabel;
       TooltipLabelTextView tvFuelConsumedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumedUnit;
+      id = R.id.tvFuelConsumedUnit;
       AppCompatTextView tvFuelConsumedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumedUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumedValue;
+      id = R.id.tvFuelConsumedValue;
       AppCompatTextView tvFuelConsumedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelDrainLabel;
+      id = R.id.tvFuelDrainLabel;
       TooltipLabelTextView tvFuelDrainLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDrainLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelDrainUnit;
+      id = R.id.tvFuelDrainUnit;
       AppCompatTextView tvFuelDrainUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDrainUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelDrainValue;
+      id = R.id.tvFuelDrainValue;
       AppCompatTextView tvFuelDrainValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDrainValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelRefillLabel;
+      id = R.id.tvFuelRefillLabel;
       TooltipLabelTextView tvFuelRefillLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelRefillLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelRefillUnit;
+      id = R.id.tvFuelRefillUnit;
       AppCompatTextView tvFuelRefillUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelRefillUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelRefillValue;
+      id = R.id.tvFuelRefillValue;
       AppCompatTextView tvFuelRefillValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelRefillValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelWasteLabel;
+      id = R.id.tvFuelWasteLabel;
       TooltipLabelTextView tvFuelWasteLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelWasteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelWasteReason;
+      id = R.id.tvFuelWasteReason;
       AppCompatTextView tvFuelWasteReason = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelWasteReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelWasteUnit;
+      id = R.id.tvFuelWasteUnit;
       AppCompatTextView tvFuelWasteUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelWasteUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelWasteValue;
+      id = R.id.tvFuelWasteValue;
       AppCompatTextView tvFuelWasteValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelWasteValue == null) {
         break missingId;
@@ -472,49 +472,49 @@ public final class TooltipFuelInfoBinding implements ViewBinding {
 
       // tvFuelZero and tvTankCapacityValue are typed as plain TextView, so the layout may declare
       // them as any TextView subclass.
-      id = R.ViewIds.tvFuelZero;
+      id = R.id.tvFuelZero;
       TextView tvFuelZero = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelZero == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankCapacityValue;
+      id = R.id.tvTankCapacityValue;
       TextView tvTankCapacityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTankCapacityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopBlindAreaLabel;
+      id = R.id.tvTopBlindAreaLabel;
       TooltipLabelTextView tvTopBlindAreaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopBlindAreaUnit;
+      id = R.id.tvTopBlindAreaUnit;
       AppCompatTextView tvTopBlindAreaUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopBlindAreaValue;
+      id = R.id.tvTopBlindAreaValue;
       AppCompatTextView tvTopBlindAreaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalFuelUnit;
+      id = R.id.tvTotalFuelUnit;
       AppCompatTextView tvTotalFuelUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFuelUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalFuelValue;
+      id = R.id.tvTotalFuelValue;
       AppCompatTextView tvTotalFuelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFuelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBlindArea;
+      id = R.id.viewBlindArea;
       View viewBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (viewBlindArea == null) {
         break missingId;

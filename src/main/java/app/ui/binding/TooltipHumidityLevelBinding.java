@@ -69,13 +69,13 @@ public final class TooltipHumidityLevelBinding implements ViewBinding {
   public static TooltipHumidityLevelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivHumidity;
+      id = R.id.ivHumidity;
       AppCompatImageView humidityIcon = ViewBindings.findChildViewById(rootView, id);
       if (humidityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHumidityValue;
+      id = R.id.tvHumidityValue;
       AppCompatTextView humidityValue = ViewBindings.findChildViewById(rootView, id);
       if (humidityValue == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class TooltipHumidityLevelBinding implements ViewBinding {
 
       // The ID spelling is used exactly as declared in the layout; renaming one without the other
       // makes this lookup return null.
-      id = R.ViewIds.tvHumiditylable;
+      id = R.id.tvHumiditylable;
       TooltipLabelTextView humidityLabel = ViewBindings.findChildViewById(rootView, id);
       if (humidityLabel == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.TooltipLabelTextView;
 
-import resids.ViewBinding;
-import resids.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the layout R.layout.lay_tooltip_immobilize_info.

@@ -116,7 +116,7 @@ public final class TooltipLoadWidgetBinding implements ViewBinding {
     int id;
     // id always holds the most recent lookup, so on a break it is exactly the missing view's id.
     missingId: {
-      id = R.ViewIds.groupPortDetail;
+      id = R.id.groupPortDetail;
       // The lookup searches the children of rootView, and a view of the wrong class with this id
       // throws ClassCastException at this assignment.
       Group groupPortDetail = ViewBindings.findChildViewById(rootView, id);
@@ -124,67 +124,67 @@ public final class TooltipLoadWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLoad;
+      id = R.id.ivLoad;
       AppCompatImageView ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacityLabel;
+      id = R.id.tvCapacityLabel;
       TooltipLabelTextView tvCapacityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacityUnit;
+      id = R.id.tvCapacityUnit;
       TooltipLabelTextView tvCapacityUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacityValue;
+      id = R.id.tvCapacityValue;
       TooltipLabelTextView tvCapacityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLoadLabel;
+      id = R.id.tvCurrentLoadLabel;
       TooltipLabelTextView tvCurrentLoadLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLoadLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLoadUnit;
+      id = R.id.tvCurrentLoadUnit;
       TooltipLabelTextView tvCurrentLoadUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLoadUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLoadValue;
+      id = R.id.tvCurrentLoadValue;
       TooltipLabelTextView tvCurrentLoadValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLoadValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDifferenceLabel;
+      id = R.id.tvDifferenceLabel;
       TooltipLabelTextView tvDifferenceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDifferenceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDifferenceUnit;
+      id = R.id.tvDifferenceUnit;
       TooltipLabelTextView tvDifferenceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDifferenceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDifferenceValue;
+      id = R.id.tvDifferenceValue;
       TooltipLabelTextView tvDifferenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDifferenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadLabel;
+      id = R.id.tvLoadLabel;
       TooltipLabelTextView tvLoadLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadLabel == null) {
         break missingId;
@@ -192,13 +192,13 @@ public final class TooltipLoadWidgetBinding implements ViewBinding {
 
       // This view is required as well, even though its name suggests it only matters in one state,
       // so removing it from the layout breaks binding.
-      id = R.ViewIds.tvLoadNoPortAttached;
+      id = R.id.tvLoadNoPortAttached;
       TooltipLabelTextView tvLoadNoPortAttached = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadNoPortAttached == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvObjectLoadStatus;
+      id = R.id.tvObjectLoadStatus;
       TooltipLabelTextView tvObjectLoadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvObjectLoadStatus == null) {
         break missingId;

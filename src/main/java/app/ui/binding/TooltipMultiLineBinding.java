@@ -65,7 +65,7 @@ public final class TooltipMultiLineBinding implements ViewBinding {
   public static TooltipMultiLineBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class TooltipMultiLineBinding implements ViewBinding {
 
       // The field name nearByLabel drops the tv prefix of its ID tvNearByLabel; code that looks up
       // by ID must use the prefixed name.
-      id = R.ViewIds.tvNearByLabel;
+      id = R.id.tvNearByLabel;
       TooltipLabelTextView nearByLabel = ViewBindings.findChildViewById(rootView, id);
       if (nearByLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNearByValue;
+      id = R.id.tvNearByValue;
       AppCompatTextView nearByValue = ViewBindings.findChildViewById(rootView, id);
       if (nearByValue == null) {
         break missingId;

@@ -72,27 +72,27 @@ public final class TooltipWorkEfficiencyBinding implements ViewBinding {
   public static TooltipWorkEfficiencyBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
-      id = R.ViewIds.tvHrsValue;
+      id = R.id.tvHrsValue;
       AppCompatTextView hoursValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursValueText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
-      id = R.ViewIds.tvProgressValue;
+      id = R.id.tvProgressValue;
       // Typed as the framework TextView, so any TextView subclass under this id is accepted.
       TextView progressValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressValueText == null) {

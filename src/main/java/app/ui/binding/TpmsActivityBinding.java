@@ -83,19 +83,19 @@ public final class TpmsActivityBinding implements ViewBinding {
     // A failure inside a nested bind throws from that binding, naming an id from its own layout,
     // not one from here.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTpms;
+      id = R.id.ivTpms;
       AppCompatImageView tpmsIcon = ViewBindings.findChildViewById(rootView, id);
       if (tpmsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noData;
+      id = R.id.noData;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class TpmsActivityBinding implements ViewBinding {
       // of this screen is checked.
       NoDataPanelBinding binding_noData = NoDataPanelBinding.bind(noData);
 
-      id = R.ViewIds.panelTpmsBottomSheet;
+      id = R.id.panelTpmsBottomSheet;
       View panelTpmsBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (panelTpmsBottomSheet == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class TpmsActivityBinding implements ViewBinding {
       TpmsCardBinding binding_panelTpmsBottomSheet = TpmsCardBinding.bind(panelTpmsBottomSheet);
 
       // The layout id rvTPMS is exposed as tpmsList.
-      id = R.ViewIds.rvTPMS;
+      id = R.id.rvTPMS;
       RecyclerView tpmsList = ViewBindings.findChildViewById(rootView, id);
       if (tpmsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTpmsLabel;
+      id = R.id.tvTpmsLabel;
       AppCompatTextView tpmsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tpmsLabel == null) {
         break missingId;

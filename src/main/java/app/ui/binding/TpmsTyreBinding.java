@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 
@@ -15,7 +15,7 @@ import com.gpssolutions.traksolution.R;
  * Binds an already inflated view only; there is no inflate here, so the caller supplies a root
  * whose layout has both ids.
  */
-public final class TpmsTyreBinding implements LayoutBinding {
+public final class TpmsTyreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView tpmsAlertIcon;
@@ -42,13 +42,13 @@ public final class TpmsTyreBinding implements LayoutBinding {
     missingId: {
       // The alert icon is checked first, so if both icons are missing the error names ivTpmsAlert.
       id = R.id.ivTpmsAlert;
-      AppCompatImageView tpmsAlertIcon = (AppCompatImageView) LayoutBindings.findChildView(rootView, id);
+      AppCompatImageView tpmsAlertIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tpmsAlertIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTyre;
-      AppCompatImageView tyreIcon = (AppCompatImageView) LayoutBindings.findChildView(rootView, id);
+      AppCompatImageView tyreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tyreIcon == null) {
         break missingId;
       }

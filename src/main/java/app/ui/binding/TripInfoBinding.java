@@ -185,25 +185,25 @@ public final class TripInfoBinding implements ViewBinding {
     // the block.
     missingId: {
       // The ids mix camelCase and snake_case, and each must match the layout exactly.
-      id = R.ViewIds.appCompatTextView5;
+      id = R.id.appCompatTextView5;
       CustomTextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomShadow;
+      id = R.id.bottomShadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDriver;
+      id = R.id.btnDriver;
       View btnDriver = ViewBindings.findChildViewById(rootView, id);
       if (btnDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alert;
+      id = R.id.iv_alert;
       // The result is cast to AppCompatImageView on assignment. A plain ImageView with this id
       // would throw ClassCastException instead of being reported as missing.
       AppCompatImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
@@ -211,201 +211,201 @@ public final class TripInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_one;
+      id = R.id.iv_circle_one;
       AppCompatImageView circleOneIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleOneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_circle_two;
+      id = R.id.iv_circle_two;
       AppCompatImageView circleTwoIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleTwoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_distance;
+      id = R.id.iv_distance;
       AppCompatImageView distanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (distanceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_driver;
+      id = R.id.iv_driver;
       AppCompatImageView driverIcon = ViewBindings.findChildViewById(rootView, id);
       if (driverIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_duration;
+      id = R.id.iv_duration;
       AppCompatImageView durationIcon = ViewBindings.findChildViewById(rootView, id);
       if (durationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_duration_trip;
+      id = R.id.iv_duration_trip;
       AppCompatImageView tripDurationIcon = ViewBindings.findChildViewById(rootView, id);
       if (tripDurationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       AppCompatImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phone;
+      id = R.id.iv_phone;
       AppCompatImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speed;
+      id = R.id.iv_speed;
       AppCompatImageView speedIcon = ViewBindings.findChildViewById(rootView, id);
       if (speedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_main;
+      id = R.id.panel_main;
       // A panel_main that is not a ConstraintLayout fails with ClassCastException here.
       ConstraintLayout panelMain = ViewBindings.findChildViewById(rootView, id);
       if (panelMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPort;
+      id = R.id.panelPort;
       View panelPort = ViewBindings.findChildViewById(rootView, id);
       if (panelPort == null) {
         break missingId;
       }
 
       // The id tv_ must exist in the layout under exactly that name.
-      id = R.ViewIds.tv_;
+      id = R.id.tv_;
       CustomTextView tvUnlabeled = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlabeled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       AppCompatTextView tvAlertText = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeed;
+      id = R.id.tvAvgSpeed;
       AppCompatTextView tvAvgSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeed_label;
+      id = R.id.tvAvgSpeed_label;
       CustomTextView tvAvgSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_label;
+      id = R.id.tv_distance_label;
       CustomTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       CustomTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
+      id = R.id.tvEndLocation;
       AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleDuration;
+      id = R.id.tvIdleDuration;
       AppCompatTextView tvIdleDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idle_label;
+      id = R.id.tv_idle_label;
       CustomTextView tvIdleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max;
+      id = R.id.tv_max;
       CustomTextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxSpeed;
+      id = R.id.tvMaxSpeed;
       AppCompatTextView tvMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocation;
+      id = R.id.tvStartLocation;
       AppCompatTextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       CustomTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDuration;
+      id = R.id.tvTotalDuration;
       AppCompatTextView tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_alert;
+      id = R.id.view_alert;
       View viewAlert = ViewBindings.findChildViewById(rootView, id);
       if (viewAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_distance;
+      id = R.id.view_distance;
       View viewDistance = ViewBindings.findChildViewById(rootView, id);
       if (viewDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_duration;
+      id = R.id.view_duration;
       View viewDuration = ViewBindings.findChildViewById(rootView, id);
       if (viewDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location;
+      id = R.id.view_location;
       View viewLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_speed;
+      id = R.id.view_speed;
       View viewSpeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeed == null) {
         break missingId;

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the trip-status POI layout; this class only binds an existing view and offers no inflate
  * method.
  */
-public final class TripStatusPoiBinding implements n1.a_2 {
+public final class TripStatusPoiBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,14 +56,14 @@ public final class TripStatusPoiBinding implements n1.a_2 {
         // before any missing-view check.
         LinearLayout layout = (LinearLayout) rootView;
 
-        viewId = R.ViewIds.rdRbTripStatus;
-        ReportDetailRadioButton tripStatusRadio = (ReportDetailRadioButton) n1.b_2.a(rootView, R.ViewIds.rdRbTripStatus);
+        viewId = R.id.rdRbTripStatus;
+        ReportDetailRadioButton tripStatusRadio = (ReportDetailRadioButton) ViewBindings.findChildViewById(rootView, R.id.rdRbTripStatus);
         if (tripStatusRadio != null) {
-            viewId = R.ViewIds.rdTvAddPoi;
-            ReportDetailTextView addPoiText = (ReportDetailTextView) n1.b_2.a(rootView, R.ViewIds.rdTvAddPoi);
+            viewId = R.id.rdTvAddPoi;
+            ReportDetailTextView addPoiText = (ReportDetailTextView) ViewBindings.findChildViewById(rootView, R.id.rdTvAddPoi);
             if (addPoiText != null) {
-                viewId = R.ViewIds.rdTvPOIType;
-                ReportDetailTextView poiTypeText = (ReportDetailTextView) n1.b_2.a(rootView, R.ViewIds.rdTvPOIType);
+                viewId = R.id.rdTvPOIType;
+                ReportDetailTextView poiTypeText = (ReportDetailTextView) ViewBindings.findChildViewById(rootView, R.id.rdTvPOIType);
                 if (poiTypeText != null) {
                     // layout fills both rootView and contentLayout, so the two fields are the same
                     // view.

@@ -151,19 +151,19 @@ public final class TripSummaryCardBinding implements ViewBinding {
     // All lookups share one failure exit; id is reassigned before each lookup so the exit knows
     // which one failed.
     missingId: {
-      id = R.ViewIds.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlert;
+      id = R.id.ivAlert;
       AppCompatImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -171,109 +171,109 @@ public final class TripSummaryCardBinding implements ViewBinding {
 
       // The label views and their value views are looked up separately, so a layout must keep both
       // ids for each.
-      id = R.ViewIds.ivAvg;
+      id = R.id.ivAvg;
       AppCompatImageView ivAvg = ViewBindings.findChildViewById(rootView, id);
       if (ivAvg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDistance;
+      id = R.id.ivDistance;
       AppCompatImageView ivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ivDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDriver;
+      id = R.id.ivDriver;
       AppCompatImageView ivDriver = ViewBindings.findChildViewById(rootView, id);
       if (ivDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMaxSpeed;
+      id = R.id.ivMaxSpeed;
       AppCompatImageView ivMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRunning;
+      id = R.id.ivRunning;
       AppCompatImageView ivRunning = ViewBindings.findChildViewById(rootView, id);
       if (ivRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       AppCompatTextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeed;
+      id = R.id.tvAvgSpeed;
       AppCompatTextView tvAvgSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeedLabel;
+      id = R.id.tvAvgSpeedLabel;
       AppCompatTextView tvAvgSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxSpeed;
+      id = R.id.tvMaxSpeed;
       AppCompatTextView tvMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxSpeedLabel;
+      id = R.id.tvMaxSpeedLabel;
       AppCompatTextView tvMaxSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripCount;
+      id = R.id.tvTripCount;
       AppCompatTextView tvTripCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTripCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripLabel;
+      id = R.id.tvTripLabel;
       AppCompatTextView tvTripLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTripLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // Typed as plain View, so any view class under this id is accepted.
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {

@@ -122,25 +122,25 @@ public final class TyreAxelBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the failure path below can name the view that was not
       // found.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftOuterAxel;
+      id = R.id.ivLeftOuterAxel;
       AppCompatImageView ivLeftOuterAxel = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftOuterAxel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightOuterAxel;
+      id = R.id.ivRightOuterAxel;
       AppCompatImageView ivRightOuterAxel = ViewBindings.findChildViewById(rootView, id);
       if (ivRightOuterAxel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelFirstTyre;
+      id = R.id.panelFirstTyre;
       FrameLayout panelFirstTyre = ViewBindings.findChildViewById(rootView, id);
       if (panelFirstTyre == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class TyreAxelBinding implements ViewBinding {
 
       // The included layout is located by the include's id. That id replaces the included root's
       // own id, so TpmsTyreBinding.bind receives that root view.
-      id = R.ViewIds.panelFirstTyreTpms;
+      id = R.id.panelFirstTyreTpms;
       View panelFirstTyreTpms = ViewBindings.findChildViewById(rootView, id);
       if (panelFirstTyreTpms == null) {
         break missingId;
@@ -157,39 +157,39 @@ public final class TyreAxelBinding implements ViewBinding {
       // its own exception, naming the inner id rather than this layout's.
       TpmsTyreBinding binding_panelFirstTyreTpms = TpmsTyreBinding.bind(panelFirstTyreTpms);
 
-      id = R.ViewIds.panelFourthTyre;
+      id = R.id.panelFourthTyre;
       FrameLayout panelFourthTyre = ViewBindings.findChildViewById(rootView, id);
       if (panelFourthTyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelFourthTyreTpms;
+      id = R.id.panelFourthTyreTpms;
       View panelFourthTyreTpms = ViewBindings.findChildViewById(rootView, id);
       if (panelFourthTyreTpms == null) {
         break missingId;
       }
       TpmsTyreBinding binding_panelFourthTyreTpms = TpmsTyreBinding.bind(panelFourthTyreTpms);
 
-      id = R.ViewIds.panelSecondTyre;
+      id = R.id.panelSecondTyre;
       FrameLayout panelSecondTyre = ViewBindings.findChildViewById(rootView, id);
       if (panelSecondTyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSecondTyreTpms;
+      id = R.id.panelSecondTyreTpms;
       View panelSecondTyreTpms = ViewBindings.findChildViewById(rootView, id);
       if (panelSecondTyreTpms == null) {
         break missingId;
       }
       TpmsTyreBinding binding_panelSecondTyreTpms = TpmsTyreBinding.bind(panelSecondTyreTpms);
 
-      id = R.ViewIds.panelThirdTyre;
+      id = R.id.panelThirdTyre;
       FrameLayout panelThirdTyre = ViewBindings.findChildViewById(rootView, id);
       if (panelThirdTyre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelThirdTyreTpms;
+      id = R.id.panelThirdTyreTpms;
       View panelThirdTyreTpms = ViewBindings.findChildViewById(rootView, id);
       if (panelThirdTyreTpms == null) {
         break missingId;
@@ -198,13 +198,13 @@ public final class TyreAxelBinding implements ViewBinding {
 
       // tvAxelNumber is typed as plain View, so the binding exposes no text methods. Callers must
       // cast it to use them.
-      id = R.ViewIds.tvAxelNumber;
+      id = R.id.tvAxelNumber;
       View tvAxelNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAxelNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalAxel;
+      id = R.id.verticalAxel;
       View verticalAxel = ViewBindings.findChildViewById(rootView, id);
       if (verticalAxel == null) {
         break missingId;

@@ -134,32 +134,32 @@ public final class UsageWidgetBinding implements ViewBinding {
     // The first null lookup breaks out with id set to the missing ID. The lookup order therefore
     // decides which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDistanceClassification;
+      id = R.id.cvDistanceClassification;
       CardView cvDistanceClassification = ViewBindings.findChildViewById(rootView, id);
       if (cvDistanceClassification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       // panelData is a ConstraintLayout Group, which is found by ID like any other view.
-      id = R.ViewIds.panelData;
+      id = R.id.panelData;
       Group panelData = ViewBindings.findChildViewById(rootView, id);
       if (panelData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUsageProgress;
+      id = R.id.panelUsageProgress;
       View panelUsageProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelUsageProgress == null) {
         break missingId;
@@ -168,61 +168,61 @@ public final class UsageWidgetBinding implements ViewBinding {
       // there if one of them is absent.
       RetryPanelBinding binding_panelUsageProgress = RetryPanelBinding.bind(panelUsageProgress);
 
-      id = R.ViewIds.progressPanel;
+      id = R.id.progressPanel;
       LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
       if (progressPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelOne;
+      id = R.id.tvLabelOne;
       DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTwo;
+      id = R.id.tvLabelTwo;
       DashboardLabelTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueOne;
+      id = R.id.tvValueOne;
       AppCompatTextView tvValueOne = ViewBindings.findChildViewById(rootView, id);
       if (tvValueOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueTwo;
+      id = R.id.tvValueTwo;
       AppCompatTextView tvValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvValueTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLabelOne;
+      id = R.id.viewLabelOne;
       View viewLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLabelThree;
+      id = R.id.viewLabelThree;
       View viewLabelThree = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelThree == null) {
         break missingId;
@@ -230,25 +230,25 @@ public final class UsageWidgetBinding implements ViewBinding {
 
       // Looked up after viewLabelThree, following the order of the field list and not the
       // numbering in the names.
-      id = R.ViewIds.viewLabelTwo;
+      id = R.id.viewLabelTwo;
       View viewLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSlideOne;
+      id = R.id.viewTileSlideOne;
       AppCompatImageView viewTileSlideOne = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSlideOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSlideTwo;
+      id = R.id.viewTileSlideTwo;
       AppCompatImageView viewTileSlideTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSlideTwo == null) {
         break missingId;

@@ -86,61 +86,61 @@ public final class VehicleCostCardBinding implements ViewBinding {
     missingId: {
       // Order of lookups decides which ID is reported when several are missing; the first absent
       // one in this sequence wins.
-      id = R.ViewIds.cvAnalogCard;
+      id = R.id.cvAnalogCard;
       CardView cvAnalogCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAnalogCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layVehicle;
+      id = R.id.layVehicle;
       ConstraintLayout layVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayLabel;
+      id = R.id.tvDayLabel;
       AppCompatTextView tvDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayValue;
+      id = R.id.tvDayValue;
       AppCompatTextView tvDayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
+      id = R.id.tvDistanceLabel;
       AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceValue;
+      id = R.id.tvDistanceValue;
       AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourLabel;
+      id = R.id.tvHourLabel;
       AppCompatTextView tvHourLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourValue;
+      id = R.id.tvHourValue;
       AppCompatTextView tvHourValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHourValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicle;
+      id = R.id.tvVehicle;
       AppCompatTextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpssolutions.traksolution.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the driver rating violation card; every field is required and set once in
  * bind.
  */
-public final class ViolationCardBinding implements a_2 {
+public final class ViolationCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,70 +103,70 @@ public final class ViolationCardBinding implements a_2 {
     // Views are looked up in a fixed order and the first absent one stops the search, so only that
     // id is reported.
     missingId: {
-      id = R.ViewIds.cvAnalogCard;
-      CardView cvAnalogCard = (CardView) b_2.a(rootView, id);
+      id = R.id.cvAnalogCard;
+      CardView cvAnalogCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAnalogCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layViolation;
+      id = R.id.layViolation;
       // layViolation is found by id rather than being the root, so the root and this layout are
       // different views.
-      ConstraintLayout layViolation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layViolation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layViolation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgPenalty;
-      AppCompatTextView tvAvgPenalty = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvAvgPenalty;
+      AppCompatTextView tvAvgPenalty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPenalty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgPenaltyValue;
-      AppCompatTextView tvAvgPenaltyValue = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvAvgPenaltyValue;
+      AppCompatTextView tvAvgPenaltyValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPenaltyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLabel;
-      AppCompatTextView tvTotalLabel = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvTotalLabel;
+      AppCompatTextView tvTotalLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPenalty;
-      AppCompatTextView tvTotalPenalty = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvTotalPenalty;
+      AppCompatTextView tvTotalPenalty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPenalty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPenaltyValue;
-      AppCompatTextView tvTotalPenaltyValue = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvTotalPenaltyValue;
+      AppCompatTextView tvTotalPenaltyValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPenaltyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViolation;
-      AppCompatTextView tvViolation = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvViolation;
+      AppCompatTextView tvViolation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViolation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViolationName;
-      AppCompatTextView tvViolationName = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvViolationName;
+      AppCompatTextView tvViolationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViolationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViolationValue;
-      AppCompatTextView tvViolationValue = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvViolationValue;
+      AppCompatTextView tvViolationValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViolationValue == null) {
         break missingId;
       }

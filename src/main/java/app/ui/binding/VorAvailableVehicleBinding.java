@@ -54,13 +54,13 @@ public final class VorAvailableVehicleBinding implements ViewBinding {
   public static VorAvailableVehicleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       AppCompatButton placeOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (placeOrderButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTableView;
+      id = R.id.panelTableView;
       View panelTableView = ViewBindings.findChildViewById(rootView, id);
       if (panelTableView == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class VorOnRentVehicleBinding implements ViewBinding {
         // id always holds the view being looked up, so a failed lookup can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.btnGenerateInvoice;
+            id = R.id.btnGenerateInvoice;
             AppCompatButton btnGenerateInvoice = ViewBindings.findChildViewById(rootView, id);
             if (btnGenerateInvoice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTableView;
+            id = R.id.panelTableView;
             // The panel is fetched as a plain View because it is bound through its own binding
             // class, not used directly.
             View panelTableView = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,8 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the waste filter layout; it has six radio buttons and nested no-data and toolbar
@@ -105,13 +105,13 @@ public final class WasteFilterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, whose id is kept for the
     // error below.
     missingId: {
-      id = R.ViewIds.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -122,62 +122,62 @@ public final class WasteFilterBinding implements ViewBinding {
 
       // This layout names the no-data panel no_data_view, unlike panelNoData in the branch filter,
       // though both bind to NoDataBinding.
-      id = R.ViewIds.no_data_view;
+      id = R.id.no_data_view;
       View noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
       NoDataBinding noDataPanel = NoDataBinding.bind(noDataView);
 
-      id = R.ViewIds.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbJob;
+      id = R.id.rbJob;
       CustomRadioButton rbJob = ViewBindings.findChildViewById(rootView, id);
       if (rbJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTown;
+      id = R.id.rbTown;
       CustomRadioButton rbTown = ViewBindings.findChildViewById(rootView, id);
       if (rbTown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbWard;
+      id = R.id.rbWard;
       CustomRadioButton rbWard = ViewBindings.findChildViewById(rootView, id);
       if (rbWard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbZone;
+      id = R.id.rbZone;
       CustomRadioButton rbZone = ViewBindings.findChildViewById(rootView, id);
       if (rbZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class WasteFilterBinding implements ViewBinding {
 
       // The toolbar panel is looked up last here, after the radio group and search view, matching
       // the constructor's last argument.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

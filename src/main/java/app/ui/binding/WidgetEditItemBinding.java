@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
-import com.welratec.report.detail.widget.CustomCheckBox;
+import welratec.jalsavo.widget.CustomCheckBox;
 
 /**
  * Holds the views of lay_widget_edit_item, a LinearLayout root with a checkbox and a divider.
  */
-public final class WidgetEditItemBinding implements LayoutBinding {
+public final class WidgetEditItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomCheckBox widgetCheckBox;
@@ -56,14 +56,14 @@ public final class WidgetEditItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.cbWidget;
-      CustomCheckBox widgetCheckBox = (CustomCheckBox) LayoutBindings.findChildView(rootView, id);
+      CustomCheckBox widgetCheckBox = (CustomCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (widgetCheckBox == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // Kept as a plain View, so any view type with this id is accepted without a cast.
-      View dividerLine = LayoutBindings.findChildView(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
-import com.welratec.report.detail.widget.CustomCheckBox;
+import welratec.jalsavo.widget.CustomCheckBox;
 
 import welratec.jalsavo.widget.DashboardLabelTextView;
 

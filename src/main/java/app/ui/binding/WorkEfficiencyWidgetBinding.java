@@ -14,8 +14,8 @@ import com.gpssolutions.traksolution.R;
 
 import welratec.jalsavo.widget.DashboardLabelTextView;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the work efficiency dashboard tile, whose root is a CardView.
@@ -82,19 +82,19 @@ public final class WorkEfficiencyWidgetBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clNextLevel;
+      id = R.id.clNextLevel;
       ConstraintLayout clNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (clNextLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelEfficiencyProgress;
+      id = R.id.panelEfficiencyProgress;
       View panelEfficiencyProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelEfficiencyProgress == null) {
         break missingId;
@@ -103,38 +103,38 @@ public final class WorkEfficiencyWidgetBinding implements ViewBinding {
       // own missing children.
       RetryPanelBinding binding_panelEfficiencyProgress = RetryPanelBinding.bind(panelEfficiencyProgress);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHrsValue;
+      id = R.id.tvHrsValue;
       AppCompatTextView tvHrsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHrsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentValue;
+      id = R.id.tvPercentValue;
       AppCompatTextView tvPercentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Bound as a plain View, so any view type with this id passes.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class ZoneOverSpeedingBinding implements ViewBinding {
     // After a break from this block, id is left as the id of the first lookup that returned null,
     // so the error names that view.
     missingId: {
-      id = R.ViewIds.rdEtValueZoneOverSpeedSeconds;
+      id = R.id.rdEtValueZoneOverSpeedSeconds;
       ReportDetailEditText rdEtValueZoneOverSpeedSeconds = ViewBindings.findChildViewById(rootView, id);
       if (rdEtValueZoneOverSpeedSeconds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdEtZoneOverSpeedingValue;
+      id = R.id.rdEtZoneOverSpeedingValue;
       ReportDetailEditText rdEtZoneOverSpeedingValue = ViewBindings.findChildViewById(rootView, id);
       if (rdEtZoneOverSpeedingValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdRbZoneOverSpeedingAsPerTrip;
+      id = R.id.rdRbZoneOverSpeedingAsPerTrip;
       ReportDetailRadioButton rdRbZoneOverSpeedingAsPerTrip = ViewBindings.findChildViewById(rootView, id);
       if (rdRbZoneOverSpeedingAsPerTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdTvZoneOverSpeedingArea;
+      id = R.id.rdTvZoneOverSpeedingArea;
       ReportDetailTextView rdTvZoneOverSpeedingArea = ViewBindings.findChildViewById(rootView, id);
       if (rdTvZoneOverSpeedingArea == null) {
         break missingId;

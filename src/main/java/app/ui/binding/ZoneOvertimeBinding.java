@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
@@ -19,7 +19,7 @@ import welratec.jalsavo.widget.PasswordTextInputEditText;
  * Binds a view whose layout holds the zone overtime inputs; there is no inflate, so the caller
  * must supply the inflated root.
  */
-public final class ZoneOvertimeBinding implements LayoutBinding {
+public final class ZoneOvertimeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AsteriskTextView asteriskLabel;
@@ -71,7 +71,7 @@ public final class ZoneOvertimeBinding implements LayoutBinding {
       // Lookups run in field order, so the exception names only the first missing id even when
       // several are absent.
       id = R.id.asteriskTextView4;
-      AsteriskTextView asteriskLabel = (AsteriskTextView) LayoutBindings.findChildView(rootView, id);
+      AsteriskTextView asteriskLabel = (AsteriskTextView) ViewBindings.findChildViewById(rootView, id);
       if (asteriskLabel == null) {
         break missingId;
       }
@@ -79,51 +79,51 @@ public final class ZoneOvertimeBinding implements LayoutBinding {
       id = R.id.ed_end_zone_overtime;
       // The cast requires this id to be a PasswordTextInputEditText; another widget type fails
       // with ClassCastException, not the missing-view error.
-      PasswordTextInputEditText endZoneInput = (PasswordTextInputEditText) LayoutBindings.findChildView(rootView, id);
+      PasswordTextInputEditText endZoneInput = (PasswordTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (endZoneInput == null) {
         break missingId;
       }
 
       id = R.id.ed_start_zone_overtime;
-      PasswordTextInputEditText startZoneInput = (PasswordTextInputEditText) LayoutBindings.findChildView(rootView, id);
+      PasswordTextInputEditText startZoneInput = (PasswordTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (startZoneInput == null) {
         break missingId;
       }
 
       id = R.id.gl_zos;
       // The guideline is held only to prove it exists; bind fails without it like any other view.
-      Guideline zosGuideline = (Guideline) LayoutBindings.findChildView(rootView, id);
+      Guideline zosGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (zosGuideline == null) {
         break missingId;
       }
 
       id = R.id.lay_start_end;
-      ConstraintLayout startEndPanel = (ConstraintLayout) LayoutBindings.findChildView(rootView, id);
+      ConstraintLayout startEndPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startEndPanel == null) {
         break missingId;
       }
 
       id = R.id.rdTvEndGeofenceArea;
-      ReportDetailTextView endGeofenceText = (ReportDetailTextView) LayoutBindings.findChildView(rootView, id);
+      ReportDetailTextView endGeofenceText = (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (endGeofenceText == null) {
         break missingId;
       }
 
       id = R.id.rdTvStartGeofenceArea;
-      ReportDetailTextView startGeofenceText = (ReportDetailTextView) LayoutBindings.findChildView(rootView, id);
+      ReportDetailTextView startGeofenceText = (ReportDetailTextView) ViewBindings.findChildViewById(rootView, id);
       if (startGeofenceText == null) {
         break missingId;
       }
 
       id = R.id.tv_value_greater_than;
-      AsteriskTextView valueGreaterThanLabel = (AsteriskTextView) LayoutBindings.findChildView(rootView, id);
+      AsteriskTextView valueGreaterThanLabel = (AsteriskTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueGreaterThanLabel == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Accepted as a plain View, so any view type with this id satisfies the check.
-      View dividerView = LayoutBindings.findChildView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

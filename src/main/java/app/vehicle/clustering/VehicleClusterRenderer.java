@@ -6,93 +6,98 @@ import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.date.ImageHelper;
 
-import i8.b_2;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import model.MapMarkerItem;
 
-import s4.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-public final class VehicleClusterRenderer extends b_2<MapMarkerItem> {
+public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMarkerItem> {
     private final AppPreferences iconSettings;
     private boolean clusterEnabled;
     private final ImageHelper iconProvider;
 
-    public VehicleClusterRenderer(Context context, c_2 map, g8.c_2<MapMarkerItem> clusterManager) {
+    public VehicleClusterRenderer(Context context, GoogleMap map, ClusterManager<MapMarkerItem> clusterManager) {
         super(context, map, clusterManager);
-        l_2.f(context, "context");
-        l_2.f(map, "map");
-        l_2.f(clusterManager, "clusterManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
         this.iconSettings = new AppPreferences(context);
         this.clusterEnabled = true;
         this.iconProvider = new ImageHelper(context);
     }
 
     @Override
-    protected int F(g8.a_2<MapMarkerItem> cluster) {
-        l_2.f(cluster, "cluster");
+    protected int getBucket(Cluster<MapMarkerItem> cluster) {
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         // Buckets by exact item count rather than rounded ranges, so the label matches the real
         // size.
-        int size = cluster.a().size();
+        int size = cluster.getItems().size();
         return size;
     }
 
     @Override
-    protected String G(int bucket) {
+    protected String getClusterText(int bucket) {
         String clusterText = super.G(bucket);
-        l_2.e(clusterText, "super.getClusterText(bucket)");
+        Intrinsics.checkNotNullExpressionValue(clusterText, "super.getClusterText(bucket)");
         String trimmed;
         // Strips every "+" from the bucket label, so a bucketed count shows as a plain number.
-        trimmed = h_2.y(clusterText, "+", "", false, 4, null);
+        trimmed = StringsKt.replace(clusterText, "+", "", false);
         return trimmed;
     }
 
     @Override
-    protected boolean R(g8.a_2<MapMarkerItem> cluster) {
-        l_2.f(cluster, "cluster");
+    protected boolean shouldRenderAsCluster(Cluster<MapMarkerItem> cluster) {
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         // Clusters only when enabled and holding more than three items, so groups of one to three
         // show as individual markers.
-        return this.clusterEnabled && cluster.c() > 3;
+        return this.clusterEnabled && cluster.getSize() > 3;
     }
 
     @Override
-    protected void N(MapMarkerItem item, u4.j_2 marker) {
-        l_2.f(item, "item");
-        l_2.f(marker, "marker");
+    protected void onClusterItemRendered(MapMarkerItem item, Marker marker) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         super.N(item, marker);
         String vehicleType = item.getVehicleType();
         String vehicleStatus = item.getVehicleStatus();
         float angle = item.getAngle();
-        u4.a_2 d;
-        marker.j(true);
+        BitmapDescriptor d;
+        marker.setFlat(true);
         int iconResId;
         // Centres the icon on the position so rotation pivots around the vehicle's point.
-        marker.h(0.5f, 0.5f);
-        if (l_2.b(item.getMarkerType(), "typeVehicle")) {
+        marker.setAnchor(0.5f, 0.5f);
+        if (Intrinsics.areEqual(item.getMarkerType(), "typeVehicle")) {
             // Vehicle types that must not turn get angle zero before either icon path uses it.
-            if (AppUtils.Companion.isNonRotatingVehicle(vehicleType)) angle = 0.0f;
+            if (AppUtils.Companion.isAllowedName(vehicleType)) angle = 0.0f;
             // With the vehicle number shown, the rotation is baked into the bitmap, so the marker
             // itself stays unrotated.
-            marker.n(0.0f);
+            marker.setRotation(0.0f);
             if (this.iconSettings.isShowVehicleNumberOnMap()) {
-                d = u4.b_2.c(this.iconProvider.createRotatedVehicleMarker(vehicleType, vehicleStatus, item.getVehicleNumber(), angle));
+                d = BitmapDescriptorFactory.fromBitmap(this.iconProvider.createRotatedVehicleMarker(vehicleType, vehicleStatus, item.getVehicleNumber(), angle));
             } else {
                 // Without the number the plain icon is used, so the marker carries the heading
                 // instead.
-                marker.n(angle);
+                marker.setRotation(angle);
                 iconResId = this.iconProvider.getVehicleMapIcon(vehicleType, vehicleStatus);
-                d = u4.b_2.d(iconResId);
+                d = BitmapDescriptorFactory.fromResource(iconResId);
             }
         } else {
             // Any marker type other than "typeVehicle" is treated as a point of interest.
             iconResId = this.iconProvider.getPoiIcon(item.getPoiImageId());
-            d = u4.b_2.d(iconResId);
+            d = BitmapDescriptorFactory.fromResource(iconResId);
         }
 
-        marker.k(d);
+        marker.setIcon(d);
     }
 
     /**

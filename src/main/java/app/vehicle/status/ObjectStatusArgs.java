@@ -2,8 +2,8 @@ package app.vehicle.status;
 
 import android.os.Bundle;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the vehicle status screen; vehicleId is never null and defaults to "0",
@@ -23,13 +23,13 @@ public final class ObjectStatusArgs {
 
     public ObjectStatusArgs(boolean isFromDashboard, String vehicleId, int vehicleStatus) {
         // Rejects a null vehicleId, which keeps the hashCode call on it below free of null checks.
-        l_2.f(vehicleId, "vehicleId");
+        Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
         this.isFromDashboard = isFromDashboard;
         this.vehicleId = vehicleId;
         this.vehicleStatus = vehicleStatus;
     }
 
-    public ObjectStatusArgs(boolean z, String str, int i, int mask, g_2 defaultConstructorMarker) {
+    public ObjectStatusArgs(boolean z, String str, int i, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each mask bit selects the default for one argument: bit 1 for isFromDashboard, bit 2 for
         // vehicleId, bit 4 for vehicleStatus.
         this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? "0" : str, (mask & 4) != 0 ? 0 : i);
@@ -56,7 +56,7 @@ public final class ObjectStatusArgs {
             return false;
         }
         ObjectStatusArgs objectStatusArgs = (ObjectStatusArgs) obj;
-        return this.isFromDashboard == objectStatusArgs.isFromDashboard && l_2.b(this.vehicleId, objectStatusArgs.vehicleId) && this.vehicleStatus == objectStatusArgs.vehicleStatus;
+        return this.isFromDashboard == objectStatusArgs.isFromDashboard && Intrinsics.areEqual(this.vehicleId, objectStatusArgs.vehicleId) && this.vehicleStatus == objectStatusArgs.vehicleStatus;
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class ObjectStatusArgs {
         private ArgsBundleReader() {
         }
 
-        public ArgsBundleReader(g_2 defaultConstructorMarker) {
+        public ArgsBundleReader(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final ObjectStatusArgs fromBundle(Bundle bundle) {
-            l_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(ObjectStatusArgs.class.getClassLoader());
             // Keys that are absent fall back to the same defaults as the no-argument constructor.

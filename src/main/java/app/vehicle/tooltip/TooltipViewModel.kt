@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.map.BaseViewModel
 import app.map.ParkingRequestBuilder
 import app.map.Resource2
-import app.map.toResource2
+import app.map.toResource
 import app.network.ApiResult
 import app.request.RequestParams
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class TooltipViewModel : BaseViewModel() {
                 val response = mobileServiceApi().getBeaconData(request)
                 // toResource2 decides what counts as success or error here, unlike the explicit
                 // checks used for the other calls.
-                eyeBeaconLiveData.value = response.toResource2()
+                eyeBeaconLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 eyeBeaconLiveData.value = Resource2.Error(e)
@@ -186,7 +186,7 @@ class TooltipViewModel : BaseViewModel() {
                 )
 
                 val response = mobileServiceApi().getTooltipOptions(request)
-                singleVehicleOptionLiveData.value = response.toResource2()
+                singleVehicleOptionLiveData.value = response.toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 singleVehicleOptionLiveData.value = Resource2.Error(e)

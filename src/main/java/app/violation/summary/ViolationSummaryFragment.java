@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.filter.BaseRecyclerAdapter;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.VehicleSelectionDialog;
-import internal.Intrinsics;
-import items.TitleItem;
+import kotlin.jvm.internal.Intrinsics;
+import overview.table.TitleItem;
 import app.report.BaseReportFragment;
 import app.map.Resource2;
 import app.adapter.ViolationSummaryAdapter;
@@ -35,21 +35,21 @@ import welratec.jalsavo.reports.violation.ViolationDetailActivity;
 public final class ViolationSummaryFragment extends BaseReportFragment<ViolationSummaryItem> implements VehicleSelectionDialog.SelectionListener {
 
     @Override
-    public Pair<Integer, Integer> getShimmerSpec() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Loading placeholder uses the violation summary card shimmer layout, repeated three
         // times.
         return new Pair(Integer.valueOf(R.layout.lay_violation_summary_card_shimmer_item), Integer.valueOf(3));
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.VIOLATION_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…string.VIOLATION_SUMMARY)");
         return string;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Kotlin default-arguments constructor: mask 28 keeps the three middle arguments at their defaults
@@ -66,22 +66,22 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "violation_summary";
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3231";
     }
 
     @Override
-    public String getParentReportId() {
+    public String getScreenId() {
         return "3230";
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -90,15 +90,15 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
      */
     private int datePosition = 1;
     @Override
-    public void onItemClick(ViolationSummaryItem item) {
+    public void openDetail(ViolationSummaryItem item) {
         // Dates travel as epoch milliseconds; the vehicle id extra is null when the clicked item
         // is null, while the item itself is still attached.
-        startActivity(new Intent(getActivity(), ViolationDetailActivity.class).putExtra("violationSummaryData", item).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("vehicleId", item != null ? item.getVehicleId() : null).putExtra("datePosition", datePosition));
-        getReportHost().setStatusText("");
+        startActivity(new Intent(getActivity(), ViolationDetailActivity.class).putExtra("violationSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("vehicleId", item != null ? item.getVehicleId() : null).putExtra("datePosition", datePosition));
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
@@ -109,10 +109,10 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
      * not shown while the request runs.
      */
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // An empty vehicle filter is what gets sent until a filter has been applied.
-        getViewModel().loadViolationSummary(getFromDate(), getToDate(), vehicleFilter);
+        getViewModel().loadViolationSummary(getStartCalendar(), getEndCalendar(), vehicleFilter);
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<ViolationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -147,8 +147,8 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
         // Rebuilds the options menu so it reflects the applied filter before the reload starts.
         requireActivity().invalidateOptionsMenu();
         statusFilter = "Filter";
-        refreshData();
-        logEvent("report_filter", getReportName());
+        loadData();
+        logFeature("report_filter", getReportKey());
     }
 
     /**
@@ -157,9 +157,9 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     private String statusFilter = "Open";
 
     @Override
-    public void onVisible() {
-        if (AppUtils.Companion.canLoadReport()) {
-            refreshData();
+    public void onReady() {
+        if (AppUtils.Companion.hasSingleDevice()) {
+            loadData();
         } else {
             FilterDialog it = getFilterDialog();
             if (it != null) {
@@ -170,7 +170,7 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     @Override
-    public ViolationSummaryAdapter createViewModel() {
+    public ViolationSummaryAdapter createAdapter() {
         return new ViolationSummaryAdapter();
     }
 
@@ -181,9 +181,9 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     public void observeViewModel() {
         getViewModel().getViolationSummaryResult().observe(getViewLifecycleOwner(), (r) -> {
             ViolationSummaryFragment fragment = ViolationSummaryFragment.this;
-            fragment.hideLoading();
+            fragment.hideProgress();
             if (r instanceof Resource2.Success) {
-                fragment.getReportHost().setStatusText("");
+                fragment.getSession().setSelectedValue("");
                 BaseTableAdapter<ViolationSummaryItem> tableAdapter = fragment.getTableAdapter();
                 if (tableAdapter != null) {
                     // Both adapters receive the same list instance from the success result.
@@ -204,7 +204,7 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     @Override
-    public String getReportTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.violation_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…string.violation_summary)");
         return string;

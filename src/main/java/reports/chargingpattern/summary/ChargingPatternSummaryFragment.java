@@ -12,21 +12,22 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import cell.TitleItem;
+import overview.table.TitleItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.ObjectChargingPatternItem;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Summary screen of the charging pattern report. It shows only a table: no list adapter is created
@@ -43,19 +44,19 @@ public final class ChargingPatternSummaryFragment
     private String vehicleFilter = "";
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.object_charging_pattern);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….object_charging_pattern)");
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         ObjectChargingPatternItem.Companion companion = ObjectChargingPatternItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -75,7 +76,7 @@ public final class ChargingPatternSummaryFragment
         // The report code "3512", the same value getReportCode returns, is passed as the fourth
         // argument. Change both together.
         getViewModel().loadChargingPatternSummary(
-                getFromDate(), getToDate(), vehicleFilter, "3512");
+                getStartCalendar(), getEndCalendar(), vehicleFilter, "3512");
 
         // Stale rows are cleared once the request has been issued; each adapter is null-checked
         // because it may not exist.
@@ -102,14 +103,14 @@ public final class ChargingPatternSummaryFragment
         // Reloads straight away with the new vehicles; company and branch ids are ignored.
         loadData();
 
-        logReportEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onReload() {
+    public void onReady() {
         // Without a network, the filter dialog opens instead of a request, and the callback and
         // observer below are still set up.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else if (getFilterDialog() != null) getFilterDialog().show();
 
@@ -131,13 +132,13 @@ public final class ChargingPatternSummaryFragment
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter<ObjectChargingPatternItem, ?> createAdapter() {
         // Returning null means no list adapter exists, so the recycler branches below are skipped.
         return null;
     }
 
     @Override
-    public VehicleSelectionDialog createPaginationHelper() {
+    public VehicleSelectionDialog createFilterDialog() {
         final FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new VehicleSelectionDialog(requireActivity, (VehicleSelectionDialog.SelectionListener) this, 0, false, 0, 28, (DefaultConstructorMarker) null);
@@ -160,7 +161,7 @@ public final class ChargingPatternSummaryFragment
         fragment.hideProgress();
 
         if (result instanceof Resource2.Success) {
-            fragment.getBaseActivity().getScreenRights("");
+            fragment.getSession().setSelectedValue("");
 
             if (fragment.getTableAdapter() != null) {
                 // Data is appended rather than replaced; this relies on loadData having cleared
@@ -181,23 +182,23 @@ public final class ChargingPatternSummaryFragment
     }
 
     @Override
-    public void onItemClick(ObjectChargingPatternItem item) {
+    public void openDetail(ObjectChargingPatternItem item) {
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "3512";
     }
 
     @Override
-    public String getFilterLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "";
     }
 
@@ -207,7 +208,7 @@ public final class ChargingPatternSummaryFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.object_charging_pattern_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…charging_pattern_summary)");
         return string;

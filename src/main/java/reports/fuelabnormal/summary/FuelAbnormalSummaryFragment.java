@@ -14,17 +14,17 @@ import app.filter2.VehicleSelectionDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import cell.TitleItem;
+import overview.table.TitleItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.FuelAbnormalSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -45,20 +45,20 @@ public final class FuelAbnormalSummaryFragment
     private String vehicleFilter = "0";
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Layout for the shimmer placeholder card, and how many of them to show while data loads.
         return new Pair<>(R.layout.lay_fuel_abnormal_summary_card_shimmer_item, 3);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.FUEL_ABNORMAL_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         FuelAbnormalSummaryItem.Companion companion = FuelAbnormalSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -78,7 +78,7 @@ public final class FuelAbnormalSummaryFragment
         super.loadData();
 
         getViewModel().loadFuelAbnormalSummary(
-                getFromDate(), getToDate(), vehicleFilter, getCompanyIds());
+                getStartCalendar(), getEndCalendar(), vehicleFilter, getReportMode());
 
         // Either adapter may be absent, depending on which view the base fragment built, so each
         // one is checked for null on its own.
@@ -104,19 +104,19 @@ public final class FuelAbnormalSummaryFragment
         // here, since the request takes company ids from the base class.
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setFilterTitle("Filter");
+        setReportMode("Filter");
         // The reload runs before the event is logged, so the new request starts even if logging
         // fails.
         loadData();
 
-        logReportEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onReload() {
+    public void onReady() {
         // When there is no network, the filter dialog is shown instead of a request. The observer
         // is still attached in both cases.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else {
             if (getFilterDialog() != null) getFilterDialog().show();
@@ -131,7 +131,7 @@ public final class FuelAbnormalSummaryFragment
     }
 
     @Override
-    public VehicleSelectionDialog createPaginationHelper() {
+    public VehicleSelectionDialog createFilterDialog() {
         final FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The literal arguments are passed through unchanged to the dialog's constructor.
@@ -157,7 +157,7 @@ public final class FuelAbnormalSummaryFragment
         fragment.hideProgress();
 
         if (result instanceof Resource2.Success) {
-            fragment.getBaseActivity().getScreenRights("");
+            fragment.getSession().setSelectedValue("");
             if (fragment.getTableAdapter() != null) {
                 // Rows are appended to the table, which is safe because loadData emptied it before
                 // the request.
@@ -179,31 +179,31 @@ public final class FuelAbnormalSummaryFragment
     }
 
     @Override
-    public void onItemClick(FuelAbnormalSummaryItem item) {
+    public void openDetail(FuelAbnormalSummaryItem item) {
         // The detail screen receives the tapped item, the range bounds as epoch milliseconds and
         // the selected date preset.
         startActivity(new Intent(getActivity(), FuelAbnormalDetailActivity.class)
                 .putExtra("fuelTripSummaryData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getStartCalendar().getTime().getTime())
+                .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getBaseActivity().getScreenRights("");
+        getSession().setSelectedValue("");
     }
 
     @Override
-    public String getReportCode() {
+    public String getScreenId() {
         return "3459";
     }
 
     @Override
-    public String getFilterLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "3462";
     }
 
@@ -213,7 +213,7 @@ public final class FuelAbnormalSummaryFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.fuel_abnormal_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.fuel_abnormal_summary)");
         return string;

@@ -12,21 +12,22 @@ import app.base.FilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
-import cell.TitleItem;
+import overview.table.TitleItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.ObjectTirePressureSummaryItem;
 import welratec.jalsavo.reports.tirepressure.ObjectTirePressureDetail;
+import app.filter.BaseRecyclerAdapter;
 
 /**
  * Summary screen of the tire pressure report. It is table-only, and a tapped row opens its detail
@@ -47,19 +48,19 @@ public final class TirePressureSummaryFragment
     private String statusFilter = "Open";
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.object_tire_pressure)");
         return string;
     }
 
     @Override
-    public FilterDialog createPaginationHelper() {
+    public FilterDialog createFilterDialog() {
         final FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The return type is the FilterDialog base, while the instance is the vehicle selection
@@ -68,7 +69,7 @@ public final class TirePressureSummaryFragment
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         ObjectTirePressureSummaryItem.Companion companion = ObjectTirePressureSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -88,7 +89,7 @@ public final class TirePressureSummaryFragment
         // Unlike the other summaries, this request takes no company ids or report code, only the
         // date range and vehicles.
         getViewModel().loadTirePressureSummary(
-                getFromDate(), getToDate(), vehicleFilter);
+                getStartCalendar(), getEndCalendar(), vehicleFilter);
 
         // Old rows are emptied once the request is sent, with each adapter null-checked.
         if (getTableAdapter() != null) getTableAdapter().clearData();
@@ -116,10 +117,10 @@ public final class TirePressureSummaryFragment
     }
 
     @Override
-    public void onReload() {
+    public void onReady() {
         // Without a network, the filter dialog is shown instead; the observer is attached either
         // way.
-        if (AppUtils.Companion.isNetworkAvailable()) {
+        if (AppUtils.Companion.isOnline()) {
             loadData();
         } else if (getFilterDialog() != null) {
             getFilterDialog().show();
@@ -129,7 +130,7 @@ public final class TirePressureSummaryFragment
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter<ObjectTirePressureSummaryItem, ?> createAdapter() {
         // No list adapter is created, so only the table receives data.
         return null;
     }
@@ -165,26 +166,26 @@ public final class TirePressureSummaryFragment
     }
 
     @Override
-    public void onItemClick(ObjectTirePressureSummaryItem item) {
+    public void openDetail(ObjectTirePressureSummaryItem item) {
         // Only the tapped item is passed on; no date range goes to the detail screen.
         startActivity(createIntent(ObjectTirePressureDetail.class)
                 .putExtra("objectTirePressureSummary", item));
     }
 
     @Override
-    public String getReportCode() {
+    public String getMenuId() {
         return "2998";
     }
 
     @Override
-    public String getFilterLabel() {
+    public String getObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public String getReportId() {
+    public String getScreenId() {
         return "";
     }
 
@@ -194,7 +195,7 @@ public final class TirePressureSummaryFragment
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure_report);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ect_tire_pressure_report)");
         return string;

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import kotlin.text.StringsKt;
 
-import labels.ForbiddenCharacters;
+import validation.ForbiddenCharacters;
 
 import app.filter.VehicleMapWindow;
 
@@ -183,7 +183,7 @@ public final class VTSApplication extends Application {
         // The saved language is applied before the base context is attached, so resources load
         // with that locale; MultiDex must be installed after super.attachBaseContext.
         Configuration newOverride = new Configuration();
-        newOverride.setLocale(Locale.forLanguageTag(AppPreferences.Companion.getInstance(newBase).getAppLanguage()));
+        newOverride.setLocale(Locale.forLanguageTag(AppPreferences.factory.getInstance(newBase).getAppLanguage()));
         super.attachBaseContext(newBase.createConfigurationContext(newOverride));
         MultiDex.install(this);
     }
@@ -319,14 +319,14 @@ public final class VTSApplication extends Application {
 
     public final void updateTimeZone() {
         // Read through the static instance, so this fails if called before onCreate has set it.
-        String value = AppPreferences.Companion.getInstance(Companion.getInstance()).getTimeZoneId();
+        String value = AppPreferences.factory.getInstance(Companion.getInstance()).getTimeZoneId();
         TimeZone currentSystemTimeZone = TimeZone.getTimeZone(value);
         // Changes the JVM-wide default zone, which affects all date formatting in the process.
         TimeZone.setDefault(currentSystemTimeZone);
     }
 
     public final void updateNightMode() {
-        if (AppPreferences.Companion.getInstance(this).isNightModeEnabled()) {
+        if (AppPreferences.factory.getInstance(this).isNightModeEnabled()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES); //night mode enabled
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); //night mode disabled

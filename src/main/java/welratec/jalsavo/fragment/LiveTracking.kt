@@ -26,7 +26,7 @@ import app.map.ResultPresenter
 import app.filter.BaseActivity
 import base.BaseMapFragment
 import app.filter.MapSettingsDialog
-import binding.FragmentLiveTrackingBinding
+import app.ui.binding.LiveTrackingBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiResult
 import org.osmdroid.views.MapView
-import timer.ApiCallLogger
+import app.timer.ApiLogUtility
 import timer.TimerViewModel
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.main.AreaMeasurementActivity
@@ -71,7 +71,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class LiveTracking :
-    BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTrackingBinding::inflate),
+    BaseMapFragment<LiveTrackingBinding>(LiveTrackingBinding::inflate),
     VehicleFilterDialog.FilterListener,
     MapSettingsDialog.MapSettingsListener {
     private lateinit var vehicleStatusAdapter: VehicleStatusAdapter
@@ -142,7 +142,7 @@ class LiveTracking :
                 // shouldFetchData stays false until the request completes, so a tick during an
                 // in-flight call does not start a second request.
                 if (shouldFetchData) {
-                    ApiCallLogger.log("getLiveTrackingData")
+                    ApiLogUtility.addLogData("getLiveTrackingData")
                     getLiveTrackingData()
                     shouldFetchData = false
                 }

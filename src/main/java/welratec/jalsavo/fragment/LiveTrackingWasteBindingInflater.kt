@@ -2,12 +2,12 @@ package welratec.jalsavo.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentLiveTrackingWasteBinding
+import app.ui.binding.LiveTrackingWasteBinding
 
-object LiveTrackingWasteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLiveTrackingWasteBinding {
+object LiveTrackingWasteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LiveTrackingWasteBinding {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,
         p3: Boolean
-    ) = FragmentLiveTrackingWasteBinding.inflate(p1, p2, p3)
+    ) = LiveTrackingWasteBinding.inflate(p1, p2, p3)
 }

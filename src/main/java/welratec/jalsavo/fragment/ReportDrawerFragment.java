@@ -16,9 +16,9 @@ import com.gpssolutions.traksolution.R;
 
 import app.ui.binding.FragmentReportDrawerBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
       ArrayList<DrawerItem> drawerItems = new ArrayList<>();
       // This is a LinkedHashMap, so the drawer keeps the map's insertion order rather than a
       // sorted or hashed order.
-      LinkedHashMap<String, String> mainScreens = VTSApplication.Companion.getActivities().getMainTags();
+      LinkedHashMap<String, String> mainScreens = VTSApplication.Companion.getInstance().getMainTags2();
 
       String screenId;
       String tag;
@@ -93,7 +93,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
 
       // A fresh list is needed because the first one now belongs to the tree adapter.
       drawerItems = new ArrayList<>();
-      LinkedHashMap<String, String> chartScreens = VTSApplication.Companion.getActivities().getChartTags();
+      LinkedHashMap<String, String> chartScreens = VTSApplication.Companion.getInstance().getChartTags();
       iterator = chartScreens.keySet().iterator();
 
       while (iterator.hasNext()) {

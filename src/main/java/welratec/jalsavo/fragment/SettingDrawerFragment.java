@@ -17,17 +17,17 @@ import app.dashboard2.MainViewModel;
 
 import app.ui.binding.SettingDrawerBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.DefaultConstructorMarker;
-import internal.FunctionReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.DrawerAdapter;
 
@@ -78,12 +78,12 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
    private static final void openProfile(SettingDrawerFragment fragment, View view) {
       // Profile navigation goes through the nav graph action, so this fragment must be hosted in a
       // NavController.
-      Navigation.findNavController(fragment).navigate(R.id.action_settingDrawerFragment_to_profileFragment);
+      NavHostFragment.findNavController(fragment).navigate(R.id.action_settingDrawerFragment_to_profileFragment);
    }
 
    private final void populateList() {
       ArrayList<DrawerItem> drawerItems = new ArrayList<>();
-      LinkedHashMap<String, String> addScreen = VTSApplication.Companion.getActivities().getAddTags();
+      LinkedHashMap<String, String> addScreen = VTSApplication.Companion.getInstance().getAddTags();
 
       // The map is a LinkedHashMap, so items appear in the map's order.
       for (String key : addScreen.keySet()) {
@@ -95,8 +95,8 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
          // An entry is kept if its id is allowed, or if its tag equals "" or "parkingTag" ignoring
          // case. Those two tags bypass the allowed-id check.
          if (!this.getSession().getAllowedScreenIds().contains(key)
-                 && !StringUtils.equals(addScreen.get(key), "", true)
-                 && !StringUtils.equals(addScreen.get(key), "parkingTag", true)) {
+                 && !StringsKt.equals(addScreen.get(key), "", true)
+                 && !StringsKt.equals(addScreen.get(key), "parkingTag", true)) {
             continue;
          }
 

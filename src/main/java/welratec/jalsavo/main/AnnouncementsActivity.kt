@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard2.AnnouncementViewModel
 import app.filter.BaseActivity
 import app.map.ParkingRequestBuilder
-import network.Resource
+import app.map.Resource2
 import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.AnnouncementAdapter
 import app.ui.binding.AnnouncementsBinding
 import com.gpssolutions.traksolution.R
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welratec.jalsavo.models.AnnouncementItem
 
 /**
@@ -48,14 +48,14 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
         }
     }
 
-    private fun handleAnnouncements(it: Resource<ArrayList<AnnouncementItem>>) {
+    private fun handleAnnouncements(it: Resource2<ArrayList<AnnouncementItem>>) {
         hideProgress()
         // Every result, success or error, clears loadingMore. If it stayed set, scrolling could
         // never request another page.
         loadingMore = false
         requireBinding().progressBar.visibility = View.GONE
         when (it) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // An empty page shows the no-data view but leaves the existing items in place.
                 if (it.data.size > 0) {
                     requireBinding().noData.noDataLayout.visibility = View.GONE
@@ -66,7 +66,7 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
                     requireBinding().noData.noDataView.visibility = View.VISIBLE
                 }
             }
-            is Resource.Error -> {
+            is Resource2.Error -> {
                 showToast(it.exception.message)
             }
         }
@@ -113,8 +113,8 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
                 "project_id" to preferences.getProjectId()
             )
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResultPresenter<ApiResult<Any>>(this) {
                 override fun showData(response: ApiResult<Any>) {
                     // The item is only marked read after the server call succeeds. The row at

@@ -23,7 +23,7 @@ import com.google.maps.android.ui.IconGenerator
 import com.gpssolutions.traksolution.R
 import app.ui.binding.AreaMeasurementBinding2
 import app.circle.PolygonDrawer
-import f8.g_2
+import com.google.maps.android.SphericalUtil
 import app.date.DashboardState
 import app.date.ImageHelper
 import helper.MapProvider
@@ -98,7 +98,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      */
     private fun formatArea(vertices: ArrayList<LatLng>): String {
         val areaInSquareMeters =
-            BigDecimal(g_2.b(vertices))
+            BigDecimal(SphericalUtil.computeArea(vertices))
         // 1 hectare = 10000 m², so multiply by 0.0001.
         val areaInHectares =
             areaInSquareMeters.multiply(0.0001.toBigDecimal())
@@ -113,7 +113,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      * Perimeter label in feet and miles. Example: 1000 m gives 3280.80 Feet (0.62 Miles).
      */
     private fun formatPerimeter(vertices: ArrayList<LatLng>): String {
-        val perimeterInMeters = g_2.e(vertices)
+        val perimeterInMeters = SphericalUtil.computeLength(vertices)
         val perimeterInFeet = perimeterInMeters * 3.2808
         val perimeterInMiles = perimeterInMeters * 0.000621371
         return "${perimeterInFeet.let { "%.2f".format(it) }} Feet (${perimeterInMiles.let { "%.2f".format(it) }} Miles) Perimeter"
@@ -401,9 +401,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                                     // the bounds center.
                                     val iconGenerator = IconGenerator(this)
                                     iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
-                                    marker = MapUtils.addMarker(
-                                        this,
-                                        bounds.center,
+                                    marker = addMarker(bounds.center,
                                         iconGenerator.makeIcon(),
                                         0.5f,
                                         1f
@@ -477,9 +475,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
 
                                     val iconGenerator = IconGenerator(this)
                                     iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
-                                    marker = MapUtils.addMarker(
-                                        this,
-                                        bounds.center,
+                                    marker = addMarker(bounds.center,
                                         iconGenerator.makeIcon(),
                                         0.5f,
                                         1f

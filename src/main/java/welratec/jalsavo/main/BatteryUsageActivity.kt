@@ -29,8 +29,8 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.gpssolutions.traksolution.R
 import app.dashboard3.LogChartWidgetView
-import databinding.ActivityTooltipWidgetBatteryUsageBinding
-import extensions.showReportError
+import app.ui.binding.BatteryUsageTooltipWidgetBinding
+import app.error.showReportError
 import app.map.Resource2
 import welratec.jalsavo.models.ChartBatteryUsage
 import welratec.jalsavo.models.ChartBatteryValue
@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.roundToInt
 
-class BatteryUsageActivity : BaseActivity<ActivityTooltipWidgetBatteryUsageBinding>(ActivityTooltipWidgetBatteryUsageBinding::inflate) {
+class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(BatteryUsageTooltipWidgetBinding::inflate) {
 
     private var vehicleId = 0
     private var imeiNo = 0L

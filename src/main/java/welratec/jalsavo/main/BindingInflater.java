@@ -2,7 +2,7 @@ package welratec.jalsavo.main;
 
 import android.view.LayoutInflater;
 
-import welratec.jalsavo.databinding.ActivityBootBinding;
+import app.ui.binding.BootBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes ActivityBootBinding.inflate to the base activity as a one-argument function, so the base
  * class can create the binding from a LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBootBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BootBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(1, ActivityBootBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityBootBinding;", 0);
+        super(1, BootBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityBootBinding;", 0);
     }
 
     @Override
-    public final ActivityBootBinding invoke(LayoutInflater p0) {
+    public final BootBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityBootBinding.inflate(p0);
+        return BootBinding.inflate(p0);
     }
 }

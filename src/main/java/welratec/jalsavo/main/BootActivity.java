@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import welratec.jalsavo.databinding.ActivityBootBinding;
+import app.ui.binding.BootBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gpssolutions.traksolution.R;
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lb.h_2;
-import lb.k_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 import app.common.ConfirmDialog;
 
@@ -38,21 +38,24 @@ import welratec.jalsavo.models.StatusCommandBean;
 
 import app.map.ParkingRequestBuilder;
 
-import y7.o_2;
+import com.google.gson.JsonObject;
 
 import app.network.ApiResult;
 import network.ApiService;
 
 import kotlin.Pair;
 
-import helper.AnalyticsTracker;
+import app.timer.ApiLogUtility;
 import helper.TimerViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for reading and toggling a vehicle's boot command. It polls the command status, sends a
  * new boot command after confirmation and shows the boot history in a bottom sheet.
  */
-public final class BootActivity extends BaseActivity<ActivityBootBinding> implements View.OnClickListener {
+public final class BootActivity extends BaseActivity<BootBinding> implements View.OnClickListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -106,7 +109,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
             String stringExtra2 = getIntent().getStringExtra("vehicleNumber");
             Intrinsics.checkNotNull(stringExtra2);
             this.vehicleNumber = stringExtra2;
-            ((ActivityBootBinding) requireBinding()).panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? 8 : 0);
+            ((BootBinding) requireBinding()).panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? 8 : 0);
             String str = this.vehicleNumber;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
@@ -116,12 +119,12 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
         }
         // The history panel must sit in a CoordinatorLayout with a BottomSheetBehavior, or from()
         // throws.
-        BottomSheetBehavior<ViewGroup> from = BottomSheetBehavior.from(((ActivityBootBinding) requireBinding()).panelBottomSheet.panelHistory);
+        BottomSheetBehavior<ViewGroup> from = BottomSheetBehavior.from(((BootBinding) requireBinding()).panelBottomSheet.panelHistory);
         Intrinsics.checkNotNullExpressionValue(from, "from(binding.panelBottomSheet.panelHistory)");
         this.bsHistory = from;
         this.adHistory = new HistoryAdapter(this);
-        ((ActivityBootBinding) requireBinding()).panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView = ((ActivityBootBinding) requireBinding()).panelBottomSheet.rvHistory;
+        ((BootBinding) requireBinding()).panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = ((BootBinding) requireBinding()).panelBottomSheet.rvHistory;
         HistoryAdapter historyAdapter = this.adHistory;
         if (historyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adHistory");
@@ -130,7 +133,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
         recyclerView.setAdapter(historyAdapter);
         // The lambdas below capture this reference and hand it to the static handlers.
         BootActivity bootActivity = this;
-        ((ActivityBootBinding) requireBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(bootActivity));
+        ((BootBinding) requireBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(bootActivity));
         TimerViewModel timerViewModel = this.mTimerViewModel;
         if (timerViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
@@ -151,9 +154,9 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
             Intrinsics.throwUninitializedPropertyAccessException("bsHistory");
             bottomSheetBehavior = null;
         }
-        bottomSheetBehavior.W(new HistorySheetCallback());
-        ((ActivityBootBinding) requireBinding()).viewBootButton.setOnClickListener(this);
-        ((ActivityBootBinding) requireBinding()).viewBootHistory.setOnClickListener(this);
+        bottomSheetBehavior.addBottomSheetCallback(new HistorySheetCallback());
+        ((BootBinding) requireBinding()).viewBootButton.setOnClickListener(this);
+        ((BootBinding) requireBinding()).viewBootHistory.setOnClickListener(this);
     }
 
     /**
@@ -167,7 +170,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
             activity.getCommandStatus();
             activity.lastRefreshTime = System.currentTimeMillis();
         }
-        ((ActivityBootBinding) activity.requireBinding()).swipeRefresh.setRefreshing(false);
+        ((BootBinding) activity.requireBinding()).swipeRefresh.setRefreshing(false);
     }
 
     /**
@@ -180,7 +183,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
         if (l != null) {
             l.longValue();
             if (activity.isLocationEnabled()) {
-                AnalyticsTracker.INSTANCE.log("getCommandStatus");
+                ApiLogUtility.Companion.addLogData("getCommandStatus");
                 activity.getCommandStatus();
                 TimerViewModel timerViewModel = activity.mTimerViewModel;
                 if (timerViewModel == null) {
@@ -292,9 +295,9 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
             setProgressVisible(true);
         }
         if (isLocationEnabled()) {
-            getService().getCommandStatus(getPreferences().getUserId(), this.vehicleId).i(dc.a_2.c()).e(nb.a_2.a()).a(new k_2<ApiResult<StatusCommandBean>>() {
+            getService().getCommandStatus(getPreferences().getUserId(), this.vehicleId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ApiResult<StatusCommandBean>>() {
                 @Override
-                public void a(ApiResult<StatusCommandBean> response) {
+                public void onSuccess(ApiResult<StatusCommandBean> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     // After success, later polls run silently. A server error or network failure
                     // sets showProgress back so the next attempt shows progress again.
@@ -315,14 +318,14 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     BootActivity.this.showProgress = true;
                     BootActivity.this.showServerError();
                 }
 
                 @Override
-                public void d(ob.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                     Intrinsics.checkNotNullParameter(disposable, "d");
                 }
             });
@@ -335,9 +338,9 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
     private final void getHistory() {
         if (isLocationEnabled()) {
             setProgressVisible(true);
-            getService().getImmobilizeAndSecurityHistory(getPreferences().getUserId(), this.vehicleId, "B").i(dc.a_2.c()).e(nb.a_2.a()).a(new k_2<ApiResult<ArrayList<HistoryBean>>>() {
+            getService().getImmobilizeAndSecurityHistory(getPreferences().getUserId(), this.vehicleId, "B").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ApiResult<ArrayList<HistoryBean>>>() {
                 @Override
-                public void a(ApiResult<ArrayList<HistoryBean>> response) {
+                public void onSuccess(ApiResult<ArrayList<HistoryBean>> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     BootActivity.this.setProgressVisible(false);
                     if (response.isSuccess()) {
@@ -360,9 +363,9 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                             // An empty list shows the no-data text. Otherwise that text is made
                             // invisible (4), not gone, so the layout keeps its place.
                             if (historyAdapter2.getItemCount() == 0) {
-                                ((ActivityBootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(0);
+                                ((BootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(0);
                             } else {
-                                ((ActivityBootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(4);
+                                ((BootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(4);
                             }
                             BottomSheetBehavior<ViewGroup> bottomSheetBehavior = activity.bsHistory;
                             if (bottomSheetBehavior == null) {
@@ -371,8 +374,8 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                             }
                             // The sheet opens expanded (3) and the list scrolls back to the first
                             // row.
-                            bottomSheetBehavior.J0(3);
-                            ((ActivityBootBinding) activity.requireBinding()).panelBottomSheet.rvHistory.t1(0);
+                            bottomSheetBehavior.setState(3);
+                            ((BootBinding) activity.requireBinding()).panelBottomSheet.rvHistory.scrollToPosition(0);
                         }
                     } else {
                         BootActivity.this.showServerError();
@@ -380,14 +383,14 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     BootActivity.this.showServerError();
                     BootActivity.this.setProgressVisible(false);
                 }
 
                 @Override
-                public void d(ob.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                     Intrinsics.checkNotNullParameter(disposable, "d");
                 }
             });
@@ -403,40 +406,40 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
     private final void updateViews() {
         StatusCommandBean.Status status = this.bootStatus;
         if (status != null) {
-            ((ActivityBootBinding) requireBinding()).tvBootAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
-            TextView textView = ((ActivityBootBinding) requireBinding()).tvBootOnOff;
+            ((BootBinding) requireBinding()).tvBootAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
+            TextView textView = ((BootBinding) requireBinding()).tvBootOnOff;
             AppUtils.Companion companion = AppUtils.Companion;
             textView.setText(companion.getOnOffLabel(this, status.getCurrentStatus()));
-            ((ActivityBootBinding) requireBinding()).tvCommandBootOnOff.setText(companion.getOnOffLabel(this, status.getLastAction()));
-            ((ActivityBootBinding) requireBinding()).tvBootButton.setText(getString(R.string.boot) + " " + companion.getOnOffLabel(this, status.sendNewCommandStatus()));
-            ((ActivityBootBinding) requireBinding()).tvBootButton.setEnabled(status.isSwitchEnable());
-            ((ActivityBootBinding) requireBinding()).viewBootButton.setEnabled(status.isSwitchEnable());
-            ((ActivityBootBinding) requireBinding()).tvBootButton.setTextColor(ContextCompat.getColor(this, StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
+            ((BootBinding) requireBinding()).tvCommandBootOnOff.setText(companion.getOnOffLabel(this, status.getLastAction()));
+            ((BootBinding) requireBinding()).tvBootButton.setText(getString(R.string.boot) + " " + companion.getOnOffLabel(this, status.sendNewCommandStatus()));
+            ((BootBinding) requireBinding()).tvBootButton.setEnabled(status.isSwitchEnable());
+            ((BootBinding) requireBinding()).viewBootButton.setEnabled(status.isSwitchEnable());
+            ((BootBinding) requireBinding()).tvBootButton.setTextColor(ContextCompat.getColor(this, StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
             // An "inactive" status shows its message in place of the last-activity panel.
             if (StringsKt.equals(status.getStatus(), "inactive", true)) {
-                ((ActivityBootBinding) requireBinding()).tvBootInactive.setVisibility(0);
-                ((ActivityBootBinding) requireBinding()).tvBootInactive.setText(status.getMessage());
-                ((ActivityBootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
+                ((BootBinding) requireBinding()).tvBootInactive.setVisibility(0);
+                ((BootBinding) requireBinding()).tvBootInactive.setText(status.getMessage());
+                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
             } else {
-                ((ActivityBootBinding) requireBinding()).tvBootAcknowledgement.setVisibility(0);
-                ((ActivityBootBinding) requireBinding()).tvBootInactive.setVisibility(8);
+                ((BootBinding) requireBinding()).tvBootAcknowledgement.setVisibility(0);
+                ((BootBinding) requireBinding()).tvBootInactive.setVisibility(8);
             }
             // "ok" shows the last activity and hides the command button. "success", "fail" and
             // "send" show both. "--" shows only the button. Any other status leaves both panels as
             // they were.
             if (StringsKt.equals(status.getStatus(), "ok", true)) {
-                ((ActivityBootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
-                ((ActivityBootBinding) requireBinding()).panelBootButton.setVisibility(8);
+                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
+                ((BootBinding) requireBinding()).panelBootButton.setVisibility(8);
                 return;
             }
             if (StringsKt.equals(status.getStatus(), "success", true) || StringsKt.equals(status.getStatus(), "fail", true) || StringsKt.equals(status.getStatus(), "send", true)) {
-                ((ActivityBootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
+                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
             } else if (StringsKt.equals(status.getStatus(), "--", true)) {
-                ((ActivityBootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
+                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
             } else {
                 return;
             }
-            ((ActivityBootBinding) requireBinding()).panelBootButton.setVisibility(0);
+            ((BootBinding) requireBinding()).panelBootButton.setVisibility(0);
         }
     }
 
@@ -470,20 +473,20 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
             pairArr[3] = new Pair<>("imei_no", imeiNo);
             pairArr[4] = new Pair<>("type", "B");
             pairArr[5] = new Pair<>("status", valueOf);
-            service.sendCommand(companion.buildRequestBody(pairArr)).U(dc.a_2.c()).L(nb.a_2.a()).b(new h_2<ApiResult<o_2>>() {
+            service.sendCommand(companion.buildRequestBody(pairArr)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<JsonObject>>() {
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
 
                 @Override
-                public void f(ApiResult<o_2> response) {
+                public void onNext(ApiResult<JsonObject> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     BootActivity.this.setProgressVisible(false);
                     // The button stays disabled until the refreshed status re-enables it through
                     // isSwitchEnable().
                     if (response.isSuccess()) {
-                        ((ActivityBootBinding) BootActivity.this.requireBinding()).viewBootButton.setEnabled(false);
-                        ((ActivityBootBinding) BootActivity.this.requireBinding()).tvBootButton.setEnabled(false);
+                        ((BootBinding) BootActivity.this.requireBinding()).viewBootButton.setEnabled(false);
+                        ((BootBinding) BootActivity.this.requireBinding()).tvBootButton.setEnabled(false);
                         BootActivity.this.getCommandStatus();
                     } else {
                         BootActivity activity = BootActivity.this;
@@ -492,7 +495,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     BootActivity.this.setProgressVisible(false);
                     BootActivity activity = BootActivity.this;
@@ -500,7 +503,7 @@ public final class BootActivity extends BaseActivity<ActivityBootBinding> implem
                 }
 
                 @Override
-                public void d(ob.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                     Intrinsics.checkNotNullParameter(disposable, "d");
                 }
             });

@@ -1,14 +1,14 @@
 package welratec.jalsavo.main
 
 import android.view.LayoutInflater
-import databinding.ActivityBottomNavigationBinding
+import app.ui.binding.BottomNavigationBinding
 
 /**
  * Hands BaseActivity a function that inflates the bottom navigation binding, so no reflection is
  * needed.
  */
-internal object BottomNavigationInflater : (LayoutInflater) -> ActivityBottomNavigationBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityBottomNavigationBinding {
-        return ActivityBottomNavigationBinding.inflate(inflater)
+internal object BottomNavigationInflater : (LayoutInflater) -> BottomNavigationBinding {
+    override fun invoke(inflater: LayoutInflater): BottomNavigationBinding {
+        return BottomNavigationBinding.inflate(inflater)
     }
 }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.HistoryAdapter;
 import app.filter.BaseActivity;
-import binding.ActivityBuzzerBinding;
+import app.ui.binding.BuzzerBinding;
 import app.common.ConfirmDialog;
 import app.network.ApiResult;
 import request.RequestBodyBuilder;
-import timer.AnalyticsTracker;
+import app.timer.ApiLogUtility;
 import timer.TimerViewModel;
 import app.date.AppUtils;
 
@@ -41,7 +41,7 @@ import welratec.jalsavo.models.StatusCommandBean;
  * Screen for reading and toggling a vehicle's buzzer. It polls the command status every 10 seconds
  * and shows the command history in a bottom sheet.
  */
-public final class BuzzerActivity extends BaseActivity<ActivityBuzzerBinding> implements View.OnClickListener {
+public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements View.OnClickListener {
 
     public static final Companion Companion = new Companion();
 
@@ -105,7 +105,7 @@ public final class BuzzerActivity extends BaseActivity<ActivityBuzzerBinding> im
                 return;
             }
             if (isLocationEnabled()) {
-                AnalyticsTracker.Companion.track("getCommandStatus");
+                ApiLogUtility.Companion.addLogData("getCommandStatus");
                 fetchCommandStatus();
                 // Clearing the tick after handling it stops the same value from firing again, for
                 // example when the observer re-attaches after a configuration change.
@@ -114,7 +114,7 @@ public final class BuzzerActivity extends BaseActivity<ActivityBuzzerBinding> im
         });
         // The first tick comes immediately, then one every 10000 ms.
         timerViewModel.start(0L, 10000L);
-        bottomSheetBehavior.W(new HistorySheetCallback());
+        bottomSheetBehavior.addBottomSheetCallback(new HistorySheetCallback());
         getBinding().viewBuzzerButton.setOnClickListener(this);
         getBinding().viewBuzzerHistory.setOnClickListener(this);
     }
@@ -346,7 +346,7 @@ public final class BuzzerActivity extends BaseActivity<ActivityBuzzerBinding> im
                                         // the layout.
                                         getBinding().panelBottomSheet.tvNoHistory.setVisibility(View.INVISIBLE);
                                     }
-                                    bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+                                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                     // Scrolls back to the top so a reopened sheet starts at the
                                     // newest loaded entry, not at an old scroll position.
                                     getBinding().panelBottomSheet.rvHistory.t1(0);

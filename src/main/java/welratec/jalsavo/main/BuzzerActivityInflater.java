@@ -2,7 +2,7 @@ package welratec.jalsavo.main;
 
 import android.view.LayoutInflater;
 
-import binding.ActivityBuzzerBinding;
+import app.ui.binding.BuzzerBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kotlin function reference to ActivityBuzzerBinding.inflate. BaseActivity uses it to create the
  * view binding.
  */
-final class BuzzerActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBuzzerBinding> {
+final class BuzzerActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BuzzerBinding> {
 
     public static final BuzzerActivityInflater INSTANCE = new BuzzerActivityInflater();
 
     BuzzerActivityInflater() {
         // Arity 1 matches the single LayoutInflater argument. The descriptor string names the
         // referenced method for Kotlin reflection.
-        super(1, ActivityBuzzerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityBuzzerBinding;", 0);
+        super(1, BuzzerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityBuzzerBinding;", 0);
     }
 
     @Override
-    public final ActivityBuzzerBinding invoke(LayoutInflater inflater) {
-        return ActivityBuzzerBinding.inflate(inflater);
+    public final BuzzerBinding invoke(LayoutInflater inflater) {
+        return BuzzerBinding.inflate(inflater);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ErrorListAdapter
 import app.filter.BaseActivity
-import databinding.ActivityDtcErrorDetailBinding
+import app.ui.binding.DtcErrorDetailBinding
 import welratec.jalsavo.models.DtcVehicleItem
 
-class DtcErrorDetailActivity : BaseActivity<ActivityDtcErrorDetailBinding>(DtcErrorDetailInflater) {
+class DtcErrorDetailActivity : BaseActivity<DtcErrorDetailBinding>(DtcErrorDetailInflater) {
     private lateinit var symptomsAdapter: ErrorListAdapter
     private lateinit var causesAdapter: ErrorListAdapter
     private var thirdLevel: DtcVehicleItem.DtcData.DtcSecondLevel.DtcThirdLevel? = null

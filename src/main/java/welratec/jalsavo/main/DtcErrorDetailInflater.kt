@@ -1,13 +1,13 @@
 package welratec.jalsavo.main
 
 import android.view.LayoutInflater
-import databinding.ActivityDtcErrorDetailBinding
+import app.ui.binding.DtcErrorDetailBinding
 
 /**
  * Hands BaseActivity a function that inflates the DTC detail binding, so no reflection is needed.
  */
-internal object DtcErrorDetailInflater : (LayoutInflater) -> ActivityDtcErrorDetailBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityDtcErrorDetailBinding {
-        return ActivityDtcErrorDetailBinding.inflate(inflater)
+internal object DtcErrorDetailInflater : (LayoutInflater) -> DtcErrorDetailBinding {
+    override fun invoke(inflater: LayoutInflater): DtcErrorDetailBinding {
+        return DtcErrorDetailBinding.inflate(inflater)
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import tablemodel.TitleItem;
-import tablemodel.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import table.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the report with status, start/end time and place, on/off durations and a show-path

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One misuse entry with number, from/to time, duration, limit, location and a map cell; columns

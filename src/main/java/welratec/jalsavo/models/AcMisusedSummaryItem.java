@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import table.TableRowData;
-import column.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.ColumnType;
 
 /**
  * One row of the AC-misuse summary report; each column key below ties a title header to the row
@@ -35,21 +35,21 @@ public final class AcMisusedSummaryItem implements TableRowProvider, Serializabl
      * and order cells, so rows built before getTitleItems has run come out empty.
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
-    @c_2("object")
+    @SerializedName("object")
     private String vehicleNo = "--";
-    @c_2("imei_no")
+    @SerializedName("imei_no")
     private long imeiNo;
-    @c_2("total_duration")
+    @SerializedName("total_duration")
     private String totalDuration = "--";
-    @c_2("no_of_times")
+    @SerializedName("no_of_times")
     private String noOfTimes = "--";
-    @c_2("lng_duration")
+    @SerializedName("lng_duration")
     private String lngDuration = "--";
-    @c_2("avg_duration")
+    @SerializedName("avg_duration")
     private String avgDuration = "--";
-    @c_2("driver")
+    @SerializedName("driver")
     private String driver = "--";
 
     public String getTotalDuration() {
@@ -118,7 +118,7 @@ public final class AcMisusedSummaryItem implements TableRowProvider, Serializabl
 
     private ArrayList<TableRowData> createTableRowData() {
         // the trailing mask and marker select the constructor's default values
-        return n_2.c(new TableRowData[]{
+        return CollectionsKt.arrayListOf(new TableRowData[]{
                 new TableRowData(vehicleNo, null, VEHICLE, 2, null),
                 new TableRowData(totalDuration, null, DURATION, 2, null),
                 new TableRowData(noOfTimes, null, NO_OF_TIMES, 2, null),
@@ -133,15 +133,15 @@ public final class AcMisusedSummaryItem implements TableRowProvider, Serializabl
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> tableRowData = new ArrayList<>();
         // Collect the header keys in display order; the capacity hint is just a sizing value.
-        ArrayList<String> alPosition = new ArrayList<>(n_2.p(alTitleItem, 10));
+        ArrayList<String> alPosition = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem item : alTitleItem) {
-            alPosition.add(item.getTitleKey());
+            alPosition.add(item.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
         // Keys of the cells in their fixed build order, used to find each header's cell by index.
-        ArrayList<String> alSeq = new ArrayList<>(n_2.p(rowData, 10));
+        ArrayList<String> alSeq = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData item : rowData) {
-            alSeq.add(item.getColumnKey());
+            alSeq.add(item.getKey());
         }
         // Output follows header order, not build order; a header with no matching cell is skipped,
         // and a cell with no header is dropped.
@@ -204,16 +204,16 @@ public final class AcMisusedSummaryItem implements TableRowProvider, Serializabl
             // This vehicle entry differs from the one in createTitleItem in its boolean and width
             // arguments.
             getAlTitleItem().add(new TitleItem(vehicle, 0, false, 0, AcMisusedSummaryItem.VEHICLE, null, true, 46, null));
-            ArrayList<String> alItemPos = new ArrayList<>(n_2.p(alCustomizedReportItem, 10));
+            ArrayList<String> alItemPos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header item : alCustomizedReportItem) {
                 alItemPos.add(item.getName());
             }
             // Removes just the first VEHICLE occurrence so the column is not added twice.
             alItemPos.remove(AcMisusedSummaryItem.VEHICLE);
             ArrayList<TitleItem> alAllTitleItem = createTitleItem(context);
-            ArrayList<String> position = new ArrayList<>(n_2.p(alAllTitleItem, 10));
+            ArrayList<String> position = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alAllTitleItem, 10));
             for (TitleItem item : alAllTitleItem) {
-                position.add(item.getTitleKey());
+                position.add(item.getKey());
             }
             for (String pos : alItemPos) {
                 // A name asked for twice adds the same column twice.

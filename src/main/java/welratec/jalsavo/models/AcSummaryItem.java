@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of the AC on/off summary report; each column key must be identical in the header list
@@ -41,41 +41,41 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
      * to choose and order cells, so it must be filled before rows are rendered.
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
-    @c_2("object")
+    @SerializedName("object")
     private String vehicleNo = "--";
-    @c_2("on_distance")
+    @SerializedName("on_distance")
     private String onDistance = "--";
-    @c_2("on_duration")
+    @SerializedName("on_duration")
     private String onDuration = "--";
     /**
      * Counts stay int with default 0, so a missing count shows as "0" rather than "--".
      */
-    @c_2("off_times")
+    @SerializedName("off_times")
     private int offTimes;
-    @c_2("imei_no")
+    @SerializedName("imei_no")
     private long imeiNo;
-    @c_2("off_distance")
+    @SerializedName("off_distance")
     private String offDistance = "--";
-    @c_2("off_duration")
+    @SerializedName("off_duration")
     private String offDuration = "--";
-    @c_2("on_times")
+    @SerializedName("on_times")
     private int onTimes;
-    @c_2("duration")
+    @SerializedName("duration")
     private String duration = "--";
-    @c_2("running")
+    @SerializedName("running")
     private String running = "--";
-    @c_2("idle")
+    @SerializedName("idle")
     private String idle = "--";
-    @c_2("driver")
+    @SerializedName("driver")
     private String driver = "--";
-    @c_2("current_status")
+    @SerializedName("current_status")
     private String currentStatus = "--";
     /**
      * Stored but not placed into any cell here.
      */
-    @c_2("distance_unit")
+    @SerializedName("distance_unit")
     private String distanceUnit = "";
 
     public String getDistanceUnit() {
@@ -200,7 +200,7 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
 
     private ArrayList<TableRowData> createTableRowData() {
         // the trailing mask and marker select the constructor's default values
-        return n_2.c(new TableRowData[]{
+        return CollectionsKt.arrayListOf(new TableRowData[]{
                 new TableRowData(vehicleNo, null, VEHICLE, 2, null),
                 new TableRowData(onDistance, null, DISTANCE_ON, 2, null),
                 new TableRowData(onDuration, null, DURATION_ON, 2, null),
@@ -222,7 +222,7 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
      * status is passed into the comparison unchanged.
      */
     private String getPortStatus() {
-        if (h_2.p(currentStatus, "NODATA", true) || h_2.p(currentStatus, "--", true) || h_2.p(currentStatus, "", true))
+        if (StringsKt.equals(currentStatus, "NODATA", true) || StringsKt.equals(currentStatus, "--", true) || StringsKt.equals(currentStatus, "", true))
             currentStatus = "na";
         return currentStatus;
     }
@@ -231,15 +231,15 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> tableRowData = new ArrayList<>();
         // Header keys in the order the user chose.
-        ArrayList<String> alPosition = new ArrayList<>(n_2.p(alTitleItem, 10));
+        ArrayList<String> alPosition = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem item : alTitleItem) {
-            alPosition.add(item.getTitleKey());
+            alPosition.add(item.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
         // Cell keys in build order; indexOf finds the first cell for a key.
-        ArrayList<String> alSeq = new ArrayList<>(n_2.p(rowData, 10));
+        ArrayList<String> alSeq = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData item : rowData) {
-            alSeq.add(item.getColumnKey());
+            alSeq.add(item.getKey());
         }
         // Only cells whose key appears in the headers are kept, in header order; extra cells such
         // as status are dropped unless selected.
@@ -311,16 +311,16 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
             // This vehicle header uses different flag and width values from the one in
             // createTitleItem.
             getAlTitleItem().add(new TitleItem(vehicle, 0, false, 0, AcSummaryItem.VEHICLE, null, true, 46, null));
-            ArrayList<String> alItemPos = new ArrayList<>(n_2.p(alCustomizedReportItem, 10));
+            ArrayList<String> alItemPos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header item : alCustomizedReportItem) {
                 alItemPos.add(item.getName());
             }
             // Drops one occurrence of VEHICLE so it is not repeated after the fixed first column.
             alItemPos.remove(AcSummaryItem.VEHICLE);
             ArrayList<TitleItem> alAllTitleItem = createTitleItem(context);
-            ArrayList<String> position = new ArrayList<>(n_2.p(alAllTitleItem, 10));
+            ArrayList<String> position = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alAllTitleItem, 10));
             for (TitleItem item : alAllTitleItem) {
-                position.add(item.getTitleKey());
+                position.add(item.getKey());
             }
             for (String pos : alItemPos) {
                 if (position.contains(pos))

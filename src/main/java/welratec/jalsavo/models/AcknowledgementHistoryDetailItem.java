@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tables.TableRowData;
-import tables.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the acknowledgement history detail table. Which cells a row shows, and in what
@@ -30,15 +30,15 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
      * The string-field defaults of "" hold only when the JSON omits a key. The setters reject
      * null.
      */
-    @JsonKey(SERVICE_NAME)
+    @SerializedName(SERVICE_NAME)
     private String serviceName = "";
-    @JsonKey(DUE_DATE)
+    @SerializedName(DUE_DATE)
     private String dueDate = "";
-    @JsonKey(ACKNOWLEDGE_DATE)
+    @SerializedName(ACKNOWLEDGE_DATE)
     private String acknowledgeDate = "";
-    @JsonKey(ACK_ADDED_ON)
+    @SerializedName(ACK_ADDED_ON)
     private String acknowledgeAddedOn = "";
-    @JsonKey(ACKNOWLEDGE_STATUS)
+    @SerializedName(ACKNOWLEDGE_STATUS)
     private String acknowledgeStatus = "";
 
     public AcknowledgementHistoryDetailItem() {
@@ -66,7 +66,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
     }
 
     public final void setServiceName(String serviceName) {
-        NullChecks.checkNotNullParameter(serviceName, "<set-?>");
+        Intrinsics.checkNotNullParameter(serviceName, "<set-?>");
         this.serviceName = serviceName;
     }
 
@@ -75,7 +75,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
     }
 
     public final void setDueDate(String dueDate) {
-        NullChecks.checkNotNullParameter(dueDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(dueDate, "<set-?>");
         this.dueDate = dueDate;
     }
 
@@ -84,7 +84,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
     }
 
     public final void setAcknowledgeDate(String acknowledgeDate) {
-        NullChecks.checkNotNullParameter(acknowledgeDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(acknowledgeDate, "<set-?>");
         this.acknowledgeDate = acknowledgeDate;
     }
 
@@ -93,7 +93,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
     }
 
     public final void setAcknowledgeAddedOn(String acknowledgeAddedOn) {
-        NullChecks.checkNotNullParameter(acknowledgeAddedOn, "<set-?>");
+        Intrinsics.checkNotNullParameter(acknowledgeAddedOn, "<set-?>");
         this.acknowledgeAddedOn = acknowledgeAddedOn;
     }
 
@@ -102,7 +102,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
     }
 
     public final void setAcknowledgeStatus(String acknowledgeStatus) {
-        NullChecks.checkNotNullParameter(acknowledgeStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(acknowledgeStatus, "<set-?>");
         this.acknowledgeStatus = acknowledgeStatus;
     }
 
@@ -111,7 +111,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
      * does not matter, because getTableRowData reorders cells by title.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.toArrayList(new TableRowData[]{new TableRowData(this.serviceName, null, SERVICE_NAME, 2, null), new TableRowData(this.dueDate, null, DUE_DATE, 2, null), new TableRowData(this.acknowledgeDate, null, ACKNOWLEDGE_DATE, 2, null), new TableRowData(this.acknowledgeAddedOn, null, ACK_ADDED_ON, 2, null), new TableRowData(this.acknowledgeStatus, null, ACKNOWLEDGE_STATUS, 2, null)});
+        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.serviceName, null, SERVICE_NAME, 2, null), new TableRowData(this.dueDate, null, DUE_DATE, 2, null), new TableRowData(this.acknowledgeDate, null, ACKNOWLEDGE_DATE, 2, null), new TableRowData(this.acknowledgeAddedOn, null, ACK_ADDED_ON, 2, null), new TableRowData(this.acknowledgeStatus, null, ACKNOWLEDGE_STATUS, 2, null)});
     }
 
     /**
@@ -123,12 +123,12 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
         ArrayList<TableRowData> result = new ArrayList<>();
         Iterable<TitleItem> titleItems = AcknowledgementHistoryDetailItem.alTitleItem;
         // The 10 is only the fallback capacity when the size is unknown.
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowData, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData row : rowData) {
             rowKeys.add(row.getKey());
         }
@@ -148,7 +148,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
      * empty.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -164,7 +164,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
          * getTitleItems stays detached from later updates.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> alTitleItem) {
-            NullChecks.checkNotNullParameter(alTitleItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(alTitleItem, "<set-?>");
             AcknowledgementHistoryDetailItem.alTitleItem = alTitleItem;
         }
 
@@ -175,19 +175,19 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String serviceTitle = context.getString(R.string.service);
-            NullChecks.checkNotNullExpressionValue(serviceTitle, "context.getString(R.string.service)");
+            Intrinsics.checkNotNullExpressionValue(serviceTitle, "context.getString(R.string.service)");
             titleItems.add(new TitleItem(serviceTitle, 0, false, 0, AcknowledgementHistoryDetailItem.SERVICE_NAME, null, false, 110, null));
             String dueDateTitle = context.getString(R.string.due_date);
-            NullChecks.checkNotNullExpressionValue(dueDateTitle, "context.getString(R.string.due_date)");
+            Intrinsics.checkNotNullExpressionValue(dueDateTitle, "context.getString(R.string.due_date)");
             titleItems.add(new TitleItem(dueDateTitle, 0, false, 0, AcknowledgementHistoryDetailItem.DUE_DATE, null, false, 110, null));
             String acknowledgeDateTitle = context.getString(R.string.acknowledge_date);
-            NullChecks.checkNotNullExpressionValue(acknowledgeDateTitle, "context.getString(R.string.acknowledge_date)");
+            Intrinsics.checkNotNullExpressionValue(acknowledgeDateTitle, "context.getString(R.string.acknowledge_date)");
             titleItems.add(new TitleItem(acknowledgeDateTitle, 200, false, 0, AcknowledgementHistoryDetailItem.ACKNOWLEDGE_DATE, null, false, 108, null));
             String addedOnTitle = context.getString(R.string.acknowledge_added_on);
-            NullChecks.checkNotNullExpressionValue(addedOnTitle, "context.getString(R.string.acknowledge_added_on)");
+            Intrinsics.checkNotNullExpressionValue(addedOnTitle, "context.getString(R.string.acknowledge_added_on)");
             titleItems.add(new TitleItem(addedOnTitle, 200, false, 0, AcknowledgementHistoryDetailItem.ACK_ADDED_ON, null, false, 108, null));
             String statusTitle = context.getString(R.string.acknowledge_status);
-            NullChecks.checkNotNullExpressionValue(statusTitle, "context.getString(R.string.acknowledge_status)");
+            Intrinsics.checkNotNullExpressionValue(statusTitle, "context.getString(R.string.acknowledge_status)");
             titleItems.add(new TitleItem(statusTitle, 200, false, 0, AcknowledgementHistoryDetailItem.ACKNOWLEDGE_STATUS, null, false, 108, null));
             return titleItems;
         }
@@ -198,17 +198,17 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
          * A name listed twice produces two columns.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The list is cleared before refilling, so calling this again does not pile up
             // columns.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String serviceTitle = context.getString(R.string.service);
-            NullChecks.checkNotNullExpressionValue(serviceTitle, "context.getString(R.string.service)");
+            Intrinsics.checkNotNullExpressionValue(serviceTitle, "context.getString(R.string.service)");
             // The service column always comes first; the rest follow the customized report order
             alTitleItem.add(new TitleItem(serviceTitle, 0, false, 0, AcknowledgementHistoryDetailItem.SERVICE_NAME, null, true, 46, null));
-            ArrayList<String> headerNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
@@ -217,7 +217,7 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
             // uses different arguments from the catalogue entry.
             headerNames.remove(AcknowledgementHistoryDetailItem.SERVICE_NAME);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTitleItems, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             Iterator<TitleItem> titleIterator = allTitleItems.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(titleIterator.next().getKey());

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tables.TableRowData;
-import tables.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the per-vehicle acknowledgement summary table. The columns come from the shared
@@ -30,22 +30,22 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
      * The JSON name is "vehicle_number", but the column key is VEHICLE_NO ("object"). The two are
      * separate names.
      */
-    @JsonKey("vehicle_number")
+    @SerializedName("vehicle_number")
     private String vehicleNo = "";
-    @JsonKey("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
-    @JsonKey("vehicle_type")
+    @SerializedName("vehicle_type")
     private String vehicleType = "";
     /**
      * The counts default to 0 when absent, and a 0 is shown as the text "0".
      */
-    @JsonKey(BEFORE_DUE)
+    @SerializedName(BEFORE_DUE)
     private int advanceCount;
-    @JsonKey("on_time")
+    @SerializedName("on_time")
     private int onTimeCount;
-    @JsonKey(AFTER_DUE)
+    @SerializedName(AFTER_DUE)
     private int lateCount;
-    @JsonKey("descript")
+    @SerializedName("descript")
     private String description = "";
 
     public final String getVehicleNo() {
@@ -53,7 +53,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        NullChecks.checkNotNullParameter(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 
@@ -70,7 +70,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
     }
 
     public final void setVehicleType(String vehicleType) {
-        NullChecks.checkNotNullParameter(vehicleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleType, "<set-?>");
         this.vehicleType = vehicleType;
     }
 
@@ -103,7 +103,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
     }
 
     public final void setDescription(String description) {
-        NullChecks.checkNotNullParameter(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -112,7 +112,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
      * here and equal ON_TIME and DESCRIPTION. Changing one side alone drops the column.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.toArrayList(new TableRowData[]{new TableRowData(this.vehicleNo, null, VEHICLE_NO, 2, null), new TableRowData(String.valueOf(this.advanceCount), null, BEFORE_DUE, 2, null), new TableRowData(String.valueOf(this.onTimeCount), null, "on_time", 2, null), new TableRowData(String.valueOf(this.lateCount), null, AFTER_DUE, 2, null), new TableRowData(this.description, null, "descript", 2, null)});
+        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.vehicleNo, null, VEHICLE_NO, 2, null), new TableRowData(String.valueOf(this.advanceCount), null, BEFORE_DUE, 2, null), new TableRowData(String.valueOf(this.onTimeCount), null, "on_time", 2, null), new TableRowData(String.valueOf(this.lateCount), null, AFTER_DUE, 2, null), new TableRowData(this.description, null, "descript", 2, null)});
     }
 
     /**
@@ -123,12 +123,12 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> result = new ArrayList<>();
         Iterable<TitleItem> titleItems = AcknowledgementHistoryItem.alTitleItem;
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowData, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData row : rowData) {
             rowKeys.add(row.getKey());
         }
@@ -146,7 +146,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
      * are read.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -158,7 +158,7 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> alTitleItem) {
-            NullChecks.checkNotNullParameter(alTitleItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(alTitleItem, "<set-?>");
             AcknowledgementHistoryItem.alTitleItem = alTitleItem;
         }
 
@@ -169,19 +169,19 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String objectTitle = context.getString(R.string.master_object);
-            NullChecks.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             titleItems.add(new TitleItem(objectTitle, 0, false, 0, AcknowledgementHistoryItem.VEHICLE_NO, null, true, 46, null));
             String advanceTitle = context.getString(R.string.Advance_acknowledge);
-            NullChecks.checkNotNullExpressionValue(advanceTitle, "context.getString(R.string.Advance_acknowledge)");
+            Intrinsics.checkNotNullExpressionValue(advanceTitle, "context.getString(R.string.Advance_acknowledge)");
             titleItems.add(new TitleItem(advanceTitle, 200, false, 0, AcknowledgementHistoryItem.BEFORE_DUE, null, false, 108, null));
             String onTimeTitle = context.getString(R.string.time_acknowledge);
-            NullChecks.checkNotNullExpressionValue(onTimeTitle, "context.getString(R.string.time_acknowledge)");
+            Intrinsics.checkNotNullExpressionValue(onTimeTitle, "context.getString(R.string.time_acknowledge)");
             titleItems.add(new TitleItem(onTimeTitle, 0, false, 0, "on_time", null, false, 110, null));
             String lateTitle = context.getString(R.string.late_acknowledge);
-            NullChecks.checkNotNullExpressionValue(lateTitle, "context.getString(R.string.late_acknowledge)");
+            Intrinsics.checkNotNullExpressionValue(lateTitle, "context.getString(R.string.late_acknowledge)");
             titleItems.add(new TitleItem(lateTitle, 0, false, 0, AcknowledgementHistoryItem.AFTER_DUE, null, false, 110, null));
             String descriptionTitle = context.getString(R.string.description);
-            NullChecks.checkNotNullExpressionValue(descriptionTitle, "context.getString(R.string.description)");
+            Intrinsics.checkNotNullExpressionValue(descriptionTitle, "context.getString(R.string.description)");
             titleItems.add(new TitleItem(descriptionTitle, 0, false, 0, AcknowledgementHistoryItem.DESCRIPTION, null, false, 110, null));
             return titleItems;
         }
@@ -192,22 +192,22 @@ public final class AcknowledgementHistoryItem implements Serializable, TableRowP
          * duplicates repeat.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String objectTitle = context.getString(R.string.master_object);
-            NullChecks.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             // The object column always comes first; the rest follow the customized report order
             alTitleItem.add(new TitleItem(objectTitle, 0, false, 0, AcknowledgementHistoryItem.VEHICLE_NO, null, true, 46, null));
-            ArrayList<String> headerNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
             // remove(Object) drops only the first "object" entry.
             headerNames.remove(AcknowledgementHistoryItem.VEHICLE_NO);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTitleItems, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             Iterator<TitleItem> titleIterator = allTitleItems.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(titleIterator.next().getKey());

@@ -3,30 +3,30 @@ package welratec.jalsavo.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dashboard widget: a header, axis labels, chart points and an optional table.
  */
 public final class AdasDmsEventItem {
-    @JsonKey("widget_id")
+    @SerializedName("widget_id")
     private int widgetId;
-    @JsonKey("widget_header")
+    @SerializedName("widget_header")
     private final String widgetHeader;
-    @JsonKey("x_label")
+    @SerializedName("x_label")
     private final String xLabel;
-    @JsonKey("y1_label")
+    @SerializedName("y1_label")
     private final String y1Label;
     /**
      * Accepts either "chart_data" or "chartdata" from the payload.
      */
-    @JsonKey(alternate = {"chartdata"}, value = "chart_data")
+    @SerializedName(alternate = {"chartdata"}, value = "chart_data")
     private final ArrayList<ChartData> chartData;
     /**
      * This field is not initialised, so it stays null when the payload has no "table". Check for
      * null before use.
      */
-    @JsonKey("table")
+    @SerializedName("table")
     private Table table;
 
     public final int getWidgetId() {
@@ -57,9 +57,9 @@ public final class AdasDmsEventItem {
      * One chart point. x defaults to "" and y1 defaults to 0.
      */
     public final class ChartData implements Serializable {
-        @JsonKey("x")
+        @SerializedName("x")
         private final String x;
-        @JsonKey("y1")
+        @SerializedName("y1")
         private float y1;
 
         public ChartData() {

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tables.TableRowData;
-import tables.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the ADAS/DMS event detail table. The shared static alTitleItem decides which cells
@@ -45,33 +45,33 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     public static final String SHOW_MAP = "show_map";
     public static final Companion Companion = new Companion(null);
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
-    @JsonKey("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
     /**
      * Filled from "vehicle_number" or, failing that, "driver". It has no default, so it stays null
      * when neither key is present.
      */
-    @JsonKey(alternate = "driver", value = "vehicle_number")
+    @SerializedName(alternate = "driver", value = "vehicle_number")
     public String driver;
     /**
      * "--" is shown when the payload has no location.
      */
-    @JsonKey("location")
+    @SerializedName("location")
     private String location = "--";
     /**
      * lat and lon default to 0 when absent, which still yields a LatLng and a map link.
      */
-    @JsonKey("lat")
+    @SerializedName("lat")
     private double lat;
-    @JsonKey("lon")
+    @SerializedName("lon")
     private double lon;
-    @JsonKey("video_url")
+    @SerializedName("video_url")
     private String videoUrl = "";
-    @JsonKey("event_time")
+    @SerializedName("event_time")
     private String eventTime = "";
-    @JsonKey("event_type")
+    @SerializedName("event_type")
     private String eventType = "";
-    @JsonKey("event_name")
+    @SerializedName("event_name")
     private String eventName = "";
     private boolean isExpand;
 
@@ -91,12 +91,12 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
         if (driver != null) {
             return driver;
         }
-        NullChecks.throwUninitializedPropertyAccessException("driver");
+        Intrinsics.throwUninitializedPropertyAccessException("driver");
         return null;
     }
 
     public final void setDriver(String driver) {
-        NullChecks.checkNotNullParameter(driver, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver, "<set-?>");
         this.driver = driver;
     }
 
@@ -105,7 +105,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     }
 
     public final void setLocation(String location) {
-        NullChecks.checkNotNullParameter(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.location = location;
     }
 
@@ -137,7 +137,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     }
 
     public final void setVideoUrl(String videoUrl) {
-        NullChecks.checkNotNullParameter(videoUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
         this.videoUrl = videoUrl;
     }
 
@@ -146,7 +146,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     }
 
     public final void setEventTime(String eventTime) {
-        NullChecks.checkNotNullParameter(eventTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventTime, "<set-?>");
         this.eventTime = eventTime;
     }
 
@@ -155,7 +155,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     }
 
     public final void setEventType(String eventType) {
-        NullChecks.checkNotNullParameter(eventType, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventType, "<set-?>");
         this.eventType = eventType;
     }
 
@@ -164,7 +164,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     }
 
     public final void setEventName(String eventName) {
-        NullChecks.checkNotNullParameter(eventName, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
         this.eventName = eventName;
     }
 
@@ -182,7 +182,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
      * from the location and coordinates.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.toArrayList(new TableRowData[]{new TableRowData(getDriver(), null, DRIVERID, 2, null), new TableRowData(this.eventName, null, ACTUAL_EVENT_TYPE, 2, null), new TableRowData(this.eventType, null, EVENT_TYPE, 2, null), new TableRowData(this.eventTime, null, EVENT_TIME, 2, null), new TableRowData(this.location, null, DATA_LOCATION, 2, null), new TableRowData(AppUtils.Companion.getMapLink(this.location, Double.valueOf(this.lat), Double.valueOf(this.lon)), null, SHOW_MAP, 2, null), new TableRowData(this.videoUrl, null, PLAY_VIDEO, 2, null), new TableRowData(this.videoUrl, null, DOWNLOAD_VIDEO, 2, null)});
+        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(getDriver(), null, DRIVERID, 2, null), new TableRowData(this.eventName, null, ACTUAL_EVENT_TYPE, 2, null), new TableRowData(this.eventType, null, EVENT_TYPE, 2, null), new TableRowData(this.eventTime, null, EVENT_TIME, 2, null), new TableRowData(this.location, null, DATA_LOCATION, 2, null), new TableRowData(AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lon)), null, SHOW_MAP, 2, null), new TableRowData(this.videoUrl, null, PLAY_VIDEO, 2, null), new TableRowData(this.videoUrl, null, DOWNLOAD_VIDEO, 2, null)});
     }
 
     /**
@@ -193,12 +193,12 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> result = new ArrayList<>();
         Iterable<TitleItem> titleItems = AdasDmsObjectDetailItem.alTitleItem;
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowData, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData row : rowData) {
             rowKeys.add(row.getKey());
         }
@@ -215,7 +215,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
      * Holds the static title state shared by every instance.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -231,7 +231,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
          * later rebuilds.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> alTitleItem) {
-            NullChecks.checkNotNullParameter(alTitleItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(alTitleItem, "<set-?>");
             AdasDmsObjectDetailItem.alTitleItem = alTitleItem;
         }
 
@@ -243,28 +243,28 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String objectTitle = context.getString(R.string.master_object);
-            NullChecks.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             titleItems.add(new TitleItem(objectTitle, 80, false, 0, AdasDmsObjectDetailItem.DRIVERID, null, false, 108, null));
             String eventTypeTitle = context.getString(R.string.event_type);
-            NullChecks.checkNotNullExpressionValue(eventTypeTitle, "context.getString(R.string.event_type)");
+            Intrinsics.checkNotNullExpressionValue(eventTypeTitle, "context.getString(R.string.event_type)");
             titleItems.add(new TitleItem(eventTypeTitle, 0, false, 0, AdasDmsObjectDetailItem.EVENT_TYPE, null, false, 110, null));
             String actualEventTypeTitle = context.getString(R.string.actual_event_type);
-            NullChecks.checkNotNullExpressionValue(actualEventTypeTitle, "context.getString(R.string.actual_event_type)");
+            Intrinsics.checkNotNullExpressionValue(actualEventTypeTitle, "context.getString(R.string.actual_event_type)");
             titleItems.add(new TitleItem(actualEventTypeTitle, 200, false, 0, AdasDmsObjectDetailItem.ACTUAL_EVENT_TYPE, null, false, 108, null));
             String eventTimeTitle = context.getString(R.string.adas_dms_event_date_time);
-            NullChecks.checkNotNullExpressionValue(eventTimeTitle, "context.getString(R.stri\u2026adas_dms_event_date_time)");
+            Intrinsics.checkNotNullExpressionValue(eventTimeTitle, "context.getString(R.stri\u2026adas_dms_event_date_time)");
             titleItems.add(new TitleItem(eventTimeTitle, 160, false, 17, AdasDmsObjectDetailItem.EVENT_TIME, null, false, 100, null));
             String locationTitle = context.getString(R.string.master_location);
-            NullChecks.checkNotNullExpressionValue(locationTitle, "context.getString(R.string.master_location)");
+            Intrinsics.checkNotNullExpressionValue(locationTitle, "context.getString(R.string.master_location)");
             titleItems.add(new TitleItem(locationTitle, 200, false, 0, AdasDmsObjectDetailItem.DATA_LOCATION, null, false, 108, null));
             String mapTitle = context.getString(R.string.map);
-            NullChecks.checkNotNullExpressionValue(mapTitle, "context.getString(R.string.map)");
+            Intrinsics.checkNotNullExpressionValue(mapTitle, "context.getString(R.string.map)");
             titleItems.add(new TitleItem(mapTitle, 120, false, 17, AdasDmsObjectDetailItem.SHOW_MAP, null, false, 100, null));
             String playVideoTitle = context.getString(R.string.label_play_video);
-            NullChecks.checkNotNullExpressionValue(playVideoTitle, "context.getString(R.string.label_play_video)");
+            Intrinsics.checkNotNullExpressionValue(playVideoTitle, "context.getString(R.string.label_play_video)");
             titleItems.add(new TitleItem(playVideoTitle, 120, false, 17, AdasDmsObjectDetailItem.PLAY_VIDEO, null, false, 100, null));
             String downloadTitle = context.getString(R.string.download);
-            NullChecks.checkNotNullExpressionValue(downloadTitle, "context.getString(R.string.download)");
+            Intrinsics.checkNotNullExpressionValue(downloadTitle, "context.getString(R.string.download)");
             titleItems.add(new TitleItem(downloadTitle, 120, false, 17, AdasDmsObjectDetailItem.DOWNLOAD_VIDEO, null, false, 100, null));
             return titleItems;
         }
@@ -275,15 +275,15 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
          * Unknown names are skipped, and a name listed twice becomes two columns.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String objectTitle = context.getString(R.string.master_object);
-            NullChecks.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             // The object column always comes first; the rest follow the customized report order
             alTitleItem.add(new TitleItem(objectTitle, 0, false, 0, AdasDmsObjectDetailItem.DRIVERID, null, true, 46, null));
-            ArrayList<String> headerNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
@@ -291,7 +291,7 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
             // "driver_id".
             headerNames.remove(AdasDmsObjectDetailItem.DRIVERID);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTitleItems, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             Iterator<TitleItem> titleIterator = allTitleItems.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(titleIterator.next().getKey());

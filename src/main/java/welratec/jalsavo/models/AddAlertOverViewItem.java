@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One row of the alert overview table. The cell order in getTableRowData must match the column

@@ -6,9 +6,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.date.AppPreferences;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * One row of the object overview table; getTableRowData must keep the same column order as
@@ -228,7 +228,7 @@ public final class AddObjectOverview implements Serializable, TableRowProvider {
             arrayList.add(titleItem9);
             // The KYC column is added only when the preference turns it on, so there are then nine
             // titles against ten row cells.
-            if (AppPreferences.Companion.getInstance(context).isKycEnable()) {
+            if (AppPreferences.factory.getInstance(context).isKycEnable()) {
                 String string10 = context.getString(R.string.master_kyc);
                 Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.master_kyc)");
                 // Marked ColumnType.INT so the value is handled as a number and not as text.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * Row model for the address-wise summary table. Its columns live in a static list shared by all

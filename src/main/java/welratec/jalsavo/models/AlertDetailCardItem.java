@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
@@ -21,8 +21,8 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * Row model for the alert detail table. Its columns come from the static alTitleItem shared by all
@@ -171,7 +171,7 @@ public final class AlertDetailCardItem implements Serializable, TableRowProvider
         // The location cell uses the three-argument TableRowData constructor and passes the text
         // from AppUtils.getLocationText built from location, lat and lng. The sms and email flags
         // render as "true" or "false".
-        return CollectionsKt.arrayListOf(new TableRowData(eventStartDateTime, null, ALARM_START_EVENT, 2, null), new TableRowData(eventEndDateTime, null, ALARM_END_EVENT, 2, null), new TableRowData(location, AppUtils.Companion.getLocationText(location, Double.valueOf(lat), Double.valueOf(lng)), LOCATION), new TableRowData(driver, null, DRIVER_NAME, 2, null), new TableRowData(comment, null, ALERT_INFO, 2, null), new TableRowData(totalDuration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(sms), null, SMS, 2, null), new TableRowData(String.valueOf(email), null, EMAIL, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(eventStartDateTime, null, ALARM_START_EVENT, 2, null), new TableRowData(eventEndDateTime, null, ALARM_END_EVENT, 2, null), new TableRowData(location, AppUtils.Companion.buildMapsUrl(location, Double.valueOf(lat), Double.valueOf(lng)), LOCATION), new TableRowData(driver, null, DRIVER_NAME, 2, null), new TableRowData(comment, null, ALERT_INFO, 2, null), new TableRowData(totalDuration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(sms), null, SMS, 2, null), new TableRowData(String.valueOf(email), null, EMAIL, 2, null));
     }
 
     public final String getComment() {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import report.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -6,10 +6,10 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import report.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -109,7 +109,7 @@ public final class AlertSummaryItem implements Serializable, TableRowProvider {
    public ArrayList<TableRowData> getTableRowData() {
       // The cell order must match the five titles in Companion.getTitleItems. The location cell
       // also carries details built from the address and coordinates.
-      TableRowData[] rows = new TableRowData[]{new TableRowData(this.getVehicleNo()), new TableRowData(this.getConnectedentity()), new TableRowData(this.getAlert()), new TableRowData(this.getAlertDate()), new TableRowData(this.getLocation(), AppUtils.Companion.getLocationDetails(this.getLocation(), this.lat, this.lon))};
+      TableRowData[] rows = new TableRowData[]{new TableRowData(this.getVehicleNo()), new TableRowData(this.getConnectedentity()), new TableRowData(this.getAlert()), new TableRowData(this.getAlertDate()), new TableRowData(this.getLocation(), AppUtils.Companion.buildMapsUrl(this.getLocation(), this.lat, this.lon))};
       return CollectionsKt.arrayListOf(rows);
    }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import datatable.TableRowData;
-import datatable.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

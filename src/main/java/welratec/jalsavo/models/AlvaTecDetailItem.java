@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
 import app.date.AppUtils;
 
@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import tabledata.TableRowProvider;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
 
 /**
  * Gson model for one fill or drain event, shown as a table row whose cells are matched to the
@@ -169,7 +169,7 @@ public final class AlvaTecDetailItem implements Serializable, TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         // Order must match getTitleItems: action, date time, location, start, end and difference
         // percentages, then start, end and difference values.
-        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.action), new TableRowData(this.dateTime), new TableRowData(this.location, AppUtils.Companion.getAddress(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng))), new TableRowData(String.valueOf(this.startPercentage)), new TableRowData(String.valueOf(this.endPercentage)), new TableRowData(String.valueOf(this.diffPercentage)), new TableRowData(String.valueOf(this.startVal)), new TableRowData(String.valueOf(this.endVal)), new TableRowData(String.valueOf(this.difference))});
+        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.action), new TableRowData(this.dateTime), new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng))), new TableRowData(String.valueOf(this.startPercentage)), new TableRowData(String.valueOf(this.endPercentage)), new TableRowData(String.valueOf(this.diffPercentage)), new TableRowData(String.valueOf(this.startVal)), new TableRowData(String.valueOf(this.endVal)), new TableRowData(String.valueOf(this.difference))});
     }
 
     public final void setAction(String action) {

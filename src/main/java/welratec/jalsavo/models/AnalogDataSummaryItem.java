@@ -7,9 +7,9 @@ import androidx.core.view.GravityCompat;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

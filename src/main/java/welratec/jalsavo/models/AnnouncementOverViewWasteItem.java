@@ -8,10 +8,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
-import db.TableRowProvider;
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one label, unit and value triple, all kept as strings; every field starts as an empty
@@ -8,13 +8,13 @@ import z7.c_2;
  */
 public final class AvgDrivingTime {
 
-    @c_2("label")
+    @SerializedName("label")
     private final String label;
 
-    @c_2("unit")
+    @SerializedName("unit")
     private final String unit;
 
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
     public AvgDrivingTime() {

@@ -2,8 +2,8 @@ package welratec.jalsavo.models;
 
 import com.gpssolutions.traksolution.R;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class BaseGraphModel {
     private boolean isTime;
 
     /**
-     * Title, data list and type must be non-null and are checked by l_2.f; the list is stored as
+     * Title, data list and type must be non-null and are checked by Intrinsics.f; the list is stored as
      * given, so later changes by the caller show up here.
      */
     public BaseGraphModel(String title,
@@ -26,9 +26,9 @@ public final class BaseGraphModel {
                           int lineColor,
                           int fillColor,
                           boolean isTime) {
-        l_2.f(title, "title");
-        l_2.f(graphData, "graphData");
-        l_2.f(graphType, "graphType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(graphData, "graphData");
+        Intrinsics.checkNotNullParameter(graphType, "graphType");
         this.title = title;
         this.graphData = graphData;
         this.graphType = graphType;
@@ -38,7 +38,7 @@ public final class BaseGraphModel {
     }
 
     // Defaults are applied for every argument whose bit is set in the mask.
-    public BaseGraphModel(String title, ArrayList graphData, String graphType, int lineColor, int fillColor, boolean isTime, int mask, g_2 marker) {
+    public BaseGraphModel(String title, ArrayList graphData, String graphType, int lineColor, int fillColor, boolean isTime, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives an empty title, 2 a new empty list, 8 and 16 the chart_line colour and 32
         // false; bit 4 is not tested, so graphType is always passed through as given. For example,
         // a mask of 24 keeps title, data and isTime but sets both colours to chart_line.
@@ -70,17 +70,17 @@ public final class BaseGraphModel {
     }
     
     public final void setTitle(String title) {
-        l_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setGraphData(ArrayList<String> graphData) {
-        l_2.f(graphData, "<set-?>");
+        Intrinsics.checkNotNullParameter(graphData, "<set-?>");
         this.graphData = graphData;
     }
 
     public final void setGraphType(String graphType) {
-        l_2.f(graphType, "<set-?>");
+        Intrinsics.checkNotNullParameter(graphType, "<set-?>");
         this.graphType = graphType;
     }
 

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One trip row in the base location trip report; the key constants below name both the row cells
@@ -60,68 +60,68 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
 
     public static final String UNAUTHORIZE_DURATION = "unauthorize_duration";
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
 
-    @c_2("vehicle_no")
+    @SerializedName("vehicle_no")
     private String vehicleName = "";
 
-    @c_2("vehicle_type")
+    @SerializedName("vehicle_type")
     private String vehicleType = "";
 
-    @c_2("from_millis")
+    @SerializedName("from_millis")
     private long fromMillis;
 
-    @c_2("to_millis")
+    @SerializedName("to_millis")
     private long toMillis;
     /**
      * Not mapped from the input like the other fields, so it stays 0 until setTripNo is called.
      */
     private int tripNo;
 
-    @c_2("start_geofence")
+    @SerializedName("start_geofence")
     private String startFence = "";
 
-    @c_2("start_location")
+    @SerializedName("start_location")
     private String startAddress = "";
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     private String startTime = "";
 
-    @c_2("end_location")
+    @SerializedName("end_location")
     private String endAddress = "";
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     private String endTime = "";
 
-    @c_2("end_geofence")
+    @SerializedName("end_geofence")
     private String endFence = "";
 
-    @c_2("distance")
+    @SerializedName("distance")
     private double distance;
 
     /**
      * Defaults to "Km" when the input carries no output_scaling.
      */
-    @c_2("output_scaling")
+    @SerializedName("output_scaling")
     private String distanceUnit = "Km";
 
-    @c_2("running_duration")
+    @SerializedName("running_duration")
     private String runningTime = "";
 
-    @c_2("stop_duration")
+    @SerializedName("stop_duration")
     private String stopTime = "";
 
-    @c_2("avg_speed")
+    @SerializedName("avg_speed")
     private String avgSpeed = "";
 
-    @c_2("max_speed")
+    @SerializedName("max_speed")
     private String maxSpeed = "";
 
-    @c_2("unautorize_distance")
+    @SerializedName("unautorize_distance")
     private double unauthorizedDistance;
 
-    @c_2("unauthorize_duration")
+    @SerializedName("unauthorize_duration")
     private String unauthorizedDuration = "";
 
 
@@ -138,7 +138,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setVehicleName(String vehicleName) {
-        l_2.f(vehicleName, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleName, "<set-?>");
         this.vehicleName = vehicleName;
     }
 
@@ -147,7 +147,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setVehicleType(String vehicleType) {
-        l_2.f(vehicleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleType, "<set-?>");
         this.vehicleType = vehicleType;
     }
 
@@ -180,7 +180,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setStartFence(String startFence) {
-        l_2.f(startFence, "<set-?>");
+        Intrinsics.checkNotNullParameter(startFence, "<set-?>");
         this.startFence = startFence;
     }
 
@@ -189,7 +189,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setStartAddress(String startAddress) {
-        l_2.f(startAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(startAddress, "<set-?>");
         this.startAddress = startAddress;
     }
 
@@ -198,7 +198,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setStartTime(String startTime) {
-        l_2.f(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 
@@ -207,7 +207,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setEndAddress(String endAddress) {
-        l_2.f(endAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(endAddress, "<set-?>");
         this.endAddress = endAddress;
     }
 
@@ -216,7 +216,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setEndTime(String endTime) {
-        l_2.f(endTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(endTime, "<set-?>");
         this.endTime = endTime;
     }
 
@@ -225,7 +225,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setEndFence(String endFence) {
-        l_2.f(endFence, "<set-?>");
+        Intrinsics.checkNotNullParameter(endFence, "<set-?>");
         this.endFence = endFence;
     }
 
@@ -234,7 +234,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setAvgSpeed(String avgSpeed) {
-        l_2.f(avgSpeed, "<set-?>");
+        Intrinsics.checkNotNullParameter(avgSpeed, "<set-?>");
         this.avgSpeed = avgSpeed;
     }
 
@@ -243,7 +243,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setMaxSpeed(String maxSpeed) {
-        l_2.f(maxSpeed, "<set-?>");
+        Intrinsics.checkNotNullParameter(maxSpeed, "<set-?>");
         this.maxSpeed = maxSpeed;
     }
 
@@ -252,7 +252,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setUnauthorizedDuration(String unauthorizedDuration) {
-        l_2.f(unauthorizedDuration, "<set-?>");
+        Intrinsics.checkNotNullParameter(unauthorizedDuration, "<set-?>");
         this.unauthorizedDuration = unauthorizedDuration;
     }
 
@@ -261,7 +261,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setRunningTime(String runningTime) {
-        l_2.f(runningTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(runningTime, "<set-?>");
         this.runningTime = runningTime;
     }
 
@@ -270,7 +270,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setStopTime(String stopTime) {
-        l_2.f(stopTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(stopTime, "<set-?>");
         this.stopTime = stopTime;
     }
 
@@ -287,7 +287,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     public final void setDistanceUnit(String distanceUnit) {
-        l_2.f(distanceUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceUnit, "<set-?>");
         this.distanceUnit = distanceUnit;
     }
 
@@ -304,7 +304,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
      * matter because getTableRowData reorders by key.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return n_2.c(new TableRowData(String.valueOf(this.tripNo), null, TRIP_NO, 2, null), new TableRowData(this.startTime, null, START_TIME, 2, null), new TableRowData(this.endTime, null, END_TIME, 2, null), new TableRowData(this.startAddress, null, START_LOCATION, 2, null), new TableRowData(this.startFence, null, START_FENCE, 2, null), new TableRowData(this.endAddress, null, END_LOCATION, 2, null), new TableRowData(this.endFence, null, END_FENCE, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.runningTime, null, RUNNING_DURATION, 2, null),
+        return CollectionsKt.arrayListOf(new TableRowData(String.valueOf(this.tripNo), null, TRIP_NO, 2, null), new TableRowData(this.startTime, null, START_TIME, 2, null), new TableRowData(this.endTime, null, END_TIME, 2, null), new TableRowData(this.startAddress, null, START_LOCATION, 2, null), new TableRowData(this.startFence, null, START_FENCE, 2, null), new TableRowData(this.endAddress, null, END_LOCATION, 2, null), new TableRowData(this.endFence, null, END_FENCE, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.runningTime, null, RUNNING_DURATION, 2, null),
                 new TableRowData(this.stopTime, null, STOP_DURATION, 2, null),
                 new TableRowData(this.avgSpeed, null, AVG_SPEED, 2, null), new TableRowData(this.maxSpeed, null, MAX_SPEED, 2, null),
                 new TableRowData(String.valueOf(this.unauthorizedDistance), null, UNAUTORIZE_DISTANCE, 2, null),
@@ -318,15 +318,15 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
         // call; if that list is empty the row is empty.
         ArrayList rowData = new ArrayList();
         ArrayList<TitleItem> titleItems = alTitleItem;
-        ArrayList titleKeys = new ArrayList(n_2.p(alTitleItem, 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rows = createTableRowData();
-        ArrayList rowKeys = new ArrayList(n_2.p(rows, 10));
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         Iterator<TableRowData> iterator = rows.iterator();
         while (iterator.hasNext()) {
-            rowKeys.add(iterator.next().getColumnKey());
+            rowKeys.add(iterator.next().getKey());
         }
         Iterator keyIterator = titleKeys.iterator();
         while (keyIterator.hasNext()) {
@@ -344,7 +344,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         
@@ -355,64 +355,64 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String tripNoTitle = context.getString(R.string.master_no);
-            l_2.e(tripNoTitle, "context.getString(R.string.master_no)");
+            Intrinsics.checkNotNullExpressionValue(tripNoTitle, "context.getString(R.string.master_no)");
             titleItems.add(new TitleItem(tripNoTitle, 0, false, 0, BaseLocationTripDetailItem.TRIP_NO, null, false, 110, null));
             String startTimeTitle = context.getString(R.string.master_start_time);
-            l_2.e(startTimeTitle, "context.getString(R.string.master_start_time)");
+            Intrinsics.checkNotNullExpressionValue(startTimeTitle, "context.getString(R.string.master_start_time)");
             titleItems.add(new TitleItem(startTimeTitle, 160, false, 0, BaseLocationTripDetailItem.START_TIME, null, false, 108, null));
             String endTimeTitle = context.getString(R.string.end_time);
-            l_2.e(endTimeTitle, "context.getString(R.string.end_time)");
+            Intrinsics.checkNotNullExpressionValue(endTimeTitle, "context.getString(R.string.end_time)");
             titleItems.add(new TitleItem(endTimeTitle, 0, false, 0, BaseLocationTripDetailItem.END_TIME, null, false, 110, null));
             String startAddressTitle = context.getString(R.string.start_address);
-            l_2.e(startAddressTitle, "context.getString(R.string.start_address)");
+            Intrinsics.checkNotNullExpressionValue(startAddressTitle, "context.getString(R.string.start_address)");
             titleItems.add(new TitleItem(startAddressTitle, 0, false, 0, BaseLocationTripDetailItem.START_LOCATION, null, false, 110, null));
             String startFenceTitle = context.getString(R.string.base_location_start);
-            l_2.e(startFenceTitle, "context.getString(R.string.base_location_start)");
+            Intrinsics.checkNotNullExpressionValue(startFenceTitle, "context.getString(R.string.base_location_start)");
             titleItems.add(new TitleItem(startFenceTitle, 200, false, 0, BaseLocationTripDetailItem.START_FENCE, null, false, 108, null));
             String endAddressTitle = context.getString(R.string.end_address);
-            l_2.e(endAddressTitle, "context.getString(R.string.end_address)");
+            Intrinsics.checkNotNullExpressionValue(endAddressTitle, "context.getString(R.string.end_address)");
             titleItems.add(new TitleItem(endAddressTitle, 200, false, 0, BaseLocationTripDetailItem.END_LOCATION, null, false, 108, null));
             String endFenceTitle = context.getString(R.string.base_location_end);
-            l_2.e(endFenceTitle, "context.getString(R.string.base_location_end)");
+            Intrinsics.checkNotNullExpressionValue(endFenceTitle, "context.getString(R.string.base_location_end)");
             titleItems.add(new TitleItem(endFenceTitle, 200, false, 0, BaseLocationTripDetailItem.END_FENCE, null, false, 108, null));
             String distanceTitle = context.getString(R.string.distance);
-            l_2.e(distanceTitle, "context.getString(R.string.distance)");
+            Intrinsics.checkNotNullExpressionValue(distanceTitle, "context.getString(R.string.distance)");
             titleItems.add(new TitleItem(distanceTitle, 200, false, 0, BaseLocationTripDetailItem.DISTANCE, null, false, 108, null));
             String runningTitle = context.getString(R.string.running);
-            l_2.e(runningTitle, "context.getString(R.string.running)");
+            Intrinsics.checkNotNullExpressionValue(runningTitle, "context.getString(R.string.running)");
             titleItems.add(new TitleItem(runningTitle, 0, false, 0, BaseLocationTripDetailItem.RUNNING_DURATION, null, false, 110, null));
             String stopTitle = context.getString(R.string.stop);
-            l_2.e(stopTitle, "context.getString(R.string.stop)");
+            Intrinsics.checkNotNullExpressionValue(stopTitle, "context.getString(R.string.stop)");
             titleItems.add(new TitleItem(stopTitle, 0, false, 0, BaseLocationTripDetailItem.STOP_DURATION, null, false, 110, null));
             String avgSpeedTitle = context.getString(R.string.avg);
-            l_2.e(avgSpeedTitle, "context.getString(R.string.avg)");
+            Intrinsics.checkNotNullExpressionValue(avgSpeedTitle, "context.getString(R.string.avg)");
             titleItems.add(new TitleItem(avgSpeedTitle, 0, false, 0, BaseLocationTripDetailItem.AVG_SPEED, null, false, 110, null));
             String maxSpeedTitle = context.getString(R.string.max);
-            l_2.e(maxSpeedTitle, "context.getString(R.string.max)");
+            Intrinsics.checkNotNullExpressionValue(maxSpeedTitle, "context.getString(R.string.max)");
             titleItems.add(new TitleItem(maxSpeedTitle, 0, false, 0, BaseLocationTripDetailItem.MAX_SPEED, null, false, 110, null));
             String unauthorizedDurationTitle = context.getString(R.string.unauthorized_duration);
-            l_2.e(unauthorizedDurationTitle, "context.getString(R.string.unauthorized_duration)");
+            Intrinsics.checkNotNullExpressionValue(unauthorizedDurationTitle, "context.getString(R.string.unauthorized_duration)");
             titleItems.add(new TitleItem(unauthorizedDurationTitle, 200, false, 0, BaseLocationTripDetailItem.UNAUTHORIZE_DURATION, null, false, 108, null));
             String unauthorizedDistanceTitle = context.getString(R.string.unauthorized_distance);
-            l_2.e(unauthorizedDistanceTitle, "context.getString(R.string.unauthorized_distance)");
+            Intrinsics.checkNotNullExpressionValue(unauthorizedDistanceTitle, "context.getString(R.string.unauthorized_distance)");
             titleItems.add(new TitleItem(unauthorizedDistanceTitle, 200, false, 0, BaseLocationTripDetailItem.UNAUTORIZE_DISTANCE, null, false, 108, null));
             return titleItems;
         }
 
         // Rebuilds the shared title list: trip number first, then the customized report columns in their given order.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            l_2.f(context, "context");
-            l_2.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The list is shared by every instance, so clearing it changes the columns of every
             // row built after this call.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.master_no);
-            l_2.e(string, "context.getString(R.string.master_no)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_no)");
             // The trip number column is always first, whatever the customized items hold.
             alTitleItem.add(new TitleItem(string, 0, false, 0, BaseLocationTripDetailItem.TRIP_NO, null, true, 46, null));
             List<Header> reportItems = alCustomizedReportItem;
-            ArrayList selectedKeys = new ArrayList(n_2.p(reportItems, 10));
+            ArrayList selectedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(reportItems, 10));
             Iterator<Header> iterator = reportItems.iterator();
             while (iterator.hasNext()) {
                 selectedKeys.add(iterator.next().getName());
@@ -421,7 +421,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
             // any later duplicate would stay.
             selectedKeys.remove(BaseLocationTripDetailItem.TRIP_NO);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList titleKeys = new ArrayList(n_2.p(allTitleItems, 10));
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             Iterator<TitleItem> titleIterator = allTitleItems.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(titleIterator.next().getKey());
@@ -446,7 +446,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
          * Swaps the list used by every instance, including getTableRowData.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            l_2.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             BaseLocationTripDetailItem.alTitleItem = list;
         }
     }

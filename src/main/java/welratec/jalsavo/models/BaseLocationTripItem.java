@@ -12,10 +12,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * Table row model for the base location trip report. Gson fills the fields by their serialized

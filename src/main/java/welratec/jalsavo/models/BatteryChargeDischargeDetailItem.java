@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,10 +16,10 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * Table row model for the battery charge/discharge detail report. Gson fills the fields by their

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A report row that serializes to and from the server via the annotated fields and exposes its

@@ -3,7 +3,7 @@ package welratec.jalsavo.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a lock status summary with vehicle counts and their display labels.

@@ -3,7 +3,7 @@ package welratec.jalsavo.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the fleet status breakdown. Five categories each carry a count, a percentage

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top of a nested hierarchy parsed from one response: reseller, then company, then town, then

@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature switches from the server. All five flags are final, so an instance cannot change after

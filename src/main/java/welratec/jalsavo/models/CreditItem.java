@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One table row per credit record. getTableRowData and Companion.getTitleItems must list the same
@@ -129,7 +129,7 @@ public final class CreditItem implements TableRowProvider, Serializable {
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        return  n_2.c(new TableRowData[]{new TableRowData(creditDate), new TableRowData(String.valueOf(this.creditedAmount)), new TableRowData(String.valueOf(this.walletAmount)), new TableRowData(String.valueOf(this.taxDeducted)), new TableRowData(this.name), new TableRowData(this.email), new TableRowData(this.phoneNumber), new TableRowData(this.paymentMode), new TableRowData(this.transaction), new TableRowData(this.paymentGateway), new TableRowData(this.paymentType), new TableRowData(this.extendedDate)});
+        return  CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(creditDate), new TableRowData(String.valueOf(this.creditedAmount)), new TableRowData(String.valueOf(this.walletAmount)), new TableRowData(String.valueOf(this.taxDeducted)), new TableRowData(this.name), new TableRowData(this.email), new TableRowData(this.phoneNumber), new TableRowData(this.paymentMode), new TableRowData(this.transaction), new TableRowData(this.paymentGateway), new TableRowData(this.paymentType), new TableRowData(this.extendedDate)});
     }
 
     public final double getTaxDeducted() {
@@ -145,7 +145,7 @@ public final class CreditItem implements TableRowProvider, Serializable {
     }
 
     public final void setCreditDate(String creditDate) {
-        Intrinsics.f(creditDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(creditDate, "<set-?>");
         this.creditDate = creditDate;
     }
 
@@ -158,12 +158,12 @@ public final class CreditItem implements TableRowProvider, Serializable {
     }
 
     public final void setEmail(String email) {
-        Intrinsics.f(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
     public final void setExtendedDate(String extendedDate) {
-        Intrinsics.f(extendedDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(extendedDate, "<set-?>");
         this.extendedDate = extendedDate;
     }
 
@@ -172,27 +172,27 @@ public final class CreditItem implements TableRowProvider, Serializable {
     }
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPaymentGateway(String paymentGateway) {
-        Intrinsics.f(paymentGateway, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentGateway, "<set-?>");
         this.paymentGateway = paymentGateway;
     }
 
     public final void setPaymentMode(String paymentMode) {
-        Intrinsics.f(paymentMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentMode, "<set-?>");
         this.paymentMode = paymentMode;
     }
 
     public final void setPaymentType(String paymentType) {
-        Intrinsics.f(paymentType, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentType, "<set-?>");
         this.paymentType = paymentType;
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.f(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
@@ -201,7 +201,7 @@ public final class CreditItem implements TableRowProvider, Serializable {
     }
 
     public final void setTransaction(String transaction) {
-        Intrinsics.f(transaction, "<set-?>");
+        Intrinsics.checkNotNullParameter(transaction, "<set-?>");
         this.transaction = transaction;
     }
 
@@ -222,45 +222,45 @@ public final class CreditItem implements TableRowProvider, Serializable {
          * call builds a fresh list from the context's current locale strings.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList arrayList = new ArrayList();
             String string = context.getString(R.string.master_credit_date);
-            Intrinsics.e(string, "context.getString(R.string.master_credit_date)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_credit_date)");
             // Every column takes the same constructor arguments. Only the label differs, so a new
             // column should copy this pattern.
             arrayList.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
             String string2 = context.getString(R.string.master_credit_amount);
-            Intrinsics.e(string2, "context.getString(R.string.master_credit_amount)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_credit_amount)");
             arrayList.add(new TitleItem(string2, 0, false, 0, null, null, false, 126, null));
             String string3 = context.getString(R.string.master_wallet_amount);
-            Intrinsics.e(string3, "context.getString(R.string.master_wallet_amount)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_wallet_amount)");
             arrayList.add(new TitleItem(string3, 0, false, 0, null, null, false, 126, null));
             String string4 = context.getString(R.string.master_tax_deducted);
-            Intrinsics.e(string4, "context.getString(R.string.master_tax_deducted)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.master_tax_deducted)");
             arrayList.add(new TitleItem(string4, 0, false, 0, null, null, false, 126, null));
             String string5 = context.getString(R.string.master_name);
-            Intrinsics.e(string5, "context.getString(R.string.master_name)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.master_name)");
             arrayList.add(new TitleItem(string5, 0, false, 0, null, null, false, 126, null));
             String string6 = context.getString(R.string.master_email);
-            Intrinsics.e(string6, "context.getString(R.string.master_email)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.master_email)");
             arrayList.add(new TitleItem(string6, 0, false, 0, null, null, false, 126, null));
             String string7 = context.getString(R.string.master_phone_number);
-            Intrinsics.e(string7, "context.getString(R.string.master_phone_number)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.master_phone_number)");
             arrayList.add(new TitleItem(string7, 0, false, 0, null, null, false, 126, null));
             String string8 = context.getString(R.string.master_payment_mode);
-            Intrinsics.e(string8, "context.getString(R.string.master_payment_mode)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.master_payment_mode)");
             arrayList.add(new TitleItem(string8, 0, false, 0, null, null, false, 126, null));
             String string9 = context.getString(R.string.master_transaction);
-            Intrinsics.e(string9, "context.getString(R.string.master_transaction)");
+            Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.master_transaction)");
             arrayList.add(new TitleItem(string9, 0, false, 0, null, null, false, 126, null));
             String string10 = context.getString(R.string.master_payment_gateway);
-            Intrinsics.e(string10, "context.getString(R.string.master_payment_gateway)");
+            Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.master_payment_gateway)");
             arrayList.add(new TitleItem(string10, 0, false, 0, null, null, false, 126, null));
             String string11 = context.getString(R.string.master_payment_type);
-            Intrinsics.e(string11, "context.getString(R.string.master_payment_type)");
+            Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.master_payment_type)");
             arrayList.add(new TitleItem(string11, 0, false, 0, null, null, false, 126, null));
             String string12 = context.getString(R.string.master_extended_date);
-            Intrinsics.e(string12, "context.getString(R.string.master_extended_date)");
+            Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.master_extended_date)");
             // The last header, extended date, pairs with the last cell, extendedDate.
             arrayList.add(new TitleItem(string12, 0, false, 0, null, null, false, 126, null));
             return arrayList;

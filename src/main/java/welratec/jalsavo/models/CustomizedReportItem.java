@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One column entry of a user-arranged report. index, order and sortIndex are three separate
@@ -54,7 +54,7 @@ public final class CustomizedReportItem implements Serializable {
     }
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -2,13 +2,13 @@ package welratec.jalsavo.models;
 
 import android.graphics.Bitmap;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A snapshot entry whose file_list holds more entries of the same type, so one class models both a
@@ -78,27 +78,27 @@ public final class DashCamSnapshotItem implements Serializable {
     }
 
     public final void setFrom(String from) {
-        Intrinsics.f(from, "<set-?>");
+        Intrinsics.checkNotNullParameter(from, "<set-?>");
         this.from = from;
     }
 
     public final void setInsertedTime(String insertedTime) {
-        Intrinsics.f(insertedTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(insertedTime, "<set-?>");
         this.insertedTime = insertedTime;
     }
 
     public final void setSnapShotList(ArrayList<DashCamSnapshotItem> snapShotList) {
-        Intrinsics.f(snapShotList, "<set-?>");
+        Intrinsics.checkNotNullParameter(snapShotList, "<set-?>");
         this.snapShotList = snapShotList;
     }
 
     public final void setSnapShotUrl(String snapShotUrl) {
-        Intrinsics.f(snapShotUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(snapShotUrl, "<set-?>");
         this.snapShotUrl = snapShotUrl;
     }
 
     public final void setTo(String to) {
-        Intrinsics.f(to, "<set-?>");
+        Intrinsics.checkNotNullParameter(to, "<set-?>");
         this.to = to;
     }
 }

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The four metric objects have no default and stay null when their key is missing, so callers must

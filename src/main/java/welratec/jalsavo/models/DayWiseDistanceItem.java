@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the day-wise distance report. Column order and visibility come from the static title
@@ -75,7 +75,7 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
         // than the title list yields cells with no matching column, and those are dropped.
         for (Object obj : this.dayWiseDistance) {
             if (i < 0) {
-                CollectionsKt.o();
+                CollectionsKt.throwIndexOverflow();
             }
             i++;
             String day = (String) obj;
@@ -91,12 +91,12 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
         // day_2].
         ArrayList<TableRowData> newList = new ArrayList<>();
         Iterable<TitleItem> titleItems = alTitleItem;
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.p(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> tableRowDataClone = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.p(tableRowDataClone, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableRowDataClone, 10));
         Iterator<TableRowData> it = tableRowDataClone.iterator();
         while (it.hasNext()) {
             rowKeys.add(it.next().getKey());
@@ -124,7 +124,7 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             DayWiseDistanceItem.alTitleItem = arrayList;
         }
 
@@ -148,11 +148,11 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
          * from createTitleItem, in the order they were selected.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             getAlTitleItem().clear();
             getAlTitleItem().add(new TitleItem(context.getString(R.string.master_object), 0, false, 0, DayWiseDistanceItem.OBJECT, null, true, 46, null));
-            ArrayList<String> selectedNameList = new ArrayList<>(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList<String> selectedNameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 selectedNameList.add(header.getName());
             }
@@ -161,7 +161,7 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
             // being added twice. Only the first occurrence is removed.
             convertIntoList.remove(DayWiseDistanceItem.OBJECT);
             ArrayList<TitleItem> titleItemTempList = createTitleItem(context);
-            ArrayList<String> keyItemTitleList = new ArrayList<>(CollectionsKt.p(titleItemTempList, 10));
+            ArrayList<String> keyItemTitleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItemTempList, 10));
             Iterator<TitleItem> it = titleItemTempList.iterator();
             while (it.hasNext()) {
                 TitleItem titleItem = it.next();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the day-wise work-hour report. It mirrors DayWiseDistanceItem, and columns are
@@ -96,7 +96,7 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
             // are dropped by getTableRowData.
             for (Object obj : this.dayWiseWorkHour) {
                 if (i2 < 0) {
-                    CollectionsKt.o();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 i2++;
                 String days = (String) obj;
@@ -112,12 +112,12 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
         // skipped.
         ArrayList<TableRowData> newList = new ArrayList<>();
         Iterable<TitleItem> titleItems = alTitleItem;
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.p(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (TitleItem titleItem : titleItems) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> tableRowDataClone = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.p(tableRowDataClone, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableRowDataClone, 10));
         Iterator<TableRowData> it = tableRowDataClone.iterator();
         while (it.hasNext()) {
             rowKeys.add(it.next().getKey());
@@ -143,7 +143,7 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             DayWiseWorkHourItem.alTitleItem = arrayList;
         }
 
@@ -172,11 +172,11 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
          * then the selected columns that match keys from createTitleItem.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             getAlTitleItem().clear();
             getAlTitleItem().add(new TitleItem(context.getString(R.string.master_object), 0, false, 0, DayWiseWorkHourItem.OBJECT, null, true, 46, null));
-            ArrayList<String> selectedNameList = new ArrayList<>(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList<String> selectedNameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 selectedNameList.add(header.getName());
             }
@@ -184,7 +184,7 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
             // Stops object being added a second time after the fixed first column.
             convertIntoList.remove(DayWiseWorkHourItem.OBJECT);
             ArrayList<TitleItem> titleItemTempList = createTitleItem(context);
-            ArrayList<String> keyItemTitleList = new ArrayList<>(CollectionsKt.p(titleItemTempList, 10));
+            ArrayList<String> keyItemTitleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItemTempList, 10));
             Iterator<TitleItem> it = titleItemTempList.iterator();
             while (it.hasNext()) {
                 TitleItem titleItem = it.next();

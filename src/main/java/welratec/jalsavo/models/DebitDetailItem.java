@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the debit detail table. Columns are positional, so the title order in getTitleItems
@@ -81,7 +81,7 @@ public final class DebitDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setApplicationName(String applicationName) {
-        Intrinsics.f(applicationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationName, "<set-?>");
         this.applicationName = applicationName;
     }
 
@@ -98,7 +98,7 @@ public final class DebitDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setEntityType(String entityType) {
-        Intrinsics.f(entityType, "<set-?>");
+        Intrinsics.checkNotNullParameter(entityType, "<set-?>");
         this.entityType = entityType;
     }
 
@@ -119,28 +119,28 @@ public final class DebitDetailItem implements Serializable, TableRowProvider {
          * removing or reordering one requires the same change there.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titles = new ArrayList<>();
             String string = context.getString(R.string.master_application);
-            Intrinsics.e(string, "context.getString(R.string.master_application)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_application)");
             titles.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
             String string2 = context.getString(R.string.master_enity_type);
-            Intrinsics.e(string2, "context.getString(R.string.master_enity_type)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_enity_type)");
             titles.add(new TitleItem(string2, 0, false, 0, null, null, false, 126, null));
             String string3 = context.getString(R.string.master_active_entity_count);
-            Intrinsics.e(string3, "context.getString(R.stri…ster_active_entity_count)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…ster_active_entity_count)");
             titles.add(new TitleItem(string3, 0, false, 0, null, null, false, 126, null));
             String string4 = context.getString(R.string.master_cost);
-            Intrinsics.e(string4, "context.getString(R.string.master_cost)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.master_cost)");
             titles.add(new TitleItem(string4, 0, false, 0, null, null, false, 126, null));
             String string5 = context.getString(R.string.master_opening_balance);
-            Intrinsics.e(string5, "context.getString(R.string.master_opening_balance)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.master_opening_balance)");
             titles.add(new TitleItem(string5, 0, false, 0, null, null, false, 126, null));
             String string6 = context.getString(R.string.master_debit_amount);
-            Intrinsics.e(string6, "context.getString(R.string.master_debit_amount)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.master_debit_amount)");
             titles.add(new TitleItem(string6, 0, false, 0, null, null, false, 126, null));
             String string7 = context.getString(R.string.master_closing_balance);
-            Intrinsics.e(string7, "context.getString(R.string.master_closing_balance)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.master_closing_balance)");
             titles.add(new TitleItem(string7, 0, false, 0, null, null, false, 126, null));
             return titles;
         }
@@ -150,6 +150,6 @@ public final class DebitDetailItem implements Serializable, TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         // Numbers are rendered with String.valueOf and no formatting. For example, a cost of 5.0
         // shows as "5.0", and very large or small values can appear in exponent form.
-        return CollectionsKt.c(new TableRowData(this.applicationName), new TableRowData(this.entityType), new TableRowData(String.valueOf(this.activeEntityCount)), new TableRowData(String.valueOf(this.cost)), new TableRowData(String.valueOf(this.openingBalance)), new TableRowData(String.valueOf(this.debitAmount)), new TableRowData(String.valueOf(this.closingBalance)));
+        return CollectionsKt.arrayListOf(new TableRowData(this.applicationName), new TableRowData(this.entityType), new TableRowData(String.valueOf(this.activeEntityCount)), new TableRowData(String.valueOf(this.cost)), new TableRowData(String.valueOf(this.openingBalance)), new TableRowData(String.valueOf(this.debitAmount)), new TableRowData(String.valueOf(this.closingBalance)));
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the debit summary table. Its layout is positional: date, opening balance, debit
@@ -80,12 +80,12 @@ public final class DebitSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setApplicationId(String applicationId) {
-        Intrinsics.f(applicationId, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationId, "<set-?>");
         this.applicationId = applicationId;
     }
 
     public final void setApplicationsName(String applicationsName) {
-        Intrinsics.f(applicationsName, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationsName, "<set-?>");
         this.applicationsName = applicationsName;
     }
 
@@ -98,12 +98,12 @@ public final class DebitSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setDebitDate(String debitDate) {
-        Intrinsics.f(debitDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(debitDate, "<set-?>");
         this.debitDate = debitDate;
     }
 
     public final void setDebitMillis(String debitMillis) {
-        Intrinsics.f(debitMillis, "<set-?>");
+        Intrinsics.checkNotNullParameter(debitMillis, "<set-?>");
         this.debitMillis = debitMillis;
     }
 
@@ -124,22 +124,22 @@ public final class DebitSummaryItem implements Serializable, TableRowProvider {
          * not matched by key.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titles = new ArrayList<>();
             String string = context.getString(R.string.master_date);
-            Intrinsics.e(string, "context.getString(R.string.master_date)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_date)");
             titles.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
             String string2 = context.getString(R.string.master_opening_balance);
-            Intrinsics.e(string2, "context.getString(R.string.master_opening_balance)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_opening_balance)");
             titles.add(new TitleItem(string2, 0, false, 0, null, null, false, 126, null));
             String string3 = context.getString(R.string.master_debit_amount);
-            Intrinsics.e(string3, "context.getString(R.string.master_debit_amount)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_debit_amount)");
             titles.add(new TitleItem(string3, 0, false, 0, null, null, false, 126, null));
             String string4 = context.getString(R.string.master_closing_balance);
-            Intrinsics.e(string4, "context.getString(R.string.master_closing_balance)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.master_closing_balance)");
             titles.add(new TitleItem(string4, 0, false, 0, null, null, false, 126, null));
             String string5 = context.getString(R.string.master_application);
-            Intrinsics.e(string5, "context.getString(R.string.master_application)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.master_application)");
             titles.add(new TitleItem(string5, 0, false, 0, null, null, false, 126, null));
             return titles;
         }
@@ -149,6 +149,6 @@ public final class DebitSummaryItem implements Serializable, TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         // Doubles are shown through String.valueOf, so 100.0 appears as "100.0". applicationId and
         // debitMillis are not displayed.
-        return CollectionsKt.c(new TableRowData(this.debitDate), new TableRowData(String.valueOf(this.openingBalance)), new TableRowData(String.valueOf(this.debitAmount)), new TableRowData(String.valueOf(this.closingBalance)), new TableRowData(this.applicationsName));
+        return CollectionsKt.arrayListOf(new TableRowData(this.debitDate), new TableRowData(String.valueOf(this.openingBalance)), new TableRowData(String.valueOf(this.debitAmount)), new TableRowData(String.valueOf(this.closingBalance)), new TableRowData(this.applicationsName));
     }
 }

@@ -1,11 +1,11 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item with an id and name, an optional nested list of sub-items, and a selection flag that is
@@ -60,7 +60,7 @@ public final class DefaultItem {
     }
 
     public final void setLngCode(String lngCode) {
-        Intrinsics.f(lngCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(lngCode, "<set-?>");
         this.lngCode = lngCode;
     }
 
@@ -93,14 +93,14 @@ public final class DefaultItem {
     }
 
     public final void setTypeName(String typeName) {
-        Intrinsics.f(typeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeName, "<set-?>");
         this.typeName = typeName;
     }
 
     public DefaultItem(int id, String name, boolean isCheck, String lngCode, boolean showSubType, ArrayList<DefaultItem> subType, int typeId, String typeName) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(lngCode, "lngCode");
-        Intrinsics.f(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lngCode, "lngCode");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         this.id = id;
         this.name = name;
         this.isCheck = isCheck;

@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Commands grouped by transport. Both lists start empty rather than null when the field is absent.

@@ -6,8 +6,8 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One day of digital-port events: a date plus the events recorded on it.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * Fuel-consumption row for one digital-port event; its visible columns come from the static

@@ -5,22 +5,22 @@ import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One summary row for two monitored engines. Serialized field names come from the key constants,

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Distance is kept as the server's string, with its unit separate from the number.

@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one drawer entry; screenId may be null, but the constructor and setTag refuse a null tag.
@@ -19,7 +19,7 @@ public final class DrawerItem {
 
     public DrawerItem(String screenId, String tag) {
         // Fails at once on a null tag, so getTag never returns null.
-        Intrinsics.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.screenId = screenId;
         this.tag = tag;
     }
@@ -66,7 +66,7 @@ public final class DrawerItem {
     }
 
     public final void setTag(String tag) {
-        Intrinsics.f(tag, "<set-?>");
+        Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 }

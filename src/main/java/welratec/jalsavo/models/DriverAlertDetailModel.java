@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the driver alert detail table; every instance reads the column list held statically
@@ -81,27 +81,27 @@ public final class DriverAlertDetailModel implements TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String alertTimeTitle = context.getString(R.string.alert_generation_time);
-            Intrinsics.e(alertTimeTitle, "context.getString(R.string.alert_generation_time)");
+            Intrinsics.checkNotNullExpressionValue(alertTimeTitle, "context.getString(R.string.alert_generation_time)");
             // The key is what links a column to its cell, so it must match the key given in
             // createTableRowData.
             titleItems.add(new TitleItem(alertTimeTitle, 160, false, 0, DriverAlertDetailModel.ALERT_TIME, null, false, 108, null));
             String locationTitle = context.getString(R.string.alert_location);
-            Intrinsics.e(locationTitle, "context.getString(R.string.alert_location)");
+            Intrinsics.checkNotNullExpressionValue(locationTitle, "context.getString(R.string.alert_location)");
             titleItems.add(new TitleItem(locationTitle, 200, false, 8388611, DriverAlertDetailModel.LOCATION, null, false, 100, null));
             String objectTitle = context.getString(R.string.object);
-            Intrinsics.e(objectTitle, "getString(R.string.`object`)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "getString(R.string.`object`)");
             titleItems.add(new TitleItem(objectTitle, 200, false, 8388611, DriverAlertDetailModel.VEHICLE, null, false, 100, null));
             String alertInfoTitle = context.getString(R.string.alert_info);
-            Intrinsics.e(alertInfoTitle, "context.getString(R.string.alert_info)");
+            Intrinsics.checkNotNullExpressionValue(alertInfoTitle, "context.getString(R.string.alert_info)");
             titleItems.add(new TitleItem(alertInfoTitle, 200, false, 8388611, DriverAlertDetailModel.ALERT_INFO, null, false, 100, null));
             String durationTitle = context.getString(R.string.alert_duration);
-            Intrinsics.e(durationTitle, "context.getString(R.string.alert_duration)");
+            Intrinsics.checkNotNullExpressionValue(durationTitle, "context.getString(R.string.alert_duration)");
             titleItems.add(new TitleItem(durationTitle, 0, false, 0, DriverAlertDetailModel.ALERT_DURATION, null, false, 110, null));
             String smsTitle = context.getString(R.string.sms);
-            Intrinsics.e(smsTitle, "context.getString(R.string.sms)");
+            Intrinsics.checkNotNullExpressionValue(smsTitle, "context.getString(R.string.sms)");
             titleItems.add(new TitleItem(smsTitle, 0, false, 0, DriverAlertDetailModel.SMS, null, false, 110, null));
             String emailTitle = context.getString(R.string.email);
-            Intrinsics.e(emailTitle, "context.getString(R.string.email)");
+            Intrinsics.checkNotNullExpressionValue(emailTitle, "context.getString(R.string.email)");
             // The literal "email" equals the EMAIL constant, so the column still pairs with its
             // cell.
             titleItems.add(new TitleItem(emailTitle, 0, false, 0, "email", null, false, 110, null));
@@ -113,23 +113,23 @@ public final class DriverAlertDetailModel implements TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            Intrinsics.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             DriverAlertDetailModel.alTitleItem = list;
         }
 
         // Master column first, then the customised columns that are known, in the order given.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clears the shared list before filling it, so repeated calls do not pile up columns.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String masterTitle = context.getString(R.string.master_object);
-            Intrinsics.e(masterTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(masterTitle, "context.getString(R.string.master_object)");
             // The master column takes the ALERT_TIME key, so the alert time cell shows under the
             // master title.
             alTitleItem.add(new TitleItem(masterTitle, 0, false, 0, DriverAlertDetailModel.ALERT_TIME, null, false, 110, null));
-            ArrayList headerNames = new ArrayList(CollectionUtils.p(alCustomizedReportItem, 10));
+            ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
@@ -137,9 +137,9 @@ public final class DriverAlertDetailModel implements TableRowProvider {
             // twice; only its first match is removed.
             headerNames.remove(DriverAlertDetailModel.ALERT_TIME);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList titleKeys = new ArrayList(CollectionUtils.p(allTitleItems, 10));
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             for (TitleItem titleItem : allTitleItems) {
-                titleKeys.add(titleItem.b());
+                titleKeys.add(titleItem.getKey());
             }
             Iterator iterator = headerNames.iterator();
             while (iterator.hasNext()) {
@@ -163,7 +163,7 @@ public final class DriverAlertDetailModel implements TableRowProvider {
      * as "true" or "false".
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.c(new TableRowData(this.alertTime, null, ALERT_TIME, 2, null), new TableRowData(this.location, null, LOCATION, 2, null), new TableRowData(this.objectNumber, null, VEHICLE, 2, null), new TableRowData(this.alertInfo, null, ALERT_INFO, 2, null), new TableRowData(this.duration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(this.sms), null, SMS, 2, null), new TableRowData(String.valueOf(this.email), null, "email", 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(this.alertTime, null, ALERT_TIME, 2, null), new TableRowData(this.location, null, LOCATION, 2, null), new TableRowData(this.objectNumber, null, VEHICLE, 2, null), new TableRowData(this.alertInfo, null, ALERT_INFO, 2, null), new TableRowData(this.duration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(this.sms), null, SMS, 2, null), new TableRowData(String.valueOf(this.email), null, "email", 2, null));
     }
 
     public final String getAlertInfo() {
@@ -207,15 +207,15 @@ public final class DriverAlertDetailModel implements TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         Companion companion = Companion;
-        ArrayList titleKeys = new ArrayList(CollectionUtils.p(companion.getAlTitleItem(), 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(companion.getAlTitleItem(), 10));
         for (TitleItem titleItem : companion.getAlTitleItem()) {
-            titleKeys.add(titleItem.b());
+            titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> allRows = createTableRowData();
-        ArrayList rowKeys = new ArrayList(CollectionUtils.p(allRows, 10));
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
         Iterator<TableRowData> rowIterator = allRows.iterator();
         while (rowIterator.hasNext()) {
-            rowKeys.add(rowIterator.next().c());
+            rowKeys.add(rowIterator.next().getKey());
         }
         Iterator keyIterator = titleKeys.iterator();
         while (keyIterator.hasNext()) {
@@ -228,17 +228,17 @@ public final class DriverAlertDetailModel implements TableRowProvider {
     }
 
     public final void setAlertInfo(String alertInfo) {
-        Intrinsics.f(alertInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertInfo, "<set-?>");
         this.alertInfo = alertInfo;
     }
 
     public final void setAlertTime(String alertTime) {
-        Intrinsics.f(alertTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertTime, "<set-?>");
         this.alertTime = alertTime;
     }
 
     public final void setDuration(String duration) {
-        Intrinsics.f(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
@@ -255,12 +255,12 @@ public final class DriverAlertDetailModel implements TableRowProvider {
     }
 
     public final void setLocation(String location) {
-        Intrinsics.f(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.location = location;
     }
 
     public final void setObjectNumber(String objectNumber) {
-        Intrinsics.f(objectNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(objectNumber, "<set-?>");
         this.objectNumber = objectNumber;
     }
 

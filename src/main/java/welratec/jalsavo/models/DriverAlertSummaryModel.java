@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import columns.ColumnType;
+import overview.table.ColumnType;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the driver alert summary table; every instance reads the column list held statically
@@ -79,16 +79,16 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String driverTitle = context.getString(R.string.driver);
-            Intrinsics.e(driverTitle, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(driverTitle, "context.getString(R.string.driver)");
             titleItems.add(new TitleItem(driverTitle, 0, false, 0, DriverAlertSummaryModel.DRIVER, null, false, 110, null));
             String alertTypeTitle = context.getString(R.string.alert_type);
-            Intrinsics.e(alertTypeTitle, "getString(R.string.alert_type)");
+            Intrinsics.checkNotNullExpressionValue(alertTypeTitle, "getString(R.string.alert_type)");
             titleItems.add(new TitleItem(alertTypeTitle, 200, false, 3, DriverAlertSummaryModel.ALERT_TYPE, null, false, 100, null));
             String durationTitle = context.getString(R.string.alert_duration);
-            Intrinsics.e(durationTitle, "context.getString(R.string.alert_duration)");
+            Intrinsics.checkNotNullExpressionValue(durationTitle, "context.getString(R.string.alert_duration)");
             titleItems.add(new TitleItem(durationTitle, 0, false, 0, DriverAlertSummaryModel.ALERT_DURATION, null, false, 110, null));
             String alertCountTitle = context.getString(R.string.no_of_alerts);
-            Intrinsics.e(alertCountTitle, "context.getString(R.string.no_of_alerts)");
+            Intrinsics.checkNotNullExpressionValue(alertCountTitle, "context.getString(R.string.no_of_alerts)");
             // This is the only column typed as INT, while its cell value is still passed as text.
             titleItems.add(new TitleItem(alertCountTitle, 0, false, 5, DriverAlertSummaryModel.NO_OF_ALERTS, ColumnType.INT, false, 70, null));
             return titleItems;
@@ -99,23 +99,23 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            Intrinsics.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             DriverAlertSummaryModel.alTitleItem = list;
         }
 
         // Master column first, then the customised columns that are known, in the order given.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clears the shared list before filling it, so repeated calls do not pile up columns.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String masterTitle = context.getString(R.string.master_object);
-            Intrinsics.e(masterTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(masterTitle, "context.getString(R.string.master_object)");
             // The master column takes the DRIVER key, so the driver cell shows under the master
             // title.
             alTitleItem.add(new TitleItem(masterTitle, 0, false, 0, DriverAlertSummaryModel.DRIVER, null, true, 46, null));
-            ArrayList headerNames = new ArrayList(CollectionUtils.p(alCustomizedReportItem, 10));
+            ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
@@ -123,9 +123,9 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
             // only its first match is removed.
             headerNames.remove(DriverAlertSummaryModel.DRIVER);
             ArrayList<TitleItem> allTitleItems = createTitleItem(context);
-            ArrayList titleKeys = new ArrayList(CollectionUtils.p(allTitleItems, 10));
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             for (TitleItem titleItem : allTitleItems) {
-                titleKeys.add(titleItem.b());
+                titleKeys.add(titleItem.getKey());
             }
             Iterator iterator = headerNames.iterator();
             while (iterator.hasNext()) {
@@ -146,7 +146,7 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
 
     private final ArrayList<TableRowData> createTableRowData() {
         // Number of alerts becomes text here, for example 7 becomes "7".
-        return CollectionUtils.c(new TableRowData(this.driver, null, DRIVER, 2, null), new TableRowData(this.alertType, null, ALERT_TYPE, 2, null), new TableRowData(this.alertDuration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(this.noOfAlerts), null, NO_OF_ALERTS, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(this.driver, null, DRIVER, 2, null), new TableRowData(this.alertType, null, ALERT_TYPE, 2, null), new TableRowData(this.alertDuration, null, ALERT_DURATION, 2, null), new TableRowData(String.valueOf(this.noOfAlerts), null, NO_OF_ALERTS, 2, null));
     }
 
     public final int getAlarmCategoryId() {
@@ -186,15 +186,15 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         Companion companion = Companion;
-        ArrayList titleKeys = new ArrayList(CollectionUtils.p(companion.getAlTitleItem(), 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(companion.getAlTitleItem(), 10));
         for (TitleItem titleItem : companion.getAlTitleItem()) {
-            titleKeys.add(titleItem.b());
+            titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> allRows = createTableRowData();
-        ArrayList rowKeys = new ArrayList(CollectionUtils.p(allRows, 10));
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
         Iterator<TableRowData> rowIterator = allRows.iterator();
         while (rowIterator.hasNext()) {
-            rowKeys.add(rowIterator.next().c());
+            rowKeys.add(rowIterator.next().getKey());
         }
         Iterator keyIterator = titleKeys.iterator();
         while (keyIterator.hasNext()) {
@@ -211,12 +211,12 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
     }
 
     public final void setAlertDuration(String alertDuration) {
-        Intrinsics.f(alertDuration, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertDuration, "<set-?>");
         this.alertDuration = alertDuration;
     }
 
     public final void setAlertType(String alertType) {
-        Intrinsics.f(alertType, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertType, "<set-?>");
         this.alertType = alertType;
     }
 
@@ -225,7 +225,7 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
     }
 
     public final void setDriver(String driver) {
-        Intrinsics.f(driver, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver, "<set-?>");
         this.driver = driver;
     }
 
@@ -234,7 +234,7 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
     }
 
     public final void setImage(String image) {
-        Intrinsics.f(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 

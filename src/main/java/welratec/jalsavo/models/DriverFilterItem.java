@@ -1,13 +1,13 @@
 package welratec.jalsavo.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the driver list read from the driver_data key; it starts empty, so getDriver is not null
@@ -60,7 +60,7 @@ public final class DriverFilterItem implements Serializable {
         }
 
         public final void setDriverName(String driverName) {
-            Intrinsics.f(driverName, "<set-?>");
+            Intrinsics.checkNotNullParameter(driverName, "<set-?>");
             this.driverName = driverName;
         }
     }
@@ -73,7 +73,7 @@ public final class DriverFilterItem implements Serializable {
      * Refuses null, so the list can only be replaced by another list.
      */
     public final void setDriver(List<Driver> driver) {
-        Intrinsics.f(driver, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver, "<set-?>");
         this.driver = driver;
     }
 }

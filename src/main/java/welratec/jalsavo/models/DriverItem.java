@@ -1,11 +1,11 @@
 package welratec.jalsavo.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same driver_data shape as DriverFilterItem, but each driver also carries a selection flag.
@@ -69,7 +69,7 @@ public final class DriverItem implements Serializable {
         }
 
         public final void setDriverName(String driverName) {
-            Intrinsics.f(driverName, "<set-?>");
+            Intrinsics.checkNotNullParameter(driverName, "<set-?>");
             this.driverName = driverName;
         }
     }
@@ -82,7 +82,7 @@ public final class DriverItem implements Serializable {
      * Refuses null, so getDriverData returns null only if the parser sets it.
      */
     public final void setDriverData(ArrayList<Driver> driverData) {
-        Intrinsics.f(driverData, "<set-?>");
+        Intrinsics.checkNotNullParameter(driverData, "<set-?>");
         this.driverData = driverData;
     }
 }

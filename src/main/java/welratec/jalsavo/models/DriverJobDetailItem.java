@@ -14,9 +14,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import reportrow.TableRowProvider;
-import reporttable.TableRowData;
-import reporttable.TitleItem;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * One row of the driver job detail report, read from JSON through the serialized names below, and

@@ -14,10 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import reportcolumn.ColumnType;
-import reportrow.TableRowProvider;
-import reporttable.TableRowData;
-import reporttable.TitleItem;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * One row of the driver job summary report, with one driver's job counts, distance, cost and

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName
 import com.gpssolutions.traksolution.R
 import java.io.Serializable
 import java.util.Hashtable
+import overview.table.TitleItem
+import overview.table.TableRowData
+import overview.table.TableRowProvider
 
 /**
  * One vehicle's row in the EV parameter summary table; columns follow the shared title list built
@@ -71,7 +74,7 @@ class EVParameterSummaryItem : TableRowProvider, Serializable {
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>, alKeyList: ArrayList<DefaultItem> = ArrayList()): ArrayList<TitleItem> {
             // Cleared first so repeated calls rebuild the columns instead of appending duplicates.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_date_time), key = DATETIME, isFixed = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_date_time), key = DATETIME, isSearchable = true))
             // The cast assumes map returns an ArrayList; remove then mutates it in place.
             val alCProjection = alCustomizedReportItem.map { it.name } as ArrayList<String>
             // Date time is always added first as the fixed column, so it is dropped here to avoid
@@ -105,7 +108,7 @@ class EVParameterSummaryItem : TableRowProvider, Serializable {
             list.add(
                 TitleItem(
                     context.getString(R.string.device_battery),
-                    maxWidth = 120,
+                    width = 120,
                     key = DEVICE_BATTERY
                 )
             )

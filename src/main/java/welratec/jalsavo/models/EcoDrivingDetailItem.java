@@ -5,23 +5,23 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the eco driving violation rows read from "eco_driving_detail"; the list is created empty
@@ -96,7 +96,7 @@ public final class EcoDrivingDetailItem implements Serializable {
         private final ArrayList<TableRowData> createTableRowData() {
             return CollectionsKt.arrayListOf(new TableRowData[]{
                     new TableRowData(this.dateTime, null, DATE_TIME, 2, null),
-                    new TableRowData(this.location, AppUtils.Companion.isLocationAvailable(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)), LOCATION),
+                    new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)), LOCATION),
                     new TableRowData(this.violation, null, VIOLATION, 2, null),
                     new TableRowData(this.type, null, TYPE, 2, null),
                     new TableRowData(this.duration, null, DURATION, 2, null),

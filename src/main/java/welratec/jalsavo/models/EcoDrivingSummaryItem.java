@@ -6,22 +6,22 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds the deserialized "eco_driving_summary" list. It starts empty so callers never get
@@ -262,7 +262,7 @@ public final class EcoDrivingSummaryItem {
             ArrayList<TableRowData> rowData;
             // Each cell's key must equal the key of its TitleItem in createTitleItem, because
             // getTableRowData matches on these keys. A cell whose key has no title is never shown.
-            rowData = CollectionUtils.arrayListOf(
+            rowData = CollectionsKt.arrayListOf(
                     new TableRowData(driverName, null, DRIVER, 2, null),
                     new TableRowData(String.valueOf(rating), null, RATING, 2, null),
                     new TableRowData(String.valueOf(noOfSpeeding), null, NO_OF_SPEEDING, 2, null),
@@ -330,7 +330,7 @@ public final class EcoDrivingSummaryItem {
                 // These cells carry only text and no keys, so their order must match the four
                 // titles from getTitleItems: violation name, total violations, total penalty
                 // points, then average penalty points.
-                rowData = CollectionUtils.arrayListOf(new TableRowData(violationName),
+                rowData = CollectionsKt.arrayListOf(new TableRowData(violationName),
                         new TableRowData(String.valueOf(totalViolation)),
                         new TableRowData(String.valueOf(totalPenalty)),
                         new TableRowData(String.valueOf(averagePenalty)));

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dashboard widget payload for the e-lock battery chart. chartData stays null when the response

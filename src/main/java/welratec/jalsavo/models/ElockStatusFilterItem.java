@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable entry in the e-lock status filter. isChecked is not serialized and only holds UI

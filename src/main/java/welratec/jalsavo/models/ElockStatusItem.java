@@ -7,22 +7,22 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the e-lock status report. Column order comes from the shared static title list, as
@@ -251,7 +251,7 @@ public final class ElockStatusItem implements Serializable, TableRowProvider {
         return CollectionsKt.arrayListOf(
                 new TableRowData(this.vehicleName, null, VEHICLE, 2, null),
                 new TableRowData(getDate() + " " + getTime(), null, TIME, 2, null),
-                new TableRowData(this.location, AppUtils.Companion.getAddress(this.location, Double.valueOf(this.lat), Double.valueOf(this.lon)), LOCATION),
+                new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lon)), LOCATION),
                 new TableRowData(this.batteryStatus + " % ", null, BATTERY_STATUS, 2, null),
                 new TableRowData(String.valueOf(this.lockStatus), null, LOCK_STATUS, 2, null)
         );

@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dashboard widget payload for the e-lock violation chart. chartData is null when the response

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for the engine temperature report: graph points plus the min and max values that come
@@ -101,12 +101,12 @@ public final class EngineTemperatureDetailModel implements Serializable {
             ArrayList<TableRowData> tempTableRowData = new ArrayList<>();
             // The static column list is shared by every row, so the cells a row shows depend on
             // the last getTitleItems call; empty list yields an empty row.
-            ArrayList<String> key = new ArrayList<>(CollectionsKt.p(alTitleItem, 10));
+            ArrayList<String> key = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
             for (TitleItem titleItem : alTitleItem) {
                 key.add(titleItem.getKey());
             }
             ArrayList<TableRowData> alTableRowData = createTableRowData();
-            ArrayList<String> value = new ArrayList<>(CollectionsKt.p(alTableRowData, 10));
+            ArrayList<String> value = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTableRowData, 10));
             for (TableRowData tableRowData : alTableRowData) {
                 value.add(tableRowData.getKey());
             }
@@ -142,7 +142,7 @@ public final class EngineTemperatureDetailModel implements Serializable {
         }
 
         public final void setTime(String string) {
-            Intrinsics.f(string, "<set-?>");
+            Intrinsics.checkNotNullParameter(string, "<set-?>");
             this.time = string;
         }
 
@@ -156,7 +156,7 @@ public final class EngineTemperatureDetailModel implements Serializable {
          */
         private ArrayList<TableRowData> createTableRowData() {
             // Mask 2 leaves the second constructor argument at its default value
-            return CollectionsKt.c(new TableRowData(this.time, null, TIME, 2, null), new TableRowData(String.valueOf(this.temperature), null, ENGINE_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.load), null, ENGINE_LOAD, 2, null));
+            return CollectionsKt.arrayListOf(new TableRowData(this.time, null, TIME, 2, null), new TableRowData(String.valueOf(this.temperature), null, ENGINE_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.load), null, ENGINE_LOAD, 2, null));
         }
 
         public static final class Companion {
@@ -175,15 +175,15 @@ public final class EngineTemperatureDetailModel implements Serializable {
             private ArrayList<TitleItem> createTitleItem(Context context) {
                 ArrayList<TitleItem> titleItems = new ArrayList<>();
                 String timeStr = context.getString(R.string.time);
-                Intrinsics.e(timeStr, "getString(R.string.time)");
+                Intrinsics.checkNotNullExpressionValue(timeStr, "getString(R.string.time)");
                 TitleItem titleItem3 = new TitleItem(timeStr, 160, false, 17, TIME, null, false, 100, null);
                 titleItems.add(titleItem3);
                 String temperatureStr = context.getString(R.string.engine_tempreture_centigrade);
-                Intrinsics.e(temperatureStr, "getString(R.string.engine_tempreture_centigrade)");
+                Intrinsics.checkNotNullExpressionValue(temperatureStr, "getString(R.string.engine_tempreture_centigrade)");
                 TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, 8388613, ENGINE_TEMPERATURE, null, false, 100, null);
                 titleItems.add(titleItem1);
                 String loadStr = context.getString(R.string.engine_load);
-                Intrinsics.e(loadStr, "getString(R.string.engine_load)");
+                Intrinsics.checkNotNullExpressionValue(loadStr, "getString(R.string.engine_load)");
                 TitleItem titleItem2 = new TitleItem(loadStr, 0, false, 8388613, ENGINE_LOAD, null, false, 102, null);
                 titleItems.add(titleItem2);
                 return titleItems;
@@ -198,17 +198,17 @@ public final class EngineTemperatureDetailModel implements Serializable {
              * headers, keeping only names that match a known column key.
              */
             public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedHeader) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(alCustomizedHeader, "alCustomizedReportItem");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(alCustomizedHeader, "alCustomizedReportItem");
                 // Clearing the shared list in place also changes any earlier returned reference,
                 // since the same list object is returned.
                 ReportGraphData.Companion.getAlTitleItem().clear();
                 ArrayList<TitleItem> getAlTitleItem = ReportGraphData.Companion.getAlTitleItem();
                 String timeStr = context.getString(R.string.time);
-                Intrinsics.e(timeStr, "context.getString(R.string.time)");
+                Intrinsics.checkNotNullExpressionValue(timeStr, "context.getString(R.string.time)");
                 TitleItem titleItem = new TitleItem(timeStr, 0, false, 0, TIME, null, false, 110, null);
                 getAlTitleItem.add(titleItem);
-                ArrayList<String> tempAlCustomizedList = new ArrayList<>(CollectionsKt.p(alCustomizedHeader, 10));
+                ArrayList<String> tempAlCustomizedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedHeader, 10));
                 for (Header header : alCustomizedHeader) {
                     tempAlCustomizedList.add(header.getName());
                 }
@@ -216,7 +216,7 @@ public final class EngineTemperatureDetailModel implements Serializable {
                 // second time; a second "time" header would still be added.
                 tempAlCustomizedList.remove(TIME);
                 ArrayList<TitleItem> key = createTitleItem(context);
-                ArrayList<String> value = new ArrayList<>(CollectionsKt.p(key, 10));
+                ArrayList<String> value = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(key, 10));
                 for (TitleItem item : key) {
                     value.add(item.getKey());
                 }
@@ -231,7 +231,7 @@ public final class EngineTemperatureDetailModel implements Serializable {
             }
 
             public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-                Intrinsics.f(arrayList, "<set-?>");
+                Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
                 ReportGraphData.alTitleItem = arrayList;
             }
         }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rows here have no cell keys, so cell order must match the column order from getTitleItems: time,
@@ -44,7 +44,7 @@ public final class EngineTempretureDetailModel implements Serializable, TableRow
     public ArrayList<TableRowData> getTableRowData() {
         // Cells are positional and keyless; reordering them breaks alignment with the three
         // titles.
-        return CollectionsKt.c(new TableRowData(this.time), new TableRowData(String.valueOf(this.rpm)), new TableRowData(String.valueOf(this.voltage)));
+        return CollectionsKt.arrayListOf(new TableRowData(this.time), new TableRowData(String.valueOf(this.rpm)), new TableRowData(String.valueOf(this.voltage)));
     }
 
     public final String getTime() {
@@ -60,7 +60,7 @@ public final class EngineTempretureDetailModel implements Serializable, TableRow
     }
 
     public final void setTime(String string) {
-        Intrinsics.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.time = string;
     }
 
@@ -86,20 +86,20 @@ public final class EngineTempretureDetailModel implements Serializable, TableRow
          * models.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String timeStr = context.getString(R.string.time);
-            Intrinsics.e(timeStr, "context.getString(R.string.time)");
+            Intrinsics.checkNotNullExpressionValue(timeStr, "context.getString(R.string.time)");
             TitleItem titleItem = new TitleItem(timeStr, 200, false, 0, null, null, false, 124, null);
             titleItems.add(titleItem);
             String temperatureStr = context.getString(R.string.engine_tempreture_centigrade);
-            Intrinsics.e(temperatureStr, "context.getString(R.stri\u2026ne_tempreture_centigrade)");
+            Intrinsics.checkNotNullExpressionValue(temperatureStr, "context.getString(R.stri\u2026ne_tempreture_centigrade)");
             // The second and third titles read temperature and load, yet they sit over the rpm and
             // voltage cells.
             TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, 8388613, null, null, false, 116, null);
             titleItems.add(titleItem1);
             String loadStr = context.getString(R.string.engine_load);
-            Intrinsics.e(loadStr, "context.getString(R.string.engine_load)");
+            Intrinsics.checkNotNullExpressionValue(loadStr, "context.getString(R.string.engine_load)");
             TitleItem titleItem2 = new TitleItem(loadStr, 160, false, 8388613, null, null, false, 116, null);
             titleItems.add(titleItem2);
             return titleItems;

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary row per vehicle; columns are chosen by key, so the cell keys and title keys below must
@@ -121,12 +121,12 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
         ArrayList<TableRowData> tempTableRowData = new ArrayList<>();
         // Output follows column order; a column key with no cell is skipped, so an empty column
         // list gives an empty row.
-        ArrayList<String> key = new ArrayList<>(CollectionsKt.p(alTitleItem, 10));
+        ArrayList<String> key = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
             key.add(titleItem.getKey());
         }
         ArrayList<TableRowData> alTableRowData = createTableRowData();
-        ArrayList<String> value = new ArrayList<>(CollectionsKt.p(alTableRowData, 10));
+        ArrayList<String> value = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTableRowData, 10));
         for (TableRowData tableRowData : alTableRowData) {
             value.add(tableRowData.getKey());
         }
@@ -147,7 +147,7 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
     }
 
     public final void setIdle(String string) {
-        Intrinsics.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.idle = string;
     }
 
@@ -168,17 +168,17 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
     }
 
     public final void setObjectNumber(String string) {
-        Intrinsics.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.objectNumber = string;
     }
 
     public final void setRedirectScreenId(String string) {
-        Intrinsics.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.redirectScreenId = string;
     }
 
     public final void setRunning(String string) {
-        Intrinsics.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.running = string;
     }
 
@@ -192,7 +192,7 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
      */
     private ArrayList<TableRowData> createTableRowData() {
         // Mask 2 leaves the second constructor argument at its default value
-        return CollectionsKt.c(new TableRowData(this.objectNumber, null, VEHICLE, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.running, null, RUNNING, 2, null), new TableRowData(this.idle, null, IDLE, 2, null), new TableRowData(String.valueOf(this.maxTemperature), null, MAX_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.minTemperature), null, MIN_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.noAboveIdeal), null, NO_OF_TIMES_ABOVE_IDEAL, 2, null), new TableRowData(String.valueOf(this.noBelowIdeal), null, NO_OF_TIMES_BELOW_IDEAL, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(this.objectNumber, null, VEHICLE, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.running, null, RUNNING, 2, null), new TableRowData(this.idle, null, IDLE, 2, null), new TableRowData(String.valueOf(this.maxTemperature), null, MAX_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.minTemperature), null, MIN_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.noAboveIdeal), null, NO_OF_TIMES_ABOVE_IDEAL, 2, null), new TableRowData(String.valueOf(this.noBelowIdeal), null, NO_OF_TIMES_BELOW_IDEAL, 2, null));
     }
 
     public EngineTempretureSummaryModel() {
@@ -212,38 +212,38 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
          * header names.
          */
         public final ArrayList<TitleItem> createTitleItem(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String objectStr = context.getString(R.string.master_object);
-            Intrinsics.e(objectStr, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectStr, "context.getString(R.string.master_object)");
             TitleItem titleItem8 = new TitleItem(objectStr, 0, false, 0, VEHICLE, null, false, 110, null);
             titleItems.add(titleItem8);
             String distanceStr = context.getString(R.string.master_distance);
-            Intrinsics.e(distanceStr, "getString(R.string.master_distance)");
+            Intrinsics.checkNotNullExpressionValue(distanceStr, "getString(R.string.master_distance)");
             TitleItem titleItem = new TitleItem(distanceStr, 80, false, 8388613, DISTANCE, null, false, 100, null);
             titleItems.add(titleItem);
             String runningStr = context.getString(R.string.running);
-            Intrinsics.e(runningStr, "getString(R.string.running)");
+            Intrinsics.checkNotNullExpressionValue(runningStr, "getString(R.string.running)");
             TitleItem titleItem2 = new TitleItem(runningStr, 80, false, 0, RUNNING, null, false, 108, null);
             titleItems.add(titleItem2);
             String idleStr = context.getString(R.string.master_idle);
-            Intrinsics.e(idleStr, "getString(R.string.master_idle)");
+            Intrinsics.checkNotNullExpressionValue(idleStr, "getString(R.string.master_idle)");
             TitleItem titleItem3 = new TitleItem(idleStr, 80, false, 0, IDLE, null, false, 108, null);
             titleItems.add(titleItem3);
             String maxTemperatureStr = context.getString(R.string.master_max_temperature);
-            Intrinsics.e(maxTemperatureStr, "getString(R.string.master_max_temperature)");
+            Intrinsics.checkNotNullExpressionValue(maxTemperatureStr, "getString(R.string.master_max_temperature)");
             TitleItem titleItem4 = new TitleItem(maxTemperatureStr, 120, false, 8388613, MAX_TEMPERATURE, null, false, 100, null);
             titleItems.add(titleItem4);
             String minTemperatureStr = context.getString(R.string.master_min_temperature);
-            Intrinsics.e(minTemperatureStr, "getString(R.string.master_min_temperature)");
+            Intrinsics.checkNotNullExpressionValue(minTemperatureStr, "getString(R.string.master_min_temperature)");
             TitleItem titleItem5 = new TitleItem(minTemperatureStr, 120, false, 8388613, MIN_TEMPERATURE, null, false, 100, null);
             titleItems.add(titleItem5);
             String aboveIdealStr = context.getString(R.string.no_of_times_above_ideal);
-            Intrinsics.e(aboveIdealStr, "getString(R.string.no_of_times_above_ideal)");
+            Intrinsics.checkNotNullExpressionValue(aboveIdealStr, "getString(R.string.no_of_times_above_ideal)");
             TitleItem titleItem6 = new TitleItem(aboveIdealStr, 120, false, 8388613, NO_OF_TIMES_ABOVE_IDEAL, null, false, 100, null);
             titleItems.add(titleItem6);
             String belowIdealStr = context.getString(R.string.no_of_times_below_ideal);
-            Intrinsics.e(belowIdealStr, "getString(R.string.no_of_times_below_ideal)");
+            Intrinsics.checkNotNullExpressionValue(belowIdealStr, "getString(R.string.no_of_times_below_ideal)");
             TitleItem titleItem7 = new TitleItem(belowIdealStr, 120, false, 8388613, NO_OF_TIMES_BELOW_IDEAL, null, false, 100, null);
             titleItems.add(titleItem7);
             return titleItems;
@@ -254,18 +254,18 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
         }
 
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedHeader) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedHeader, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedHeader, "alCustomizedReportItem");
             // Clears and refills in place, so any list reference handed out before reflects the
             // new columns.
             EngineTempretureSummaryModel.Companion.getAlTitleItem().clear();
             ArrayList<TitleItem> getAlTitleItem = EngineTempretureSummaryModel.Companion.getAlTitleItem();
             String objectStr = context.getString(R.string.master_object);
-            Intrinsics.e(objectStr, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectStr, "context.getString(R.string.master_object)");
             // The vehicle column is fixed first no matter which headers are selected.
             TitleItem titleItem = new TitleItem(objectStr, 0, false, 0, EngineTempretureSummaryModel.VEHICLE, null, false, 110, null);
             getAlTitleItem.add(titleItem);
-            ArrayList<String> tempAlCustomizedList = new ArrayList<>(CollectionsKt.p(alCustomizedHeader, 10));
+            ArrayList<String> tempAlCustomizedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedHeader, 10));
             for (Header header : alCustomizedHeader) {
                 tempAlCustomizedList.add(header.getName());
             }
@@ -273,7 +273,7 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
             // duplicates are kept.
             tempAlCustomizedList.remove(EngineTempretureSummaryModel.VEHICLE);
             ArrayList<TitleItem> key = createTitleItem(context);
-            ArrayList<String> value = new ArrayList<>(CollectionsKt.p(key, 10));
+            ArrayList<String> value = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(key, 10));
             for (TitleItem item : key) {
                 value.add(item.getKey());
             }
@@ -288,7 +288,7 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             EngineTempretureSummaryModel.alTitleItem = arrayList;
         }
     }

@@ -1,12 +1,12 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Diagnostic fault details; fields are final and set only by the constructors.
@@ -47,8 +47,8 @@ public final class Error implements Serializable {
      * Title and subtitle must be non-null; the three lists may be null here.
      */
     public Error(ArrayList<DtcDescription> dtcDescription, ArrayList<String> possibleCauses, ArrayList<String> symptoms, String subtitleStr, String titleStr) {
-        Intrinsics.f(subtitleStr, "subtitle");
-        Intrinsics.f(titleStr, "title");
+        Intrinsics.checkNotNullParameter(subtitleStr, "subtitle");
+        Intrinsics.checkNotNullParameter(titleStr, "title");
         this.dtcDescription = dtcDescription;
         this.possibleCauses = possibleCauses;
         this.symptoms = symptoms;

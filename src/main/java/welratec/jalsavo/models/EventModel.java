@@ -6,19 +6,19 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cells are positional with no keys, so their order must match the four titles from getTitleItems.
@@ -65,7 +65,7 @@ public final class EventModel implements TableRowProvider {
             tempDescription = this.description;
         }
         arrTableRowData[3] = new TableRowData(tempDescription);
-        return CollectionsKt.c(arrTableRowData);
+        return CollectionsKt.arrayListOf(arrTableRowData);
     }
 
     /**
@@ -91,19 +91,19 @@ public final class EventModel implements TableRowProvider {
          * description.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titleItems = new ArrayList<TitleItem>();
             String string = context.getString(R.string.event);
-            Intrinsics.e(string, "context.getString(R.string.event)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.event)");
             titleItems.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
             String string2 = context.getString(R.string.event_date);
-            Intrinsics.e(string2, "context.getString(R.string.event_date)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.event_date)");
             titleItems.add(new TitleItem(string2, 160, false, 0, null, null, false, 124, null));
             String string3 = context.getString(R.string.event_by);
-            Intrinsics.e(string3, "context.getString(R.string.event_by)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.event_by)");
             titleItems.add(new TitleItem(string3, 0, false, GravityCompat.START, null, null, false, 118, null));
             String string4 = context.getString(R.string.description);
-            Intrinsics.e(string4, "context.getString(R.string.description)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.description)");
             titleItems.add(new TitleItem(string4, 0, false, GravityCompat.START, null, null, false, 118, null));
             return titleItems;
         }

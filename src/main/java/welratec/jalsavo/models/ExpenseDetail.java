@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 import app.date.DashboardState;
 import db.TableDataProvider;
 
@@ -18,8 +18,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * One expense entry, shown in a table whose columns are chosen per app id and by the user's

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 import db.TableDataProvider;
 
 import java.io.Serializable;
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * Response for the expense overview. Each Expense is one table row, and its cells are positional

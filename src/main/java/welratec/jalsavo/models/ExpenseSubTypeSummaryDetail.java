@@ -6,7 +6,7 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.DashboardState;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
 import com.google.gson.annotations.Expose;
 
@@ -114,7 +114,7 @@ public final class ExpenseSubTypeSummaryDetail {
             }
 
             public final void setAlTitleItem(ArrayList<TitleItem> list) {
-                Intrinsics.f(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 ExpenseSubtypeSummaryDetailItem.alTitleItem = list;
             }
 
@@ -124,39 +124,39 @@ public final class ExpenseSubTypeSummaryDetail {
              * depend on the selected id are inserted between them.
              */
             public final ArrayList<TitleItem> createTitleItem(Context context) {
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ArrayList resultAL = new ArrayList();
                 String string = context.getString(R.string.vehicle);
-                Intrinsics.e(string, "context.getString(R.string.vehicle)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.vehicle)");
                 resultAL.add(new TitleItem(string, 0, false, 0, "vehicle", null, false, 110, null));
                 String string2 = context.getString(R.string.master_expense_by);
-                Intrinsics.e(string2, "context.getString(R.string.master_expense_by)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_expense_by)");
                 resultAL.add(new TitleItem(string2, 0, false, 0, "expense_by", null, false, 110, null));
                 // Only when the selected id is 4471 are the from/to columns included. Any other id
                 // leaves them out, and the same test is repeated in createTableRowData.
                 if (DashboardState.accessor.getSelectedVehicleId() == 4471) {
                     String string3 = context.getString(R.string.expense_from);
-                    Intrinsics.e(string3, "context.getString(R.string.expense_from)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.expense_from)");
                     resultAL.add(new TitleItem(string3, 0, false, 0, "expense_from", null, false, 110, null));
                     String string4 = context.getString(R.string.expense_to);
-                    Intrinsics.e(string4, "context.getString(R.string.expense_to)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.expense_to)");
                     resultAL.add(new TitleItem(string4, 0, false, 0, "to_date", null, false, 110, null));
                 }
                 // Only when the selected id is 4470 is the expense date column included. Since the
                 // two ids differ, at most one of these date blocks applies.
                 if (DashboardState.accessor.getSelectedVehicleId() == 4470) {
                     String string5 = context.getString(R.string.expense_date);
-                    Intrinsics.e(string5, "context.getString(R.string.expense_date)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.expense_date)");
                     resultAL.add(new TitleItem(string5, 0, false, 0, "expense_date", null, false, 110, null));
                 }
                 String string6 = context.getString(R.string.amount);
-                Intrinsics.e(string6, "context.getString(R.string.amount)");
+                Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.amount)");
                 resultAL.add(new TitleItem(string6, 0, false, 0, "amount", null, false, 110, null));
                 String string7 = context.getString(R.string.reference_number);
-                Intrinsics.e(string7, "context.getString(R.string.reference_number)");
+                Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.reference_number)");
                 resultAL.add(new TitleItem(string7, 0, false, 0, "reference_number", null, false, 110, null));
                 String string8 = context.getString(R.string.master_bill_attachment);
-                Intrinsics.e(string8, "context.getString(R.string.master_bill_attachment)");
+                Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.master_bill_attachment)");
                 resultAL.add(new TitleItem(string8, 0, false, 0, "bill_attachement", null, false, 110, null));
                 return resultAL;
             }
@@ -167,18 +167,18 @@ public final class ExpenseSubTypeSummaryDetail {
              * no candidate column is skipped.
              */
             public final ArrayList<TitleItem> getTitleItems(Context mContext, List<Header> alCustomizedReportItem) {
-                Intrinsics.f(mContext, "context");
-                Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+                Intrinsics.checkNotNullParameter(mContext, "context");
+                Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
                 // The list is cleared first so repeated calls do not pile up columns from earlier
                 // calls.
                 getAlTitleItem().clear();
                 ArrayList<TitleItem> alTitleItem = getAlTitleItem();
                 String string = mContext.getString(R.string.master_object);
-                Intrinsics.e(string, "context.getString(R.string.master_object)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
                 // The vehicle column is always added first, whatever the headers say. It uses the
                 // master_object label rather than the vehicle label used in createTitleItem.
                 alTitleItem.add(new TitleItem(string, 0, false, 0, "vehicle", null, false, 110, null));
-                ArrayList arrayList = new ArrayList(CollectionsKt.p(alCustomizedReportItem, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
                 for (Object item : alCustomizedReportItem) {
                     Header it = (Header) item;
                     arrayList.add(it.getName());
@@ -189,10 +189,10 @@ public final class ExpenseSubTypeSummaryDetail {
                 // header would still add it again.
                 convertArray.remove("vehicle");
                 ArrayList alTitleItemNew = createTitleItem(mContext);
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.p(alTitleItemNew, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItemNew, 10));
                 for (Object item : alTitleItemNew) {
                     TitleItem it2 = (TitleItem) item;
-                    arrayList2.add(it2.b());
+                    arrayList2.add(it2.getKey());
                 }
                 ArrayList allTitleItem = arrayList2;
                 // Each remaining header name picks the candidate whose b() value equals it.
@@ -267,18 +267,18 @@ public final class ExpenseSubTypeSummaryDetail {
         public ArrayList<TableRowData> getTableRowData() {
             ArrayList list = new ArrayList();
             Iterable titleItems = alTitleItem;
-            ArrayList list2 = new ArrayList(CollectionsKt.p(titleItems, 10));
+            ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
             for (Object item : titleItems) {
                 TitleItem it = (TitleItem) item;
-                list2.add(it.b());
+                list2.add(it.getKey());
             }
             // The b() values of the current columns, in display order.
             ArrayList titleKey = list2;
             List alTableRow = createTableRowData();
-            ArrayList tableKeys = new ArrayList(CollectionsKt.p(alTableRow, 10));
+            ArrayList tableKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTableRow, 10));
             for (Object item : alTableRow) {
                 TableRowData it2 = (TableRowData) item;
-                tableKeys.add(it2.c());
+                tableKeys.add(it2.getKey());
             }
             // The c() values of the cells, parallel to alTableRow. indexOf here maps a column key
             // back to its cell.
@@ -302,42 +302,42 @@ public final class ExpenseSubTypeSummaryDetail {
         }
 
         public final void setAmount(String amount) {
-            Intrinsics.f(amount, "<set-?>");
+            Intrinsics.checkNotNullParameter(amount, "<set-?>");
             this.amount = amount;
         }
 
         public final void setBillAttachement(String billAttachement) {
-            Intrinsics.f(billAttachement, "<set-?>");
+            Intrinsics.checkNotNullParameter(billAttachement, "<set-?>");
             this.billAttachement = billAttachement;
         }
 
         public final void setExpenseBy(String expenseBy) {
-            Intrinsics.f(expenseBy, "<set-?>");
+            Intrinsics.checkNotNullParameter(expenseBy, "<set-?>");
             this.expenseBy = expenseBy;
         }
 
         public final void setExpenseDate(String expenseDate) {
-            Intrinsics.f(expenseDate, "<set-?>");
+            Intrinsics.checkNotNullParameter(expenseDate, "<set-?>");
             this.expenseDate = expenseDate;
         }
 
         public final void setExpenseFrom(String expenseFrom) {
-            Intrinsics.f(expenseFrom, "<set-?>");
+            Intrinsics.checkNotNullParameter(expenseFrom, "<set-?>");
             this.expenseFrom = expenseFrom;
         }
 
         public final void setExpenseTo(String expenseTo) {
-            Intrinsics.f(expenseTo, "<set-?>");
+            Intrinsics.checkNotNullParameter(expenseTo, "<set-?>");
             this.expenseTo = expenseTo;
         }
 
         public final void setReferenceNumber(String referenceNumber) {
-            Intrinsics.f(referenceNumber, "<set-?>");
+            Intrinsics.checkNotNullParameter(referenceNumber, "<set-?>");
             this.referenceNumber = referenceNumber;
         }
 
         public final void setVehicle(String vehicle) {
-            Intrinsics.f(vehicle, "<set-?>");
+            Intrinsics.checkNotNullParameter(vehicle, "<set-?>");
             this.vehicle = vehicle;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
 import com.google.gson.annotations.Expose;
 
@@ -84,7 +84,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            Intrinsics.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ExpenseSubtypeSummaryItem.alTitleItem = list;
         }
 
@@ -93,25 +93,25 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
          * runtime state, unlike the detail report.
          */
         public final ArrayList<TitleItem> createTitleItem(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList resultAL = new ArrayList();
             String string = context.getString(R.string.company);
-            Intrinsics.e(string, "context.getString(R.string.company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.company)");
             resultAL.add(new TitleItem(string, 0, false, 0, "company", null, false, 110, null));
             String string2 = context.getString(R.string.branch);
-            Intrinsics.e(string2, "context.getString(R.string.branch)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.branch)");
             resultAL.add(new TitleItem(string2, 0, false, 0, "branch", null, false, 110, null));
             String string3 = context.getString(R.string.master_expense_category);
-            Intrinsics.e(string3, "context.getString(R.stri\u2026.master_expense_category)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026.master_expense_category)");
             resultAL.add(new TitleItem(string3, 0, false, 0, "expense_category", null, false, 110, null));
             String string4 = context.getString(R.string.master_expense_type);
-            Intrinsics.e(string4, "context.getString(R.string.master_expense_type)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.master_expense_type)");
             resultAL.add(new TitleItem(string4, 0, false, 0, "expense_type", null, false, 110, null));
             String string5 = context.getString(R.string.subtype);
-            Intrinsics.e(string5, "context.getString(R.string.subtype)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.subtype)");
             resultAL.add(new TitleItem(string5, 0, false, 0, "sub_type", null, false, 110, null));
             String string6 = context.getString(R.string.total_expense);
-            Intrinsics.e(string6, "context.getString(R.string.total_expense)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.total_expense)");
             resultAL.add(new TitleItem(string6, 0, false, 0, "total_expense", null, false, 110, null));
             return resultAL;
         }
@@ -121,16 +121,16 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
          * of the customized headers. Header names with no candidate column are ignored.
          */
         public final ArrayList<TitleItem> getTitleItems(Context mContext, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(mContext, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(mContext, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The list is cleared so that repeated calls replace the columns rather than append to
             // them.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = mContext.getString(R.string.company);
-            Intrinsics.e(string, "context.getString(R.string.company)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.company)");
             alTitleItem.add(new TitleItem(string, 0, false, 0, "company", null, false, 110, null));
-            ArrayList arrayList = new ArrayList(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Object item : alCustomizedReportItem) {
                 Header it = (Header) item;
                 arrayList.add(it.getName());
@@ -140,10 +140,10 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
             // twice from a single header.
             convertArray.remove("company");
             ArrayList alTitleItemNew = createTitleItem(mContext);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.p(alTitleItemNew, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItemNew, 10));
             for (Object item : alTitleItemNew) {
                 TitleItem it2 = (TitleItem) item;
-                arrayList2.add(it2.b());
+                arrayList2.add(it2.getKey());
             }
             ArrayList allTitleItem = arrayList2;
             // Each header name selects the first candidate whose b() value equals it. For headers
@@ -162,7 +162,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
      * cells.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionsKt.c(new TableRowData(company, null, "company", 2, null), new TableRowData(branch, null, "branch", 2, null), new TableRowData(expenseCategory, null, "expense_category", 2, null), new TableRowData(expenseType, null, "expense_type", 2, null), new TableRowData(subType, null, "sub_type", 2, null), new TableRowData(totalExpense, null, "total_expense", 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(company, null, "company", 2, null), new TableRowData(branch, null, "branch", 2, null), new TableRowData(expenseCategory, null, "expense_category", 2, null), new TableRowData(expenseType, null, "expense_type", 2, null), new TableRowData(subType, null, "sub_type", 2, null), new TableRowData(totalExpense, null, "total_expense", 2, null));
     }
 
     public final String getBranch() {
@@ -209,17 +209,17 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList list = new ArrayList();
         Iterable titleItems = alTitleItem;
-        ArrayList list2 = new ArrayList(CollectionsKt.p(titleItems, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (Object item : titleItems) {
             TitleItem it = (TitleItem) item;
-            list2.add(it.b());
+            list2.add(it.getKey());
         }
         ArrayList titleKey = list2;
         List alTableRow = createTableRowData();
-        ArrayList tableKeys = new ArrayList(CollectionsKt.p(alTableRow, 10));
+        ArrayList tableKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTableRow, 10));
         for (Object item : alTableRow) {
             TableRowData it2 = (TableRowData) item;
-            tableKeys.add(it2.c());
+            tableKeys.add(it2.getKey());
         }
         ArrayList tableKey = tableKeys;
         // The loop walks the column keys, so cell order follows the column order rather than the
@@ -237,12 +237,12 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     }
 
     public final void setBranch(String branch) {
-        Intrinsics.f(branch, "<set-?>");
+        Intrinsics.checkNotNullParameter(branch, "<set-?>");
         this.branch = branch;
     }
 
     public final void setCompany(String company) {
-        Intrinsics.f(company, "<set-?>");
+        Intrinsics.checkNotNullParameter(company, "<set-?>");
         this.company = company;
     }
 
@@ -251,7 +251,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     }
 
     public final void setExpenseCategory(String expenseCategory) {
-        Intrinsics.f(expenseCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(expenseCategory, "<set-?>");
         this.expenseCategory = expenseCategory;
     }
 
@@ -260,7 +260,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     }
 
     public final void setExpenseType(String expenseType) {
-        Intrinsics.f(expenseType, "<set-?>");
+        Intrinsics.checkNotNullParameter(expenseType, "<set-?>");
         this.expenseType = expenseType;
     }
 
@@ -273,7 +273,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     }
 
     public final void setSubType(String subType) {
-        Intrinsics.f(subType, "<set-?>");
+        Intrinsics.checkNotNullParameter(subType, "<set-?>");
         this.subType = subType;
     }
 
@@ -282,7 +282,7 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     }
 
     public final void setTotalExpense(String totalExpense) {
-        Intrinsics.f(totalExpense, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalExpense, "<set-?>");
         this.totalExpense = totalExpense;
     }
 }

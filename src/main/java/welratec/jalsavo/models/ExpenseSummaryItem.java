@@ -6,12 +6,12 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablesource.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

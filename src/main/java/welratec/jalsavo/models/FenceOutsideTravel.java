@@ -14,9 +14,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import table.TableRowData;
-import table.TitleItem;
-import db.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowProvider;
 
 /**
  * One report row for a vehicle's trip outside a geofence. It matches the inside-travel model, with

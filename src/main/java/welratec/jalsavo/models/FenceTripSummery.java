@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report row model for fence trips. Each field's JSON name matches the key of its table cell and
@@ -111,7 +111,7 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
      * unit appended. vehicleType, vehicleId and distanceUnit get no cell.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return CollectionsKt.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(vehicleName, null, VEHICLE, 2, null),
                 new TableRowData(driverName, null, DRIVER_NAME, 2, null),
                 new TableRowData(startFence, null, START_FENCE, 2, null),
@@ -197,12 +197,12 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
         // built. Call that first, or the row comes out empty.
         ArrayList<TableRowData> tableRowData = new ArrayList<>();
         // Capacity hint only. With 10 items as a fallback size the list still grows as needed.
-        List<String> titleKeys = new ArrayList<>(CollectionsKt.p(alTitleItem, 10));
+        List<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> iterator = alTitleItem.iterator();
         while(iterator.hasNext())
             titleKeys.add(iterator.next().getKey());
         ArrayList<TableRowData> rowData = createTableRowData();
-        final List<String> keys = new ArrayList<>(CollectionsKt.p(rowData, 10));
+        final List<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         Iterator<TableRowData> iterator1 = rowData.iterator();
         while(iterator1.hasNext())
             keys.add(iterator1.next().getKey());
@@ -238,37 +238,37 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
     }
 
     public void setDistanceUnit(String distanceUnit) {
-        Intrinsics.f(distanceUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceUnit, "<set-?>");
         this.distanceUnit = distanceUnit;
     }
 
     public void setDriverName(String driverName) {
-        Intrinsics.f(driverName, "<set-?>");
+        Intrinsics.checkNotNullParameter(driverName, "<set-?>");
         this.driverName = driverName;
     }
 
     public void setEndFence(String endFence) {
-        Intrinsics.f(endFence, "<set-?>");
+        Intrinsics.checkNotNullParameter(endFence, "<set-?>");
         this.endFence = endFence;
     }
 
     public void setEndLocation(String endLocation) {
-        Intrinsics.f(endLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(endLocation, "<set-?>");
         this.endLocation = endLocation;
     }
 
     public void setEndTemperature(String endTemperature) {
-        Intrinsics.f(endTemperature, "<set-?>");
+        Intrinsics.checkNotNullParameter(endTemperature, "<set-?>");
         this.endTemperature = endTemperature;
     }
 
     public void setEndTime(String endTime) {
-        Intrinsics.f(endTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(endTime, "<set-?>");
         this.endTime = endTime;
     }
 
     public void setIdleTime(String idleTime) {
-        Intrinsics.f(idleTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(idleTime, "<set-?>");
         this.idleTime = idleTime;
     }
 
@@ -277,32 +277,32 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
     }
 
     public void setRunningTime(String runningTime) {
-        Intrinsics.f(runningTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(runningTime, "<set-?>");
         this.runningTime = runningTime;
     }
 
     public void setStartFence(String startFence) {
-        Intrinsics.f(startFence, "<set-?>");
+        Intrinsics.checkNotNullParameter(startFence, "<set-?>");
         this.startFence = startFence;
     }
 
     public void setStartLocation(String startLocation) {
-        Intrinsics.f(startLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(startLocation, "<set-?>");
         this.startLocation = startLocation;
     }
 
     public void setStartTemperature(String startTemperature) {
-        Intrinsics.f(startTemperature, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTemperature, "<set-?>");
         this.startTemperature = startTemperature;
     }
 
     public void setStartTime(String startTime) {
-        Intrinsics.f(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 
     public void setStopTime(String stopTime) {
-        Intrinsics.f(stopTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(stopTime, "<set-?>");
         this.stopTime = stopTime;
     }
 
@@ -311,12 +311,12 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
     }
 
     public void setVehicleName(String vehicleName) {
-        Intrinsics.f(vehicleName, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleName, "<set-?>");
         this.vehicleName = vehicleName;
     }
 
     public void setVehicleType(String vehicleType) {
-        Intrinsics.f(vehicleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleType, "<set-?>");
         this.vehicleType = vehicleType;
     }
 
@@ -341,46 +341,46 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(final Context context) {
             ArrayList<TitleItem> alTitleItem = new ArrayList<>();
             String objectTitle = context.getString(R.string.master_object);
-            Intrinsics.e(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             alTitleItem.add(new TitleItem(objectTitle, 0, false, 0, "vehicle_information", null, false, 110, null));
             String driverTitle = context.getString(R.string.driver);
-            Intrinsics.e(driverTitle, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(driverTitle, "context.getString(R.string.driver)");
             alTitleItem.add(new TitleItem(driverTitle, 160, false, 0, "driver_name", null, false, 108, null));
             String startFenceTitle = context.getString(R.string.strat_fence);
-            Intrinsics.e(startFenceTitle, "context.getString(R.string.strat_fence)");
+            Intrinsics.checkNotNullExpressionValue(startFenceTitle, "context.getString(R.string.strat_fence)");
             alTitleItem.add(new TitleItem(startFenceTitle, 160, false, 0, "start_fence", null, false, 108, null));
             String startLocationTitle = context.getString(R.string.start_location);
-            Intrinsics.e(startLocationTitle, "context.getString(R.string.start_location)");
+            Intrinsics.checkNotNullExpressionValue(startLocationTitle, "context.getString(R.string.start_location)");
             alTitleItem.add(new TitleItem(startLocationTitle, 160, false, 0, "start_location", null, false, 108, null));
             String startTemperatureTitle = context.getString(R.string.start_temperature);
-            Intrinsics.e(startTemperatureTitle, "context.getString(R.string.start_temperature)");
+            Intrinsics.checkNotNullExpressionValue(startTemperatureTitle, "context.getString(R.string.start_temperature)");
             alTitleItem.add(new TitleItem(startTemperatureTitle, 0, false, 0, "start_temperature", null, false, 110, null));
             String endFenceTitle = context.getString(R.string.end_fence);
-            Intrinsics.e(endFenceTitle, "context.getString(R.string.end_fence)");
+            Intrinsics.checkNotNullExpressionValue(endFenceTitle, "context.getString(R.string.end_fence)");
             alTitleItem.add(new TitleItem(endFenceTitle, 0, false, 0, "end_fence", null, false, 110, null));
             String endLocationTitle = context.getString(R.string.end_location);
-            Intrinsics.e(endLocationTitle, "context.getString(R.string.end_location)");
+            Intrinsics.checkNotNullExpressionValue(endLocationTitle, "context.getString(R.string.end_location)");
             alTitleItem.add(new TitleItem(endLocationTitle, 0, false, 0, "end_location", null, false, 110, null));
             String endTemperatureTitle = context.getString(R.string.end_temperature);
-            Intrinsics.e(endTemperatureTitle, "context.getString(R.string.end_temperature)");
+            Intrinsics.checkNotNullExpressionValue(endTemperatureTitle, "context.getString(R.string.end_temperature)");
             alTitleItem.add(new TitleItem(endTemperatureTitle, 0, false, 0, "end_temperature", null, false, 110, null));
             String repeatedEndLocationTitle = context.getString(R.string.end_location);
-            Intrinsics.e(repeatedEndLocationTitle, "context.getString(R.string.end_location)");
+            Intrinsics.checkNotNullExpressionValue(repeatedEndLocationTitle, "context.getString(R.string.end_location)");
             alTitleItem.add(new TitleItem(repeatedEndLocationTitle, 0, false, 0, "end_location", null, false, 110, null));
             String distanceTitle = context.getString(R.string.master_distance);
-            Intrinsics.e(distanceTitle, "context.getString(R.string.master_distance)");
+            Intrinsics.checkNotNullExpressionValue(distanceTitle, "context.getString(R.string.master_distance)");
             alTitleItem.add(new TitleItem(distanceTitle, 0, false, 0, "running_km", null, false, 110, null));
             String lastDistanceTitle = context.getString(R.string.last_distance);
-            Intrinsics.e(lastDistanceTitle, "context.getString(R.string.last_distance)");
+            Intrinsics.checkNotNullExpressionValue(lastDistanceTitle, "context.getString(R.string.last_distance)");
             alTitleItem.add(new TitleItem(lastDistanceTitle, 0, false, 0, "last_running_km", null, false, 110, null));
             String runningTitle = context.getString(R.string.running);
-            Intrinsics.e(runningTitle, "context.getString(R.string.running)");
+            Intrinsics.checkNotNullExpressionValue(runningTitle, "context.getString(R.string.running)");
             alTitleItem.add(new TitleItem(runningTitle, 0, false, 0, "running_duration", null, false, 110, null));
             String idleTitle = context.getString(R.string.idle);
-            Intrinsics.e(idleTitle, "context.getString(R.string.idle)");
+            Intrinsics.checkNotNullExpressionValue(idleTitle, "context.getString(R.string.idle)");
             alTitleItem.add(new TitleItem(idleTitle, 0, false, 0, "idle_duration", null, false, 110, null));
             String stopTitle = context.getString(R.string.stop);
-            Intrinsics.e(stopTitle, "context.getString(R.string.stop)");
+            Intrinsics.checkNotNullExpressionValue(stopTitle, "context.getString(R.string.stop)");
             alTitleItem.add(new TitleItem(stopTitle, 0, false, 0, "stop_duration", null, false, 110, null));
             return alTitleItem;
         }
@@ -396,17 +396,17 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
          * the catalogue.
          */
         public final ArrayList<TitleItem> getTitleItems(final Context context, final List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context,"context");
-            Intrinsics.f(alCustomizedReportItem,"alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context,"context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem,"alCustomizedReportItem");
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             // Clearing before adding keeps repeated calls from piling up columns.
             alTitleItem.clear();
             alTitleItem = getAlTitleItem();
             String objectTitle = context.getString(R.string.master_object);
-            Intrinsics.e(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             alTitleItem.add(new TitleItem(objectTitle, 0, false, 0, "vehicle_information", null, true, 46, null));
             Iterable<Header> headers = alCustomizedReportItem;
-            Collection<String> destination = new ArrayList<String>(CollectionsKt.p(headers, 10));
+            Collection<String> destination = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(headers, 10));
             Iterator<Header> iterator = headers.iterator();
             while(iterator.hasNext())
                 destination.add(iterator.next().getName());
@@ -415,7 +415,7 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
             // the first occurrence.
             reportKeys.remove("vehicle_information");
             ArrayList<TitleItem> targetTitleItems = createTitleItem(context);
-            List<String> targetCustomNames = new ArrayList<>(CollectionsKt.p(targetTitleItems, 10));
+            List<String> targetCustomNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetTitleItems, 10));
             Iterator<TitleItem> iterator2 = targetTitleItems.iterator();
             while(iterator2.hasNext()) {
                 targetCustomNames.add(iterator2.next().getKey());
@@ -440,7 +440,7 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
          * getTableRowData.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             alTitleItem = titleItems;
         }
     }

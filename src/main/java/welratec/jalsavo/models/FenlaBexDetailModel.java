@@ -8,11 +8,11 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -174,7 +174,7 @@ public final class FenlaBexDetailModel implements TableRowProvider {
         return CollectionsKt.arrayListOf(
                 new TableRowData(this.event),
                 new TableRowData(this.eventTime),
-                new TableRowData(this.location, AppUtils.Companion.formatLocation(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng))),
+                new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng))),
                 new TableRowData(getStartFuel()),
                 new TableRowData(getRefillVolume()),
                 new TableRowData(getPilfrageVolume()),

@@ -6,11 +6,11 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,11 +1,11 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company entry with its vehicles for filter lists. isCompany has no JSON name here, so it is set
@@ -49,12 +49,12 @@ public final class FilterItems {
     }
 
     public final void setCompanyName(String companyName) {
-        Intrinsics.f(companyName, "<set-?>");
+        Intrinsics.checkNotNullParameter(companyName, "<set-?>");
         this.companyName = companyName;
     }
 
     public final void setVehicleData(ArrayList<VehicleData> vehicleData) {
-        Intrinsics.f(vehicleData, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleData, "<set-?>");
         this.vehicleData = vehicleData;
     }
 
@@ -64,8 +64,8 @@ public final class FilterItems {
     }
 
     public FilterItems(final String companyName, final int companyId, final boolean isCompany, final ArrayList<VehicleData> vehicleData) {
-        Intrinsics.f(companyName, "companyName");
-        Intrinsics.f(vehicleData, "vehicleData");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(vehicleData, "vehicleData");
         this.companyName = companyName;
         this.companyId = companyId;
         this.isCompany = isCompany;

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check state for one vehicle in the live tracking filter. vehicleId may be null, but
@@ -12,7 +12,7 @@ public final class FilterLiveTrackingCheck {
     private String vehicleStatus;
 
     public FilterLiveTrackingCheck(final String vehicleId, final boolean isChecked, final String vehicleStatus) {
-        Intrinsics.f(vehicleStatus, "vehicleStatus");
+        Intrinsics.checkNotNullParameter(vehicleStatus, "vehicleStatus");
         this.vehicleId = vehicleId;
         this.isChecked = isChecked;
         this.vehicleStatus = vehicleStatus;
@@ -39,7 +39,7 @@ public final class FilterLiveTrackingCheck {
     }
 
     public final void setVehicleStatus(String vehicleStatus) {
-        Intrinsics.f(vehicleStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleStatus, "<set-?>");
         this.vehicleStatus = vehicleStatus;
     }
 }

@@ -2,12 +2,12 @@ package welratec.jalsavo.models;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jg.MapMarkerItem;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vehicle near a point, shown as a map marker. All fields are final and are set only by the
@@ -50,10 +50,10 @@ public final class FindNearByVehicle implements MapMarkerItem {
     }
 
     public FindNearByVehicle(final String distanceTarget, final String number, final String type, final int vehicleAngle, final String status, final double lon, final int id, final double lat, final int distnace) {
-        Intrinsics.f(distanceTarget, "distanceTarget");
-        Intrinsics.f(number, "number");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(distanceTarget, "distanceTarget");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.distanceTarget = distanceTarget;
         this.number = number;
         this.type = type;

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import db.TableRowProvider;
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,22 +6,22 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import ab.ColumnType;
-import db.TableRowProvider;
-import eb.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of the fuel economy report, read from JSON by the SerializedName keys, which differ from
@@ -101,7 +101,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setDate(String date) {
-        Intrinsics.f(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
@@ -110,7 +110,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setStartLocation(String startLocation) {
-        Intrinsics.f(startLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(startLocation, "<set-?>");
         this.startLocation = startLocation;
     }
 
@@ -151,7 +151,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setEndLocation(String endLocation) {
-        Intrinsics.f(endLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(endLocation, "<set-?>");
         this.endLocation = endLocation;
     }
 
@@ -168,7 +168,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setWorkHours(String workHours) {
-        Intrinsics.f(workHours, "<set-?>");
+        Intrinsics.checkNotNullParameter(workHours, "<set-?>");
         this.workHours = workHours;
     }
 
@@ -193,7 +193,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setMileageDistanceVariation(String mileageDistanceVariation) {
-        Intrinsics.f(mileageDistanceVariation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mileageDistanceVariation, "<set-?>");
         this.mileageDistanceVariation = mileageDistanceVariation;
     }
 
@@ -210,7 +210,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setMileageDurationVariation(String mileageDurationVariation) {
-        Intrinsics.f(mileageDurationVariation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mileageDurationVariation, "<set-?>");
         this.mileageDurationVariation = mileageDurationVariation;
     }
 
@@ -243,7 +243,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setFuelUnit(String fuelUnit) {
-        Intrinsics.f(fuelUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(fuelUnit, "<set-?>");
         this.fuelUnit = fuelUnit;
     }
 
@@ -252,7 +252,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
     }
 
     public final void setDistanceUnit(String distanceUnit) {
-        Intrinsics.f(distanceUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceUnit, "<set-?>");
         this.distanceUnit = distanceUnit;
     }
 
@@ -261,19 +261,19 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
         // getTableRowData pairs cells to columns only by that string. Numbers are rendered with
         // String.valueOf, so 12.5 becomes "12.5" and 3.0 becomes "3.0", with no rounding and no
         // unit; fuelUnit, distanceUnit, fromMillis and toMillis never reach a cell.
-        return CollectionUtils.arrayListOf(new TableRowData(date.toString(), null, DATE, 2, null), new TableRowData(startLocation.toString(), null, START_LOCATION, 2, null), new TableRowData(String.valueOf(startLevel), null, START_FUEL, 2, null), new TableRowData(String.valueOf(fill), null, FILL, 2, null), new TableRowData(String.valueOf(drain), null, DRAIN, 2, null), new TableRowData(String.valueOf(endLevel), null, END_FUEL, 2, null), new TableRowData(endLocation.toString(), null, END_LOCATION, 2, null), new TableRowData(String.valueOf(distance), null, DISTANCE, 2, null), new TableRowData(workHours.toString(), null, WORK_HOURS, 2, null), new TableRowData(String.valueOf(consumption), null, CONSUMPTION, 2, null), new TableRowData(String.valueOf(mileageDistance), null, MILEAGE, 2, null), new TableRowData(mileageDistanceVariation.toString(), null, MILEAGE_VARIATION, 2, null), new TableRowData(String.valueOf(mileageDuration), null, MILEAGE_DURATION, 2, null), new TableRowData(mileageDurationVariation.toString(), null, MILEAGE_DURATION_VARIATION, 2, null), new TableRowData(String.valueOf(approxLoad), null, APPROX_LOAD, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(date.toString(), null, DATE, 2, null), new TableRowData(startLocation.toString(), null, START_LOCATION, 2, null), new TableRowData(String.valueOf(startLevel), null, START_FUEL, 2, null), new TableRowData(String.valueOf(fill), null, FILL, 2, null), new TableRowData(String.valueOf(drain), null, DRAIN, 2, null), new TableRowData(String.valueOf(endLevel), null, END_FUEL, 2, null), new TableRowData(endLocation.toString(), null, END_LOCATION, 2, null), new TableRowData(String.valueOf(distance), null, DISTANCE, 2, null), new TableRowData(workHours.toString(), null, WORK_HOURS, 2, null), new TableRowData(String.valueOf(consumption), null, CONSUMPTION, 2, null), new TableRowData(String.valueOf(mileageDistance), null, MILEAGE, 2, null), new TableRowData(mileageDistanceVariation.toString(), null, MILEAGE_VARIATION, 2, null), new TableRowData(String.valueOf(mileageDuration), null, MILEAGE_DURATION, 2, null), new TableRowData(mileageDurationVariation.toString(), null, MILEAGE_DURATION_VARIATION, 2, null), new TableRowData(String.valueOf(approxLoad), null, APPROX_LOAD, 2, null));
     }
 
     // Returns the row cells whose key matches a selected title column, in title order.
     @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> result = new ArrayList<>();
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alTitleItem, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowData, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData row : rowData) {
             rowKeys.add(row.getKey());
         }
@@ -308,7 +308,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
          * list.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             alTitleItem = arrayList;
         }
 
@@ -318,52 +318,52 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
          * needs an entry here and a cell with the same key in createTableRowData.
          */
         public final ArrayList<TitleItem> createTitleItem(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> arrayList = new ArrayList<>();
             String str = context.getString(R.string.master_date);
-            Intrinsics.e(str, "context.getString(R.string.master_date)");
+            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.master_date)");
             arrayList.add(new TitleItem(str, 80, false, 0, DATE, null, false, 108, null));
             String str2 = context.getString(R.string.master_start_location);
-            Intrinsics.e(str2, "context.getString(R.string.master_start_location)");
+            Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.string.master_start_location)");
             arrayList.add(new TitleItem(str2, 200, false, GravityCompat.START, START_LOCATION, null, false, 100, null));
             String str3 = context.getString(R.string.start_fuel_level);
-            Intrinsics.e(str3, "context.getString(R.string.start_fuel_level)");
+            Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.string.start_fuel_level)");
             arrayList.add(new TitleItem(str3, 160, false, 0, START_FUEL, ColumnType.DOUBLE, false, 76, null));
             String str4 = context.getString(R.string.fill);
-            Intrinsics.e(str4, "context.getString(R.string.fill)");
+            Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.string.fill)");
             arrayList.add(new TitleItem(str4, 80, false, 0, FILL, ColumnType.DOUBLE, false, 76, null));
             String str5 = context.getString(R.string.drain);
-            Intrinsics.e(str5, "context.getString(R.string.drain)");
+            Intrinsics.checkNotNullExpressionValue(str5, "context.getString(R.string.drain)");
             arrayList.add(new TitleItem(str5, 160, false, 0, DRAIN, ColumnType.DOUBLE, false, 76, null));
             String str6 = context.getString(R.string.end_fuel_level);
-            Intrinsics.e(str6, "context.getString(R.string.end_fuel_level)");
+            Intrinsics.checkNotNullExpressionValue(str6, "context.getString(R.string.end_fuel_level)");
             arrayList.add(new TitleItem(str6, 160, false, 0, END_FUEL, ColumnType.DOUBLE, false, 76, null));
             String str7 = context.getString(R.string.master_end_location);
-            Intrinsics.e(str7, "context.getString(R.string.master_end_location)");
+            Intrinsics.checkNotNullExpressionValue(str7, "context.getString(R.string.master_end_location)");
             arrayList.add(new TitleItem(str7, 200, false, GravityCompat.START, END_LOCATION, null, false, 100, null));
             String str8 = context.getString(R.string.master_distance);
-            Intrinsics.e(str8, "context.getString(R.string.master_distance)");
+            Intrinsics.checkNotNullExpressionValue(str8, "context.getString(R.string.master_distance)");
             arrayList.add(new TitleItem(str8, 160, false, GravityCompat.END, DISTANCE, null, false, 100, null));
             String str9 = context.getString(R.string.master_work_hour);
-            Intrinsics.e(str9, "context.getString(R.string.master_work_hour)");
+            Intrinsics.checkNotNullExpressionValue(str9, "context.getString(R.string.master_work_hour)");
             arrayList.add(new TitleItem(str9, 80, false, 0, WORK_HOURS, ColumnType.STRING, false, 76, null));
             String str10 = context.getString(R.string.consumption);
-            Intrinsics.e(str10, "context.getString(R.string.consumption)");
+            Intrinsics.checkNotNullExpressionValue(str10, "context.getString(R.string.consumption)");
             arrayList.add(new TitleItem(str10, 160, false, 0, CONSUMPTION, ColumnType.DOUBLE, false, 76, null));
             String str11 = context.getString(R.string.mileage_based_on_distance);
-            Intrinsics.e(str11, "context.getString(R.stri…ileage_based_on_distance)");
+            Intrinsics.checkNotNullExpressionValue(str11, "context.getString(R.stri…ileage_based_on_distance)");
             arrayList.add(new TitleItem(str11, 200, false, 0, MILEAGE, ColumnType.DOUBLE, false, 76, null));
             String str12 = context.getString(R.string.table_distance_mileage_variation);
-            Intrinsics.e(str12, "context.getString(R.stri…stance_mileage_variation)");
+            Intrinsics.checkNotNullExpressionValue(str12, "context.getString(R.stri…stance_mileage_variation)");
             arrayList.add(new TitleItem(str12, 200, false, 0, MILEAGE_VARIATION, ColumnType.DOUBLE, false, 76, null));
             String str13 = context.getString(R.string.mileage_based_on_duration);
-            Intrinsics.e(str13, "context.getString(R.stri…ileage_based_on_duration)");
+            Intrinsics.checkNotNullExpressionValue(str13, "context.getString(R.stri…ileage_based_on_duration)");
             arrayList.add(new TitleItem(str13, 200, false, 0, MILEAGE_DURATION, ColumnType.DOUBLE, false, 76, null));
             String str14 = context.getString(R.string.table_duration_mileage_variation);
-            Intrinsics.e(str14, "context.getString(R.stri…ration_mileage_variation)");
+            Intrinsics.checkNotNullExpressionValue(str14, "context.getString(R.stri…ration_mileage_variation)");
             arrayList.add(new TitleItem(str14, 200, false, 0, MILEAGE_DURATION_VARIATION, ColumnType.DOUBLE, false, 76, null));
             String str15 = context.getString(R.string.approx_load_label);
-            Intrinsics.e(str15, "context.getString(R.string.approx_load_label)");
+            Intrinsics.checkNotNullExpressionValue(str15, "context.getString(R.string.approx_load_label)");
             // The approx load column passes width 0 with mask 78, unlike the 76 used by the other
             // double columns, so its width comes from the constructor default rather than from
             // this argument.
@@ -374,8 +374,8 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
 
         // Rebuilds the shared title list: the date column first, then the customized columns in their given order.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clearing and refilling the shared static list in place means every caller holding
             // the list from getAlTitleItem sees the new columns; getTableRowData on every instance
             // also reads this list, so rows built before and after this call can differ in
@@ -383,11 +383,11 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.master_date);
-            Intrinsics.e(string, "context.getString(R.string.master_date)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_date)");
             // The date column is always added first, whatever the headers contain, so every report
             // built through here has at least this one column.
             alTitleItem.add(new TitleItem(string, 0, false, 0, FuelEconomyDetailsItem.DATE, null, false, 110, null));
-            ArrayList<String> headerNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 headerNames.add(header.getName());
             }
@@ -397,7 +397,7 @@ public final class FuelEconomyDetailsItem implements Serializable, TableRowProvi
             // duplicate date column after the fixed one.
             headerNames.remove(FuelEconomyDetailsItem.DATE);
             ArrayList<TitleItem> arrayListCreateTitleItem = createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayListCreateTitleItem, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayListCreateTitleItem, 10));
             for (TitleItem titleItem : arrayListCreateTitleItem) {
                 titleKeys.add(titleItem.getKey());
             }

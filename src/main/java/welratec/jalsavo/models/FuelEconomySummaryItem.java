@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +22,8 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import tabledata.TableRowProvider;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
 
 /**
  * Gson model for one vehicle row of the fuel economy summary, also served to the table as a row

@@ -7,10 +7,10 @@ import androidx.core.view.GravityCompat;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import table.TableRowData;
-import provider.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TableRowProvider;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

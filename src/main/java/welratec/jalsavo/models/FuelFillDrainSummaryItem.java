@@ -6,21 +6,21 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the fuel fill/drain summary report. Each cell carries a column key, and only the
@@ -235,7 +235,7 @@ public final class FuelFillDrainSummaryItem implements TableRowProvider, Seriali
         ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         Iterator<TableRowData> it2 = rowData.iterator();
         while (it2.hasNext()) {
-            rowKeys.add(it2.next().getColumnKey());
+            rowKeys.add(it2.next().getKey());
         }
         // Title keys with no matching cell are skipped, and cells with no title are dropped. If
         // two cells had the same key, indexOf would pick the first one.

@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fuel fill/drain report response holding graph points and detail rows. Both lists start empty,

@@ -10,10 +10,10 @@ import com.gpssolutions.traksolution.R;
 
 import kotlin.collections.CollectionsKt;
 
-import table.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tabledata.TableRowData;
-import tabledata.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 

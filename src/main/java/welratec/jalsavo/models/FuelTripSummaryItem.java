@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import types.ColumnType;
+import overview.table.ColumnType;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One leg of the fuel usage detail report. Its cells match the titles by position, not by key, so
@@ -88,10 +88,10 @@ public final class FuelUsageDetailItem implements Serializable, TableRowProvider
     @Override
     public ArrayList<TableRowData> getTableRowData() {
         return CollectionsKt.arrayListOf(new TableRowData(startTime),
-                new TableRowData(startLocation, AppUtils.Companion.getMapUrl(startLocation, startLat, startLng)),
+                new TableRowData(startLocation, AppUtils.Companion.buildMapsUrl(startLocation, startLat, startLng)),
                 new TableRowData(startFuel),
                 new TableRowData(reachTime),
-                new TableRowData(reachLocation, AppUtils.Companion.getMapUrl(reachLocation, endLat, endLng)),
+                new TableRowData(reachLocation, AppUtils.Companion.buildMapsUrl(reachLocation, endLat, endLng)),
                 new TableRowData(endingFuel),
                 new TableRowData(String.valueOf(distance)),
                 new TableRowData(idle),

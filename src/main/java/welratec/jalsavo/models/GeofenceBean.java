@@ -2,13 +2,13 @@ package welratec.jalsavo.models;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ef.GeoPoint;
+import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import z7.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Geofence as sent by the server, with its outline in geofencePoint and an int geofenceType,

@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category choice with a display name and a numeric value; name and value are fixed after

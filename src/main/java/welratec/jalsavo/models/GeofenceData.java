@@ -2,12 +2,12 @@ package welratec.jalsavo.models;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ef.GeoPoint;
+import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full geofence detail, holding both a numeric geofenceTypeId and a textual geofenceType, plus an

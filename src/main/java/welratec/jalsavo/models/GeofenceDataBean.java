@@ -3,8 +3,8 @@ package welratec.jalsavo.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Compact geofence from upper-case JSON keys; region is a double here, not a String as in

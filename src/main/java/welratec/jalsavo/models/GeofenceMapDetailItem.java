@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the geofence_data object in the map detail response; the field is null when that key

@@ -6,10 +6,10 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import tableprovider.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tabledata.TableRowData;
-import tabledata.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import tableprovider.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tabledata.TableRowData;
-import tabledata.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the geofence visit detail report; the four serialized fields become table cells keyed

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing x or y keys decode as 0.0, so an absent point reads the same as the origin.

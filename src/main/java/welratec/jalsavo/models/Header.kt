@@ -1,6 +1,6 @@
 package welratec.jalsavo.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and screenId lack a serialized name, and screenId is the one mutable field, so it can be

@@ -1,11 +1,11 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Health data for one vehicle, plus OBD readings and their icons.

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of command history; every field except duration starts as null until it is set or

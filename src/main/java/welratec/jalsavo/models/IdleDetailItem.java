@@ -5,22 +5,22 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One idle period of a vehicle; fields without SerializedName (idleNo, isExpand) are set locally,
@@ -201,7 +201,7 @@ public final class IdleDetailItem implements Serializable, TableRowProvider {
       // Start and end cells join date and time with a space; a null part becomes the text "null",
       // e.g. "null 10:00". The location cell uses a different TableRowData constructor, passing a
       // second value from AppUtils.getAddress built from location, lat and lon.
-      return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.idleNo, (String)null, "idle_order", 2, (DefaultConstructorMarker)null), new TableRowData(this.getStartDate() + " " + this.getStartTime(), (String)null, "idle_start_time", 2, (DefaultConstructorMarker)null), new TableRowData(this.getEndDate() + " " + this.getEndTime(), (String)null, "idle_end_time", 2, (DefaultConstructorMarker)null), new TableRowData(this.getDuration(), (String)null, "idle_duration", 2, (DefaultConstructorMarker)null), new TableRowData(this.location, AppUtils.Companion.getAddress(this.location, this.lat, this.lon), "idle_location")});
+      return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.idleNo, (String)null, "idle_order", 2, (DefaultConstructorMarker)null), new TableRowData(this.getStartDate() + " " + this.getStartTime(), (String)null, "idle_start_time", 2, (DefaultConstructorMarker)null), new TableRowData(this.getEndDate() + " " + this.getEndTime(), (String)null, "idle_end_time", 2, (DefaultConstructorMarker)null), new TableRowData(this.getDuration(), (String)null, "idle_duration", 2, (DefaultConstructorMarker)null), new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, this.lat, this.lon), "idle_location")});
    }
 
    public static final class Companion {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the idle summary report. Column layout is held in a static list shared by every
@@ -146,7 +146,7 @@ public final class IdleSummaryItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> titleItems = createTitleItem(context);
             ArrayList<String> listFabName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
             for (TitleItem it : titleItems) {
-                listFabName.add(it.getFieldName());
+                listFabName.add(it.getKey());
             }
             // Unknown names are silently dropped. A duplicate name adds the same TitleItem object
             // twice, because indexOf always finds the first match. An empty customized list leaves
@@ -217,12 +217,12 @@ public final class IdleSummaryItem implements Serializable, TableRowProvider {
         ArrayList<TableRowData> alData = new ArrayList<>();
         ArrayList<String> alFabTitleField = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem it : alTitleItem) {
-            alFabTitleField.add(it.getFieldName());
+            alFabTitleField.add(it.getKey());
         }
         ArrayList<TableRowData> intermediateDataList = createTableRowData();
         ArrayList<String> alLFabDataField = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intermediateDataList, 10));
         for (TableRowData it : intermediateDataList) {
-            alLFabDataField.add(it.getFieldName());
+            alLFabDataField.add(it.getKey());
         }
         for (String fabDataField : alFabTitleField) {
             if (alLFabDataField.contains(fabDataField)) {

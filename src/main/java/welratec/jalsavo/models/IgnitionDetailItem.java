@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ignition on/off interval in the ignition detail report. Like the idle summary, its column
@@ -192,7 +192,7 @@ public final class IgnitionDetailItem implements TableRowProvider, Serializable 
             ArrayList<TitleItem> titleItems = createTitleItem(context);
             ArrayList<String> listFabName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
             for (TitleItem it : titleItems) {
-                listFabName.add(it.getFieldName());
+                listFabName.add(it.getKey());
             }
             // Names not in the catalogue are dropped. Duplicate names add the same TitleItem
             // twice, because indexOf returns the first match. An empty customized list leaves only
@@ -282,12 +282,12 @@ public final class IgnitionDetailItem implements TableRowProvider, Serializable 
         ArrayList<TableRowData> alData = new ArrayList<>();
         ArrayList<String> alFabTitleField = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem it : alTitleItem) {
-            alFabTitleField.add(it.getFieldName());
+            alFabTitleField.add(it.getKey());
         }
         ArrayList<TableRowData> intermediateDataList = createTableRowData();
         ArrayList<String> alLFabDataField = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intermediateDataList, 10));
         for (TableRowData it : intermediateDataList) {
-            alLFabDataField.add(it.getFieldName());
+            alLFabDataField.add(it.getKey());
         }
         for (String fabDataField : alFabTitleField) {
             if (alLFabDataField.contains(fabDataField)) {

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the ignition summary report. Column order is driven by the shared static title
@@ -56,44 +56,44 @@ public final class IgnitionSummaryItem implements Serializable, TableRowProvider
      * Text fields default to "--" so a key absent from the response still shows a placeholder cell
      * instead of null.
      */
-    @c_2("object")
+    @SerializedName("object")
     private String vehicleNo = "--";
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
 
-    @c_2("on_duration")
+    @SerializedName("on_duration")
     private String onDuration = "--";
 
-    @c_2("off_duration")
+    @SerializedName("off_duration")
     private String offDuration = "--";
 
-    @c_2("on_times")
+    @SerializedName("on_times")
     private int onTimes;
 
-    @c_2("off_times")
+    @SerializedName("off_times")
     private int offTimes;
 
-    @c_2("running")
+    @SerializedName("running")
     private String running = "--";
 
-    @c_2("idle")
+    @SerializedName("idle")
     private String idle = "--";
 
-    @c_2("driver")
+    @SerializedName("driver")
     private String driver = "--";
 
-    @c_2("imei_no")
+    @SerializedName("imei_no")
     private long imeiNo;
 
-    @c_2("current_status")
+    @SerializedName("current_status")
     private String currentStatus = "--";
 
     // Missing or empty statuses are stored and shown as "na"
     private String getPortStatus() {
         // Compares ignoring case, so "nodata" or "NoData" also collapse to "na". This getter
         // writes the field, so the first call changes what getCurrentStatus returns afterwards.
-        if (h_2.p(currentStatus, "NODATA", true) || h_2.p(currentStatus, "--", true) || h_2.p(currentStatus, "", true)) {
+        if (StringsKt.equals(currentStatus, "NODATA", true) || StringsKt.equals(currentStatus, "--", true) || StringsKt.equals(currentStatus, "", true)) {
             currentStatus = "na";
         }
 
@@ -103,7 +103,7 @@ public final class IgnitionSummaryItem implements Serializable, TableRowProvider
     private ArrayList<TableRowData> createTableRowData() {
         // Each cell's key must match the key of its TitleItem in createTitleItem; a cell whose key
         // has no title is never shown.
-        return n_2.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(vehicleNo, null, VEHICLE, 2, null),
                 new TableRowData(onDuration, null, DURATION_ON, 2, null),
                 new TableRowData(String.valueOf(onTimes), null, NO_OF_TIMES_ON, 2, null),

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the immobilize detail report. Columns and their order come from the shared static
@@ -45,29 +45,29 @@ public final class ImmobilizeDetailItem implements Serializable, TableRowProvide
     /**
      * Missing keys leave empty strings, so cells show blank rather than null.
      */
-    @c_2("immobilize_action")
+    @SerializedName("immobilize_action")
     private String immobilizeAction = "";
 
-    @c_2("event_date")
+    @SerializedName("event_date")
     private String eventDate = "";
 
-    @c_2("event_by")
+    @SerializedName("event_by")
     private String eventBy = "";
 
-    @c_2("immobilize_via")
+    @SerializedName("immobilize_via")
     private String immobilizeVai = "";
 
-    @c_2("sms_receiver")
+    @SerializedName("sms_receiver")
     private String smsReceiver = "";
 
-    @c_2("email_receiver")
+    @SerializedName("email_receiver")
     private String emailReceiver = "";
 
     /**
      * Cell keys must match the title keys from createTitleItem or the cell is never displayed.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return n_2.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(immobilizeAction, null, IMMOBILIZE_ACTION, 2, null),
                 new TableRowData(eventDate, null, EVENT_DATE, 2, null),
                 new TableRowData(eventBy, null, EVENT_BY, 2, null),

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the immobilize report. Its cells are matched by key to the column titles held in the
@@ -105,17 +105,17 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
     }
 
     public final void setPId(String pId) {
-        Intrinsics.f(pId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pId, "<set-?>");
         this.pId = pId;
     }
 
     public final void setSimNo(String simNo) {
-        Intrinsics.f(simNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(simNo, "<set-?>");
         this.simNo = simNo;
     }
 
     public final void setStatus(String status) {
-        Intrinsics.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -124,12 +124,12 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 
     public final void setVehicleType(String vehicleType) {
-        Intrinsics.f(vehicleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleType, "<set-?>");
         this.vehicleType = vehicleType;
     }
 
@@ -141,14 +141,14 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         // Keeps only the cells whose key has a title, in the order of the titles
         ArrayList rows = new ArrayList();
-        ArrayList titleKeys = new ArrayList(CollectionsKt.p(alTitleItem, 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> titleIterator = alTitleItem.iterator();
         while (titleIterator.hasNext()) {
             titleKeys.add(((TitleItem) titleIterator.next()).getKey());
         }
         // The cells are built fresh on each call, so they show the current field values.
         ArrayList allCells = createTableRowData();
-        ArrayList cellKeys = new ArrayList(CollectionsKt.p(allCells, 10));
+        ArrayList cellKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCells, 10));
         Iterator cellIterator = allCells.iterator();
         while (cellIterator.hasNext()) {
             cellKeys.add(((TableRowData) cellIterator.next()).getKey());
@@ -169,7 +169,7 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
 
     private final ArrayList<TableRowData> createTableRowData() {
         // The three counts are turned into text here. A count of 0 shows as "0", not as a blank.
-        return CollectionsKt.c(new TableRowData(this.vehicleNo, null, VEHICLE_NO, 2, null), new TableRowData(this.simNo, null, SIM_CARD_NO, 2, null), new TableRowData(String.valueOf(this.eventMobileCount), null, TOTAL_EVENTS_MOBILE, 2, null), new TableRowData(String.valueOf(this.eventWebCount), null, TOTAL_EVENTS_WEB, 2, null), new TableRowData(String.valueOf(this.totalEvent), null, TOTAL_EVENTS, 2, null), new TableRowData(this.status, null, IMMOBILIZE_CURRENT_STATUS, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(this.vehicleNo, null, VEHICLE_NO, 2, null), new TableRowData(this.simNo, null, SIM_CARD_NO, 2, null), new TableRowData(String.valueOf(this.eventMobileCount), null, TOTAL_EVENTS_MOBILE, 2, null), new TableRowData(String.valueOf(this.eventWebCount), null, TOTAL_EVENTS_WEB, 2, null), new TableRowData(String.valueOf(this.totalEvent), null, TOTAL_EVENTS, 2, null), new TableRowData(this.status, null, IMMOBILIZE_CURRENT_STATUS, 2, null));
     }
 
 
@@ -187,7 +187,7 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             ImmobilizeItem.alTitleItem = titleItems;
         }
 
@@ -196,16 +196,16 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
          * item's getTableRowData see the result, so this must run before rows are built.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The vehicle column always comes first, the rest follow the customized report order
             getAlTitleItem().clear();
             String objectTitle = context.getString(R.string.master_object);
-            Intrinsics.e(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             // The vehicle title is added here and not looked up from createTitleItem. That keeps
             // it first even when the customized list leaves it out.
             getAlTitleItem().add(new TitleItem(objectTitle, 0, false, 0, VEHICLE_NO, null, true, 46, null));
-            ArrayList headerNames = new ArrayList(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator<Header> headerIterator = alCustomizedReportItem.iterator();
             while (headerIterator.hasNext()) {
                 headerNames.add(((Header) headerIterator.next()).getName());
@@ -215,7 +215,7 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
             // again.
             headerNames.remove(VEHICLE_NO);
             ArrayList<TitleItem> allTitles = createTitleItem(context);
-            ArrayList titleKeys = new ArrayList(CollectionsKt.p(allTitles, 10));
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitles, 10));
             Iterator titleIterator = allTitles.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(((TitleItem) titleIterator.next()).getKey());
@@ -241,25 +241,25 @@ public final class ImmobilizeItem implements Serializable, TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titles = new ArrayList<>();
             String objectTitle = context.getString(R.string.master_object);
-            Intrinsics.e(objectTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(objectTitle, "context.getString(R.string.master_object)");
             titles.add(new TitleItem(objectTitle, 0, false, 0, ImmobilizeItem.VEHICLE_NO, null, true, 46, null));
             String simNoTitle = context.getString(R.string.sim_no);
-            Intrinsics.e(simNoTitle, "context.getString(R.string.sim_no)");
+            Intrinsics.checkNotNullExpressionValue(simNoTitle, "context.getString(R.string.sim_no)");
             titles.add(new TitleItem(simNoTitle, 160, false, 0, ImmobilizeItem.SIM_CARD_NO, null, false, 108, null));
             String mobileEventsTitle = context.getString(R.string.total_event_mobile);
-            Intrinsics.e(mobileEventsTitle, "context.getString(R.string.total_event_mobile)");
+            Intrinsics.checkNotNullExpressionValue(mobileEventsTitle, "context.getString(R.string.total_event_mobile)");
             titles.add(new TitleItem(mobileEventsTitle, 0, false, 0, ImmobilizeItem.TOTAL_EVENTS_MOBILE, null, false, 110, null));
             String webEventsTitle = context.getString(R.string.total_event_web);
-            Intrinsics.e(webEventsTitle, "context.getString(R.string.total_event_web)");
+            Intrinsics.checkNotNullExpressionValue(webEventsTitle, "context.getString(R.string.total_event_web)");
             titles.add(new TitleItem(webEventsTitle, 0, false, 0, ImmobilizeItem.TOTAL_EVENTS_WEB, null, false, 110, null));
             String totalEventsTitle = context.getString(R.string.total_events);
-            Intrinsics.e(totalEventsTitle, "context.getString(R.string.total_events)");
+            Intrinsics.checkNotNullExpressionValue(totalEventsTitle, "context.getString(R.string.total_events)");
             titles.add(new TitleItem(totalEventsTitle, 0, false, 0, ImmobilizeItem.TOTAL_EVENTS, null, false, 110, null));
             String webEventsTitle2 = context.getString(R.string.total_event_web);
-            Intrinsics.e(webEventsTitle2, "context.getString(R.string.total_event_web)");
+            Intrinsics.checkNotNullExpressionValue(webEventsTitle2, "context.getString(R.string.total_event_web)");
             titles.add(new TitleItem(webEventsTitle2, 0, false, 0, ImmobilizeItem.TOTAL_EVENTS, null, false, 110, null));
             String statusTitle = context.getString(R.string.immobilize_current_status);
-            Intrinsics.e(statusTitle, "context.getString(R.stri\u2026mmobilize_current_status)");
+            Intrinsics.checkNotNullExpressionValue(statusTitle, "context.getString(R.stri\u2026mmobilize_current_status)");
             titles.add(new TitleItem(statusTitle, 160, false, 0, ImmobilizeItem.IMMOBILIZE_CURRENT_STATUS, null, false, 108, null));
             return titles;
         }

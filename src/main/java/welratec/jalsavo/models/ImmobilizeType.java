@@ -1,11 +1,11 @@
 package welratec.jalsavo.models;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A label and value pair read from JSON under the keys "label" and "value". Both fields are final.
@@ -32,8 +32,8 @@ public final class ImmobilizeType implements Serializable {
     }
 
     public ImmobilizeType(String label, String value) {
-        Intrinsics.f(label, "label");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nd.StringsKt;
+import kotlin.text.StringsKt;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One inactive period in the inactive detail report. It pairs where and when the vehicle went
@@ -127,7 +127,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     public final String getEndTime() {
         // An end time that matches the empty string is shown as "--". The active time cell then
         // reads, for example, "2024-01-05 --". The field itself is not changed.
-        return StringsKt.p(this.endTime, "", true) ? "--" : this.endTime;
+        return StringsKt.equals(this.endTime, "", true) ? "--" : this.endTime;
     }
 
     public final String getFromLat() {
@@ -203,7 +203,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setActiveLocation(String activeLocation) {
-        Intrinsics.f(activeLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(activeLocation, "<set-?>");
         this.activeLocation = activeLocation;
     }
 
@@ -212,12 +212,12 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setEndDate(String endDate) {
-        Intrinsics.f(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         this.endDate = endDate;
     }
 
     public final void setEndTime(String endTime) {
-        Intrinsics.f(endTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(endTime, "<set-?>");
         this.endTime = endTime;
     }
 
@@ -234,17 +234,17 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setGps(String gps) {
-        Intrinsics.f(gps, "<set-?>");
+        Intrinsics.checkNotNullParameter(gps, "<set-?>");
         this.gps = gps;
     }
 
     public final void setInactiveNo(String inactiveNo) {
-        Intrinsics.f(inactiveNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(inactiveNo, "<set-?>");
         this.inactiveNo = inactiveNo;
     }
 
     public final void setIncativeDuration(String incativeDuration) {
-        Intrinsics.f(incativeDuration, "<set-?>");
+        Intrinsics.checkNotNullParameter(incativeDuration, "<set-?>");
         this.incativeDuration = incativeDuration;
     }
 
@@ -257,7 +257,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setLocation(String location) {
-        Intrinsics.f(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.location = location;
     }
 
@@ -266,12 +266,12 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setPwr(String pwr) {
-        Intrinsics.f(pwr, "<set-?>");
+        Intrinsics.checkNotNullParameter(pwr, "<set-?>");
         this.pwr = pwr;
     }
 
     public final void setStartDate(String startDate) {
-        Intrinsics.f(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         this.startDate = startDate;
     }
 
@@ -284,7 +284,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     }
 
     public final void setStartTime(String startTime) {
-        Intrinsics.f(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 
@@ -315,7 +315,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
         ArrayList<TableRowData> rows;
 
 
-        rows = CollectionsKt.c(
+        rows = CollectionsKt.arrayListOf(
                 new TableRowData(this.inactiveNo, null, INACTIVEORDER, 2, null),
                 new TableRowData(this.incativeDuration, null, INACTIVEDURATION, 2, null),
                 new TableRowData(" " + this.startDate + ' ' + this.startTime, null, INACTIVETIME, 2, null),
@@ -338,13 +338,13 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
     public ArrayList<TableRowData> getTableRowData() {
         // Keeps only the cells whose key has a title, in the order of the titles
         ArrayList rows = new ArrayList();
-        ArrayList titleKeys = new ArrayList(CollectionsKt.p(alTitleItem, 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> titleIterator = alTitleItem.iterator();
         while (titleIterator.hasNext()) {
             titleKeys.add(((TitleItem) titleIterator.next()).getKey());
         }
         ArrayList allCells = createTableRowData();
-        ArrayList cellKeys = new ArrayList(CollectionsKt.p(allCells, 10));
+        ArrayList cellKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCells, 10));
         Iterator cellIterator = allCells.iterator();
         while (cellIterator.hasNext()) {
             cellKeys.add(((TableRowData) cellIterator.next()).getKey());
@@ -370,7 +370,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             InactiveDetailItem.alTitleItem = titleItems;
         }
 
@@ -383,16 +383,16 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
          * item's rows are built, because getTableRowData reads that list.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The order column always comes first, the rest follow the customized report order
             getAlTitleItem().clear();
             String orderTitle = context.getString(R.string.master_inactive_order);
-            Intrinsics.e(orderTitle, "getString(R.string.master_inactive_order)");
+            Intrinsics.checkNotNullExpressionValue(orderTitle, "getString(R.string.master_inactive_order)");
             // The order title is added directly so it stays first even when the customized list
             // leaves it out.
             getAlTitleItem().add(new TitleItem(orderTitle, 80, false, 0, INACTIVEORDER, null, false, 108, null));
-            ArrayList headerNames = new ArrayList(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator<Header> headerIterator = alCustomizedReportItem.iterator();
             while (headerIterator.hasNext()) {
                 headerNames.add(((Header) headerIterator.next()).getName());
@@ -401,7 +401,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
             // twice. A second such header would still add it again.
             headerNames.remove(INACTIVEORDER);
             ArrayList<TitleItem> allTitles = createTitleItem(context);
-            ArrayList titleKeys = new ArrayList(CollectionsKt.p(allTitles, 10));
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitles, 10));
             Iterator titleIterator = allTitles.iterator();
             while (titleIterator.hasNext()) {
                 titleKeys.add(((TitleItem) titleIterator.next()).getKey());
@@ -425,28 +425,28 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
             private final ArrayList<TitleItem> createTitleItem(Context context) {
                 ArrayList<TitleItem> titles = new ArrayList<>();
                 String orderTitle = context.getString(R.string.master_inactive_order);
-                Intrinsics.e(orderTitle, "getString(R.string.master_inactive_order)");
+                Intrinsics.checkNotNullExpressionValue(orderTitle, "getString(R.string.master_inactive_order)");
                 titles.add(new TitleItem(orderTitle, 80, false, 0, INACTIVEORDER, null, false, 108, null));
                 String durationTitle = context.getString(R.string.master_inactive);
-                Intrinsics.e(durationTitle, "context.getString(R.string.master_inactive)");
+                Intrinsics.checkNotNullExpressionValue(durationTitle, "context.getString(R.string.master_inactive)");
                 titles.add(new TitleItem(durationTitle, 120, false, 0, INACTIVEDURATION, null, false, 108, null));
                 String inactiveTimeTitle = context.getString(R.string.master_inactive_time);
-                Intrinsics.e(inactiveTimeTitle, "context.getString(R.string.master_inactive_time)");
+                Intrinsics.checkNotNullExpressionValue(inactiveTimeTitle, "context.getString(R.string.master_inactive_time)");
                 titles.add(new TitleItem(inactiveTimeTitle, 0, false, 0, INACTIVETIME, null, false, 110, null));
                 String inactiveLocationTitle = context.getString(R.string.master_inactive_location);
-                Intrinsics.e(inactiveLocationTitle, "context.getString(R.stri\u2026master_inactive_location)");
+                Intrinsics.checkNotNullExpressionValue(inactiveLocationTitle, "context.getString(R.stri\u2026master_inactive_location)");
                 titles.add(new TitleItem(inactiveLocationTitle, 200, false, 8388611, INACTIVELOCATION, null, false, 100, null));
                 String activeTimeTitle = context.getString(R.string.master_active_time);
-                Intrinsics.e(activeTimeTitle, "context.getString(R.string.master_active_time)");
+                Intrinsics.checkNotNullExpressionValue(activeTimeTitle, "context.getString(R.string.master_active_time)");
                 titles.add(new TitleItem(activeTimeTitle, 0, false, 0, ACTIVETIME, null, false, 110, null));
                 String activeLocationTitle = context.getString(R.string.active_location);
-                Intrinsics.e(activeLocationTitle, "context.getString(R.string.active_location)");
+                Intrinsics.checkNotNullExpressionValue(activeLocationTitle, "context.getString(R.string.active_location)");
                 titles.add(new TitleItem(activeLocationTitle, 0, false, 0, ACTIVELOCATION, null, false, 110, null));
                 String powerTitle = context.getString(R.string.master_pwr);
-                Intrinsics.e(powerTitle, "context.getString(R.string.master_pwr)");
+                Intrinsics.checkNotNullExpressionValue(powerTitle, "context.getString(R.string.master_pwr)");
                 titles.add(new TitleItem(powerTitle, 0, false, 0, POWER, null, false, 110, null));
                 String gpsTitle = context.getString(R.string.gps);
-                Intrinsics.e(gpsTitle, "context.getString(R.string.gps)");
+                Intrinsics.checkNotNullExpressionValue(gpsTitle, "context.getString(R.string.gps)");
                 titles.add(new TitleItem(gpsTitle, 0, false, 0, GPS, null, false, 110, null));
                 return titles;
             }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tablecolumn.ColumnType;
+import overview.table.ColumnType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
      * name when their field is null.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return CollectionsKt.c(new TableRowData[]{new TableRowData(this.getVehicleNo(), null, VEHICLE, 2, null), new TableRowData(String.valueOf(this.totalNoOfInactive), null, TOTALNOOFINACTIVE, 2, null), new TableRowData(this.getTotalInactiveTime(), null, INACTIVETIME, 2, null), new TableRowData(this.getMaxInactiveTime(), null, MAXINACTIVE, 2, null), new TableRowData(this.getDriverName(), null, DRIVER, 2, null)});
+        return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.getVehicleNo(), null, VEHICLE, 2, null), new TableRowData(String.valueOf(this.totalNoOfInactive), null, TOTALNOOFINACTIVE, 2, null), new TableRowData(this.getTotalInactiveTime(), null, INACTIVETIME, 2, null), new TableRowData(this.getMaxInactiveTime(), null, MAXINACTIVE, 2, null), new TableRowData(this.getDriverName(), null, DRIVER, 2, null)});
     }
 
     /**
@@ -81,7 +81,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     public final String getDriverName() {
         String driverName = this.driverName;
         if (driverName == null) {
-            Intrinsics.s("driverName");
+            Intrinsics.throwUninitializedPropertyAccessException("driverName");
         }
 
         return driverName;
@@ -90,7 +90,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     public final String getMaxInactiveTime() {
         String maxInactiveTime = this.maxInactiveTime;
         if (maxInactiveTime == null) {
-            Intrinsics.s("maxInactiveTime");
+            Intrinsics.throwUninitializedPropertyAccessException("maxInactiveTime");
         }
 
         return maxInactiveTime;
@@ -106,7 +106,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
         // Row cells are ordered by the keys of the current title columns.
         ArrayList rows = new ArrayList();
         Iterable titleItems = alTitleItem;
-        Collection titleKeyList = new ArrayList(CollectionsKt.p(titleItems, 10));
+        Collection titleKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
 
         for (Object item : titleItems) {
             TitleItem titleItem = (TitleItem) item;
@@ -115,7 +115,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
 
         List titleKeys = (List) titleKeyList;
         List rowData = this.createTableRowData();
-        Collection rowKeyList = new ArrayList(CollectionsKt.p(rowData, 10));
+        Collection rowKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowData, 10));
 
         for (Object item : rowData) {
             TableRowData row = (TableRowData) item;
@@ -144,7 +144,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     public final String getTotalInactiveTime() {
         String totalInactiveTime = this.totalInactiveTime;
         if (totalInactiveTime == null) {
-            Intrinsics.s("totalInactiveTime");
+            Intrinsics.throwUninitializedPropertyAccessException("totalInactiveTime");
         }
 
         return totalInactiveTime;
@@ -157,7 +157,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     public final String getVehcileType() {
         String vehcileType = this.vehcileType;
         if (vehcileType == null) {
-            Intrinsics.s("vehcileType");
+            Intrinsics.throwUninitializedPropertyAccessException("vehcileType");
         }
 
         return vehcileType;
@@ -170,24 +170,24 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     public final String getVehicleNo() {
         String vehicleNo = this.vehicleNo;
         if (vehicleNo == null) {
-            Intrinsics.s("vehicleNo");
+            Intrinsics.throwUninitializedPropertyAccessException("vehicleNo");
         }
 
         return vehicleNo;
     }
 
     public final void setDriverName(String driverName) {
-        Intrinsics.f(driverName, "<set-?>");
+        Intrinsics.checkNotNullParameter(driverName, "<set-?>");
         this.driverName = driverName;
     }
 
     public final void setMaxInactiveTime(String maxInactiveTime) {
-        Intrinsics.f(maxInactiveTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(maxInactiveTime, "<set-?>");
         this.maxInactiveTime = maxInactiveTime;
     }
 
     public final void setTotalInactiveTime(String totalInactiveTime) {
-        Intrinsics.f(totalInactiveTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalInactiveTime, "<set-?>");
         this.totalInactiveTime = totalInactiveTime;
     }
 
@@ -196,7 +196,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setVehcileType(String vehcileType) {
-        Intrinsics.f(vehcileType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehcileType, "<set-?>");
         this.vehcileType = vehcileType;
     }
 
@@ -205,7 +205,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 
@@ -220,19 +220,19 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
         private ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList list = new ArrayList();
             String vehicleTitle = context.getString(R.string.master_object);
-            Intrinsics.e(vehicleTitle, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(vehicleTitle, "context.getString(R.string.master_object)");
             list.add(new TitleItem(vehicleTitle, 0, false, 0, VEHICLE, null, false, 110, null));
             String title = context.getString(R.string.master_no_of_times);
-            Intrinsics.e(title, "context.getString(R.string.master_no_of_times)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_no_of_times)");
             list.add(new TitleItem(title, 0, false, 8388613, TOTALNOOFINACTIVE, ColumnType.INT, false, 70, null));
             title = context.getString(R.string.master_inactive);
-            Intrinsics.e(title, "context.getString(R.string.master_inactive)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_inactive)");
             list.add(new TitleItem(title, 80, false, 0, INACTIVETIME, null, false, 108, null));
             title = context.getString(R.string.master_max_inactive);
-            Intrinsics.e(title, "context.getString(R.string.master_max_inactive)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_max_inactive)");
             list.add(new TitleItem(title, 0, false, 0, MAXINACTIVE, null, false, 110, null));
             title = context.getString(R.string.driver);
-            Intrinsics.e(title, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.driver)");
             list.add(new TitleItem(title, 0, false, 0, DRIVER, null, false, 110, null));
             return list;
         }
@@ -249,22 +249,22 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
 
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Vehicle and max inactive columns always come first, then the customized columns in their given order.
             this.getAlTitleItem().clear();
             ArrayList titleItems = this.getAlTitleItem();
             String title = context.getString(R.string.master_object);
-            Intrinsics.e(title, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_object)");
             // This vehicle column differs from the catalogue entry in its last two arguments, so
             // it is not taken from createTitleItem.
             titleItems.add(new TitleItem(title, 0, false, 0, VEHICLE, null, true, 46, null));
             titleItems = this.getAlTitleItem();
             title = context.getString(R.string.master_max_inactive);
-            Intrinsics.e(title, "context.getString(R.string.master_max_inactive)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_max_inactive)");
             titleItems.add(new TitleItem(title, 0, false, 0, MAXINACTIVE, null, false, 110, null));
             Iterable headers = (Iterable) alCustomizedReportItem;
-            Collection headerNameList = new ArrayList(CollectionsKt.p(headers, 10));
+            Collection headerNameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(headers, 10));
             Iterator iterator = headers.iterator();
 
             while (iterator.hasNext()) {
@@ -279,7 +279,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
             headerNames.remove(VEHICLE);
             headerNames.remove(MAXINACTIVE);
             List alTitle = this.createTitleItem(context);
-            Collection keyList = new ArrayList(CollectionsKt.p(alTitle, 10));
+            Collection keyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitle, 10));
             iterator = alTitle.iterator();
 
             while (iterator.hasNext()) {
@@ -308,7 +308,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
          * Replaces the shared list outright. Later getTableRowData calls read the new list.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            Intrinsics.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             InactiveSummaryItem.alTitleItem = list;
         }
 

@@ -3,7 +3,7 @@ package welratec.jalsavo.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import y7.l_2;
+import com.google.gson.JsonArray;
 
 public final class InvoiceDataModel {
     @Expose
@@ -81,7 +81,7 @@ public final class InvoiceDataModel {
     @SerializedName("total_amount")
     private double totalAmount;
     @SerializedName("vehicle_data")
-    private l_2 vehicleData;
+    private JsonArray vehicleData;
     private VehicleRentItem teriffPlan;
 
     /**
@@ -256,11 +256,11 @@ public final class InvoiceDataModel {
         this.totalAmount = totalAmount;
     }
 
-    public final l_2 getVehicleData() {
+    public final JsonArray getVehicleData() {
         return vehicleData;
     }
 
-    public final void setVehicleData(l_2 vehicleData) {
+    public final void setVehicleData(JsonArray vehicleData) {
         this.vehicleData = vehicleData;
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import fd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the fuel status report. The cells are positional, with no column keys, so they must
@@ -129,7 +129,7 @@ public final class IxneTixItem implements TableRowProvider {
         String location = this.location;
         // The location cell also carries the result of AppUtils.getAddress, built from the
         // location text and the coordinates.
-        rowData[2] = new TableRowData(location, AppUtils.Companion.getAddress(location, Double.valueOf(this.lat), Double.valueOf(this.lng)));
+        rowData[2] = new TableRowData(location, AppUtils.Companion.buildMapsUrl(location, Double.valueOf(this.lat), Double.valueOf(this.lng)));
         rowData[3] = new TableRowData(this.port);
         rowData[4] = new TableRowData(String.valueOf(this.tankNumber));
         rowData[5] = new TableRowData(String.valueOf(this.tankCapacity));

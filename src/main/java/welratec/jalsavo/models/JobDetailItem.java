@@ -39,7 +39,7 @@ public final class JobDetailItem implements Serializable {
      * The argument is passed to Intrinsics.f before being stored.
      */
     public final void setCheckpoints(ArrayList<JobDetailItem.Checkpoint> checkpoints) {
-        Intrinsics.f(checkpoints, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkpoints, "<set-?>");
         this.checkpoints = checkpoints;
     }
 
@@ -48,7 +48,7 @@ public final class JobDetailItem implements Serializable {
     }
 
     public final void setPath(ArrayList<JobDetailItem.Path> path) {
-        Intrinsics.f(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
@@ -121,7 +121,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setLocation(String location) {
-            Intrinsics.f(location, "<set-?>");
+            Intrinsics.checkNotNullParameter(location, "<set-?>");
             this.location = location;
         }
 
@@ -130,7 +130,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setName(String name) {
-            Intrinsics.f(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
@@ -139,12 +139,12 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setStatusLabel(String statusLabel) {
-            Intrinsics.f(statusLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(statusLabel, "<set-?>");
             this.statusLabel = statusLabel;
         }
 
         public final void setVehicleNumber(String vehicleNumber) {
-            Intrinsics.f(vehicleNumber, "<set-?>");
+            Intrinsics.checkNotNullParameter(vehicleNumber, "<set-?>");
             this.vehicleNumber = vehicleNumber;
         }
     }
@@ -311,7 +311,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setCheckpointVisitedPercentage(String checkpointVisitedPercentage) {
-            Intrinsics.f(checkpointVisitedPercentage, "<set-?>");
+            Intrinsics.checkNotNullParameter(checkpointVisitedPercentage, "<set-?>");
             this.checkpointVisitedPercentage = checkpointVisitedPercentage;
         }
 
@@ -320,7 +320,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setCheckpointsLabel(String checkpointsLabel) {
-            Intrinsics.f(checkpointsLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(checkpointsLabel, "<set-?>");
             this.checkpointsLabel = checkpointsLabel;
         }
 
@@ -333,12 +333,12 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setMissedLabel(String missedLabel) {
-            Intrinsics.f(missedLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(missedLabel, "<set-?>");
             this.missedLabel = missedLabel;
         }
 
         public final void setName(String name) {
-            Intrinsics.f(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
@@ -351,7 +351,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setStatusLabel(String statusLabel) {
-            Intrinsics.f(statusLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(statusLabel, "<set-?>");
             this.statusLabel = statusLabel;
         }
 
@@ -360,7 +360,7 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setUpcomingLabel(String upcomingLabel) {
-            Intrinsics.f(upcomingLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(upcomingLabel, "<set-?>");
             this.upcomingLabel = upcomingLabel;
         }
 
@@ -369,27 +369,27 @@ public final class JobDetailItem implements Serializable {
         }
 
         public final void setVisitedLabel(String visitedLabel) {
-            Intrinsics.f(visitedLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(visitedLabel, "<set-?>");
             this.visitedLabel = visitedLabel;
         }
 
         public final void setWard(String ward) {
-            Intrinsics.f(ward, "<set-?>");
+            Intrinsics.checkNotNullParameter(ward, "<set-?>");
             this.ward = ward;
         }
 
         public final void setWardLabel(String wardLabel) {
-            Intrinsics.f(wardLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(wardLabel, "<set-?>");
             this.wardLabel = wardLabel;
         }
 
         public final void setZone(String zone) {
-            Intrinsics.f(zone, "<set-?>");
+            Intrinsics.checkNotNullParameter(zone, "<set-?>");
             this.zone = zone;
         }
 
         public final void setZoneLabel(String zoneLabel) {
-            Intrinsics.f(zoneLabel, "<set-?>");
+            Intrinsics.checkNotNullParameter(zoneLabel, "<set-?>");
             this.zoneLabel = zoneLabel;
         }
     }

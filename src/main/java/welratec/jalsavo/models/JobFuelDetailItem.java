@@ -14,10 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import table.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tabledata.TableRowData;
-import tabledata.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * A job row for a table report, filled by Gson from the serialized names below. Rows shown and
@@ -387,7 +387,7 @@ public final class JobFuelDetailItem implements Serializable, TableRowProvider {
         // not seen.
         ArrayList<String> titleNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
-            titleNames.add(titleItem.getDataKey());
+            titleNames.add(titleItem.getKey());
         }
         // A fresh row list is built on every call, so each row's text is taken from the field
         // values at the time of the call.
@@ -395,7 +395,7 @@ public final class JobFuelDetailItem implements Serializable, TableRowProvider {
         ArrayList<String> dataNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         Iterator<TableRowData> iterator = rowData.iterator();
         while (iterator.hasNext()) {
-            dataNames.add(iterator.next().getDataKey());
+            dataNames.add(iterator.next().getKey());
         }
 
         // Output order follows the title list, not the field order of createTableRowData. Title
@@ -538,7 +538,7 @@ public final class JobFuelDetailItem implements Serializable, TableRowProvider {
 
             while (titleIterator.hasNext()) {
                 TitleItem titleItem = titleIterator.next();
-                titleNames.add(titleItem.getDataKey());
+                titleNames.add(titleItem.getKey());
             }
 
             // Report names with no matching title key are skipped, and a name repeated in the

@@ -4,48 +4,48 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the job summary report. The table shows only the columns picked in the companion's
  * getTitleItems, and every instance reads that same shared column list.
  */
 public final class JobSummaryItem implements Serializable, TableRowProvider {
-    @c_2("pid")
+    @SerializedName("pid")
     private String pid = "";
-    @c_2("job_name")
+    @SerializedName("job_name")
     private String jobName = "--";
-    @c_2("approx_distance")
+    @SerializedName("approx_distance")
     private double approxDistance;
-    @c_2("distance_unit")
+    @SerializedName("distance_unit")
     private String distanceUnit = "--";
-    @c_2("total_jobs")
+    @SerializedName("total_jobs")
     private int totalJobs;
-    @c_2("job_cost")
+    @SerializedName("job_cost")
     private double totalJobCost;
-    @c_2("completed_without_error")
+    @SerializedName("completed_without_error")
     private int completedWithoutIssue;
-    @c_2("completed_with_error")
+    @SerializedName("completed_with_error")
     private int completedWithIssue;
-    @c_2("failed")
+    @SerializedName("failed")
     private int failed;
-    @c_2("total_alert")
+    @SerializedName("total_alert")
     private int totalAlert;
-    @c_2("approx_total_load")
+    @SerializedName("approx_total_load")
     private double approxTotalLoad;
 
     public static final String JOB_NAME = "job_name";
@@ -69,7 +69,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -81,8 +81,8 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
          * @param alCustomizedReportItem items which shows in report
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            l_2.f(context, "context");
-            l_2.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
 
             // Cleared first so repeated calls don't pile up columns from earlier calls.
             getAlTitleItem().clear();
@@ -97,7 +97,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
                     true, 46, null
             ));
 
-            List<String> customizedReportItem_API_field = new ArrayList<>(n_2.p(alCustomizedReportItem, 10));
+            List<String> customizedReportItem_API_field = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header it : alCustomizedReportItem) {
                 customizedReportItem_API_field.add(it.getName());
             }
@@ -106,9 +106,9 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
             // later. Other duplicate headers add their column twice.
             customizedReportItem_API_field.remove(JobSummaryItem.JOB_NAME);
             ArrayList<TitleItem> alTitleItemDefault = createTitleItem(context);
-            List<String> defaultTitleItem_API_field = new ArrayList<>(n_2.p(alTitleItemDefault, 10));
+            List<String> defaultTitleItem_API_field = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItemDefault, 10));
             for (TitleItem it2 : alTitleItemDefault) {
-                defaultTitleItem_API_field.add(it2.getFieldName());
+                defaultTitleItem_API_field.add(it2.getKey());
             }
             for (String re : customizedReportItem_API_field) {
                 if (defaultTitleItem_API_field.contains(re)) {
@@ -128,48 +128,48 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> arrayList = new ArrayList<>();
             String string = context.getString(R.string.job_name);
-            l_2.e(string, "context.getString(R.string.job_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.job_name)");
             arrayList.add(new TitleItem(string, 0, false, 0, JOB_NAME, null, false, 110, null));
 
             String string2 = context.getString(R.string.approx_distance);
-            l_2.e(string2, "context.getString(R.string.approx_distance)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.approx_distance)");
             // Approx distance is the only column built here with 200 as the second argument; every
             // other column passes 0.
             arrayList.add(new TitleItem(string2, 200, false, 0, APPROX_DISTANCE, null, false, 108, null));
 
             String string3 = context.getString(R.string.total_job_cost);
-            l_2.e(string3, "context.getString(R.string.total_job_cost)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.total_job_cost)");
             arrayList.add(new TitleItem(string3, 0, false, 0, JOB_COST, null, false, 110, null));
 
             String string4 = context.getString(R.string.total_job);
-            l_2.e(string4, "context.getString(R.string.total_job)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.total_job)");
             arrayList.add(new TitleItem(string4, 0, false, 0, TOTAL_JOBS, null, false, 110, null));
 
             String string5 = context.getString(R.string.completed_without_issue);
-            l_2.e(string5, "context.getString(R.stri\u2026.completed_without_issue)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026.completed_without_issue)");
             arrayList.add(new TitleItem(string5, 0, false, 0, COMPLETED_WITHOUT_ERROR, null, false, 110, null));
 
             String string6 = context.getString(R.string.completed_with_issue);
-            l_2.e(string6, "context.getString(R.string.completed_with_issue)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.completed_with_issue)");
             arrayList.add(new TitleItem(string6, 0, false, 0, COMPLETED_WITH_ERROR, null, false, 110, null));
 
             String string7 = context.getString(R.string.failed);
-            l_2.e(string7, "context.getString(R.string.failed)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.failed)");
             arrayList.add(new TitleItem(string7, 0, false, 0, FAILED, null, false, 110, null));
 
             String string8 = context.getString(R.string.total_alert);
-            l_2.e(string8, "context.getString(R.string.total_alert)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.total_alert)");
             arrayList.add(new TitleItem(string8, 0, false, 0, TOTAL_ALERT, null, false, 110, null));
 
             String string9 = context.getString(R.string.approx_total_load_value);
-            l_2.e(string9, "context.getString(R.stri\u2026.approx_total_load_value)");
+            Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.stri\u2026.approx_total_load_value)");
             arrayList.add(new TitleItem(string9, 0, false, 0, APPROX_TOTAL_LOAD, null, false, 110, null));
 
             return arrayList;
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            l_2.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             JobSummaryItem.alTitleItem = arrayList;
         }
     }
@@ -180,7 +180,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
      * "12.0".
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return n_2.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(jobName, null, JOB_NAME, 2, null),
                 new TableRowData(String.valueOf(getApproxDistance()), null, APPROX_DISTANCE, 2, null),
                 new TableRowData(String.valueOf(getTotalJobCost()), null, JOB_COST, 2, null),
@@ -196,14 +196,14 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
     @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> arrayList = new ArrayList<>();
-        List<String> tempTitles = new ArrayList<>(n_2.p(alTitleItem, 10));
+        List<String> tempTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem it : alTitleItem) {
-            tempTitles.add(it.getFieldName());
+            tempTitles.add(it.getKey());
         }
         ArrayList<TableRowData> tempItems = createTableRowData();
-        ArrayList<String> tempItemsFiledName = new ArrayList<>(n_2.p(tempItems, 10));
+        ArrayList<String> tempItemsFiledName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempItems, 10));
         for (TableRowData it2 : tempItems) {
-            tempItemsFiledName.add(it2.getFieldName());
+            tempItemsFiledName.add(it2.getKey());
         }
         for (String att : tempTitles) {
             if (tempItemsFiledName.contains(att)) {
@@ -218,7 +218,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setPid(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pid = str;
     }
 
@@ -227,7 +227,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setJobName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.jobName = str;
     }
 
@@ -244,7 +244,7 @@ public final class JobSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setDistanceUnit(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.distanceUnit = str;
     }
 

@@ -4,52 +4,52 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablerow.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.g_2;
-import fd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import tabletype.ColumnType;
+import overview.table.ColumnType;
 
 /**
  * One row of the waste job summary report. The column selection works as in JobSummaryItem, with
  * its own separate shared list.
  */
 public final class JobSummaryWasteItem implements Serializable, TableRowProvider {
-    @c_2("total_jobs")
+    @SerializedName("total_jobs")
     private String totalJobs = "";
-    @c_2("total_alerts")
+    @SerializedName("total_alerts")
     private String totalAlerts = "";
-    @c_2("ward_name")
+    @SerializedName("ward_name")
     private String wardName = "";
-    @c_2("job_name")
+    @SerializedName("job_name")
     private String jobName = "";
-    @c_2("town_name")
+    @SerializedName("town_name")
     private String townName = "";
-    @c_2("branch")
+    @SerializedName("branch")
     private String branch;
-    @c_2("company")
+    @SerializedName("company")
     private String company = "";
-    @c_2("completed_with_error")
+    @SerializedName("completed_with_error")
     private int completedWithIssue;
-    @c_2("completed_without_error")
+    @SerializedName("completed_without_error")
     private int completedWithoutIssue;
-    @c_2("failed")
+    @SerializedName("failed")
     private int failed;
-    @c_2("zone_name")
+    @SerializedName("zone_name")
     private String zoneName = "";
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     private String entityId = "";
 
     public static final String JOBNAME = "job_name";
@@ -77,7 +77,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -89,8 +89,8 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
          * @param alCustomizedReportItem items which shows in report
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            l_2.f(context, "context");
-            l_2.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
 
             // Cleared so a second call doesn't keep columns from the first.
             getAlTitleItem().clear();
@@ -103,7 +103,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
                     true, 46, null
             ));
 
-            List<String> customizedReportItem_API_field = new ArrayList<>(n_2.p(alCustomizedReportItem, 10));
+            List<String> customizedReportItem_API_field = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header it : alCustomizedReportItem) {
                 customizedReportItem_API_field.add(it.getName());
             }
@@ -111,9 +111,9 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
             // default job name column as well.
             customizedReportItem_API_field.remove(JobSummaryWasteItem.JOBNAME);
             ArrayList<TitleItem> alTitleItemDefault = createTitleItem(context);
-            List<String> defaultTitleItem_API_field = new ArrayList<>(n_2.p(alTitleItemDefault, 10));
+            List<String> defaultTitleItem_API_field = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItemDefault, 10));
             for (TitleItem it2 : alTitleItemDefault) {
-                defaultTitleItem_API_field.add(it2.getFieldName());
+                defaultTitleItem_API_field.add(it2.getKey());
             }
             for (String re : customizedReportItem_API_field) {
                 if (defaultTitleItem_API_field.contains(re)) {
@@ -133,44 +133,44 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
             ArrayList<TitleItem> arrayList = new ArrayList<>();
 
             String string = context.getString(R.string.town);
-            l_2.e(string, "context.getString(R.string.town)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.town)");
             arrayList.add(new TitleItem(string, 0, false, 0, TOWNNAME, null, false, 110, null));
 
             String string2 = context.getString(R.string.zone);
-            l_2.e(string2, "context.getString(R.string.zone)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.zone)");
             arrayList.add(new TitleItem(string2, 0, false, 0, ZONENAME, null, false, 110, null));
 
             String string3 = context.getString(R.string.ward);
-            l_2.e(string3, "context.getString(R.string.ward)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ward)");
             arrayList.add(new TitleItem(string3, 0, false, 0, WARDNAME, null, false, 110, null));
 
             String string4 = context.getString(R.string.job_name);
-            l_2.e(string4, "context.getString(R.string.job_name)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.job_name)");
             arrayList.add(new TitleItem(string4, 0, false, 0, JOBNAME, null, false, 110, null));
 
             String string5 = context.getString(R.string.total_job);
-            l_2.e(string5, "context.getString(R.string.total_job)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.total_job)");
             arrayList.add(new TitleItem(string5, 0, false, 0, TOTALJOBS, null, false, 110, null));
 
             String string6 = context.getString(R.string.completed);
-            l_2.e(string6, "context.getString(R.string.completed)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.completed)");
             // The three count columns are marked as ColumnType.INT with width argument 78. The
             // other columns pass null and 110.
             arrayList.add(new TitleItem(string6, 0, false, 0, COMPLETEDWITHOUTISSUE, ColumnType.INT, false, 78, null));
 
             String string7 = context.getString(R.string.completed_with_issue);
-            l_2.e(string7, "context.getString(R.string.completed_with_issue)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.completed_with_issue)");
             arrayList.add(new TitleItem(string7, 0, false, 0, COMPLETEDWITHISSUE, ColumnType.INT, false, 78, null));
 
             String string8 = context.getString(R.string.failed);
-            l_2.e(string8, "context.getString(R.string.failed)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.failed)");
             arrayList.add(new TitleItem(string8, 0, false, 0, FAILED, ColumnType.INT, false, 78, null));
 
             return arrayList;
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            l_2.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             JobSummaryWasteItem.alTitleItem = arrayList;
         }
     }
@@ -180,7 +180,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
      * passed as it is; the counts go through String.valueOf.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return n_2.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(townName, null, TOWNNAME, 2, null),
                 new TableRowData(zoneName, null, ZONENAME, 2, null),
                 new TableRowData(wardName, null, WARDNAME, 2, null),
@@ -195,14 +195,14 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> arrayList = new ArrayList<>();
-        List<String> tempTitles = new ArrayList<>(n_2.p(alTitleItem, 10));
+        List<String> tempTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem it : alTitleItem) {
-            tempTitles.add(it.getFieldName());
+            tempTitles.add(it.getKey());
         }
         ArrayList<TableRowData> tempItems = createTableRowData();
-        ArrayList<String> tempItemsFiledName = new ArrayList<>(n_2.p(tempItems, 10));
+        ArrayList<String> tempItemsFiledName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tempItems, 10));
         for (TableRowData it2 : tempItems) {
-            tempItemsFiledName.add(it2.getFieldName());
+            tempItemsFiledName.add(it2.getKey());
         }
         for (String att : tempTitles) {
             if (tempItemsFiledName.contains(att)) {
@@ -217,7 +217,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setTotalJobs(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.totalJobs = str;
     }
 
@@ -226,7 +226,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setTotalAlerts(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.totalAlerts = str;
     }
 
@@ -235,7 +235,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setWardName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wardName = str;
     }
 
@@ -244,7 +244,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setJobName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.jobName = str;
     }
 
@@ -253,7 +253,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setTownName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.townName = str;
     }
 
@@ -270,7 +270,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setCompany(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.company = str;
     }
 
@@ -303,7 +303,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setZoneName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.zoneName = str;
     }
 
@@ -312,7 +312,7 @@ public final class JobSummaryWasteItem implements Serializable, TableRowProvider
     }
 
     public final void setEntityId(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.entityId = str;
     }
 

@@ -1,50 +1,50 @@
 package welratec.jalsavo.models;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.a_2;
-import z7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live state of one job on the map: its position and checkpoint counts.
  */
 public final class JobTrackingModel implements Serializable {
-    @a_2
-    @c_2("job_id")
+    @Expose
+    @SerializedName("job_id")
     private int jobId;
-    @a_2
-    @c_2("job_name")
+    @Expose
+    @SerializedName("job_name")
     private String jobName = "";
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
-    @a_2
-    @c_2("lon")
+    @Expose
+    @SerializedName("lon")
     private double lon;
-    @a_2
-    @c_2("visited_checkpoint")
+    @Expose
+    @SerializedName("visited_checkpoint")
     private int visitedCheckpoint;
-    @a_2
-    @c_2("upcoming_checkpoint")
+    @Expose
+    @SerializedName("upcoming_checkpoint")
     private int upcomingCheckpoint;
-    @a_2
-    @c_2("total_checkpoint")
+    @Expose
+    @SerializedName("total_checkpoint")
     private int totalCheckpoint;
     /**
      * The JSON key is spelled "missed_checkPoint" with a capital P. It must stay that way to match
      * the payload.
      */
-    @a_2
-    @c_2("missed_checkPoint")
+    @Expose
+    @SerializedName("missed_checkPoint")
     private int missedCheckpoint;
     /**
      * Starts at -1, which is kept when the payload has no status, so it can be told apart from a
      * real status 0.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private int status = -1;
 
     public final int getJobId() {
@@ -60,7 +60,7 @@ public final class JobTrackingModel implements Serializable {
     }
 
     public final void setJobName(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.jobName = str;
     }
 

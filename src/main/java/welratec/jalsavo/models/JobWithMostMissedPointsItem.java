@@ -3,24 +3,24 @@ package welratec.jalsavo.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dashboard widget payload for jobs with the most missed points. Its fields are final and set only
  * by deserialisation, so they have no setters.
  */
 public final class JobWithMostMissedPointsItem {
-    @c_2("widget_header")
+    @SerializedName("widget_header")
     private final String widgetHeader;
-    @c_2("x_label")
+    @SerializedName("x_label")
     private final String xLabel;
-    @c_2("y1_label")
+    @SerializedName("y1_label")
     private final String y1Label;
-    @c_2("chartdata")
+    @SerializedName("chartdata")
     private final ArrayList<ChartData> chartData;
-    @c_2("widget_id")
+    @SerializedName("widget_id")
     private int widgetId;
-    @c_2("table")
+    @SerializedName("table")
     private Table table;
 
     /**
@@ -62,9 +62,9 @@ public final class JobWithMostMissedPointsItem {
      * Inner, not static, class, so each ChartData is tied to an outer item instance.
      */
     public final class ChartData implements Serializable {
-        @c_2("x")
+        @SerializedName("x")
         private final String x;
-        @c_2("y1")
+        @SerializedName("y1")
         private float y1;
 
         public ChartData() {

@@ -1,18 +1,18 @@
 package welratec.jalsavo.models;
 
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key and value pair of text. Both default to "" and the setters reject null.
  */
 public final class LabelsKeyValue implements Serializable {
-    @c_2("key")
+    @SerializedName("key")
     private String key = "";
-    @c_2("value")
+    @SerializedName("value")
     private String value = "";
 
     public final String getKey() {
@@ -20,7 +20,7 @@ public final class LabelsKeyValue implements Serializable {
     }
 
     public final void setKey(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.key = str;
     }
 
@@ -29,7 +29,7 @@ public final class LabelsKeyValue implements Serializable {
     }
 
     public final void setValue(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 }

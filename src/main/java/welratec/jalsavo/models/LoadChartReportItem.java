@@ -14,10 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import table.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import tabledata.TableRowData;
-import tabledata.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 /**
  * Load chart report as parsed by Gson: vehicle, speed unit, limits and the timed load samples in

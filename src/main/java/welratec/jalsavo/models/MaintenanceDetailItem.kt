@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.Gravity
 import com.google.gson.annotations.SerializedName
 import com.gpssolutions.traksolution.R
-import table.TableRowData
-import table.TitleItem
-import tableview.TableRowProvider
+import overview.table.TableRowData
+import overview.table.TitleItem
+import overview.table.TableRowProvider
 import java.io.Serializable
 
 data class MaintenanceDetailItem(
@@ -39,7 +39,7 @@ data class MaintenanceDetailItem(
             val titles = ArrayList<TitleItem>()
             // Only the vehicle column is fixed, so it stays the row's key while the other columns
             // scroll.
-            titles.add(TitleItem(context.getString(R.string.vehicle), 120, gravity = Gravity.START, isFixed = true))
+            titles.add(TitleItem(context.getString(R.string.vehicle), 120, gravity = Gravity.START, isSearchable = true))
             titles.add(TitleItem(context.getString(R.string.company), 120, gravity = Gravity.START))
             titles.add(TitleItem(context.getString(R.string.branch), 120, gravity = Gravity.START))
             // This column holds isVehicleInMaintenance, which is why it is wider than the other

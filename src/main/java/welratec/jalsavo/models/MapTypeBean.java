@@ -2,8 +2,8 @@ package welratec.jalsavo.models;
 
 import java.util.ArrayList;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One map option with its display name, source, default flag, keys and sub-types.

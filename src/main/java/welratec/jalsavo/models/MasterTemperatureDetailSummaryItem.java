@@ -8,10 +8,10 @@ import com.gpssolutions.traksolution.R;
 import app.date.AppUtils;
 import app.date.DateRanges;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -69,7 +69,7 @@ public final class MasterTemperatureDetailSummaryItem implements Serializable, T
         // Always formatted as hours, minutes and seconds with no date part, so rows from different
         // days in one list show no day.
         String str = "HH:mm:ss";
-        return DateRanges.INSTANCE.getFormattedTime(str, time);
+        return DateRanges.INSTANCE.formatMillis(str, time);
     }
 
     public final double getTemperatureValue() {

@@ -7,10 +7,10 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import eb.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * Row model for the charging pattern report: one vehicle and ten banded values. Each key constant

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
-import ef.GeoPoint;
+import org.osmdroid.util.GeoPoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import eb.TableRowData;
-import z7.Expose;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import com.google.gson.annotations.Expose;
 
 /**
  * Row model for one checkpoint of the checkpoint report. ADDRESS and VISITEDTIME are not the

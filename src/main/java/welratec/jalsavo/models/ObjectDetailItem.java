@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of a job report table. Each field's annotation holds the key it is read from, and
@@ -28,79 +28,79 @@ public final class ObjectDetailItem implements Serializable, TableRowProvider {
 
     public static final Companion Companion = new Companion();
 
-    @c_2("playback_start_millis")
+    @SerializedName("playback_start_millis")
     private long playbackStart;
-    @c_2("playback_end_millis")
+    @SerializedName("playback_end_millis")
     private long playbackEnd;
 
-    @c_2("imei_no")
+    @SerializedName("imei_no")
     private long imeiNo;
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
 
-    @c_2("total_distance")
+    @SerializedName("total_distance")
     private double totalDistance;
 
-    @c_2("distance")
+    @SerializedName("distance")
     private double jobDistance;
 
     /**
      * String fields start as "" rather than null, so a missing key still gives a printable cell.
      * The setters store whatever they are given, including null.
      */
-    @c_2("duration")
+    @SerializedName("duration")
     private String jobDuration = "";
 
-    @c_2("unauthorized_distance")
+    @SerializedName("unauthorized_distance")
     private double unAuthorizedDistance;
 
-    @c_2("preview")
+    @SerializedName("preview")
     private String playback = "";
 
-    @c_2("ward_name")
+    @SerializedName("ward_name")
     private String ward = "";
 
-    @c_2("total_checkpoints")
+    @SerializedName("total_checkpoints")
     private int totalCheckPoints;
 
-    @c_2("visited_checkpoints")
+    @SerializedName("visited_checkpoints")
     private int visitedPoints;
 
-    @c_2("delayed_visited_checkpoints")
+    @SerializedName("delayed_visited_checkpoints")
     private int delayedVisitedPoints;
 
-    @c_2("early_visited_checkpoints")
+    @SerializedName("early_visited_checkpoints")
     private int earlyVisitedPoints;
 
-    @c_2("alerts")
+    @SerializedName("alerts")
     private int alerts;
 
-    @c_2("job_name")
+    @SerializedName("job_name")
     private String jobName = "";
 
-    @c_2("job_date")
+    @SerializedName("job_date")
     private String date = "";
 
-    @c_2("driver")
+    @SerializedName("driver")
     private String driver = "";
 
-    @c_2("zone_name")
+    @SerializedName("zone_name")
     private String zone = "";
 
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     private String entityId = "";
 
-    @c_2("status")
+    @SerializedName("status")
     private String status = "";
 
-    @c_2("vehicle_type")
+    @SerializedName("vehicle_type")
     private String vehicleType = "";
 
-    @c_2("speed_unit")
+    @SerializedName("speed_unit")
     private String speedUnit = "";
 
-    @c_2("job_authenticity")
+    @SerializedName("job_authenticity")
     private String jobAuthenticity = "";
 
     public final String getDate() {

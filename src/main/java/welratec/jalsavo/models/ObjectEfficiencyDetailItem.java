@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,10 +13,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of the efficiency report. It works like ObjectDetailItem, with its own static column
@@ -26,32 +26,32 @@ public final class ObjectEfficiencyDetailItem implements TableRowProvider, Seria
 
     public static final Companion Companion = new Companion();
 
-    @c_2("date")
+    @SerializedName("date")
     private String date = "";
 
     /**
      * workingTime starts as "0" where the other fields start as "". A row with no working time
      * value shows 0 instead of an empty cell.
      */
-    @c_2("working_time")
+    @SerializedName("working_time")
     private String workingTime = "0";
 
-    @c_2("efficiency")
+    @SerializedName("efficiency")
     private String efficiency = "";
 
-    @c_2("stop_time")
+    @SerializedName("stop_time")
     private String stopTime = "";
 
-    @c_2("vehicle_no")
+    @SerializedName("vehicle_no")
     private String vehicle = "";
 
-    @c_2("idle_time")
+    @SerializedName("idle_time")
     private String idleTime = "";
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId = "";
 
-    @c_2("travel_time")
+    @SerializedName("travel_time")
     private String travelTime = "";
 
     public final String getDate() {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One job's detail-report row, filled from JSON by the serialized names below. The table shows
@@ -137,7 +137,7 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
         rows[14] = new TableRowData(String.valueOf(this.missedPoints), (String) null, "missed_checkpoints", 2, (DefaultConstructorMarker) null);
         rows[15] = new TableRowData(this.driver, (String) null, "driver", 2, (DefaultConstructorMarker) null);
         rows[16] = new TableRowData(String.valueOf(this.alert), (String) null, "alerts", 2, (DefaultConstructorMarker) null);
-        return n_2.c(rows);
+        return CollectionsKt.arrayListOf(rows);
     }
 
     public final String getActualEndTime() {
@@ -254,12 +254,12 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setActualEndTime(String actualEndTime) {
-        Intrinsics.f(actualEndTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(actualEndTime, "<set-?>");
         this.actualEndTime = actualEndTime;
     }
 
     public final void setActualStartTime(String actualStartTime) {
-        Intrinsics.f(actualStartTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(actualStartTime, "<set-?>");
         this.actualStartTime = actualStartTime;
     }
 
@@ -272,12 +272,12 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setDriver(String driver) {
-        Intrinsics.f(driver, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver, "<set-?>");
         this.driver = driver;
     }
 
     public final void setEndDifference(String endDifference) {
-        Intrinsics.f(endDifference, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDifference, "<set-?>");
         this.endDifference = endDifference;
     }
 
@@ -294,12 +294,12 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setJobDuration(String jobDuration) {
-        Intrinsics.f(jobDuration, "<set-?>");
+        Intrinsics.checkNotNullParameter(jobDuration, "<set-?>");
         this.jobDuration = jobDuration;
     }
 
     public final void setJobName(String jobName) {
-        Intrinsics.f(jobName, "<set-?>");
+        Intrinsics.checkNotNullParameter(jobName, "<set-?>");
         this.jobName = jobName;
     }
 
@@ -308,27 +308,27 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setPId(String pId) {
-        Intrinsics.f(pId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pId, "<set-?>");
         this.pId = pId;
     }
 
     public final void setPlannedEndTime(String plannedEndTime) {
-        Intrinsics.f(plannedEndTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(plannedEndTime, "<set-?>");
         this.plannedEndTime = plannedEndTime;
     }
 
     public final void setPlannedStartTime(String plannedStartTime) {
-        Intrinsics.f(plannedStartTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(plannedStartTime, "<set-?>");
         this.plannedStartTime = plannedStartTime;
     }
 
     public final void setSpeedUnit(String speedUnit) {
-        Intrinsics.f(speedUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(speedUnit, "<set-?>");
         this.speedUnit = speedUnit;
     }
 
     public final void setStartDifference(String startDifference) {
-        Intrinsics.f(startDifference, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDifference, "<set-?>");
         this.startDifference = startDifference;
     }
 
@@ -337,7 +337,7 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setStatus(String status) {
-        Intrinsics.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -346,7 +346,7 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
     }
 
     public final void setWorkEndTime(String workEndTime) {
-        Intrinsics.f(workEndTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(workEndTime, "<set-?>");
         this.workEndTime = workEndTime;
     }
 
@@ -370,7 +370,7 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             ObjectJobDetailItem.alTitleItem = titleItems;
         }
 
@@ -382,55 +382,55 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String string = context.getString(R.string.job_name);
-            Intrinsics.e(string, "context.getString(R.string.job_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.job_name)");
             titleItems.add(new TitleItem(string, 0, false, 0, "job", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             String string2 = context.getString(R.string.status);
-            Intrinsics.e(string2, "context.getString(R.string.status)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.status)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "status", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.planned_start_time);
-            Intrinsics.e(string2, "context.getString(R.string.planned_start_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.planned_start_time)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "estimated_start", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.actual_start_time);
-            Intrinsics.e(string2, "context.getString(R.string.actual_start_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.actual_start_time)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "actual_start_time", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.difference);
-            Intrinsics.e(string2, "context.getString(R.string.difference)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.difference)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "start_diffrence", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.planned_end_time);
-            Intrinsics.e(string2, "context.getString(R.string.planned_end_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.planned_end_time)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "estimated_end", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.work_end_time);
-            Intrinsics.e(string2, "context.getString(R.string.work_end_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.work_end_time)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "work_end_time", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.actual_end_time);
-            Intrinsics.e(string2, "context.getString(R.string.actual_end_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.actual_end_time)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "actual_end", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.difference);
-            Intrinsics.e(string2, "context.getString(R.string.difference)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.difference)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "end_diffrence", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.job_distance);
-            Intrinsics.e(string2, "context.getString(R.string.job_distance)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.job_distance)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "distance", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.job_duration);
-            Intrinsics.e(string2, "context.getString(R.string.job_duration)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.job_duration)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "duration", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.job_cost);
-            Intrinsics.e(string2, "context.getString(R.string.job_cost)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.job_cost)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "cost", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.allocated_points);
-            Intrinsics.e(string2, "context.getString(R.string.allocated_points)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.allocated_points)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "total_checkpoints", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.visited_points);
-            Intrinsics.e(string2, "context.getString(R.string.visited_points)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.visited_points)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "visited_checkpoints", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.missed_points);
-            Intrinsics.e(string2, "context.getString(R.string.missed_points)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.missed_points)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "missed_checkpoints", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.driver);
-            Intrinsics.e(string2, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.driver)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "driver", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             string2 = context.getString(R.string.alert);
-            Intrinsics.e(string2, "context.getString(R.string.alert)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.alert)");
             titleItems.add(new TitleItem(string2, 0, false, 0, "alerts", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             return titleItems;
         }
@@ -441,14 +441,14 @@ public final class ObjectJobDetailItem implements Serializable, TableRowProvider
          * that match a known key. Unknown header names are ignored.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clearing the current list, instead of assigning a new one, means anyone holding a
             // reference to it sees the new columns.
             this.getAlTitleItem().clear();
             ArrayList<TitleItem> titleItems = this.getAlTitleItem();
             String string = context.getString(R.string.job_name);
-            Intrinsics.e(string, "context.getString(R.string.job_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.job_name)");
             titleItems.add(new TitleItem(string, 0, false, 0, "job", (ColumnType) null, true, 46, (DefaultConstructorMarker) null));
 
             ArrayList<String> headerNames = new ArrayList<>();

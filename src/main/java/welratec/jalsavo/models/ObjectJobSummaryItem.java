@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import column.ColumnType;
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One object's job-summary row. Its columns come from the shared static title list, which
@@ -82,7 +82,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
     }
 
     public final void setPid(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         pid = str;
     }
 
@@ -91,7 +91,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
     }
 
     public final void setObjectName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         objectName = str;
     }
 
@@ -100,7 +100,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
     }
 
     public final void setObjectType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         objectType = str;
     }
 
@@ -109,7 +109,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
     }
 
     public final void setDistanceUnit(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         distanceUnit = str;
     }
 
@@ -174,7 +174,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
      * keep the two in step.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return n_2.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(objectName, null, OBJECT_NAME, 2, null),
                 new TableRowData(String.valueOf(distance), null, DISTANCE, 2, null),
                 new TableRowData(String.valueOf(totalJobCost), null, JOB_COST, 2, null),
@@ -228,7 +228,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             alTitleItem = arrayList;
         }
 
@@ -241,44 +241,44 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
             ArrayList<TitleItem> titleItem = new ArrayList<>();
 
             String name = context.getString(R.string.master_object);
-            Intrinsics.e(name, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.master_object)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, OBJECT_NAME, null, false, 110, null));
 
             name = context.getString(R.string.distance);
-            Intrinsics.e(name, "context.getString(R.string.distance)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.distance)");
 
             ColumnType doubleType = ColumnType.DOUBLE;
             titleItem.add(new TitleItem(name, 0, false, 0, DISTANCE, doubleType, false, 78, null));
 
             name = context.getString(R.string.total_job_cost);
-            Intrinsics.e(name, "context.getString(R.string.total_job_cost)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.total_job_cost)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, JOB_COST, doubleType, false, 78, null));
 
             name = context.getString(R.string.allocated_job);
-            Intrinsics.e(name, "context.getString(R.string.allocated_job)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.allocated_job)");
 
             ColumnType intType = ColumnType.INT;
             titleItem.add(new TitleItem(name, 0, false, 0, ALLOCATED_JOB, intType, false, 78, null));
 
             name = context.getString(R.string.completed_without_issue);
-            Intrinsics.e(name, "context.getString(R.stri\u2026.completed_without_issue)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.stri\u2026.completed_without_issue)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, COMPLETED_WITHOUT_ERROR, intType, false, 78, null));
 
             name = context.getString(R.string.completed_with_issue);
-            Intrinsics.e(name, "context.getString(R.string.completed_with_issue)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.completed_with_issue)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, COMPLETED_WITH_ERROR, intType, false, 78, null));
 
             name = context.getString(R.string.failed);
-            Intrinsics.e(name, "context.getString(R.string.failed)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.failed)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, FAILED, intType, false, 78, null));
 
             name = context.getString(R.string.total_alert);
-            Intrinsics.e(name, "context.getString(R.string.total_alert)");
+            Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.total_alert)");
 
             titleItem.add(new TitleItem(name, 0, false, 0, TOTAL_ALERT, intType, false, 78, null));
             return titleItem;
@@ -289,8 +289,8 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
          * width 46. It then adds the chosen header keys in their order, skipping unknown ones.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
 
             // Cleared in place so that existing references to the list stay valid and see the new
             // columns.
@@ -298,7 +298,7 @@ public final class ObjectJobSummaryItem implements Serializable, TableRowProvide
             ArrayList<TitleItem> titleItem = getAlTitleItem();
 
             String object = context.getString(R.string.master_object);
-            Intrinsics.e(object, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(object, "context.getString(R.string.master_object)");
             titleItem.add(new TitleItem(object, 0, false, 0, OBJECT_NAME, null, true, 46, null));
 
             ArrayList<String> reportHeader = new ArrayList<>();

@@ -6,13 +6,13 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import app.date.AppPreferences;
 import app.date.AppUtils;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.error.InputUtilsKt;
 
@@ -238,7 +238,7 @@ public final class ObjectStatusItem implements TableRowProvider, Serializable {
             tableRowItems.add(new TableRowData(duration, null, DURATION, 2, null));
             // Latitude and longitude are parsed here, so a non-numeric value throws
             // NumberFormatException and stops the whole row; the defaults of "0.0" parse to 0.0.
-            tableRowItems.add(new TableRowData(location, AppUtils.Companion.getAddress(this.location, Double.parseDouble(lat), Double.parseDouble(lon)), LOCATION));
+            tableRowItems.add(new TableRowData(location, AppUtils.Companion.buildMapsUrl(this.location, Double.parseDouble(lat), Double.parseDouble(lon)), LOCATION));
         }
         // Model and brand are added after the branch, so they are filled even for expired,
         // suspended or private objects.
@@ -380,7 +380,7 @@ public final class ObjectStatusItem implements TableRowProvider, Serializable {
         private ArrayList<TitleItem> createTitleItem(Context context) {
             // Reading the project id here updates the shared value that createTableRowData also
             // checks for the AC cell.
-            selectedProjectId = AppPreferences.Companion.getInstance(context).getSelectedProjectId();
+            selectedProjectId = AppPreferences.factory.getInstance(context).getSelectedProjectId();
             ArrayList<TitleItem> alTitleRowItem = new ArrayList<>();
             // Its key is removed from the requested headers in getTitleItems, so this entry is
             // only reached for lookup and is never added a second time.

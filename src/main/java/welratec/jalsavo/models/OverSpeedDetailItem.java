@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import db.TableRowProvider;
-import eb.TableRowData;
-import ab.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.ColumnType;
 
 /**
  * One row of the overspeed detail report. Fields are filled from JSON by the SerializedName keys,

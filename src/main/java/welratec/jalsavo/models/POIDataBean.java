@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A point-of-interest record filled from JSON. Every field is marked Expose and stays null when

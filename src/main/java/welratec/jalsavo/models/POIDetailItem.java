@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import z7.Expose;
-import z7.SerializedName;
-import db.TableRowProvider;
-import eb.TableRowData;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One POI visit row for the detail report; it is Serializable, so all of its field types must stay
@@ -86,7 +86,7 @@ public final class POIDetailItem implements Serializable, TableRowProvider {
 
             caption = c.getString(R.string.master_poi_duration);
             // Only the duration column has width 0, unlike the fixed widths of the other three.
-            alTitleItem.add(new TitleItem(caption, 0));
+            alTitleItem.add(new TitleItem(caption));
 
             return alTitleItem;
         }

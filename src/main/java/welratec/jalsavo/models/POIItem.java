@@ -5,16 +5,16 @@ import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import z7.SerializedName;
-import z7.Expose;
-import db.TableRowProvider;
-import eb.TableRowData;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * A POI master row for the table; the coordinates are kept as strings, just as they arrive.
@@ -133,7 +133,7 @@ public final class POIItem implements TableRowProvider {
             alTitleItem.add(new TitleItem(caption, 160, true));
 
             caption = context.getString(R.string.master_type);
-            alTitleItem.add(new TitleItem(caption, 0, Gravity.START));
+            alTitleItem.add(new TitleItem(caption, 0, false, Gravity.START, null, null, false, 118, null));
 
             caption  = context.getString(R.string.master_position);
             alTitleItem.add(new TitleItem(caption, 160));

@@ -5,17 +5,17 @@ import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import z7.Expose;
-import z7.SerializedName;
-import db.TableRowProvider;
-import eb.TableRowData;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * A summary row whose visible columns depend on the static title list that getTitleItems builds.
@@ -192,19 +192,19 @@ public final class POISummaryItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> alTitleItem = new ArrayList<>();
 
             String caption = context.getString(R.string.master_object);
-            alTitleItem.add(new TitleItem(caption, 0, VEHICLE));
+            alTitleItem.add(new TitleItem(caption, 0, false, 0, VEHICLE, null, false, 110, null));
 
             caption = context.getString(R.string.master_visit);
-            alTitleItem.add(new TitleItem(caption, 0, Gravity.END, VISIT));
+            alTitleItem.add(new TitleItem(caption, 0, false, Gravity.END, VISIT, null, false, 102, null));
 
             caption = context.getString(R.string.master_poi_name);
-            alTitleItem.add(new TitleItem(caption, 0, Gravity.START, POI_NAME));
+            alTitleItem.add(new TitleItem(caption, 0, false, Gravity.START, POI_NAME, null, false, 102, null));
 
             caption = context.getString(R.string.master_poi_type);
-            alTitleItem.add(new TitleItem(caption, 0, Gravity.START, POI_TYPE));
+            alTitleItem.add(new TitleItem(caption, 0, false, Gravity.START, POI_TYPE, null, false, 102, null));
 
             caption = context.getString(R.string.master_driver);
-            alTitleItem.add(new TitleItem(caption, 0, Gravity.START, DRIVER));
+            alTitleItem.add(new TitleItem(caption, 0, false, Gravity.START, DRIVER, null, false, 102, null));
 
             return alTitleItem;
         }
@@ -219,7 +219,7 @@ public final class POISummaryItem implements Serializable, TableRowProvider {
             String caption = context.getString(R.string.master_object);
             // Unlike the vehicle entry in createTitleItem, this one uses the boolean flag, which
             // gives the object column its own look.
-            alTitleItem.add(new TitleItem(caption, 0, true, VEHICLE));
+            alTitleItem.add(new TitleItem(caption, 0, false, 0, VEHICLE, null, true, 46, null));
 
             ArrayList<String> alTitleKeys = new ArrayList<>();
             for (Header item : alCustomizedReportItem)

@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
-import z7.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A POI type, used for filter selection; a new one starts checked.

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jg.MapMarkerItem;
 
-import z7.SerializedName;
-import z7.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A vehicle marker for the parking map, fed from the map marker data.

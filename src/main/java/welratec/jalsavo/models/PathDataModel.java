@@ -1,9 +1,9 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-style model of one travelled path: its start and end details and the path data string.

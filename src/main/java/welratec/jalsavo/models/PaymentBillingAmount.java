@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Billing totals read from the "amount", "bill_amount" and "total_tax" keys. A key that is missing

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gson.SerializedName;
-import gson.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
-import db.TableRowProvider;
-import table.TableRowData;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One RFID tag event shown as a table row. Column order and visibility come from the static
@@ -165,7 +165,7 @@ public final class RFIDDataItem implements TableRowProvider {
         arrayList.add(new TableRowData(this.rfidTag, null, "rfid_tag", 2, null));
         arrayList.add(new TableRowData(this.allocatedTo, null, "allocated_to", 2, null));
         arrayList.add(new TableRowData(this.time, null, "time", 2, null));
-        arrayList.add(new TableRowData(this.location, AppUtils.Companion.formatLocation(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)), "location"));
+        arrayList.add(new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)), "location"));
         arrayList.add(new TableRowData(this.stepInOut, null, "step_in_out", 2, null));
         return arrayList;
     }

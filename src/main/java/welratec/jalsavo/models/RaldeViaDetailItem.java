@@ -5,68 +5,68 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import ef.f_2;
+import org.osmdroid.util.GeoPoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import z7.a_2;
-import z7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the today's job table. It works like TodayJobStatusDetailItem: cells are matched to
  * columns by key, and the column list is the static alTitleItem shared by all instances.
  */
 public final class RaldeViaDetailItem implements Serializable, TableRowProvider {
-    @c_2("checkpoint")
+    @SerializedName("checkpoint")
     private String checkpoint = "";
 
-    @c_2("location")
+    @SerializedName("location")
     private String location;
 
-    @c_2("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @c_2("lon")
+    @SerializedName("lon")
     private double lon;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status ;
 
     /**
      * The constructor sets this to an empty list, and the getter returns that same list rather
      * than a copy.
      */
-    @c_2("geofence_point")
+    @SerializedName("geofence_point")
     private final List<GeofencePoint> geofencePoint;
 
-    @c_2("permisable_halt")
+    @SerializedName("permisable_halt")
     private final String plannedHalt ;
 
-    @c_2("actual_halt")
+    @SerializedName("actual_halt")
     private final String actualHalt ;
 
-    @c_2("vehicle_no")
+    @SerializedName("vehicle_no")
     private final String vehicleNumber;
 
-    @c_2("actual_arrival")
+    @SerializedName("actual_arrival")
     private final String actualArrival ;
 
-    @c_2("actual_departure")
+    @SerializedName("actual_departure")
     private final String actualDeparture ;
 
-    @c_2("estimated_arrival")
+    @SerializedName("estimated_arrival")
     private final String plannedArrival;
 
-    @a_2
-    @c_2("point_type")
+    @Expose
+    @SerializedName("point_type")
     private final String pointType ;
 
     private boolean isExpand;
@@ -202,12 +202,12 @@ public final class RaldeViaDetailItem implements Serializable, TableRowProvider 
     public void setExpand(boolean expand) { isExpand = expand; }
 
     public static final class GeofencePoint implements Serializable {
-        @a_2
-        @c_2("lat")
+        @Expose
+        @SerializedName("lat")
         private double lat;
 
-        @a_2
-        @c_2("lon")
+        @Expose
+        @SerializedName("lon")
         private double lon;
 
         /**
@@ -225,7 +225,7 @@ public final class RaldeViaDetailItem implements Serializable, TableRowProvider 
          */
         public LatLng getPoints() { return new LatLng(lat, lon); }
 
-        public f_2 getPointsOsm() { return new f_2(lat, lon); }
+        public GeoPoint getPointsOsm() { return new GeoPoint(lat, lon); }
 
         public double getLon() { return lon; }
 

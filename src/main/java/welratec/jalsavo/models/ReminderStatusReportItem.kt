@@ -3,9 +3,9 @@ package welratec.jalsavo.models
 import android.content.Context
 import com.gpssolutions.traksolution.R
 import com.google.gson.annotations.SerializedName
-import db.TableRowProvider
-import table.TableRowData
-import table.TitleItem
+import overview.table.TableRowProvider
+import overview.table.TableRowData
+import overview.table.TitleItem
 import java.io.Serializable
 
 data class ReminderStatusReportItem(
@@ -98,7 +98,7 @@ data class ReminderStatusReportItem(
          */
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), key = OBJECT, isFixed = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), key = OBJECT, isSearchable = true))
             val alCustomizeReportItem = alCustomizedReportItem.map { it.name }.toMutableList()
             // This removes only the first "object" entry, so it is not added again after the fixed
             // column.

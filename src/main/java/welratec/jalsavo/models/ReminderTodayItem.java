@@ -4,14 +4,17 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the two reminder groups read from a reminder payload; either field stays null when its key
@@ -19,11 +22,11 @@ import z7.Expose;
  */
 public final class ReminderTodayItem {
     @Expose
-    @z7.SerializedName("service_reminder")
+    @SerializedName("service_reminder")
     private Reminders serviceReminder;
 
     @Expose
-    @z7.SerializedName("renewal_reminder")
+    @SerializedName("renewal_reminder")
     private Reminders renewalReminder;
 
     public final Reminders getRenewalReminder() {
@@ -39,11 +42,11 @@ public final class ReminderTodayItem {
      */
     public static final class Reminders {
         @Expose
-        @z7.SerializedName("due_soon")
+        @SerializedName("due_soon")
         private DueSoon dueSoon;
 
         @Expose
-        @z7.SerializedName("over_due")
+        @SerializedName("over_due")
         private OverDue overDue;
 
         public final DueSoon getDueSoon() {
@@ -59,11 +62,11 @@ public final class ReminderTodayItem {
          */
         public static final class DueSoon {
             @Expose
-            @z7.SerializedName("count")
+            @SerializedName("count")
             private int count;
 
             @Expose
-            @z7.SerializedName("due_soon_data")
+            @SerializedName("due_soon_data")
             private final ArrayList<ReminderData> reminderData = new ArrayList<>();
 
             public final int getCount() {
@@ -80,11 +83,11 @@ public final class ReminderTodayItem {
          */
         public static final class OverDue {
             @Expose
-            @z7.SerializedName("count")
+            @SerializedName("count")
             private int count;
 
             @Expose
-            @z7.SerializedName("over_due_data")
+            @SerializedName("over_due_data")
             private final ArrayList<ReminderData> reminderData = new ArrayList<>();
 
             public final int getCount() {
@@ -101,31 +104,31 @@ public final class ReminderTodayItem {
      * One reminder row for a table; the cells it returns line up with the titles from
      * Companion.getTitleItems.
      */
-    public static final class ReminderData implements db.TableRowProvider {
+    public static final class ReminderData implements overview.table.TableRowProvider {
         public static final Companion Companion = new Companion(null);
 
         @Expose
-        @z7.SerializedName("object")
+        @SerializedName("object")
         private final String vehicleName;
 
         @Expose
-        @z7.SerializedName("reminder_name")
+        @SerializedName("reminder_name")
         private final String reminderName;
 
         @Expose
-        @z7.SerializedName("next_mileage_reminder")
+        @SerializedName("next_mileage_reminder")
         private final String nextMilageReminder;
 
         @Expose
-        @z7.SerializedName("next_days_reminder")
+        @SerializedName("next_days_reminder")
         private final String nextDaysReminder;
 
         @Expose
-        @z7.SerializedName("remaining_work_hour")
+        @SerializedName("remaining_work_hour")
         private final String remainingWorkHour;
 
         @Expose
-        @z7.SerializedName("status")
+        @SerializedName("status")
         private final String status;
 
         // Assigned here rather than inline so the getters read the deserialized values.
@@ -147,31 +150,31 @@ public final class ReminderTodayItem {
              * removing or moving a title requires the same change there.
              */
             public final ArrayList<TitleItem> getTitleItems(Context context) {
-                fd.Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ArrayList<TitleItem> arrayList = new ArrayList<>();
                 String string = context.getString(R.string.master_object);
-                fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
                 // The trailing int is a defaults mask telling TitleItem which arguments take their
                 // default values; it changes whenever the set of explicit arguments changes.
                 arrayList.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
                 String string2 = context.getString(R.string.reminder_name);
-                fd.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.reminder_name)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.reminder_name)");
                 arrayList.add(new TitleItem(string2, 0, false, 8388611, null, null, false, 118, null));
                 String string3 = context.getString(R.string.master_next_mileage_reminder);
-                fd.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026er_next_mileage_reminder)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026er_next_mileage_reminder)");
                 // Only the mileage, days and work hour columns pass 200 as the second argument;
                 // the object and name columns pass 0.
                 arrayList.add(new TitleItem(string3, 200, false, 8388611, null, null, false, 116, null));
                 String string4 = context.getString(R.string.master_next_days_reminder);
-                fd.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026aster_next_days_reminder)");
+                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026aster_next_days_reminder)");
                 arrayList.add(new TitleItem(string4, 200, false, 8388611, null, null, false, 116, null));
                 String string5 = context.getString(R.string.master_remaining_work_hour);
-                fd.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026ster_remaining_work_hour)");
+                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026ster_remaining_work_hour)");
                 arrayList.add(new TitleItem(string5, 200, false, 0, null, null, false, 124, null));
                 return arrayList;
             }
 
-            public Companion(fd.DefaultConstructorMarker defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

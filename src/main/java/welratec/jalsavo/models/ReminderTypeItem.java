@@ -2,20 +2,22 @@ package welratec.jalsavo.models;
 
 import java.io.Serializable;
 
-import z7.Expose;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reminder type entry; it is Serializable so it can be passed between Android components.
  */
 public final class ReminderTypeItem implements Serializable {
     @Expose
-    @z7.SerializedName("id")
+    @SerializedName("id")
     private int id;
     @Expose
-    @z7.SerializedName("name")
+    @SerializedName("name")
     private String name = "";
     @Expose
-    @z7.SerializedName("type")
+    @SerializedName("type")
     private String type = "";
 
     public final int getId() {
@@ -35,12 +37,12 @@ public final class ReminderTypeItem implements Serializable {
     }
 
     public final void setName(String name) {
-        fd.Intrinsics.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setType(String type) {
-        fd.Intrinsics.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -4,23 +4,26 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
-import eb.TableRowData;
+import overview.table.TableRowData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row of the SMS and email alert detail report; column order comes from the shared static
  * title list.
  */
-public final class SMSEmailDetailModel implements db.TableRowProvider {
+public final class SMSEmailDetailModel implements overview.table.TableRowProvider {
     /**
      * These key constants link each TitleItem to the TableRowData with the same key; renaming one
      * without the other drops the column.
@@ -36,19 +39,19 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
     @Expose
-    @z7.SerializedName("alert_time")
+    @SerializedName("alert_time")
     private String alertTime = "--";
     @Expose
-    @z7.SerializedName("alert_type")
+    @SerializedName("alert_type")
     private String alertType = "--";
     @Expose
-    @z7.SerializedName("email")
+    @SerializedName("email")
     private boolean email;
     @Expose
-    @z7.SerializedName("sms")
+    @SerializedName("sms")
     private boolean sms;
     @Expose
-    @z7.SerializedName("sms_send")
+    @SerializedName("sms_send")
     private String smsSend = "--";
     public static final String TOTAL_SMS = "total_sms_send";
 
@@ -63,19 +66,19 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> arrayList = new ArrayList<>();
             String string = context.getString(R.string.alert_type);
-            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.alert_type)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.alert_type)");
             arrayList.add(new TitleItem(string, 0, false, 0, SMSEmailDetailModel.ALERT_TYPE, null, false, 110, null));
             String string2 = context.getString(R.string.alert_generation_time);
-            fd.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alert_generation_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alert_generation_time)");
             arrayList.add(new TitleItem(string2, 200, false, 17, SMSEmailDetailModel.ALERT_TIME, null, false, 100, null));
             String string3 = context.getString(R.string.sms);
-            fd.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sms)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sms)");
             arrayList.add(new TitleItem(string3, 80, false, 0, SMSEmailDetailModel.SMS, null, false, 108, null));
             String string4 = context.getString(R.string.total_sms_send);
-            fd.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.total_sms_send)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.total_sms_send)");
             arrayList.add(new TitleItem(string4, 0, false, 8388613, SMSEmailDetailModel.TOTAL_SMS, null, false, 102, null));
             String string5 = context.getString(R.string.email);
-            fd.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.email)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.email)");
             arrayList.add(new TitleItem(string5, 80, false, 0, SMSEmailDetailModel.EMAIL, null, false, 108, null));
             return arrayList;
         }
@@ -86,14 +89,14 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
 
         // The alert type column always comes first; the other columns follow the customized report order.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            fd.Intrinsics.checkNotNullParameter(context, "context");
-            fd.Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clears the shared list in place, so any caller still holding the previous list sees
             // it change.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.master_alert_type);
-            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_alert_type)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_alert_type)");
             // The fixed first column is built here with true as the seventh argument, unlike the
             // optional copy in createTitleItem.
             alTitleItem.add(new TitleItem(string, 0, false, 0, SMSEmailDetailModel.ALERT_TYPE, null, true, 46, null));
@@ -124,11 +127,11 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            fd.Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             SMSEmailDetailModel.alTitleItem = arrayList;
         }
 
-        public Companion(fd.DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -195,12 +198,12 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
     }
 
     public final void setAlertTime(String alertTime) {
-        fd.Intrinsics.checkNotNullParameter(alertTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertTime, "<set-?>");
         this.alertTime = alertTime;
     }
 
     public final void setAlertType(String alertType) {
-        fd.Intrinsics.checkNotNullParameter(alertType, "<set-?>");
+        Intrinsics.checkNotNullParameter(alertType, "<set-?>");
         this.alertType = alertType;
     }
 
@@ -213,7 +216,7 @@ public final class SMSEmailDetailModel implements db.TableRowProvider {
     }
 
     public final void setSmsSend(String smsSend) {
-        fd.Intrinsics.checkNotNullParameter(smsSend, "<set-?>");
+        Intrinsics.checkNotNullParameter(smsSend, "<set-?>");
         this.smsSend = smsSend;
     }
 }

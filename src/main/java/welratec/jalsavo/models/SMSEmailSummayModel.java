@@ -4,24 +4,27 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
+import overview.table.TitleItem;
 
-import eb.TableRowData;
+import overview.table.TableRowData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z7.Expose;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One vehicle row of the SMS and email summary report; it follows the same title and key matching
  * scheme as SMSEmailDetailModel.
  */
-public final class SMSEmailSummayModel implements Serializable, db.TableRowProvider {
+public final class SMSEmailSummayModel implements Serializable, overview.table.TableRowProvider {
     /**
      * The key text is used as written and has to match the names sent in the customized report
      * headers.
@@ -38,22 +41,22 @@ public final class SMSEmailSummayModel implements Serializable, db.TableRowProvi
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
     @Expose
-    @z7.SerializedName("object_brand")
+    @SerializedName("object_brand")
     private String objectBrand = "--";
     @Expose
-    @z7.SerializedName("object_model")
+    @SerializedName("object_model")
     private String objectModel = "--";
     @Expose
-    @z7.SerializedName("object")
+    @SerializedName("object")
     private String objectNumber = "";
     @Expose
-    @z7.SerializedName("sent_email")
+    @SerializedName("sent_email")
     private int sentEmail;
     @Expose
-    @z7.SerializedName("sent_sms")
+    @SerializedName("sent_sms")
     private int sentSms;
     @Expose
-    @z7.SerializedName("vehicle_id")
+    @SerializedName("vehicle_id")
     private int vehicleId;
 
     public static final class Companion {
@@ -67,21 +70,21 @@ public final class SMSEmailSummayModel implements Serializable, db.TableRowProvi
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> arrayList = new ArrayList<>();
             String string = context.getString(R.string.master_object);
-            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             arrayList.add(new TitleItem(string, 0, false, 0, SMSEmailSummayModel.VEHICLE, null, false, 110, null));
             String string2 = context.getString(R.string.sent_sms);
-            fd.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sent_sms)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sent_sms)");
             // The count columns pass 8388613 and the brand and model columns pass 8388611, so
             // counts and text columns get different values for that argument.
             arrayList.add(new TitleItem(string2, 80, false, 8388613, SMSEmailSummayModel.SENT_SMS, null, false, 100, null));
             String string3 = context.getString(R.string.sent_email);
-            fd.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sent_email)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sent_email)");
             arrayList.add(new TitleItem(string3, 80, false, 8388613, SMSEmailSummayModel.SENT_EMAIL, null, false, 100, null));
             String string4 = context.getString(R.string.object_brand);
-            fd.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.object_brand)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.object_brand)");
             arrayList.add(new TitleItem(string4, 0, false, 8388611, SMSEmailSummayModel.BRAND, null, false, 102, null));
             String string5 = context.getString(R.string.object_model);
-            fd.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.object_model)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.object_model)");
             arrayList.add(new TitleItem(string5, 0, false, 8388611, SMSEmailSummayModel.MODEL, null, false, 102, null));
             return arrayList;
         }
@@ -92,14 +95,14 @@ public final class SMSEmailSummayModel implements Serializable, db.TableRowProvi
 
         // The object column always comes first; the other columns follow the customized report order.
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            fd.Intrinsics.checkNotNullParameter(context, "context");
-            fd.Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The list is cleared in place and not replaced, so rows created earlier pick up the
             // new layout too.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.master_object);
-            fd.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             alTitleItem.add(new TitleItem(string, 0, false, 0, SMSEmailSummayModel.VEHICLE, null, true, 46, null));
             List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator<Header> it = alCustomizedReportItem.iterator();
@@ -128,11 +131,11 @@ public final class SMSEmailSummayModel implements Serializable, db.TableRowProvi
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            fd.Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             SMSEmailSummayModel.alTitleItem = arrayList;
         }
 
-        public Companion(fd.DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -203,17 +206,17 @@ public final class SMSEmailSummayModel implements Serializable, db.TableRowProvi
     }
 
     public final void setObjectBrand(String objectBrand) {
-        fd.Intrinsics.checkNotNullParameter(objectBrand, "<set-?>");
+        Intrinsics.checkNotNullParameter(objectBrand, "<set-?>");
         this.objectBrand = objectBrand;
     }
 
     public final void setObjectModel(String objectModel) {
-        fd.Intrinsics.checkNotNullParameter(objectModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(objectModel, "<set-?>");
         this.objectModel = objectModel;
     }
 
     public final void setObjectNumber(String objectNumber) {
-        fd.Intrinsics.checkNotNullParameter(objectNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(objectNumber, "<set-?>");
         this.objectNumber = objectNumber;
     }
 

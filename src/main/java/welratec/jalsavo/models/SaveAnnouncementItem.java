@@ -1,6 +1,8 @@
 package welratec.jalsavo.models;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request data for saving an announcement; startDate and endDate are held as long values.
@@ -36,14 +38,14 @@ public final class SaveAnnouncementItem {
      * field is set.
      */
     public SaveAnnouncementItem(int userId, int projectId, int announcementId, int userLevelId, String priority, String announcementVia, String subject, String summary, String message, int schedule, String days, long startDate, long endDate, int mode, String fileAbsolutePath, ArrayList<AnnouncementReceiver> receiverData) {
-        fd.Intrinsics.checkNotNullParameter(priority, "priority");
-        fd.Intrinsics.checkNotNullParameter(announcementVia, "announcementVia");
-        fd.Intrinsics.checkNotNullParameter(subject, "subject");
-        fd.Intrinsics.checkNotNullParameter(summary, "summary");
-        fd.Intrinsics.checkNotNullParameter(message, "message");
-        fd.Intrinsics.checkNotNullParameter(days, "days");
-        fd.Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
-        fd.Intrinsics.checkNotNullParameter(receiverData, "receiverData");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(announcementVia, "announcementVia");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(receiverData, "receiverData");
         this.userId = userId;
         this.projectId = projectId;
         this.announcementId = announcementId;
@@ -63,7 +65,7 @@ public final class SaveAnnouncementItem {
     }
 
     // Each bit of defaultsMask marks a parameter that takes its default value.
-    public SaveAnnouncementItem(int userId, int projectId, int announcementId, int userLevelId, String priority, String announcementVia, String subject, String summary, String message, int schedule, String days, long startDate, long endDate, int mode, String fileAbsolutePath, ArrayList receiverData, int defaultsMask, fd.DefaultConstructorMarker defaultConstructorMarker) {
+    public SaveAnnouncementItem(int userId, int projectId, int announcementId, int userLevelId, String priority, String announcementVia, String subject, String summary, String message, int schedule, String days, long startDate, long endDate, int mode, String fileAbsolutePath, ArrayList receiverData, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: a mask of 65535 (bits 0 to 15 set) gives every one of the sixteen parameters
         // its default, which is why the nulls passed by the no-argument constructor never reach
         // the null checks.
@@ -139,12 +141,12 @@ public final class SaveAnnouncementItem {
     }
 
     public final void setAnnouncementVia(String announcementVia) {
-        fd.Intrinsics.checkNotNullParameter(announcementVia, "<set-?>");
+        Intrinsics.checkNotNullParameter(announcementVia, "<set-?>");
         this.announcementVia = announcementVia;
     }
 
     public final void setDays(String days) {
-        fd.Intrinsics.checkNotNullParameter(days, "<set-?>");
+        Intrinsics.checkNotNullParameter(days, "<set-?>");
         this.days = days;
     }
 
@@ -153,12 +155,12 @@ public final class SaveAnnouncementItem {
     }
 
     public final void setFileAbsolutePath(String fileAbsolutePath) {
-        fd.Intrinsics.checkNotNullParameter(fileAbsolutePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "<set-?>");
         this.fileAbsolutePath = fileAbsolutePath;
     }
 
     public final void setMessage(String message) {
-        fd.Intrinsics.checkNotNullParameter(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
@@ -167,7 +169,7 @@ public final class SaveAnnouncementItem {
     }
 
     public final void setPriority(String priority) {
-        fd.Intrinsics.checkNotNullParameter(priority, "<set-?>");
+        Intrinsics.checkNotNullParameter(priority, "<set-?>");
         this.priority = priority;
     }
 
@@ -176,7 +178,7 @@ public final class SaveAnnouncementItem {
     }
 
     public final void setReceiverData(ArrayList<AnnouncementReceiver> receiverData) {
-        fd.Intrinsics.checkNotNullParameter(receiverData, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverData, "<set-?>");
         this.receiverData = receiverData;
     }
 
@@ -189,12 +191,12 @@ public final class SaveAnnouncementItem {
     }
 
     public final void setSubject(String subject) {
-        fd.Intrinsics.checkNotNullParameter(subject, "<set-?>");
+        Intrinsics.checkNotNullParameter(subject, "<set-?>");
         this.subject = subject;
     }
 
     public final void setSummary(String summary) {
-        fd.Intrinsics.checkNotNullParameter(summary, "<set-?>");
+        Intrinsics.checkNotNullParameter(summary, "<set-?>");
         this.summary = summary;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
-import table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import tablerows.TableRowProvider;
+import overview.table.TableRowProvider;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;

@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a nullable String bound by name to a JSON key, so a key missing from the payload

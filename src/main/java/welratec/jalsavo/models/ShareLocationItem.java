@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings so a response missing a key still yields a non-null value.
@@ -34,17 +34,17 @@ public final class ShareLocationItem implements Serializable {
      * The setters reject null through the Intrinsics check; pass "" to clear a value.
      */
     public final void setEmailStatus(String emailStatus) {
-        Intrinsics.f(emailStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(emailStatus, "<set-?>");
         this.emailStatus = emailStatus;
     }
 
     public final void setLink(String link) {
-        Intrinsics.f(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
     public final void setSmsStatus(String smsStatus) {
-        Intrinsics.f(smsStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(smsStatus, "<set-?>");
         this.smsStatus = smsStatus;
     }
 }

@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose defaults are sent as they are unless a setter overrides them, so unset
@@ -90,57 +90,57 @@ public final class SnapShotRequestParam {
      * construction on.
      */
     public final void setCameraType(String cameraType) {
-        Intrinsics.f(cameraType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cameraType, "<set-?>");
         this.cameraType = cameraType;
     }
 
     public final void setChannelNo(String channelNo) {
-        Intrinsics.f(channelNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelNo, "<set-?>");
         this.channelNo = channelNo;
     }
 
     public final void setDeviceMediaServiceIp(String deviceMediaServiceIp) {
-        Intrinsics.f(deviceMediaServiceIp, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceMediaServiceIp, "<set-?>");
         this.deviceMediaServiceIp = deviceMediaServiceIp;
     }
 
     public final void setDeviceType(String deviceType) {
-        Intrinsics.f(deviceType, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceType, "<set-?>");
         this.deviceType = deviceType;
     }
 
     public final void setEventBby(String eventBby) {
-        Intrinsics.f(eventBby, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventBby, "<set-?>");
         this.eventBby = eventBby;
     }
 
     public final void setImeiNo(String imeiNo) {
-        Intrinsics.f(imeiNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(imeiNo, "<set-?>");
         this.imeiNo = imeiNo;
     }
 
     public final void setModelId(String modelId) {
-        Intrinsics.f(modelId, "<set-?>");
+        Intrinsics.checkNotNullParameter(modelId, "<set-?>");
         this.modelId = modelId;
     }
 
     public final void setRequestTime(String requestTime) {
-        Intrinsics.f(requestTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestTime, "<set-?>");
         this.requestTime = requestTime;
     }
 
     public final void setTime(String time) {
-        Intrinsics.f(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
     public final void setTopicName(String topicName) {
-        Intrinsics.f(topicName, "<set-?>");
+        Intrinsics.checkNotNullParameter(topicName, "<set-?>");
         this.topicName = topicName;
     }
 
     public final void setVideoType(String videoType) {
-        Intrinsics.f(videoType, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoType, "<set-?>");
         this.videoType = videoType;
     }
 }

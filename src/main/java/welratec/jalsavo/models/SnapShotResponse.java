@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The request time is a long here but a String in the request parameters; the two are not
@@ -30,12 +30,12 @@ public final class SnapShotResponse {
     }
 
     public final void setFunctionality(String functionality) {
-        Intrinsics.f(functionality, "<set-?>");
+        Intrinsics.checkNotNullParameter(functionality, "<set-?>");
         this.functionality = functionality;
     }
 
     public final void setLink(String link) {
-        Intrinsics.f(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import z7.Expose;
-import z7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One report row per vehicle; the speed fields hold values per speed band, exposed as table cells
@@ -101,7 +101,7 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
      * selected titles. Doubles are shown via String.valueOf, so 12.0 prints as "12.0".
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return (ArrayList<TableRowData>) CollectionsKt.c(new TableRowData[]{new TableRowData(this.vehicleNumber, (ColumnType) null, "vehicle_info", 2, (DefaultConstructorMarker) null), new TableRowData(this.driverName, (ColumnType) null, "driver_name", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.totalDistance), (ColumnType) null, "total_running_km", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_0_20), (ColumnType) null, "col4", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_21_40), (ColumnType) null, "col5", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_41_60), (ColumnType) null, "col6", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_61_80), (ColumnType) null, "col7", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_81_100), (ColumnType) null, "col8", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_101_120), (ColumnType) null, "col9", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_121_140), (ColumnType) null, "col10", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_141_160), (ColumnType) null, "col11", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_161_180), (ColumnType) null, "col12", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_181_200), (ColumnType) null, "col13", 2, (DefaultConstructorMarker) null)});
+        return (ArrayList<TableRowData>) CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.vehicleNumber, (ColumnType) null, "vehicle_info", 2, (DefaultConstructorMarker) null), new TableRowData(this.driverName, (ColumnType) null, "driver_name", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.totalDistance), (ColumnType) null, "total_running_km", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_0_20), (ColumnType) null, "col4", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_21_40), (ColumnType) null, "col5", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_41_60), (ColumnType) null, "col6", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_61_80), (ColumnType) null, "col7", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_81_100), (ColumnType) null, "col8", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_101_120), (ColumnType) null, "col9", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_121_140), (ColumnType) null, "col10", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_141_160), (ColumnType) null, "col11", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_161_180), (ColumnType) null, "col12", 2, (DefaultConstructorMarker) null), new TableRowData(String.valueOf(this.speed_181_200), (ColumnType) null, "col13", 2, (DefaultConstructorMarker) null)});
     }
 
     public final String getDriverName() {
@@ -154,15 +154,15 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
         ArrayList<TableRowData> list = new ArrayList<>();
         // The 10 is only an initial-capacity hint when the source size is unknown; it does not
         // limit the list.
-        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.p(alTitleItem, 10));
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
-            titleKeys.add(titleItem.b());
+            titleKeys.add(titleItem.getKey());
         }
 
         ArrayList<TableRowData> rowData = this.createTableRowData();
-        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.p(rowData, 10));
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData row : rowData) {
-            rowKeys.add(row.c());
+            rowKeys.add(row.getKey());
         }
 
         // Title order wins: a title key with no matching cell is skipped, and a cell whose key has
@@ -191,7 +191,7 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
     }
 
     public final void setDriverName(String driverName) {
-        Intrinsics.f(driverName, "<set-?>");
+        Intrinsics.checkNotNullParameter(driverName, "<set-?>");
         this.driverName = driverName;
     }
 
@@ -240,12 +240,12 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
     }
 
     public final void setVehicleId(String vehicleId) {
-        Intrinsics.f(vehicleId, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleId, "<set-?>");
         this.vehicleId = vehicleId;
     }
 
     public final void setVehicleNumber(String vehicleNumber) {
-        Intrinsics.f(vehicleNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNumber, "<set-?>");
         this.vehicleNumber = vehicleNumber;
     }
 
@@ -305,8 +305,8 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
 
         // Builds the title columns: the vehicle column first, then the customized report columns in their given order
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             this.getAlTitleItem().clear();
             String string = context.getString(R.string.master_object);
             // This vehicle column differs from the catalogue entry, with the flag set to true and
@@ -315,7 +315,7 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
                     new TitleItem(string, 0, false, 0, "vehicle_info", (ColumnType) null,
                             true, 46, (DefaultConstructorMarker) null));
 
-            ArrayList<String> reportKeys = new ArrayList<>(CollectionsKt.p(alCustomizedReportItem, 10));
+            ArrayList<String> reportKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 reportKeys.add(header.getName());
             }
@@ -324,9 +324,9 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
             reportKeys.remove("vehicle_info");
 
             ArrayList<TitleItem> titleItems = this.createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.p(titleItems, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
             for (TitleItem titleItem : titleItems) {
-                titleKeys.add(titleItem.b());
+                titleKeys.add(titleItem.getKey());
             }
 
             // Headers with no catalogue entry are ignored. Order follows the headers, so for
@@ -341,7 +341,7 @@ public final class SpeedVsDistanceItem implements TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> list) {
-            Intrinsics.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             SpeedVsDistanceItem.alTitleItem = list;
         }
 

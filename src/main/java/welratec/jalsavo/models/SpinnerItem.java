@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic spinner entry. The id and text map to "id" and "name"; image, checked state and code are
@@ -59,7 +59,7 @@ public final class SpinnerItem {
     }
 
     public final void setCode(String code) {
-        Intrinsics.f(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -68,22 +68,22 @@ public final class SpinnerItem {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Intrinsics.f(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
     public final void setSpinnerId(String spinnerId) {
-        Intrinsics.f(spinnerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(spinnerId, "<set-?>");
         this.spinnerId = spinnerId;
     }
 
     public final void setSpinnerText(String spinnerText) {
-        Intrinsics.f(spinnerText, "<set-?>");
+        Intrinsics.checkNotNullParameter(spinnerText, "<set-?>");
         this.spinnerText = spinnerText;
     }
 
     public final void setVehicleModel(ArrayList<SpinnerItem> vehicleModel) {
-        Intrinsics.f(vehicleModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleModel, "<set-?>");
         this.vehicleModel = vehicleModel;
     }
 
@@ -103,8 +103,8 @@ public final class SpinnerItem {
      * remain.
      */
     public SpinnerItem(String spinnerId, String spinnerText) {
-        Intrinsics.f(spinnerId, "spinnerId");
-        Intrinsics.f(spinnerText, "spinnerText");
+        Intrinsics.checkNotNullParameter(spinnerId, "spinnerId");
+        Intrinsics.checkNotNullParameter(spinnerText, "spinnerText");
 
         this.spinnerId = "";
         this.spinnerText = "";
@@ -114,8 +114,8 @@ public final class SpinnerItem {
     }
 
     public SpinnerItem(String spinnerId, String spinnerText, int imageId) {
-        Intrinsics.f(spinnerId, "spinnerId");
-        Intrinsics.f(spinnerText, "spinnerText");
+        Intrinsics.checkNotNullParameter(spinnerId, "spinnerId");
+        Intrinsics.checkNotNullParameter(spinnerText, "spinnerText");
 
         this.spinnerId = "";
         this.spinnerText = "";
@@ -129,8 +129,8 @@ public final class SpinnerItem {
 
 
     public SpinnerItem(String spinnerId, String spinnerText, boolean isChecked) {
-        Intrinsics.f(spinnerId, "spinnerId");
-        Intrinsics.f(spinnerText, "spinnerText");
+        Intrinsics.checkNotNullParameter(spinnerId, "spinnerId");
+        Intrinsics.checkNotNullParameter(spinnerText, "spinnerText");
 
         this.spinnerId = "";
         this.spinnerText = "";
@@ -143,9 +143,9 @@ public final class SpinnerItem {
     }
 
     public SpinnerItem(String spinnerId, String spinnerText, int imageId, String imageUrl) {
-        Intrinsics.f(spinnerId, "spinnerId");
-        Intrinsics.f(spinnerText, "spinnerText");
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(spinnerId, "spinnerId");
+        Intrinsics.checkNotNullParameter(spinnerText, "spinnerText");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
         this.spinnerId = "";
         this.spinnerText = "";
@@ -162,9 +162,9 @@ public final class SpinnerItem {
      * text and spinnerText2 is stored as code.
      */
     public SpinnerItem(String spinnerId, String spinnerText1, String spinnerText2) {
-        Intrinsics.f(spinnerId, "spinnerId");
-        Intrinsics.f(spinnerText1, "spinnerText1");
-        Intrinsics.f(spinnerText2, "spinnerText2");
+        Intrinsics.checkNotNullParameter(spinnerId, "spinnerId");
+        Intrinsics.checkNotNullParameter(spinnerText1, "spinnerText1");
+        Intrinsics.checkNotNullParameter(spinnerText2, "spinnerText2");
 
         this.spinnerId = "";
         this.spinnerText = "";

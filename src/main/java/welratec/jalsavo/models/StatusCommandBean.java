@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the state of five remote vehicle commands; each field is null when the response omits its
@@ -108,23 +108,23 @@ public final class StatusCommandBean {
          */
         public final boolean isSwitchEnable() {
             String status2 = this.status;
-            Intrinsics.d(status2);
-            if (StringsKt.p(status2, "--", true)) {
+            Intrinsics.checkNotNull(status2);
+            if (StringsKt.equals(status2, "--", true)) {
                 return true;
             }
             String status3 = this.status;
-            Intrinsics.d(status3);
-            if (StringsKt.p(status3, "success", true)) {
+            Intrinsics.checkNotNull(status3);
+            if (StringsKt.equals(status3, "success", true)) {
                 return true;
             }
             String status4 = this.status;
-            Intrinsics.d(status4);
-            if (StringsKt.p(status4, "fail", true)) {
+            Intrinsics.checkNotNull(status4);
+            if (StringsKt.equals(status4, "fail", true)) {
                 return true;
             }
             String status5 = this.status;
-            Intrinsics.d(status5);
-            return StringsKt.p(status5, "send", true);
+            Intrinsics.checkNotNull(status5);
+            return StringsKt.equals(status5, "send", true);
         }
 
         /**
@@ -132,10 +132,10 @@ public final class StatusCommandBean {
          * anything else, including the empty default, also gives "On".
          */
         public final String sendNewCommandStatus() {
-            if (StringsKt.p(this.currentStatus, "on", true)) {
+            if (StringsKt.equals(this.currentStatus, "on", true)) {
                 return "Off";
             }
-            if (StringsKt.p(this.currentStatus, "off", true)) {
+            if (StringsKt.equals(this.currentStatus, "off", true)) {
                 return "On";
             }
             return "On";
@@ -146,12 +146,12 @@ public final class StatusCommandBean {
          * sendNewCommandStatus.
          */
         public final void setCurrentStatus(String str) {
-            Intrinsics.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.currentStatus = str;
         }
 
         public final void setLastAction(String str) {
-            Intrinsics.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.lastAction = str;
         }
 

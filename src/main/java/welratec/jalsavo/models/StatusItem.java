@@ -1,9 +1,9 @@
 package welratec.jalsavo.models;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One status filter entry: its label, how many items carry it, and whether it is chosen.
@@ -26,7 +26,7 @@ public final class StatusItem {
      * The status label must be non-null; the count and the selected flag are stored as given.
      */
     public StatusItem(String str, int i, boolean selected) {
-        Intrinsics.f(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
         this.status = str;
         this.StatusCount = i;
         this.isSelected = selected;
@@ -49,7 +49,7 @@ public final class StatusItem {
     }
 
     public final void setStatus(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.status = str;
     }
 

@@ -1,7 +1,7 @@
 package welratec.jalsavo.models;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tells whether commands can be sent for a GPS device; false until set or deserialized.

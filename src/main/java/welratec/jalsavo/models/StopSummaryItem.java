@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the stop summary report. The key constants link a header column to the matching cell,
@@ -95,12 +95,12 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
          * example, headers [no_of_stop, vehicle_info, alert] give vehicle, stops, alert.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Cleared first so repeated calls do not stack columns into the shared list.
             getAlTitleItem().clear();
             String string = context.getString(R.string.master_object);
-            Intrinsics.e(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
 
             getAlTitleItem().add(new TitleItem(string, 0, false, 0,
                     StopSummaryItem.VEHICLE, null, true, 46, null));
@@ -212,7 +212,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             StopSummaryItem.alTitleItem = arrayList;
         }
 
@@ -227,7 +227,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("alert");
+        Intrinsics.throwUninitializedPropertyAccessException("alert");
         return null;
     }
 
@@ -236,7 +236,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("avgspeed");
+        Intrinsics.throwUninitializedPropertyAccessException("avgspeed");
         return null;
     }
 
@@ -245,7 +245,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("company");
+        Intrinsics.throwUninitializedPropertyAccessException("company");
         return null;
     }
 
@@ -254,7 +254,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("date");
+        Intrinsics.throwUninitializedPropertyAccessException("date");
         return null;
     }
 
@@ -267,7 +267,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("ideltime");
+        Intrinsics.throwUninitializedPropertyAccessException("ideltime");
         return null;
     }
 
@@ -276,7 +276,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("inactivetime");
+        Intrinsics.throwUninitializedPropertyAccessException("inactivetime");
         return null;
     }
 
@@ -301,7 +301,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("maxspeed");
+        Intrinsics.throwUninitializedPropertyAccessException("maxspeed");
         return null;
     }
 
@@ -310,9 +310,9 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
      * comma instead.
      */
     public final String getRoundRunningDistance() {
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String result = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.runningdistance)}, 1));
-        Intrinsics.e(result, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         return result;
     }
 
@@ -325,7 +325,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("runningtime");
+        Intrinsics.throwUninitializedPropertyAccessException("runningtime");
         return null;
     }
 
@@ -334,7 +334,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("speedunit");
+        Intrinsics.throwUninitializedPropertyAccessException("speedunit");
         return null;
     }
 
@@ -343,7 +343,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("stoptime");
+        Intrinsics.throwUninitializedPropertyAccessException("stoptime");
         return null;
     }
 
@@ -366,7 +366,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         ArrayList<String> alAllData = new ArrayList<>();
 
         for (TableRowData data : allTableRowData)
-            alAllData.add(data.getColumnKey());
+            alAllData.add(data.getKey());
 
         for (String title : alTitle)
             if (alAllData.contains(title))
@@ -381,7 +381,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
      * getTitleItems always puts that column first.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionsKt.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(this.getVehicleNumber(), null, VEHICLE, 2, null),
 
                 new TableRowData(getTotalstop(), null, STOP, 2, null),
@@ -397,7 +397,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("totalstop");
+        Intrinsics.throwUninitializedPropertyAccessException("totalstop");
         return null;
     }
 
@@ -410,7 +410,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("vehicleNumber");
+        Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
         return null;
     }
 
@@ -419,67 +419,67 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
         if (str != null) {
             return str;
         }
-        Intrinsics.s("vehicleType");
+        Intrinsics.throwUninitializedPropertyAccessException("vehicleType");
         return null;
     }
 
     public final void setAlert(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.alert = str;
     }
 
     public final void setAvgspeed(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.avgspeed = str;
     }
 
     public final void setCompany(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.company = str;
     }
 
     public final void setDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.date = str;
     }
 
     public final void setDurationUnit(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.durationUnit = str;
     }
 
     public final void setIdeltime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ideltime = str;
     }
 
     public final void setInactivetime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.inactivetime = str;
     }
 
     public final void setMaxStop(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.maxStop = str;
     }
 
     public final void setMaxStoppageAddress(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.maxStoppageAddress = str;
     }
 
     public final void setMaxStoppageEndTime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.maxStoppageEndTime = str;
     }
 
     public final void setMaxStoppageStartTime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.maxStoppageStartTime = str;
     }
 
     public final void setMaxspeed(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.maxspeed = str;
     }
 
@@ -488,22 +488,22 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setRunningtime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.runningtime = str;
     }
 
     public final void setSpeedunit(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.speedunit = str;
     }
 
     public final void setStoptime(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.stoptime = str;
     }
 
     public final void setTotalstop(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.totalstop = str;
     }
 
@@ -512,12 +512,12 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
     }
 
     public final void setVehicleNumber(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.vehicleNumber = str;
     }
 
     public final void setVehicleType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.vehicleType = str;
     }
 }

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an image resource id with a label. The id is 0 until set, and the text starts empty and
@@ -24,7 +24,7 @@ public final class StoppageDetailImageTextBean {
     }
 
     public final void setText(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
 }

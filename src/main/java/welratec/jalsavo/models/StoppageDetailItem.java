@@ -8,15 +8,15 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One stoppage row of a report, read from JSON by Gson field names and shown as a table row whose
@@ -267,7 +267,7 @@ public final class StoppageDetailItem implements Serializable, TableRowProvider 
 
                 new TableRowData(this.getDepartureDate() + " " + this.getDepartureTime(), null, DEPARTURE, 2, null),
 
-                new TableRowData(this.getLocation(), AppUtils.Companion.formatLocation(this.getLocation(), this.getLat(), this.getLon()), LOCATION)
+                new TableRowData(this.getLocation(), AppUtils.Companion.buildMapsUrl(this.getLocation(), this.getLat(), this.getLon()), LOCATION)
         ));
         return objListViewItemHolder;
     }

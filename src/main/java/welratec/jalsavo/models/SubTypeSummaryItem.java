@@ -6,15 +6,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One expense row per vehicle, category, type and subtype, read by Gson from the exposed fields;

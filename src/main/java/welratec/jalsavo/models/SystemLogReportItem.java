@@ -6,8 +6,8 @@ import android.view.Gravity;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * One system log entry for a vehicle, read from JSON by Gson and shown as a table row whose

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TPMSDetailItem implements TableRowProvider {
     public static final String DATE_TIME = "date_time";
@@ -31,19 +31,19 @@ public final class TPMSDetailItem implements TableRowProvider {
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
 
-    @c_2("date_time")
+    @SerializedName("date_time")
     private String dateTime = "";
-    @c_2("ignition")
+    @SerializedName("ignition")
     private boolean ignition;
-    @c_2("pressure")
+    @SerializedName("pressure")
     private String pressure = "";
-    @c_2("speed")
+    @SerializedName("speed")
     private String speed = "";
-    @c_2("speed_unit")
+    @SerializedName("speed_unit")
     private String speedUnit = "";
-    @c_2("no")
+    @SerializedName("no")
     private int srNo;
-    @c_2("temperature")
+    @SerializedName("temperature")
     private float temperature;
 
     public static final class Companion {
@@ -100,7 +100,7 @@ public final class TPMSDetailItem implements TableRowProvider {
             String string = context.getString(R.string.master_no);
             String str = TPMSDetailItem.NO;
             getAlTitleItem().add(new TitleItem(string, 0, false, 0, str, null, false, 110, null));
-            ArrayList<String> customizedKeys = new ArrayList<>(n_2.p(alCustomizedReportItem, 10));
+            ArrayList<String> customizedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 customizedKeys.add(header.getName());
             }
@@ -108,7 +108,7 @@ public final class TPMSDetailItem implements TableRowProvider {
             // out only the first match, so a second "no" in the input would still get through.
             customizedKeys.remove(str);
             ArrayList<TitleItem> alTitle = TPMSDetailItem.Companion.createTitleItem(context);
-            ArrayList<String> titleKeys = new ArrayList<>(n_2.p(alTitle, 10));
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitle, 10));
             for (TitleItem titleItem : alTitle) {
                 titleKeys.add(titleItem.getKey());
             }
@@ -183,12 +183,12 @@ public final class TPMSDetailItem implements TableRowProvider {
     public ArrayList<TableRowData> getTableRowData() {
         // Keep only the cells whose key matches a selected title column, in title order.
         ArrayList<TableRowData> finalArrayList = new ArrayList<>();
-        ArrayList<String> keyTitleItem = new ArrayList<>(n_2.p(alTitleItem, 10));
+        ArrayList<String> keyTitleItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
             keyTitleItem.add(titleItem.getKey());
         }
         ArrayList<TableRowData> asTableRowData = createTableRowData();
-        ArrayList<String> keyTableRow = new ArrayList<>(n_2.p(asTableRowData, 10));
+        ArrayList<String> keyTableRow = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(asTableRowData, 10));
         for (TableRowData rowData : asTableRowData) {
             keyTableRow.add(rowData.getKey());
         }
@@ -218,6 +218,6 @@ public final class TPMSDetailItem implements TableRowProvider {
         tableRowDataArr[4] = new TableRowData(str2.toString(), null, SPEED, 2, null);
         // The float is printed with Java's default formatting, for example 25f becomes "25.0".
         tableRowDataArr[5] = new TableRowData(String.valueOf(this.temperature), null, TEMPERATURE, 2, null);
-        return n_2.c(tableRowDataArr);
+        return CollectionsKt.arrayListOf(tableRowDataArr);
     }
 }

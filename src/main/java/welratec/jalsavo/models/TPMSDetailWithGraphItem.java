@@ -2,16 +2,16 @@ package welratec.jalsavo.models;
 
 import java.util.ArrayList;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one graph with its report rows. Both fields are null until set, so callers must check them
  * before use.
  */
 public final class TPMSDetailWithGraphItem {
-    @c_2("graph_data")
+    @SerializedName("graph_data")
     public TireGraphModel graphData;
-    @c_2("report_data")
+    @SerializedName("report_data")
     public ArrayList<TPMSDetailItem> reportData;
 
     public final TireGraphModel getGraphData() {

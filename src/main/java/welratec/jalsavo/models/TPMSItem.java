@@ -1,36 +1,36 @@
 package welratec.jalsavo.models;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.a_2;
-import z7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a vehicle's axle and wheel data. Its table row list is always empty.
  */
 public final class TPMSItem implements Serializable, TableRowProvider {
-    @a_2
-    @c_2("live_data_available")
+    @Expose
+    @SerializedName("live_data_available")
     private boolean liveDataAvailable;
-    @a_2
-    @c_2("tire_management_available")
+    @Expose
+    @SerializedName("tire_management_available")
     private boolean tireManagementAvailable;
-    @a_2
-    @c_2("tpms_wheels")
+    @Expose
+    @SerializedName("tpms_wheels")
     private ArrayList<TPMSWheel> tpmsWheels = new ArrayList<>();
-    @a_2
-    @c_2("vehicle_id")
+    @Expose
+    @SerializedName("vehicle_id")
     private int vid;
-    @a_2
-    @c_2("vehicle_number")
+    @Expose
+    @SerializedName("vehicle_number")
     private String vehicleNumber = "";
-    @a_2
-    @c_2("vehicle_support_tpms_device")
+    @Expose
+    @SerializedName("vehicle_support_tpms_device")
     private boolean vehicleSupportTpmsDevice;
 
     /**
@@ -39,30 +39,30 @@ public final class TPMSItem implements Serializable, TableRowProvider {
      * Serializable.
      */
     public final class TPMSWheel implements Serializable {
-        @a_2
-        @c_2("axles_iframe_id")
+        @Expose
+        @SerializedName("axles_iframe_id")
         private int axlesIFrameId;
-        @a_2
-        @c_2("is_spare_wheel")
+        @Expose
+        @SerializedName("is_spare_wheel")
         private boolean isSpareWheel;
-        @a_2
-        @c_2("support_tires")
+        @Expose
+        @SerializedName("support_tires")
         private int supportTires;
-        @a_2
-        @c_2("axles_number")
+        @Expose
+        @SerializedName("axles_number")
         private int axelNumber;
         /**
          * Starts as an empty list, not null. setWheels can still replace it with null.
          */
-        @a_2
-        @c_2("wheels")
+        @Expose
+        @SerializedName("wheels")
         private ArrayList<Wheels> wheels = new ArrayList<>();
 
         /**
          * Holds "Front Axle" until it is set, so an axle with no name still shows a label.
          */
-        @a_2
-        @c_2("axles_name")
+        @Expose
+        @SerializedName("axles_name")
         private String axleName = "Front Axle";
 
         public final int getAxelNumber() {
@@ -119,40 +119,40 @@ public final class TPMSItem implements Serializable, TableRowProvider {
      * themselves.
      */
     public final class Wheels implements Serializable {
-        @c_2("graph_data")
+        @SerializedName("graph_data")
         public TireGraphModel graphData;
         /**
          * Unlike the fields around it, this has no annotations. It is only changed through
          * setSelect and keeps screen selection state.
          */
         private boolean isSelect;
-        @a_2
-        @c_2("is_high_pressure")
+        @Expose
+        @SerializedName("is_high_pressure")
         private boolean isHighPressure;
 
         /**
          * The key is spelled "temperture" here and on the temperature fields. Keys must be kept
          * exactly as written to match the incoming data.
          */
-        @a_2
-        @c_2("is_high_temperture")
+        @Expose
+        @SerializedName("is_high_temperture")
         private boolean isHighTemperature;
-        @a_2
-        @c_2("is_low_battery")
+        @Expose
+        @SerializedName("is_low_battery")
         private boolean isLowBattery;
-        @a_2
-        @c_2("is_low_pressure")
+        @Expose
+        @SerializedName("is_low_pressure")
         private boolean isLowPressure;
-        @a_2
-        @c_2("sensor_attached")
+        @Expose
+        @SerializedName("sensor_attached")
         private boolean sensorAttached;
 
         /**
          * Carries no annotations either. It and objectNo change only through their setters.
          */
         private int vehicleid;
-        @a_2
-        @c_2("wheel_position_in_axle")
+        @Expose
+        @SerializedName("wheel_position_in_axle")
         private int wheelPositionInAxle;
 
         private String objectNo = "";
@@ -161,42 +161,42 @@ public final class TPMSItem implements Serializable, TableRowProvider {
          * There are no setters for the final string fields. In this code they keep the values
          * assigned in the constructor.
          */
-        @a_2
-        @c_2("wheel_tire_id")
+        @Expose
+        @SerializedName("wheel_tire_id")
         private final String wheelTireId;
 
-        @a_2
-        @c_2("pressure_unit")
+        @Expose
+        @SerializedName("pressure_unit")
         private final String pressureUnit;
 
-        @a_2
-        @c_2("temperture")
+        @Expose
+        @SerializedName("temperture")
         private final String temperature;
 
-        @a_2
-        @c_2("temperture_unit")
+        @Expose
+        @SerializedName("temperture_unit")
         private final String temperatureUnit;
 
-        @a_2
-        @c_2("pressure")
+        @Expose
+        @SerializedName("pressure")
         private final String pressure;
 
-        @a_2
-        @c_2("battery")
+        @Expose
+        @SerializedName("battery")
         private final String battery;
 
-        @a_2
-        @c_2("battery_unit")
+        @Expose
+        @SerializedName("battery_unit")
         private final String batteryUnit;
-        @a_2
-        @c_2("wheel_position_name")
+        @Expose
+        @SerializedName("wheel_position_name")
         private String wheelPositionName = "";
-        @a_2
-        @c_2("distance_unit")
+        @Expose
+        @SerializedName("distance_unit")
         private final String distanceUnit;
 
-        @a_2
-        @c_2("distance")
+        @Expose
+        @SerializedName("distance")
         private double distance;
 
         public Wheels() {

@@ -3,41 +3,41 @@ package welratec.jalsavo.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one form field. The strings and lists start as empty values rather than null, so
  * reading them is fine until a setter passes in null.
  */
 public final class TableFormItem implements Serializable {
-    @c_2("default_value")
+    @SerializedName("default_value")
     private String defaultValue = "";
-    @c_2("element_type")
+    @SerializedName("element_type")
     private int elementType;
-    @c_2("hint")
+    @SerializedName("hint")
     private String hint = "";
-    @c_2("label")
+    @SerializedName("label")
     private String label = "";
     /**
      * Long bounds, unlike maxLength, which is an int. Both stay 0 unless set.
      */
-    @c_2("max")
+    @SerializedName("max")
     private long max;
-    @c_2("max_length")
+    @SerializedName("max_length")
     private int maxLength;
-    @c_2("min")
+    @SerializedName("min")
     private long min;
-    @c_2("request_key")
+    @SerializedName("request_key")
     private String requestKey = "";
     /**
      * A list of integer codes kept as given. This class does not apply them.
      */
-    @c_2("validation")
+    @SerializedName("validation")
     private ArrayList<Integer> validation = new ArrayList<>();
     /**
      * Starts as an empty list. Setting it to null is possible, so readers must allow for that.
      */
-    @c_2("values")
+    @SerializedName("values")
     private ArrayList<String> values = new ArrayList<>();
 
     public final String getDefaultValue() {

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tire brand choice in a filter list. isChecked has no serialized name and holds only

@@ -6,14 +6,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
@@ -107,7 +107,7 @@ public final class TodayAlertItem {
          // Order is object, alert name, comment, date/time, location, which matches the five
          // titles. The location cell also receives the result of AppUtils.getAddress for this
          // location and these coordinates.
-         return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.vehicleName), new TableRowData(this.alertName), new TableRowData(this.comment), new TableRowData(this.dateTime), new TableRowData(this.location, AppUtils.INSTANCE.getAddress(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)))});
+         return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.vehicleName), new TableRowData(this.alertName), new TableRowData(this.comment), new TableRowData(this.dateTime), new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lng)))});
       }
 
       public final String getVehicleName() {

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the today's job status table. Its values become table cells keyed by the same
@@ -24,58 +24,58 @@ import z7.c_2;
  */
 public final class TodayJobStatusDetailItem implements Serializable, TableRowProvider {
 
-    @c_2(CHECKPOINT)
+    @SerializedName(CHECKPOINT)
     private String checkPoint = "";
 
-    @c_2(LOCATION)
+    @SerializedName(LOCATION)
     private String location = "";
 
-    @c_2(STATUS)
+    @SerializedName(STATUS)
     private String status = "";
 
-    @c_2(ESTIMATED_ARRIVAL)
+    @SerializedName(ESTIMATED_ARRIVAL)
     private String estimatedArrival = "";
 
-    @c_2(ACTUAL_ARRIVAL)
+    @SerializedName(ACTUAL_ARRIVAL)
     private String actualArrival = "";
 
-    @c_2(ARRIVAL_DIFFERENCE)
+    @SerializedName(ARRIVAL_DIFFERENCE)
     private String arrivalDifference = "";
 
-    @c_2(ESTIMATED_DEPARTURE)
+    @SerializedName(ESTIMATED_DEPARTURE)
     private String estimatedDeparture = "";
 
-    @c_2(ACTUAL_DEPARTURE)
+    @SerializedName(ACTUAL_DEPARTURE)
     private String actualDeparture = "";
 
-    @c_2(DEPARTURE_DIFFERENCE)
+    @SerializedName(DEPARTURE_DIFFERENCE)
     private String departureDifference = "";
 
-    @c_2(PERMISSIBLE_HALT)
+    @SerializedName(PERMISSIBLE_HALT)
     private String permissibleHalt = "";
 
-    @c_2(ACTUAL_HALT)
+    @SerializedName(ACTUAL_HALT)
     private String actualHalt = "";
 
-    @c_2(HALT_DIFFERENCE)
+    @SerializedName(HALT_DIFFERENCE)
     private String haltDifference = "";
 
-    @c_2("arrival")
+    @SerializedName("arrival")
     private double arrival;
 
-    @c_2("departure")
+    @SerializedName("departure")
     private double departure;
 
-    @c_2("difference")
+    @SerializedName("difference")
     private double difference;
 
-    @c_2("event")
+    @SerializedName("event")
     private String event = "";
 
-    @c_2("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @c_2("lng")
+    @SerializedName("lng")
     private double lon;
 
     private boolean isExpand;

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import db.TableRowProvider;
-import z7.Expose;
-import z7.SerializedName;
+import overview.table.TableRowProvider;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the toll distance detail report, filled from JSON and shown as a table. The static
@@ -184,28 +184,28 @@ public final class TollDistanceDetailItem implements Serializable, TableRowProvi
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> list = new ArrayList<>();
             String string = context.getString(R.string.sr_no);
-            Intrinsics.e(string, "getString(R.string.sr_no)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sr_no)");
             list.add(new TitleItem(string, 0, false, 17, SRNUMBER, null, false, 102, null));
             String string1 = context.getString(R.string.start_toll_address);
-            Intrinsics.e(string1, "context.getString(R.string.start_toll_address)");
+            Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.start_toll_address)");
             list.add(new TitleItem(string1, 0, false, 0, STARTTOLLADDRESS, null, false, 110, null));
             String string2 = context.getString(R.string.start_arrival_time);
-            Intrinsics.e(string2, "context.getString(R.string.start_arrival_time)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.start_arrival_time)");
             list.add(new TitleItem(string2, 0, false, 0, STARTARRIVALTIME, null, false, 110, null));
             String string3 = context.getString(R.string.end_toll_address);
-            Intrinsics.e(string3, "context.getString(R.string.end_toll_address)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.end_toll_address)");
             list.add(new TitleItem(string3, 0, false, 0, ENDTOLLADDRESS, null, false, 110, null));
             String string4 = context.getString(R.string.end_arrival_time);
-            Intrinsics.e(string4, "context.getString(R.string.end_arrival_time)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.end_arrival_time)");
             list.add(new TitleItem(string4, 0, false, 0, ENDARRIVALTIME, null, false, 110, null));
             String string5 = context.getString(R.string.travel_distance);
-            Intrinsics.e(string5, "context.getString(R.string.travel_distance)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.travel_distance)");
             list.add(new TitleItem(string5, 0, false, 0, TRAVELDISTANCE, null, false, 110, null));
             String string6 = context.getString(R.string.travel_time);
-            Intrinsics.e(string6, "context.getString(R.string.travel_time)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.travel_time)");
             list.add(new TitleItem(string6, 0, false, 0, TRAVELTIME, null, false, 110, null));
             String string7 = context.getString(R.string.approx_toll_cost);
-            Intrinsics.e(string7, "context.getString(R.string.approx_toll_cost)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.approx_toll_cost)");
             list.add(new TitleItem(string7, 0, false, 0, TOLLAMOUNT, null, false, 110, null));
             return list;
         }
@@ -221,14 +221,14 @@ public final class TollDistanceDetailItem implements Serializable, TableRowProvi
          * the serial number column.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Cleared in place because getAlTitleItem returns the shared list, so any caller still
             // holding it sees the new columns.
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.sr_no);
-            Intrinsics.e(string, "context.getString(R.string.sr_no)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sr_no)");
             alTitleItem.add(new TitleItem(string, 0, false, 0, SRNUMBER, null, true, 46, null));
             ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
@@ -253,7 +253,7 @@ public final class TollDistanceDetailItem implements Serializable, TableRowProvi
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             TollDistanceDetailItem.alTitleItem = arrayList;
         }
     }

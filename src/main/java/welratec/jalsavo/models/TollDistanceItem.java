@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import eb.TitleItem;
-import eb.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowData;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import db.TableRowProvider;
-import ab.ColumnType;
-import z7.SerializedName;
+import overview.table.TableRowProvider;
+import overview.table.ColumnType;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One vehicle row of the toll distance summary report. It works like TollDistanceDetailItem: a
@@ -69,21 +69,21 @@ public final class TollDistanceItem implements Serializable, TableRowProvider {
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> list = new ArrayList<>();
             String string = context.getString(R.string.master_object);
-            Intrinsics.e(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             list.add(new TitleItem(string, 0, false, 0, OBJECT, null, false, 110, null));
             String string1 = context.getString(R.string.driver);
-            Intrinsics.e(string1, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.driver)");
             list.add(new TitleItem(string1, 0, false, 0, DRIVER, null, false, 110, null));
             String string2 = context.getString(R.string.total_distance);
-            Intrinsics.e(string2, "context.getString(R.string.total_distance)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.total_distance)");
             ColumnType columnType = ColumnType.DOUBLE;
             // Only the distance column has a column type, DOUBLE, set here.
             list.add(new TitleItem(string2, 0, false, 0, TOTALDISTANCE, columnType, false, 78, null));
             String string3 = context.getString(R.string.toll_station_visited);
-            Intrinsics.e(string3, "context.getString(R.string.toll_station_visited)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.toll_station_visited)");
             list.add(new TitleItem(string3, 0, false, 0, TOLLSTATIONVISITED, null, false, 110, null));
             String string4 = context.getString(R.string.approx_toll_cost);
-            Intrinsics.e(string4, "context.getString(R.string.approx_toll_cost)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.approx_toll_cost)");
             list.add(new TitleItem(string4, 0, false, 0, TOLLTOTALCOST, null, false, 110, null));
             return list;
         }
@@ -98,12 +98,12 @@ public final class TollDistanceItem implements Serializable, TableRowProvider {
          * present, even with an empty header list.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             getAlTitleItem().clear();
             ArrayList<TitleItem> alTitleItem = getAlTitleItem();
             String string = context.getString(R.string.master_object);
-            Intrinsics.e(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             alTitleItem.add(new TitleItem(string, 0, false, 0, OBJECT, null, true, 46, null));
             ArrayList<String> headerNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
@@ -126,7 +126,7 @@ public final class TollDistanceItem implements Serializable, TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             TollDistanceItem.alTitleItem = arrayList;
         }
     }

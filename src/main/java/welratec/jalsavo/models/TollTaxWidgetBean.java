@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for the toll tax widget, read from JSON. total and totalVehicle are ints, so the JSON
@@ -51,7 +51,7 @@ public final class TollTaxWidgetBean implements Serializable {
     }
 
     public final void setTotalCostLabel(String totalCostLabel) {
-        Intrinsics.f(totalCostLabel, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalCostLabel, "<set-?>");
         this.totalCostLabel = totalCostLabel;
     }
 

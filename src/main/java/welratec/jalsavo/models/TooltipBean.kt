@@ -3,7 +3,7 @@ package welratec.jalsavo.models
 import java.io.Serializable
 import java.util.ArrayList
 
-import y7.o_2
+import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
 
@@ -31,7 +31,7 @@ data class TooltipBean(
     @SerializedName("tpms_data")
     var tpmsData: ObdParameterData? = null,
     @SerializedName("vehicle_data")
-    var vehicleData: o_2? = null
+    var vehicleData: JsonObject? = null
 
 
 ) : Serializable

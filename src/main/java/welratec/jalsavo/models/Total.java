@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Labelled total. Each field starts as "" but a setter, or null in the JSON, can still make it

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable labelled distance. The constructor stores its arguments without checks, so any of them

@@ -13,10 +13,10 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import tablemodel.TableRowData;
-import tablemodel.TitleItem;
-import tableprovider.TableRowProvider;
-import tabletype.ColumnType;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
+import overview.table.TableRowProvider;
+import overview.table.ColumnType;
 
 /**
  * One row of the travel and stop summary report, filled by Gson from the keys in the
@@ -187,7 +187,7 @@ public final class TravelAndStopSummaryItem implements Serializable, TableRowPro
             ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createTitleItem, 10));
             Iterator<TitleItem> titleIterator = createTitleItem.iterator();
             while (titleIterator.hasNext()) {
-                titleKeys.add(titleIterator.next().getColumnKey());
+                titleKeys.add(titleIterator.next().getKey());
             }
             // A name listed twice adds its column twice, since nothing here removes duplicates.
             for (String name : names) {
@@ -382,13 +382,13 @@ public final class TravelAndStopSummaryItem implements Serializable, TableRowPro
         ArrayList<String> arrayListTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> titleIterator = alTitleItem.iterator();
         while (titleIterator.hasNext()) {
-            arrayListTitles.add(titleIterator.next().getColumnKey());
+            arrayListTitles.add(titleIterator.next().getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
         ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         Iterator<TableRowData> rowIterator = rowData.iterator();
         while (rowIterator.hasNext()) {
-            rowKeys.add(rowIterator.next().getColumnKey());
+            rowKeys.add(rowIterator.next().getKey());
         }
         // keep only the cells whose columns are selected, in the order of the titles
         ArrayList<TableRowData> arrayListTableValues = new ArrayList<>();

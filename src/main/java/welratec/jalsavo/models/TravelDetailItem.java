@@ -5,24 +5,24 @@ import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
-import ab.ColumnType;
+import overview.table.ColumnType;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hd.NumberFormatUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TravelDetailItem implements TableRowProvider {
 
@@ -104,12 +104,12 @@ public final class TravelDetailItem implements TableRowProvider {
         ArrayList<TableRowData> list = new ArrayList<>();
         // The static alTitleItem list is shared by every instance, so the columns chosen last by
         // getTitleItems decide which values each row returns.
-        ArrayList<String> keys = new ArrayList<>(CollectionUtils.p(alTitleItem, 10));
+        ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         for (TitleItem titleItem : alTitleItem) {
             keys.add(titleItem.getKey());
         }
         ArrayList<TableRowData> rowData = createTableRowData();
-        ArrayList<String> valueKeys = new ArrayList<>(CollectionUtils.p(rowData, 10));
+        ArrayList<String> valueKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         for (TableRowData data : rowData) {
             valueKeys.add(data.getKey());
         }
@@ -129,7 +129,7 @@ public final class TravelDetailItem implements TableRowProvider {
     public final ArrayList<TableRowData> createTableRowData() {
         // Each value's key must equal the key of its TitleItem in createTitleItem, or
         // getTableRowData drops that value.
-        return CollectionUtils.c(
+        return CollectionsKt.arrayListOf(
                 new TableRowData(getDate(),null,TRAVEL_DATE,2,null),
                 new TableRowData(ignitionOn,null,FIRST_IGNITION_ON,2,null),
                 new TableRowData(String.valueOf(getRunningdistance()),null,DISTANCE,2,null),
@@ -204,7 +204,7 @@ public final class TravelDetailItem implements TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             TravelDetailItem.alTitleItem = arrayList;
         }
 
@@ -217,7 +217,7 @@ public final class TravelDetailItem implements TableRowProvider {
             getAlTitleItem().clear();
             // The date column is always first, whatever the customized headers hold.
             getAlTitleItem().add(new TitleItem(context.getString(R.string.master_date),0,false, 0, TRAVEL_DATE, null, false, 110, null));
-            ArrayList<String> keys = new ArrayList<>(CollectionUtils.p(alCustomizedReportItem, 10));
+            ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 keys.add(header.getName());
             }
@@ -225,7 +225,7 @@ public final class TravelDetailItem implements TableRowProvider {
             // only its first occurrence is removed.
             keys.remove(TRAVEL_DATE);
             ArrayList<TitleItem> titleList = createTitleItem(context);
-            ArrayList<String> dynamicKeys = new ArrayList<>(CollectionUtils.p(titleList, 10));
+            ArrayList<String> dynamicKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleList, 10));
             for (TitleItem titleItem : titleList) {
                 dynamicKeys.add(titleItem.getKey());
             }
@@ -251,7 +251,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (alert != null) {
             return alert;
         } else {
-            Intrinsics.s("alert");
+            Intrinsics.throwUninitializedPropertyAccessException("alert");
             return null;
         }
     }
@@ -263,9 +263,9 @@ public final class TravelDetailItem implements TableRowProvider {
      */
     public final String getAvgspeed() {
         if (AVGSPEED == null) {
-            Intrinsics.s("AVGSPEED");
+            Intrinsics.throwUninitializedPropertyAccessException("AVGSPEED");
         }
-        return String.valueOf(NumberFormatUtils.b(Float.parseFloat(AVGSPEED)));
+        return String.valueOf(MathKt.roundToInt(Float.parseFloat(AVGSPEED)));
     }
 
     public final String getCompany() {
@@ -273,7 +273,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (company != null) {
             return company;
         } else {
-            Intrinsics.s("company");
+            Intrinsics.throwUninitializedPropertyAccessException("company");
             return null;
         }
     }
@@ -284,7 +284,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (date != null) {
             return date;
         } else {
-            Intrinsics.s("date");
+            Intrinsics.throwUninitializedPropertyAccessException("date");
             return null;
         }
     }
@@ -295,7 +295,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (ideltime != null) {
             return ideltime;
         } else {
-            Intrinsics.s("ideltime");
+            Intrinsics.throwUninitializedPropertyAccessException("ideltime");
             return null;
         }
     }
@@ -305,7 +305,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (inactivetime != null) {
             return inactivetime;
         } else {
-            Intrinsics.s("inactivetime");
+            Intrinsics.throwUninitializedPropertyAccessException("inactivetime");
             return null;
         }
     }
@@ -316,9 +316,9 @@ public final class TravelDetailItem implements TableRowProvider {
      */
     public final String getMaxspeed() {
         if (MAXSPEED == null) {
-            Intrinsics.s("MAXSPEED");
+            Intrinsics.throwUninitializedPropertyAccessException("MAXSPEED");
         }
-        return String.valueOf(NumberFormatUtils.b(Float.parseFloat(MAXSPEED)));
+        return String.valueOf(MathKt.roundToInt(Float.parseFloat(MAXSPEED)));
     }
 
     public final float getRunningdistance() {
@@ -330,7 +330,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (runningtime != null) {
             return runningtime;
         } else {
-            Intrinsics.s("runningtime");
+            Intrinsics.throwUninitializedPropertyAccessException("runningtime");
             return null;
         }
     }
@@ -340,7 +340,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (stoptime != null) {
             return stoptime;
         } else {
-            Intrinsics.s("stoptime");
+            Intrinsics.throwUninitializedPropertyAccessException("stoptime");
             return null;
         }
     }
@@ -350,7 +350,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (vehicleId != null) {
             return vehicleId;
         } else {
-            Intrinsics.s("vehicleId");
+            Intrinsics.throwUninitializedPropertyAccessException("vehicleId");
             return null;
         }
     }
@@ -360,7 +360,7 @@ public final class TravelDetailItem implements TableRowProvider {
         if (vehicleNumber != null) {
             return vehicleNumber;
         } else {
-            Intrinsics.s("vehicleNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
             return null;
         }
     }
@@ -370,50 +370,50 @@ public final class TravelDetailItem implements TableRowProvider {
      * Rejects null, so the field can only become null by deserialization or direct field access.
      */
     public final void setAlert(String alert) {
-        Intrinsics.f(alert, "<set-?>");
+        Intrinsics.checkNotNullParameter(alert, "<set-?>");
         this.alert = alert;
     }
 
     public final void setCompany(String company) {
-        Intrinsics.f(company, "<set-?>");
+        Intrinsics.checkNotNullParameter(company, "<set-?>");
         this.company = company;
     }
 
     public final void setDate(String date) {
-        Intrinsics.f(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
 
     public final void setIdeltime(String ideltime) {
-        Intrinsics.f(ideltime, "<set-?>");
+        Intrinsics.checkNotNullParameter(ideltime, "<set-?>");
         this.ideltime = ideltime;
     }
 
     public final void setInactivetime(String inactivetime) {
-        Intrinsics.f(inactivetime, "<set-?>");
+        Intrinsics.checkNotNullParameter(inactivetime, "<set-?>");
         this.inactivetime = inactivetime;
     }
 
     public final void setRunningtime(String runningtime) {
-        Intrinsics.f(runningtime, "<set-?>");
+        Intrinsics.checkNotNullParameter(runningtime, "<set-?>");
         this.runningtime = runningtime;
     }
 
     public final void setStoptime(String stoptime) {
-        Intrinsics.f(stoptime, "<set-?>");
+        Intrinsics.checkNotNullParameter(stoptime, "<set-?>");
         this.stoptime = stoptime;
     }
 
 
 
     public final void setVehicleId(String vehicleId) {
-        Intrinsics.f(vehicleId, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleId, "<set-?>");
         this.vehicleId = vehicleId;
     }
 
     public final void setVehicleNumber(String vehicleNumber) {
-        Intrinsics.f(vehicleNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNumber, "<set-?>");
         this.vehicleNumber = vehicleNumber;
     }
 

@@ -1,10 +1,10 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one response holding both the table rows and the points for the distance graph.
@@ -25,7 +25,7 @@ public final class TravelDetailWithGraphItem {
         if (graphData != null) {
             return graphData;
         } else {
-            Intrinsics.s("graphData");
+            Intrinsics.throwUninitializedPropertyAccessException("graphData");
             return null;
         }
     }
@@ -39,19 +39,19 @@ public final class TravelDetailWithGraphItem {
         if (reportData != null) {
             return reportData;
         } else {
-            Intrinsics.s("reportData");
+            Intrinsics.throwUninitializedPropertyAccessException("reportData");
             return null;
         }
     }
 
 
     public final void setGraphData(ArrayList<TravelDetailGraphData> graphData) {
-        Intrinsics.f(graphData, "<set-?>");
+        Intrinsics.checkNotNullParameter(graphData, "<set-?>");
         this.graphData = graphData;
     }
 
     public final void setReportData(ArrayList<TravelDetailItem> reportData) {
-        Intrinsics.f(reportData, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportData, "<set-?>");
         this.reportData = reportData;
     }
 
@@ -75,7 +75,7 @@ public final class TravelDetailWithGraphItem {
             if (rdate != null) {
                 return rdate;
             } else {
-                Intrinsics.s("rdate");
+                Intrinsics.throwUninitializedPropertyAccessException("rdate");
                 return null;
             }
         }
@@ -86,7 +86,7 @@ public final class TravelDetailWithGraphItem {
         }
 
         public final void setRdate(String rdate) {
-            Intrinsics.f(rdate, "<set-?>");
+            Intrinsics.checkNotNullParameter(rdate, "<set-?>");
             this.rdate = rdate;
         }
     }

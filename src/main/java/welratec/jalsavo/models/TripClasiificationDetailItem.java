@@ -1,6 +1,6 @@
 package welratec.jalsavo.models;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip fields are read-only after deserialization; only the constructor and deserialization set

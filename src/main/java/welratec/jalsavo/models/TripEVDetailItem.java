@@ -6,16 +6,16 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import columns.ColumnType;
+import overview.table.ColumnType;
 
-import tablemodel.TableCell;
-import tablemodel.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tables.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import fd.g_2;
-import fd.l_2;
-import fd.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import uc.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One EV trip row of the report. The column set it uses is held in static state shared by all
@@ -38,76 +38,76 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
      * The String fields start as "" rather than null. The setters reject null, so the cells never
      * hold null text unless deserialization sets one.
      */
-    @c_2("start_time")
+    @SerializedName("start_time")
     private String startTime = "";
-    @c_2("start_location")
+    @SerializedName("start_location")
     private String startLocation = "";
-    @c_2("start_coordinate")
+    @SerializedName("start_coordinate")
     private String startCoordinates = "";
-    @c_2("start_soc")
+    @SerializedName("start_soc")
     private String startSoc = "";
 
     /**
      * The end values are read from the "reach_" keys.
      */
-    @c_2("reach_time")
+    @SerializedName("reach_time")
     private String endTime = "";
-    @c_2("reach_location")
+    @SerializedName("reach_location")
     private String endLocation = "";
-    @c_2("reach_coordinate")
+    @SerializedName("reach_coordinate")
     private String endCoordinates = "";
-    @c_2("end_soc")
+    @SerializedName("end_soc")
     private String endSoc = "";
 
     /**
      * The field key is the DISTANCE constant "travel_km", not "distance".
      */
-    @c_2(DISTANCE)
+    @SerializedName(DISTANCE)
     private double distance;
 
-    @c_2(RUNNING)
+    @SerializedName(RUNNING)
     private String running = "";
-    @c_2(IDLE)
+    @SerializedName(IDLE)
     private String idle = "";
-    @c_2(STOP)
+    @SerializedName(STOP)
     private String stop = "";
 
-    @c_2(INACTIVE)
+    @SerializedName(INACTIVE)
     private String inactive = "";
 
-    @c_2(AVG_SPEED)
+    @SerializedName(AVG_SPEED)
     private double avgSpeed;
-    @c_2(MAX_SPEED)
+    @SerializedName(MAX_SPEED)
     private double maxSpeed;
-    @c_2(ALERTS)
+    @SerializedName(ALERTS)
     private String alerts = "";
 
-    @c_2(PLAYBACK)
+    @SerializedName(PLAYBACK)
     private String playBack = "";
 
     /**
      * Builds one cell per field in a fixed order. Each key must equal the key of the matching
      * TitleItem, or getTableRowData will never select that cell.
      */
-    private ArrayList<TableCell> createTableRowData() {
-        return n_2.c(new TableCell[]{
-                new TableCell(startTime, null, START_TIME, 2, null),
-                new TableCell(startLocation, null, START_LOCATION, 2, null),
-                new TableCell(startCoordinates, null, START_COORDINATES, 2, null),
-                new TableCell(startSoc, null, START_SOC, 2, null),
-                new TableCell(endTime, null, END_TIME, 2, null),
-                new TableCell(endLocation, null, END_LOCATION, 2, null),
-                new TableCell(endCoordinates, null, END_COORDINATES, 2, null),
-                new TableCell(endSoc, null, END_SOC, 2, null),
-                new TableCell(distance + "", null, DISTANCE, 2, null),
-                new TableCell(running, null, RUNNING, 2, null),
-                new TableCell(idle, null, IDLE, 2, null),
-                new TableCell(stop, null, STOP, 2, null),
-                new TableCell(inactive, null, INACTIVE, 2, null),
-                new TableCell(avgSpeed + "", null, AVG_SPEED, 2, null),
-                new TableCell(maxSpeed + "", null, MAX_SPEED, 2, null),
-                new TableCell(alerts.toString(), null, ALERTS, 2, null),
-                new TableCell("", null, PLAYBACK, 2, null)
+    private ArrayList<TableRowData> createTableRowData() {
+        return CollectionsKt.arrayListOf(new TableRowData[]{
+                new TableRowData(startTime, null, START_TIME, 2, null),
+                new TableRowData(startLocation, null, START_LOCATION, 2, null),
+                new TableRowData(startCoordinates, null, START_COORDINATES, 2, null),
+                new TableRowData(startSoc, null, START_SOC, 2, null),
+                new TableRowData(endTime, null, END_TIME, 2, null),
+                new TableRowData(endLocation, null, END_LOCATION, 2, null),
+                new TableRowData(endCoordinates, null, END_COORDINATES, 2, null),
+                new TableRowData(endSoc, null, END_SOC, 2, null),
+                new TableRowData(distance + "", null, DISTANCE, 2, null),
+                new TableRowData(running, null, RUNNING, 2, null),
+                new TableRowData(idle, null, IDLE, 2, null),
+                new TableRowData(stop, null, STOP, 2, null),
+                new TableRowData(inactive, null, INACTIVE, 2, null),
+                new TableRowData(avgSpeed + "", null, AVG_SPEED, 2, null),
+                new TableRowData(maxSpeed + "", null, MAX_SPEED, 2, null),
+                new TableRowData(alerts.toString(), null, ALERTS, 2, null),
+                new TableRowData("", null, PLAYBACK, 2, null)
         });
 
     }
@@ -117,34 +117,34 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
      * "12.3456".
      */
     public final String getDistance() {
-        v_2 stringCompanion = v_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Always formats with two decimals and an English locale, so the decimal point does not
         // change with the device language, e.g. 12.3456 gives "12.35".
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(distance)}, 1));
-        l_2.e(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;
     }
 
     @Override
-    public ArrayList<TableCell> getTableRowData() {
-        ArrayList<TableCell> alSelectedItemData = new ArrayList<>();
+    public ArrayList<TableRowData> getTableRowData() {
+        ArrayList<TableRowData> alSelectedItemData = new ArrayList<>();
         Iterable titleItems = alTitleItem;
         // The keys are read from the shared static title list, so the columns and their order come
         // from the last getTitleItems call. Before any such call the list is empty and every row
         // comes back empty.
-        ArrayList<String> titleKeys = new ArrayList(n_2.p(titleItems, 10));
+        ArrayList<String> titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         for (Object titleObject : titleItems) {
             TitleItem titleItem = (TitleItem) titleObject;
             titleKeys.add(titleItem.getKey());
         }
         ArrayList<String> alSelectedItem = titleKeys;
-        ArrayList<TableCell> rowData = createTableRowData();
+        ArrayList<TableRowData> rowData = createTableRowData();
         // This list holds the cell keys in the same order as rowData, so an index found here is
         // also the index of the matching cell.
-        ArrayList<String> alAllData = new ArrayList(n_2.p(rowData, 10));
+        ArrayList<String> alAllData = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowData, 10));
         Iterator iterator = rowData.iterator();
         while (iterator.hasNext()) {
-            TableCell cell = (TableCell) iterator.next();
+            TableRowData cell = (TableRowData) iterator.next();
             alAllData.add(cell.getKey());
         }
         // Keep only the cells whose key has a selected title, in title order
@@ -165,7 +165,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
 
     public final void setStartTime(String str) {
         // This throws on null, so a field can be cleared only by passing "".
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startTime = str;
 
     }
@@ -176,7 +176,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setStartLocation(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startLocation = str;
 
     }
@@ -187,7 +187,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setStartCoordinates(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startCoordinates = str;
 
     }
@@ -198,7 +198,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setStartSoc(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startSoc = str;
 
     }
@@ -209,7 +209,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setEndTime(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endTime = str;
 
     }
@@ -220,7 +220,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setEndLocation(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endLocation = str;
 
     }
@@ -231,7 +231,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setEndCoordinates(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endCoordinates = str;
 
     }
@@ -242,7 +242,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setEndSoc(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endSoc = str;
 
     }
@@ -253,7 +253,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setRunning(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.running = str;
 
     }
@@ -264,7 +264,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setIdle(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.idle = str;
 
     }
@@ -275,7 +275,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setStop(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.stop = str;
 
     }
@@ -286,7 +286,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setInactive(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.inactive = str;
 
     }
@@ -317,7 +317,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setAlerts(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.alerts = str;
 
     }
@@ -328,7 +328,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
     }
 
     public final void setPlayBack(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.playBack = str;
 
     }
@@ -338,7 +338,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -350,57 +350,57 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
         private ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String string = context.getString(R.string.start_time);
-            l_2.e(string, "context.getString(R.string.start_time)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start_time)");
             titleItems.add(new TitleItem(string, 0, false, 0, START_TIME, null, false, 110, null));
             String string2 = context.getString(R.string.master_start_location);
-            l_2.e(string2, "context.getString(R.string.master_start_location)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_start_location)");
             titleItems.add(new TitleItem(string2, 200, false, 0, START_LOCATION, null, false, 108, null));
             String string3 = context.getString(R.string.start_coordinates);
-            l_2.e(string3, "context.getString(R.string.start_coordinates)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.start_coordinates)");
             titleItems.add(new TitleItem(string3, 0, false, 0, START_COORDINATES, null, false, 110, null));
             String string4 = context.getString(R.string.start_soc);
-            l_2.e(string4, "context.getString(R.string.start_soc)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.start_soc)");
             titleItems.add(new TitleItem(string4, 0, false, 0, START_SOC, null, false, 110, null));
             String string5 = context.getString(R.string.end_time);
-            l_2.e(string5, "context.getString(R.string.end_time)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.end_time)");
             titleItems.add(new TitleItem(string5, 0, false, 0, END_TIME, null, false, 110, null));
             String string6 = context.getString(R.string.master_end_location);
-            l_2.e(string6, "context.getString(R.string.master_end_location)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.master_end_location)");
             titleItems.add(new TitleItem(string6, 200, false, 0, END_LOCATION, null, false, 108, null));
             String string7 = context.getString(R.string.end_coordinates);
-            l_2.e(string7, "context.getString(R.string.end_coordinates)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.end_coordinates)");
             titleItems.add(new TitleItem(string7, 0, false, 0, END_COORDINATES, null, false, 110, null));
             String string8 = context.getString(R.string.end_soc);
-            l_2.e(string8, "context.getString(R.string.end_soc)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.end_soc)");
             titleItems.add(new TitleItem(string8, 0, false, 0, END_SOC, null, false, 110, null));
             String string9 = context.getString(R.string.master_distance);
-            l_2.e(string9, "context.getString(R.string.master_distance)");
+            Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.master_distance)");
             ColumnType doubleType = ColumnType.DOUBLE;
             // doubleType is shared by the distance and speed columns.
             titleItems.add(new TitleItem(string9, 80, false, 0, DISTANCE, doubleType, false, 76, null));
             String string10 = context.getString(R.string.running);
-            l_2.e(string10, "context.getString(R.string.running)");
+            Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.running)");
             titleItems.add(new TitleItem(string10, 0, false, 0, RUNNING, null, false, 110, null));
             String string11 = context.getString(R.string.idle);
-            l_2.e(string11, "context.getString(R.string.idle)");
+            Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.idle)");
             titleItems.add(new TitleItem(string11, 0, false, 0, IDLE, null, false, 110, null));
             String string12 = context.getString(R.string.stop);
-            l_2.e(string12, "context.getString(R.string.stop)");
+            Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.stop)");
             titleItems.add(new TitleItem(string12, 120, false, 0, STOP, null, false, 108, null));
             String string13 = context.getString(R.string.inactive);
-            l_2.e(string13, "context.getString(R.string.inactive)");
+            Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.inactive)");
             titleItems.add(new TitleItem(string13, 0, false, 0, INACTIVE, null, false, 110, null));
             String string14 = context.getString(R.string.avg_speed);
-            l_2.e(string14, "context.getString(R.string.avg_speed)");
+            Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.avg_speed)");
             titleItems.add(new TitleItem(string14, 120, false, 0, AVG_SPEED, doubleType, false, 76, null));
             String string15 = context.getString(R.string.max_speed);
-            l_2.e(string15, "context.getString(R.string.max_speed)");
+            Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.string.max_speed)");
             titleItems.add(new TitleItem(string15, 120, false, 0, MAX_SPEED, doubleType, false, 76, null));
             String string16 = context.getString(R.string.playback);
-            l_2.e(string16, "context.getString(R.string.playback)");
+            Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.playback)");
             titleItems.add(new TitleItem(string16, 80, false, 0, PLAYBACK, null, false, 108, null));
             String string17 = context.getString(R.string.master_alert);
-            l_2.e(string17, "context.getString(R.string.master_alert)");
+            Intrinsics.checkNotNullExpressionValue(string17, "context.getString(R.string.master_alert)");
             // The alert column alone is set to the end gravity and to the INT column type.
             titleItems.add(new TitleItem(string17, 80, false, GravityCompat.END, ALERTS, ColumnType.INT, false, 68, null));
             return titleItems;
@@ -419,17 +419,17 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
          * same list, not a copy.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            l_2.f(context, "context");
-            l_2.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // The shared list is cleared and filled again in place, so any holder of the list
             // returned earlier sees the new columns too.
             getAlTitleItem().clear();
             String string = context.getString(R.string.start_time);
-            l_2.e(string, "context.getString(R.string.start_time)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start_time)");
             // The start time column always leads, whether or not the customized headers name it.
             getAlTitleItem().add(new TitleItem(string, 0, false, 0, START_TIME, null, true, 46, null));
             Iterable headers = alCustomizedReportItem;
-            ArrayList<String> headerNames = new ArrayList(n_2.p(headers, 10));
+            ArrayList<String> headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(headers, 10));
             Iterator it = headers.iterator();
             while (it.hasNext()) {
                 Object headerObject = it.next();
@@ -442,7 +442,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
             alSelectedItem.remove(START_TIME);
             ArrayList<TitleItem> alTitleItem = createTitleItem(context);
             Iterable allTitles = alTitleItem;
-            ArrayList<String> titleKeys = new ArrayList(n_2.p(allTitles, 10));
+            ArrayList<String> titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitles, 10));
             for (Object titleObject : allTitles) {
                 TitleItem titleItem = (TitleItem) titleObject;
                 titleKeys.add(titleItem.getKey());
@@ -463,7 +463,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
          * old list.
          */
         public final void setAlTitleItem(ArrayList<TitleItem> arrayList) {
-            l_2.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             TripEVDetailItem.alTitleItem = arrayList;
         }
     }

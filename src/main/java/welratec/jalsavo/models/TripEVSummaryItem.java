@@ -6,10 +6,10 @@ import androidx.core.view.GravityCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import ab.ColumnType;
-import db.TableRowProvider;
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TripEVSummaryItem implements Serializable, TableRowProvider {
 

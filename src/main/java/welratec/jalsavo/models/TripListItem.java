@@ -8,10 +8,10 @@ import com.gpssolutions.traksolution.R;
 
 import app.date.AppUtils;
 
-import tabledata.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

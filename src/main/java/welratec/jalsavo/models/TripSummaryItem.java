@@ -6,7 +6,7 @@ import android.view.Gravity;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,9 +16,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import enums.ColumnType;
-import interfaces.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of the trip summary report, filled from JSON by Gson and shown as a table row whose
@@ -216,7 +216,7 @@ public final class TripSummaryItem implements Serializable, TableRowProvider {
         //First Get Titles
         List<String> namesWithKey = new ArrayList<>(alTitleItem.size());
         for (TitleItem it : alTitleItem) {
-            namesWithKey.add(it.getName());
+            namesWithKey.add(it.getKey());
         }
         //Table Row Items
         List<TableRowData> alTableRow = createTableRowData();
@@ -312,7 +312,7 @@ public final class TripSummaryItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> alAllTitleItem = createTitleItem(context);
             List<String> alTitleName = new ArrayList<>(alAllTitleItem.size());
             for (TitleItem it : alAllTitleItem) {
-                alTitleName.add(it.getName());
+                alTitleName.add(it.getKey());
             }
             // Headers with no known title are dropped, and an empty header list leaves just the
             // vehicle column.

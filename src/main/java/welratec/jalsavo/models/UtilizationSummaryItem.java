@@ -6,7 +6,7 @@ import android.view.Gravity;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import enums.ColumnType;
-import interfaces.TableRowProvider;
-import table.TableRowData;
+import overview.table.ColumnType;
+import overview.table.TableRowProvider;
+import overview.table.TableRowData;
 
 /**
  * One row of the utilization summary report, filled from JSON by Gson and shown as a table row
@@ -209,7 +209,7 @@ public final class UtilizationSummaryItem implements Serializable, TableRowProvi
         //First Get Titles
         List<String> namesWithKey = new ArrayList<>(alTitleItem.size());
         for (TitleItem it : alTitleItem) {
-            namesWithKey.add(it.getName());
+            namesWithKey.add(it.getKey());
         }
         //Table Row Items
         List<TableRowData> alTableRow = createTableRowData();
@@ -303,7 +303,7 @@ public final class UtilizationSummaryItem implements Serializable, TableRowProvi
             ArrayList<TitleItem> alAllTitleItem = createTitleItem(context);
             List<String> alTitleName = new ArrayList<>(alAllTitleItem.size());
             for (TitleItem it : alAllTitleItem) {
-                alTitleName.add(it.getName());
+                alTitleName.add(it.getKey());
             }
             // Headers with no known title are dropped, and an empty header list leaves just the
             // device name column.

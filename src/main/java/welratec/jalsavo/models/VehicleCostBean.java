@@ -1,9 +1,9 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
-import z7.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Row of a duration-type list; only the two annotated fields go to and from JSON, while isCheck
@@ -25,14 +25,14 @@ public final class VehicleCostBean {
      */
     public VehicleCostBean(int durationTypeId, String typeName) {
         // Intrinsics.f is a null check on typeName before any field is set.
-        Intrinsics.f(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         this.durationType = typeName;
         this.isCheck = true;
         this.durationTypeId = durationTypeId;
     }
 
     public VehicleCostBean(int durationTypeId, String typeName, boolean isCheck) {
-        Intrinsics.f(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         this.durationTypeId = durationTypeId;
         this.durationType = typeName;
         this.isCheck = isCheck;
@@ -55,7 +55,7 @@ public final class VehicleCostBean {
     }
 
     public final void setDurationType(String durationType) {
-        Intrinsics.f(durationType, "<set-?>");
+        Intrinsics.checkNotNullParameter(durationType, "<set-?>");
         this.durationType = durationType;
     }
 

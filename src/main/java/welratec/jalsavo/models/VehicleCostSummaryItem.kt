@@ -2,11 +2,11 @@ package welratec.jalsavo.models
 
 import android.content.Context
 import com.gpssolutions.traksolution.R
-import db.TableRowProvider
-import eb.TableRowData
-import eb.TitleItem
+import overview.table.TableRowProvider
+import overview.table.TableRowData
+import overview.table.TitleItem
 import java.io.Serializable
-import z7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row of a vehicle cost table: a vehicle column plus three groups of distance, day and hour
@@ -79,63 +79,63 @@ class VehicleCostSummaryItem : Serializable, TableRowProvider {
             alTitleItem.add(
                 TitleItem(
                     key = VEHICLE,
-                    value = context.getString(R.string.master_object)
+                    title = context.getString(R.string.master_object)
                 )
             )
             // Distance columns get costWidth 160 in every group. The day and hour columns keep the
             // TitleItem default.
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_1, costWidth = 160,
-                    value = context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_1, width = 160,
+                    title = context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_1,
-                    value = context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_1,
-                    value = context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.cost_per_hour),
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_2,  costWidth = 160,
-                    value = context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_2,  width = 160,
+                    title = context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_2,
-                    value = context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_2,
-                    value = context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.cost_per_hour),
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_3,  costWidth = 160,
-                    value = context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_3,  width = 160,
+                    title = context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_3,
-                    value = context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_3,
-                    value = context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.cost_per_hour),
                 )
             )
             return alTitleItem
@@ -148,7 +148,7 @@ class VehicleCostSummaryItem : Serializable, TableRowProvider {
          */
         fun getTitleItems(context: Context,alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(key = VEHICLE, value = context.getString(R.string.master_object)))
+            alTitleItem.add(TitleItem(key = VEHICLE, title = context.getString(R.string.master_object)))
             val headers = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removes only the first "vehicle_info" entry, so it is not added twice after the
             // fixed first column.
@@ -179,69 +179,69 @@ class VehicleCostSummaryItem : Serializable, TableRowProvider {
             alTitleItem.add(
                 TitleItem(
                     key = VEHICLE,
-                    value = context.getString(R.string.master_object)
+                    title = context.getString(R.string.master_object)
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_1, costWidth = 160,
-                    value = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_1, width = 160,
+                    title = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_1,
-                    value = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_1,
-                    value = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.this_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_hour),
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_2,  costWidth = 160,
-                    value = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_2,  width = 160,
+                    title = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_2,
-                    value = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_2,
-                    value = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.last_label)+ " "+duration+"\n"+context.getString(R.string.cost_per_hour),
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = DIST_COST_3,  costWidth = 160,
-                    value = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_distance),
+                    key = DIST_COST_3,  width = 160,
+                    title = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_distance),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = DAY_COST_3,
-                    value = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_day),
+                    title = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_day),
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     key = HOUR_COST_3,
-                    value = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_hour),
+                    title = context.getString(R.string.last_label)+ " "+duration+" - 1"+"\n"+context.getString(R.string.cost_per_hour),
                 )
             )
 
             this.alTitleItem.clear()
-            this.alTitleItem.add(TitleItem(key = VEHICLE, value = context.getString(R.string.master_object)))
+            this.alTitleItem.add(TitleItem(key = VEHICLE, title = context.getString(R.string.master_object)))
             val headers = mHeaders.map { it.name }.toMutableList()
             headers.remove(VEHICLE)
             // Refers to the local labelled catalogue, not the shared list cleared just above.
@@ -261,8 +261,8 @@ class VehicleCostSummaryItem : Serializable, TableRowProvider {
      * Cells follow the order of the shared title keys. A key with no matching cell is dropped. If
      * the titles have not been built yet, the row is empty.
      */
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData>
+        {
             val alTableRow = ArrayList<TableRowData>()
             val headers = alTitleItem.map { it.key }
             val alTableRowData = createTableRowData()

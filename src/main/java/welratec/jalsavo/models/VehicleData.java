@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vehicle entry whose JSON fields are vehicle_id, vehicle_no and vehicle_type; status, isAdded and
@@ -34,7 +34,7 @@ public final class VehicleData {
      * Leaves vehicleId at 0, so a row built here carries no server id.
      */
     public VehicleData(String vehicleNo, boolean isVehicle) {
-        Intrinsics.f(vehicleNo, "vehicleNo");
+        Intrinsics.checkNotNullParameter(vehicleNo, "vehicleNo");
         this.vehicleType = "";
         this.status = "NODATA";
         this.vehicleNo = vehicleNo;
@@ -45,8 +45,8 @@ public final class VehicleData {
      * Only this constructor sets both the id and the status; vehicleType still starts empty.
      */
     public VehicleData(boolean isVehicle, int vehicleId, String vehicleNo, String status) {
-        Intrinsics.f(vehicleNo, "vehicleNo");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(vehicleNo, "vehicleNo");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.vehicleType = "";
         this.isVehicle = isVehicle;
         this.vehicleId = vehicleId;
@@ -87,7 +87,7 @@ public final class VehicleData {
      * them.
      */
     public final void setStatus(String status) {
-        Intrinsics.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -100,12 +100,12 @@ public final class VehicleData {
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 
     public final void setVehicleType(String vehicleType) {
-        Intrinsics.f(vehicleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleType, "<set-?>");
         this.vehicleType = vehicleType;
     }
 }

@@ -1,6 +1,6 @@
 package welratec.jalsavo.models
 
-import z7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Widget payload for vehicle halt areas. Every field has a default, so a missing JSON field leaves

@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Label, value and icon row; icon is a plain int, so 0 is also what it holds when the key is
@@ -28,8 +28,8 @@ public final class VehicleInfoItem {
      * label and value are null-checked; icon takes any int.
      */
     public VehicleInfoItem(String label, String value, int icon) {
-        Intrinsics.f(label, "label");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.icon = icon;
@@ -52,12 +52,12 @@ public final class VehicleInfoItem {
     }
 
     public final void setLabel(String label) {
-        Intrinsics.f(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
     public final void setValue(String value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

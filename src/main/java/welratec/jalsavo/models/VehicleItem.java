@@ -1,8 +1,8 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vehicle position record; location, type, status, angle and id are final, while vehicleNo,
@@ -47,10 +47,10 @@ public final class VehicleItem {
 
     public VehicleItem(String imeiNo, String vehicleNo, double latitude, String vehicleType,
                        float angle, String vehicleStatus, int vehicleId, double longitude, int branchId, int companyId) {
-        Intrinsics.f(imeiNo, "imeiNo");
-        Intrinsics.f(vehicleNo, "vehicleNo");
-        Intrinsics.f(vehicleType, "vehicleType");
-        Intrinsics.f(vehicleStatus, "vehicleStatus");
+        Intrinsics.checkNotNullParameter(imeiNo, "imeiNo");
+        Intrinsics.checkNotNullParameter(vehicleNo, "vehicleNo");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleStatus, "vehicleStatus");
         this.imeiNo = imeiNo;
         this.vehicleNo = vehicleNo;
         this.latitude = latitude;
@@ -71,7 +71,7 @@ public final class VehicleItem {
         this("", "", 0d, "", 0f, "", 0, 0d,0,0);
         // The null check runs after delegation, so the default fields are already set when it
         // throws.
-        Intrinsics.f(vehicleNo, "vehicleNo");
+        Intrinsics.checkNotNullParameter(vehicleNo, "vehicleNo");
         this.vehicleNo = vehicleNo;
         this.isVehicle = isVehicle;
     }
@@ -133,7 +133,7 @@ public final class VehicleItem {
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 }

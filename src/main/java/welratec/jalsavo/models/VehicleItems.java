@@ -1,9 +1,9 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.SerializedName;
-import z7.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One vehicle with its extra info; vehicleId is a String here, unlike the int ids in the other
@@ -46,17 +46,17 @@ public final class VehicleItems {
     }
 
     public final void setExtraInfo(ExtraInfo extraInfo) {
-        Intrinsics.f(extraInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(extraInfo, "<set-?>");
         this.extraInfo = extraInfo;
     }
 
     public final void setVehicleId(String vehicleId) {
-        Intrinsics.f(vehicleId, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleId, "<set-?>");
         this.vehicleId = vehicleId;
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 }

@@ -1,13 +1,13 @@
 package welratec.jalsavo.models;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.SerializedName;
-import z7.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Rent quote: total charge including tax, one invoice block and a per-model list of tariff plans.
@@ -50,7 +50,7 @@ public final class VehicleRentItem {
      * Replaces the whole list; the setter rejects null.
      */
     public final void setModelTeriffPlanData(ArrayList<ModelTeriffPlanData> modelTeriffPlanData) {
-        Intrinsics.f(modelTeriffPlanData, "<set-?>");
+        Intrinsics.checkNotNullParameter(modelTeriffPlanData, "<set-?>");
         this.modelTeriffPlanData = modelTeriffPlanData;
     }
 
@@ -179,8 +179,8 @@ public final class VehicleRentItem {
          */
         public ModelTeriffPlanData(double thisModelAllVehicleTotalChargeWithoutTax, String modelName, boolean teriffPlanTypeAll,
                                    double thisModelAllVehicleTotalCharge, List<TeriffPlan> teriffPlan, int modelId, int vehicleCount) {
-            Intrinsics.f(modelName, "modelName");
-            Intrinsics.f(teriffPlan, "teriffPlan");
+            Intrinsics.checkNotNullParameter(modelName, "modelName");
+            Intrinsics.checkNotNullParameter(teriffPlan, "teriffPlan");
             this.thisModelAllVehicleTotalChargeWithoutTax = thisModelAllVehicleTotalChargeWithoutTax;
             this.modelName = modelName;
             this.teriffPlanTypeAll = teriffPlanTypeAll;
@@ -226,7 +226,7 @@ public final class VehicleRentItem {
         }
 
         public final void setTeriffPlan(List<TeriffPlan> teriffPlan) {
-            Intrinsics.f(teriffPlan, "<set-?>");
+            Intrinsics.checkNotNullParameter(teriffPlan, "<set-?>");
             this.teriffPlan = teriffPlan;
         }
 
@@ -279,8 +279,8 @@ public final class VehicleRentItem {
         private double allVehicleCalculatedCharges;
 
         public TeriffPlan(double allVehicleCalculatedCharges, double charges, String priceFor, boolean noWeekEnd, String weekEndDays, double tax) {
-            Intrinsics.f(priceFor, "priceFor");
-            Intrinsics.f(weekEndDays, "weekEndDays");
+            Intrinsics.checkNotNullParameter(priceFor, "priceFor");
+            Intrinsics.checkNotNullParameter(weekEndDays, "weekEndDays");
             this.allVehicleCalculatedCharges = allVehicleCalculatedCharges;
             this.charges = charges;
             this.priceFor = priceFor;

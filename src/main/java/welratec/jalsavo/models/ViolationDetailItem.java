@@ -6,11 +6,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
+import overview.table.TableRowData;
 
-import table.TitleItem;
+import overview.table.TitleItem;
 
 import app.date.AppUtils;
 
@@ -269,7 +269,7 @@ public final class ViolationDetailItem implements java.io.Serializable ,TableRow
         // T", and two empty values give " ".
         return CollectionsKt.arrayListOf(new TableRowData(date + " " + time, null, DATETIME, 2, null), new TableRowData(eventType,
                 null, EVENT_TYPE, 2, null),
-                new TableRowData(location, AppUtils.Companion.getAddress(location, lat, lon), LOCATION),
+                new TableRowData(location, AppUtils.Companion.buildMapsUrl(location, lat, lon), LOCATION),
                 new TableRowData(duration, null, DURATION, 2, null),
                 new TableRowData(objectStatus, null, OBJECT_STATUS, 2, null));
     }

@@ -17,10 +17,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tablemodel.TableRowData;
-import tablemodel.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import tablesource.TableRowProvider;
+import overview.table.TableRowProvider;
 
 /**
  * Holds one dashboard response: the four chart lists start empty so callers can iterate them

@@ -4,12 +4,12 @@ import android.content.Context
 
 import com.gpssolutions.traksolution.R
 
-import eb.TitleItem
-import eb.TableRowData
+import overview.table.TitleItem
+import overview.table.TableRowData
 
-import db.TableRowProvider
+import overview.table.TableRowProvider
 
-import z7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import column.ColumnType;
+import overview.table.ColumnType;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import table.TableRowData;
-import table.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class WorkHourDetailItem implements Serializable, TableRowProvider 
         ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
         Iterator titleIterator = titleItems.iterator();
         while (titleIterator.hasNext()) {
-            titleKeys.add(((TitleItem) titleIterator.next()).getColumnKey());
+            titleKeys.add(((TitleItem) titleIterator.next()).getKey());
         }
         ArrayList rowData = createTableRowData();
         ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowData, 10));
@@ -295,7 +295,7 @@ public final class WorkHourDetailItem implements Serializable, TableRowProvider 
             ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
             Iterator titleIterator = allTitleItems.iterator();
             while (titleIterator.hasNext()) {
-                titleKeys.add(((TitleItem) titleIterator.next()).getColumnKey());
+                titleKeys.add(((TitleItem) titleIterator.next()).getKey());
             }
             // Header names with no matching column key are ignored; a repeated name adds the same
             // column again. An empty header list gives only the start date column.

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One report row for the work hour summary; the table columns it shows come from the static title
@@ -67,7 +67,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
      * is never shown.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.c(
+        return CollectionsKt.arrayListOf(
                 (new TableRowData(vehicleNo, null, OBJECT, 2, null)),
                 (new TableRowData(driver, null, DRIVER, 2, null)),
                 (new TableRowData(String.valueOf(distance), null, DISTANCE, 2, null)),
@@ -83,13 +83,13 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
 
 
         // The list is sized up front to the title count.
-        ArrayList<String> columnKey = new ArrayList<>(CollectionUtils.p(alTitleItem, 10));
+        ArrayList<String> columnKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator it = alTitleItem.iterator();
         while (it.hasNext()) {
             columnKey.add(((TitleItem) it.next()).getKey());
         }
         ArrayList<TableRowData> alKeyData = createTableRowData();
-        ArrayList<String> alKeyDataKey = new ArrayList<>(CollectionUtils.p(alKeyData, 10));
+        ArrayList<String> alKeyDataKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alKeyData, 10));
         Iterator it1 = alKeyData.iterator();
         while (it1.hasNext()) {
             alKeyDataKey.add(((TableRowData) it1.next()).getKey());
@@ -123,7 +123,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setVehicleNo(String vehicleNo) {
-        Intrinsics.f(vehicleNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicleNo, "<set-?>");
         this.vehicleNo = vehicleNo;
     }
 
@@ -132,7 +132,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setDriver(String driver) {
-        Intrinsics.f(driver, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver, "<set-?>");
         this.driver = driver;
     }
 
@@ -149,7 +149,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setDistanceUnit(String distanceUnit) {
-        Intrinsics.f(distanceUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceUnit, "<set-?>");
         this.distanceUnit = distanceUnit;
     }
 
@@ -158,7 +158,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setWorkDuration(String workDuration) {
-        Intrinsics.f(workDuration, "<set-?>");
+        Intrinsics.checkNotNullParameter(workDuration, "<set-?>");
         this.workDuration = workDuration;
     }
 
@@ -167,7 +167,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
     }
 
     public final void setPid(String pid) {
-        Intrinsics.f(pid, "<set-?>");
+        Intrinsics.checkNotNullParameter(pid, "<set-?>");
         this.pid = pid;
     }
 
@@ -182,19 +182,19 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
         private ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> alTitleItem = new ArrayList<>();
             String string = context.getString(R.string.master_object);
-            Intrinsics.e(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             // These entries are only the pool that getTitleItems picks from; the object entry here
             // is never picked, because the object key is removed from the customized keys first.
             alTitleItem.add(new TitleItem(string, 0, false, 0, OBJECT, null, false, 110, null));
             String string2 = context.getString(R.string.driver);
-            Intrinsics.e(string2, "context.getString(R.string.driver)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.driver)");
             // The driver column is the only one here given a non-zero second argument.
             alTitleItem.add(new TitleItem(string2, 200, false, 0, DRIVER, null, false, 108, null));
             String string3 = context.getString(R.string.distance);
-            Intrinsics.e(string3, "context.getString(R.string.distance)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.distance)");
             alTitleItem.add(new TitleItem(string3, 0, false, 0, DISTANCE, null, false, 110, null));
             String string4 = context.getString(R.string.work_duration);
-            Intrinsics.e(string4, "context.getString(R.string.work_duration)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.work_duration)");
             alTitleItem.add(new TitleItem(string4, 0, false, 0, WORK_DURATION, null, false, 110, null));
             return alTitleItem;
         }
@@ -204,24 +204,24 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             alTitleItem = titleItems;
         }
 
         // Rebuilds the title columns: the object column first, then the customized columns in their given order
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clearing in place rather than assigning a new list keeps any caller that holds the
             // old reference in step.
             getAlTitleItem().clear();
 
             String string = context.getString(R.string.master_object);
-            Intrinsics.e(string, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
             // The object column is always first, whatever the customized headers say.
             getAlTitleItem().add(new TitleItem(string, 0, false, 0, OBJECT, null, true, 46, null));
 
-            ArrayList customizedKey = new ArrayList(CollectionUtils.p(alCustomizedReportItem, 10));
+            ArrayList customizedKey = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator it = alCustomizedReportItem.iterator();
             while (it.hasNext()) {
                 customizedKey.add(((Header) it.next()).getName());
@@ -231,7 +231,7 @@ public final class WorkHourSummaryItem implements Serializable, TableRowProvider
             // object entry is never shown.
             customizedKey.remove(OBJECT);
             ArrayList<TitleItem> alTitle = createTitleItem(context);
-            ArrayList<String> titleKey = new ArrayList<>(CollectionUtils.p(alTitle, 10));
+            ArrayList<String> titleKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitle, 10));
             Iterator it2 = alTitle.iterator();
             while (it2.hasNext()) {
                 titleKey.add(((TitleItem) it2.next()).getKey());

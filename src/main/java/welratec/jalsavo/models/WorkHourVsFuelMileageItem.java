@@ -2,25 +2,25 @@ package welratec.jalsavo.models;
 
 import android.content.Context;
 
-import ab.ColumnType;
+import overview.table.ColumnType;
 
 import com.gpssolutions.traksolution.R;
 
-import db.TableRowProvider;
+import overview.table.TableRowProvider;
 
-import eb.TableRowData;
-import eb.TitleItem;
+import overview.table.TableRowData;
+import overview.table.TitleItem;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import z7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the work hour vs fuel mileage report; like the summary item, its visible columns come
@@ -127,7 +127,7 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
      * matters is that each key matches a key in createTitleItem.
      */
     private ArrayList<TableRowData> createTableRowData() {
-        return CollectionUtils.c(
+        return CollectionsKt.arrayListOf(
                 (new TableRowData(date, null,DATE, 2, null)),
                 (new TableRowData(vehicleNumber, null,OBJECT, 2, null)),
                 (new TableRowData(workHour, null,WORK_HOUR, 2, null)),
@@ -157,13 +157,13 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
 
         // The title list is read at call time, so cells follow whatever getTitleItems built most
         // recently.
-        ArrayList<String> columnKey = new ArrayList<>(CollectionUtils.p(alTitleItem, 10));
+        ArrayList<String> columnKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator it = alTitleItem.iterator();
         while (it.hasNext()) {
             columnKey.add(((TitleItem) it.next()).getKey());
         }
         ArrayList<TableRowData> alKeyData = createTableRowData();
-        ArrayList<String> alKeyDataKey = new ArrayList<>(CollectionUtils.p(alKeyData, 10));
+        ArrayList<String> alKeyDataKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alKeyData, 10));
         Iterator it1 = alKeyData.iterator();
         while (it1.hasNext()) {
             alKeyDataKey.add(((TableRowData) it1.next()).getKey());
@@ -265,12 +265,12 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
         private ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> alTitleItem = new ArrayList<>();
             String string = context.getString(R.string.date);
-            Intrinsics.e(string, "context.getString(R.string.date)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.date)");
             // The date entry here is never picked, because the date key is removed from the
             // customized keys before the lookup.
             alTitleItem.add(new TitleItem(string, 0, false, 0, DATE, null, false, 110, null));
             String string2 = context.getString(R.string.master_object);
-            Intrinsics.e(string2, "context.getString(R.string.master_object)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_object)");
             alTitleItem.add(new TitleItem(string2, 0, false, 0, OBJECT, null, false, 110, null));
 
             // These three titles get a fixed suffix, such as "(WH)", added after the localized
@@ -288,53 +288,53 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
 
 
             String value1 = context.getString(R.string.work_hour_0_2);
-            Intrinsics.e(value1, "getString(R.string.work_hour_0_2)");
+            Intrinsics.checkNotNullExpressionValue(value1, "getString(R.string.work_hour_0_2)");
             // The twelve bucket columns share the same settings; each key must match the matching
             // constant used in createTableRowData.
             alTitleItem.add(new TitleItem(value1, 160, false, 0, WORK_HOUR_0_2, null, false, 108, null));
 
             String value2 = context.getString(R.string.work_hour_2_4);
-            Intrinsics.e(value2, "getString(R.string.work_hour_2_4)");
+            Intrinsics.checkNotNullExpressionValue(value2, "getString(R.string.work_hour_2_4)");
             alTitleItem.add(new TitleItem(value2, 160, false, 0, WORK_HOUR_2_4, null, false, 108, null));
 
             String value3 = context.getString(R.string.work_hour_4_6);
-            Intrinsics.e(value3, "getString(R.string.work_hour_4_6)");
+            Intrinsics.checkNotNullExpressionValue(value3, "getString(R.string.work_hour_4_6)");
             alTitleItem.add(new TitleItem(value3, 160, false, 0, WORK_HOUR_4_6, null, false, 108, null));
 
             String value4 = context.getString(R.string.work_hour_6_8);
-            Intrinsics.e(value4, "getString(R.string.work_hour_6_8)");
+            Intrinsics.checkNotNullExpressionValue(value4, "getString(R.string.work_hour_6_8)");
             alTitleItem.add(new TitleItem(value4, 160, false, 0, WORK_HOUR_6_8, null, false, 108, null));
 
             String value5 = context.getString(R.string.work_hour_8_10);
-            Intrinsics.e(value5, "getString(R.string.work_hour_8_10)");
+            Intrinsics.checkNotNullExpressionValue(value5, "getString(R.string.work_hour_8_10)");
             alTitleItem.add(new TitleItem(value5, 160, false, 0, WORK_HOUR_8_10, null, false, 108, null));
 
             String value6 = context.getString(R.string.work_hour_10_12);
-            Intrinsics.e(value6, "getString(R.string.work_hour_10_12)");
+            Intrinsics.checkNotNullExpressionValue(value6, "getString(R.string.work_hour_10_12)");
             alTitleItem.add(new TitleItem(value6, 160, false, 0, WORK_HOUR_10_12, null, false, 108, null));
 
             String value7 = context.getString(R.string.work_hour_12_14);
-            Intrinsics.e(value7, "getString(R.string.work_hour_12_14)");
+            Intrinsics.checkNotNullExpressionValue(value7, "getString(R.string.work_hour_12_14)");
             alTitleItem.add(new TitleItem(value7, 160, false, 0, WORK_HOUR_12_14, null, false, 108, null));
 
             String value8 = context.getString(R.string.work_hour_14_16);
-            Intrinsics.e(value8, "getString(R.string.work_hour_14_16)");
+            Intrinsics.checkNotNullExpressionValue(value8, "getString(R.string.work_hour_14_16)");
             alTitleItem.add(new TitleItem(value8, 160, false, 0, WORK_HOUR_14_16, null, false, 108, null));
 
             String value9 = context.getString(R.string.work_hour_16_18);
-            Intrinsics.e(value9, "getString(R.string.work_hour_16_18)");
+            Intrinsics.checkNotNullExpressionValue(value9, "getString(R.string.work_hour_16_18)");
             alTitleItem.add(new TitleItem(value9, 160, false, 0, WORK_HOUR_16_18, null, false, 108, null));
 
             String value10 = context.getString(R.string.work_hour_18_20);
-            Intrinsics.e(value10, "getString(R.string.work_hour_18_20)");
+            Intrinsics.checkNotNullExpressionValue(value10, "getString(R.string.work_hour_18_20)");
             alTitleItem.add(new TitleItem(value10, 160, false, 0, WORK_HOUR_18_20, null, false, 108, null));
 
             String value11 = context.getString(R.string.work_hour_20_22);
-            Intrinsics.e(value11, "getString(R.string.work_hour_20_22)");
+            Intrinsics.checkNotNullExpressionValue(value11, "getString(R.string.work_hour_20_22)");
             alTitleItem.add(new TitleItem(value11, 160, false, 0, WORK_HOUR_20_22, null, false, 108, null));
 
             String value12 = context.getString(R.string.work_hour_22_24);
-            Intrinsics.e(value12, "getString(R.string.work_hour_22_24)");
+            Intrinsics.checkNotNullExpressionValue(value12, "getString(R.string.work_hour_22_24)");
             alTitleItem.add(new TitleItem(value12, 160, false, 0, WORK_HOUR_22_24, null, false, 108, null));
 
             return alTitleItem;
@@ -345,23 +345,23 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
         }
 
         public final void setAlTitleItem(ArrayList<TitleItem> titleItems) {
-            Intrinsics.f(titleItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleItems, "<set-?>");
             alTitleItem = titleItems;
         }
 
         // Rebuilds the title columns: the date column first, then the customized columns in their given order
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(alCustomizedReportItem, "alCustomizedReportItem");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alCustomizedReportItem, "alCustomizedReportItem");
             // Clearing in place keeps references handed out earlier valid and refreshes them.
             getAlTitleItem().clear();
 
             String string = context.getString(R.string.date);
-            Intrinsics.e(string, "context.getString(R.string.date)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.date)");
             // The date column is always first, whatever the customized headers list.
             getAlTitleItem().add(new TitleItem(string, 0, false, 0, DATE, null, true, 46, null));
 
-            ArrayList customizedKey = new ArrayList(CollectionUtils.p(alCustomizedReportItem, 10));
+            ArrayList customizedKey = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator it = alCustomizedReportItem.iterator();
             while (it.hasNext()) {
                 customizedKey.add(((Header) it.next()).getName());
@@ -369,7 +369,7 @@ public final class WorkHourVsFuelMileageItem implements TableRowProvider {
             // Removes only the first "date" header, so the date column is not repeated.
             customizedKey.remove(DATE);
             ArrayList<TitleItem> alTitle = createTitleItem(context);
-            ArrayList<String> titleKey = new ArrayList<>(CollectionUtils.p(alTitle, 10));
+            ArrayList<String> titleKey = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitle, 10));
             Iterator it2 = alTitle.iterator();
             while (it2.hasNext()) {
                 titleKey.add(((TitleItem) it2.next()).getKey());

@@ -33,7 +33,7 @@ class ExpiredVehicleNotificationReceiver : BroadcastReceiver() {
                 callIntent.data = Uri.parse("tel:${supportCallDataDialNumber}")
                 context.startActivity(callIntent)
             } else if (isWhatsapp) {
-                val contactNo = AppPreferences.getInstance(context).supportWhatsAppNumber
+                val contactNo = AppPreferences.factory.getInstance(context).supportWhatsAppNumber
                 val intentWA = Intent(Intent.ACTION_VIEW)
                 intentWA.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intentWA.data =

@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import preference.PreferenceHelper
+import app.date.AppPreferences
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.roomdatabase.AppDatabase
 
@@ -40,8 +40,8 @@ class ObjectDocumentSyncService : Service() {
     private val appDatabase: AppDatabase
         get() = AppDatabase.getInstance(VTSApplication.instance)
 
-    private val preferences: PreferenceHelper
-        get() = PreferenceHelper.getInstance(this)
+    private val preferences: AppPreferences
+        get() = AppPreferences.factory.getInstance(this)
 
     /**
      * A new API client is built for each upload so it always reads the current base URL, user and

@@ -11,6 +11,6 @@ public class DashboardLabelEditText extends PasswordEditText {
         // The layout must give this field a hint; otherwise getHint() is null here. The label is
         // looked up once, so later setHint calls skip it.
         String hint = getHint().toString();
-        setHint(AppUtils.Companion.getLabel("3015", hint));
+        setHint(AppUtils.Companion.getTranslatedLabel("3015", hint));
     }
 }

@@ -17,7 +17,7 @@ public class DashboardLabelTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // Every setText, including the one made while the layout inflates, shows the text looked
         // up with key "3015", using the incoming text as the second argument.
-        String label = AppUtils.Companion.getLabel("3015", String.valueOf(text));
+        String label = AppUtils.Companion.getTranslatedLabel("3015", String.valueOf(text));
         super.setText(label, type);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 
 /**
  * Makes Checkable views act as one radio group even when they sit inside nested layouts.
  */
-public final class MyRadioGroup extends c0_2 {
+public final class MyRadioGroup extends LinearLayoutCompat {
     private ArrayList<View> checkables;
     private Context context;
     private MyRadioGroup.OnCheckedIdChangeListener checkedListener;

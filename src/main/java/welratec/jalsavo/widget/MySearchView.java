@@ -31,8 +31,8 @@ public final class MySearchView extends SearchView implements SearchView.OnQuery
         AutoCompleteTextView searchAutoComplete = (SearchAutoComplete)findViewById(R.id.search_src_text);
         searchAutoComplete.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         searchAutoComplete.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-        searchAutoComplete.setTextColor(ContextCompat.c(context, R.color.colorThemeFont));
-        searchAutoComplete.setHintTextColor(ContextCompat.c(context, R.color.report_menu_color));
+        searchAutoComplete.setTextColor(ContextCompat.getColor(context, R.color.colorThemeFont));
+        searchAutoComplete.setHintTextColor(ContextCompat.getColor(context, R.color.report_menu_color));
         // Without this the search field would be capped at the default maximum width. Here it can
         // fill all the space it is given.
         setMaxWidth(Integer.MAX_VALUE);

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.gpssolutions.traksolution.R;
 
-import hd.a_2;
+import kotlin.math.MathKt;
 
 public final class OdometerPanel extends LinearLayout {
     public OdometerPanel(Context context, AttributeSet attrs) {
@@ -47,15 +47,15 @@ public final class OdometerPanel extends LinearLayout {
             AppCompatTextView odometerNumberPanel = new AppCompatTextView(this.getContext());
             odometerNumberPanel.setText(String.valueOf(value.charAt(i)));
             odometerNumberPanel.setPadding(10, 0, 10, 0);
-            odometerNumberPanel.setTextColor(ContextCompat.c(this.getContext(), R.color.colorBlack));
+            odometerNumberPanel.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorBlack));
             odometerNumberPanel.setTextSize(1, 12.0f);
             this.addView(odometerNumberPanel);
             // Dividers go only between cells. For 7 digits there are 6 dividers.
             if (i < value.length() - 1) {
                 View odometerInnerLinePanel = new View(this.getContext());
                 // The divider is 0.5 dp wide and 11 dp high, one less than the 12 sp digit text.
-                odometerInnerLinePanel.setLayoutParams(new ViewGroup.LayoutParams(a_2.b(TypedValue.applyDimension(1, 0.5f, this.getContext().getResources().getDisplayMetrics())), a_2.b(TypedValue.applyDimension(1, (float)12 - 1, this.getContext().getResources().getDisplayMetrics()))));
-                odometerInnerLinePanel.setBackgroundColor(ContextCompat.c(this.getContext(), R.color.colorOdometerInnerLine));
+                odometerInnerLinePanel.setLayoutParams(new ViewGroup.LayoutParams(MathKt.roundToInt(TypedValue.applyDimension(1, 0.5f, this.getContext().getResources().getDisplayMetrics())), MathKt.roundToInt(TypedValue.applyDimension(1, (float)12 - 1, this.getContext().getResources().getDisplayMetrics()))));
+                odometerInnerLinePanel.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorOdometerInnerLine));
                 this.addView(odometerInnerLinePanel);
             }
         }

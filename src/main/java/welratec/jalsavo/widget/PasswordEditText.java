@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.gpssolutions.traksolution.R;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
 import app.res.StyleableIds;
 
-import uc.f_2;
+import kotlin.collections.ArraysKt;
 
 import validation.ForbiddenCharacters;
 
@@ -36,7 +36,7 @@ public class PasswordEditText extends AppCompatEditText {
      */
     private InputFilter filter = (InputFilter) ((CharSequence source, int start, int end, Spanned dest, int dstart, int dend) -> {
         for (int i = start; i < end; i++) {
-            if (h_2.H(new String(ForbiddenCharacters.INSTANCE.getSpecialCharacters()), String.valueOf(source.charAt(i)),false,2, null)) {
+            if (StringsKt.contains(new String(ForbiddenCharacters.INSTANCE.getSpecialCharacters()), String.valueOf(source.charAt(i)), false)) {
                 // Cancel any previous toast
                 if (lastToast != null) {
                     // Cancelling first stops toasts from queueing up when the user types or pastes
@@ -44,7 +44,7 @@ public class PasswordEditText extends AppCompatEditText {
                     lastToast.cancel();
                 }
                 // Show new toast
-                lastToast = Toast.makeText(getContext(), getContext().getString(R.string.special_character_not_allowed) + " " + f_2.t(ForbiddenCharacters.INSTANCE.getSpecialCharacters(), " ", null, null, 0, null, null, 62, null), Toast.LENGTH_LONG);
+                lastToast = Toast.makeText(getContext(), getContext().getString(R.string.special_character_not_allowed) + " " + ArraysKt.joinToString(ForbiddenCharacters.INSTANCE.getSpecialCharacters(), " ", "", "", -1, "...", null), Toast.LENGTH_LONG);
                 lastToast.show();
                 // Return input without special character
                 return source.subSequence(0, end - 1);

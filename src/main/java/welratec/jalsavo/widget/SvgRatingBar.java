@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.vectordrawable.graphics.drawable.h_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.gpssolutions.traksolution.R;
 
@@ -94,7 +94,7 @@ public final class SvgRatingBar extends AppCompatRatingBar {
             } else {
                 drawable = shapeDrawable;
             }
-        } else if (drawable instanceof VectorDrawable || drawable instanceof h_2) {
+        } else if (drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat) {
             // Convert our vector drawable to a bitmap drawable and set again
             drawable = toShaderDrawable(toBitmapDrawable(drawable), clipDrawable);
         }

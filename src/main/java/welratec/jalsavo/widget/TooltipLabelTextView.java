@@ -15,7 +15,7 @@ public class TooltipLabelTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        String label = AppUtils.Companion.getLabel("2032", String.valueOf(text));
+        String label = AppUtils.Companion.getTranslatedLabel("2032", String.valueOf(text));
         super.setText(label, type);
     }
 }

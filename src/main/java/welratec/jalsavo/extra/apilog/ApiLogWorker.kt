@@ -20,7 +20,7 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
     Worker(context, workerParameters) {
 
     val preferences: AppPreferences
-        get() = AppPreferences.getInstance(context)
+        get() = AppPreferences.factory.getInstance(context)
 
     override fun doWork(): Result {
         syncApiLog()

@@ -14,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import app.ui.binding.ActivityBaseReportDetailBinding;
 
-import header.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
                         Intrinsics.checkNotNullParameter(tableData, "tableData");
                         Intrinsics.checkNotNullParameter(formData, "formData");
                         if (openTable) {
-                            AppUtils.Companion.showTable(DashboardTableActivity.this, table, "1");
+                            AppUtils.Companion.openDashboardTable(DashboardTableActivity.this, table, "1");
                         } else if (openForm) {
                             DashboardTableActivity.this.startActivity(new Intent(DashboardTableActivity.this,
                                     TableFormActivity.class).putExtra("tableFormData", formData));
@@ -149,7 +149,7 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
             }
             initToolbar();
             enableHomeUp();
-            setActionBarTitle(AppUtils.Companion.getLabel("3015", table.getMainHeader()));
+            setActionBarTitle(AppUtils.Companion.getTranslatedLabel("3015", table.getMainHeader()));
         }
     }
 

@@ -1,8 +1,8 @@
 package welratec.jalsavo.fragment.dashboard;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import welratec.jalsavo.models.WidgetArrangementItem;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders WidgetArrangementItem objects by ascending index; any other element type throws

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.date.DashboardState
 import app.date.WidgetArrangementHelper
-import databinding.LayAppSelectionBinding
-import error.showReportError
+import app.ui.binding.AppSelectionBinding
+import app.error.showReportError
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +29,8 @@ import app.dashboard2.SettingViewModel
  * Lets the user switch the active project. Saving the choice resets the API client and logs in
  * again, and the login result then triggers a reload of map, filter and project data.
  */
-class ApplicationSelectionFragment : BaseFragment<LayAppSelectionBinding>(
-    LayAppSelectionBinding::inflate
+class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
+    AppSelectionBinding::inflate
 ), ProjectAdapter.ProjectSelectionListener {
 
     private lateinit var projectSelectionAdapter: ProjectAdapter

@@ -2,7 +2,7 @@ package welratec.jalsavo.fragment.setting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentProfileBinding
+import app.ui.binding.FragmentProfileBinding
 
 /**
  * Function-typed inflater, so it can be passed wherever a binding inflate lambda is expected.

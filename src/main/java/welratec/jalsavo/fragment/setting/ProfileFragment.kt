@@ -12,13 +12,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.filter.BaseFragment
 import app.filter.SensorSelectDialog
-import binding.ProfileBinding
+import app.ui.binding.ProfileBinding
 import com.gpssolutions.traksolution.R
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
 import app.userdb.UserLoginDatabase
 import app.common.ConfirmDialog
-import error.showReportError
+import app.error.showReportError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -11,9 +11,9 @@ import app.filter.BaseFragment;
 
 import com.gpssolutions.traksolution.R;
 
-import data.Resource;
+import app.map.Resource2;
 
-import databinding.LayStartupScreenBinding;
+import app.ui.binding.StartupScreenBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import app.dashboard2.SettingViewModel;
  **************************************************************************/
 
 public final class StartUpScreenSelectionFragment
-        extends BaseFragment<LayStartupScreenBinding>
+        extends BaseFragment<StartupScreenBinding>
         implements MyRadioGroup.OnCheckedIdChangeListener {
 
     private final Lazy viewModel;
@@ -53,24 +53,24 @@ public final class StartUpScreenSelectionFragment
      * listed falls back to the dashboard radio.
      */
     private void restoreSelection() {
-        RadioButton radio = ((LayStartupScreenBinding) getBinding()).dashboardRadio;
+        RadioButton radio = ((StartupScreenBinding) getBinding()).dashboardRadio;
 
         String screenID = getSession().getStartUpScreen();
         switch (screenID) {
             case "2032":
-                radio = ((LayStartupScreenBinding) getBinding()).liveTrackingRadio;
+                radio = ((StartupScreenBinding) getBinding()).liveTrackingRadio;
                 break;
             case "2323":
-                radio = ((LayStartupScreenBinding) getBinding()).dashboardRadio;
+                radio = ((StartupScreenBinding) getBinding()).dashboardRadio;
                 break;
             case "2347":
-                radio = ((LayStartupScreenBinding) getBinding()).objectStatusRadio;
+                radio = ((StartupScreenBinding) getBinding()).objectStatusRadio;
                 break;
         }
         radio.setChecked(true);
         // Remembered so that onCheckedChanged can ignore a callback that doesn't change the
         // selection.
-        lastCheckedId = ((LayStartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId();
+        lastCheckedId = ((StartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId();
     }
 
     private SettingViewModel getViewModel() {
@@ -81,14 +81,14 @@ public final class StartUpScreenSelectionFragment
      * Saves the chosen code to the session only after the server reports success. On error the
      * previous screen stays stored.
      */
-    private final void handleLoginResult(Resource<Boolean> resource) {
+    private final void handleLoginResult(Resource2<Boolean> resource) {
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 hideProgress();
                 getSession().setStartUpScreen(selectedScreenCode);
-            } else if (resource instanceof Resource.Error) {
+            } else if (resource instanceof Resource2.Error) {
                 hideProgress();
-                Resource.Error error = (Resource.Error) resource;
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 CommonUtilsKt.showReportError(error, activity);
@@ -99,7 +99,7 @@ public final class StartUpScreenSelectionFragment
         }
     }
 
-    private static final void forwardLoginResult(StartUpScreenSelectionFragment fragment, Resource result) {
+    private static final void forwardLoginResult(StartUpScreenSelectionFragment fragment, Resource2 result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleLoginResult(result);
     }
@@ -117,7 +117,7 @@ public final class StartUpScreenSelectionFragment
         // The selection is restored before the listener is attached, so restoring it doesn't send
         // a server request.
         restoreSelection();
-        ((LayStartupScreenBinding) getBinding()).startUpRadioGroup.setOnCheckedChangeListener(this);
+        ((StartupScreenBinding) getBinding()).startUpRadioGroup.setOnCheckedChangeListener(this);
         StartUpScreenSelectionFragment fragment = this;
         // Observed with the fragment as lifecycle owner. The view model is shared with the
         // activity, so a result can outlive this view.
@@ -128,7 +128,7 @@ public final class StartUpScreenSelectionFragment
     public void onCheckedChanged(int checkedId) {
         // Skips repeat callbacks for the button that is already selected, avoiding duplicate
         // server calls.
-        if (((LayStartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId() != lastCheckedId) {
+        if (((StartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId() != lastCheckedId) {
 
             lastCheckedId = checkedId;
             switch (checkedId) {

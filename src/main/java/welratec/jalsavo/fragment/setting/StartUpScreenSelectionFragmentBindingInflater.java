@@ -3,7 +3,7 @@ package welratec.jalsavo.fragment.setting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LayStartupScreenBinding;
+import app.ui.binding.StartupScreenBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ final class StartUpScreenSelectionFragmentBindingInflater
     public static final StartUpScreenSelectionFragmentBindingInflater INSTANCE = new StartUpScreenSelectionFragmentBindingInflater();
 
     StartUpScreenSelectionFragmentBindingInflater() {
-        super(3, LayStartupScreenBinding.class, "inflate",
+        super(3, StartupScreenBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayStartupScreenBinding;",
                 0);
     }
@@ -30,8 +30,8 @@ final class StartUpScreenSelectionFragmentBindingInflater
         return inflate((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
-    public final LayStartupScreenBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final StartupScreenBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return LayStartupScreenBinding.inflate(p0, p1, p2);
+        return StartupScreenBinding.inflate(p0, p1, p2);
     }
 }

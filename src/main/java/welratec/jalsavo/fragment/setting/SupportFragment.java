@@ -15,7 +15,7 @@ import app.filter.BaseFragment;
 
 import com.gpssolutions.traksolution.R;
 
-import databinding.LaySupportResellerAndBelowBinding;
+import app.ui.binding.SupportResellerAndBelowBinding;
 
 import app.date.ImageHelper;
 
@@ -29,7 +29,7 @@ import app.dashboard2.MainViewModel;
  * value is present.
  */
 public final class SupportFragment
-        extends BaseFragment<LaySupportResellerAndBelowBinding>
+        extends BaseFragment<SupportResellerAndBelowBinding>
         implements View.OnClickListener {
     public static final Companion Companion = new Companion(null);
     private MainViewModel mainViewModel;
@@ -58,7 +58,7 @@ public final class SupportFragment
     protected String getTrackingScreenName() {
         // The binding class name, not this fragment's class name, is reported as the tracking
         // screen name.
-        String name = LaySupportResellerAndBelowBinding.class.getName();
+        String name = SupportResellerAndBelowBinding.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "LaySupportResellerAndBelowBinding::class.java.name");
         return name;
     }
@@ -70,50 +70,50 @@ public final class SupportFragment
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so the switch state reaches observers outside this fragment.
         mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        ImageHelper.Companion companion = ImageHelper.companion;
+        ImageHelper.Companion companion = ImageHelper.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppCompatImageView profileImage = ((LaySupportResellerAndBelowBinding) getBinding()).supportPersonProfile;
+        AppCompatImageView profileImage = ((SupportResellerAndBelowBinding) getBinding()).supportPersonProfile;
         Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivSupportPersonProfile");
         companion.loadImageFromServer(requireContext, profileImage, getSession().getSupportProfileImage());
-        ((LaySupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(8);
-        ((LaySupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(8);
-        ((LaySupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(8);
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(8);
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(8);
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(8);
+        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(8);
         // A value of length 0 or 1 counts as absent, so a single placeholder character keeps the
         // row hidden.
         if (getSession().getSupportMobile().length() > 1) {
-            ((LaySupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(0);
-            ((LaySupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(0);
         }
         if (getSession().getSupportEmail().length() > 1) {
-            ((LaySupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(0);
-            ((LaySupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(0);
         }
         if (getSession().getSupportWhatsApp().length() > 1) {
-            ((LaySupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(0);
-            ((LaySupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(0);
+            ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(0);
         }
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportPersonName.setText(getSession().getSupportPersonName());
+        ((SupportResellerAndBelowBinding) getBinding()).supportPersonName.setText(getSession().getSupportPersonName());
 
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportMailValue.setText(getSession().getSupportEmail());
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportMobileValue.setText(getSession().getSupportMobile());
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportWhatsAppValue.setText(getSession().getSupportWhatsApp());
+        ((SupportResellerAndBelowBinding) getBinding()).supportMailValue.setText(getSession().getSupportEmail());
+        ((SupportResellerAndBelowBinding) getBinding()).supportMobileValue.setText(getSession().getSupportMobile());
+        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsAppValue.setText(getSession().getSupportWhatsApp());
 
 
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportMobile.setOnClickListener(this);
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportEmail.setOnClickListener(this);
-        ((LaySupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setOnClickListener(this);
-        ((LaySupportResellerAndBelowBinding) getBinding()).viewMobileClick.setOnClickListener(this);
-        ((LaySupportResellerAndBelowBinding) getBinding()).viewMailClick.setOnClickListener(this);
-        ((LaySupportResellerAndBelowBinding) getBinding()).viewWhatsAppClick.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).viewMobileClick.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).viewMailClick.setOnClickListener(this);
+        ((SupportResellerAndBelowBinding) getBinding()).viewWhatsAppClick.setOnClickListener(this);
 
-        ((LaySupportResellerAndBelowBinding) getBinding()).switchShowSupport.setChecked(getSession().isSupportEnabled());
+        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setChecked(getSession().isSupportEnabled());
 
         SupportFragment fragment = this;
-        ((LaySupportResellerAndBelowBinding) getBinding()).switchShowSupport.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onMainSwitchChanged(fragment, buttonView, isChecked);
         });
     }

@@ -3,7 +3,7 @@ package welratec.jalsavo.fragment.setting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.LaySupportResellerAndBelowBinding;
+import app.ui.binding.SupportResellerAndBelowBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ final class SupportFragmentBindingInflater
     public static final SupportFragmentBindingInflater INSTANCE = new SupportFragmentBindingInflater();
 
     SupportFragmentBindingInflater() {
-        super(3, LaySupportResellerAndBelowBinding.class, "inflate",
+        super(3, SupportResellerAndBelowBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LaySupportResellerAndBelowBinding;",
                 0);
     }
@@ -29,8 +29,8 @@ final class SupportFragmentBindingInflater
         return inflate((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
-    public final LaySupportResellerAndBelowBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final SupportResellerAndBelowBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return LaySupportResellerAndBelowBinding.inflate(p0, p1, p2);
+        return SupportResellerAndBelowBinding.inflate(p0, p1, p2);
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentAddPaymentOfflineBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 // Function reference to the binding's inflate method, handed to the base fragment.
 final class AddPaymentOfflineFragment$Inflater extends FunctionReference implements Function3 {

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 
 import listener.FilterResultListener;
 
-import app.map.Resource;
+import app.map.Resource2;
 
 import payment2.PaymentNavigation;
 import app.payment2.PaymentViewModel;
@@ -524,7 +524,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         }
         paymentViewModel7.getSelectedPaymentVehicle().m(null);
         // Pops this destination off the navigation back stack.
-        NavHostFragment.Companion.findNavController(this).S();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
@@ -745,7 +745,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             if ((this.paymentId.length() > 0 ? 1 : 0) != 0) {
                 saveFormFields();
                 NavDirections directions = PaymentNavigation.Companion.actionToPaymentVehicle();
-                NavHostFragment.Companion.findNavController(this).navigate(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
             } else {
                 showMessage(getString(com.gpssolutions.traksolution.R.string.payment_gateway_select_message));
             }
@@ -906,11 +906,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
      * plan-related fields are cleared, and payment info and vehicles are loaded for it. An empty
      * list shows "no record found" and loads nothing.
      */
-    private void onCompanyListResult(Resource resource) {
+    private void onCompanyListResult(Resource2 resource) {
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 this.companyList.clear();
-                Resource.Success success = (Resource.Success) resource;
+                Resource2.Success success = (Resource2.Success) resource;
                 ArrayList<?> items = (ArrayList<?>) success.getData();
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
@@ -942,12 +942,12 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                     Intrinsics.checkNotNullExpressionValue(noRecord, "getString(R.string.no_record_found)");
                     ((FragmentAddPaymentOfflineBinding) getBinding()).rdTvCompany.setValueText(noRecord);
                 }
-            } else if (resource instanceof Resource.Loading) {
+            } else if (resource instanceof Resource2.Loading) {
                 // A loading result starts the progress indicator. Success or error hides it.
                 onRefreshRequested();
-            } else if (resource instanceof Resource.Error) {
+            } else if (resource instanceof Resource2.Error) {
                 hideProgress();
-                Resource.Error error = (Resource.Error) resource;
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilsKt.showRequestError(error, requireActivity);
@@ -960,13 +960,13 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
      * request. Entries with a null id or name are skipped. An empty list clears the companies and
      * marks both selectors as "no record found".
      */
-    private void onResellerListResult(Resource resource) {
+    private void onResellerListResult(Resource2 resource) {
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 this.resellerList.clear();
                 // Cleared first, so a stale company cannot be paired with a new reseller.
                 this.companyId = "";
-                Resource.Success success = (Resource.Success) resource;
+                Resource2.Success success = (Resource2.Success) resource;
                 ArrayList<?> items = (ArrayList<?>) success.getData();
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
@@ -998,11 +998,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                     Intrinsics.checkNotNullExpressionValue(noRecord2, "getString(R.string.no_record_found)");
                     ((FragmentAddPaymentOfflineBinding) getBinding()).rdTvCompany.setValueText(noRecord2);
                 }
-            } else if (resource instanceof Resource.Loading) {
+            } else if (resource instanceof Resource2.Loading) {
                 onRefreshRequested();
-            } else if (resource instanceof Resource.Error) {
+            } else if (resource instanceof Resource2.Error) {
                 hideProgress();
-                Resource.Error error = (Resource.Error) resource;
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilsKt.showRequestError(error, requireActivity);
@@ -1015,14 +1015,14 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
      * companies. Downstream ids are cleared before the rebuild. An empty result marks all three
      * selectors as "no record found".
      */
-    private void onAdminListResult(Resource resource) {
+    private void onAdminListResult(Resource2 resource) {
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 this.adminList.clear();
                 this.resellerId = "";
                 this.companyId = "";
                 hideProgress();
-                Resource.Success success = (Resource.Success) resource;
+                Resource2.Success success = (Resource2.Success) resource;
                 ArrayList<?> items = (ArrayList<?>) success.getData();
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
@@ -1058,11 +1058,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                     Intrinsics.checkNotNullExpressionValue(noRecord3, "getString(R.string.no_record_found)");
                     ((FragmentAddPaymentOfflineBinding) getBinding()).rdTvCompany.setValueText(noRecord3);
                 }
-            } else if (resource instanceof Resource.Loading) {
+            } else if (resource instanceof Resource2.Loading) {
                 onRefreshRequested();
-            } else if (resource instanceof Resource.Error) {
+            } else if (resource instanceof Resource2.Error) {
                 hideProgress();
-                Resource.Error error = (Resource.Error) resource;
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilsKt.showRequestError(error, requireActivity);
@@ -1075,11 +1075,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
      * first. The first duration of the new info then always overwrites it, both on the payment
      * data and on any selected vehicle. Finally, empty contact fields are prefilled.
      */
-    private void onPaymentInfoResult(Resource resource) {
+    private void onPaymentInfoResult(Resource2 resource) {
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
+            if (resource instanceof Resource2.Success) {
                 hideProgress();
-                Resource.Success success = (Resource.Success) resource;
+                Resource2.Success success = (Resource2.Success) resource;
                 this.paymentInfo = (PaymentInfo) success.getData();
                 PaymentViewModel paymentViewModel = this.paymentViewModel;
                 if (paymentViewModel == null) {
@@ -1122,11 +1122,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 paymentOverviewItem2.setDurationId(data.getDuration().get(0).getSpinnerId());
                 ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvDuration.setValueText(data.getDuration().get(0).getSpinnerText());
                 fillPaymentInfo();
-            } else if (resource instanceof Resource.Loading) {
+            } else if (resource instanceof Resource2.Loading) {
                 onRefreshRequested();
-            } else if (resource instanceof Resource.Error) {
+            } else if (resource instanceof Resource2.Error) {
                 hideProgress();
-                Resource.Error error = (Resource.Error) resource;
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilsKt.showRequestError(error, requireActivity);
@@ -1218,11 +1218,11 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
      * Progress is hidden first for every outcome. A success without both the project_wise_pricing
      * and taxes_and_charges keys is ignored, and the amount stays as it was.
      */
-    private void onBillingAmountResult(Resource resource) {
+    private void onBillingAmountResult(Resource2 resource) {
         hideProgress();
         if (resource != null) {
-            if (resource instanceof Resource.Success) {
-                Resource.Success success = (Resource.Success) resource;
+            if (resource instanceof Resource2.Success) {
+                Resource2.Success success = (Resource2.Success) resource;
                 JsonObject data = (JsonObject) success.getData();
                 if (data.has("project_wise_pricing") && data.has("taxes_and_charges")) {
                     PaymentBillingAmount paymentBillingAmount = new Gson().fromJson(data.toString(), PaymentBillingAmount.class);
@@ -1244,8 +1244,8 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                     paymentOverviewItem.setTotalTax(paymentBillingAmount.getTotalTax());
                     ((FragmentAddPaymentOfflineBinding) getBinding()).dsEtAmt.setValueText(String.valueOf(paymentBillingAmount.getBillAmount()));
                 }
-            } else if (resource instanceof Resource.Error) {
-                Resource.Error error = (Resource.Error) resource;
+            } else if (resource instanceof Resource2.Error) {
+                Resource2.Error error = (Resource2.Error) resource;
                 FragmentActivity requireActivity4 = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                 CommonUtilsKt.showRequestError(error, requireActivity4);
@@ -1306,7 +1306,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         // Opens the date-only picker in cheque mode on the last chosen cheque date, with no range
         // limit and no "today" shortcut.
         Function0<Unit> chequeDatePickerAction = () -> {
-            AppUtils.Companion.checkAccess(requireActivity(), ((FragmentAddPaymentOfflineBinding) getBinding()).dsEtChequeDate);
+            AppUtils.Companion.getTranslatedLabel(requireActivity(), ((FragmentAddPaymentOfflineBinding) getBinding()).dsEtChequeDate);
             this.pickerMode = 6;
             DateRangePicker dateRangePicker5 = this.dateTimePickDialog;
             if (dateRangePicker5 == null) {

@@ -14,7 +14,7 @@ import app.error.CommonUtilsKt;
 import app.error.InputUtilsKt;
 import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
-import app.map.Resource;
+import app.map.Resource2;
 import app.payment2.PaymentViewModel;
 import app.payment2.RequestBuilder;
 import app.ui.binding.AddPostpaidPaymentBinding;
@@ -25,16 +25,15 @@ import java.util.ArrayList;
 
 import listener.FilterResultListener;
 
-import text.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.PaymentInfo;
 import welratec.jalsavo.models.PaymentOverviewItem;
 import welratec.jalsavo.models.PaymentTypeItem;
 import welratec.jalsavo.models.SpinnerItem;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import json.RequestParams;
 
@@ -88,17 +87,17 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         mPaymentViewModel.getWebPageResult().g(getViewLifecycleOwner(), requestResult -> {
             hideProgress();
             if (requestResult != null) {
-                if (requestResult instanceof Resource.Success) {
-                    RequestParams requestParams = (RequestParams) ((Resource.Success<?>) requestResult).getData();
+                if (requestResult instanceof Resource2.Success) {
+                    RequestParams requestParams = (RequestParams) ((Resource2.Success<?>) requestResult).getData();
                     if (requestParams.has("payment_redirect_url")) {
                         mPaymentOverviewItem.setPaymentUrl(requestParams.get("payment_redirect_url").asString());
                         PaymentOverviewItem paymentOverviewItem = mPaymentOverviewItem;
                         NavDirections action = RequestBuilder.INSTANCE.toPaymentDirections(paymentOverviewItem);
-                        NavHostFragment.Companion.findNavController(this).navigate(action);
+                        NavHostFragment.findNavController(this).navigate(action);
                     }
-                } else if (requestResult instanceof Resource.Error) {
+                } else if (requestResult instanceof Resource2.Error) {
                     hideProgress();
-                    CommonUtilsKt.showRequestError(((Resource.Error<?>) requestResult), requireActivity());
+                    CommonUtilsKt.showRequestError(((Resource2.Error<?>) requestResult), requireActivity());
 
                 }
             }
@@ -106,20 +105,20 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
 
         mPaymentViewModel.getPaymentInfoResult().g(getViewLifecycleOwner(), requestResult -> {
             if (requestResult != null) {
-                if (requestResult instanceof Resource.Success) {
+                if (requestResult instanceof Resource2.Success) {
                     hideProgress();
                     // Amount and bill amount both take getAmount(). The pay check rejects a bill
                     // amount of zero or less.
-                    mPaymentInfo = (PaymentInfo) ((Resource.Success<?>) requestResult).getData();
+                    mPaymentInfo = (PaymentInfo) ((Resource2.Success<?>) requestResult).getData();
                     mPaymentOverviewItem.setBillingHistoryId(mPaymentInfo.getBillingHistoryId());
                     mPaymentOverviewItem.setAmount(mPaymentInfo.getAmount());
                     mPaymentOverviewItem.setTotalTax(mPaymentInfo.getTotalTax());
                     mPaymentOverviewItem.setBillAmount(mPaymentInfo.getAmount());
                     bindPaymentInfo();
-                } else if (requestResult instanceof Resource.Error) {
+                } else if (requestResult instanceof Resource2.Error) {
                     hideProgress();
-                    CommonUtilsKt.showRequestError((Resource.Error<?>) requestResult, requireActivity());
-                } else if (requestResult instanceof Resource.Loading) {
+                    CommonUtilsKt.showRequestError((Resource2.Error<?>) requestResult, requireActivity());
+                } else if (requestResult instanceof Resource2.Loading) {
                     showProgressLoading();
                 }
             }
@@ -181,7 +180,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
                 errorMessage = R.string.add_payment_billing_amount;
             } else if (!InputUtilsKt.isValidPhone(String.valueOf(getBinding().mobileInput.getValueText()))) {
                 errorMessage = R.string.add_valid_payment_mobile_validation_message;
-            } else if (!StringUtils.isEmpty(mPaymentOverviewItem.getPaymentId())) {
+            } else if (!TextUtils.isEmpty(mPaymentOverviewItem.getPaymentId())) {
                 mPaymentViewModel.getWebPage(mPaymentOverviewItem);
                 showProgressLoading();
                 return;

@@ -24,14 +24,14 @@ import java.util.Objects;
 
 import listener.FilterResultListener;
 
-import nd.h_2;
+import kotlin.text.StringsKt;
 
-import app.map.Resource;
+import app.map.Resource2;
 
 import app.payment2.PaymentFragmentDirections;
 import app.payment2.PaymentViewModel;
 
-import tc.v_2;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.AdminItem;
 import welratec.jalsavo.models.CompanyDataItem;
@@ -46,10 +46,10 @@ import welratec.jalsavo.models.SpinnerItem;
 import app.error.CommonUtilsKt;
 import app.error.InputUtilsKt;
 
-import y0.q_2;
+import androidx.navigation.NavDirections;
 
-import y7.f_2;
-import y7.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrepaidBinding> {
 
@@ -152,15 +152,15 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
 
         getBinding().paymentTypeText.setOnValueTextViewClick(() -> {
             onPaymentTypeClicked();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().totalVehicleText.setOnValueTextViewClick(() -> {
             onTotalVehicleClicked();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().durationText.setOnValueTextViewClick(() -> {
             onDurationClicked();
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().payButton.setOnClickListener(view -> onPayClicked(view));
 
@@ -173,7 +173,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                     case 0:
                         // The child list is reloaded only when the id really changed. Re-picking
                         // the same entry just rewrites the label, so later choices are not wiped.
-                        if (!h_2.p(adminId, checkId, true)) {
+                        if (!StringsKt.equals(adminId, checkId, true)) {
                             adminId = checkId;
                             applyAdminSelection(checkId, checkName);
                             // Selection cascade: admin loads resellers, reseller loads companies,
@@ -183,7 +183,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                         getBinding().adminText.setValueText(checkName);
                         break;
                     case 1:
-                        if (!h_2.p(resellerId, checkId, true)) {
+                        if (!StringsKt.equals(resellerId, checkId, true)) {
                             resellerId = checkId;
                             applyResellerSelection(checkId, checkName);
                             mPaymentViewModel.getCompanyData(resellerId);
@@ -191,7 +191,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                         getBinding().resellerText.setValueText(checkName);
                         break;
                     case 3:
-                        if (!h_2.p(companyId, checkId, true)) {
+                        if (!StringsKt.equals(companyId, checkId, true)) {
                             companyId = checkId;
                             applyCompanySelection(checkId, checkName);
                             // Payment info and vehicles depend on all three ids. They are
@@ -223,17 +223,17 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         getBinding().adminText.setOnValueTextViewClick(() -> {
             pickerType = 0;
             showDropDown(adminItems, adminId, getString(R.string.admin));
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().resellerText.setOnValueTextViewClick(() -> {
             pickerType = 1;
             showDropDown(resellerItems, resellerId, getString(R.string.reseller));
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().companyText.setOnValueTextViewClick(() -> {
             pickerType = 3;
             showDropDown(companyItems, companyId, getString(R.string.company));
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -260,9 +260,9 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             // Typed details are pushed into the view model first. The edit fields are refilled
             // from it by the observers when this view is recreated after returning.
             saveInputFields();
-            q_2 directions = PaymentFragmentDirections.Companion
+            NavDirections directions = PaymentFragmentDirections.Companion
                     .actionAddPaymentPrepaidFragmentToSelectPaymentVehicleFragment();
-            NavHostFragment.r.a(this).Q(directions);
+            NavHostFragment.findNavController(this).navigate(directions);
         } else {
             showError(getString(R.string.payment_gateway_select_message));
         }
@@ -367,18 +367,18 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         }
     }
 
-    private void onAdminsLoaded(Resource result) {
+    private void onAdminsLoaded(Resource2 result) {
         hideProgress();
         if (result != null) {
             // Admins are only loaded while the list is still empty
             if (adminItems.isEmpty()) {
-                if (result instanceof Resource.Success) {
+                if (result instanceof Resource2.Success) {
                     adminItems.clear();
                     // Child ids are cleared before the cascade starts, because they belonged to
                     // whatever admin was chosen before.
                     resellerId = "";
                     companyId = "";
-                    ArrayList<AdminItem> admins = (ArrayList<AdminItem>) ((Resource.Success) result).getData();
+                    ArrayList<AdminItem> admins = (ArrayList<AdminItem>) ((Resource2.Success) result).getData();
                     int size = admins.size();
                     for (int i = 0; i < size; i++) {
                         String itemId = admins.get(i).getAdminId();
@@ -408,12 +408,12 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                     getBinding().companyText.setValueText(getString(R.string.no_record_found));
                     return;
                 }
-                if (result instanceof Resource.Loading) {
+                if (result instanceof Resource2.Loading) {
                     showProgress();
-                } else if (result instanceof Resource.Error) {
+                } else if (result instanceof Resource2.Error) {
                     hideProgress();
                     FragmentActivity host = requireActivity();
-                    CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                    CommonUtilsKt.showRequestError((Resource2.Error) result, host);
                 }
             }
         }
@@ -437,13 +437,13 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         }
     }
 
-    private void onCompaniesLoaded(Resource result) {
+    private void onCompaniesLoaded(Resource2 result) {
         hideProgress();
         if (result != null) {
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 companyItems.clear();
                 ArrayList<CompanyDataItem> companies =
-                        (ArrayList<CompanyDataItem>) ((Resource.Success) result).getData();
+                        (ArrayList<CompanyDataItem>) ((Resource2.Success) result).getData();
                 int size = companies.size();
                 for (int i = 0; i < size; i++) {
                     companyItems.add(new SpinnerItem(companies.get(i).getCompanyId(),
@@ -459,21 +459,21 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                 } else {
                     getBinding().companyText.setValueText(getString(R.string.no_record_found));
                 }
-            } else if (result instanceof Resource.Loading) {
+            } else if (result instanceof Resource2.Loading) {
                 showProgress();
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof Resource2.Error) {
                 hideProgress();
                 FragmentActivity host = requireActivity();
-                CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                CommonUtilsKt.showRequestError((Resource2.Error) result, host);
             }
         }
     }
 
-    private void onPaymentInfoLoaded(Resource result) {
+    private void onPaymentInfoLoaded(Resource2 result) {
         hideProgress();
         if (result != null) {
-            if (result instanceof Resource.Success) {
-                Resource.Success success = (Resource.Success) result;
+            if (result instanceof Resource2.Success) {
+                Resource2.Success success = (Resource2.Success) result;
                 mPaymentInfo = (PaymentInfo) success.getData();
                 // A duration chosen before the view was recreated is restored from the view model
                 // first. Its id must exist in the returned list, or getSpinnerText is called on
@@ -503,12 +503,12 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                 // Runs after mPaymentInfo is set, because populateInputFields does nothing while
                 // it is null.
                 populateInputFields();
-            } else if (result instanceof Resource.Loading) {
+            } else if (result instanceof Resource2.Loading) {
                 showProgress();
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof Resource2.Error) {
                 hideProgress();
                 FragmentActivity host = requireActivity();
-                CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                CommonUtilsKt.showRequestError((Resource2.Error) result, host);
             }
         }
     }
@@ -589,7 +589,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             overviewItem.setVehicleId(it.getVehicleId());
             // Billing is requested only once a positive duration id is set and the vehicle id
             // passes the check.
-            if (it.getDurationId() > 0 && !h_2.r(it.getVehicleId())) {
+            if (it.getDurationId() > 0 && !StringsKt.isBlank(it.getVehicleId())) {
                 // Kotlin default-argument call: the last three parameters keep their defaults
                 PaymentViewModel.getBillingAmount(mPaymentViewModel, it.getDurationId(), it.getVehicleId(),
                         paymentId, null, null, null, 56, null);
@@ -598,50 +598,50 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         }
     }
 
-    private void onPricingLoaded(Resource result) {
+    private void onPricingLoaded(Resource2 result) {
         hideProgress();
         if (result != null) {
-            if (result instanceof Resource.Success) {
-                o_2 data = (o_2) ((Resource.Success) result).getData();
+            if (result instanceof Resource2.Success) {
+                JsonObject data = (JsonObject) ((Resource2.Success) result).getData();
                 // All three keys must be present. A response missing any of them leaves the amount
                 // and overview unchanged.
-                if (data.V("project_wise_pricing") && data.V("taxes_and_charges")
-                        && data.V("payment_vulnerability")) {
+                if (data.has("project_wise_pricing") && data.has("taxes_and_charges")
+                        && data.has("payment_vulnerability")) {
                     // The whole object is parsed into PaymentBillingAmount. The two pricing blocks
                     // are also kept as raw JSON text on the overview.
-                    PaymentBillingAmount amount = new f_2().i(data.toString(), PaymentBillingAmount.class);
-                    overviewItem.setProjectWisePricing(data.Q("project_wise_pricing").toString());
-                    overviewItem.setTaxesAndCharges(data.Q("taxes_and_charges").toString());
+                    PaymentBillingAmount amount = new Gson().fromJson(data.toString(), PaymentBillingAmount.class);
+                    overviewItem.setProjectWisePricing(data.get("project_wise_pricing").toString());
+                    overviewItem.setTaxesAndCharges(data.get("taxes_and_charges").toString());
                     overviewItem.setBillAmount(amount.getBillAmount());
                     overviewItem.setAmount(amount.getAmount());
                     overviewItem.setTotalTax(amount.getTotalTax());
                     getBinding().amountText.setValueText(String.valueOf(amount.getBillAmount()));
                 }
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof Resource2.Error) {
                 hideProgress();
                 FragmentActivity host = requireActivity();
-                CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                CommonUtilsKt.showRequestError((Resource2.Error) result, host);
             }
         }
     }
 
-    private void onPaymentUrlReceived(Resource result) {
+    private void onPaymentUrlReceived(Resource2 result) {
         hideProgress();
         if (result != null) {
-            if (result instanceof Resource.Success) {
-                o_2 data = (o_2) ((Resource.Success) result).getData();
+            if (result instanceof Resource2.Success) {
+                JsonObject data = (JsonObject) ((Resource2.Success) result).getData();
                 // Navigation to the web page happens only when a redirect URL is returned. The
                 // overview is passed along carrying that URL.
-                if (data.V("payment_redirect_url")) {
-                    overviewItem.setPaymentUrl(data.Q("payment_redirect_url").v());
-                    q_2 directions = PaymentFragmentDirections.Companion
+                if (data.has("payment_redirect_url")) {
+                    overviewItem.setPaymentUrl(data.get("payment_redirect_url").getAsString());
+                    NavDirections directions = PaymentFragmentDirections.Companion
                             .actionAddPaymentPrepaidFragmentToWebPageFragment(overviewItem);
-                    NavHostFragment.r.a(this).Q(directions);
+                    NavHostFragment.findNavController(this).navigate(directions);
                 }
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof Resource2.Error) {
                 hideProgress();
                 FragmentActivity host = requireActivity();
-                CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                CommonUtilsKt.showRequestError((Resource2.Error) result, host);
             }
         }
     }
@@ -657,11 +657,11 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             messageRes = R.string.add_object_reseller_validation;
         } else if (getBinding().companyText.getVisibility() == View.VISIBLE && overviewItem.getCompanyId() == 0) {
             messageRes = R.string.add_object_company_validation;
-        } else if (h_2.r(overviewItem.getPaymentId())) {
+        } else if (StringsKt.isBlank(overviewItem.getPaymentId())) {
             messageRes = R.string.add_payment_gateway;
         } else if (Objects.equals(overviewItem.getDurationId(), "0")) {
             messageRes = R.string.add_payment_duration;
-        } else if (h_2.r(overviewItem.getVehicleId())) {
+        } else if (StringsKt.isBlank(overviewItem.getVehicleId())) {
             messageRes = R.string.add_payment_vehicle;
         } else {
             CharSequence name = getBinding().nameEdit.getValueText();
@@ -695,14 +695,14 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         showError(getString(messageRes));
     }
 
-    private void onResellersLoaded(Resource result) {
+    private void onResellersLoaded(Resource2 result) {
         if (result != null) {
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 resellerItems.clear();
                 // The company id belongs to the previous reseller and is cleared before the
                 // cascade continues.
                 companyId = "";
-                ArrayList<ResellerItem> resellers = (ArrayList<ResellerItem>) ((Resource.Success) result).getData();
+                ArrayList<ResellerItem> resellers = (ArrayList<ResellerItem>) ((Resource2.Success) result).getData();
                 int size = resellers.size();
                 for (int i = 0; i < size; i++) {
                     String itemId = resellers.get(i).getResellerId();
@@ -727,12 +727,12 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                 getBinding().companyText.setValueText(getString(R.string.no_record_found));
                 return;
             }
-            if (result instanceof Resource.Loading) {
+            if (result instanceof Resource2.Loading) {
                 showProgress();
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof Resource2.Error) {
                 hideProgress();
                 FragmentActivity host = requireActivity();
-                CommonUtilsKt.showRequestError((Resource.Error) result, host);
+                CommonUtilsKt.showRequestError((Resource2.Error) result, host);
             }
         }
     }

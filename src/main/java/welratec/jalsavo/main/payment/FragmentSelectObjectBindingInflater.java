@@ -3,7 +3,7 @@ package welratec.jalsavo.main.payment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.FragmentSelectObjectBinding;
+import app.ui.binding.SelectObjectBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -21,7 +21,7 @@ final class FragmentSelectObjectBindingInflater extends FunctionReferenceImpl im
     FragmentSelectObjectBindingInflater() {
         // Arity 3 and this signature must match inflate(LayoutInflater, ViewGroup, boolean), which
         // returns the binding.
-        super(3, FragmentSelectObjectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentSelectObjectBinding;", 0);
+        super(3, SelectObjectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentSelectObjectBinding;", 0);
     }
 
     @Override
@@ -32,7 +32,7 @@ final class FragmentSelectObjectBindingInflater extends FunctionReferenceImpl im
     }
 
     @NotNull
-    public final FragmentSelectObjectBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return FragmentSelectObjectBinding.inflate(inflater, parent, attachToParent);
+    public final SelectObjectBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return SelectObjectBinding.inflate(inflater, parent, attachToParent);
     }
 }

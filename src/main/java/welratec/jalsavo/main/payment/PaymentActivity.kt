@@ -6,30 +6,30 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.filter.BaseActivity
 import com.google.firebase.installations.FirebaseInstallations
 import com.gpssolutions.traksolution.R
-import coroutines.CoroutineScopes
-import coroutines.MainDispatchers
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.common.ConfirmDialog
-import http.ApiCall
-import http.ApiCallback
-import http.ApiResponse
-import mainthread.MainScheduler
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClientManager
 import app.network.ListResponse
 import notification.NotificationHelper
-import reactive.AsyncValue
-import welratec.jalsavo.databinding.ActivityPaymentBinding
+import io.reactivex.Observable
+import app.ui.binding.PaymentBinding
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.main.LoginActivity
 import welratec.jalsavo.main.ServerConnectActivity
 import app.userdb.UserLoginDatabase
 import app.payment2.PaymentViewModel
 
-class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBinding::inflate) {
+class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
     private lateinit var mPaymentViewModel: PaymentViewModel
 
     // ============================================
@@ -51,13 +51,13 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 "Overview",
                 preferences.getLanguageCode(),
                 0
-            ).enqueue(object : ApiCallback<ListResponse> {
-                override fun onFailure(call: ApiCall<ListResponse>, t: Throwable) {
+            ).enqueue(object : Callback<ListResponse> {
+                override fun onFailure(call: Call<ListResponse>, t: Throwable) {
                     setProgressVisible(false)
                     showServerError()
                 }
 
-                override fun onResponse(call: ApiCall<ListResponse>, response: ApiResponse<ListResponse>) {
+                override fun onResponse(call: Call<ListResponse>, response: Response<ListResponse>) {
                     setProgressVisible(false)
                     Log.e("Logout", "${response.body()?.toString()}")
                     try {
@@ -94,7 +94,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                                 // Local database clearing runs asynchronously on the main
                                 // dispatcher and may still be running after finish() closes this
                                 // screen.
-                                CoroutineScopes.create(MainDispatchers.get()).launch {
+                                CoroutineScope.create(Dispatchers.Main).launch {
                                     database.clearAll()
                                 }
                                 finish()
@@ -118,7 +118,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
     }
 
     private fun clearParkingAndGeoFenceData() {
-        CoroutineScopes.create(MainDispatchers.get()).launch {
+        CoroutineScope.create(Dispatchers.Main).launch {
             database.geofenceDao().deleteAllGeofences()
             database.geofencePointDao().deleteAll()
         }
@@ -127,9 +127,9 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
     private fun deleteFirebaseInstallationInBackground() {
         // Runs off the main thread; the result is ignored, so logout proceeds without waiting for
         // it.
-        AsyncValue.fromCallable { deleteFirebaseInstallation() }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        Observable.fromCallable { deleteFirebaseInstallation() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 

@@ -32,13 +32,13 @@ import app.payment2.PaymentViewModel
 
 import app.date.DashboardState
 
-import welratec.jalsavo.databinding.FragmentPaymentConfirmationBinding
+import app.ui.binding.PaymentConfirmationBinding
 import welratec.jalsavo.models.PaymentOverviewItem
 
 import app.map.ParkingRequestBuilder
 
 class PaymentConfirmationFragment :
-    BaseFragment<FragmentPaymentConfirmationBinding>(FragmentPaymentConfirmationBinding::inflate) {
+    BaseFragment<PaymentConfirmationBinding>(PaymentConfirmationBinding::inflate) {
     private lateinit var paymentData: PaymentOverviewItem
     override val trackingScreenName: String get() = "payment_confirmation"
     private lateinit var mPaymentModel: PaymentViewModel

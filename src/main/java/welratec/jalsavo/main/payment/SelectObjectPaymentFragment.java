@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.gpssolutions.traksolution.R;
 
-import databinding.FragmentSelectObjectBinding;
+import app.ui.binding.SelectObjectBinding;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 import listener.FilterResultListener;
 
-import app.map.Resource;
+import app.map.Resource2;
 
 import app.filter.BaseFragment;
 import app.filter.FilterDialog3;
@@ -45,7 +45,7 @@ import app.payment2.PaymentViewModel;
  * Lets the user pick vehicles from three payment lists (expired, soon to expire, sufficient) and
  * saves the combined selection to the shared PaymentViewModel.
  */
-public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSelectObjectBinding> {
+public final class SelectObjectPaymentFragment extends BaseFragment<SelectObjectBinding> {
 
     /**
      * Exposes the row type codes 0, 1 and 2 that are compared against selectedType.
@@ -95,11 +95,11 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
         // The counts and id lists come back from the activity-scoped view model, so returning to
         // this screen shows the earlier selection again.
         if (mPaymentViewModel.getSelectedPaymentVehicle().e() != null) {
-            getBinding().expiredVehicle
+            getBinding().tvTotalExpired
                 .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoExpiredVehicle()));
-            getBinding().soonExpiredVehicle
+            getBinding().tvTotalSoonToExpired
                 .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoSoonExpiredVehicle()));
-            getBinding().sufficientVehicle
+            getBinding().tvTotalSufficient
                 .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoSufficientVehicle()));
         }
         // Expired, soon-expired and sufficient ids are kept in the view model under these getters
@@ -114,7 +114,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
             sufficientVehicleIds = String.valueOf(mPaymentViewModel.getSelectedVehicleId().e());
         }
 
-        getBinding().expiredVehicle
+        getBinding().tvTotalExpired
             .setOnValueTextViewClick(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -140,7 +140,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
                 }
             });
 
-        getBinding().soonExpiredVehicle
+        getBinding().tvTotalSoonToExpired
             .setOnValueTextViewClick(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -161,7 +161,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
                 }
             });
 
-        getBinding().sufficientVehicle
+        getBinding().tvTotalSufficient
             .setOnValueTextViewClick(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -200,29 +200,29 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
                     // An empty result means nothing is checked and must show 0. Splitting "" would
                     // give one empty element and so show 1.
                     if (checkId.length() > 0) {
-                        getBinding().expiredVehicle
+                        getBinding().tvTotalExpired
                             .setValueText(String.valueOf(StringsKt.split(checkId, new String[]{","}, false, 0)
                                 .size()));
                     } else {
-                        getBinding().expiredVehicle.setValueText("0");
+                        getBinding().tvTotalExpired.setValueText("0");
                     }
                 } else if (selectedType == Constants.getSoonExpiredType()) {
                     soonExpiredVehicleIds = checkId;
                     if (checkId.length() > 0) {
-                        getBinding().soonExpiredVehicle
+                        getBinding().tvTotalSoonToExpired
                             .setValueText(String.valueOf(StringsKt.split(checkId, new String[]{","}, false, 0)
                                 .size()));
                     } else {
-                        getBinding().soonExpiredVehicle.setValueText("0");
+                        getBinding().tvTotalSoonToExpired.setValueText("0");
                     }
                 } else if (selectedType == Constants.getSufficientType()) {
                     sufficientVehicleIds = checkId;
                     if (checkId.length() > 0) {
-                        getBinding().sufficientVehicle
+                        getBinding().tvTotalSufficient
                             .setValueText(String.valueOf(StringsKt.split(checkId, new String[]{","}, false, 0)
                                 .size()));
                     } else {
-                        getBinding().sufficientVehicle.setValueText("0");
+                        getBinding().tvTotalSufficient.setValueText("0");
                     }
                 }
 
@@ -307,7 +307,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
                     // is empty.
                     select.setTotalNoVehicle(String.valueOf(StringsKt.split(select.getVehicleId(), new char[]{','}, false, 0).size()));
                     mPaymentViewModel.getSelectedPaymentVehicle().m(select);
-                    NavHostFragment.Companion.findNavController(this).S();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 return true;
             // Every other menu item is also reported as handled.
@@ -326,17 +326,17 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
      * Success keeps the loaded vehicle lists for the dialogs; error hides progress and reports the
      * failure; loading triggers onRefreshRequested.
      */
-    private static final void onPaymentStateChanged(SelectObjectPaymentFragment this$0, Resource it) {
-        if (it instanceof Resource.Success) {
+    private static final void onPaymentStateChanged(SelectObjectPaymentFragment this$0, Resource2 it) {
+        if (it instanceof Resource2.Success) {
             this$0.hideProgress();
-            this$0.mPaymentVehicle = (PaymentVehicleItem)((Resource.Success)it).getData();
+            this$0.mPaymentVehicle = (PaymentVehicleItem)((Resource2.Success)it).getData();
 
-        } else if (it instanceof Resource.Error) {
+        } else if (it instanceof Resource2.Error) {
             this$0.hideProgress();
-            Resource.Error error = (Resource.Error)it;
+            Resource2.Error error = (Resource2.Error)it;
             FragmentActivity activity = this$0.requireActivity();
             CommonUtilsKt.showRequestError(error, activity);
-        } else if (it instanceof Resource.Loading) {
+        } else if (it instanceof Resource2.Loading) {
             this$0.onRefreshRequested();
         }
 
@@ -357,7 +357,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<FragmentSele
     }
 
     public final void navigateBack() {
-        NavHostFragment.Companion.findNavController(this).S();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     public static final class ObjectTypes {

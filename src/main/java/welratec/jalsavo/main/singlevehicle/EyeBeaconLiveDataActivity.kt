@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.BaseActivity
 import app.map.Resource2
 import timer.TimerViewModel
-import util.showReportError
+import app.error.showReportError
 import app.ui.EyeBeaconAdapter
-import welratec.jalsavo.databinding.ActivityEyeBeaconListBinding
+import app.ui.binding.EyeBeaconListBinding
 import app.vehicle.tooltip.TooltipViewModel
 import welratec.jalsavo.models.EyeBeaconListItem
 import welratec.jalsavo.models.TooltipBean
@@ -16,7 +16,7 @@ import welratec.jalsavo.models.TooltipBean
 /**
  * Screen that polls live eye beacon data for one vehicle and lists each beacon's readings.
  */
-class EyeBeaconLiveDataActivity : BaseActivity<ActivityEyeBeaconListBinding>(ActivityEyeBeaconListBinding::inflate) {
+class EyeBeaconLiveDataActivity : BaseActivity<EyeBeaconListBinding>(EyeBeaconListBinding::inflate) {
 
     private var vehicleId = 0
 

@@ -9,14 +9,17 @@ import com.gpssolutions.traksolution.R
 import app.map.BaseMapActivity
 import app.map.ResultPresenter
 import app.network.ApiResult
-import welratec.jalsavo.databinding.ActivityFuelUsageDetailMapBinding
+import app.ui.binding.FuelUsageDetailMapBinding
 import welratec.jalsavo.models.AcDetailItem
 import welratec.jalsavo.models.PathDataModel
 import app.date.DateRanges
 import app.date.ImageHelper
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.maps.android.PolyUtil
 
-class AcDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBinding>(
-    ActivityFuelUsageDetailMapBinding::inflate
+class AcDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
+    FuelUsageDetailMapBinding::inflate
 ) {
 
     private lateinit var acDetailItem: AcDetailItem
@@ -76,12 +79,12 @@ class AcDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBinding>(
         setProgressVisible(true)
 
         service.getPathData(preferenceHelper.userId, vehicleId, fromDate, toDate)
-            .subscribeOn(dc.a_2.b())
-            .observeOn(nb.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun onSuccess(response: ApiResult<PathDataModel>) {
                     val data = response.data
-                    alPath = f8.b_2.a(data?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
 
                         requireBinding().panelBottomSheet.startInfoText.text =
                             data?.startInfo?.departTime + " " + data?.startInfo?.location
@@ -110,19 +113,19 @@ class AcDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBinding>(
             try {
                 startMarker = alPath[0].let { start ->
                     addMarker(
-                        position = start,
-                        icon = mapIconHelper?.createStoppageMarker("start")!!,
-                        anchorX = 0f,
-                        anchorY = 1f,
+                        start,
+                        mapIconHelper?.createStoppageMarker("start")!!,
+                        0f,
+                        1f,
                         0f
                     )
                 }
                 endMarker = alPath[alPath.size - 1].let { end ->
                     addMarker(
-                        position = end,
-                        icon = mapIconHelper?.createStoppageMarker("end")!!,
-                        anchorX = 0f,
-                        anchorY = 1f,
+                        end,
+                        mapIconHelper?.createStoppageMarker("end")!!,
+                        0f,
+                        1f,
                         0f
                     )
                 }

@@ -8,7 +8,7 @@ import app.report.BaseReportDetailActivity;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import java.util.List;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 import app.report.tables.AcMisusedDetailTable;
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.AcMisusedDetailItem;
 import welratec.jalsavo.models.AcMisusedSummaryItem;

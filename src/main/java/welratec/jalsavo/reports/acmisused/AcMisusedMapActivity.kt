@@ -10,14 +10,14 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.AcMisusedDetailItem
 
 /**
  * Map screen for one AC misuse record, passed in the intent under "AcMisusedDetailData" with the
  * vehicle number as "vehicleNo" for the title.
  */
-class AcMisusedMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class AcMisusedMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
     private lateinit var acMisusedDetailItem: AcMisusedDetailItem
     private fun createMarkerBitmap(): Bitmap {
@@ -54,9 +54,7 @@ class AcMisusedMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Activit
             )
 
             //draw location icon
-            MapUtils.addMarker(
-                this,
-                LatLng(
+            addMarker(LatLng(
                     acMisusedDetailItem.lat,
                     acMisusedDetailItem.lng
                 ),

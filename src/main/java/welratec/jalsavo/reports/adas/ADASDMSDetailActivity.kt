@@ -10,14 +10,14 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityAdasdetailMapBinding
+import app.ui.binding.AdasDetailMapBinding
 import welratec.jalsavo.models.AdasDmsObjectDetailItem
 
 /**
  * Map preview for one ADAS/DMS object, read from the intent extra "adasDetailData", with a fixed
  * preview title.
  */
-class ADASDMSDetailActivity : BaseMapActivity<ActivityAdasdetailMapBinding>(ActivityAdasdetailMapBinding::inflate) {
+class ADASDMSDetailActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMapBinding::inflate) {
     private lateinit var adasDmsDetailItem: AdasDmsObjectDetailItem
 
     private fun createMarkerBitmap(): Bitmap {
@@ -60,9 +60,7 @@ class ADASDMSDetailActivity : BaseMapActivity<ActivityAdasdetailMapBinding>(Acti
         // Errors are only logged, so a missing item leaves the map unmarked.
         try {
             //draw location icon
-            MapUtils.addMarker(
-                this,
-                LatLng(
+            addMarker(LatLng(
                     adasDmsDetailItem.lat,
                     adasDmsDetailItem.lon
                 ),

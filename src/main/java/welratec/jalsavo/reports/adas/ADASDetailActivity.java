@@ -7,7 +7,7 @@ import app.report.BaseReportDetailActivity;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ import java.util.List;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 import app.report.tables.AdasEventTable;
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.ADASDetailModel;
 import welratec.jalsavo.models.ADASSummaryModel;

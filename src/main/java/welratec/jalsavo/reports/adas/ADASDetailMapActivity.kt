@@ -10,14 +10,14 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityAdasdetailMapBinding
+import app.ui.binding.AdasDetailMapBinding
 import welratec.jalsavo.models.ADASDetailModel
 
 /**
  * Map preview for one ADAS event, read from the intent extra "adasDetailData" as an
  * AdasEventDetail.
  */
-class ADASDetailMapActivity : BaseMapActivity<ActivityAdasdetailMapBinding>(ActivityAdasdetailMapBinding::inflate) {
+class ADASDetailMapActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMapBinding::inflate) {
     private lateinit var adasDetailEvent: ADASDetailModel.AdasEventDetail
 
     private fun createMarkerBitmap(): Bitmap {
@@ -62,9 +62,7 @@ class ADASDetailMapActivity : BaseMapActivity<ActivityAdasdetailMapBinding>(Acti
                 adasDetailEvent.lng
             )
             //draw location icon
-            MapUtils.addMarker(
-                this,
-                LatLng(
+            addMarker(LatLng(
                     adasDetailEvent.lat,
                     adasDetailEvent.lng
                 ),

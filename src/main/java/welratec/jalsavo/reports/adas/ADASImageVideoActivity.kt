@@ -13,8 +13,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.gpssolutions.traksolution.R
-import extensions.loadImage
-import welratec.jalsavo.databinding.ActivityAdasimageVideoBinding
+import app.error.loadImage
+import app.ui.binding.AdasImageVideoBinding
 import welratec.jalsavo.models.ADASDetailModel
 import app.date.AppUtils
 
@@ -22,7 +22,7 @@ import app.date.AppUtils
  * Shows one ADAS event as either an image or a video, chosen by the "imageVideoType" extra.
  */
 class ADASImageVideoActivity :
-    BaseActivity<ActivityAdasimageVideoBinding>(ActivityAdasimageVideoBinding::inflate) {
+    BaseActivity<AdasImageVideoBinding>(AdasImageVideoBinding::inflate) {
     private var player: NodePlayer? = null
     private lateinit var item: ADASDetailModel.AdasEventDetail
     private var driverName = ""
@@ -51,7 +51,7 @@ class ADASImageVideoActivity :
             }
             setActionBarTitle(item.vehicleNumber)
             setSubtitle(driverName)
-            appUtils.setStatusBarColor2(this, R.color.colorLiveStreamBg)
+            appUtils.setStatusBarColor(this, R.color.colorLiveStreamBg)
             setActionBarTitleRes(R.drawable.ic_back_blue)
             changeSubtitleColor(Color.parseColor("#4986F7"))
         }
@@ -133,7 +133,7 @@ class ADASImageVideoActivity :
     private fun playVideo(url: String) {
         if (isLocationEnabled()) {
             binding.layVideo.ivPlayPause.visibility = View.GONE
-            player = AppUtils.startVideoPlayer(this, binding.layVideo.nodePlayerView, url, true)
+            player = AppUtils.createNodePlayer(this, binding.layVideo.nodePlayerView, url, true)
             // The delegate may be called off the main thread, which is why each view change is
             // posted to the player view.
             player?.setNodePlayerDelegate { nodePlayer, event, msg ->

@@ -15,13 +15,13 @@ import app.report.BaseReportDetailActivity;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.date.AppUtils;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ import java.util.List;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 import app.report.tables.AdasDmsDetailTable;
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.main.livecamera.VideoPlayerActivity;
 import welratec.jalsavo.models.AdasDmsObjectDetailItem;

@@ -41,7 +41,9 @@ import welratec.jalsavo.models.AnnouncementOverViewItem
 import welratec.jalsavo.models.AnnouncementReceiver
 import welratec.jalsavo.models.SaveAnnouncementItem
 import welratec.jalsavo.models.SpinnerItem
-import za.a_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AddAnnouncementActivity :
     MapProvider<AddAnnouncementBinding>(AddAnnouncementBinding::inflate),
@@ -205,7 +207,7 @@ class AddAnnouncementActivity :
                     "project_id" to sessionHelper.projectId,
                     "branch_id" to branchId
                 )
-            ).U(dc.a_2.b()).L(nb.a_2.a()).b(
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object :
                     ResultPresenter<ApiResult<ArrayList<AddAnnouncementItem>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<AddAnnouncementItem>>) {
@@ -1479,16 +1481,16 @@ class AddAnnouncementActivity :
      */
     private fun showMissingContactDialog() {
         // Inflate the dialog layout
-        val builder = a_2(this, R.style.MyDialogStyle)
+        val builder = MaterialAlertDialogBuilder(this, R.style.MyDialogStyle)
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.lay_missing_contact_list, null)
         builder.p(dialogView)
 
         // Set a simple message
-        builder.o(getString(R.string.missing_contact_message))
+        builder.setTitle(getString(R.string.missing_contact_message))
 
         // Set cancalable to false to disable dismissal by clicking outside
-        builder.d(false)
+        builder.setCancelable(false)
 
         val rvList = dialogView.findViewById<View>(R.id.rvMissingContactList) as RecyclerView
         val adapter = ReceiverListAdapter()
@@ -1498,18 +1500,18 @@ class AddAnnouncementActivity :
         adapter.submitReceivers(alMissingContact)
 
         // Cancel button
-        builder.j(getString(R.string.cancel)) { dialog, which ->
+        builder.setNegativeButton(getString(R.string.cancel)) { dialog, which ->
             dialog?.dismiss() // dismiss the dialog
         }
 
         // OK button
-        builder.l(getString(R.string.ok)) { dialog, which ->
+        builder.setPositiveButton(getString(R.string.ok)) { dialog, which ->
             // Proceed to save the announcement
            submitAnnouncement()
         }
 
         // Create and show the dialog
-        val dialog = builder.a()
+        val dialog = builder.create()
         dialog.show()
 
     }

@@ -1,11 +1,11 @@
 package welratec.jalsavo.reports.addannouncement
 
 import android.view.LayoutInflater
-import welratec.jalsavo.databinding.ActivityAddAnnouncementBinding
+import app.ui.binding.AddAnnouncementBinding
 
 /**
  * Same as ActivityAddAnnouncementBinding::inflate, given as a named function object.
  */
-internal object AddAnnouncementBindingInflater : Function1<LayoutInflater, ActivityAddAnnouncementBinding> {
-    override fun invoke(p1: LayoutInflater) = ActivityAddAnnouncementBinding.inflate(p1)
+internal object AddAnnouncementBindingInflater : Function1<LayoutInflater, AddAnnouncementBinding> {
+    override fun invoke(p1: LayoutInflater) = AddAnnouncementBinding.inflate(p1)
 }

@@ -1,13 +1,13 @@
 package welratec.jalsavo.reports.addgeofence
 
 import android.view.LayoutInflater
-import welratec.jalsavo.databinding.ActivityAddGeofenceBinding
+import app.ui.binding.AddGeofenceBinding
 
 /**
  * Passed as a function value so the base class can inflate the binding without knowing its
  * concrete type.
  */
-internal object Inflater : (LayoutInflater) -> ActivityAddGeofenceBinding {
-    override fun invoke(p0: LayoutInflater): ActivityAddGeofenceBinding =
-        ActivityAddGeofenceBinding.inflate(p0)
+internal object Inflater : (LayoutInflater) -> AddGeofenceBinding {
+    override fun invoke(p0: LayoutInflater): AddGeofenceBinding =
+        AddGeofenceBinding.inflate(p0)
 }

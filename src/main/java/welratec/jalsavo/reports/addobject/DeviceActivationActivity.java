@@ -8,7 +8,7 @@ import app.filter.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.gpssolutions.traksolution.R;
 
-import databinding.ActivityDeviceActivationBinding;
+import app.ui.binding.DeviceActivationBinding;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.network.ApiResult;
 
-public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceActivationBinding> {
+public final class DeviceActivationActivity extends BaseActivity<DeviceActivationBinding> {
 
     private String simNumber = "";
     private String companyId = "";

@@ -19,11 +19,11 @@ import app.filter.BaseActivity
 import app.ui.DocumentAdapter
 import attachment.data.AttachmentDetail
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityObjectDocumentBinding
+import app.ui.binding.ObjectDocumentBinding
 import welratec.jalsavo.models.AddEditObjectItem
 
 class ObjectDocumentActivity :
-    BaseActivity<ActivityObjectDocumentBinding>(ActivityObjectDocumentBinding::inflate),
+    BaseActivity<ObjectDocumentBinding>(ObjectDocumentBinding::inflate),
     DocumentAdapter.DownloadDocumentListener {
 
     private var selectedDocumentType: Int = 0
@@ -67,7 +67,7 @@ class ObjectDocumentActivity :
         if (isGranted) {
             // Uses the path saved in onDocumentDownload, since the permission callback carries
             // only the grant result.
-            AppUtils.downloadAttachment(this@ObjectDocumentActivity, attachmentPath)
+            AppUtils.downloadFile(this@ObjectDocumentActivity, attachmentPath)
         } else {
             val title = getString(R.string.storage_permission)
             val body = getString(R.string.storage_permission_document_download)
@@ -226,7 +226,7 @@ class ObjectDocumentActivity :
                 )
             }
             else -> {
-                AppUtils.downloadAttachment(this@ObjectDocumentActivity, attachmentPath)
+                AppUtils.downloadFile(this@ObjectDocumentActivity, attachmentPath)
             }
         }
     }

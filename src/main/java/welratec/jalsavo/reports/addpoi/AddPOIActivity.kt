@@ -16,22 +16,21 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 
 import app.map.BaseMapActivity
-import base.Resource
+import app.map.Resource2
 import app.map.ResultPresenter
 import contract.StartActivityContract
 import app.ui.binding.ActivityAddPoiBinding
 import app.common.ConfirmDialog
-import disposables.Disposable
-import errors.showReportError
+import io.reactivex.disposables.Disposable
+import app.error.showReportError
 import app.filter.PlaceSearchDialog
 import app.filter.SensorSelectDialog
 import json.RequestParams
 import listeners.FilterResultListener
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
-import observers.ApiObserver
-import observers.SingleApiObserver
-import schedulers.IoScheduler
+import io.reactivex.SingleObserver
+import io.reactivex.schedulers.Schedulers
 import app.date.AppUtils
 import app.date.DashboardState
 import utils.MapProvider
@@ -55,6 +54,7 @@ import welratec.jalsavo.models.SpinnerItem
 import welratec.jalsavo.models.TooltipBean
 
 import java.util.ArrayList
+import io.reactivex.Observer
 
 class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBinding::inflate), TextWatcher {
     internal var poiData: POIDataBean? = null
@@ -118,8 +118,8 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     internal fun fetchCompanies() {
         service.getAllCompaniesForRights(preferences.getUserId())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<CompanyDataItem>>) {
                     try {
@@ -167,8 +167,8 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     private fun loadHelpVideo() {
         // The help video request uses screen id "1199", the same id sent for loading POI types.
         service.getHelpVideo(preferences.getUserId(), DashboardState.getAppId(), "1199".toInt(), preferences.getLanguage())
-            .subscribeOn(IoScheduler.computation())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<RequestParams>>(this) {
                 override fun showData(response: ApiResult<RequestParams>) {
                     if (response.isSuccess) {
@@ -188,9 +188,9 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     private fun loadPoiDetail() {
         setProgressVisible(true)
         service.getPOIData(mViewModel.poiId)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.get())
-            .subscribe(object : ApiObserver<ApiResult<POIDataBean>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ApiResult<POIDataBean>> {
 
                 override fun onComplete() {
                     // Fields are filled again once the stream completes; in a successful flow
@@ -312,10 +312,10 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
         placeSearchViewModel.placeResult.observe(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     mPlaceSearchDialog.showSuggestions(it.data.suggestions)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     showReportError(it, this)
                 }
                 else -> {
@@ -326,7 +326,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
         placeSearchViewModel.coordinatesResult.observe(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Only the first returned location is used; an empty result leaves the dialog
                     // open with the map unchanged.
                     if (!it.data.locations.isNullOrEmpty()) {
@@ -466,9 +466,9 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         if (isLocationEnabled()) {
             setProgressVisible(true)
             service.deletePOIData("delete", mViewModel.poiId, mViewModel.poiId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.get())
-                .subscribe(object : SingleApiObserver<ApiResult<Any>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<ApiResult<Any>> {
                     override fun onNext(apiResponse: ApiResult<Any>) {
                         setProgressVisible(false)
                         try {
@@ -542,8 +542,8 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     fun fetchPoiTypes() {
         beforeApiCall()
         service.getAllPOITypes("1199")
-            .subscribeOn(IoScheduler.computation())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<POITypeBean>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<POITypeBean>>) {
                     try {
@@ -591,9 +591,9 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
                 description, latitude, longitude, "20", action, mViewModel.poiId,
                 if (mViewModel.poiId == null) "Insert" else "Update", if (mViewModel.poiId == null) "" else mViewModel.poiId
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.get())
-                .subscribe(object : SingleApiObserver<ApiResult<Any>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<ApiResult<Any>> {
                     override fun onNext(apiResponse: ApiResult<Any>) {
                         setProgressVisible(false)
                         try {

@@ -2,13 +2,13 @@ package welratec.jalsavo.reports.alert
 
 import app.adapter.AlertDetailAdapter
 import android.content.Intent
-import base.Resource
+import app.map.Resource2
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import tableitem.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.models.AlertDetailCardItem
 import welratec.jalsavo.models.AlertSummaryCardItem
 import welratec.jalsavo.models.Header
@@ -70,15 +70,15 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
      * Success fills the table and the card list from the same data; null or loading states are
      * ignored apart from hiding progress.
      */
-    private fun handleResult(resource: Resource?) {
+    private fun handleResult(resource: Resource2?) {
         hideProgress()
         when (resource) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 tableAdapter?.addData(resource.data)
                 cardAdapter?.setItems(resource.data)
             }
 
-            is Resource.Error -> showReportError(resource, this)
+            is Resource2.Error -> showReportError(resource, this)
             else -> Unit
         }
     }

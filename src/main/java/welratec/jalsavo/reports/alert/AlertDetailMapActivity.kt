@@ -5,11 +5,11 @@ import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.map.BaseMapActivity
-import binding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.AlertDetailCardItem
 
-class AlertDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(AlertDetailMapBindingInflater) {
+class AlertDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(AlertDetailMapBindingInflater) {
     private lateinit var mAlertDetailItem: AlertDetailCardItem
 
     override fun getFragmentContainerId(): Int = R.id.mapContainer

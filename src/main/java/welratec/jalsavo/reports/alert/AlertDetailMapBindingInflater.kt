@@ -1,13 +1,13 @@
 package welratec.jalsavo.reports.alert
 
 import android.view.LayoutInflater
-import binding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 
 /**
  * Stateless binding factory passed to the map base class constructor.
  */
-internal object AlertDetailMapBindingInflater : (LayoutInflater) -> ActivityAlertDetailMapBinding {
+internal object AlertDetailMapBindingInflater : (LayoutInflater) -> AlertDetailMapBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityAlertDetailMapBinding =
-        ActivityAlertDetailMapBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater): AlertDetailMapBinding =
+        AlertDetailMapBinding.inflate(inflater)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -25,7 +25,7 @@ import app.filter.BaseActivity
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 
-import app.map.Resource
+import app.map.Resource2
 import app.map.ResultPresenter
 
 import app.network.ApiResult
@@ -34,9 +34,9 @@ import app.jalsavo.obd.ObdGraphFragment
 
 import com.gpssolutions.traksolution.R
 
-import dc.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
-import nb.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import overview.table.BaseTableAdapter
 
@@ -115,8 +115,8 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
                 redirectScreenId,
                 status = status,
                 userId = preferences.getUserId()
-            ).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<AlternateVoltageDetailModel>>(this) {
                     override fun showData(response: ApiResult<AlternateVoltageDetailModel>) {
                         // A null payload throws here, and the table is left empty.
@@ -159,11 +159,11 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
 
         mCustomizedReportViewModel.getHeadersLiveData().observe(this, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     buildTable(it.data)
                     fetchReport()
                 }
-                is Resource.Error -> showReportError(it, this)
+                is Resource2.Error -> showReportError(it, this)
             }
         })
     }
@@ -201,7 +201,7 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
      * Pages are built from the shared tabTitleGraph and alFragment in the companion object, so the
      * adapter needs no reference to the activity.
      */
-    class GraphPagerAdapter(fm: FragmentManager) : y_2(fm, y_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    class GraphPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             return tabTitleGraph.size

@@ -5,14 +5,14 @@ import com.gpssolutions.traksolution.R;
 import app.report.BaseReportDetailActivity;
 import app.map.Resource2;
 import overview.table.BaseTableAdapter;
-import title.TitleItem;
+import overview.table.TitleItem;
 import com.welratec.report.overview.FixTableLayout;
-import tc.m_2;
+import kotlin.Pair;
 import welratec.jalsavo.models.AnalogDataDetailItem;
 import welratec.jalsavo.models.AnalogDataSummaryItem;
 import welratec.jalsavo.models.Header;
 import app.error.CommonUtilsKt;
-import util.ViewUtilsKt;
+import app.error.InputUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +116,8 @@ public final class AnalogDataDetailActivity
      * Shimmer shows seven placeholder cards of the analog detail layout while data loads.
      */
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_analog_details_card_shimmer_item, 7);
+    public Pair<Integer, Integer> getShimmerConfig() {
+        return new Pair<>(R.layout.lay_analog_details_card_shimmer_item, 7);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class AnalogDataDetailActivity
     @Override
     public void onReady() {
         // The port card is visible only when the date range's first value equals 1.
-        ViewUtilsKt.setVisible(getRequireBinding().analogPort.getRoot(), getDateRange().getFirst() == 1);
+        InputUtilsKt.setVisible(getRequireBinding().analogPort.getRoot(), getDateRange().getFirst() == 1);
         AnalogDataSummaryItem item = (AnalogDataSummaryItem) getIntent().getSerializableExtra("AnalogDataSummaryData");
         if (item != null) {
             setPageNumber(item.getVehicleId());

@@ -7,12 +7,12 @@ import app.report.BaseReportDetailActivity;
 import app.map.Resource2;
 import overview.table.BaseTableAdapter;
 import com.welratec.report.overview.FixTableLayout;
-import tc.m_2;
-import tc.v_2;
+import kotlin.Pair;
+import kotlin.Unit;
 import welratec.jalsavo.models.BatteryChargeDischargeDetailItem;
 import welratec.jalsavo.models.BatteryChargeDischargeSummaryItem;
 import welratec.jalsavo.models.Header;
-import title.TitleItem;
+import overview.table.TitleItem;
 import app.error.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -144,8 +144,8 @@ public final class BatteryChargeDischargeDetailActivity
      * Returns shimmer layout configuration used during loading state
      */
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerConfig() {
+        return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
     /**
@@ -169,14 +169,14 @@ public final class BatteryChargeDischargeDetailActivity
         }
 
         // The left-cell color is applied only when the table adapter already exists at this point;
-        // the callback runs for every left cell bound, and v_2.a is the value it must return.
+        // the callback runs for every left cell bound, and Unit.INSTANCE is the value it must return.
         if (getTableAdapter() != null) {
             getTableAdapter().setOnLeftCellBound((index, textView, imageView, view) -> {
                 textView.setTextColor(ContextCompat.getColor(
                         getApplicationContext(),
                         R.color.colorThemeFont
                 ));
-                return v_2.a;
+                return Unit.INSTANCE;
             });
         }
 

@@ -8,10 +8,10 @@ import com.gpssolutions.traksolution.R;
 import app.report.tables.BatteryFaultTable;
 import app.report.BaseReportDetailActivity;
 import app.map.Resource2;
-import title.TitleItem;
+import overview.table.TitleItem;
 import com.welratec.report.overview.FixTableLayout;
-import tc.m_2;
-import tc.v_2;
+import kotlin.Pair;
+import kotlin.Unit;
 import welratec.jalsavo.models.BatteryFaultDetailItem;
 import welratec.jalsavo.models.BatteryFaultSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -161,8 +161,8 @@ public final class BatteryFaultDetailActivity
      * Returns shimmer layout configuration used during loading state
      */
     @Override
-    public m_2<Integer, Integer> getShimmerConfig() {
-        return new m_2<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerConfig() {
+        return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
     /**
@@ -188,14 +188,14 @@ public final class BatteryFaultDetailActivity
         }
 
         // Styling is applied only when the table adapter already exists here; the callback must
-        // return v_2.a.
+        // return Unit.INSTANCE.
         if (getTableAdapter() != null) {
             getTableAdapter().setOnLeftCellBound((index, textView, imageView, view) -> {
                 textView.setTextColor(ContextCompat.getColor(
                         getApplicationContext(),
                         R.color.colorThemeFont
                 ));
-                return v_2.a;
+                return Unit.INSTANCE;
             });
         }
 

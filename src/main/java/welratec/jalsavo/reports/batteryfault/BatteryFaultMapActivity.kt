@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.BatteryFaultDetailItem
 
 /**
  * Shows one battery fault point on the map, with only the location line of the top panel left
  * visible.
  */
-class BatteryFaultMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class BatteryFaultMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
     private lateinit var batteryFaultDetailItem: BatteryFaultDetailItem
 

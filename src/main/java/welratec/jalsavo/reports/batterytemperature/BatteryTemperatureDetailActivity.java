@@ -8,7 +8,7 @@ import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
-import app.title.TitleItem;
+import overview.table.TitleItem;
 import app.ui.BatteryTemperatureTable;
 
 import com.gpssolutions.traksolution.R;
@@ -44,17 +44,17 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
                 if (tableAdapter != null) {
                     // Appends rather than replaces, so loadData must clear the table first or a
                     // reload would stack rows from the previous fetch.
-                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getValue());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter cardAdapter = getCardAdapter();
                 if (cardAdapter != null) {
                     // The card list is replaced wholesale, unlike the table, which appends.
-                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getValue());
+                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
             } else if (result instanceof Resource2.Error) {
                 // Errors leave whatever the adapters already hold; loadData has cleared them, so
                 // the screen shows empty.
-                CommonUtilsKt.showError((Resource2.Error) result, this);
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

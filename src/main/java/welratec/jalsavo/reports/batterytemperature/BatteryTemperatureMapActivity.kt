@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.BatteryTemperatureDetailItem
 
 /**
  * Shows one battery temperature point on the map, with only the location line of the top panel
  * left visible.
  */
-class BatteryTemperatureMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class BatteryTemperatureMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
     private lateinit var batteryTemperatureDetailItem: BatteryTemperatureDetailItem
 

@@ -11,15 +11,15 @@ import app.network.ApiResult
 import app.ui.binding.MasterReportDetailBinding
 import contract.StartActivityContract
 import com.gpssolutions.traksolution.R
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
-import common.ApiObserver
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.DebitDetailItem
 import welratec.jalsavo.models.DebitSummaryItem
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
+import app.map.ResultPresenter
 
 class DebitDetail :
     BaseActivity<MasterReportDetailBinding>(MasterReportDetailBinding::inflate) {
@@ -81,10 +81,10 @@ class DebitDetail :
                     ),
                     DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar.time)
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
-                    ApiObserver<ApiResult<ArrayList<DebitDetailItem>>>(this@DebitDetail) {
+                    ResultPresenter<ApiResult<ArrayList<DebitDetailItem>>>(this@DebitDetail) {
                     override fun onResponse(response: ApiResult<ArrayList<DebitDetailItem>>) {
                         // A failure while adding rows is only logged, and the table keeps whatever
                         // was added before it.

@@ -7,7 +7,7 @@ import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
-import app.title.TitleItem;
+import overview.table.TitleItem;
 import app.ui.binding.ActivityBaseReportDetailBinding;
 
 import com.gpssolutions.traksolution.R;
@@ -109,7 +109,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
                 // An empty result gives an empty list, so both adapters end up empty rather than
                 // untouched.
                 for (DigitalPortDetailItem port
-                        : (ArrayList<DigitalPortDetailItem>) ((Resource2.Success) portStatus).getValue()) {
+                        : (ArrayList<DigitalPortDetailItem>) ((Resource2.Success) portStatus).getData()) {
                     // Event order follows port order, then the server order within each port; no
                     // sorting is done here.
                     events.addAll(port.getEvents());
@@ -125,7 +125,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
                     cardAdapter.setItems(events);
                 }
             } else if (portStatus instanceof Resource2.Error) {
-                CommonUtilsKt.showError((Resource2.Error) portStatus, this);
+                CommonUtilsKt.showReportError((Resource2.Error) portStatus, this);
             }
         });
     }

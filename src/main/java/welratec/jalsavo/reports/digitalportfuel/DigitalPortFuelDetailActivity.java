@@ -6,7 +6,7 @@ import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
-import app.title.TitleItem;
+import overview.table.TitleItem;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -38,14 +38,14 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
                 BaseTableAdapter<DigitalPortFuelDetailsItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Appends to existing rows; relies on loadData having cleared the table.
-                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getValue());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter cardAdapter = getCardAdapter();
                 if (cardAdapter != null) {
-                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getValue());
+                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
             } else if (result instanceof Resource2.Error) {
-                CommonUtilsKt.showError((Resource2.Error) result, this);
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

@@ -3,7 +3,7 @@ package welratec.jalsavo.reports.ecodriving
 import app.adapter.ViolationAdapter
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
-import tablemodel.TitleItem
+import overview.table.TitleItem
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.EcoDrivingSummaryItem.EcoDrivingSummary
 import welratec.jalsavo.models.EcoDrivingSummaryItem.EcoDrivingSummary.Violations

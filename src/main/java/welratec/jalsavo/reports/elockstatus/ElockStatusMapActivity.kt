@@ -6,10 +6,10 @@ import app.error.setVisible
 import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.ElockStatusItem
 
-class ElockStatusMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class ElockStatusMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
     private lateinit var elockStatusItem: ElockStatusItem
     override fun getFragmentContainerId(): Int = R.id.mapContainer
 

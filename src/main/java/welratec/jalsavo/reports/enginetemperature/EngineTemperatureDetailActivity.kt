@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.dashboard2.CustomizedReportViewModel
@@ -20,9 +20,9 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import app.jalsavo.obd.ObdGraphFragment
 import com.gpssolutions.traksolution.R
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.ui.binding.ActivityMasterReportObdDetailBinding
 import welratec.jalsavo.models.EngineTemperatureDetailModel
 import welratec.jalsavo.models.EngineTempretureSummaryModel
@@ -121,8 +121,8 @@ class EngineTemperatureDetailActivity :
             status,
             preferences.getProjectId()
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<EngineTemperatureDetailModel>>(this@EngineTemperatureDetailActivity) {
                 public override fun showData(response: ApiResult<EngineTemperatureDetailModel>) {
@@ -196,7 +196,7 @@ class EngineTemperatureDetailActivity :
         }
     }
 
-    class GraphPagerAdapter(fm: FragmentManager) : y_2(fm, 1) {
+    class GraphPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         override fun c(): Int {
             return tabTitleGraph.size
         }

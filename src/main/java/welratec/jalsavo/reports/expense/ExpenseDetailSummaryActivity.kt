@@ -12,7 +12,7 @@ import app.filter.ReportDetailAdapter
 import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import app.report.tables.AcMisusedDetailTable
-import app.table.TitleItem
+import overview.table.TitleItem
 import app.ui.ExpenseDetailAdapter
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
@@ -140,7 +140,7 @@ class ExpenseDetailSummaryActivity :
             datePosition = intent.getIntExtra("datePosition", 1)
 
             requireBinding().tvTotalAmt.setTextColor(
-                AppUtils.getReportColor(DashboardState.rowCount, applicationContext)
+                AppUtils.getColorForEvent(applicationContext, DashboardState.rowCount)
             )
             requireBinding().panelTotal.visibility = View.VISIBLE
         }

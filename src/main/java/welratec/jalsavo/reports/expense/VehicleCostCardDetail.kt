@@ -3,12 +3,12 @@ package welratec.jalsavo.reports.expense
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.filter.BaseActivity
-import welratec.jalsavo.databinding.ActivityVehicleCostCardDetailsBinding
+import app.ui.binding.VehicleCostCardDetailsBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.VehicleCostSummaryItem
 import welratec.jalsavo.widget.chart.BaseBarHorizontalChart
 
-class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding>(ActivityVehicleCostCardDetailsBinding::inflate) {
+class VehicleCostCardDetail : BaseActivity<VehicleCostCardDetailsBinding>(VehicleCostCardDetailsBinding::inflate) {
     private var vehicleNumber = ""
     private var summaryItem: VehicleCostSummaryItem? = null
     private var durationType: String = ""

@@ -9,9 +9,9 @@ import app.filter.BaseActivity
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
-import app.mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
-import app.scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.ui.binding.MasterReportDetailBinding
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
@@ -49,8 +49,8 @@ class FenlaBexDetailActivity : BaseActivity<MasterReportDetailBinding>(MasterRep
                 statusFilter,
                 preferences.getSessionKey()
             )
-                .subscribeOn(IoScheduler.io()).observeOn(
-                    MainScheduler.main()
+                .subscribeOn(Schedulers.io()).observeOn(
+                    AndroidSchedulers.mainThread()
                 ).subscribe(object : ResultPresenter<ApiResult<ArrayList<FenlaBexDetailModel>>>(this@FenlaBexDetailActivity) {
                     override fun showData(t: ApiResult<ArrayList<FenlaBexDetailModel>>) {
                         // A malformed row throwing inside addData is only printed, which leaves

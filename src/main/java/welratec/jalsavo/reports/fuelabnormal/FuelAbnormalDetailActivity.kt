@@ -8,7 +8,7 @@ import app.report.BaseReportDetailActivity
 import app.report.tables.FuelAbnormalDetailTable
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import overview.item.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.main.PlaybackActivity
 import welratec.jalsavo.models.FuelAbnormalDetailsItem
 import welratec.jalsavo.models.FuelAbnormalSummaryItem

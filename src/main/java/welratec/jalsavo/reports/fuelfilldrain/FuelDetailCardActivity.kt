@@ -17,14 +17,14 @@ import app.filter.BaseActivity
 import app.map.ParkingRequestBuilder
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityFuelDetailCardBinding
+import app.ui.binding.FuelDetailCardBinding
 import welratec.jalsavo.models.FuelFillDrainDetailItem
 import welratec.jalsavo.models.FuelFillDrainSummaryItem
 import welratec.jalsavo.models.FuelFillDrainWithGraphItem
@@ -37,7 +37,7 @@ import java.util.Locale
  * built from a single request made in init().
  */
 class FuelDetailCardActivity :
-    BaseActivity<ActivityFuelDetailCardBinding>(ActivityFuelDetailCardBinding::inflate) {
+    BaseActivity<FuelDetailCardBinding>(FuelDetailCardBinding::inflate) {
     private var vehicleId: Int = 0
     private var adapter: FuelFillDrainAdapter? = null
     private lateinit var itemSummary: FuelFillDrainSummaryItem
@@ -66,8 +66,8 @@ class FuelDetailCardActivity :
             "to_date" to DateRanges.formatMillis("dd-MM-yyyy", toCalendar.timeInMillis)
         )
         service.fuelFillDrain(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<FuelFillDrainWithGraphItem>>(this) {
                 override fun showData(apiResult: ApiResult<FuelFillDrainWithGraphItem>) {
                     setLoading(false)

@@ -15,12 +15,12 @@ import app.map.ParkingRequestBuilder
 import app.map.Resource2
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.dashboard2.CustomizedReportViewModel
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
-import welratec.jalsavo.databinding.ActivityMasterReportDetailBinding
+import app.ui.binding.MasterReportDetailBinding
 import welratec.jalsavo.models.FuelFillDrainDetailItem
 import welratec.jalsavo.models.FuelFillDrainSummaryItem
 import welratec.jalsavo.models.FuelFillDrainWithGraphItem
@@ -31,7 +31,7 @@ import welratec.jalsavo.models.Header
  * it fetches any rows.
  */
 class FuelFillDrainDetailActivity :
-    BaseActivity<ActivityMasterReportDetailBinding>(ActivityMasterReportDetailBinding::inflate) {
+    BaseActivity<MasterReportDetailBinding>(MasterReportDetailBinding::inflate) {
     private var tableAdapter: BaseTableAdapter<FuelFillDrainDetailItem>? = null
     private lateinit var mCustomizedReportViewModel: CustomizedReportViewModel
     private lateinit var itemSummary: FuelFillDrainSummaryItem
@@ -56,8 +56,8 @@ class FuelFillDrainDetailActivity :
             "to_date" to DateRanges.formatMillis("dd-MM-yyyy", toCalendar.timeInMillis)
         )
         service.fuelFillDrain(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<FuelFillDrainWithGraphItem>>(this) {
                 override fun showData(apiResult: ApiResult<FuelFillDrainWithGraphItem>) {
                     preferences.setScreenRights("")

@@ -30,9 +30,9 @@ import app.filter.ChartMarkerView;
 import app.filter.OrderedCombinedRenderer;
 import app.filter2.FuelFilterDialog;
 import app.map.Resource2;
-import app.math.NumberFormatUtils;
+import kotlin.math.MathKt;
 import app.resources.ResourceColors;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.FuelInfoAdapter;
 import app.ui.binding.FuelFillDrainGraphBinding;
 
@@ -238,7 +238,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
                     tooltipTime.add(": " + DateRanges.INSTANCE.formatMillis(getPreferences().getUserDateFormat() + " " + DateRanges.INSTANCE.timeFormatPattern(getPreferences()), fuelData.getMilitime()));
                     tooltipFuel.add(": " + fuelData.getAlgorithm() + " " + modelHolder.getFuelDrainGraphModel().getTitle());
                     tooltipRawData.add(": " + fuelData.getRawdata() + " " + modelHolder.getFuelDrainGraphModel().getTitle());
-                    tooltipSpeed.add(": " + NumberFormatUtils.format(fuelData.getSpeed()) + " " + fuelData.getUnit());
+                    tooltipSpeed.add(": " + MathKt.roundToInt(fuelData.getSpeed()) + " " + fuelData.getUnit());
                     tooltipIgnition.add(": " + fuelData.getIgnition());
                     tooltipPwr.add(": " + fuelData.getPwr());
                     objectBatteryTooltip.add(": " + fuelData.getObjectBattery() + " v");
@@ -255,9 +255,9 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
                         if(fuelData.getEventValue() != null){
                             Bitmap iconBitmap = new ImageHelper(this)
                                     .createIconWithTopLabel(
-                                            StringUtils.equals(fuelData.getEvent(), "fill", true) ? R.drawable.ic_fuel_drain_fill : R.drawable.ic_fuel_drain_drain,
+                                            StringsKt.equals(fuelData.getEvent(), "fill", true) ? R.drawable.ic_fuel_drain_fill : R.drawable.ic_fuel_drain_drain,
                                             fuelData.getEventValue(),
-                                            StringUtils.equals(fuelData.getEvent(), "fill", true) ? R.color.colorGreen : R.color.colorRed);
+                                            StringsKt.equals(fuelData.getEvent(), "fill", true) ? R.color.colorGreen : R.color.colorRed);
 
                             // The icon is placed at the algorithm value, so it sits on the fuel
                             // line at the sample where the event happened.
@@ -274,10 +274,10 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
                     // Full height is maxValue, the rounded max speed, so on the shared right axis
                     // it reaches the top of the speed range. For example, a max speed of 87.6
                     // gives bars of about 88.
-                    ignitionArray.add(new BarEntry(i, StringUtils.equals(fuelData.getIgnition(), "On", true) ? modelHolder.getFuelDrainGraphModel().getMaxValue() : 0));
+                    ignitionArray.add(new BarEntry(i, StringsKt.equals(fuelData.getIgnition(), "On", true) ? modelHolder.getFuelDrainGraphModel().getMaxValue() : 0));
                     // The power bar is inverted: it is full height when pwr is anything other than
                     // "On", including null.
-                    pwArray.add(new BarEntry(i, !StringUtils.equals(fuelData.getPwr(), "On", true) ? modelHolder.getFuelDrainGraphModel().getMaxValue() : 0));
+                    pwArray.add(new BarEntry(i, !StringsKt.equals(fuelData.getPwr(), "On", true) ? modelHolder.getFuelDrainGraphModel().getMaxValue() : 0));
                 }
 
 
@@ -598,7 +598,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             fuelFillDrainGraphActivity.getBinding().tvGraphXLabel.setText((CharSequence)fuelFillDrainGraphActivity.getString(R.string.time));
             // maxValue holds the rounded max speed, used as the height of the ignition and power
             // bars.
-            FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().setMaxValue(NumberFormatUtils.roundToInt(fuelDrainGraphModel.getMaxspeed()));
+            FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().setMaxValue(MathKt.roundToInt(fuelDrainGraphModel.getMaxspeed()));
             // title holds the fuel unit, which is appended to the fuel tooltip values.
             FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().setTitle(fuelDrainGraphModel.getFuelUnit());
             fuelFillDrainGraphActivity.getBinding().spPortSelection.setVisibility(View.VISIBLE);
@@ -659,9 +659,9 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
         public String getAxisLabel(float f, AxisBase axisBase) {
             String s;
             // The x value is rounded to the nearest sample index. For example, 2.6 reads sample 3.
-            int n = NumberFormatUtils.roundToInt(f);
+            int n = MathKt.roundToInt(f);
             String s2 = "";
-            if (n >= 0 && n < this.alLabels.size() && n == NumberFormatUtils.roundToInt(f)) {
+            if (n >= 0 && n < this.alLabels.size() && n == MathKt.roundToInt(f)) {
                 String userDateFormat = this.settingsHelper.getUserDateFormat();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(userDateFormat);
                 String s3 = this.alLabels.get(n);
@@ -784,7 +784,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             final int n3 = R.color.stop;
             // The strings start with ": ", so a case-insensitive contains check is used instead of
             // equals. It also matches any value that merely contains "on".
-            textView8.setTextColor(ContextCompat.getColor(context, StringUtils.contains((CharSequence)on, (CharSequence)"On", true) ? R.color.running : R.color.stop));
+            textView8.setTextColor(ContextCompat.getColor(context, StringsKt.contains((CharSequence)on, (CharSequence)"On", true) ? R.color.running : R.color.stop));
             final TextView textView9 = appCompatTextView6;
             final Context context2 = this.getContext();
             ArrayList<String> list9 = this.tooltipPwr;
@@ -795,7 +795,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             final String s2 = "On";
             // The power text colour is the running colour when the value contains "On", and the
             // stop colour otherwise.
-            if (!StringUtils.contains((CharSequence)s, (CharSequence)s2, true)) {
+            if (!StringsKt.contains((CharSequence)s, (CharSequence)s2, true)) {
                 n2 = n3;
             }
             textView10.setTextColor(ContextCompat.getColor(context3, n2));

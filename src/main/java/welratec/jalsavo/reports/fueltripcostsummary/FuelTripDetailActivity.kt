@@ -4,12 +4,12 @@ import app.adapter.FuelTripDetailAdapter
 import android.content.Intent
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.filter.BaseRecyclerAdapter
 import app.report.BaseReportDetailActivity
-import resource.Resource
+import app.map.Resource2
 import overview.table.BaseTableAdapter
-import tablemodel.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.models.FuelTripListItem
 import welratec.jalsavo.models.FuelTripSummaryItem
 import welratec.jalsavo.models.Header
@@ -69,7 +69,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
         viewModel.tripDetailResult.observe(this) { result ->
             hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val list = arrayListOf<FuelTripListItem.TripData>()
                     // Trips are numbered consecutively across all days
                     var count = 1
@@ -89,7 +89,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
                     cardAdapter?.submitList(list)
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     result.showReportError(this)
                 }
             }

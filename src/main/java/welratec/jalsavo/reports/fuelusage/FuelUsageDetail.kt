@@ -19,13 +19,15 @@ import app.network.ApiResult
 import app.map.ResultPresenter
 import app.ui.FuelUsageTableAdapter
 import java.util.Calendar
-import welratec.jalsavo.databinding.ActivityMasterReportDetailBinding
+import app.ui.binding.MasterReportDetailBinding
 import welratec.jalsavo.models.FuelUsageDetailItem
 import welratec.jalsavo.models.FuelUsageSummaryItem
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-class FuelUsageDetail : BaseActivity<ActivityMasterReportDetailBinding>(
-    ActivityMasterReportDetailBinding::inflate
+class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
+    MasterReportDetailBinding::inflate
 ),
     FuelUsageTableAdapter.FuelUsageDetailListener {
     private var vehicleId: String? = null
@@ -213,9 +215,9 @@ class FuelUsageDetail : BaseActivity<ActivityMasterReportDetailBinding>(
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar.time),
                 filterMode, preferences.getProjectId()
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<FuelUsageDetailItem>>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<FuelUsageDetailItem>>>(this) {
                     public override fun showData(response: ApiResult<ArrayList<FuelUsageDetailItem>>) {
                         try {
                             val data = response.data

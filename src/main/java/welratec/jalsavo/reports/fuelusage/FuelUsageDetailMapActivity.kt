@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.gpssolutions.traksolution.R
-import databinding.ActivityFuelUsageDetailMapBinding
+import app.ui.binding.FuelUsageDetailMapBinding
 import app.map.BaseMapActivity
 import app.network.ListResponse
 import retrofit2.Call
@@ -25,7 +25,7 @@ import app.date.DateRanges
 import app.date.ImageHelper
 
 class FuelUsageDetailMapActivity :
-    BaseMapActivity<ActivityFuelUsageDetailMapBinding>(ActivityFuelUsageDetailMapBinding::inflate) {
+    BaseMapActivity<FuelUsageDetailMapBinding>(FuelUsageDetailMapBinding::inflate) {
 
     private lateinit var fuelUsageDetail: FuelUsageDetailItem
     private lateinit var bsTrip: BottomSheetBehavior<*>
@@ -243,8 +243,8 @@ class FuelUsageDetailMapActivity :
                 // Fits the camera to the drawn path with 150 padding, not to the accumulated
                 // boundsBuilder.
                 fitBounds(
-                    boundPadding = 150,
-                    points = alPath,
+                    150,
+                    alPath,
                     animate = true
                 )
 

@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.error.showReportError
 import app.map.BaseMapActivity
-import app.map.Resource
+import app.map.Resource2
 import app.report.ReportViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityGeofenceMapBinding
+import app.ui.binding.GeofenceMapBinding
 import welratec.jalsavo.models.GeofenceMapDetailItem
 import welratec.jalsavo.models.GeofenceReportDetailItem
 
-class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(ActivityGeofenceMapBinding::inflate) {
+class GeoFenceMapActivity : BaseMapActivity<GeofenceMapBinding>(GeofenceMapBinding::inflate) {
 
     private var geofenceId = 0
     private var vehicleId = 0
@@ -48,10 +48,10 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
         })
     }
 
-    private fun handleMapResult(activity: GeoFenceMapActivity, result: Resource<*>) {
+    private fun handleMapResult(activity: GeoFenceMapActivity, result: Resource2<*>) {
         activity.hideProgress()
         when (result) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // Text details are filled only once data arrives, on success.
                 activity.populateDetails()
                 val item = result.data as GeofenceMapDetailItem
@@ -100,8 +100,8 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
                     e.printStackTrace()
                 }
             }
-            is Resource.Error -> {
-                activity.showReportError(result)
+            is Resource2.Error -> {
+                result.showReportError(activity)
             }
         }
     }

@@ -8,13 +8,13 @@ import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
 import app.date.ImageHelper
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.IdleDetailItem
 
 /**
  * Full-screen map preview of a single idle event, passed in as a serialized IdleDetailItem.
  */
-class IdleMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class IdleMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
     override val fragmentContainerId: Int get() = R.id.mapContainer
 

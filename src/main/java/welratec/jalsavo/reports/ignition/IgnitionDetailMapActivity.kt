@@ -11,10 +11,10 @@ import com.gpssolutions.traksolution.R
 import geo.LatLngConverter
 import app.date.DateRanges
 import app.date.ImageHelper
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
-import threading.IoScheduler
-import welratec.jalsavo.databinding.ActivityFuelUsageDetailMapBinding
+import io.reactivex.schedulers.Schedulers
+import app.ui.binding.FuelUsageDetailMapBinding
 import welratec.jalsavo.models.IgnitionDetailItem
 import welratec.jalsavo.models.PathDataModel
 
@@ -23,7 +23,7 @@ import welratec.jalsavo.models.PathDataModel
  * markers and a bottom sheet of depart and reach info.
  */
 class IgnitionDetailMapActivity :
-    BaseMapActivity<ActivityFuelUsageDetailMapBinding>(ActivityFuelUsageDetailMapBinding::inflate) {
+    BaseMapActivity<FuelUsageDetailMapBinding>(FuelUsageDetailMapBinding::inflate) {
 
     companion object
 
@@ -93,8 +93,8 @@ class IgnitionDetailMapActivity :
         pathPolyline?.let { removeOverlay(it) }
         setProgressVisible(true)
         service.fetchPathData(preferences.userId(), vehicleId, fromDate, toDate)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {

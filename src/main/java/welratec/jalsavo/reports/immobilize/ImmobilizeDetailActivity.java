@@ -16,7 +16,7 @@ import app.error.CommonUtilsKt;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import callbacks.Callback4;
+import kotlin.jvm.functions.Function4;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.ImmobilizeDetailItem;
 import welratec.jalsavo.models.ImmobilizeItem;
@@ -129,7 +129,7 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
         BaseTableAdapter tableAdapter = getTableAdapter();
         // Left column cells use the theme font colour.
         if (tableAdapter != null)
-            tableAdapter.setOnLeftCellBound(new Callback4<Integer, TextView, ImageView, View, Unit>() {
+            tableAdapter.setOnLeftCellBound(new Function4<Integer, TextView, ImageView, View, Unit>() {
                 @Override
                 public Unit invoke(Integer pos, TextView textView, ImageView imageView, View view) {
                     textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorThemeFont));

@@ -13,7 +13,7 @@ import app.error.CommonUtilsKt;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.InactiveDetailItem;

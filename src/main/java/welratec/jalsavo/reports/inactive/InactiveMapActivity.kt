@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import app.date.ImageHelper
 import app.map.BaseMapActivity
 import welratec.jalsavo.models.InactiveDetailItem
@@ -15,7 +15,7 @@ import welratec.jalsavo.models.InactiveDetailItem
  * Map screen for one inactive-period entry; it plots a numbered marker and fills the top panel
  * from the item passed in the intent.
  */
-class InactiveMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class InactiveMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
 
     private lateinit var inactiveDetailItem: InactiveDetailItem

@@ -17,11 +17,11 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.report.BaseReportDetailActivity;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.JobSummaryDetailItem;
@@ -51,19 +51,19 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
         // loadData, so a result arriving twice without a reload shows its rows twice.
         getViewModel().getJobDetailResult().observe(this, result -> {
             hideProgress();
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobSummaryDetailItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The raw ArrayList cast assumes the success payload is an ArrayList of
                     // JobSummaryDetailItem; any other list type fails here at runtime.
-                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter cardAdapter = getCardAdapter();
                 if (cardAdapter != null) {
-                    cardAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, this);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

@@ -22,11 +22,11 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.report.BaseReportDetailActivity;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.JobFuelDetailItem;
@@ -54,19 +54,19 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     public void observeData() {
         getViewModel().getJobFuelDetailResult().observe(this, result -> {
             hideProgress();
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobFuelDetailItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Rows are appended, not replaced; loadData clears the adapters first, so each
                     // fetch shows one set of rows.
-                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter cardAdapter = getCardAdapter();
                 if (cardAdapter != null) {
-                    cardAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, this);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import databinding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 import app.map.BaseMapActivity
 import welratec.jalsavo.models.RaldeViaDetailItem
 
 /**
  * Map preview for a single job detail, showing one checkpoint marker at the item's position.
  */
-class JobDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(ActivityAlertDetailMapBinding::inflate) {
+class JobDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(AlertDetailMapBinding::inflate) {
 
 
     private lateinit var raldeViaDetailItem: RaldeViaDetailItem

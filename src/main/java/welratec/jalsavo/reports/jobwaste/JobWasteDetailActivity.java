@@ -17,11 +17,11 @@ import app.report.BaseReportDetailActivity;
 
 import app.ui.JobDetailAdapter;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.JobDetailSummaryItem;
@@ -52,17 +52,17 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     public void observeData() {
         getViewModel().getJobWasteDetailResult().observe(this, result -> {
             hideProgress();
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobDetailSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
-                    tableAdapter.addData((ArrayList) ((Resource.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter cardAdapter = getCardAdapter();
                 if (cardAdapter != null) {
-                    cardAdapter.setItems((ArrayList) ((Resource.Success) result).getData());
+                    cardAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, this);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

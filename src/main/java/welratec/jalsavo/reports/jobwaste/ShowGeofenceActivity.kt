@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.gpssolutions.traksolution.R
-import databinding.ActivityShowgeofenceBinding
+import app.ui.binding.ShowGeofenceBinding
 import geo.GeoItem
 import helper.MapProvider
 import app.map.BaseMapActivity
-import mapmodel.BitmapDescriptorFactory
-import mapmodel.ChartMarker
-import mapsdk.MapController
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
 import org.osmdroid.views.MapView
 import app.circle.PolygonDrawer
 import welratec.jalsavo.extra.VTSApplication
@@ -31,11 +31,11 @@ import welratec.jalsavo.models.RaldeViaDetailItem
  * the drag and points callbacks do nothing.
  */
 class ShowGeofenceActivity :
-    BaseMapActivity<ActivityShowgeofenceBinding>(ActivityShowgeofenceBinding::inflate),
-    MapController.MapEventListener  , PolygonDrawer.PointsListener{
+    BaseMapActivity<ShowGeofenceBinding>(ShowGeofenceBinding::inflate),
+    GoogleMap.OnMarkerDragListener  , PolygonDrawer.PointsListener{
 
 
-    private var googleMap: MapController? = null
+    private var googleMap: GoogleMap? = null
     private var osmMapView: MapView? = null
 
     private var geofenceOverlay: PolygonDrawer? = null
@@ -59,7 +59,7 @@ class ShowGeofenceActivity :
         // Google maps need a BitmapDescriptor for the vertex icon, while the OSM branch passes the
         // drawable directly.
         if (provider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            googleMap = getMapProviderView() as MapController?
+            googleMap = getMapProviderView() as GoogleMap?
             googleMap?.let { map ->
                 if (drawableCircle != null)
                     // If the circle drawable is null, no overlay is made and drawGeofence adds no
@@ -159,7 +159,7 @@ class ShowGeofenceActivity :
         init()
         // Places is only initialised once per process; calling initialize again is skipped.
         if (!Places.isInitialized()) {
-            Places.initialize(this, appUtils.getPlacesApiKey())
+            Places.initialize(this, appUtils.getGoogleMapsKey())
         }
     }
 
@@ -213,14 +213,14 @@ class ShowGeofenceActivity :
         onBackPressed()
     }
 
-    override fun onMarkerDrag(marker: ChartMarker) {
+    override fun onMarkerDrag(marker: Marker) {
 
     }
 
-    override fun onMarkerDragStart(marker: ChartMarker) {
+    override fun onMarkerDragStart(marker: Marker) {
     }
 
-    override fun onMarkerDragEnd(marker: ChartMarker) {
+    override fun onMarkerDragEnd(marker: Marker) {
     }
 
     override fun onPointsChanged(points: List<*>) {

@@ -29,10 +29,8 @@ class LoadingUnLoadingMapActivity : BaseMapActivity<LoadingUnloadingDetailMapBin
             val loadEventMarker =
                 ImageHelper(this).createLoadingMarker(loadingUnloadingDetailItem.event.lowercase(Locale.ENGLISH) == "loading")
             zoomToCoordinates(loadingUnloadingDetailItem.lat, loadingUnloadingDetailItem.lon)
-            MapUtils.addMarker(
-                activity = this,
-                position = LatLng(loadingUnloadingDetailItem.lat, loadingUnloadingDetailItem.lon),
-                icon = loadEventMarker
+            addMarker(LatLng(loadingUnloadingDetailItem.lat, loadingUnloadingDetailItem.lon),
+                loadEventMarker
             )
             requireBinding().tvDataTime.text = loadingUnloadingDetailItem.eventStart
             requireBinding().tvDataLocation.text = loadingUnloadingDetailItem.location

@@ -21,7 +21,7 @@ import app.map.Resource2;
 
 import overview.table.BaseTableAdapter;
 
-import title.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.LockUnlockDetailItem;

@@ -27,10 +27,8 @@ class LockUnlockMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBin
             // Stored in a lateinit field, so reading it before this line succeeds throws.
             lockUnlockDetailItem = intent.getSerializableExtra("lockUnlockDetailItem") as LockUnlockDetailItem
             zoomToCoordinates(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon)
-            MapUtils.addMarker(
-                activity = this,
-                position = LatLng(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon),
-                icon = createMarkerBitmap()
+            addMarker(LatLng(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon),
+                createMarkerBitmap()
             )
             requireBinding().layTop.tvLocation.text = lockUnlockDetailItem.location
             requireBinding().layTop.tvDuration.text = lockUnlockDetailItem.duration

@@ -25,7 +25,9 @@ import welratec.jalsavo.models.SpinnerItem
 import welratec.jalsavo.models.VehicleItems
 import app.date.DashboardState
 import app.date.DateRanges.formatDate
-import y7.o_2
+import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MaintenanceDetailActivity :
     BaseActivity<LayMaintenanceDetailBinding>(LayMaintenanceDetailBinding::inflate),
@@ -181,9 +183,9 @@ class MaintenanceDetailActivity :
                 preferences.getUserId(),
                 companyId.toString()
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<BranchItem>?>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<BranchItem>?>>(this) {
                     // The first branch is selected automatically and its vehicles are loaded.
                     // Picking another branch in the dialog only updates branchId.
                     override fun showData(response: ApiResult<ArrayList<BranchItem>?>) {
@@ -218,9 +220,9 @@ class MaintenanceDetailActivity :
             service.getCompanyList(
                 preferences.getUserId()
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>?>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>?>>(this) {
                     // The first company is selected automatically, which loads its branches, then
                     // that branch's vehicles. An empty list shows "no record" and stops the chain.
                     override fun showData(response: ApiResult<ArrayList<CompanyDataItem>?>) {
@@ -260,9 +262,9 @@ class MaintenanceDetailActivity :
             service.getMaintenanceModes(
                 params
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<MaintenanceModeItem>?>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<MaintenanceModeItem>?>>(this) {
                     override fun showData(response: ApiResult<ArrayList<MaintenanceModeItem>?>) {
                         try {
                             if (response.isSuccess) {
@@ -333,9 +335,9 @@ class MaintenanceDetailActivity :
                 "is_vehicle_in_maintenance" to inMaintenance
             )
             service.getVehicleList(params)
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<ArrayList<VehicleItems>?>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<VehicleItems>?>>(this) {
                     override fun showData(response: ApiResult<ArrayList<VehicleItems>?>) {
                         try {
                             // Reset to the "0" ("All") placeholder before each load, so checkedAll
@@ -409,9 +411,9 @@ class MaintenanceDetailActivity :
                     "vehicle_id" to vehicleIds
                 )
             )
-                .L(nb.a_2.a())
-                .U(dc.a_2.b())
-                .b(object : ResultPresenter<ApiResult<o_2?>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResultPresenter<ApiResult<JsonObject?>>(this) {
                     // Redraws the recovery field from recoveryCal after the base handling, so it
                     // shows the last maintenance date loaded below.
                     override fun a() {
@@ -419,7 +421,7 @@ class MaintenanceDetailActivity :
                         requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), recoveryCal.time))
                     }
 
-                    override fun showData(response: ApiResult<o_2?>) {
+                    override fun showData(response: ApiResult<JsonObject?>) {
                         try {
                             if (response.isSuccess) {
                                 val data = response.data
@@ -565,9 +567,9 @@ class MaintenanceDetailActivity :
                     "vehicle_id" to vehicleIds
                 )
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<o_2?>>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<JsonObject?>>(this) {
                     // After the base handling, the recovery field is redrawn from recoveryCal so
                     // it shows any date loaded in showData.
                     override fun a() {
@@ -584,7 +586,7 @@ class MaintenanceDetailActivity :
                     // recovery layout and mode 1; otherwise it shows the maintenance entry layout
                     // and mode 0. A missing or non-positive date leaves the calendars at their
                     // current values.
-                    override fun showData(response: ApiResult<o_2?>) {
+                    override fun showData(response: ApiResult<JsonObject?>) {
                         try {
                             if (response.isSuccess) {
                                 val data = response.data
@@ -745,10 +747,10 @@ class MaintenanceDetailActivity :
                     "mode" to mode
                 )
             )
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
-                .b(object : ResultPresenter<ApiResult<o_2?>>(this) {
-                    override fun showData(response: ApiResult<o_2?>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultPresenter<ApiResult<JsonObject?>>(this) {
+                    override fun showData(response: ApiResult<JsonObject?>) {
                         if (response.isSuccess) {
                             showToast(response.message)
                             setResult(Activity.RESULT_OK)

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import app.map.Resource2
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import tablerow.TableRowProvider
+import overview.table.TableRowProvider
 import welratec.jalsavo.models.MaintenanceHistoryDetailItem
 import welratec.jalsavo.models.MaintenanceHistoryItem
 

@@ -19,7 +19,7 @@ import app.report.BaseReportDetailActivity;
 
 import app.map.Resource2;
 
-import row.TableRowProvider;
+import overview.table.TableRowProvider;
 
 import overview.table.BaseTableAdapter;
 

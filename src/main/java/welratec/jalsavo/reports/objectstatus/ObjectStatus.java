@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
-import analytics.AnalyticsTracker;
+import app.timer.ApiLogUtility;
 
 import app.vehicle.status.ObjectStatusArgs;
 
@@ -21,9 +21,9 @@ import app.date.AppUtils;
 import app.date.ReportTimeRange;
 import app.date.VehicleStatus;
 
-import data.Resource;
+import app.map.Resource2;
 
-import dialog.BaseFilterDialog;
+import app.base.FilterDialog;
 
 import app.error.CommonUtilsKt;
 
@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.ObjectStatusTableAdapter;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.main.SingleVehicleActivity;
 import welratec.jalsavo.models.Header;
@@ -60,12 +60,12 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     private ReportTimeRange statusSinceFilter = ReportTimeRange.ALL;
 
     @Override
-    public String getScreenId() {
+    public String getMenuId() {
         return "2347";
     }
 
     @Override
-    public String getMenuId() {
+    public String getScreenId() {
         return "";
     }
 
@@ -109,7 +109,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     }
 
     @Override
-    public BaseFilterDialog createFilterDialog() {
+    public FilterDialog createFilterDialog() {
         filterDialog = new StatusFilterDialog(
                 requireActivity(),
                 this
@@ -118,7 +118,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ObjectStatusItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -129,7 +129,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
 
     @Override
     public void onReady() {
-        setSwipeRefreshEnabled(true);
+        setRefreshEnabled(true);
         Bundle bundle = getArguments();
         if (bundle != null) {
             ObjectStatusArgs args = ObjectStatusArgs.Companion.fromBundle(bundle);
@@ -169,7 +169,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     @Override
     public void loadData() {
         super.loadData();
-        AnalyticsTracker.INSTANCE.track("mobileservice?method=getDashboardData");
+        ApiLogUtility.Companion.addLogData("mobileservice?method=getDashboardData");
         // The request uses the current three filters; onFilterApplied updates them before calling
         // this again.
         getViewModel().fetchDashboard(vehicleStatusFilter.getCode(), statusSinceFilter.getDays(), vehicleIdFilter);
@@ -178,8 +178,8 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
-        if (getCardAdapter() != null) {
-            getCardAdapter().clearItems();
+        if (getRecyclerAdapter() != null) {
+            getRecyclerAdapter().clearItems();
         }
     }
 
@@ -194,10 +194,10 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                     // their old items on error.
                     getTableAdapter().clearData();
                 }
-                if (result instanceof Resource.Success) {
+                if (result instanceof Resource2.Success) {
                     // Clearing the search text keeps a previous query from hiding rows of the new
                     // result.
-                    getSearchBar().setSearchText("");
+                    getSession().setSelectedValue("");
                     // Display order of the statuses: running first, no data last
                     Map<String, Integer> statusOrder = MapsKt.mapOf(
                             TuplesKt.to(VehicleStatus.RUNNING.getKey().toLowerCase(Locale.ROOT), 1),
@@ -210,18 +210,18 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                     // compareValues puts null before any number, so they sort ahead of running
                     // ones; sortedWith is stable, so equal statuses keep the server's order.
                     ArrayList<ObjectStatusItem> objectStatusItems = new ArrayList<>(CollectionsKt.sortedWith(
-                            ((Resource.Success<List<ObjectStatusItem>>) result).getData(),
+                            ((Resource2.Success<List<ObjectStatusItem>>) result).getData(),
                             (o1, o2) -> ComparisonsKt.compareValues(statusOrder.get(o1.getVehicleStatus().toLowerCase(Locale.ROOT)), statusOrder.get(o2.getVehicleStatus().toLowerCase(Locale.ROOT)))
                     ));
                     if (getTableAdapter() != null) {
                         getTableAdapter().addData(objectStatusItems);
                     }
-                    if (getCardAdapter() != null) {
-                        getCardAdapter().setItems(objectStatusItems);
+                    if (getRecyclerAdapter() != null) {
+                        getRecyclerAdapter().setItems(objectStatusItems);
                     }
-                } else if (result instanceof Resource.Error) {
+                } else if (result instanceof Resource2.Error) {
                     // On error the rows already cleared stay empty and only the message is shown.
-                    CommonUtilsKt.showReportError((Resource.Error) result, requireActivity());
+                    CommonUtilsKt.showReportError((Resource2.Error) result, requireActivity());
                 }
             }
         });
@@ -239,13 +239,13 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         statusSinceFilter = statusSince;
         // Marks the report as filtered; company and branch ids are received but not used in the
         // request.
-        setReportFilter("Filter");
+        setReportMode("Filter");
         loadData();
-        logScreenEvent("report_filter", getReportKey());
+        logFeature("report_filter", getReportKey());
     }
 
     @Override
-    public void onItemClick(ObjectStatusItem item) {
+    public void openDetail(ObjectStatusItem item) {
         if (item != null) {
             // Expiry is checked before suspension, so an item that is both only shows the expiry
             // dialog.

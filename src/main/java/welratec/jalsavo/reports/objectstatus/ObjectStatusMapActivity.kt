@@ -10,15 +10,15 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 import welratec.jalsavo.models.ObjectStatusItem
 
 /**
  * Shows one object's last known position as a single marker, with its location text in the bottom
  * sheet.
  */
-class ObjectStatusMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(
-    ActivityAlertDetailMapBinding::inflate
+class ObjectStatusMapActivity : BaseMapActivity<AlertDetailMapBinding>(
+    AlertDetailMapBinding::inflate
 ) {
 
     private var statusItem: ObjectStatusItem? = null
@@ -47,7 +47,7 @@ class ObjectStatusMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(
             val vehicleLatLng = LatLng(statusItem?.lat!!.toDouble(), statusItem?.lon!!.toDouble())
 
             zoomToLocation(vehicleLatLng)
-            MapUtils.addMarker(this, vehicleLatLng, createMarkerBitmap())
+            addMarker(vehicleLatLng, createMarkerBitmap())
             binding.panelBottomSheet.tvAddress.text = statusItem?.location
         } catch (e: Exception) {
             e.printStackTrace()

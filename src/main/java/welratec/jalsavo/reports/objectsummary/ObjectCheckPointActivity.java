@@ -11,7 +11,7 @@ import app.adapter.RaldeViaDetailAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import data.Resource;
+import app.map.Resource2;
 
 import app.error.CommonUtilsKt;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import overview.table.BaseTableAdapter;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.ObjectDetailItem;
@@ -137,17 +137,17 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
     public void observeCheckPoints() {
         getViewModel().getCheckPointsLiveData().observe(this, result -> {
             hideProgress();
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
                     // The cast assumes the view model delivers an ArrayList; any other List type
                     // throws ClassCastException.
-                    getTableAdapter().addData((ArrayList<RaldeViaDetailItem>) ((Resource.Success<List<RaldeViaDetailItem>>) result).getData());
+                    getTableAdapter().addData((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<List<RaldeViaDetailItem>>) result).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems((ArrayList<RaldeViaDetailItem>) ((Resource.Success<List<RaldeViaDetailItem>>) result).getData());
+                    getCardAdapter().setItems((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<List<RaldeViaDetailItem>>) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, this);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

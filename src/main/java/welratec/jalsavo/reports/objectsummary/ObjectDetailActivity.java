@@ -11,7 +11,7 @@ import app.adapter.ObjectDetailAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import data.Resource;
+import app.map.Resource2;
 
 import app.report.objects.ObjectDetailTable;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import overview.table.BaseTableAdapter;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import welratec.jalsavo.main.PlaybackActivity;
 import welratec.jalsavo.models.Header;
@@ -133,17 +133,17 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
     public void observeDetails() {
         getViewModel().getDetailsLiveData().observe(this, result -> {
             hideProgress();
-            if (result instanceof Resource.Success) {
+            if (result instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
                     // The cast assumes the view model delivers an ArrayList; any other List type
                     // throws ClassCastException.
-                    getTableAdapter().addData((ArrayList<ObjectDetailItem>) ((Resource.Success<List<ObjectDetailItem>>) result).getData());
+                    getTableAdapter().addData((ArrayList<ObjectDetailItem>) ((Resource2.Success<List<ObjectDetailItem>>) result).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems((ArrayList<ObjectDetailItem>) ((Resource.Success<List<ObjectDetailItem>>) result).getData());
+                    getCardAdapter().setItems((ArrayList<ObjectDetailItem>) ((Resource2.Success<List<ObjectDetailItem>>) result).getData());
                 }
-            } else if (result instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) result, this);
+            } else if (result instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) result, this);
             }
         });
     }

@@ -9,15 +9,15 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 import welratec.jalsavo.models.RaldeViaDetailItem
 
 /**
  * Shows a single checkpoint from a job detail item as a marker, with its location in the bottom
  * sheet.
  */
-class ObjectDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(
-    ActivityAlertDetailMapBinding::inflate
+class ObjectDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(
+    AlertDetailMapBinding::inflate
 ) {
 
     private lateinit var objectCheckPointItem: RaldeViaDetailItem
@@ -60,7 +60,7 @@ class ObjectDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(
     override fun onMapReady() {
         try {
             val checkPointLatLng = LatLng(objectCheckPointItem.lat, objectCheckPointItem.lon)
-            MapUtils.addMarker(this, checkPointLatLng, createMarkerBitmap())
+            addMarker(checkPointLatLng, createMarkerBitmap())
             zoomToLocation(checkPointLatLng)
 
             binding.panelBottomSheet.tvAddress.text = objectCheckPointItem.location

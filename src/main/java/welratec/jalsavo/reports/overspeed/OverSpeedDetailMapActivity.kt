@@ -10,12 +10,12 @@ import app.map.BaseMapActivity
 import app.map.MapUtils
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.android.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityFuelUsageDetailMapBinding
+import app.ui.binding.FuelUsageDetailMapBinding
 import welratec.jalsavo.models.OverSpeedDetailItem
 import welratec.jalsavo.models.PathDataModel
 
@@ -23,8 +23,8 @@ import welratec.jalsavo.models.PathDataModel
  * Draws the path driven between an overspeed event's start and end times, with start and end
  * markers and the trip summary in the bottom sheet.
  */
-class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBinding>(
-    ActivityFuelUsageDetailMapBinding::inflate
+class OverSpeedDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
+    FuelUsageDetailMapBinding::inflate
 ) {
 
     companion object
@@ -111,8 +111,8 @@ class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBin
         setProgressVisible(true)
 
         getService().getTripPath(preferences.userId, vehicleId, startTime, endTime)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun onResponse(response: ApiResult<PathDataModel>) {
                     // A null path data list is passed straight to the converter; the result is
@@ -144,11 +144,11 @@ class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBin
             polyline = addPolyline(Color.BLUE, 6, alPath)
             try {
                 val startPoint = alPath[0]
-                startMarker = MapUtils.addMarker(this, startPoint, markerHelper?.createStoppageMarker("start")!!, 0f, 1f, 0f)
+                startMarker = addMarker(startPoint, markerHelper?.createStoppageMarker("start")!!, 0f, 1f, 0f)
 
                 // With a single point, the start and end markers sit on the same spot.
                 val endPoint = alPath[alPath.size - 1]
-                endMarker = MapUtils.addMarker(this, endPoint, markerHelper?.createStoppageMarker("end")!!, 0f, 1f, 0f)
+                endMarker = addMarker(endPoint, markerHelper?.createStoppageMarker("end")!!, 0f, 1f, 0f)
 
                 // Fits the camera to the whole path with 150 padding.
                 fitBounds(150, alPath, true)

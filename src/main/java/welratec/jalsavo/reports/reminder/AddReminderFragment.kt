@@ -20,7 +20,7 @@ import app.common.ConfirmDialog
 import directions.AddReminderFragmentDirections
 import dropdown.HeaderSelectDialog
 import dropdown.SingleSelectDialog
-import extensions.showReportError
+import app.error.showReportError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listener.FilterCallback

@@ -11,7 +11,7 @@ import app.filter.BaseActivity
 import app.ui.binding.ReminderAcknowledgeBinding
 import com.gpssolutions.traksolution.R
 import app.date.DateRanges
-import error.showReportError
+import app.error.showReportError
 import app.map.Resource2
 import welratec.jalsavo.models.ReminderStatusAckItem
 import welratec.jalsavo.models.ReminderStatusReportItem

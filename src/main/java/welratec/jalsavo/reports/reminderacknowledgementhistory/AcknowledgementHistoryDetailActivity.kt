@@ -3,11 +3,11 @@ package welratec.jalsavo.reports.reminderacknowledgementhistory
 import androidx.core.content.ContextCompat
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import tablemodel.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.models.AcknowledgementHistoryDetailItem
 import welratec.jalsavo.models.AcknowledgementHistoryItem
 

@@ -15,12 +15,12 @@ import app.ui.ScheduleReportAdapter;
 import app.network.ApiResult;
 import app.filter.BaseActivity;
 import app.filter.BaseRecyclerAdapter;
-import databinding.ActivityScheduleReportDetailBinding;
+import app.ui.binding.ScheduleReportDetailActivityBinding;
 import network.BaseObserver;
 
 import com.gpssolutions.traksolution.R;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import uithread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import welratec.jalsavo.models.ScheduleReportDetailItem;
 
-public final class ScheduleReportDetailActivity extends BaseActivity<ActivityScheduleReportDetailBinding> {
+public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleReportDetailActivityBinding> {
     private boolean isHideReportType;
     private ScheduleReportAdapter adapter;
     private String detailScreenId = "";
@@ -83,8 +83,8 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ActivitySch
             }
         }
         this.adapter = new ScheduleReportAdapter();
-        ((ActivityScheduleReportDetailBinding) requireBinding()).scheduleDetailList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityScheduleReportDetailBinding) requireBinding()).scheduleDetailList.setAdapter(this.adapter);
+        ((ScheduleReportDetailActivityBinding) requireBinding()).scheduleDetailList.setLayoutManager(new LinearLayoutManager(this));
+        ((ScheduleReportDetailActivityBinding) requireBinding()).scheduleDetailList.setAdapter(this.adapter);
         // Loading starts before the click listener and filter are attached; responses arrive later
         // on the main thread, so nothing is missed.
         loadData();
@@ -141,7 +141,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ActivitySch
             hideProgressDialog();
             // screenId must be a numeric string; an empty or non-numeric value throws
             // NumberFormatException here.
-            getApiService().getScheduleReports(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getProjectId()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new BaseObserver<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
+            getApiService().getScheduleReports(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
                 @Override
                 public void onSuccess(ApiResult<ArrayList<ScheduleReportDetailItem>> response) {
                     Intrinsics.checkNotNullParameter(response, "response");

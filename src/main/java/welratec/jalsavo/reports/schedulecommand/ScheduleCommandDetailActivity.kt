@@ -26,7 +26,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import listener.FilterResultListener
-import network.ApiObserver
 import org.json.JSONArray
 import org.json.JSONObject
 import app.sendcommand.ConditionFragment
@@ -41,6 +40,7 @@ import viewmodel.DashboardViewModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Hashtable
+import app.map.ResultPresenter
 
 // Schedule-for codes: 4162 = specific date, 4163 = hourly, 4164 = daily, 4165 = weekly,
 // 4166 = monthly, 4358 = no execution time.
@@ -444,7 +444,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getCompanyRights(preferences.getUserId(), "2257", "Open", "Detail", preferences.getAuthToken(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ArrayList<CompanyDataItem>>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>>>(this) {
 
                     override fun onSuccess(result: ApiResult<ArrayList<CompanyDataItem>>) {
                         try {
@@ -484,7 +484,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getDeviceTypes(companyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ArrayList<NameValueModel>>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {
                     override fun onSuccess(result: ApiResult<ArrayList<NameValueModel>>) {
                         if (result.isSuccess && result.data?.isNullOrEmpty() == false) {
                             val data = arrayListOf<SpinnerItem>()
@@ -520,7 +520,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getScheduleCommandData(scheduleCommandId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ScheduleCommandEditData>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ScheduleCommandEditData>>(this) {
 
                     override fun onSuccess(result: ApiResult<ScheduleCommandEditData>) {
                         result.data?.let { _data ->
@@ -804,7 +804,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getDeviceCommand(preferences.getUserId(), companyId, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<DeviceCommandModel>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<DeviceCommandModel>>(this) {
                     override fun onSuccess(result: ApiResult<DeviceCommandModel>) {
                         try {
                             // Both lists always start with "Custom", id "0", which has an empty
@@ -841,7 +841,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getRawCommandScheduleData(preferences.getLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ScheduleCommandRawData>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ScheduleCommandRawData>>(this) {
                     override fun onSuccess(result: ApiResult<ScheduleCommandRawData>) {
                         try {
                             val commands : Hashtable<String, String> = Hashtable<String, String>()
@@ -904,7 +904,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             service.getDeviceBasedVehicles(preferences.getUserId(), companyId, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<ArrayList<NameValueModel>>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {
                     override fun onSuccess(result: ApiResult<ArrayList<NameValueModel>>) {
                         try {
                             // An empty selection is treated as "0", which is the id of the

@@ -1,12 +1,12 @@
 package welratec.jalsavo.reports.schedulecommand
 
 import android.view.LayoutInflater
-import welratec.jalsavo.databinding.ActivityScheduleCommandDetailBinding
+import app.ui.binding.ScheduleCommandDetailBinding
 
-internal object ScheduleCommandDetailBindingInflater : (LayoutInflater) -> ActivityScheduleCommandDetailBinding {
+internal object ScheduleCommandDetailBindingInflater : (LayoutInflater) -> ScheduleCommandDetailBinding {
     /**
      * Passed to the base activity so it can inflate the schedule command detail layout.
      */
-    override fun invoke(p0: LayoutInflater): ActivityScheduleCommandDetailBinding =
-        ActivityScheduleCommandDetailBinding.inflate(p0)
+    override fun invoke(p0: LayoutInflater): ScheduleCommandDetailBinding =
+        ScheduleCommandDetailBinding.inflate(p0)
 }

@@ -14,19 +14,19 @@ import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.ApiObserver
-import welratec.jalsavo.databinding.ActivityMasterReportDetailBinding
+import app.ui.binding.MasterReportDetailBinding
 import welratec.jalsavo.models.ScheduleCommandHistoryItem
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import app.date.AppUtils
-import utils.DateUtility
+import app.date.DateRanges
 import java.util.Calendar
+import app.map.ResultPresenter
 
 /**
  * History of one scheduled command over a date range, with filtering by search text and sorting by
  * column.
  */
-class ScheduleCommandHistoryActivity : BaseActivity<ActivityMasterReportDetailBinding>(ScheduleCommandHistoryBindingInflater) {
+class ScheduleCommandHistoryActivity : BaseActivity<MasterReportDetailBinding>(ScheduleCommandHistoryBindingInflater) {
     private lateinit var adapter: ScheduleHistoryTable
     private lateinit var searchView: SearchView
     private var scheduleCommandId = 0
@@ -98,12 +98,12 @@ class ScheduleCommandHistoryActivity : BaseActivity<ActivityMasterReportDetailBi
         service.getScheduleHistoryData(
             preferences.userId,
             scheduleCommandId,
-            DateUtility.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
-            DateUtility.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time)
+            DateRanges.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
+            DateRanges.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>(this) {
+            .subscribe(object : ResultPresenter<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>(this) {
                 override fun onSuccess(response: ApiResult<ArrayList<ScheduleCommandHistoryItem>>) {
                     hideProgress()
                     // Any exception while adding rows is only logged, so the table can stay empty
@@ -150,8 +150,8 @@ class ScheduleCommandHistoryActivity : BaseActivity<ActivityMasterReportDetailBi
         // date_range_array.
         val loadDate = datePosition == 0
 
-        val text = "[" + DateUtility.formatMillis("dd-MM-yyyy  ${AppUtils.getTimeFormatPattern(AppUtils.is24HourFormat())}", fromCalendar.timeInMillis) + " - " +
-                DateUtility.formatMillis("dd-MM-yyyy  ${AppUtils.getTimeFormatPattern(AppUtils.is24HourFormat())}", toCalendar.timeInMillis) + "]"
+        val text = "[" + DateRanges.formatMillis("dd-MM-yyyy  ${AppUtils.getTimeFormatPattern(AppUtils.is24HourFormat())}", fromCalendar.timeInMillis) + " - " +
+                DateRanges.formatMillis("dd-MM-yyyy  ${AppUtils.getTimeFormatPattern(AppUtils.is24HourFormat())}", toCalendar.timeInMillis) + "]"
         // datePosition must be a valid index in date_range_array, otherwise an exception is
         // thrown.
         val dateFilterTitle = resources.getStringArray(R.array.date_range_array)[datePosition]

@@ -1,12 +1,12 @@
 package welratec.jalsavo.reports.schedulecommand
 
 import android.view.LayoutInflater
-import welratec.jalsavo.databinding.ActivityMasterReportDetailBinding
+import app.ui.binding.MasterReportDetailBinding
 
-internal object ScheduleCommandHistoryBindingInflater : (LayoutInflater) -> ActivityMasterReportDetailBinding {
+internal object ScheduleCommandHistoryBindingInflater : (LayoutInflater) -> MasterReportDetailBinding {
     /**
      * Passed to the base activity so it can inflate the report detail layout.
      */
-    override fun invoke(p0: LayoutInflater): ActivityMasterReportDetailBinding =
-        ActivityMasterReportDetailBinding.inflate(p0)
+    override fun invoke(p0: LayoutInflater): MasterReportDetailBinding =
+        MasterReportDetailBinding.inflate(p0)
 }

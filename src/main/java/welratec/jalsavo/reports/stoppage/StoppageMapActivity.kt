@@ -3,13 +3,13 @@ package welratec.jalsavo.reports.stoppage
 import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
-import databinding.ActivityStoppageDetailMapBinding
+import app.ui.binding.StoppageDetailMapBinding
 import app.date.ImageHelper
 import app.map.BaseMapActivity
 import app.map.MapUtils
 import welratec.jalsavo.models.StoppageDetailItem
 
-class StoppageMapActivity : BaseMapActivity<ActivityStoppageDetailMapBinding>(ActivityStoppageDetailMapBinding::inflate) {
+class StoppageMapActivity : BaseMapActivity<StoppageDetailMapBinding>(StoppageDetailMapBinding::inflate) {
 
     override fun getFragmentContainerId(): Int {
         return R.id.mapContainer
@@ -29,10 +29,8 @@ class StoppageMapActivity : BaseMapActivity<ActivityStoppageDetailMapBinding>(Ac
             // the same stop number.
             val markerIcon = ImageHelper(this).createStoppageMarker(data.stopNo)
             zoomToCoordinates(data.lat, data.lon)
-            MapUtils.addMarker(
-                activityContext = this,
-                latLng = LatLng(data.lat, data.lon),
-                icon = markerIcon
+            addMarker(LatLng(data.lat, data.lon),
+                markerIcon
             )
 
             requireBinding().tvDataTime.text = data.arrivalDate + " " + data.arrivalTime

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.dashboard2.CustomizedReportViewModel
 import app.dashboard2.ExpenseViewModel
-import app.date.DateUtils
-import error.showReportError
+import app.date.DateRanges
+import app.error.showReportError
 import app.filter.BaseActivity
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
@@ -122,7 +122,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
                 // load does not duplicate them.
                 detailAdapter.addData(result.data)
             }
-            is Resource2.Error -> Toast.makeText(this, result.error.message, Toast.LENGTH_LONG).show()
+            is Resource2.Error -> Toast.makeText(this, result.exception.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -193,9 +193,9 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         // With reportTitle empty the subtitle starts with a space, e.g. " From 01-03-2024 To
         // 31-03-2024".
         var userLocation =
-            "$reportTitle ${getString(R.string.from)} ${DateUtils.getFormattedDateStr("dd-MM-yyyy", fromMillis)} ${
+            "$reportTitle ${getString(R.string.from)} ${DateRanges.formatMillis("dd-MM-yyyy", fromMillis)} ${
                 getString(R.string.to)
-            } ${DateUtils.getFormattedDateStr("dd-MM-yyyy", toMillis)}"
+            } ${DateRanges.formatMillis("dd-MM-yyyy", toMillis)}"
 
         when (item.itemId) {
             R.id.menu_excel -> {

@@ -13,7 +13,7 @@ import app.map.ResultPresenter
 import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
 import app.ui.binding.FragmentMasterReportMainBinding
-import errors.showReportError
+import app.error.showReportError
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.MasterTemperatureDetailItem
 import welratec.jalsavo.models.MasterTemperatureSummaryItem
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
-import utils.DateUtility
+import app.date.DateRanges
 import app.dashboard2.CustomizedReportViewModel
 import java.util.Calendar
 
@@ -190,8 +190,8 @@ class TemperatureDetailActivity :
             showProgressDialog()
             getService().getTemperatureDetail(
                 preferences.userId,
-                DateUtility.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().time),
-                DateUtility.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().time),
+                DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().time),
+                DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().time),
                 vehicleId,
                 portId,
                 statusFilter,
@@ -220,8 +220,8 @@ class TemperatureDetailActivity :
                     .putExtra("temperatureDetailData", item)
                     .putExtra("vehicleId", objectId)
                     .putExtra("vehicleNo", objectName)
-                    .putExtra("from", DateUtility.formatDate("dd-MM-yyyy", getFromCalendar().time))
-                    .putExtra("to", DateUtility.formatDate("dd-MM-yyyy", getToCalendar().time))
+                    .putExtra("from", DateRanges.formatDate("dd-MM-yyyy", getFromCalendar().time))
+                    .putExtra("to", DateRanges.formatDate("dd-MM-yyyy", getToCalendar().time))
                 startActivity(intent)
                 // The shared report filter preference is cleared each time a detail row is opened.
                 preferences.reportFilter = ""
@@ -250,8 +250,8 @@ class TemperatureDetailActivity :
         // Export title, e.g. "<objectName> From 01-01-2025 To 07-01-2025" in the active locale's
         // strings.
         val title =
-            "$objectName ${getString(R.string.from)} ${DateUtility.formatDate("dd-MM-yyyy", getFromCalendar().time)} ${getString(R.string.to)} ${
-                DateUtility.formatDate("dd-MM-yyyy", getToCalendar().time)
+            "$objectName ${getString(R.string.from)} ${DateRanges.formatDate("dd-MM-yyyy", getFromCalendar().time)} ${getString(R.string.to)} ${
+                DateRanges.formatDate("dd-MM-yyyy", getToCalendar().time)
             }"
 
         when (item.itemId) {

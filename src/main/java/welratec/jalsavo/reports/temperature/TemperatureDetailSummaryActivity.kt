@@ -6,9 +6,9 @@ import android.view.Menu
 import android.view.MenuItem
 import app.map.ResultPresenter
 import app.filter.BaseActivity
-import column.TitleItem
+import overview.table.TitleItem
 import com.gpssolutions.traksolution.R
-import databinding.ActivityMasterReportDetailSummaryBinding
+import app.ui.binding.MasterReportDetailSummaryBinding
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,7 +21,7 @@ import welratec.jalsavo.models.MasterTemperatureDetailSummaryItem
  * Lists the readings of one day for one port of a vehicle, chosen from a detail row.
  */
 class TemperatureDetailSummaryActivity :
-    BaseActivity<ActivityMasterReportDetailSummaryBinding>(ActivityMasterReportDetailSummaryBinding::inflate) {
+    BaseActivity<MasterReportDetailSummaryBinding>(MasterReportDetailSummaryBinding::inflate) {
 
     private lateinit var adapter: TemperatureDetailRow
     /**

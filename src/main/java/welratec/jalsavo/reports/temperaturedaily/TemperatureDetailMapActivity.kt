@@ -9,14 +9,14 @@ import androidx.core.graphics.createBitmap
 import app.map.BaseMapActivity
 import app.map.MapUtils
 import com.gpssolutions.traksolution.R
-import welratec.jalsavo.databinding.ActivityStoppageMapBinding
+import app.ui.binding.StoppageMapBinding
 import welratec.jalsavo.models.TemperatureDailyDetailItem
 
 /**
  * Map screen for one temperature detail row: centers the map on the row's point, drops a marker
  * and fills the top panel with its location and time.
  */
-class TemperatureDetailMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
+class TemperatureDetailMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
     private lateinit var temperatureDailyDetailItem:TemperatureDailyDetailItem
 
     override val fragmentContainerId=R.id.mapContainer
@@ -38,9 +38,7 @@ class TemperatureDetailMapActivity : BaseMapActivity<ActivityStoppageMapBinding>
         try {
             zoomToCoordinates(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon)
 
-            MapUtils.addMarker(
-                this,
-                com.google.android.gms.maps.model.LatLng(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon),
+            addMarker(com.google.android.gms.maps.model.LatLng(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon),
                 createMarkerBitmap()
             )
             requireBinding().layTop.tvLocation.text=temperatureDailyDetailItem.location

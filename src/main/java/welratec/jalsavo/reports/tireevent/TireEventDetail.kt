@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import app.map.Resource2
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import titles.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.TireEventDetailItem
 import welratec.jalsavo.models.TireEventSummaryItem
@@ -39,7 +39,7 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
                     tableAdapter?.addData(items)
                     cardAdapter?.setItems(items)
                 }
-                is Resource2.Failure -> result.showReportError(this)
+                is Resource2.Error -> result.showReportError(this)
             }
         })
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import app.map.Resource2
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import errors.showReportError
+import app.error.showReportError
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import titles.TitleItem
+import overview.table.TitleItem
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.ObjectTirePressureSummaryItem
 import welratec.jalsavo.models.TirePressureDetailItem
@@ -45,7 +45,7 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
                     tableAdapter?.addData(data)
                     cardAdapter?.setItems(data)
                 }
-                is Resource2.Failure -> result.showReportError(this)
+                is Resource2.Error -> result.showReportError(this)
             }
         })
     }

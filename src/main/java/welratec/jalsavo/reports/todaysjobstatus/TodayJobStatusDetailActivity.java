@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.DriverJobDetailItem;
 import welratec.jalsavo.models.ObjectJobDetailItem;
@@ -21,7 +21,7 @@ import welratec.jalsavo.models.RaldeViaSummaryItem;
 import app.report.BaseReportDetailActivity;
 import app.report.tables.TodayJobStatusTable;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import rows.RowItem;
 
@@ -161,17 +161,17 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         // Success and Error change the view.
         getViewModel().getTodayJobStatusDetail().observe(this, it -> {
             hideProgress();
-            if (it instanceof Resource.Success) {
+            if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
                     // The table appends while the card list replaces, so the table relies on
                     // loadData clearing it before each fetch.
-                    getTableAdapter().addData(((Resource.Success<ArrayList>) it).getData());
+                    getTableAdapter().addData(((Resource2.Success<ArrayList>) it).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems(((Resource.Success<ArrayList>) it).getData());
+                    getCardAdapter().setItems(((Resource2.Success<ArrayList>) it).getData());
                 }
-            } else if (it instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) it, this);
+            } else if (it instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) it, this);
             }
         });
     }

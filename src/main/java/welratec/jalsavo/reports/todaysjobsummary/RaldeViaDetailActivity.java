@@ -8,9 +8,9 @@ import overview.table.BaseTableAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import app.adapter.RaldeViaDetailAdapter;
 
 import app.raldevia.RaldeViaDetailTableAdapter;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import app.report.BaseReportDetailActivity;
 
@@ -173,15 +173,15 @@ public final class RaldeViaDetailActivity
     public void observeJobDetails() {
         getViewModel().getRaldeViaDetail().observe(this, it -> {
             hideProgress();
-            if (it instanceof Resource.Success) {
+            if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
-                    getTableAdapter().addData(((Resource.Success<ArrayList<RaldeViaDetailItem>>) it).getData());
+                    getTableAdapter().addData(((Resource2.Success<ArrayList<RaldeViaDetailItem>>) it).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems(((Resource.Success<ArrayList<RaldeViaDetailItem>>) it).getData());
+                    getCardAdapter().setItems(((Resource2.Success<ArrayList<RaldeViaDetailItem>>) it).getData());
                 }
-            } else if (it instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) it, this);
+            } else if (it instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) it, this);
             }
         });
     }

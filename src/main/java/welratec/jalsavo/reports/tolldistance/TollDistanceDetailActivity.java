@@ -5,7 +5,7 @@ import overview.table.BaseTableAdapter;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import tableitem.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import welratec.jalsavo.models.TollDistanceItem;
 
 import app.adapter.TollDetailAdapter;
 
-import resource.Resource;
+import app.map.Resource2;
 
 import app.report.BaseReportDetailActivity;
 
@@ -133,15 +133,15 @@ public final class TollDistanceDetailActivity extends BaseReportDetailActivity<T
     public void observeTollDetails() {
         getViewModel().getTollDistanceDetail().observe(this, it -> {
             hideProgress();
-            if (it instanceof Resource.Success) {
+            if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
-                    getTableAdapter().addData(((Resource.Success<ArrayList<TollDistanceDetailItem>>) it).getData());
+                    getTableAdapter().addData(((Resource2.Success<ArrayList<TollDistanceDetailItem>>) it).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems(((Resource.Success<ArrayList<TollDistanceDetailItem>>) it).getData());
+                    getCardAdapter().setItems(((Resource2.Success<ArrayList<TollDistanceDetailItem>>) it).getData());
                 }
-            } else if (it instanceof Resource.Error) {
-                CommonUtilsKt.showReportError((Resource.Error) it, this);
+            } else if (it instanceof Resource2.Error) {
+                CommonUtilsKt.showReportError((Resource2.Error) it, this);
             }
         });
     }

@@ -8,7 +8,7 @@ import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
 import overview.table.BaseTableAdapter;
 
-import titles.TitleItem;
+import overview.table.TitleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.filter.BaseRecyclerAdapter;
 
-import core.Pair;
+import kotlin.Pair;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.TireEventsModel;

@@ -11,15 +11,15 @@ import app.date.ImageHelper
 import app.map.BaseMapActivity
 import app.map.ResultPresenter
 import app.network.ApiResult
-import app.scheduler.IoScheduler
-import app.scheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.LatLngConverter
-import welratec.jalsavo.databinding.ActivityFuelUsageDetailMapBinding
+import app.ui.binding.FuelUsageDetailMapBinding
 import welratec.jalsavo.models.PathDataModel
 import welratec.jalsavo.models.WorkHourDetailItem
 
 class WorkHourDetailMapActivity :
-    BaseMapActivity<ActivityFuelUsageDetailMapBinding>(ActivityFuelUsageDetailMapBinding::inflate) {
+    BaseMapActivity<FuelUsageDetailMapBinding>(FuelUsageDetailMapBinding::inflate) {
     override fun getFragmentContainerId() = R.id.mapContainer
     private lateinit var pathPoints: ArrayList<LatLng>
     private var vehicleId = 0
@@ -82,8 +82,8 @@ class WorkHourDetailMapActivity :
         pathPolyline?.let { removeOverlay(it) }
         setProgressVisible(true)
         getService().getPathData(preferences.getUserKey(), vehicleId, fromDate, toDate)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {
                     val data = response.getData()

@@ -25,24 +25,24 @@ import com.gpssolutions.traksolution.R
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
 import app.ui.binding.InvoiceBinding
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.invoicepdf.InvoicePdfGenerator
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
-import observers.ApiObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.map.ResultPresenter
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import welratec.jalsavo.models.InvoiceDataModel
 import welratec.jalsavo.models.VehicleRentItem
 import app.date.DateRanges
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import io.reactivex.Observer
 
 class InvoiceActivity :
     BaseActivity<InvoiceBinding>(InvoiceBinding::inflate), DateRangePicker.RangeListener {
@@ -201,8 +201,8 @@ class InvoiceActivity :
                 preferences.userId,
                 invoiceId, vehicleIdsStr
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<InvoiceDataModel>>(this@InvoiceActivity) {
                     override fun showData(response: ApiResult<InvoiceDataModel>) {
                         invoiceData = response.data
@@ -254,9 +254,9 @@ class InvoiceActivity :
             invoiceData?.initialPayment!!,
             ""
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ApiObserver<ApiResult<VehicleRentItem>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ApiResult<VehicleRentItem>> {
 
                 // A failed charge lookup only hides progress, and the previous amounts stay on
                 // screen.
@@ -355,8 +355,8 @@ class InvoiceActivity :
                 invoiceData?.vehicleName!!.asRequestBody(),
                 pdfPart,
                 invoiceData?.duration!!.asRequestBody()
-            ).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(InvoiceResponseCallback(this@InvoiceActivity))
         } else {
             showPermissionDialog()
@@ -411,9 +411,9 @@ class InvoiceActivity :
                 preferences.userId,
                 invoiceData?.email!!, invoiceId
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(object : ApiObserver<ApiResult<JsonObject>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ApiResult<JsonObject>> {
                     override fun onError(e: Throwable) {
                         hideProgress()
                         showServerError()

@@ -1,14 +1,14 @@
 package welratec.jalsavo.vor.activity
 
 import android.view.LayoutInflater
-import welratec.jalsavo.databinding.ActivityInvoiceBinding
+import app.ui.binding.InvoiceBinding
 
 // Inflates the view binding of the invoice screen
-internal object InvoiceBindingInflater : (LayoutInflater) -> ActivityInvoiceBinding {
+internal object InvoiceBindingInflater : (LayoutInflater) -> InvoiceBinding {
     /**
      * Lets the invoice screen take a plain function that builds its binding from an inflater.
      */
-    override fun invoke(p0: LayoutInflater): ActivityInvoiceBinding {
-        return ActivityInvoiceBinding.inflate(p0)
+    override fun invoke(p0: LayoutInflater): InvoiceBinding {
+        return InvoiceBinding.inflate(p0)
     }
 }

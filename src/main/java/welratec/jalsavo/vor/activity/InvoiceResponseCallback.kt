@@ -2,16 +2,16 @@ package welratec.jalsavo.vor.activity
 
 import android.app.Activity
 import com.gpssolutions.traksolution.R
-import observer.ApiObserver
 import app.network.ApiResult
-import subscription.Disposable
+import io.reactivex.disposables.Disposable
 import welratec.jalsavo.models.VorGenerateInvoiceItem
+import io.reactivex.Observer
 
 /**
  * Forwards the invoice API result to the activity, hiding its progress indicator on every outcome.
  */
 class InvoiceResponseCallback internal constructor(private val activity: InvoiceActivity) :
-    ApiObserver<ApiResult<VorGenerateInvoiceItem>> {
+    Observer<ApiResult<VorGenerateInvoiceItem>> {
 
     override fun onStart() {
     }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import lb.h_2;
+import io.reactivex.Observer;
 
 import listener.FilterResultListener;
 
@@ -48,7 +48,7 @@ import map.MapProvider;
 import app.network.ApiResult;
 import app.network.MobileServiceApi;
 
-import ob.b_2;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -63,6 +63,12 @@ import welratec.jalsavo.models.VorGenerateInvoiceItem;
 import welratec.jalsavo.models.VorVehiclePositionItem;
 
 import app.date.AppUtils;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.error.InputUtilsKt;
 
 /**
  * Screen for placing a rent order for the vehicles passed in the intent. It fetches which vehicles
@@ -91,8 +97,8 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
      * Emits each new text of the field so that the debounce in observeRentDuration can be applied
      * to typing.
      */
-    private final lb.e_2<String> observeTextChanges(EditText editText) {
-        ec.a_2<String> subject = ec.a_2.a0();
+    private final Observable<String> observeTextChanges(EditText editText) {
+        PublishSubject<String> subject = PublishSubject.create();
         editText.addTextChangedListener(new TextChangeEmitter(subject));
         return subject;
     }
@@ -112,17 +118,17 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
     private final void fetchVehiclePositions() {
         if (isLocationEnabled()) {
             hideProgressDialog();
-            getService().getVorVehiclePosition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VorVehiclePositionItem>>() {
+            getService().getVorVehiclePosition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorVehiclePositionItem>>() {
 
                 @Override
-                public void f(ApiResult<VorVehiclePositionItem> apiResult) {
+                public void onNext(ApiResult<VorVehiclePositionItem> apiResult) {
                     hideProgress();
                     if (apiResult.isSuccess()) {
                         VorVehiclePositionItem data = apiResult.getData();
                         if (data != null) {
                             // An empty server value leaves the previous outsideGeoFenceIds in
                             // place instead of clearing it.
-                            if (!StringsKt.r(data.getVehicleOutsideGeoFence())) {
+                            if (!StringsKt.isBlank(data.getVehicleOutsideGeoFence())) {
                                 List<String> list = StringsKt.split(data.getVehicleOutsideGeoFence(), new String[]{","}, false, 0);
                                 outsideGeoFenceIds = list;
                             }
@@ -143,16 +149,16 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
 
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void d(b_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
             });
         } else {
@@ -164,18 +170,18 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
      * Not cancelable. Only Yes, which places the order, or No closes it.
      */
     private final void showOutsideGeoFenceDialog() {
-        za.a_2 builder = new za.a_2(this, R.style.MyDialogStyle);
-        builder.o(getString(R.string.place_order));
-        builder.i(getString(R.string.out_side_dialog_messege));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.MyDialogStyle);
+        builder.setTitle(getString(R.string.place_order));
+        builder.setMessage(getString(R.string.out_side_dialog_messege));
         // The button listeners are created before the dialog exists, so they reach it through this
         // holder, which is filled once the dialog is built.
         Ref.ObjectRef<Dialog> dialogRef = new Ref.ObjectRef<>();
         String string = getString(R.string.yes);
-        builder.l(string, (dialogInterface, i) -> onOutsideGeoFenceYes(dialogRef, PlaceOrderActivity.this, dialogInterface, i));
+        builder.setPositiveButton(string, (dialogInterface, i) -> onOutsideGeoFenceYes(dialogRef, PlaceOrderActivity.this, dialogInterface, i));
         String string2 = getString(R.string.no);
-        builder.j(string2, (dialogInterface, i) -> onOutsideGeoFenceNo(dialogRef, dialogInterface, i));
-        builder.d(false);
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(string2, (dialogInterface, i) -> onOutsideGeoFenceNo(dialogRef, dialogInterface, i));
+        builder.setCancelable(false);
+        Dialog dialog = builder.create();
         dialogRef.element = dialog;
         ((AlertDialog) dialog).show();
     }
@@ -225,14 +231,14 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                     toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
             RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
             RequestBody outsideIdsBody = toRequestBody(TextUtils.join(",", outsideGeoFenceIds));
-            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VorGenerateInvoiceItem>>() {
+            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
                 @Override
-                public void a() {
+                public void onComplete() {
 
                 }
 
                 @Override
-                public void f(ApiResult<VorGenerateInvoiceItem> apiResult) {
+                public void onNext(ApiResult<VorGenerateInvoiceItem> apiResult) {
                     hideProgress();
                     if (apiResult.isSuccess()) {
                         // -1 is Activity.RESULT_OK, which tells the caller an invoice was created
@@ -256,13 +262,13 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     hideProgress();
                     showToast(e.getMessage() + "");
                 }
 
                 @Override
-                public void d(b_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
             });
         } else {
@@ -276,9 +282,9 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                 ((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueEditText();
         // Waits 300 ms after typing stops before pricing, so one rent request is made per pause
         // instead of one per keystroke.
-        observeTextChanges(valueEditText).s(300L, TimeUnit.MILLISECONDS).x(s -> true).L(nb.a_2.a()).b(new h_2<String>() {
+        observeTextChanges(valueEditText).debounce(300L, TimeUnit.MILLISECONDS).filter(s -> true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void f(String str) {
+            public void onNext(String str) {
                 // An emptied duration resets all amounts to "0" instead of requesting a price.
                 if (!(str.length() == 0)) {
                     fetchVehicleRent();
@@ -290,16 +296,16 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void d(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }
@@ -340,12 +346,12 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
      */
     private final boolean isVaild() {
         boolean valid = true;
-        if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() == null || StringsKt.p(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "", true) || StringsKt.p(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "0", true)) {
+        if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() == null || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "", true) || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "0", true)) {
             showToast(getString(R.string.please_add_valid_rent_duration));
             valid = false;
         }
         if (((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText() != null) {
-            if (!AppUtils.Companion.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText())) {
+            if (!InputUtilsKt.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText())) {
                 showToast(getString(R.string.enter_valid_email));
                 valid = false;
             }
@@ -435,9 +441,9 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
         idProofList = idProofs;
         ReportDetailRadioButton reportDetailRadioButton = ((ActivityPlaceOrderBinding) requireBinding()).idProofRadio;
-        ReportDetailRadioButton.setRadioOptions(reportDetailRadioButton, idProofs, false, 2, null);
+        reportDetailRadioButton.setValueRadioButtons(idProofs, true);
         ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).vehicleText;
-        ReportDetailTextView.configureValueText(reportDetailTextView, true, false, 2, null);
+        reportDetailTextView.updateExpandedState(true);
         ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setOnValueTextViewClick(new ShowScaleDialogClick());
         ((ActivityPlaceOrderBinding) requireBinding()).attachmentText.setOnValueTextViewClick(new AttachFileClick());
         fetchVehiclePositions();
@@ -483,9 +489,9 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         int userId = getPreferences().getUserId();
         String join = TextUtils.join(",", vehicleIds);
         String str = durationScaleValue;
-        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText())).U(dc.a_2.b()).L(nb.a_2.a()).b(new h_2<ApiResult<VehicleRentItem>>() {
+        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
             @Override
-            public void f(ApiResult<VehicleRentItem> apiResult) {
+            public void onNext(ApiResult<VehicleRentItem> apiResult) {
                 hideProgress();
                 if (apiResult.isSuccess()) {
                     // Checked before the flag is cleared, so only a calculation retried from Save
@@ -512,19 +518,19 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 hideProgress();
                 showServerError();
                 rentPending = true;
             }
 
             @Override
-            public void d(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }

@@ -10,15 +10,15 @@ import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
 import app.dashboard.vor.VorAvailableVehicleFragment
 import fragments.VorOnRentVehicleFragment
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.map.ResultPresenter
 import app.network.ApiResult
-import schedulers.IoSchedulers
-import welratec.jalsavo.databinding.ActivityVorVehicleBinding
+import io.reactivex.schedulers.Schedulers
+import app.ui.binding.VorVehicleBinding
 import welratec.jalsavo.models.VorDashboardAndVehicleModel
 import welratec.jalsavo.widget.MySearchView
 
-class VorVehicleActivity : BaseActivity<ActivityVorVehicleBinding>(ActivityVorVehicleBinding::inflate),
+class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::inflate),
     ViewPager.OnPageChangeListener {
     private var searchView: MySearchView? = null
     private var currentTabPosition: Int = 0
@@ -146,7 +146,7 @@ class VorVehicleActivity : BaseActivity<ActivityVorVehicleBinding>(ActivityVorVe
                 "Overview",
                 getPreferences().getCompanyId(),
                 "0"
-            ).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(object :
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ResultPresenter<ApiResult<VorDashboardAndVehicleModel>>(this) {
                 override fun onStart() {
                     super.onStart()

@@ -13,15 +13,15 @@ import com.gpssolutions.traksolution.R;
 
 import app.ui.binding.FragmentMasterDashboardVorBinding;
 
-import dc.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import lb.e_2;
-import lb.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.network.ApiResult;
 
@@ -30,9 +30,10 @@ import app.map.ResultPresenter;
 import welratec.jalsavo.models.VorDashboardAndVehicleModel;
 import welratec.jalsavo.vor.activity.VorVehicleActivity;
 
-import utility.DateUtility;
+import app.date.DateRanges;
 
 import app.dashboard.vor.VorDashboardDetailFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * VOR dashboard showing the available and on-rent counts plus four graph tabs. The tab data is
@@ -65,8 +66,8 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
         // Default range covers 7 days. The helper is called twice, and only the start and end of
         // its result are used.
-        setStartCalendar((Calendar) DateUtility.INSTANCE.getDateRangeCalendar(7).get(0));
-        setEndCalendar((Calendar) DateUtility.INSTANCE.getDateRangeCalendar(7).get(1));
+        setStartCalendar((Calendar) DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(0));
+        setEndCalendar((Calendar) DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(1));
 
         String dashboard = getString(R.string.DASHBOARD);
         setActionBarTitle(dashboard);
@@ -109,7 +110,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         // is judged only by the location-wise list, so all tabs show "no data" when that list is
         // empty.
         @Override
-        public void m0(int position) {
+        public void onPageSelected(int position) {
             currentTab = position;
             if (dashboardItems.getAlLocationWiseData().size() > 0) {
                 ((VorDashboardDetailFragment) adViewPagerGraph.getRegisteredFragment(position)).showDashboard(tabTitleGraph[position], dashboardItems, position);
@@ -123,7 +124,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         }
 
         @Override
-        public void h0(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -141,9 +142,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                     "Overview",
                     getSession().getProjectId(),
                     "0"
-            ).U(a_2.b())
-                    .L(nb.a_2.a())
-                    .b(new ResultPresenter<ApiResult<VorDashboardAndVehicleModel>>(this) {
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultPresenter<ApiResult<VorDashboardAndVehicleModel>>(this) {
                         @Override
                         public void onComplete() {
                             super.onComplete();
@@ -152,14 +153,14 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
                         @Override
                         public void onError(Throwable t) {
-                            Intrinsics.f(t, "t");
+                            Intrinsics.checkNotNullParameter(t, "t");
                             super.onError(t);
                             fetchLocationWiseData();
                         }
 
                         @Override
                         public void showData(ApiResult<VorDashboardAndVehicleModel> response) {
-                            Intrinsics.f(response, "response");
+                            Intrinsics.checkNotNullParameter(response, "response");
                             try {
                                 // With no data or status, String.valueOf(null) displays the text
                                 // "null".
@@ -185,21 +186,21 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         if (isLocationEnabled()) {
             getRemote().getVorLocationWiseInvoice(
                     getSession().getUserId(),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
                     .N(it -> ApiResult.factory.empty())
                     .y(this::mapLocationWiseResponse)
                     .u(this::onLocationFetchFinished)
-                    .U(a_2.b())
-                    .Q();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         } else {
             showError(getString(R.string.no_internet));
         }
     }
 
-    private f_2 mapLocationWiseResponse(ApiResult response) {
-        Intrinsics.f(response, "response");
+    private ObservableSource mapLocationWiseResponse(ApiResult response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccess()) {
             // On success, the payload is expected to be a list. The old entries are replaced only
             // when data is present; a null list keeps the previous values.
@@ -209,7 +210,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                 dashboardItems.getAlLocationWiseData().addAll(data);
             }
         }
-        return e_2.I(response);
+        return Observable.just(response);
     }
 
     private void onLocationFetchFinished() {
@@ -220,21 +221,21 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         if (isLocationEnabled()) {
             getRemote().getVorVehicleUtilization(
                     getSession().getUserId(),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
                     .N(it -> ApiResult.factory.empty())
                     .y(this::mapVehicleUtilizationResponse)
                     .u(this::onVehicleUtilizationFetchFinished)
-                    .U(a_2.b())
-                    .Q();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         } else {
             showError(getString(R.string.no_internet));
         }
     }
 
-    private f_2 mapVehicleUtilizationResponse(ApiResult response) {
-        Intrinsics.f(response, "response");
+    private ObservableSource mapVehicleUtilizationResponse(ApiResult response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccess()) {
             ArrayList data = (ArrayList) response.getData();
             if (data != null) {
@@ -242,7 +243,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                 dashboardItems.getAlVehicleUtilizationData().addAll(data);
             }
         }
-        return e_2.I(response);
+        return Observable.just(response);
     }
 
     private void onVehicleUtilizationFetchFinished() {
@@ -253,21 +254,21 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         if (isLocationEnabled()) {
             getRemote().getVorInvoice(
                     getSession().getUserId(),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
-                    DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
+                    DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
                     .N(it -> ApiResult.factory.empty())
                     .y(this::mapInvoiceResponse)
                     .u(this::onInvoiceFetchFinished)
-                    .U(a_2.b())
-                    .Q();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         } else {
             showError(getString(R.string.no_internet));
         }
     }
 
-    private f_2 mapInvoiceResponse(ApiResult response) {
-        Intrinsics.f(response, "response");
+    private ObservableSource mapInvoiceResponse(ApiResult response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccess()) {
             ArrayList data = (ArrayList) response.getData();
             if (data != null) {
@@ -275,7 +276,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                 dashboardItems.getAlInvoiceData().addAll(data);
             }
         }
-        return e_2.I(response);
+        return Observable.just(response);
     }
 
     private void onInvoiceFetchFinished() {
@@ -287,14 +288,14 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
             try {
                 getRemote().getVorRent(
                         getSession().getUserId(),
-                        DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
-                        DateUtility.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
+                        DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
+                        DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
                 )
                         .N(it -> ApiResult.factory.empty())
                         .y(this::mapRentResponse)
                         .u(this::onRentFetchFinished)
-                        .U(a_2.b())
-                        .Q();
+                        .subscribeOn(Schedulers.io())
+                        .subscribe();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -303,8 +304,8 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         }
     }
 
-    private f_2 mapRentResponse(ApiResult response) {
-        Intrinsics.f(response, "response");
+    private ObservableSource mapRentResponse(ApiResult response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccess()) {
             ArrayList data = (ArrayList) response.getData();
             if (data != null) {
@@ -312,7 +313,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                 dashboardItems.getAlRentData().addAll(data);
             }
         }
-        return e_2.I(response);
+        return Observable.just(response);
     }
 
     /**
@@ -321,7 +322,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
      */
     private void onRentFetchFinished() {
         hideProgress();
-        getBinding().viewPagerGraph.post(() -> pageChangeListener.m0(currentTab));
+        getBinding().viewPagerGraph.post(() -> pageChangeListener.onPageSelected(currentTab));
     }
 
     @Override

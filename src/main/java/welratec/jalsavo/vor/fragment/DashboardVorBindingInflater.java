@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentMasterDashboardVorBinding;
 
-import ed.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.FunctionReferenceImpl;
-import fd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that lets BaseFragment inflate this screen's view binding through a three-argument
@@ -28,7 +28,7 @@ final class DashboardVorBindingInflater extends FunctionReferenceImpl implements
     }
 
     public final FragmentMasterDashboardVorBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Passes straight through to the generated binding's inflate. The third argument decides
         // whether the view is attached to the parent.
         return FragmentMasterDashboardVorBinding.inflate(p0, p1, p2);

@@ -23,21 +23,21 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.gpssolutions.traksolution.R;
 
-import fd.DefaultConstructorMarker;
-import fd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import nd.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.filter.ChartMarkerView;
 import app.filter.EngineTempMarkerView;
 import app.filter.AlternateVoltageMarkerView;
 
-import uc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.AlternateVoltageDetailModel;
 import welratec.jalsavo.models.EngineTemperatureDetailModel;
@@ -110,7 +110,7 @@ public final class BaseScatterChart extends ScatterChart {
             // Sorting by rpm first keeps the x values in ascending order, and the index-based loop
             // below depends on alXValue and alYValue matching alData position by position, so the
             // sort has to come before both lists are built.
-            CollectionUtils.sortWith(alData, (first, second) -> compareByRpm(first, second));
+            CollectionsKt.sortWith(alData, (first, second) -> compareByRpm(first, second));
 
             for (AlternateVoltageDetailModel.ReportGraphData data : alData) {
                 alXValue.add(String.valueOf(data.getRpm()));
@@ -218,7 +218,7 @@ public final class BaseScatterChart extends ScatterChart {
 
             // Sorting by load keeps the x values ascending, and the parallel string lists built
             // next must follow this same order.
-            CollectionUtils.sortWith(alData, (first, second) -> compareByLoad(first, second));
+            CollectionsKt.sortWith(alData, (first, second) -> compareByLoad(first, second));
 
             for (EngineTemperatureDetailModel.ReportGraphData data : alData) {
                 alXValue.add(String.valueOf(data.getLoad()));
@@ -348,7 +348,7 @@ public final class BaseScatterChart extends ScatterChart {
                 for (FuelDetailGraphData data : dataList) {
                     // The "Fill" match ignores case. Every other event type, including null, goes
                     // into the second set.
-                    if (StringUtils.equals(data.getEventType(), "Fill", true)) {
+                    if (StringsKt.equals(data.getEventType(), "Fill", true)) {
                         // Here the entry data is the event type string, not the model object as in
                         // the other plots.
                         alLessOrGreater.add(new Entry(xIndex, data.getFuelLtr(), data.getEventType()));

@@ -12,9 +12,9 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import core.LabelTextView
+import com.welratec.report.detail.core.LabelTextView
 import core.ReportCheckBox
-import dialog.TooltipDialog
+import com.welratec.report.detail.dialog.TooltipDialog
 import res.Colors
 import res.Dimens
 import res.Drawables
@@ -90,7 +90,7 @@ class ReportDetailCheckBox constructor(
         labelView?.setAsteriskMark(asteriskEnabled)
         labelView?.text = labelText
         labelView?.gravity = labelTextGravity
-        labelView?.applyLabelStyle()
+        labelView?.updateLabel()
 
         // Tapping the label shows the tooltip text, if one is set
         labelView?.setOnClickListener { view ->

@@ -19,9 +19,9 @@ import res.DimenRes
 import res.DrawableRes
 import res.StyleableRes
 
-import label.LabelTextView
+import com.welratec.report.detail.core.LabelTextView
 
-import dialog.TooltipDialog
+import com.welratec.report.detail.dialog.TooltipDialog
 
 /**
  * Form row with a label on the left (weight .7) and a vertical RadioGroup of options on the right

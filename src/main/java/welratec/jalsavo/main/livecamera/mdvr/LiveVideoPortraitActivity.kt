@@ -10,24 +10,26 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.filter.BaseActivity
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
-import helper.AnalyticsTracker
+import app.timer.ApiLogUtility
 import helper.TimerViewModel
-import lb.e_2
-import lb.f_2
-import lb.h_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import app.network.ApiClientProvider
 import app.network.ApiResult
 import app.network.MobileServiceApi
-import ob.b_2
+import io.reactivex.disposables.Disposable
 import app.ui.NodePlayerAdapter
-import welratec.jalsavo.databinding.ActivityLiveStreamingPortraitBinding
+import app.ui.binding.LiveStreamingPortraitBinding
 import welratec.jalsavo.models.ChannelStatusXML
 import welratec.jalsavo.models.SingleVehicleOptionItem
 import welratec.jalsavo.models.VideoData
-import y7.o_2
+import com.google.gson.JsonObject
 import java.util.Locale
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * MDVR live video of a vehicle's camera channels, shown as a grid or a list of players.
@@ -39,8 +41,8 @@ import java.util.Locale
  *  – Grid ↔ list toggle from the options menu.
  *  – Permission-denied dialog shown when [isLocationEnabled] is false.
  */
-class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBinding>(
-    ActivityLiveStreamingPortraitBinding::inflate
+class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
+    LiveStreamingPortraitBinding::inflate
 ) {
 
 
@@ -73,11 +75,11 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
     private lateinit var mTimerViewModel: TimerViewModel
 
     /** Streaming status requests, one per channel. */
-    private val subscriptions: ArrayList<e_2<ApiResult<o_2>>> = ArrayList()
+    private val subscriptions: ArrayList<Observable<ApiResult<JsonObject>>> = ArrayList()
 
     /** Opens the channel filter and applies the returned selection. */
     private val channelListLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(g_2()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == 1001) {
                 // Only result code 1001 is handled; any other code, or a result with no data,
                 // leaves the current selection untouched.
@@ -115,7 +117,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
         mTimerViewModel.timerTick.observe(this) { tick ->
             if (tick != null && isLocationEnabled()) {
                 fetchChannelStatus()
-                AnalyticsTracker.track("http://203.0.113.10/stat")
+                ApiLogUtility.addLogData("http://203.0.113.10/stat")
                 mTimerViewModel.timerTick.m(null)
             }
         }
@@ -162,9 +164,9 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
             // The per-channel requests are merged, subscribed to off the main thread and observed
             // on it; onChannelsReady runs only when all of them have completed. With no channels,
             // the merge completes at once.
-            e_2.o(createStatusRequests())
-                .U(dc.a_2.b())
-                .L(nb.a_2.a())
+            Observable.merge(createStatusRequests())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .u   { onChannelsReady() }
                 .Q()
         }
@@ -252,20 +254,20 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
         ApiClientProvider.getClient()
             .create(MobileServiceApi::class.java)
             .getChannelStatus("stat")
-            .U(dc.a_2.b())
-            .L(nb.a_2.a())
-            .b(object : h_2<ChannelStatusXML> {
-                override fun d(d: b_2) { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ChannelStatusXML> {
+                override fun onSubscribe(d: Disposable) { }
 
-                override fun f(response: ChannelStatusXML) {
+                override fun onNext(response: ChannelStatusXML) {
                     response.server
                     // Nothing is taken from the status document; every response ends in a NullPointerException.
                     throw NullPointerException()
                 }
 
-                override fun c(e: Throwable) { e.printStackTrace() }
+                override fun onError(e: Throwable) { e.printStackTrace() }
 
-                override fun a() { }
+                override fun onComplete() { }
             })
     }
 
@@ -275,7 +277,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
      * Each result is mapped to its [ApiResult] wrapper before returning.
      * [onCreate] merges them and calls [onChannelsReady] once all have completed.
      */
-    private fun createStatusRequests(): ArrayList<e_2<ApiResult<o_2>>> {
+    private fun createStatusRequests(): ArrayList<Observable<ApiResult<JsonObject>>> {
         // Keys are visited in insertion order, so the requests follow channel order "01", "02",
         // and so on.
         for (channelNo in videoDataMap.keys) {
@@ -298,15 +300,15 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveStreamingPortraitBind
     }
 
     /** Turns a failed status request into a failure result. */
-    private fun fallbackOnError(it: Throwable): ApiResult<o_2> {
+    private fun fallbackOnError(it: Throwable): ApiResult<JsonObject> {
         return ApiResult.failure()
     }
 
-    private fun mapStatusResponse(response: ApiResult<o_2>): f_2<ApiResult<o_2>> {
+    private fun mapStatusResponse(response: ApiResult<JsonObject>): ObservableSource<ApiResult<JsonObject>> {
         if (response.isSuccess) {
             Log.d("liveVideo", "$response")
         }
-        return e_2.I(response)
+        return Observable.just(response)
     }
 
     /**

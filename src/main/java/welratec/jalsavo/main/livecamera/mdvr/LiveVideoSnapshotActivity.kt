@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.BaseActivity
 import app.ui.VideoAdapter
-import welratec.jalsavo.databinding.ActivityLiveVideoSnapshotBinding
+import app.ui.binding.LiveVideoSnapshotBinding
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.models.SingleVehicleOptionItem
 import welratec.jalsavo.models.VideoData
@@ -16,8 +16,8 @@ import java.util.Locale
  * Displays a list of camera channels available for live snapshot viewing.
  * A channel click opens LiveImageActivity.
  */
-class LiveVideoSnapshotActivity : BaseActivity<ActivityLiveVideoSnapshotBinding>(
-    ActivityLiveVideoSnapshotBinding::inflate
+class LiveVideoSnapshotActivity : BaseActivity<LiveVideoSnapshotBinding>(
+    LiveVideoSnapshotBinding::inflate
 ) , VideoAdapter.ChannelClickListener {
 
     private var IMEINo: Long = 0

@@ -10,14 +10,17 @@ import com.google.gson.JsonObject
 import com.gpssolutions.traksolution.R
 import app.network.ApiResult
 import app.map.ResultPresenter
-import welratec.jalsavo.databinding.ActivityPlaybackVideoBinding
+import app.ui.binding.PlaybackVideoBinding
 import welratec.jalsavo.models.PlaybackVideoListItem
 import welratec.jalsavo.models.SingleVehicleOptionItem
 import welratec.jalsavo.models.VideoData
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(ActivityPlaybackVideoBinding::inflate),
+class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBinding::inflate),
     PlaybackVideoAdapter.OnVideoClickListener {
 
     private var vehicleId: Int = 0
@@ -103,7 +106,7 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
         }
 
         service.getPlaybackFileList(requestId, preferences.getUserId())
-            .U(dc.a_2.b())
+            .subscribeOn(Schedulers.io())
             .N { ApiResult.error() }
             .y { res: ApiResult<JsonObject> ->
                 if (res.isSuccess && res.data?.has("FILE_LIST") == true) {
@@ -150,11 +153,11 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
                         fetchFileList()
                     }
                 }
-                lb.e_2.I(res)
+                Observable.just(res)
             }
             .u {
                 // Poll again after a delay
-                lb.e_2.V(10, TimeUnit.SECONDS)
+                Observable.timer(10, TimeUnit.SECONDS)
                     .N { 0L }
                     .u { fetchFileList() }
                     .Q()
@@ -201,9 +204,9 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
             vehicleOption.videoData!!.storageServer,
             vehicleOption.videoData!!.cameraTypeName,
             imeiNo, preferences.getUserId()
-        ).U(dc.a_2.b())
-            .L(nb.a_2.a())
-            .b(object : ResultPresenter<ApiResult<JsonObject>>(this) {
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultPresenter<ApiResult<JsonObject>>(this) {
                 override fun showData(data: ApiResult<JsonObject>) {
                     hideProgress()
                     if (data.isSuccess) {
@@ -236,9 +239,9 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
             videoData.storageServer,
             videoData.cameraTypeName,
             imeiNo, preferences.getUserId()
-        ).U(dc.a_2.b())
-            .L(nb.a_2.a())
-            .b(object : ResultPresenter<ApiResult<JsonObject>>(this) {
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultPresenter<ApiResult<JsonObject>>(this) {
                 override fun showData(data: ApiResult<JsonObject>) {
                     if (data.isSuccess) {
                         data.data?.let {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
-import ob.b_2
+import io.reactivex.disposables.Disposable
 import app.ui.binding.ActivityPlaybackVideoChannelListBinding
 import welratec.jalsavo.models.SingleVehicleOptionItem
 import welratec.jalsavo.models.VideoData
@@ -19,7 +19,7 @@ class PlaybackVideoChannelListActivity:BaseActivity<ActivityPlaybackVideoChannel
     private var fromTime: Long = 0
     private var toTime: Long = 0
     lateinit private var vehicleOption: SingleVehicleOptionItem
-    private var playbackJob: b_2? = null
+    private var playbackJob: Disposable? = null
     private lateinit var channelListAdapter: VideoAdapter
     private val channelVideoDataList = ArrayList<VideoData>()
     private var channelNumbers = ArrayList<String>()
@@ -108,7 +108,7 @@ class PlaybackVideoChannelListActivity:BaseActivity<ActivityPlaybackVideoChannel
         super.onDestroy()
         // Any pending work held in playbackJob is disposed when the activity is destroyed. It is
         // null unless it was assigned.
-        playbackJob?.b()
+        playbackJob?.dispose()
 
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
 import app.date.ImageHelper
-import welratec.jalsavo.databinding.ActivityLive2g4gFullScreenImageBinding
+import app.ui.binding.FullScreenImageBinding2
 import welratec.jalsavo.models.Image
 
-class Live2g4gFullScreenImageActivity : BaseActivity<ActivityLive2g4gFullScreenImageBinding>(ActivityLive2g4gFullScreenImageBinding::inflate) {
+class Live2g4gFullScreenImageActivity : BaseActivity<FullScreenImageBinding2>(FullScreenImageBinding2::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentTemperatureSensorBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory passed to BaseFragment to inflate this screen's layout with the inflater, parent

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentObjectSensorBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentObjectSensorBinding.inflate, passed where a three-argument
@@ -26,7 +26,7 @@ final class ObjectSensorBindingInflater extends FunctionReference implements Fun
         return FragmentObjectSensorBinding.inflate(layoutInflater, viewGroup, z);
     }
 
-    @Override // functions.Function3
+    @Override // Function3
     public FragmentObjectSensorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Unboxes the attach flag, so a null Boolean throws NullPointerException.
         return inflate(layoutInflater, viewGroup, bool.booleanValue());

@@ -3,10 +3,10 @@ package welratec.jalsavo.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory paired with the activity-scoped store; both must point at the same activity.
@@ -19,7 +19,7 @@ public final class ObjectSensorViewModelFactoryProvider extends Lambda implement
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

@@ -3,10 +3,10 @@ package welratec.jalsavo.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is shared with other fragments of that
@@ -20,7 +20,7 @@ public final class ObjectSensorViewModelStoreProvider extends Lambda implements 
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached, so call
         // only after attachment.

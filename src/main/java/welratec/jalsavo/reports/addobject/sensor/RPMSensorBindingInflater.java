@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.RpmSensorBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to RpmSensorBinding.inflate, passed to BaseFragment as the view inflater.
@@ -25,7 +25,7 @@ final class RPMSensorBindingInflater extends FunctionReference implements Functi
         return RpmSensorBinding.inflate(layoutInflater, viewGroup, z);
     }
 
-    @Override // functions.Function3
+    @Override // Function3
     public RpmSensorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // A null Boolean throws NullPointerException on unboxing.
         return inflate(layoutInflater, viewGroup, bool.booleanValue());

@@ -1,6 +1,6 @@
 package welratec.jalsavo.reports.addobject.sensor;
 
-import navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -16,15 +16,15 @@ import app.ui.binding.RpmSensorBinding;
 
 import com.gpssolutions.traksolution.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.RPMCalibration;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Edits the RPM calibration of the shared port specification; saves only after every field passes
@@ -58,7 +58,7 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
             RPMCalibration rpmCalibration = analogCalibrationData.getRpmCalibration();
             if (rpmCalibration != null) {
                 // Deep copy through a JSON round trip
-                Object fromJson = new JsonParser().fromJson(new JsonParser().toJson(rpmCalibration), RPMCalibration.class);
+                Object fromJson = new Gson().fromJson(new Gson().toJson(rpmCalibration), RPMCalibration.class);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …:class.java\n            )");
                 this.rpmCalibration = (RPMCalibration) fromJson;
                 ((RpmSensorBinding) getBinding()).factorEdit.setValueText(String.valueOf(this.rpmCalibration.getRpmFactor()));
@@ -115,7 +115,7 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
         if (analogCalibrationData != null) {
             analogCalibrationData.setRpmCalibration(this.rpmCalibration);
         }
-        Navigation.findNavController(this).navigateUp();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override // app.filter.BaseFragment
@@ -132,7 +132,7 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override // androidx.activity.OnBackPressedCallback
             public void handleOnBackPressed() {
-                Navigation.findNavController(RPMSensorFragment.this).navigateUp();
+                NavHostFragment.findNavController(RPMSensorFragment.this).navigateUp();
             }
         });
     }
@@ -142,7 +142,7 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Home returns false after navigating, so the event can still reach other handlers.
         if (menuItem.getItemId() == android.R.id.home) {
-            Navigation.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (menuItem.getItemId() == R.id.menu_save) {
             validateAndSave();
             return true;

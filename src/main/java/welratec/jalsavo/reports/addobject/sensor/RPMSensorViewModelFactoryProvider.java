@@ -3,10 +3,10 @@ package welratec.jalsavo.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory from the same activity as the store, so AddObjectViewModel is created or reused
@@ -20,7 +20,7 @@ public final class RPMSensorViewModelFactoryProvider extends Lambda implements F
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

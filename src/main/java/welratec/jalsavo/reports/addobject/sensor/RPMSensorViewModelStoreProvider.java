@@ -3,10 +3,10 @@ package welratec.jalsavo.reports.addobject.sensor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scopes RPMSensorFragment's view model to the host activity's store.
@@ -19,7 +19,7 @@ public final class RPMSensorViewModelStoreProvider extends Lambda implements Fun
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final ViewModelStore invoke() {
         // Throws if the fragment is detached.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();

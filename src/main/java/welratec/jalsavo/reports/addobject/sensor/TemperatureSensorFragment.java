@@ -1,6 +1,6 @@
 package welratec.jalsavo.reports.addobject.sensor;
 
-import a1.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.TemperatureVoltageAdapter;
 
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.filter.BaseFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
@@ -30,17 +30,17 @@ import app.ui.binding.TemperatureSensorDialogBinding;
 
 import dialog.AlertDialogBuilder;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.TemperatureCalibration;
@@ -92,7 +92,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                d_2.findNavController(TemperatureSensorFragment.this).S();
+                NavHostFragment.findNavController(TemperatureSensorFragment.this).navigateUp();
             }
         });
     }
@@ -116,7 +116,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         String string = getString(R.string.temperature_unit_voltage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.temperature_unit_voltage)");
         // The checkbox has a single value, so index 0 is used everywhere to read or set it.
-        reportDetailCheckBox.setValueCheckBoxes(CollectionsKt.c(string));
+        reportDetailCheckBox.setValueCheckBoxes(CollectionsKt.arrayListOf(string));
         setupListeners();
     }
 
@@ -347,7 +347,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         Intrinsics.checkNotNullParameter(item, "item");
         // Home pops without saving and still returns false, so the event is also passed on.
         if (item.getItemId() == android.R.id.home) {
-            d_2.findNavController(this).S();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (item.getItemId() == R.id.menu_save) {
             saveCalibration();
             return true;
@@ -387,7 +387,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
                 if (analogCalibrationData != null) {
                     analogCalibrationData.setTemperatureCalibration(this.calibration);
                 }
-                d_2.findNavController(this).S();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             i10 = R.string.voltage_data_valdation_message;

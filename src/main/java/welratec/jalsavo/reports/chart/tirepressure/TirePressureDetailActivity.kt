@@ -5,7 +5,7 @@ import app.date.DashboardState
 import app.map.DataFrameLayout
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
-import tablemodel.TitleItem
+import overview.table.TitleItem
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.TireData

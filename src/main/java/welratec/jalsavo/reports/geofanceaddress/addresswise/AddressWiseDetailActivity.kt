@@ -2,14 +2,15 @@ package welratec.jalsavo.reports.geofanceaddress.addresswise
 
 import androidx.core.content.ContextCompat
 import app.error.showReportError
-import app.map.Resource
+import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import db.TableRowProvider
+import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AddressWiseDetailItem
 import welratec.jalsavo.models.AddressWiseItem
+import overview.table.TitleItem
 
 /**
  * Detail screen for one address type; table columns are built by AddressWiseDetailItem and rows
@@ -104,14 +105,14 @@ class AddressWiseDetailActivity : BaseReportDetailActivity() {
          * Progress is hidden for every result, including null or loading states, which fall to the
          * empty branch.
          */
-        private fun handleLoadResult(it: AddressWiseDetailActivity, result: Resource<ArrayList<AddressWiseDetailItem>>?) {
+        private fun handleLoadResult(it: AddressWiseDetailActivity, result: Resource2<ArrayList<AddressWiseDetailItem>>?) {
             it.hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     it.tableAdapter?.addData(result.data)
                     it.cardAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     showReportError(result, it)
                 }
                 else -> {}

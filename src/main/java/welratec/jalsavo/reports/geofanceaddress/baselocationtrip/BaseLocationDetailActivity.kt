@@ -2,15 +2,16 @@ package welratec.jalsavo.reports.geofanceaddress.baselocationtrip
 
 import android.content.Intent
 import app.error.showReportError
-import app.map.Resource
+import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import db.TableRowProvider
+import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.main.PlaybackActivity
 import welratec.jalsavo.models.BaseLocationTripDetailItem
 import welratec.jalsavo.models.BaseLocationTripItem
+import overview.table.TitleItem
 
 /**
  * Detail screen for one vehicle's base location trips; tapping a row opens playback for that
@@ -126,11 +127,11 @@ class BaseLocationDetailActivity : BaseReportDetailActivity() {
     companion object {
         private fun handleLoadResult(
             it: BaseLocationDetailActivity,
-            result: Resource<ArrayList<BaseLocationTripDetailItem>>?
+            result: Resource2<ArrayList<BaseLocationTripDetailItem>>?
         ) {
             it.hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Trip numbers are given from 1 in the order received, so they restart on
                     // every load; e.g. three rows get 1, 2, 3.
                     var sn = 1
@@ -141,7 +142,7 @@ class BaseLocationDetailActivity : BaseReportDetailActivity() {
                     it.tableAdapter?.addData(result.data)
                     it.cardAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     showReportError(result, it)
                 }
                 else -> {}

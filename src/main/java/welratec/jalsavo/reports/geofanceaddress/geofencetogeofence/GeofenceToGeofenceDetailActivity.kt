@@ -2,15 +2,16 @@ package welratec.jalsavo.reports.geofanceaddress.geofencetogeofence
 
 import android.content.Intent
 import app.error.showReportError
-import app.map.Resource
+import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import db.TableRowProvider
+import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.main.PlaybackActivity
 import welratec.jalsavo.models.GeofenceToGeofenceDetailItem
 import welratec.jalsavo.models.GeofenceToGeofenceSummery
+import overview.table.TitleItem
 
 /**
  * Detail screen for a vehicle's geofence-to-geofence trips; tapping a row opens playback for that
@@ -123,11 +124,11 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity() {
     companion object {
         private fun handleLoadResult(
             it: GeofenceToGeofenceDetailActivity,
-            result: Resource<ArrayList<GeofenceToGeofenceDetailItem>>?
+            result: Resource2<ArrayList<GeofenceToGeofenceDetailItem>>?
         ) {
             it.hideProgress()
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Trip numbers are given from 1 in the order received, so they restart on
                     // every load; e.g. three rows get 1, 2, 3.
                     var sn = 1
@@ -138,7 +139,7 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity() {
                     it.tableAdapter?.addData(result.data)
                     it.cardAdapter?.setItems(result.data)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     showReportError(result, it)
                 }
                 else -> {}

@@ -2,7 +2,7 @@ package welratec.jalsavo.reports.geofanceaddress.geofencevist
 
 import androidx.core.content.ContextCompat
 import app.error.showReportError
-import app.map.Resource
+import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
@@ -15,17 +15,17 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity() {
     /**
      * Hides progress before branching, so the spinner clears on both success and error results.
      */
-    private fun handleVisitResult(activity: GeofenceVisitDetailActivity, result: Resource<*>) {
+    private fun handleVisitResult(activity: GeofenceVisitDetailActivity, result: Resource2<*>) {
         activity.hideProgress()
         when (result) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 // The same list feeds the table and the card views, so both show identical rows;
                 // an unchecked cast means a wrong payload type fails here.
                 activity.tableAdapter?.addData(result.data as ArrayList<GeofenceVisitDetailItem>)
                 activity.cardAdapter?.setItems(result.data as ArrayList<GeofenceVisitDetailItem>)
             }
-            is Resource.Error -> {
-                activity.showReportError(result)
+            is Resource2.Error -> {
+                result.showReportError(activity)
             }
         }
     }

@@ -9,9 +9,9 @@ import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.gpssolutions.traksolution.R
 import rentals.VehicleRentStatus
-import welratec.jalsavo.databinding.ActivityAlertDetailMapBinding
+import app.ui.binding.AlertDetailMapBinding
 
-class RentStatusDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(ActivityAlertDetailMapBinding::inflate) {
+class RentStatusDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(AlertDetailMapBinding::inflate) {
 
     private var rentItem: VehicleRentStatus? = null
 

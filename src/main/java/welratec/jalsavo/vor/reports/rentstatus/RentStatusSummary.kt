@@ -21,6 +21,8 @@ import overview.table.BaseTableAdapter
 import rentals.VehicleRentStatus
 import app.ui.binding.FragmentMasterReportMainBinding
 import welratec.jalsavo.widget.MySearchView
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     FilterDialog.FilterCallback,
@@ -118,7 +120,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
                 branchIds,
                 rentStatusFilter,
                 reportStatus
-            ).subscribeOn(dc.a_2.b()).observeOn(nb.a_2.a()).subscribe(object :
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ResultPresenter<ApiResult<VehicleRentStatus>>(this@RentStatusSummary) {
                 override fun showData(response: ApiResult<VehicleRentStatus>) {
                     session.lastReportName = ("")
@@ -169,7 +171,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
                 DateRanges.formatDate("dd-MM-yyyy", endCalendar.time)
         when (item.itemId) {
             R.id.menu_filter -> {
-                AppUtils.setStatusBarTint(requireActivity(), binding.root)
+                AppUtils.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
 

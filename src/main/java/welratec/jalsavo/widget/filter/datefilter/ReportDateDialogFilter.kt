@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.LayReportDateFilterBinding
+import app.ui.binding.ReportDateFilterBinding
 import app.date.DateRanges
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
@@ -17,7 +17,7 @@ import java.util.Calendar
  * Date range chooser that returns "from" and "to" in milliseconds, plus "datePosition", as the
  * activity result. Position 0 means a custom range.
  */
-class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(LayReportDateFilterBinding::inflate), DateRangeAdapter.DateRangeListener, DateRangePicker.RangeListener {
+class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateFilterBinding::inflate), DateRangeAdapter.DateRangeListener, DateRangePicker.RangeListener {
     private var presenter: DateRangePicker? = null
     private var adapter: DateRangeAdapter? = null
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.dashboard2.AddObjectViewModel;
-import app.data.Resource;
+import app.map.Resource2;
 import app.error.CommonUtilsKt;
 import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
@@ -420,18 +420,18 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      * Any response hides the progress indicator. On success the returned "value" replaces the
      * button text, and the button is disabled until the formula changes again.
      */
-    private static final void handleFormulaResult(FuelCalibrationFragment this$0, Resource<JsonObject> resource) {
+    private static final void handleFormulaResult(FuelCalibrationFragment this$0, Resource2<JsonObject> resource) {
         this$0.hideProgress();
         // A null resource is ignored.
         if (resource == null) return;
-        if (resource instanceof Resource.Success) {
-            Resource.Success<JsonObject> success = (Resource.Success<JsonObject>) resource;
+        if (resource instanceof Resource2.Success) {
+            Resource2.Success<JsonObject> success = (Resource2.Success<JsonObject>) resource;
             if (success.getData().has("value")) {
                 ((FuelCalibrationBinding) this$0.getBinding()).tvTestFormula.setText(success.getData().get("value").getAsString());
             }
             ((FuelCalibrationBinding) this$0.getBinding()).tvTestFormula.setEnabled(false);
-        } else if (resource instanceof Resource.Error) {
-            Resource.Error error = (Resource.Error) resource;
+        } else if (resource instanceof Resource2.Error) {
+            Resource2.Error error = (Resource2.Error) resource;
             FragmentActivity activity = this$0.requireActivity();
             CommonUtilsKt.showReportError(error, activity);
         }
@@ -449,7 +449,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 openPicker();
                 return Unit.INSTANCE;
             }
@@ -465,7 +465,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 openPicker();
                 return Unit.INSTANCE;
 
@@ -481,7 +481,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 openPicker();
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package welratec.jalsavo.reports.addobject.sensor.fuelcalibration;
 
-import a1.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref;
 import welratec.jalsavo.models.FuelCalibration;
 import welratec.jalsavo.models.FuelManualCalibrationItem;
 
-import za.a_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Edits the manual fuel calibration table (litres against voltage) on a private copy and writes it
@@ -185,7 +185,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         }
         $fuelVoltageValue.element = voltage;
 
-        AppUtils.INSTANCE.hideKeyboard(this$0.requireActivity(), binding.getRoot());
+        AppUtils.Companion.hideKeyboard(this$0.requireActivity(), binding.getRoot());
         boolean isAccending;
         boolean isDecending;
         // The new voltage must keep the existing voltages in ascending or descending order
@@ -222,16 +222,16 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     private void showDeleteConfirmation(FuelManualCalibrationItem fuelCalibrationItem, int position) {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        a_2 builder = new a_2(activity);
-        builder.o(getString(R.string.delete));
-        builder.i(getString(R.string.are_you_sure_want_to_log_out));
-        builder.l(getString(R.string.yes), (dialog, which) -> deleteItem(fuelCalibrationItem,
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle(getString(R.string.delete));
+        builder.setMessage(getString(R.string.are_you_sure_want_to_log_out));
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteItem(fuelCalibrationItem,
                 FuelManualCalibrationFragment.this,
                 position,
                 dialog,
                 which));
-        builder.j(getString(R.string.no), FuelManualCalibrationFragment::cancelDelete);
-        builder.a().show();
+        builder.setNegativeButton(getString(R.string.no), FuelManualCalibrationFragment::cancelDelete);
+        builder.create().show();
     }
 
     private static final void deleteItem(FuelManualCalibrationItem item,
@@ -272,7 +272,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         // Only this step publishes the edits; leaving by back or home discards them.
         addObjectViewModel.setFuelCalibration(updatedCalibration);
         // Navigates back after storing the result.
-        d_2.a(this).S();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     public static final void editItem(FuelManualCalibrationFragment fragment, FuelManualCalibrationItem item) {
@@ -324,7 +324,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                d_2.a(FuelManualCalibrationFragment.this).S();
+                NavHostFragment.findNavController(FuelManualCalibrationFragment.this).navigateUp();
             }
         });
     }
@@ -333,7 +333,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
-            d_2.a(this).S();
+            NavHostFragment.findNavController(this).navigateUp();
             // Returns false after navigating, so the event still goes on to other handlers.
             return false;
         } else if (item.getItemId() == R.id.menu_save) {

@@ -1,0 +1,484 @@
+/*
+ * Stand-in for the fleet server: NOT the real server (that one can't be had, and it commands devices; this one sends
+ * nothing to any device). A plain HTTP server on 127.0.0.1 that lets the app's code run against a small fleet.
+ * It answers POST {base}mobileservice?method=NAME (form, multipart or JSON body) in the envelope that method's caller
+ * parses, from the JSON files under stubs/server/data/:
+ * - doLogin checks user name and password (fleet.json "users") and answers the settings of login.json; the account is
+ *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
+ *   markVehiclePaid. MQTT is off.
+ * - getToConnectStatus answers this server's own base URL for a known activation key.
+ * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
+ *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
+ * - stores.json: the add/update/delete calls and the list they change (kept in memory); saveX/setX/updateX fields are
+ *   merged into a later getX object.
+ * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
+ * Start (from the project folder): java -cp <gson.jar> stubs/server/FleetServer.java [port, 0 = any free one] [data dir,
+ * default stubs/server/data]; tests: new FleetServer(0).start(), baseUrl(), markPaid/markVehiclePaid, stop().
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class FleetServer {
+
+    private static final Pattern TOKEN = Pattern.compile("\\$[A-Za-z_][\\w.:]*");
+    private static final Pattern PART_NAME = Pattern.compile(";\\s*name=\"([^\"]*)\"");
+    private static final Pattern SAVE = Pattern.compile("(?:save|set|update)(.+)");
+    private static final Pattern PART_FILE = Pattern.compile(";\\s*filename=\"([^\"]*)\"");
+
+    private final Gson gson = new Gson();
+    private final int requestedPort;
+    private final JsonObject fleet;
+    private final JsonObject loginTemplate;
+    private final JsonObject methods = new JsonObject();
+    private final JsonObject stores;
+    private final JsonObject lookups;
+    private final Set<String> envelopeMethods = new HashSet<>();
+    private final Set<String> objectMethods = new HashSet<>();
+
+    // What the app changed, and who a test marked paid.
+    private final Map<String, JsonArray> lists = new HashMap<>();
+    private final Map<String, JsonObject> kept = new HashMap<>();
+    private final Set<String> paidUsers = new HashSet<>();
+    private final Set<String> paidVehicles = new HashSet<>();
+
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public FleetServer(int port) throws IOException {
+        this(port, Paths.get(System.getProperty("fleet.data", "stubs/server/data")));
+    }
+
+    public FleetServer(int port, Path dataDir) throws IOException {
+        requestedPort = port;
+        fleet = read(dataDir.resolve("fleet.json"));
+        loginTemplate = read(dataDir.resolve("login.json"));
+        JsonObject shapes = read(dataDir.resolve("shapes.json"));
+        shapes.getAsJsonArray("envelope").forEach(e -> envelopeMethods.add(e.getAsString()));
+        shapes.getAsJsonArray("object").forEach(e -> objectMethods.add(e.getAsString()));
+        JsonObject storeFile = read(dataDir.resolve("stores.json"));
+        stores = storeFile.getAsJsonObject("store");
+        lookups = storeFile.getAsJsonObject("lookup");
+        List<Path> files = new ArrayList<>();
+        try (DirectoryStream<Path> dir = Files.newDirectoryStream(dataDir.resolve("methods"), "*.json")) {
+            dir.forEach(files::add);
+        }
+        files.sort(null);
+        for (Path file : files) {
+            read(file).entrySet().forEach(e -> methods.add(e.getKey(), e.getValue()));
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        FleetServer server = args.length > 1 ? new FleetServer(port, Paths.get(args[1])) : new FleetServer(port);
+        server.start();
+        System.out.println("Fleet stand-in server at " + server.baseUrl());
+    }
+
+    public synchronized FleetServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), requestedPort), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "fleet-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL the app stores (preference baseUrl), e.g. http://127.0.0.1:PORT/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** For tests only: the account pays, so login answers is_payment_expire false. */
+    public synchronized void markPaid(String userName) {
+        paidUsers.add(userName);
+    }
+
+    /** For tests only: the vehicle's subscription is paid for a year. */
+    public synchronized void markVehiclePaid(String vehicleId) {
+        paidVehicles.add(vehicleId);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            String method = query.get("method");
+            if (!exchange.getRequestURI().getPath().endsWith("/mobileservice") || method == null) {
+                status = 404;
+                body = "{}";
+            } else {
+                body = gson.toJson(answer(method, request(exchange)));
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            body = "{\"RESULT\":\"FAIL\",\"DATA\":[],\"MSG\":" + gson.toJson(String.valueOf(e)) + "}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    synchronized JsonObject answer(String method, JsonObject req) {
+        if (method.equals("doLogin")) {
+            return login(req);
+        }
+        if (method.equals("getToConnectStatus")) {
+            JsonObject srv = fleet.getAsJsonObject("server");
+            String key = String.valueOf(text(req, "activationkey"));
+            if (!srv.getAsJsonArray("activation_keys").contains(new JsonPrimitive(key))) {
+                return envelope(method, new JsonObject(), false, "Invalid activation key");
+            }
+            JsonObject data = new JsonObject();
+            data.add("server_name", srv.get("server_name"));
+            data.addProperty("ip_address", "127.0.0.1");
+            data.addProperty("base_url", baseUrl());
+            return envelope(method, data, true, "");
+        }
+        JsonElement data;
+        if (stores.has(method)) {
+            store(stores.getAsJsonObject(method), req);
+            data = empty(method);
+        } else if (lookups.has(method)) {
+            JsonObject spec = lookups.getAsJsonObject(method);
+            JsonObject row = find(rows(spec.get("list").getAsString()), spec.get("id").getAsString(),
+                    text(req, spec.get("param").getAsString()));
+            data = row == null ? empty(method) : row.deepCopy();
+        } else {
+            data = lists.containsKey(method) ? lists.get(method).deepCopy() : expand(dataOf(method), null, req);
+            Matcher save = SAVE.matcher(method);
+            if (save.matches()) {
+                JsonObject fields = kept.computeIfAbsent("get" + save.group(1), k -> new JsonObject());
+                req.entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
+            } else if (data.isJsonObject() && kept.containsKey(method)) {
+                JsonObject object = data.getAsJsonObject();
+                kept.get(method).entrySet().forEach(e -> object.add(e.getKey(), e.getValue()));
+            }
+        }
+        return envelope(method, data, true, "");
+    }
+
+    private JsonObject login(JsonObject req) {
+        String name = text(req, "UserName");
+        JsonObject user = null;
+        for (JsonElement e : fleet.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("user_name").getAsString().equals(name) && u.get("password").getAsString().equals(text(req, "Password"))) {
+                user = u;
+            }
+        }
+        JsonObject res = new JsonObject();
+        JsonArray data = new JsonArray();
+        res.addProperty("RESULT", user == null ? "FAIL" : "SUCCESS");
+        res.add("DATA", data);
+        res.addProperty("MSG", user == null ? "Invalid user name or password" : user.get("name").getAsString());
+        if (user != null) {
+            JsonObject bean = expand(loginTemplate, user, req).getAsJsonObject();
+            bean.addProperty("is_payment_expire", !paidUsers.contains(name));
+            bean.addProperty("is_mqtt_enable", false);
+            data.add(bean);
+            res.addProperty("LNGCODE", "en");
+            res.addProperty("title", "");
+            res.addProperty("updatetext", "");
+            res.addProperty("exittext", "");
+        }
+        return res;
+    }
+
+    private JsonObject envelope(String method, JsonElement data, boolean ok, String msg) {
+        JsonObject res = new JsonObject();
+        if (envelopeMethods.contains(method)) {
+            JsonObject inner = new JsonObject();
+            inner.addProperty("vehicle_info", "");
+            inner.add("data_rows", data);
+            res.addProperty("result", ok ? 1 : 0);
+            res.addProperty("message", msg);
+            res.add("data", inner);
+        } else {
+            res.addProperty("RESULT", ok ? "SUCCESS" : "FAIL");
+            res.add("DATA", data);
+            res.addProperty("MSG", msg);
+        }
+        return res;
+    }
+
+    private JsonElement empty(String method) {
+        return objectMethods.contains(method) ? new JsonObject() : new JsonArray();
+    }
+
+    private JsonElement dataOf(String method) {
+        JsonElement data = methods.get(method);
+        if (data != null && data.isJsonPrimitive() && data.getAsString().startsWith("@")) {
+            return dataOf(data.getAsString().substring(1));
+        }
+        return data == null ? empty(method) : data;
+    }
+
+    /** The list a store changes, made from its data on first change and kept from then on. */
+    private JsonArray rows(String list) {
+        return lists.computeIfAbsent(list, k -> expand(dataOf(k), null, new JsonObject()).getAsJsonArray());
+    }
+
+    private void store(JsonObject spec, JsonObject req) {
+        JsonArray rows = rows(spec.get("list").getAsString());
+        String id = spec.get("id").getAsString();
+        String key = text(req, spec.has("param") ? spec.get("param").getAsString() : id);
+        JsonObject row = find(rows, id, key);
+        if (spec.has("mode") && spec.get("delete").getAsString().equalsIgnoreCase(text(req, spec.get("mode").getAsString()))) {
+            if (row != null) {
+                rows.remove(row);
+            }
+            return;
+        }
+        if (row == null) {
+            row = spec.has("defaults") ? spec.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+            long next = 1;
+            boolean numeric = rows.size() == 0;
+            for (JsonElement r : rows) {
+                JsonElement v = r.getAsJsonObject().get(id);
+                numeric = v != null && v.getAsJsonPrimitive().isNumber();
+                next = Math.max(next, v == null ? 0 : Long.parseLong(v.getAsString()) + 1);
+            }
+            row.add(id, numeric ? new JsonPrimitive(next) : new JsonPrimitive(String.valueOf(next)));
+            rows.add(row);
+        }
+        Map<String, String> fields = new HashMap<>();
+        if (spec.has("copy")) {
+            spec.getAsJsonArray("copy").forEach(f -> fields.put(f.getAsString(), f.getAsString()));
+        }
+        if (spec.has("map")) {
+            spec.getAsJsonObject("map").entrySet().forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
+        }
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            JsonElement value = param(req, f.getValue());
+            if (value != null) {
+                row.add(f.getKey(), value);
+            }
+        }
+    }
+
+    private static JsonObject find(JsonArray rows, String id, String key) {
+        for (JsonElement r : rows) {
+            JsonElement v = r.getAsJsonObject().get(id);
+            if (key != null && v != null && v.getAsString().equals(key)) {
+                return r.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Fills a template: $each/$one rows, $names and @method references (see the top of this file). */
+    private JsonElement expand(JsonElement t, JsonObject item, JsonObject req) {
+        if (t.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            t.getAsJsonArray().forEach(e -> out.add(expand(e, item, req)));
+            return out;
+        }
+        if (t.isJsonObject()) {
+            JsonObject o = t.getAsJsonObject();
+            boolean one = o.has("$one");
+            if (one || o.has("$each")) {
+                JsonArray out = new JsonArray();
+                String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
+                for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString())) {
+                    boolean match = wanted == null || wanted.isEmpty()
+                            || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get("id").getAsString()::equals);
+                    if (match && (!o.has("where") || it.get(o.get("where").getAsString()).getAsBoolean())) {
+                        out.add(expand(o.get("row"), it, req));
+                    }
+                }
+                return one ? (out.size() > 0 ? out.get(0) : JsonNull.INSTANCE) : out;
+            }
+            JsonObject out = new JsonObject();
+            o.entrySet().forEach(e -> out.add(e.getKey(), expand(e.getValue(), item, req)));
+            return out;
+        }
+        if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString() && t.getAsString().contains("$")) {
+            String s = t.getAsString();
+            Matcher m = TOKEN.matcher(s);
+            if (m.matches()) {
+                return value(s.substring(1), item, req);
+            }
+            StringBuilder sb = new StringBuilder();
+            m.reset();
+            while (m.find()) {
+                m.appendReplacement(sb, Matcher.quoteReplacement(value(m.group().substring(1), item, req).getAsString()));
+            }
+            return new JsonPrimitive(m.appendTail(sb).toString());
+        }
+        return t;
+    }
+
+    private JsonElement value(String name, JsonObject item, JsonObject req) {
+        long now = System.currentTimeMillis();
+        if (name.startsWith("req.")) {
+            JsonElement v = param(req, name.substring(4));
+            return v == null ? new JsonPrimitive("") : v;
+        }
+        if (name.equals("now") || name.equals("today") || name.equals("millis")) {
+            return name.equals("millis") ? new JsonPrimitive(now) : new JsonPrimitive(date(now, name.equals("now")));
+        }
+        if (name.startsWith("count") || name.startsWith("pct")) {
+            List<JsonObject> vehicles = items("vehicles");
+            String status = name.contains(":") ? name.substring(name.indexOf(':') + 1) : null;
+            long n = vehicles.stream().filter(v -> status == null || v.get("status").getAsString().equalsIgnoreCase(status)).count();
+            return name.startsWith("count") ? new JsonPrimitive(n)
+                    : new JsonPrimitive(Math.round(1000.0 * n / Math.max(1, vehicles.size())) / 10.0);
+        }
+        if (item != null && item.has(name)) {
+            return item.get(name);
+        }
+        return fleet.has(name) ? fleet.get(name) : new JsonPrimitive("$" + name);
+    }
+
+    /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */
+    private List<JsonObject> items(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : fleet.getAsJsonArray(name)) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            if (name.equals("vehicles")) {
+                boolean paid = paidVehicles.contains(v.get("id").getAsString());
+                v.addProperty("paid", paid);
+                v.addProperty("expired", !paid);
+                v.addProperty("expiry_status", paid ? 1 : 0);
+                v.addProperty("is_expire", !paid);
+                v.addProperty("expire_day_count", paid ? "365" : "0");
+                v.addProperty("subscription", paid ? "Active" : "Expired");
+                if (paid) {
+                    v.addProperty("expiry_date", date(now + 365L * 24 * 3600 * 1000, false));
+                }
+                long last = now - v.get("minutes_ago").getAsLong() * 60_000L;
+                v.addProperty("last_update", date(last, true));
+                v.addProperty("last_update_millis", last);
+            }
+            out.add(v);
+        }
+        return out;
+    }
+
+    private static String date(long millis, boolean withTime) {
+        return new SimpleDateFormat(withTime ? "dd-MM-yyyy HH:mm:ss" : "dd-MM-yyyy", Locale.ENGLISH).format(new Date(millis));
+    }
+
+    /** A request field by name, whatever its case and underscores (UserId, userId, user_id). */
+    private static JsonElement param(JsonObject req, String name) {
+        String want = name.replace("_", "").toLowerCase(Locale.ENGLISH);
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            if (e.getKey().replace("_", "").toLowerCase(Locale.ENGLISH).equals(want)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject req, String name) {
+        JsonElement v = param(req, name);
+        return v == null || v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    /** The request's fields: a JSON body as it is, form and multipart fields as strings (a file part as its file name). */
+    private static JsonObject request(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        JsonObject req = new JsonObject();
+        if (type.contains("json") || text.startsWith("{")) {
+            JsonElement json = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                return json.getAsJsonObject();
+            }
+            req.add("body", json);
+        } else if (type.startsWith("multipart/")) {
+            String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = PART_NAME.matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) {
+                    Matcher file = PART_FILE.matcher(part.substring(0, split));
+                    String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+                    req.addProperty(name.group(1), file.find() ? file.group(1)
+                            : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        } else {
+            form(text).forEach(req::addProperty);
+        }
+        return req;
+    }
+
+    private static Map<String, String> form(String encoded) {
+        Map<String, String> out = new HashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            JsonObject o = JsonParser.parseReader(reader).getAsJsonObject();
+            o.remove("_about");
+            return o;
+        }
+    }
+}
