@@ -84,7 +84,7 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
             remote.getAlvaTecSummaryData(
                 session.getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),selection,reportStatus,
-                session.getProjectId()
+                session.selectedProjectId
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<AlvaTecSummaryItem>>>(this) {

@@ -76,9 +76,9 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
             startActivity(
                 Intent(requireActivity(), ExpenseWiseDetail::class.java)
                     .putExtra("expenseSummaryData", item)
-                    .putExtra("from", getStartCalendar().time.time)
-                    .putExtra("to", getEndCalendar().time.time)
-                    .putExtra("datePosition", getDatePosition())
+                    .putExtra("from", startCalendar.time.time)
+                    .putExtra("to", endCalendar.time.time)
+                    .putExtra("datePosition", datePosition)
             )
         }
     }
@@ -91,9 +91,9 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         super.loadData()
         // The fetch is started before the adapters are cleared; the result is delivered through
         // the observer, which appends to the cleared adapters.
-        getViewModel().fetchExpenseSummary(getStartCalendar(),getEndCalendar(),vehicleIds,getReportMode())
-        getTableAdapter()?.clearData()
-        getRecyclerAdapter()?.clearItems()
+        viewModel.fetchExpenseSummary(startCalendar,endCalendar,vehicleIds,reportMode)
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
     }
 
     override fun onReady() {
@@ -102,32 +102,32 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         if(AppUtils.hasSingleDevice()){
             loadData()
         }else{
-            getFilterDialog()?.show()
+            filterDialog?.show()
         }
         // The observer is bound to the view lifecycle, so it is removed with the view and not
         // stacked on a fresh view.
         observeSummary()
         setupValueClick()
-        (getBinding() as FragmentBaseReportBinding).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(),R.color.colorThemeFont))
+        (binding as FragmentBaseReportBinding).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(requireActivity(),R.color.colorThemeFont))
 
     }
 
     private fun setupValueClick() {
-        (getTableAdapter() as ExpenseSummaryAdapter).setItemClickListener { value, item ->
+        (tableAdapter as ExpenseSummaryAdapter).setItemClickListener { value, item ->
             if(value.toDouble() > 0.0) {
                 startActivity(
                     Intent(requireActivity(), ExpenseDetailSummaryActivity::class.java)
                         .putExtra("expenseSummaryData", item)
-                        .putExtra("from", getStartCalendar().time.time)
-                        .putExtra("to", getEndCalendar().time.time)
-                        .putExtra("datePosition", getDatePosition())
+                        .putExtra("from", startCalendar.time.time)
+                        .putExtra("to", endCalendar.time.time)
+                        .putExtra("datePosition", datePosition)
                 )
             }else showMessage(getString(R.string.no_data))
         }
     }
 
     fun observeSummary() {
-        getViewModel().getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
+        viewModel.getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
             handleSummaryResult(res)
         }
     }
@@ -138,8 +138,8 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
             is Resource2.Success -> {
                 // The search query is reset so the new rows are not hidden by an earlier search.
                 session.setSelectedValue("")
-                getTableAdapter()?.addData(result.data)
-                getRecyclerAdapter()?.setItems(result.data)
+                tableAdapter?.addData(result.data)
+                recyclerAdapter?.setItems(result.data)
             }
             is Resource2.Error -> {
                 showReportError(result, requireActivity())

@@ -186,7 +186,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         // Loading is switched off before fetchData. Rows then arrive through the state observer,
         // which is registered here rather than in reloadData.
         showLoading(false);
-        fetchData();
+        loadData();
         getViewModel().getState().getStateLiveData().observe(getViewLifecycleOwner(), list -> handleExpiryResult(this, list));
     }
 

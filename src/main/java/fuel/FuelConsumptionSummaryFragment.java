@@ -112,7 +112,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchFuelConsumptionSummary(getUserId(), getClientId(), this.companyIds, this.branchIds, this.vehicleIds);
+        getViewModel().fetchFuelConsumptionSummary(getSession().getUserId(), getSession().getClientId(), this.companyIds, this.branchIds, this.vehicleIds);
         BaseTableAdapter<FuelConsumptionItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -107,7 +107,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
             item.setVisible(false);
         }
         setFilterVisible(false);
-        setupDateRange();
+        requireActivity().invalidateOptionsMenu();
         observeJobSummary();
     }
 

@@ -93,7 +93,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
         return null;
     }
 
-        public void observeViewModel() {
+    public void observeViewModel() {
         getViewModel().getLanraRioResult().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {

@@ -98,7 +98,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
         return null;
     }
 
-        public void observeViewModel() {
+    public void observeViewModel() {
         getViewModel().getLanraRioNewResult().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {
@@ -149,7 +149,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
         // Hides the default filter and installs the filter menu before the header color is set and
         // the observer is attached.
         setFilterVisible(false);
-        setupFilterMenu();
+        requireActivity().invalidateOptionsMenu();
         // Cast assumes the base binding is a FragmentBaseReportBinding.
         FragmentBaseReportBinding binding = (FragmentBaseReportBinding) getBinding();
         binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor

@@ -158,11 +158,11 @@ class MaintenanceDetailFragment :
             adapter.clearData()
             val params = RequestParams.of(
                 "user_id" to session.userId,
-                "language_code" to session.languageCode,
+                "language_code" to session.appLanguage,
                 "vehicle_id" to vehicleId,
-                "project_id" to session.projectId
+                "project_id" to session.selectedProjectId
             )
-            remote.getMaintenanceDetails(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            remote.getMaintenanceData(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<MaintenanceDetailItem>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<MaintenanceDetailItem>>) {

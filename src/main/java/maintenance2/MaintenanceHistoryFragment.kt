@@ -74,14 +74,14 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         if(AppUtils.hasSingleDevice()){
             loadData()
         }else{
-            (getFilterDialog() as VehicleSelectionDialog).hideObjectCount()
-            getFilterDialog()?.show()
+            (filterDialog as VehicleSelectionDialog).hideObjectCount()
+            filterDialog?.show()
         }
         observeMaintenance()
     }
 
     fun observeMaintenance() {
-        getViewModel().getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
+        viewModel.getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
             handleMaintenanceResult(resource)
         }
     }
@@ -90,8 +90,8 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         when (result) {
             is Resource2.Success -> {
                 session.setSelectedValue("")
-                getTableAdapter()?.addData(result.data)
-                getRecyclerAdapter()?.setItems(result.data)
+                tableAdapter?.addData(result.data)
+                recyclerAdapter?.setItems(result.data)
             }
             is Resource2.Error ->{
                 showReportError(result, requireActivity())
@@ -103,18 +103,18 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         super.loadData()
         // The vehicle ids from the selection are ignored; only company and branch ids go into the
         // request.
-        getViewModel().fetchMaintenanceHistory(getStartCalendar(), getEndCalendar(),companyIds,branchIds)
-        getTableAdapter()?.clearData()
-        getRecyclerAdapter()?.clearItems()
+        viewModel.fetchMaintenanceHistory(startCalendar, endCalendar,companyIds,branchIds)
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
     }
 
     override fun openDetail(item: MaintenanceHistoryItem) {
         startActivity(
             Intent(activity, MaintenanceHistoryDetailActivity::class.java)
                 .putExtra("maintenanceHistoryData", item)
-                .putExtra("from", getStartCalendar().timeInMillis)
-                .putExtra("to", getEndCalendar().timeInMillis)
-                .putExtra("datePosition",getDatePosition())
+                .putExtra("from", startCalendar.timeInMillis)
+                .putExtra("to", endCalendar.timeInMillis)
+                .putExtra("datePosition",datePosition)
         )
         // Clearing the search on leaving makes the full table show on return.
         session.setSelectedValue("")

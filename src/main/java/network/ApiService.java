@@ -25,7 +25,6 @@ import welratec.jalsavo.models.AddAlertOverViewItem;
 import welratec.jalsavo.models.AddressWiseDetailItem;
 import welratec.jalsavo.models.AlertGeofenceBean;
 import welratec.jalsavo.models.AlertTypeBean;
-import welratec.jalsavo.models.AlternateVoltageDetailModel;
 import welratec.jalsavo.models.CompanyDataItem;
 import welratec.jalsavo.models.DayWiseWorkHourItem;
 import welratec.jalsavo.models.DebitSummaryItem;
@@ -35,9 +34,6 @@ import welratec.jalsavo.models.ExpenseSummaryItem;
 import welratec.jalsavo.models.FuelDrainGraphModel;
 import welratec.jalsavo.models.AlvaTecDetailItem;
 import welratec.jalsavo.models.FuelSensorDropDownItem;
-import welratec.jalsavo.models.IxneTixItem;
-import welratec.jalsavo.models.FuelUsageSummaryItem;
-import welratec.jalsavo.models.InactiveDetailItem;
 import welratec.jalsavo.models.JobStatusItem;
 import welratec.jalsavo.models.JobWithMostMissedPointsItem;
 import welratec.jalsavo.models.ObjectDetailItem;
@@ -49,16 +45,11 @@ import welratec.jalsavo.models.RPMDetailSummaryItem;
 import welratec.jalsavo.models.ReminderOverviewItem;
 import welratec.jalsavo.models.ReminderTypeItem;
 import welratec.jalsavo.models.ResellerItem;
-import welratec.jalsavo.models.SMSEmailDetailModel;
 import welratec.jalsavo.models.ScheduleCommandHistoryItem;
 import welratec.jalsavo.models.SendCommandSummaryItem;
-import welratec.jalsavo.models.SpeedVsDistanceItem;
-import welratec.jalsavo.models.StopSummaryItem;
 import welratec.jalsavo.models.SubAccountModel;
-import welratec.jalsavo.models.SystemLogReportItem;
 import welratec.jalsavo.models.RaldeViaDetailItem;
 import welratec.jalsavo.models.RaldeViaSummaryItem;
-import welratec.jalsavo.models.TravelAndStopSummaryItem;
 import welratec.jalsavo.models.TripEVDetailItem;
 import welratec.jalsavo.models.VehicleHaltAreaWidgetBean;
 import welratec.jalsavo.models.VehicleRentItem;
@@ -66,8 +57,8 @@ import welratec.jalsavo.models.ViolationSummaryItem;
 import welratec.jalsavo.models.WidgetBean;
 
 import app.network.ApiResult;
+import app.network.ListResponse;
 import app.network.ResponseEnvelope;
-import rentals.VehicleRentStatus;
 import rentals.VehicleUtilizationDetail;
 import welratec.jalsavo.models.AcknowledgementHistoryDetailItem;
 import welratec.jalsavo.models.AddAlertSaveBean;
@@ -82,40 +73,29 @@ import welratec.jalsavo.models.DashboardFleetUsageBean;
 import welratec.jalsavo.models.DeviceTimezoneItem;
 import welratec.jalsavo.models.DriverItem;
 import welratec.jalsavo.models.DriverJobDetailItem;
-import welratec.jalsavo.models.EngineTempretureSummaryModel;
 import welratec.jalsavo.models.ExpenseCategoryTypeItem;
 import welratec.jalsavo.models.EyeBeaconListItem;
 import welratec.jalsavo.models.FindNearByAddress;
 import welratec.jalsavo.models.FuelEconomyDetailsItem;
-import welratec.jalsavo.models.AlvaTecSummaryItem;
-import welratec.jalsavo.models.FuelUsageDetailItem;
 import welratec.jalsavo.models.GeofenceVisitSummeryItem;
 import welratec.jalsavo.models.HealthIssueItem;
-import welratec.jalsavo.models.IdleDetailItem;
-import welratec.jalsavo.models.InactiveSummaryItem;
 import welratec.jalsavo.models.JobDetailSummaryItem;
 import welratec.jalsavo.models.JobFilterModel;
 import welratec.jalsavo.models.JobFuelSummaryItem;
 import welratec.jalsavo.models.JobSummaryItem;
 import welratec.jalsavo.models.LoadChartReportItem;
-import welratec.jalsavo.models.MasterTemperatureSummaryItem;
 import welratec.jalsavo.models.ObjectEfficiencyDetailItem;
 import welratec.jalsavo.models.ObjectJobDetailItem;
 import welratec.jalsavo.models.ObjectJobSummaryItem;
 import welratec.jalsavo.models.ObjectTirePressureSummaryItem;
-import welratec.jalsavo.models.POITypeBean;
 import welratec.jalsavo.models.PathDataModel;
 import welratec.jalsavo.models.PortSpecificationItem;
 import welratec.jalsavo.models.RenameLabelModel;
-import welratec.jalsavo.models.SignUpItem;
-import welratec.jalsavo.models.StoppageDetailItem;
 import welratec.jalsavo.models.TemperatureDailyDetailItem;
-import welratec.jalsavo.models.TireEventSummaryItem;
 import welratec.jalsavo.models.TireEventsModel;
 import welratec.jalsavo.models.TirePressureDetailItem;
 import welratec.jalsavo.models.RaldeViaWasteSummaryItem;
 import welratec.jalsavo.models.TripClasiificationDetailItem;
-import welratec.jalsavo.models.TripListItem;
 import welratec.jalsavo.models.ViolationDetailItem;
 import welratec.jalsavo.models.VorGenerateInvoiceItem;
 import welratec.jalsavo.models.VorVehicleUtilizationModel;
@@ -123,35 +103,25 @@ import welratec.jalsavo.models.WayPointItem;
 import welratec.jalsavo.models.WorkHourVsFuelMileageItem;
 import retrofit2.http.Query;
 import welratec.jalsavo.models.AdasEventFilterModel;
-import welratec.jalsavo.models.AlertSummaryCardItem;
-import welratec.jalsavo.models.AnalogDataSummaryItem;
 import welratec.jalsavo.models.BatteryChargeDischargeSummaryItem;
 import welratec.jalsavo.models.BatteryFaultSummaryItem;
 import welratec.jalsavo.models.BatteryTemperatureDetailItem;
 import welratec.jalsavo.models.ChartBatteryUsage;
 import welratec.jalsavo.models.CitizenAnnouncementItemNew;
-import welratec.jalsavo.models.DebitDetailItem;
 import welratec.jalsavo.models.DigitalPortFuelSummaryItem;
-import welratec.jalsavo.models.DriverAlertSummaryModel;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.models.ExpenseOverViewItem;
 import welratec.jalsavo.models.FenceOutsideTravel;
 import welratec.jalsavo.models.FuelAbnormalSummaryItem;
-import welratec.jalsavo.models.FuelTripListItem;
 import welratec.jalsavo.models.GeofenceToGeofenceSummery;
-import welratec.jalsavo.models.IgnitionSummaryItem;
 import welratec.jalsavo.models.ImmobilizeDetailItem;
 import welratec.jalsavo.models.ImmobilizeItem;
 import welratec.jalsavo.models.JobDetailItem;
 import welratec.jalsavo.models.JobLiveTrackingItems;
 import welratec.jalsavo.models.KYCDetailItem;
 import welratec.jalsavo.models.NameValueModel;
-import welratec.jalsavo.models.POISummaryItem;
-import welratec.jalsavo.models.RFIDDataItem;
 import welratec.jalsavo.models.RPMStatusItem;
-import welratec.jalsavo.models.BelroTecItem;
 import welratec.jalsavo.models.RegistrationItem;
-import welratec.jalsavo.models.SearchedPlaceCoordinatesBean;
 import welratec.jalsavo.models.StatusOfGPSModel;
 import welratec.jalsavo.models.TemperatureDailySummaryItem;
 import welratec.jalsavo.models.TemperatureStatusItem;
@@ -161,10 +131,7 @@ import welratec.jalsavo.models.VehicleTireAllocationTireSummaryModel;
 import welratec.jalsavo.models.VorLocationWiseModel;
 import filter.FilterItem;
 import rentals.RentRecord;
-import rentals.RentedVehicleSummary;
-import rentals.VehicleUtilizationSummary;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import retrofit2.Call;
 import com.google.gson.JsonObject;
 
@@ -181,12 +148,6 @@ import com.google.gson.JsonObject;
  * Kotlin suspend functions as seen from Java. Retrofit detects the Continuation and runs them as
  * coroutines, so callers must use them from a coroutine. The other methods return Observable and
  * rely on a matching call adapter being registered.
- */
-/**
- * Each method in DefaultImpls takes the service, then the full argument list, then an int mask and
- * a trailing Object. Bit n of the mask refers to the parameter at index n, counting from 0 after
- * the service. When that bit is set, the caller's value is ignored and the literal default is sent
- * instead.
  */
 /**
  * Retrofit endpoints of the mobile service.
@@ -226,19 +187,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getAlertFilterData")
-    Observable<ApiResult<ArrayList<AlertTypeBean>>> getAlertFilterData(@Field("userId") int userId);
+    Observable<ApiResult<ArrayList<AlertTypeBean>>> getAlertTypes(@Field("userId") int userId);
 
     @POST("mobileservice?method=getFuelWidgetData")
     Object getFuelWidgetData(@Body JsonObject requestParams, Continuation<? super ApiResult<WidgetBean>> continuation);
 
-
-    /**
-     * The EntityId type differs between endpoints: here it is an int, while some other methods
-     * take it as a String. Primitive arguments can never be null, so these fields are always sent.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getSystemLogSummaryData")
-    Object getSystemLogSummaryData(@Field("userId") int userId, @Field("vehicleId") String vehicleId, @Field("Action") String action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId, Continuation<? super ApiResult<ArrayList<SystemLogReportItem>>> continuation);
 
 
     @POST("mobileservice?method=getTop5FaultsInBattery")
@@ -279,10 +232,6 @@ public interface ApiService {
     @POST("mobileservice?method=saveUserCustomization")
     Object saveUserCustomization(@Body JsonObject requestParams, Continuation<? super ApiResult<JsonObject>> continuation);
 
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getStopPageSummary")
-    Object getStopPageSummary(@Field("userId") int userId, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("vehicleId") String vehicleId, @Field("Action") String Action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId, Continuation<? super ApiResult<ArrayList<StopSummaryItem>>> continuation);
 
     @Multipart
     @POST("mobileservice?method=setAnnouncementData")
@@ -334,10 +283,6 @@ public interface ApiService {
     @POST("mobileservice?method=getStayAwayZoneWidgetData")
     Object getStayAwayZoneWidgetData(@Body JsonObject requestParams, Continuation<? super ApiResult<WidgetBean>> continuation);
 
-    @FormUrlEncoded
-    @POST("mobileservice?method=getTravelSummary")
-    Object getTravelSummary(@Field("userId") int userId, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("vehicleId") String vehicleId, @Field("Action") String action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId, Continuation<? super ApiResult<ArrayList<TravelAndStopSummaryItem>>> continuation);
-
 
     @POST("mobileservice?method=getFaultyBattery")
     Object getFaultyBattery(@Body JsonObject requestParams, Continuation<? super ApiResult<WidgetBean>> continuation);
@@ -387,14 +332,6 @@ public interface ApiService {
     Observable<ApiResult<ArrayList<CompanyDataItem>>> getCompanyRights(@Field("UserId") int UserId);
 
 
-    /**
-     * This is the only endpoint returning Call rather than Observable or a suspend result. How
-     * it is executed depends on the adapter registered for Call.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=addPOIData")
-    Call<ApiResult<Object>> addPOIData(@Field("Mode") String mode, @Field("PoiId") String poiId, @Field("EntityId") String EntityId, @Field("Action") String Action, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("SubAction") String SubAction);
-
 
     /**
      * No user id field is sent, so the request is scoped only by company_id and location_id.
@@ -416,10 +353,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=getClassifyTripStatus")
     Observable<ApiResult<JsonObject>> getClassifyTripStatus(@Field("imei_no") long imei_no, @Field("user_id") int user_id, @Field("project_id") int project_id);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getEngineTemperatureDetailReport")
-    Observable<ApiResult<AlternateVoltageDetailModel>> getEngineTemperatureDetailReport(@Field("user_id") int user_id, @Field("from_date") String from_date, @Field("to_date") String to_date, @Field("vehicle_id") String vehicle_id, @Field("redirect_screen_id") String redirect_screen_id, @Field("call_from") String call_from, @Field("Action") String Action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId);
 
 
     @POST("mobileservice?method=getDaywiseWorkHourReport")
@@ -458,37 +391,10 @@ public interface ApiService {
     Observable<ApiResult<JsonObject>> getVideoHistoryFileList(@Field("request_id") int request_id, @Field("UserId") int UserId);
 
 
-    /**
-     * vehicleId is an int on this endpoint, while most report endpoints send it as a String.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getInactiveDetailData")
-    Object getInactiveDetailData(@Field("userId") int userId, @Field("vehicleId") int vehicleId, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("Action") String action, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("SubAction") String subAction, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<InactiveDetailItem>>> continuation);
 
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getSmsEmailDetailReport")
-    Object getSmsEmailDetailReport(@Field("user_id") int user_id, @Field("vehicle_id") int vehicle_id, @Field("from_date") String from_date, @Field("to_date") String to_date, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<SMSEmailDetailModel>>> continuation);
-
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getIxneTixReport")
-    Observable<ApiResult<ArrayList<IxneTixItem>>> getIxneTixReport(@Field("UserId") int UserId, @Field("FromDate") String FromDate, @Field("ToDate") String ToDate, @Field("VehicleId") String VehicleId, @Field("Action") String Action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getFuelUsageSummaryReport")
-    Observable<ApiResult<ArrayList<FuelUsageSummaryItem>>> getFuelUsageSummaryReport(@Field("UserId") int UserId, @Field("FromDate") String FromDate, @Field("ToDate") String ToDate, @Field("VehicleId") String VehicleId, @Field("Action") String Action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId);
 
     @POST("mobileservice?method=getElockBatteryStatus")
     Object getElockBatteryStatus(@Body JsonObject requestParams, Continuation<? super ApiResult<ElockBatteryStatusBean>> continuation);
-
-    /**
-     * These keys start with capitals ("UserId", "FromDate", "VehicleId"), unlike getTravelSummary
-     * and getStopPageSummary, which use lowercase camel case.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getSpeedvsDistanceReport")
-    Object getSpeedvsDistanceReport(@Field("UserId") int UserId, @Field("FromDate") String FromDate, @Field("ToDate") String ToDate, @Field("VehicleId") String VehicleId, @Field("Action") String Action, @Field("SubAction") String SubAction, @Field("ScreenId") String ScreenId, @Field("ScreenType") String ScreenType, @Field("EntityId") int EntityId, Continuation<? super ApiResult<ArrayList<SpeedVsDistanceItem>>> continuation);
 
 
     @POST("mobileservice?method=getSensorDetailData")
@@ -517,25 +423,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getPlayBackDataFlion")
-    Observable<ListResponse> getPlayBackData(@Field("UserId") int UserId, @Field("vehicleId") int vehicleId, @Field("fromDate") String fromDate, @Field("toDate") String toDate);
-
-    /**
-     * The field names must match the server byte for byte, including case. This endpoint uses
-     * "company_id" and "TireBrand" side by side, so keep each name as written even where it looks
-     * inconsistent.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getTireEventSummary")
-    Object getTireEventSummary(
-            @Field("company_id") String companyId,
-            @Field("branch_id") String branchId,
-            @Field("TireBrand") int tiBrand,
-            @Field("Action") String action,
-            @Field("SubAction") String subAction,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("EntityId") String entityId,
-            Continuation<? super ApiResult<ArrayList<TireEventSummaryItem>>> continuation);
+    Call<ListResponse> getPlayBackData(@Field("UserId") int UserId, @Field("vehicleId") int vehicleId, @Field("fromDate") String fromDate, @Field("toDate") String toDate);
 
     // E-LOCK
     @POST("mobileservice?method=getElockViolationDetail")
@@ -604,31 +492,7 @@ public interface ApiService {
             Continuation<? super ApiResult<ArrayList<DeviceTimezoneItem>>> continuation
     );
 
-    /**
-     * The vehicle id goes as a String, so one field can carry whatever list form the server
-     * expects. EntityId is an int here, while some other calls send other ids as Strings.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getAlvaTecSummaryReport")
-    Observable<ApiResult<ArrayList<AlvaTecSummaryItem>>> getAlvaTecSummaryReport(
-            @Field("user_id") int userId,
-            @Field("from_date") String fromDate,
-            @Field("to_date") String toDate,
-            @Field("vehicle_id") String vehicleId,
-            @Field("Action") String action,
-            @Field("SubAction") String subAction,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("EntityId") int entityId
-    );
-
     // For Signup Screen
-    @FormUrlEncoded
-    @POST("mobileservice?method=checkInventoryIMEIAvailability")
-    Observable<ApiResult<SignUpItem>> checkInventoryIMEIAvailability(
-            @Field("imei_no") long imeiNo,
-            @Field("subreseller_id") String subreseller_id
-    );
 
     // For Forgot Password Screen
     @POST("mobileservice?method=forgotPassword")
@@ -681,28 +545,9 @@ public interface ApiService {
     // Add Announcement
     @Multipart
     @POST("mobileservice?method=setAnnouncementData")
-    Object setAnnouncementData(
+    Object getAnnouncementOverview(
             @Part("data") RequestBody data,
             Continuation<? super ApiResult<ArrayList<AnnouncementOverViewWasteItem>>> continuation
-    );
-
-    /**
-     * The Continuation must stay the last parameter. Kotlin adds it that way for suspend
-     * functions, and Retrofit looks for it in that position.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getTripDetail")
-    Object getTripDetail(
-            @Field("UserId") int userId,
-            @Field("vehicle_id") int vehicleId,
-            @Field("fromDate") String fromDate,
-            @Field("toDate") String toDate,
-            @Field("Action") String action,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("SubAction") String subAction,
-            @Field("EntityId") int entityId,
-            Continuation<? super ApiResult<ArrayList<TripListItem>>> continuation
     );
 
     /**
@@ -782,19 +627,6 @@ public interface ApiService {
     );
 
     // Stop Page Detail Summary
-    @FormUrlEncoded
-    @POST("mobileservice?method=getStopPageDetailSummary")
-    Object getStopPageDetailSummary(
-            @Field("userId") int userId,
-            @Field("vehicleId") int vehicleId,
-            @Field("fromDate") String fromDate,
-            @Field("toDate") String toDate,
-            @Field("Action") String action,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("SubAction") String subAction,
-            @Field("EntityId") int entityId,
-            Continuation<? super ApiResult<ArrayList<StoppageDetailItem>>> continuation);
 
     /**
      * The admin list is fetched per user id. No company or branch filter is sent with this call.
@@ -911,40 +743,7 @@ public interface ApiService {
             @Field("imeino") long imeino
     );
 
-    /**
-     * This is the same shape as the stoppage and trip detail calls, except that the first field is
-     * "UserId" with a capital U, where the stoppage call uses "userId". Do not unify the two
-     * names.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getIdleDetailSummary")
-    Object getIdleDetailSummary(
-            @Field("UserId") int userId,
-            @Field("vehicleId") int vehicleId,
-            @Field("fromDate") String fromDate,
-            @Field("toDate") String toDate,
-            @Field("Action") String action,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("SubAction") String subAction,
-            @Field("EntityId") int entityId,
-            Continuation<? super ApiResult<ArrayList<IdleDetailItem>>> continuation
-    );
-
     // Fuel Usage Detail Report
-    @FormUrlEncoded
-    @POST("mobileservice?method=getFuelUsageDetailReport")
-    Observable<ApiResult<ArrayList<FuelUsageDetailItem>>> getFuelUsageDetailReport(
-            @Field("UserId") int userId,
-            @Field("VehicleId") String vehicleId,
-            @Field("FromDate") String fromDate,
-            @Field("ToDate") String toDate,
-            @Field("Action") String action,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("SubAction") String subAction,
-            @Field("EntityId") int entityId
-    );
 
     /**
      * Data carries the whole object as one serialized string. The server parses it, so its format
@@ -963,20 +762,6 @@ public interface ApiService {
     Object getAcknowledgementHistoryDetail(
             @Body JsonObject body,
             Continuation<? super ApiResult<ArrayList<AcknowledgementHistoryDetailItem>>> continuation
-    );
-
-    /**
-     * No user id is sent with this call. The server has to identify the user some other way, for
-     * example from the session.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getPOISummaryFilterData")
-    Observable<ApiResult<ArrayList<POITypeBean>>> getPOISummaryFilterData(
-            @Field("ScreenId") String screenId,
-            @Field("Action") String action,
-            @Field("ScreenType") String screenType,
-            @Field("SubAction") String subAction,
-            @Field("EntityId") int entityId
     );
 
     // Vehicle Tire Pressure
@@ -1022,24 +807,6 @@ public interface ApiService {
     Object getVehicleTirePressureDetail(
             @Body JsonObject data,
             Continuation<? super ResponseEnvelope<ArrayList<TirePressureDetailItem>>> continuation
-    );
-
-    /**
-     * The Java parameter names are capitalized to match the field names. Only the strings in the
-     * annotations matter on the wire.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getEngineTemperatureSummaryReport")
-    Observable<ApiResult<ArrayList<EngineTempretureSummaryModel>>> getEngineTemperatureSummaryReport(
-            @Field("user_id") int userId,
-            @Field("from_date") String fromDate,
-            @Field("to_date") String toDate,
-            @Field("vehicle_id") String vehicleId,
-            @Field("Action") String Action,
-            @Field("SubAction") String SubAction,
-            @Field("ScreenId") String ScreenId,
-            @Field("ScreenType") String ScreenType,
-            @Field("EntityId") int entityId
     );
 
     /**
@@ -1118,49 +885,12 @@ public interface ApiService {
     );
 
     /**
-     * The object id is a String, so one field can carry the server's list format for several
-     * objects.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getMobileTemperatureSummary")
-    Observable<ApiResult<ArrayList<MasterTemperatureSummaryItem>>> getMobileTemperatureSummary(
-            @Field("UserId") int userId,
-            @Field("FromDate") String fromDate,
-            @Field("ToDate") String toDate,
-            @Field("ObjectId") String objectId,
-            @Field("Action") String action,
-            @Field("SubAction") String subAction,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("EntityId") int entityId
-    );
-
-    /**
      * This call returns the list of today's job summary rows for the filter in the body.
      */
     @POST("mobileservice?method=getSWMTodayJobSummary")
     Object getSWMTodayJobSummary(
             @Body JsonObject body,
             Continuation<? super ApiResult<ArrayList<RaldeViaWasteSummaryItem>>> continuation
-    );
-
-    /**
-     * The first field here is "userId" in lowercase, unlike "UserId" in some of the other calls.
-     * Keep it exactly as written.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getInactiveSummary")
-    Object getInactiveSummary(
-            @Field("userId") int userId,
-            @Field("fromDate") String fromDate,
-            @Field("toDate") String toDate,
-            @Field("vehicleId") String vehicleId,
-            @Field("Action") String action,
-            @Field("SubAction") String subAction,
-            @Field("ScreenId") String screenId,
-            @Field("ScreenType") String screenType,
-            @Field("EntityId") int entityId,
-            Continuation<? super ApiResult<ArrayList<InactiveSummaryItem>>> continuation
     );
 
     /**
@@ -1178,28 +908,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getDriverData")
-    Observable<ApiResult<DriverItem>> getDriverData(
+    Observable<ApiResult<DriverItem>> getDriverList(
             @Field("user_id") int user_id,
             @Field("company_id") String company_id,
             @Field("branch_id") String branch_id
-    );
-
-    /**
-     * This is the rent status report. The rent_status String picks the status group, and EntityId
-     * is sent as an int.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getVehicleOnRentVehicleStatusReport")
-    Observable<ApiResult<VehicleRentStatus>> getVehicleOnRentVehicleStatusReport(
-            @Field("user_id") int user_id,
-            @Field("company_id") String company_id,
-            @Field("branch_id") String branch_id,
-            @Field("rent_status") String rent_status,
-            @Field("Action") String Action,
-            @Field("ScreenId") String ScreenId,
-            @Field("ScreenType") String ScreenType,
-            @Field("SubAction") String SubAction,
-            @Field("EntityId") int entityId
     );
 
     //Object Tire Event Summary
@@ -1238,15 +950,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=saveSchedule")
     Observable<ApiResult<Object>> saveSchedule(@Field("data") String data);
-
-    /**
-     * Form field names are sent verbatim and differ in casing between endpoints ("userId" here,
-     * "UserId" or "user_id" elsewhere). Keep each name as the server expects for that method; do
-     * not normalize them.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getCardViewAlertData")
-    Object getCardViewAlertData(@Field("userId") int userId, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("vehicleId") String vehicleId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<AlertSummaryCardItem>>> continuation);
 
     /**
      * This method and a few others deserialize into ResponseEnvelope rather than ApiResult. The
@@ -1319,22 +1022,6 @@ public interface ApiService {
     @POST("mobileservice?method=getBatteryLevelChartData")
     Object getBatteryLevelChartData_(@Body JsonObject jsonObject, Continuation<? super ApiResult<ChartBatteryUsage>> continuation);
 
-    /**
-     * The Action, SubAction, ScreenId, ScreenType and EntityId fields recur across report calls
-     * and are sent with each request. Their names keep the capitalisation shown.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getRfidDataReport")
-    Object getRfidDataReport(@Field("UserId") int userId, @Field("FromDate") String fromDate, @Field("ToDate") String toDate, @Field("VehicleId") String vehicleId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<RFIDDataItem>>> continuation);
-
-    /**
-     * companyId and branchId go as strings, so a caller can pass values that are not single
-     * numbers.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getBelroTecReport")
-    Object getBelroTecReport(@Field("UserId") int userId, @Field("FromDate") String fromDate, @Field("ToDate") String toDate, @Field("company_id") String companyId, @Field("branch_id") String branchId, @Field("BelroTecConsiderFor") String belroTecConsiderFor, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<BelroTecItem>>> continuation);
-
     @POST("mobileservice?method=getTemperatureDailySummary")
     Object getTemperatureDailySummary(@Body JsonObject jsonObject, Continuation<? super ApiResult<ArrayList<TemperatureDailySummaryItem>>> continuation);
 
@@ -1353,17 +1040,6 @@ public interface ApiService {
     @POST("mobileservice?method=getGeofenceToGeofenceTripSummary")
     Object getGeofenceToGeofenceTripSummary_(@Body JsonObject jsonObject, Continuation<? super ApiResult<ArrayList<GeofenceToGeofenceSummery>>> continuation);
 
-    /**
-     * Here vehicle_id is an int. In most other reports the vehicle id is a String.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getFuelTripDetail")
-    Object getFuelTripDetail(@Field("UserId") int userId, @Field("vehicle_id") int vehicleId, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("Action") String action, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("SubAction") String subAction, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<FuelTripListItem>>> continuation);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getDebitDetailReport")
-    Observable<ApiResult<ArrayList<DebitDetailItem>>> getDebitDetailReport(@Field("UserId") int userId, @Field("FromDate") String fromDate, @Field("ToDate") String toDate, @Field("Action") String action, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("SubAction") String subAction, @Field("EntityId") int entityId);
-
 
     /**
      * The IMEI and SIM numbers are longs because they can exceed the int range. For example, a
@@ -1374,18 +1050,6 @@ public interface ApiService {
     @POST("mobileservice?method=addInventoryCompanyObject")
     Object addInventoryCompanyObject(@Field("user_id") int user_id, @Field("imei_no") long imei_no, @Field("admin_entity_id") int admin_entity_id, @Field("reseller_entity_id") int reseller_entity_id, @Field("object_name") String object_name, @Field("name") String name, @Field("user_name") String user_name, @Field("password") String password, @Field("mobile") String mobile, @Field("country") int country, @Field("state") int state, @Field("zone_name") String zone_name, @Field("sim_card") long sim_card, @Field("gps_device_model_id") int gps_device_model_id, Continuation<? super ApiResult<RegistrationItem>> continuation);
 
-    @FormUrlEncoded
-    @POST("mobileservice?method=getDriverAlertReport")
-    Object getDriverAlertReport_(@Field("user_id") int userId, @Field("from_date") String fromDate, @Field("to_date") String toDate, @Field("vehicle_id") String vehicleId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<DriverAlertSummaryModel>>> continuation);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getAnalogDataSummaryReport")
-    Object getAnalogDataSummaryReport(@Field("user_id") int userId, @Field("from_date") String fromDate, @Field("to_date") String toDate, @Field("vehicle_id") String vehicleId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<AnalogDataSummaryItem>>> continuation);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getIgnitionDigitalPortSummaryReport")
-    Object getIgnitionDigitalPortSummaryReport(@Field("user_id") int userId, @Field("from_date") String fromDate, @Field("to_date") String toDate, @Field("vehicle_id") String vehicleId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("based_on") int basedOn, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<IgnitionSummaryItem>>> continuation);
-
     /**
      * The model id is sent as a String here, although addInventoryCompanyObject sends
      * gps_device_model_id as an int.
@@ -1393,10 +1057,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=getStatusOfGPSModelCommand")
     Object getStatusOfGPSModelCommand_(@Field("gps_device_model_id") String gpsDeviceModelId, Continuation<? super ApiResult<StatusOfGPSModel>> continuation);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getJalsavoPOISummaryData")
-    Object getJalsavoPOISummaryData_(@Field("UserId") int userId, @Field("FromDate") String fromDate, @Field("ToDate") String toDate, @Field("VehicleId") String vehicleId, @Field("PoiTypeId") int poiTypeId, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId, Continuation<? super ApiResult<ArrayList<POISummaryItem>>> continuation);
 
     /**
      * This shares the "setStreamingStatus" server method with startStreamingControl. The two
@@ -1417,7 +1077,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=setStreamingStatus")
-    Observable<ApiResult<JsonObject>> startStreamingControl(@Field("vehicleid") int vehicleId, @Field("videotype") String videoType, @Field("fromtime") long fromTime, @Field("totime") long toTime, @Field("channelid") String channelId, @Field("ip_device_media_service") String ip, @Field("device_type") String deviceType, @Field("imeino") long imei_no, @Field("UserId") int userId);
+    Observable<ApiResult<JsonObject>> sendPlaybackCommand(@Field("vehicleid") int vehicleId, @Field("videotype") String videoType, @Field("fromtime") long fromTime, @Field("totime") long toTime, @Field("channelid") String channelId, @Field("ip_device_media_service") String ip, @Field("device_type") String deviceType, @Field("imeino") long imei_no, @Field("UserId") int userId);
 
     @FormUrlEncoded
     @POST("mobileservice?method=getClassifyTripStatus")
@@ -1444,14 +1104,6 @@ public interface ApiService {
     Observable<JsonObject> gosmore(@Query("format") String format, @Query("flat") double flat, @Query("flon") double flon,
                                      @Query("tlat") double tlat, @Query("tlon") double tlon, @Query("v") String v,
                                      @Query("layer") String layer);
-
-    /**
-     * Retrofit uses an absolute URL as given and ignores the base URL, so this call goes straight
-     * to the public ArcGIS geocoder. The response is that service's JSON mapped directly into
-     * SearchedPlaceCoordinatesBean, not wrapped in ApiResult.
-     */
-    @GET("https://geocode.arcgis.com/arcgis/rest/services/World/GeocodeServer/find")
-    Object findLocationFromArcgis(@Query("magicKey") String magicKey, @Query("text") String text, @Query("outFields") String outFields, @Query("f") String f, Continuation<? super SearchedPlaceCoordinatesBean> continuation);
 
     /**
      * CompanyId and BranchId are strings, matching the other filter calls that send company and
@@ -1486,1404 +1138,9 @@ public interface ApiService {
     Observable<ApiResult<KYCDetailItem>> getVehicleKYCData(@Field("user_id") int userId, @Field("ProjectId") int projectId, @Field("vehicle_id") int vehicleId);
 
     /**
-     * This and the next report send identical fields and differ only in the server method and
-     * result type. from_date and to_date are sent under the names "from_date_time" and
-     * "to_date_time".
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getVehicleOnRentSummaryReport")
-    Observable<ApiResult<RentedVehicleSummary>> getVehicleOnRentSummaryReport(@Field("user_id") int user_id, @Field("from_date_time") String from_date, @Field("to_date_time") String to_date, @Field("company_id") String company_id, @Field("branch_id") String branch_id, @Field("vehicle_model_id") String vehicle_model_id, @Field("Action") String action, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("SubAction") String subAction, @Field("EntityId") int entityId);
-
-    @FormUrlEncoded
-    @POST("mobileservice?method=getVehicleOnRentVehicleUtilizationSummaryReport")
-    Observable<ApiResult<VehicleUtilizationSummary>> getVehicleOnRentVehicleUtilizationSummaryReport(@Field("user_id") int user_id, @Field("from_date_time") String from_date, @Field("to_date_time") String to_date, @Field("company_id") String company_id, @Field("branch_id") String branch_id, @Field("vehicle_model_id") String vehicle_model_id, @Field("Action") String action, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("SubAction") String subAction, @Field("EntityId") int entityId);
-
-    /**
      * company_id is an int here, while the two summary reports above send it as a String.
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnRentDetailReport")
     Observable<ApiResult<RentRecord>> getVehicleOnRentDetailReport(@Field("user_id") int user_id, @Field("vehicle_id") int vehicle_id, @Field("company_id") int company_id, @Field("from_date_time") String from_date, @Field("to_date_time") String to_date, @Field("Action") String action, @Field("SubAction") String subAction, @Field("ScreenId") String screenId, @Field("ScreenType") String screenType, @Field("EntityId") int entityId);
-
-    // Bridges for Kotlin default arguments: each set bit in mask makes the matching parameter take its default value.
-    final class DefaultImpls {
-
-        /**
-         * The bits run userId=1, startDate=2, endDate=4, vehicleNo=8, groupType=16, zoneType=32,
-         * then reportId=64 up to pageNo=512. Only the last four parameters have defaults, so bits
-         * below 64 are never read. For example, mask 64|512 = 576 sends "detail" and page 0, and
-         * keeps the given columnSet and viewType.
-         */
-        public static Observable getFenlaBexDetail$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            // The trailing Object must be null on every call. Any non-null value throws before the
-            // service is called, so no request is made.
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: getFenlaBexDetail"
-                );
-            }
-
-            return apiService.getFenlaBexDetail(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "detail" : reportId,
-                    ((mask & 128) != 0) ? "2580" : columnSet,
-                    ((mask & 256) != 0) ? "Overview" : viewType,
-                    ((mask & 512) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * There is no columnSet here, so reportId sits at index 6 (bit 64), viewType at index 7
-         * (128) and pageNo at index 8 (256).
-         */
-        public static Observable getFenlaBexSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: getFenlaBexSummary"
-                );
-            }
-
-            return apiService.getFenlaBexSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "2576" : reportId,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * This method has no zoneType, so the defaultable parameters start one slot earlier than
-         * in the summary calls. reportId is bit 32 and pageNo is bit 256.
-         */
-        public static Observable getAlvaTecDetailData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String reportId,
-                String viewType,
-                String strColumn,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getAlvaTecDetailData"
-                );
-            }
-
-            // When bit 128 is set, strColumn becomes an empty string, not null.
-            return apiService.getAlvaTecDetailData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    ((mask & 32) != 0) ? "1448" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : strColumn,
-                    ((mask & 256) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * This uses the same layout as getFenlaBexSummary: reportId 64, viewType 128,
-         * pageNo 256.
-         */
-        public static Observable getAlvaTecSummaryData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getAlvaTecSummaryData"
-                );
-            }
-
-            return apiService.getAlvaTecSummaryData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1447" : reportId,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    (mask & 256) != 0 ? 0 : pageNo
-            );
-        }
-
-        /**
-         * This uses the same layout as the other zone-filtered summaries: reportId 64, viewType
-         * 128, pageNo 256.
-         */
-        public static Observable getIxneTix$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getIxneTix"
-                );
-            }
-
-            return apiService.getIxneTix(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1443" : reportId,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    (mask & 256) != 0 ? 0 : pageNo
-            );
-        }
-
-        /**
-         * This is a suspend-style bridge. The continuation is passed through unchanged and has no
-         * mask bit, and the result is returned as a plain Object. maxTripId takes index 1, so
-         * reportId lands on bit 32.
-         */
-        public static Object getFuelTripDetail$default(
-                ApiService apiService,
-                int userId,
-                int maxTripId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String reportId,
-                String viewType,
-                String strColumn,
-                int pageNo,
-                Continuation $cont,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getFuelTripDetail"
-                );
-            }
-
-            return apiService.getFuelTripDetail(
-                    userId,
-                    maxTripId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 32) != 0) ? "3288" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : strColumn,
-                    (mask & 256) != 0 ? 0 : pageNo,
-                    $cont
-            );
-        }
-
-        /**
-         * columnSet sits at index 6 and has no default, so bit 64 is ignored. The caller's
-         * columnSet is always sent. reportId is index 7 (128), viewType 128→256 shifts to 256, and
-         * pageNo is 512.
-         */
-        public static Object getFuelTripSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String columnSet,
-                String reportId,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getFuelTripSummary"
-                );
-            }
-            return apiService.getFuelTripSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    columnSet,
-                    ((mask & 128) != 0) ? "3287" : reportId,
-                    ((mask & 256) != 0) ? "Overview" : viewType,
-                    ((mask & 512) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This has the detail layout without zoneType: reportId 32, viewType 64, strColumn 128,
-         * pageNo 256.
-         */
-        public static Observable getFuelUsageDetail$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String reportId,
-                String viewType,
-                String strColumn,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getFuelUsageDetail"
-                );
-            }
-
-            return apiService.getFuelUsageDetail(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    ((mask & 32) != 0) ? "1971" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : strColumn,
-                    (mask & 256) != 0 ? 0 : pageNo
-            );
-        }
-
-        /**
-         * This has the summary layout: reportId 64, viewType 128, pageNo 256.
-         */
-        public static Observable getFuelUsageSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getFuelUsageSummary"
-                );
-            }
-
-            return apiService.getFuelUsageSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1970" : reportId,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * geofenceId and type occupy indexes 1 and 2, which pushes columnSet to index 6 (bit 64).
-         * legend falls back to an empty string.
-         */
-        public static Object getGeofenceDetailDetail$default(
-                ApiService apiService,
-                int userId,
-                int geofenceId,
-                int type,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String columnSet,
-                String viewType,
-                String legend,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getGeofenceDetailDetail"
-                );
-            }
-            return apiService.getGeofenceDetailDetail(
-                    userId,
-                    geofenceId,
-                    type,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 64) != 0) ? "2318" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? "" : legend,
-                    ((mask & 512) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * columnSet is at index 6 (bit 64), viewType at 128 and pageNo at 256. The continuation
-         * always passes through unchanged.
-         */
-        public static Object getGeofenceSummaryReportData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getGeofenceSummaryReportData"
-                );
-            }
-            return apiService.getGeofenceSummaryReportData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "2317" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * vehicleId is at index 1, so columnSet is at index 5 (bit 32). strColumn falls back to an
-         * empty string under bit 128.
-         */
-        public static Object getIdleDetailSummaryReport$default(
-                ApiService apiService,
-                int userId,
-                int vehicleId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String columnSet,
-                String viewType,
-                String strColumn,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getIdleDetailSummaryReport"
-                );
-            }
-            return apiService.getIdleDetailSummaryReport(
-                    userId,
-                    vehicleId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 32) != 0) ? "1247" : columnSet,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : strColumn,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This is the zone-filtered layout: columnSet 64, viewType 128, pageNo 256.
-         */
-        public static Object getIdleSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getIdleSummary"
-                );
-            }
-            return apiService.getIdleSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1246" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This has the same bit layout as getIdleDetailSummaryReport: columnSet 32, viewType 64,
-         * legend 128, pageNo 256.
-         */
-        public static Object getIgnitionDetail$default(
-                ApiService apiService,
-                int userId,
-                int vehicleId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String columnSet,
-                String viewType,
-                String legend,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getIgnitionDetail"
-                );
-            }
-            return apiService.getIgnitionDetail(
-                    userId,
-                    vehicleId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 32) != 0) ? "1971" : columnSet,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : legend,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * port is the only defaultable int apart from pageNo. Bit 64 forces it to 0, and the later
-         * parameters shift up by one: columnSet 128, viewType 256, pageNo 512.
-         */
-        public static Object getIgnitionSummaryData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                int port,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: getIgnitionSummaryData"
-                );
-            }
-
-            return apiService.getIgnitionSummaryData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? 0 : port,
-                    ((mask & 128) != 0) ? "1427" : columnSet,
-                    ((mask & 256) != 0) ? "Overview" : viewType,
-                    ((mask & 512) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * vehicleId is at index 1, so this uses columnSet 32, viewType 64, strColumn 128, pageNo
-         * 256.
-         */
-        public static Object getInactiveDetailData$default(
-                ApiService apiService,
-                int userId,
-                int vehicleId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String columnSet,
-                String viewType,
-                String strColumn,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getInactiveDetailData"
-                );
-            }
-            return apiService.getInactiveDetailData(
-                    userId,
-                    vehicleId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 32) != 0) ? "1327" : columnSet,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : strColumn,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This is the zone-filtered layout: columnSet 64, viewType 128, pageNo 256.
-         */
-        public static Object getInactiveSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getInactiveSummary"
-                );
-            }
-            return apiService.getInactiveSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1328" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This method reassigns the type parameter itself rather than choosing inline. Only bit 64
-         * is read; every other parameter is always passed as given.
-         */
-        public static Observable getLiveTrackingData$default(ApiService apiService, int userId,
-                                                         String vehicleNoText, String vehicleNoCombo,
-                                                         String groupId, String zoneId, String type,
-                                                         int mask, Object obj) {
-            if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLiveTrackingData");
-            }
-            if ((mask & 64) != 0) {
-                type = "flitrackpro";
-            }
-            return apiService.getLiveTrackingData(userId, vehicleNoText, vehicleNoCombo, groupId, zoneId, type);
-        }
-
-        /**
-         * speed and state are at indexes 3 and 4 and have no default. columnSet is at index 6 (bit
-         * 64) and defaults to the string "0", not an empty string.
-         */
-        public static Object getPOISummaryDetail$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                int speed,
-                int state,
-                String vehicleNo,
-                String columnSet,
-                String viewType,
-                String legend,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getPOISummaryDetail"
-                );
-            }
-            return apiService.getPOISummaryDetail(
-                    userId,
-                    startDate,
-                    endDate,
-                    speed,
-                    state,
-                    vehicleNo,
-                    ((mask & 64) != 0) ? "0" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? "" : legend,
-                    ((mask & 512) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * There is no userId here, so the bits start low: status 2, viewType 4, columnSet 8,
-         * pageNo 16. filter (bit 1) always passes through as given.
-         */
-        public static Observable getPOISummaryFilterData$default(
-                ApiService apiService,
-                String filter,
-                String status,
-                String viewType,
-                String columnSet,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getPOISummaryFilterData"
-                );
-            }
-            return apiService.getPOISummaryFilterData(
-                    filter,
-                    ((mask & 2) != 0) ? "Open" : status,
-                    ((mask & 4) != 0) ? "Detail" : viewType,
-                    ((mask & 8) != 0) ? "" : columnSet,
-                    ((mask & 16) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * speed at index 4 pushes reportId to index 7 (bit 128), viewType to 256 and pageNo to
-         * 512.
-         */
-        public static Object getPOISummaryReport$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                int speed,
-                String groupType,
-                String zoneType,
-                String reportId,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getPOISummaryReport"
-                );
-            }
-
-            return apiService.getPOISummaryReport(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    speed,
-                    groupType,
-                    zoneType,
-                    ((mask & 128) != 0) ? "2316" : reportId,
-                    ((mask & 256) != 0) ? "Overview" : viewType,
-                    ((mask & 512) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * outFields is index 2 (bit 4) and f is index 3 (bit 8). magicKey and text have no
-         * default.
-         */
-        public static Object getPlaceCoordinates$default(
-                ApiService apiService,
-                String magicKey,
-                String text,
-                String outFields,
-                String f,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: getPlaceCoordinates"
-                );
-            }
-
-            // When bit 4 is set, this comma-separated field list is sent as one string exactly as
-            // written, spaces included.
-            String defaultOutFields =
-                    "Subregion, Region, PlaceName, Match_addr, Country, Addr_type, City, Place_addr";
-
-            String defaultFormat = "json";
-
-            return apiService.getPlaceCoordinates(
-                    magicKey,
-                    text,
-                    ((mask & 4) != 0) ? defaultOutFields : outFields,
-                    ((mask & 8) != 0) ? defaultFormat : f,
-                    continuation
-            );
-        }
-
-        /**
-         * This is the zone-filtered layout: columnSet 64, viewType 128, pageNo 256.
-         */
-        public static Object getRIFDData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getRIFDData"
-                );
-            }
-            return apiService.getRIFDData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    ((mask & 64) != 0) ? "1785" : columnSet,
-                    ((mask & 128) != 0) ? "Overview" : viewType,
-                    ((mask & 256) != 0) ? 0 : pageNo,
-                    continuation
-            );
-        }
-
-        /**
-         * This is a call with no userId, so poiName is at index 0. Only reportId (bit 2048),
-         * viewType (4096) and columnSet2 (8192) have defaults. The first columnSet at index 5
-         * always passes through.
-         */
-        public static Single addPoiData$default(
-                ApiService apiService,
-                String poiName,
-                String poiType,
-                String morevalue,
-                String location,
-                String radius,
-                String columnSet,
-                String operation,
-                String poiId,
-                String poiState,
-                String latlongs,
-                String poly,
-                String reportId,
-                String viewType,
-                String columnSet2,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: addPoiData"
-                );
-            }
-
-            return apiService.addPoiData(
-                    poiName,
-                    poiType,
-                    morevalue,
-                    location,
-                    radius,
-                    columnSet,
-                    operation,
-                    poiId,
-                    poiState,
-                    latlongs,
-                    poly,
-                    ((mask & 2048) != 0) ? "1199" : reportId,
-                    ((mask & 4096) != 0) ? "Detail" : viewType,
-                    ((mask & 8192) != 0) ? "" : columnSet2
-            );
-        }
-
-        /**
-         * Here the trailing Object is named handler but follows the same rule: it must be null.
-         * label and logic take indexes 6 and 7, so columnSet is bit 256 and page is bit 1024.
-         */
-        public static Object getBelroTec$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String label,
-                String logic,
-                String columnSet,
-                String viewType,
-                int page,
-                Continuation continuation,
-                int mask,
-                Object handler
-        ) {
-            if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBelroTec");
-            }
-            return apiService.getBelroTec(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    label,
-                    logic,
-                    ((mask & 256) != 0) ? "2205" : columnSet,
-                    ((mask & 512) != 0) ? "Overview" : viewType,
-                    ((mask & 1024) != 0) ? 0 : page,
-                    continuation
-            );
-        }
-
-        /**
-         * operation (bit 64), id (128) and poly (4096) default to null, not an empty string.
-         * reportId is bit 16384 and viewType is bit 32768. columnSet at index 16 is never masked,
-         * so the caller's value is always sent.
-         */
-        public static Single addUpdateGeofenceData$default(
-                ApiService apiService,
-                int userId,
-                String geofenceName,
-                String geofenceType,
-                String location,
-                String radius,
-                String strColumn,
-                String operation,
-                String id,
-                String rectLat1,
-                String rectLng1,
-                String rectLat2,
-                String rectLng2,
-                String poly,
-                String hostCode,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: addUpdateGeofenceData"
-                );
-            }
-
-            // A null operation, id or poly is passed straight to the service unchanged. Whatever
-            // the service does with a null applies here.
-            return apiService.addUpdateGeofenceData(
-                    userId,
-                    geofenceName,
-                    geofenceType,
-                    location,
-                    radius,
-                    strColumn,
-                    ((mask & 64) != 0) ? null : operation,
-                    ((mask & 128) != 0) ? null : id,
-                    rectLat1,
-                    rectLng1,
-                    rectLat2,
-                    rectLng2,
-                    ((mask & 4096) != 0) ? null : poly,
-                    hostCode,
-                    ((mask & 16384) != 0) ? "1205" : reportId,
-                    ((mask & 32768) != 0) ? "Detail" : viewType,
-                    columnSet
-            );
-        }
-
-        /**
-         * dateOffLabel and pageType occupy indexes 6 and 7 and have no default, so columnSet is
-         * bit 256, viewType 512 and pageNo 1024.
-         */
-        public static Observable getReminderStatus$default(
-                ApiService service,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String dateOffLabel,
-                String pageType,
-                String columnSet,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object tag
-        ) {
-            if (tag != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getReminderStatus"
-                );
-            }
-
-            return service.getReminderStatus(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    dateOffLabel,
-                    pageType,
-                    ((mask & 256) != 0) ? "2055" : columnSet,
-                    ((mask & 512) != 0) ? "Overview" : viewType,
-                    ((mask & 1024) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * messageId is index 4 (bit 16). The defaults for update, isDevice, mode and fromPage are
-         * literal strings, with isDevice being "0" as text.
-         */
-        public static Object changePassword$default(
-                ApiService apiService,
-                int userId,
-                String oldPassword,
-                String newPassword,
-                String confirmPassword,
-                int messageId,
-                String update,
-                String isDevice,
-                String mode,
-                String fromPage,
-                Continuation continuation,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: changePassword"
-                );
-            }
-            return apiService.changePassword(
-                    userId,
-                    oldPassword,
-                    newPassword,
-                    confirmPassword,
-                    ((mask & 16) != 0) ? 0 : messageId,
-                    ((mask & 32) != 0) ? "Update" : update,
-                    ((mask & 64) != 0) ? "0" : isDevice,
-                    ((mask & 128) != 0) ? "Detail" : mode,
-                    ((mask & 256) != 0) ? "From Tree" : fromPage,
-                    continuation
-            );
-        }
-
-        /**
-         * rentId is at index 2, so legend is at index 6 (bit 64) and falls back to an empty
-         * string. reportId is 128, viewType 256 and pageNo 512.
-         */
-        public static Observable getRentDetail$default(
-                ApiService apiService,
-                int userId,
-                int vehicleId,
-                int rentId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String legend,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getRentDetail"
-                );
-            }
-            return apiService.getRentDetail(
-                    userId,
-                    vehicleId,
-                    rentId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 64) != 0) ? "" : legend,
-                    ((mask & 128) != 0) ? "2739" : reportId,
-                    ((mask & 256) != 0) ? "Detail" : viewType,
-                    ((mask & 512) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * imeiNo is a long and is always passed as given. Only subresellerId (bit 2) has a
-         * default, an empty string.
-         */
-        public static Observable checkInventoryIMEIAvailability$default(ApiService apiService, long imeiNo, String subresellerId, int mask, Object obj) {
-            if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkInventoryIMEIAvailability");
-            }
-            if ((mask & 2) != 0) {
-                subresellerId = "";
-            }
-            return apiService.checkInventoryIMEIAvailability(imeiNo, subresellerId);
-        }
-
-        /**
-         * There is no zoneType, so reportId is bit 32, viewType 64, columnSet 128 and pageNo 256.
-         */
-        public static Observable getBrinoLinData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getBrinoLinData"
-                );
-            }
-            return apiService.getBrinoLinData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    ((mask & 32) != 0) ? "2737" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : columnSet,
-                    ((mask & 256) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * poiId, poiName and poiType are indexes 0–2 and have no default. operation (bit 8)
-         * defaults to "Delete".
-         */
-        public static Single deletePoiData$default(
-                ApiService apiService,
-                String poiId,
-                String poiName,
-                String poiType,
-                String operation,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, " +
-                                "function: deletePoiData"
-                );
-            }
-
-            return apiService.deletePoiData(
-                    poiId,
-                    poiName,
-                    poiType,
-                    ((mask & 8) != 0) ? "Delete" : operation,
-                    ((mask & 16) != 0) ? "1199" : reportId,
-                    ((mask & 32) != 0) ? "Detail" : viewType,
-                    ((mask & 64) != 0) ? "" : columnSet
-            );
-        }
-
-        /**
-         * This has the same layout as getBrinoLinData: reportId 32, viewType 64, columnSet
-         * 128, pageNo 256.
-         */
-        public static Observable getRentStatus$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getRentStatus"
-                );
-            }
-            return apiService.getRentStatus(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    ((mask & 32) != 0) ? "2743" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? "" : columnSet,
-                    ((mask & 256) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * appId at index 4 has no default. rememberMe defaults to true under bit 32, and
-         * managementUserId defaults to 0 under bit 8192. The version, package and platform values
-         * are fixed literals, so a set bit never reads them from the running app.
-         */
-        public static Object doLogin$default(ApiService apiService, String userName, String password, String deviceId, String fcmToken, int appId, boolean rememberMe, String appVersion, String packageName, String platform, String action, String reportId, String viewType, String columnSet, int managementUserId, Continuation continuation, int mask, Object obj) {
-            if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: doLogin");
-            }
-            return apiService.doLogin(
-                    userName, password, deviceId, fcmToken, appId,
-                    (mask & 32) != 0 ? true : rememberMe,
-                    (mask & 64) != 0 ? "2.16.4" : appVersion,
-                    (mask & 128) != 0 ? "com.gpssolutions.traksolution" : packageName,
-                    (mask & 256) != 0 ? "android" : platform,
-                    (mask & 512) != 0 ? "Login" : action,
-                    (mask & 1024) != 0 ? "0" : reportId,
-                    (mask & 2048) != 0 ? "Detail" : viewType,
-                    (mask & 4096) != 0 ? "" : columnSet,
-                    (mask & 8192) != 0 ? 0 : managementUserId,
-                    continuation
-            );
-        }
-
-        /**
-         * status at index 6 has no default, which shifts reportId to bit 128, viewType 256,
-         * columnSet 512 and pageNo 1024.
-         */
-        public static Observable getRentSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String status,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getRentSummary"
-                );
-            }
-            return apiService.getRentSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    status,
-                    ((mask & 128) != 0) ? "2738" : reportId,
-                    ((mask & 256) != 0) ? "Overview" : viewType,
-                    ((mask & 512) != 0) ? "" : columnSet,
-                    ((mask & 1024) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * eventType and label (indexes 6 and 7) have no default, so reportId is bit 256, viewType
-         * 512, columnSet 1024 and pageNo 2048.
-         */
-        public static Observable getADASEventSummary$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String groupType,
-                String zoneType,
-                String eventType,
-                String label,
-                String reportId,
-                String viewType,
-                String columnSet,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getADASEventSummary"
-                );
-            }
-            return apiService.getADASEventSummary(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    groupType,
-                    zoneType,
-                    eventType,
-                    label,
-                    ((mask & 256) != 0) ? "2831" : reportId,
-                    ((mask & 512) != 0) ? "Overview" : viewType,
-                    ((mask & 1024) != 0) ? "" : columnSet,
-                    ((mask & 2048) != 0) ? 0 : pageNo
-            );
-        }
-
-        /**
-         * There is no groupType or zoneType, so columnSet is at index 4 (bit 16). reportId is 32,
-         * viewType 64 and pageNo 128.
-         */
-        public static Observable getScheduleCommandSummaryData$default(
-                ApiService apiService,
-                int userId,
-                String startDate,
-                String endDate,
-                String vehicleNo,
-                String columnSet,
-                String reportId,
-                String viewType,
-                int pageNo,
-                int mask,
-                Object obj
-        ) {
-            if (obj != null) {
-                throw new UnsupportedOperationException(
-                        "Super calls with default arguments not supported in this target, function: getScheduleCommandSummaryData"
-                );
-            }
-            return apiService.getScheduleCommandSummaryData(
-                    userId,
-                    startDate,
-                    endDate,
-                    vehicleNo,
-                    ((mask & 16) != 0) ? "" : columnSet,
-                    ((mask & 32) != 0) ? "2745" : reportId,
-                    ((mask & 64) != 0) ? "Overview" : viewType,
-                    ((mask & 128) != 0) ? 0 : pageNo
-            );
-        }
-    }
 }

@@ -262,7 +262,7 @@ class ParkingMapFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         val fm = requireActivity().supportFragmentManager
-        fm.beginTransaction().n(this).i(this).j()
+        fm.beginTransaction().detach(this).attach(this).commit()
         super.onConfigurationChanged(newConfig)
     }
 

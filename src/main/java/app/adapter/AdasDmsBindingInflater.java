@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton inflater used by the base adapter to create ADAS and DMS summary card bindings.
  */
-final class AdasDmsBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, AdasDmsSummaryBinding> {
+final class AdasDmsBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, AdasDmsSummaryBinding> {
     public static final AdasDmsBindingInflater INSTANCE = new AdasDmsBindingInflater();
 
     AdasDmsBindingInflater() {
-        super(3, AdasDmsSummaryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayObjectAdasDmsSummaryItemBinding;", 0);
     }
 
     @Override

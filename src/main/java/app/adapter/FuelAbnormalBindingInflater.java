@@ -13,13 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton inflater used by the base adapter to create abnormal fuel card bindings.
  */
-final class FuelAbnormalBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FuelAbnormalCardItemBinding> {
+final class FuelAbnormalBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, FuelAbnormalCardItemBinding> {
     public static final FuelAbnormalBindingInflater INSTANCE = new FuelAbnormalBindingInflater();
 
     FuelAbnormalBindingInflater() {
         // The arity 3 matches the three arguments of invoke. The strings name the inflate method
         // that this reference stands for.
-        super(3, FuelAbnormalCardItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFuelAbnormalDetailsCardItemBinding;", 0);
     }
 
     @Override

@@ -15,7 +15,7 @@ class FuelFillDrainSummaryAdapter : BaseRecyclerAdapter<FuelFillDrainSummaryItem
         })
     }
 
-    override fun bind(binding: FuelRefillDrainSummaryCardBinding, item: FuelFillDrainSummaryItem, position: Int) {
+    override fun bindItem(binding: FuelRefillDrainSummaryCardBinding, item: FuelFillDrainSummaryItem, position: Int) {
         binding.apply {
             tvVehicleNumber.text = item.vehicleNumber
             tvFill.text = item.fill

@@ -110,7 +110,7 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun bind(binding: FuelTripSummaryCardDetailsItemBinding, item: FuelTripListItem.TripData, position: Int) {
+    override fun bindItem(binding: FuelTripSummaryCardDetailsItemBinding, item: FuelTripListItem.TripData, position: Int) {
         binding.apply {
             tripNoText.text = mContext.getString(R.string.trip) + " " + item.tripNo
             driverNameText.text = item.driverName

@@ -13,11 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Singleton inflater used by the base adapter to create loading and unloading card bindings.
  * Unlike the other inflaters, it does not check its inflater argument.
  */
-final class LoadingUnloadingBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LoadingUnloadingSummaryCardBinding> {
+final class LoadingUnloadingBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, LoadingUnloadingSummaryCardBinding> {
     public static final LoadingUnloadingBindingInflater INSTANCE = new LoadingUnloadingBindingInflater();
 
     LoadingUnloadingBindingInflater() {
-        super(3, LoadingUnloadingSummaryCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayLoadingUnloadingSummaryCardItemBinding;", 0);
     }
 
     @Override

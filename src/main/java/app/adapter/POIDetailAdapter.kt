@@ -90,8 +90,8 @@ class POIDetailAdapter (private val mContext: AppCompatActivity) :
             mCardMapFragment.arguments = args1
             val fragmentManager = mContext.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.h(null)
-            transaction.c(holder.binding.mapContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").j()
+            transaction.addToBackStack(null)
+            transaction.add(holder.binding.mapContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
         }
     }
 

@@ -14,13 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton inflater passed to the base adapter. It creates one card binding per row from an
  * inflater, a parent and an attach flag.
  */
-final class TollSummaryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TollSummaryCardItemBinding> {
+final class TollSummaryBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, TollSummaryCardItemBinding> {
     public static final TollSummaryBindingInflater INSTANCE = new TollSummaryBindingInflater();
 
     TollSummaryBindingInflater() {
         // The arity 3 matches the three arguments of invoke. The name and signature strings
         // describe the inflate method that this reference stands for.
-        super(3, TollSummaryCardItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTollSummaryCardItemBinding;", 0);
     }
 
     @Override

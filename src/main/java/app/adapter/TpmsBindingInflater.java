@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton inflater used by the base adapter to create tyre pressure card bindings.
  */
-final class TpmsBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsObjectCardBinding> {
+final class TpmsBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsObjectCardBinding> {
     public static final TpmsBindingInflater INSTANCE = new TpmsBindingInflater();
 
     TpmsBindingInflater() {
-        super(3, TpmsObjectCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTpmsObjectCardBinding;", 0);
     }
 
     @Override

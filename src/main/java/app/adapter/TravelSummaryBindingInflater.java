@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton inflater used by the base adapter to create travel summary card bindings.
  */
-final class TravelSummaryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TravelSummaryCardBinding> {
+final class TravelSummaryBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, TravelSummaryCardBinding> {
     public static final TravelSummaryBindingInflater INSTANCE = new TravelSummaryBindingInflater();
 
     TravelSummaryBindingInflater() {
-        super(3, TravelSummaryCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTravelSummaryCardItemBinding;", 0);
     }
 
     @Override

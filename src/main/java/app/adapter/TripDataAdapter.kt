@@ -87,8 +87,8 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
             mCardMapFragment.arguments = args1
             val fragmentManager = mContext.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.h(null)
-            transaction.c(holder.binding.detailsContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").j()
+            transaction.addToBackStack(null)
+            transaction.add(holder.binding.detailsContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
         }
     }
 

@@ -65,7 +65,7 @@ class ViolationDetailAdapter(private val mContext: AppCompatActivity) :
         }
     }
 
-    override fun bind(binding: ViolationDetailCardBinding, item: ViolationDetailItem, position: Int) {
+    override fun bindItem(binding: ViolationDetailCardBinding, item: ViolationDetailItem, position: Int) {
         binding.apply {
             // Event ids outside 1..6 leave tamperIcon unchanged, so a recycled view keeps the icon
             // of the item it showed before.

@@ -112,7 +112,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
         // returns no data.
         adapter.clearData()
         // The report parameters are only sent while a filter state is pending
-        remote.getAlertOverview(
+        remote.getAddAlertDataOverview(
             session.getUserId(), companyIds, branchIds, typeIds,
             if (filterApplied) filterState else null,
             if (filterApplied) "2258" else null,

@@ -94,7 +94,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
         bottomSheetDialog.setContentView(bottomSheetBinding!!.root)
         // Removes the height cap on the bottom sheet so it is not held to a peek height when
         // shown.
-        bottomSheetDialog.getBehavior().F0(Int.MAX_VALUE);
+        bottomSheetDialog.getBehavior().setPeekHeight(Int.MAX_VALUE);
 
         val tableLayout = binding.panelTableView.fixTableLayout
         adapter = AnnouncementOverViewAdapter(
@@ -176,7 +176,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
 
     }
 
-    private fun handleAnnouncementState(resource: Resource2) {
+    private fun handleAnnouncementState(resource: Resource2<*>) {
         hideProgress()
         when (resource) {
             is Resource2.Success<*> -> {
@@ -251,7 +251,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
     private fun submitAnnouncement() {
         if (isLocationEnabled) {
             val saveAnnouncementItem = SaveAnnouncementItem()
-            saveAnnouncementItem.userLevelId = session.getUserLevelId()
+            saveAnnouncementItem.userLevelId = session.userLevel
             saveAnnouncementItem.mode = 3
             announcementViewModel.getAnnouncement(saveAnnouncementItem)
             onRefreshRequested()

@@ -81,7 +81,7 @@ class AnnouncementOverviewFragment2 :
         bottomSheetDialog.setContentView(bottomSheetBinding!!.root)
         // F0 is called with Int.MAX_VALUE here and again before each show; the drag callback sets
         // it to 0.
-        bottomSheetDialog.behavior.F0(Int.MAX_VALUE)
+        bottomSheetDialog.behavior.setPeekHeight(Int.MAX_VALUE)
 
         val fixTableLayout = binding.panelTableView.fixTableLayout
 
@@ -150,19 +150,19 @@ class AnnouncementOverviewFragment2 :
     private fun showMessageSheet(item: AnnouncementOverViewWasteItem?) {
         // The limit is reset to Int.MAX_VALUE before each show because a previous drag lowered it
         // to 0.
-        bottomSheetDialog.behavior.F0(Int.MAX_VALUE)
+        bottomSheetDialog.behavior.setPeekHeight(Int.MAX_VALUE)
         bottomSheetDialog.show()
 
         // A new callback is added on every call, so callbacks accumulate each time the sheet is
         // opened; all of them react to the same state changes.
-        bottomSheetDialog.behavior.W(object :
+        bottomSheetDialog.behavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
                         // Once the user starts dragging, the limit is set to 0 so the sheet can
                         // fall to the collapsed state, which the next branch turns into a dismiss.
-                        bottomSheetDialog.behavior.F0(0)
+                        bottomSheetDialog.behavior.setPeekHeight(0)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -304,7 +304,7 @@ class AnnouncementOverviewFragment2 :
         if (isLocationEnabled()) {
             announcementViewModel.getAnnouncement(
                 SaveAnnouncementItem().apply {
-                    userLevelId = session.getUserLevelId()
+                    userLevelId = session.userLevel
                     // The request uses mode 3 and the session's user level to fetch announcements;
                     // the response arrives through wasteLiveData.
                     mode = 3

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bm.FilterItem;
+import filter.FilterItem;
 
 import com.gpssolutions.traksolution.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -79,7 +79,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
 
         this.viewModel = new ViewModelProvider(mContext).get(FilterViewModel.class);
         this.groupSelector = new CheckableFilterAdapter(mContext);
-        this.vehicleSelector = new SingleFilterAdapter(mContext, 0, 2, null);
+        this.vehicleSelector = new SingleFilterAdapter(mContext, 0);
         this.branchSelector = new FilterAdapter(mContext);
         this.listAdapter = new LiveTrackingAdapterHost(mContext);
 
@@ -93,7 +93,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
 
         setCancelable(false);
         groupSelector.setChildListener(this);
-        branchSelector.setChildCheckListener(this);
+        branchSelector.setChildListener(this);
 
         groupSelector.addFilters(new GroupLabelMapper());
         vehicleSelector.addFilters(new VehicleLabelMapper());
@@ -102,7 +102,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         // The progress HUD is created once here and reused by setLoading.
         this.progressDialog = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(false).k(2).m(0.0f);
+                .setCancellable(false).setAnimationSpeed(2).setDimAmount(0.0f);
     }
 
     // Default-argument variant: bit 2 defaults enableFilter to true, bit 4 defaults vehicleType to 0.
@@ -124,13 +124,13 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
             // Branches come from summary slot 2 and are kept when their group id is among the
             // selected group ids, for example groups "4,7" keep branches whose getGroupId is 4 or
             // 7.
-            ArrayList<FilterItem> allGroups = VTSApplication.instance.getActivities().getSummaryData().get(2);
+            ArrayList<FilterItem> allGroups = VTSApplication.Companion.getInstance().getSummaryData().get(2);
             if (allGroups != null) {
                 List<String> selectedGroupIds = Arrays.asList(groupSelector.getSelectedIds().split(",", -1));
                 ArrayList<FilterItem> selectedGroups = new ArrayList<>();
 
                 for (FilterItem item : allGroups) {
-                    if (selectedGroupIds.contains(String.valueOf(item.getGroupId()))) {
+                    if (selectedGroupIds.contains(String.valueOf(item.getCompanyId()))) {
                         selectedGroups.add(item);
                     }
                 }
@@ -160,7 +160,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         // A nonzero vehicleType picks which summary slot supplies the vehicles. Otherwise slot 3
         // is used, and both branches below then filter the same way.
         if (vehicleType != 0) {
-            ArrayList<FilterItem> allVehicles = VTSApplication.instance.getActivities().getSummaryData().get(vehicleType);
+            ArrayList<FilterItem> allVehicles = VTSApplication.Companion.getInstance().getSummaryData().get(vehicleType);
             if (allVehicles != null) {
                 List<String> selectedBranchIds = Arrays.asList(branchSelector.getSelectedIds().split(",", -1));
                 List<String> selectedGroupIds = Arrays.asList(groupSelector.getSelectedIds().split(",", -1));
@@ -182,7 +182,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
                 } else if (branchSelector.getSelectedIds().equals("0")) {
                     filteredVehicles = new ArrayList<>();
                     for (FilterItem vehicle : allVehicles) {
-                        if (selectedGroupIds.contains(String.valueOf(vehicle.getGroupId()))) {
+                        if (selectedGroupIds.contains(String.valueOf(vehicle.getCompanyId()))) {
                             filteredVehicles.add(vehicle);
                         }
                     }
@@ -219,15 +219,15 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
                 }
 
                 // The selector and the list adapter get the same list instance.
-                vehicleSelector.submitItems(filteredVehicles);
-                listAdapter.setItems(filteredVehicles);
+                vehicleSelector.setFilterItems(filteredVehicles);
+                listAdapter.setData(filteredVehicles);
 
                 if (onUpdateCallback != null) {
                     onUpdateCallback.invoke();
                 }
             }
         } else {
-            ArrayList<FilterItem> allVehicles = VTSApplication.instance.getActivities().getSummaryData().get(3);
+            ArrayList<FilterItem> allVehicles = VTSApplication.Companion.getInstance().getSummaryData().get(3);
             if (allVehicles != null) {
                 List<String> selectedBranchIds = Arrays.asList(branchSelector.getSelectedIds().split(",", -1));
                 List<String> selectedGroupIds = Arrays.asList(groupSelector.getSelectedIds().split(",", -1));
@@ -245,7 +245,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
                 } else if (branchSelector.getSelectedIds().equals("0")) {
                     filteredVehicles = new ArrayList<>();
                     for (FilterItem vehicle : allVehicles) {
-                        if (selectedGroupIds.contains(String.valueOf(vehicle.getGroupId()))) {
+                        if (selectedGroupIds.contains(String.valueOf(vehicle.getCompanyId()))) {
                             filteredVehicles.add(vehicle);
                         }
                     }
@@ -276,8 +276,8 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
                     }
                 }
 
-                vehicleSelector.submitItems(filteredVehicles);
-                listAdapter.setItems(filteredVehicles);
+                vehicleSelector.setFilterItems(filteredVehicles);
+                listAdapter.setData(filteredVehicles);
 
                 if (onUpdateCallback != null) {
                     onUpdateCallback.invoke();
@@ -304,7 +304,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
             vehicleIds = "0";
             groupIds = groupSelector.getSelectedIds();
         }
-        listAdapter.refresh();
+        listAdapter.clearSavedChecks();
         setBranchVehicleData(true);
     }
 
@@ -314,7 +314,7 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
             vehicleIds = "0";
             branchIds = branchSelector.getSelectedIds();
         }
-        listAdapter.refresh();
+        listAdapter.clearSavedChecks();
         setBranchVehicleData(false);
     }
 
@@ -422,12 +422,12 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         if (isLoading) {
             if (this.progressDialog != null) {
                 KProgressHUD dialog = this.progressDialog;
-                isShowing = dialog.j();
+                isShowing = dialog.isShowing();
             }
             if (!isShowing) {
                 KProgressHUD dialog2 = this.progressDialog;
                 if (dialog2 != null) {
-                    dialog2.o();
+                    dialog2.show();
                     return;
                 }
                 return;
@@ -437,12 +437,12 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
 
         if (this.progressDialog != null) {
             KProgressHUD dialog = this.progressDialog;
-            isShowing = dialog.j();
+            isShowing = dialog.isShowing();
         }
         if (isShowing) {
             KProgressHUD dialog3 = this.progressDialog;
             if (dialog3 != null) {
-                dialog3.i();
+                dialog3.dismiss();
             }
         }
     }
@@ -455,9 +455,9 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         groupSelector.clearFilter();
         branchSelector.clearFilter();
         vehicleSelector.clearFilter();
-        listAdapter.clear();
+        listAdapter.clearData();
 
-        ArrayList<FilterItem> allGroups = VTSApplication.instance.getActivities().getSummaryData().get(1);
+        ArrayList<FilterItem> allGroups = VTSApplication.Companion.getInstance().getSummaryData().get(1);
         if (allGroups != null) {
             // The list itself is copied, but the items inside are shared, so setSelected changes
             // the cached summary objects.

@@ -1,6 +1,6 @@
 package app.base;
 
-import bm.FilterItem;
+import filter.FilterItem;
 
 import app.filter.BaseRecyclerAdapter;
 

@@ -16,7 +16,7 @@ import app.date.DateRanges;
 import app.map.DataFrameLayout;
 import app.filter.ChartMarkerView;
 import app.filter.OrderedCombinedRenderer;
-import app.formatter.AxisLabelFormatter;
+import app.chart.AxisLabelFormatter;
 import app.ui.binding.BatteryReportChartBinding;
 
 import com.github.mikephil.charting.animation.ChartAnimator;

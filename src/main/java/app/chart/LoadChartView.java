@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 
 import app.filter.ChartMarkerView;
-import app.formatter.AxisLabelFormatter;
+import app.chart.AxisLabelFormatter;
 import app.map.DataFrameLayout;
 import app.ui.binding.LoadReportChartBinding;
 

@@ -165,11 +165,11 @@ class CircleController : Marker.OnMarkerDragListener {
         var _marker: Any? = null
         // google maps
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            _marker = markerCollection?.i(
-                MarkerOptions().position(LatLng(lat, lng)).f0(true)
-                    .z(true).anchor(0.5f, 0.5f)
+            _marker = markerCollection?.addMarker(
+                MarkerOptions().position(LatLng(lat, lng)).visible(true)
+                    .flat(true).anchor(0.5f, 0.5f)
                     .icon(centerMarkerIcon as BitmapDescriptor?)
-                    .e(true)
+                    .draggable(true)
             )
             // If the marker collection gives back nothing, a plain placeholder object is stored so
             // later null checks still see a marker.
@@ -182,9 +182,9 @@ class CircleController : Marker.OnMarkerDragListener {
                 GeoPoint(
                     lat, lng
                 )
-            (_marker as Marker).S(true)
-            (_marker as Marker).U(null)
-            (_marker as Marker).R(true)
+            (_marker as Marker).setFlat(true)
+            (_marker as Marker).setInfoWindow(null)
+            (_marker as Marker).setVisible(true)
             (_marker as Marker).setIcon(centerMarkerIcon as Drawable?)
             (_marker as Marker).setAnchor(
                 Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER
@@ -228,12 +228,12 @@ class CircleController : Marker.OnMarkerDragListener {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 (map as GoogleMap).v {
-                    if (!animate) (map as GoogleMap).l(
+                    if (!animate) (map as GoogleMap).moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             circleBounds,
                             150
                         )
-                    ) else (map as GoogleMap).e(
+                    ) else (map as GoogleMap).animateCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             circleBounds,
                             150
@@ -253,7 +253,7 @@ class CircleController : Marker.OnMarkerDragListener {
                             // size yet; the listener removes itself so it runs only once.
                             override fun onGlobalLayout() {
                                 // snap to bounding box in global viewport
-                                (map as MapView).V(boundingBoxE6,
+                                (map as MapView).zoomToBoundingBox(boundingBoxE6,
                                     animate,150)
                                 // free resources
                                 (map as MapView).viewTreeObserver
@@ -346,7 +346,7 @@ class CircleController : Marker.OnMarkerDragListener {
                     val c = (centerMarker as Marker).position
                     centerLat = c.latitude
                     centerLng = c.longitude
-                    (centerMarker as Marker).a0(true)
+                    (centerMarker as Marker).setDraggable(true)
                     (map as MapView).overlays.add(centerMarker as Marker?)
                     val radiusLoc = destinationPoint(
                         LatLng(centerLat, centerLng), radius, 135.0
@@ -390,7 +390,7 @@ class CircleController : Marker.OnMarkerDragListener {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> (marker as com.google.android.gms.maps.model.Marker).remove()
             MapProvider.MAP_PROVIDER_OSM -> {
-                (marker as Marker).a0(false)
+                (marker as Marker).setDraggable(false)
                 (map as MapView).overlays.remove(marker)
             }
             else -> {}
@@ -513,7 +513,7 @@ class CircleController : Marker.OnMarkerDragListener {
                         ), newRadius
                     )
                     (map as MapView).overlays.add(circleOverlay as Polygon?)
-                    (centerMarker as Marker).a0(true)
+                    (centerMarker as Marker).setDraggable(true)
                     (map as MapView).overlays.add(centerMarker as Marker?)
                 }
                 else -> {}

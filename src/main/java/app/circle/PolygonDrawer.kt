@@ -69,9 +69,9 @@ class PolygonDrawer {
                 marker = providerControllerG.addMarker(
                     MarkerOptions()
                         .position(position as LatLng)
-                        .e(false)
-                        .z(true)
-                        .d(0.5f, 0.5f)
+                        .draggable(false)
+                        .flat(true)
+                        .anchor(0.5f, 0.5f)
                         .icon(markerDrawable as BitmapDescriptor?)
                 )
             }
@@ -84,7 +84,7 @@ class PolygonDrawer {
             marker.P(0.5f, 0.5f)
             marker.setIcon((markerDrawable as Drawable?))
             (map as MapView).getOverlayManager().add(marker)
-            (map as MapView).getController().f((map as MapView).getZoomLevelDouble())
+            (map as MapView).getController().setZoom((map as MapView).getZoomLevelDouble())
         }
 
         // When the Google map cast fails, a placeholder object is stored so that the marker list
@@ -117,7 +117,7 @@ class PolygonDrawer {
             // A fresh Google polygon replaces the old one on each redraw, so the reference here
             // always points to the one that is currently shown.
             polygon = (map as GoogleMap).addPolygon(options)
-            if(closed) (polygon as GooglePolygon).c(true)
+            if(closed) (polygon as GooglePolygon).setClickable(true)
         } else if (mapProvider === MapProvider.MAP_PROVIDER_OSM) {
             // On OSM the same Polygon object is reused. removePolygon empties its points first, so
             // adding the points again does not duplicate them.
@@ -198,7 +198,7 @@ class PolygonDrawer {
                     p4.x.toDouble(), p4.y.toDouble()
                 )
             ) {
-                if (mapProvider === MapProvider.MAP_PROVIDER_OSM) (map as MapView).getController().f((map as MapView).getZoomLevelDouble())
+                if (mapProvider === MapProvider.MAP_PROVIDER_OSM) (map as MapView).getController().setZoom((map as MapView).getZoomLevelDouble())
                 return true
             }
         }
@@ -294,7 +294,7 @@ class PolygonDrawer {
             (marker as GoogleMarker).remove()
         } else if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
             (map as MapView).getOverlayManager().remove(marker as Marker)
-            (map as MapView).getController().f((map as MapView).getZoomLevelDouble())
+            (map as MapView).getController().setZoom((map as MapView).getZoomLevelDouble())
         }
     }
 

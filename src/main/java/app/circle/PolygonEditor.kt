@@ -101,38 +101,38 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     ): Any? {
         var marker: Any? = null
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            marker = markerCollection?.i(
-                MarkerOptions().b0(
+            marker = markerCollection?.addMarker(
+                MarkerOptions().position(
                     LatLng(
                         latValue,
                         lngValue
                     )
                 )
-                    .X(icon2).z(true)
-                    .c0(rotation)
-                    .d(0.5f, 0.5f)
-                    .e(true)
+                    .icon(icon2).flat(true)
+                    .rotation(rotation)
+                    .anchor(0.5f, 0.5f)
+                    .draggable(true)
             )
         } else {
             marker = Marker(mapView)
-            marker.Y(
+            marker.setPosition(
                 GeoPoint(
                     latValue,
                     lngValue
                 )
             )
-            marker.a0(true)
-            marker.S(true)
+            marker.setDraggable(true)
+            marker.setFlat(true)
             // OSM rotation runs the other way from Google rotation, so the angle is mirrored as
             // 360 minus the angle; updateRotations applies the same conversion.
-            marker.Z(360 - rotation)
-            marker.U(null)
-            marker.T(icon)
-            marker.R(true)
+            marker.setRotation(360 - rotation)
+            marker.setInfoWindow(null)
+            marker.setIcon(icon)
+            marker.setVisible(true)
             // An anchor of (0.5, 0.5) puts the centre of the icon on the coordinate.
-            marker.P(0.5f, 0.5f)
+            marker.setAnchor(0.5f, 0.5f)
             // This editor receives the drag callbacks a, b and c for OSM markers.
-            marker.X(this)
+            marker.setOnMarkerDragListener(this)
             mapView!!.overlays.add(marker)
         }
         return marker
@@ -141,13 +141,13 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     private fun createPolygon(polygonPoints: ArrayList<LatLng>): Any? {
         var polygon: Any? = null
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            polygon = googleMap!!.c(
+            polygon = googleMap!!.addPolygon(
                 PolygonOptions()
-                    .e(Color.parseColor(fillColor))
-                    .W(Color.parseColor(strokeColor))
-                    .Y(10f)
-                    .X(0)
-                    .d(polygonPoints)
+                    .fillColor(Color.parseColor(fillColor))
+                    .strokeColor(Color.parseColor(strokeColor))
+                    .strokeWidth(10f)
+                    .strokeJointType(0)
+                    .addAll(polygonPoints)
             )
         } else {
             val ovPolygon = Polygon(mapView).apply {
@@ -172,81 +172,81 @@ class PolygonEditor : Marker.OnMarkerDragListener {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 (ceRight as com.google.android.gms.maps.model.Marker).apply {
-                    m(
+                    setPosition(
                         LatLng(
-                            (ceBottom as com.google.android.gms.maps.model.Marker).a().latitude,
-                            a().longitude
+                            (ceBottom as com.google.android.gms.maps.model.Marker).getPosition().latitude,
+                            getPosition().longitude
                         )
                     )
                 }
                 (ceLeft as com.google.android.gms.maps.model.Marker).apply {
-                    m(
+                    setPosition(
                         LatLng(
-                            a().latitude,
+                            getPosition().latitude,
                             (ceBottom as com.google.android.gms.maps.model.Marker)
-                                .a().longitude
+                                .getPosition().longitude
                         )
                     )
                 }
-                points[0] = (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()
-                points[1] = (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a()
-                points[2] = (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a()
-                points[3] = (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a()
+                points[0] = (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).getPosition()
+                points[1] = (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).getPosition()
+                points[2] = (cornerMarkerThird as com.google.android.gms.maps.model.Marker).getPosition()
+                points[3] = (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).getPosition()
                 (polygon as com.google.android.gms.maps.model.Polygon).apply {
-                    e(points)
-                    d(Color.parseColor(fillColor))
+                    setPoints(points)
+                    setFillColor(Color.parseColor(fillColor))
                 }
                 (centerMarker as com.google.android.gms.maps.model.Marker).apply {
-                    m(center!!)
+                    setPosition(center!!)
                 }
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
                 (ceRight as Marker).apply {
-                    Y(
+                    setPosition(
                         GeoPoint(
-                            (ceBottom as Marker).J()
-                                .c(), J().b()
+                            (ceBottom as Marker).getPosition()
+                                .getLatitude(), getPosition().getLongitude()
                         )
                     )
                 }
                 (ceLeft as Marker).apply {
-                    Y(
+                    setPosition(
                         GeoPoint(
-                            J().c(),
-                            (ceBottom as Marker).J().b()
+                            getPosition().getLatitude(),
+                            (ceBottom as Marker).getPosition().getLongitude()
                         )
                     )
                 }
                 // The OSM polygon is emptied and taken off the overlay list, then refilled and
                 // added again further down, so it is not listed twice.
                 if (polygon != null) {
-                    (polygon as Polygon).Y(arrayListOf())
+                    (polygon as Polygon).setPoints(arrayListOf())
                     polygon?.let { removePolygon(it) }
                 }
                 points[0] =
                     LatLng(
-                        (cornerMarkerFirst as Marker).J().c(),
-                        (cornerMarkerFirst as Marker).J().b()
+                        (cornerMarkerFirst as Marker).getPosition().getLatitude(),
+                        (cornerMarkerFirst as Marker).getPosition().getLongitude()
                     )
                 points[1] =
                     LatLng(
-                        (cornerMarkerSecond as Marker).J().c(),
-                        (cornerMarkerSecond as Marker).J().b()
+                        (cornerMarkerSecond as Marker).getPosition().getLatitude(),
+                        (cornerMarkerSecond as Marker).getPosition().getLongitude()
                     )
                 points[2] =
                     LatLng(
-                        (cornerMarkerThird as Marker).J().c(),
-                        (cornerMarkerThird as Marker).J().b()
+                        (cornerMarkerThird as Marker).getPosition().getLatitude(),
+                        (cornerMarkerThird as Marker).getPosition().getLongitude()
                     )
                 points[3] =
                     LatLng(
-                        (cornerMarkerFourth as Marker).J().c(),
-                        (cornerMarkerFourth as Marker).J().b()
+                        (cornerMarkerFourth as Marker).getPosition().getLatitude(),
+                        (cornerMarkerFourth as Marker).getPosition().getLongitude()
                     )
-                (polygon as Polygon).Y(toOverlayPoints(points))
-                (polygon as Polygon).Q().color = Color.parseColor(fillColor)
-                (centerMarker as Marker).Y(GeoPoint(center!!.latitude, center!!.longitude))
+                (polygon as Polygon).setPoints(toOverlayPoints(points))
+                (polygon as Polygon).getFillPaint().color = Color.parseColor(fillColor)
+                (centerMarker as Marker).setPosition(GeoPoint(center!!.latitude, center!!.longitude))
                 mapView!!.overlays.add((polygon as Polygon?))
             }
         }
@@ -290,8 +290,8 @@ class PolygonEditor : Marker.OnMarkerDragListener {
 
     private fun toLatLng(marker: Marker): LatLng {
         return LatLng(
-            marker.J().c(),
-            marker.J().b()
+            marker.getPosition().getLatitude(),
+            marker.getPosition().getLongitude()
         )
     }
 
@@ -306,13 +306,13 @@ class PolygonEditor : Marker.OnMarkerDragListener {
         // cos approaches zero and the offset grows without bound.
         val arcLonDeg =
             arcLatDeg / kotlin.math.cos(
-                origin.c() * (3.14159 / 180)
+                origin.getLatitude() * (3.14159 / 180)
             )
         for (i in 0..360) {
             val lat =
-                origin.c() + kotlin.math.sin(i * (3.14159 / 180)) * arcLatDeg
+                origin.getLatitude() + kotlin.math.sin(i * (3.14159 / 180)) * arcLatDeg
             val lon =
-                origin.b() + kotlin.math.cos(i * (3.14159 / 180)) * arcLonDeg
+                origin.getLongitude() + kotlin.math.cos(i * (3.14159 / 180)) * arcLonDeg
             val newPoint = LatLng(lat, lon)
             // Only the four diagonal angles pass this filter, so the list always holds exactly
             // four points in the order 45, 135, 225, 315 degrees.
@@ -326,7 +326,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     private fun removeMarker(ceLeftTop: Any) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (ceLeftTop as com.google.android.gms.maps.model.Marker).g()
+                (ceLeftTop as com.google.android.gms.maps.model.Marker).remove()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -338,7 +338,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     private fun removePolygon(polygon: Any) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (polygon as com.google.android.gms.maps.model.Polygon).b()
+                (polygon as com.google.android.gms.maps.model.Polygon).remove()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -352,50 +352,50 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).setRotation(
                     SphericalUtil.computeHeading(
-                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a(),
-                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a()
+                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).getPosition(),
+                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).getPosition()
                     ).toFloat()
                 )
                 (cornerMarkerThird as com.google.android.gms.maps.model.Marker).setRotation(
                     SphericalUtil.computeHeading(
-                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).a(),
-                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()
+                        (cornerMarkerThird as com.google.android.gms.maps.model.Marker).getPosition(),
+                        (cornerMarkerFirst as com.google.android.gms.maps.model.Marker).getPosition()
                     ).toFloat()
                 )
                 (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).setRotation(
                     SphericalUtil.computeHeading(
-                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a(),
-                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a()
+                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).getPosition(),
+                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).getPosition()
                     ).toFloat()
                 )
                 (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).setRotation(
                     SphericalUtil.computeHeading(
-                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).a(),
-                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).a()
+                        (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).getPosition(),
+                        (cornerMarkerSecond as com.google.android.gms.maps.model.Marker).getPosition()
                     ).toFloat()
                 )
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                (cornerMarkerFirst as Marker).Z(
+                (cornerMarkerFirst as Marker).setRotation(
                     360 - SphericalUtil.computeHeading(
                         toLatLng(cornerMarkerFirst as Marker),
                         toLatLng(cornerMarkerThird as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerThird as Marker).Z(
+                (cornerMarkerThird as Marker).setRotation(
                     360 - SphericalUtil.computeHeading(
                         toLatLng(cornerMarkerThird as Marker),
                         toLatLng(cornerMarkerFirst as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerSecond as Marker).Z(
+                (cornerMarkerSecond as Marker).setRotation(
                     360 - SphericalUtil.computeHeading(
                         toLatLng(cornerMarkerSecond as Marker),
                         toLatLng(cornerMarkerFourth as Marker)
                     ).toFloat()
                 )
-                (cornerMarkerFourth as Marker).Z(
+                (cornerMarkerFourth as Marker).setRotation(
                     360 - SphericalUtil.computeHeading(
                         toLatLng(cornerMarkerFourth as Marker),
                         toLatLng(cornerMarkerSecond as Marker)
@@ -408,24 +408,24 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     private fun setMarkerVisible(marker: Any, isVisible: Boolean) {
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (marker as com.google.android.gms.maps.model.Marker).r(isVisible)
+                (marker as com.google.android.gms.maps.model.Marker).setDraggable(isVisible)
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                (marker as Marker).a0(isVisible)
+                (marker as Marker).setDraggable(isVisible)
             }
         }
     }
 
-    override fun a(marker: Marker?) {
+    override fun onMarkerDrag(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
-    override fun b(marker: Marker?) {
+    override fun onMarkerDragEnd(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
-    override fun c(marker: Marker?) {
+    override fun onMarkerDragStart(marker: Marker?) {
         onMarkerDragged(marker!!)
     }
 
@@ -442,40 +442,40 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                         setVisible(false)
                         // The offset is measured from the stored center, so the stored center must
                         // be updated after each drag or the next offset would be counted twice.
-                        val diffLat = (marker as com.google.android.gms.maps.model.Marker).a().latitude - center!!.latitude
+                        val diffLat = (marker as com.google.android.gms.maps.model.Marker).getPosition().latitude - center!!.latitude
                         val diffLng = marker.a().longitude - center!!.longitude
                         val polygonPoints: MutableList<LatLng> = ArrayList(
-                            (polygon as com.google.android.gms.maps.model.Polygon).a().size
+                            (polygon as com.google.android.gms.maps.model.Polygon).getPoints().size
                         )
                         // Every corner shifts by the same offset as the center, which moves the
                         // shape without changing its size or shape.
                         markers.forEach {
                             (it as com.google.android.gms.maps.model.Marker).apply {
                                 val latLng = LatLng(
-                                    a().latitude + diffLat,
-                                    a().longitude + diffLng
+                                    getPosition().latitude + diffLat,
+                                    getPosition().longitude + diffLng
                                 )
-                                m(latLng)
+                                setPosition(latLng)
                                 polygonPoints.add(latLng)
                                 points[index] = latLng
-                                Log.e("points", "$index\t${(cornerMarkerFirst as com.google.android.gms.maps.model.Marker).a()}")
+                                Log.e("points", "$index\t${(cornerMarkerFirst as com.google.android.gms.maps.model.Marker).getPosition()}")
                                 index++
                             }
                         }
-                        (polygon as com.google.android.gms.maps.model.Polygon).e(polygonPoints)
+                        (polygon as com.google.android.gms.maps.model.Polygon).setPoints(polygonPoints)
                         center =
                             LatLng(
-                                (centerMarker as com.google.android.gms.maps.model.Marker).a().latitude,
-                                (centerMarker as com.google.android.gms.maps.model.Marker).a().longitude
+                                (centerMarker as com.google.android.gms.maps.model.Marker).getPosition().latitude,
+                                (centerMarker as com.google.android.gms.maps.model.Marker).getPosition().longitude
                             )
 
                     }
 
                     MapProvider.MAP_PROVIDER_OSM -> {
-                        val diffLat = (marker as Marker).J().c() - center!!.latitude
-                        val diffLng = marker.J().b() - center!!.longitude
+                        val diffLat = (marker as Marker).getPosition().getLatitude() - center!!.latitude
+                        val diffLng = marker.getPosition().getLongitude() - center!!.longitude
                         val polygonPoints: MutableList<GeoPoint> = ArrayList(
-                            (polygon as Polygon).N()
+                            (polygon as Polygon).getActualPoints()
                                 .size
                         )
                         // This clear runs on an empty list, so the size passed just above only
@@ -487,19 +487,19 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                         markers.forEach {
                             (it as Marker).apply {
                                 val geoItem = GeoPoint(
-                                    J().c() + diffLat,
-                                    J().b() + diffLng
+                                    getPosition().getLatitude() + diffLat,
+                                    getPosition().getLongitude() + diffLng
                                 )
-                                Y(geoItem)
+                                setPosition(geoItem)
                                 polygonPoints.add(geoItem)
                                 points[index] = toLatLng(this)
                                 index++
                             }
                         }
-                        (polygon as Polygon).Y(polygonPoints)
+                        (polygon as Polygon).setPoints(polygonPoints)
                         center = LatLng(
-                            (centerMarker as Marker).J().c(),
-                            (centerMarker as Marker).J().b()
+                            (centerMarker as Marker).getPosition().getLatitude(),
+                            (centerMarker as Marker).getPosition().getLongitude()
                         )
                         mapView!!.overlays.add((polygon as Polygon?))
                     }
@@ -679,15 +679,15 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     (polygon as com.google.android.gms.maps.model.Polygon).also {
-                        it.d((Color.parseColor(fillColor)))
-                        it.f(Color.parseColor(strokeColor))
+                        it.setFillColor((Color.parseColor(fillColor)))
+                        it.setStrokeColor(Color.parseColor(strokeColor))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
                     (polygon as Polygon).also {
-                        it.Q().color = (Color.parseColor(fillColor))
-                        it.R().color = (Color.parseColor(strokeColor))
+                        it.getFillPaint().color = (Color.parseColor(fillColor))
+                        it.getOutlinePaint().color = (Color.parseColor(strokeColor))
                     }
                     (mapView as MapView).invalidate()
                 }
@@ -702,13 +702,13 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     (polygon as com.google.android.gms.maps.model.Polygon).also {
-                        it.d((Color.parseColor(color)))
+                        it.setFillColor((Color.parseColor(color)))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
                     (polygon as Polygon).also {
-                        it.Q().color = (Color.parseColor(color))
+                        it.getFillPaint().color = (Color.parseColor(color))
                     }
                     mapView!!.invalidate()
                 }
@@ -722,13 +722,13 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     (polygon as com.google.android.gms.maps.model.Polygon).also {
-                        it.f(Color.parseColor(color))
+                        it.setStrokeColor(Color.parseColor(color))
                     }
                 }
 
                 MapProvider.MAP_PROVIDER_OSM -> {
                     (polygon as Polygon).also {
-                        it.R().color = (Color.parseColor(color))
+                        it.getOutlinePaint().color = (Color.parseColor(color))
                     }
                     mapView!!.invalidate()
                 }
@@ -760,13 +760,13 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             )
         }
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            if (smooth) googleMap!!.e(
-                CameraUpdateFactory.b(
+            if (smooth) googleMap!!.animateCamera(
+                CameraUpdateFactory.newLatLngBounds(
                     builder.build(),
                     150
                 )
             )
-            else googleMap!!.l(CameraUpdateFactory.b(builder.build(), 150))
+            else googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 150))
         } else {
             // On OSM the zoom is delayed until the next layout pass so the map has its size. The
             // listener removes itself after one run.
@@ -775,7 +775,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                 viewTreeObserver?.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        mapView?.V(BoundingBox.fromGeoPoints(geoPoints), smooth, 150)
+                        mapView?.zoomToBoundingBox(BoundingBox.fromGeoPoints(geoPoints), smooth, 150)
                         mapView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     }
                 })

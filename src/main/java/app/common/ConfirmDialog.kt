@@ -55,12 +55,12 @@ object ConfirmDialog {
         // Uses the builder's chained form and shows the dialog in one step instead of building it
         // first and calling show.
         MaterialAlertDialogBuilder(context, R.style.MyDialogStyle)
-            .d(cancelableOutsideTouch)
-            .o(title)
-            .n(data, -1, null)
-            .l(positiveText) { dialog, which -> onListItemConfirm(listener, dialog, which) }
-            .j(negativeText) { dialog, which -> onListCancel(listener, dialog, which) }
-            .q()
+            .setCancelable(cancelableOutsideTouch)
+            .setTitle(title)
+            .setSingleChoiceItems(data, -1, null)
+            .setPositiveButton(positiveText) { dialog, which -> onListItemConfirm(listener, dialog, which) }
+            .setNegativeButton(negativeText) { dialog, which -> onListCancel(listener, dialog, which) }
+            .show()
     }
 
     private fun onPositiveClick(listener: ConfirmListener?, dialog: DialogInterface, which: Int) {

@@ -61,7 +61,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
             DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
             DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
             filterMode,
-            session.getProjectId()
+            session.selectedProjectId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

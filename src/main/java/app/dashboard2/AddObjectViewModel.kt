@@ -61,7 +61,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadMobiGpsImeiNumber() {
         viewModelScope.launch {
             mobiGpsImeiLiveData.value = try {
-                map(api().getMobiGpsImeiNo(preferenceHelper().getUserId()))
+                map(api().getMobileIMEI(preferenceHelper().getUserId()))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -88,7 +88,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadObjectDocumentType() {
         viewModelScope.launch {
             defaultItemLiveData.value = try {
-                map(api().getDocumentTypes(requestParams()))
+                map(api().getDocumentType(requestParams()))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -201,7 +201,7 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             signUpLiveData.value = try {
                 val result =
-                    api().checkInventoryImeiAvailability(imeiNumber.toLong(), subResellerId)
+                    api().checkInventoryIMEIAvailability(imeiNumber.toLong(), subResellerId)
                 val request = result.data
                 // The typed IMEI is written back onto the response before success is checked, so a
                 // successful result always carries the value that was queried. If data is null,
@@ -253,7 +253,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadStatusOfGpsModelCommand(gpsDeviceModeId: String) {
         viewModelScope.launch {
             statusOfGpsLiveData.value = try {
-                map(api().getGpsModelStatus(gpsDeviceModeId))
+                map(api().getStatusOfGPSModelCommand_(gpsDeviceModeId))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -312,7 +312,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadBranchData(companyId: String) {
         viewModelScope.launch {
             branchLiveData.value = try {
-                map(api().getBranch(preferenceHelper().getUserId(), companyId))
+                map(api().getBranchSuspend(preferenceHelper().getUserId(), companyId))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -353,7 +353,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadCompanyData(resellerId: String, subResellerId: String) {
         viewModelScope.launch {
             companyLiveData.value = try {
-                map(api().getCompany2(preferenceHelper().getUserId(), resellerId, subResellerId))
+                map(api().getCompany(preferenceHelper().getUserId(), resellerId, subResellerId))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -455,7 +455,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun loadGpsDeviceModelData(resellerId: String, subResellerId: String) {
         viewModelScope.launch {
             deviceTypeLiveData.value = try {
-                map(api().getGpsDeviceModelSuspend(preferenceHelper().getUserId(), resellerId, subResellerId))
+                map(api().getGpsDeviceModels(preferenceHelper().getUserId(), resellerId, subResellerId))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Resource2.Error(exception)
@@ -494,11 +494,11 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             helpVideoLiveData.value = try {
                 map(
-                        api().getHelpVideo(
+                        api().getHelpVideoSuspend(
                                 preferenceHelper().getUserId(),
                                 DashboardState.appId,
                                 "2249".toInt(),
-                                preferenceHelper().getLanguage()
+                                preferenceHelper().appLanguage
                         )
                 )
             } catch (exception: Exception) {
@@ -522,7 +522,7 @@ class AddObjectViewModel : BaseViewModel() {
      * disabled, the LiveData is never set and its observers never receive a value.
      */
     init {
-        if (preferenceHelper().isHelpVideoEnabled()) {
+        if (preferenceHelper().isHelpVideo) {
             loadHelpVideoData()
         }
     }

@@ -38,7 +38,7 @@ class AnnouncementViewModel : BaseViewModel() {
      */
     var page = 1
 
-    private fun getJsonData(item: SaveAnnouncementItem): RequestParams {
+    internal fun getJsonData(item: SaveAnnouncementItem): RequestParams {
         val receiverData = JsonArray()
         item.receiverData.forEach { data ->
             receiverData.add(requestParams(
@@ -65,7 +65,7 @@ class AnnouncementViewModel : BaseViewModel() {
         )
     }
 
-    private fun createPlainTextBody(value: String): RequestBody {
+    internal fun createPlainTextBody(value: String): RequestBody {
         return value.toRequestBody("text/plain".toMediaType())
     }
 
@@ -76,7 +76,7 @@ class AnnouncementViewModel : BaseViewModel() {
     fun getAnnouncement(item: SaveAnnouncementItem) {
         viewModelScope.launch {
             try {
-                val response = api().setAnnouncementData2(
+                val response = api().setAnnouncementData(
                     createPlainTextBody(getJsonData(item).toString().trim())
                 )
                 if (response.isSuccess) {
@@ -104,7 +104,7 @@ class AnnouncementViewModel : BaseViewModel() {
                     requestParams(
                         "page" to page,
                         "per_page" to 10,
-                        "user_structure_level" to preferenceHelper.getUserLevelId()
+                        "user_structure_level" to preferenceHelper.userLevel
                     )
                 )
                 if (response.isSuccess) {
@@ -127,12 +127,12 @@ class AnnouncementViewModel : BaseViewModel() {
      * in preferences at call time.
      */
     fun getAnnouncementDropDownData() {
-        Log.e("TAG", "getAddAnnouncement: level" + preferenceHelper.getUserLevelId())
+        Log.e("TAG", "getAddAnnouncement: level" + preferenceHelper.userLevel)
         viewModelScope.launch {
             try {
                 val response = api().getAnnouncementDropdownData(
                     requestParams(
-                        "user_level_id" to preferenceHelper.getUserLevelId()
+                        "user_level_id" to preferenceHelper.userLevel
                     )
                 )
                 if (response.isSuccess) {
@@ -152,7 +152,7 @@ class AnnouncementViewModel : BaseViewModel() {
             try {
                 val response = api().getAnnouncementFor(
                     requestParams(
-                        "user_level_id" to preferenceHelper.getUserLevelId()
+                        "user_level_id" to preferenceHelper.userLevel
                     )
                 )
                 if (response.isSuccess) {
@@ -172,7 +172,7 @@ class AnnouncementViewModel : BaseViewModel() {
             try {
                 // No parameters beyond what requestParams adds by default are sent for the citizen
                 // dropdown.
-                val response = api().getCitizenAnnouncementDropDown(requestParams())
+                val response = api().getCitizienAnnouncementDropDown(requestParams())
                 if (response.isSuccess) {
                     citizenAnnouncementLiveData.value = Resource2.Success(response.data ?: return@launch)
                 } else {

@@ -16,7 +16,7 @@ class BatteryChartViewModel : BaseViewModel() {
     fun loadBatteryChart(vehicleId: Int) {
         this.viewModelScope.launch {
             try {
-                val getResponse = this@BatteryChartViewModel.mobileServiceApi.getBatteryLevelChart(
+                val getResponse = this@BatteryChartViewModel.mobileServiceApi.getBatteryLevelChartData_(
                     buildRequestBody(Pair("vehicle_ids", vehicleId.toString()))
                 )
                 if (getResponse.isSuccess) {

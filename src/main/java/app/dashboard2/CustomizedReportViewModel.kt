@@ -23,8 +23,8 @@ class CustomizedReportViewModel : BaseViewModel() {
                 val getResponse = this@CustomizedReportViewModel.mobileServiceApi.getReportCustomization(
                     ParkingRequestBuilder.buildRequestBody(
                         Pair("user_id", preferenceHelper.userId),
-                        Pair("project_id", preferenceHelper.projectId),
-                        Pair("language_code", preferenceHelper.languageCode),
+                        Pair("project_id", preferenceHelper.selectedProjectId),
+                        Pair("language_code", preferenceHelper.appLanguage),
                         Pair("screen_id", screenId),
                         Pair("type", screenType.lowercase(Locale.ENGLISH)),
                     )

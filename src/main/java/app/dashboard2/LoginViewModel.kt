@@ -13,7 +13,7 @@ import app.network.ApiClientManager
 import app.network.SettingsResponse
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import labels.LabelItem
+import app.screenlabel.LabelItem
 import kotlinx.coroutines.launch
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.models.LoginBean
@@ -53,23 +53,23 @@ class LoginViewModel : BaseViewModel() {
                         if (response.data != null && response.data.size > 0) {
                             val info = response.data[0]
 
-                            DashboardState.privacyPolicyUrl = info.privacypolicyurl.toString()
+                            DashboardState.setPrivacyPolicyUrl(info.privacypolicyurl.toString())
 
-                            preferences.portInfo = info.portinfo
+                            preferences.setPortInfo(info.portinfo)
                             preferences.defaultReportView = info.defaultReportView
-                            preferences.reportViewOption = info.reportViewOption
+                            preferences.isReportViewOption = info.reportViewOption
                             preferences.paymentType = info.paymentType
                             preferences.paymentMode = info.paymentMode
                             preferences.gatewayCategoryId = info.gatewayCategoryId
                             preferences.rechargeFor = info.rechargeFor
                             preferences.tariffPlanId = info.tariffPlanId
                             preferences.currencyUnit = info.currencyUnit
-                            preferences.paymentExpired = info.isPaymentExpire
+                            preferences.isPaymentExpired = info.isPaymentExpire
 
-                            preferences.smooth = info.isSmooth
-                            preferences.helpVideo = info.isHelpVideo
-                            preferences.showTodayPath = info.showTodayPath
-                            preferences.showChangePassword = info.isShowChangePassword
+                            preferences.isSmooth = info.isSmooth
+                            preferences.isHelpVideo = info.isHelpVideo
+                            preferences.isShowTodayPath = info.showTodayPath
+                            preferences.isShowChangePassword = info.isShowChangePassword
                             preferences.dataStorageDays = info.dataStorageDays
                             preferences.saveLoginSession(
                                 info.userid,
@@ -87,11 +87,11 @@ class LoginViewModel : BaseViewModel() {
                                 info.enableSecurityPin
                             )
                             info.screeninfo?.add("0000")
-                            preferences.screenRights = info.screeninfo
-                            preferences.scheduleScreen = info.scheduleScreenList
+                            preferences.setScreenRights(info.screeninfo)
+                            preferences.setScheduleScreen(info.scheduleScreenList)
 
-                            preferences.kycEnable = info.isKycEnable
-                            preferences.showDeleteAccountButton = info.showDeleteButton
+                            preferences.isKycEnable = info.isKycEnable
+                            preferences.isShowDeleteAccountButton = info.showDeleteButton
 
                             saveUserRights(info)
 
@@ -108,7 +108,7 @@ class LoginViewModel : BaseViewModel() {
 
                             database().reportViewModeDao().insertAll(info.reportViewMode)
 
-                            ApiClientManager.resetClient()
+                            ApiClientManager.factory.resetClient()
                             response.languageCode?.let { applyLanguage(it) }
                             userName = response.message
                             _loginResult.value = Resource2.Success(Pair(response, "SUCCESS"))
@@ -131,7 +131,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     private fun saveMqttInfo(info: LoginBean) {
-        preferences.mqttEnable = info.isMqttInfoEnable
+        preferences.isMqttEnable = info.isMqttInfoEnable
         val rabbitMqttInfo = info.mqttInfo
         if (rabbitMqttInfo != null) {
             val mqttInfo = Gson().toJson(rabbitMqttInfo)
@@ -161,8 +161,7 @@ class LoginViewModel : BaseViewModel() {
         if (userRights != null) {
             if (userRights.asJsonObject.has("sUserDateFormate")) dateFormat =
                 userRights.asJsonObject["sUserDateFormate"].asString
-            preferences.companyRights =
-                if (userRights.asJsonObject.has("sCompanyRigts")) userRights.asJsonObject["sCompanyRigts"].asString else "0"
+            preferences.setCompanyRights(if (userRights.asJsonObject.has("sCompanyRigts")) userRights.asJsonObject["sCompanyRigts"].asString else "0")
         }
         preferences.userDateFormat = dateFormat
     }
@@ -199,7 +198,7 @@ class LoginViewModel : BaseViewModel() {
 
     private suspend fun getUserDashboardLabel() {
         try {
-            val requestParams = ParkingRequestBuilder.buildRequestBody(
+            val requestParams = requestParams(
                 "user_id" to preferences.userId,
                 "project_id" to preferences.selectedProjectId,
                 "screen_id" to "3015",
@@ -212,17 +211,12 @@ class LoginViewModel : BaseViewModel() {
 
             if (resource is Resource2.Success) {
                 val labels = ArrayList<LabelItem>()
-                resource.data.header?.forEach { header ->
+                resource.data?.header?.forEach { header ->
                     labels.add(
-                        LabelItem(
-                            screenId = "3015".toInt(),
-                            labelName = header.name,
-                            labelCaption = header.caption,
-                            status = 1
-                        )
+                        LabelItem(0, "3015".toInt(), header.name, header.caption)
                     )
                 }
-                database().labelRepository().insertAll(labels)
+                database().labelDao().insertLabels(labels)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -231,7 +225,7 @@ class LoginViewModel : BaseViewModel() {
 
     private suspend fun getUserDashboardWidgetsRights() {
         try {
-            val requestParams = buildRequestParams()
+            val requestParams = requestParams()
 
             val response = mobileServiceApi().getUserDashboardWidgetRights(requestParams)
             if (response.isSuccess) {
@@ -259,7 +253,7 @@ class LoginViewModel : BaseViewModel() {
                 val response = mobileServiceApi().getUserDefinedLabels(preferences.userId)
                 if (response.isSuccess) {
                     response.data?.let {
-                        VTSApplication.getInstance().renameLabels = it
+                        VTSApplication.INSTANCE.setRenameLabels(it)
                     }
                 }
             } catch (e: Exception) {
@@ -305,7 +299,7 @@ class LoginViewModel : BaseViewModel() {
                 val labels = mobileServiceApi().getUserDefinedLabels(preferences.userId)
                 if (labels.isSuccess) {
                     labels.data?.let {
-                        VTSApplication.getInstance().renameLabels = it
+                        VTSApplication.INSTANCE.setRenameLabels(it)
                     }
                     _dataLoaded.value = Resource2.Success(true)
                 } else {

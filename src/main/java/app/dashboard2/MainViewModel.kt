@@ -3,7 +3,7 @@ package app.dashboard2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.expiry.ObjectExpiryItem
-import app.filter.FilterItem
+import filter.FilterItem
 import app.geofence.GeofenceDetail
 import app.geofence.GeofencePoint
 import app.map.BaseViewModel
@@ -77,14 +77,14 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    mobileServiceApi().getTireBrandData(preferenceHelper().userId())
+                    mobileServiceApi().getTireBrandData(preferenceHelper().userId)
                 if (response.isSuccess) {
                     val tireBrands = ArrayList<TireBrandFilterItem>()
                     response.data?.let { tireBrandFilterItems ->
-                        tireBrandFilterItems.forEach { it.checked = true }
+                        tireBrandFilterItems.forEach { it.isChecked = true }
                         tireBrands.addAll(tireBrandFilterItems)
                     }
-                    VTSApplication.instance.setTireBrandFilters(tireBrands)
+                    VTSApplication.INSTANCE.setTireBrandFilters(tireBrands)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -97,19 +97,19 @@ class MainViewModel : BaseViewModel() {
             try {
                 val screenId: String = "2032"
                 val response = mobileServiceApi().getReportCustomizationLabels(
-                    ParkingRequestBuilder.buildRequestBody(
+                    requestParams(
                         Pair(
                             "user_id",
-                            preferenceHelper().userId()
+                            preferenceHelper().userId
                         ),
                         Pair(
                             "project_id",
-                            preferenceHelper().projectId()
+                            preferenceHelper().selectedProjectId
                         ),
                         Pair("screen_id", screenId),
                         Pair(
                             "language_code",
-                            preferenceHelper().languageCode()
+                            preferenceHelper().appLanguage
                         ),
                         Pair(
                             "type",
@@ -128,7 +128,7 @@ class MainViewModel : BaseViewModel() {
                                 // The same labelsMap instance is stored under screenId on every
                                 // iteration; it is assigned inside the loop, so an empty header
                                 // list leaves nestedData unchanged for this screen.
-                                VTSApplication.instance.nestedData[screenId] =
+                                VTSApplication.INSTANCE.nestedData[screenId] =
                                     labelsMap
                             }
                         }
@@ -146,7 +146,7 @@ class MainViewModel : BaseViewModel() {
     fun getVehicleData(branchId: String = "0", companyId: String = "0") {
         viewModelScope.launch {
             try {
-                val response = mobileServiceApi().getUserVehicles(
+                val response = mobileServiceApi().getUserVehicle_(
                     createRequestParams(
                         Pair("company_id", companyId),
                         Pair("branch_id", branchId),
@@ -162,14 +162,15 @@ class MainViewModel : BaseViewModel() {
                                     it.vehicleId,
                                     it.companyId,
                                     it.branchId,
-                                    it.vehicleStatus
+                                    it.vehicleStatus,
+                                    true
                                 )
                             )
                         }
                         // Slot 3 of the shared summary data holds vehicles, 2 holds branches
                         // (getBranchData) and 1 holds companies (getCompanyData); readers depend
                         // on these indexes matching.
-                        VTSApplication.instance.getSummaryData()[3] =
+                        VTSApplication.INSTANCE.getSummaryData()[3] =
                             vehicles
                     }
                 }
@@ -184,7 +185,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // Failures are only printed; callers get no signal that the insert did not happen.
-                appDatabase.objectExpiryDao().insert(alObjectExpiry)
+                appDatabase.objectExpiryDao().insertAll(alObjectExpiry)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -205,12 +206,12 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = mobileServiceApi().getAboutUsInfo(
-                    ParkingRequestBuilder.buildRequestBody(
-                        Pair("user_id", preferenceHelper().userId()),
-                        Pair("project_id", preferenceHelper().projectId()),
+                    requestParams(
+                        Pair("user_id", preferenceHelper().userId),
+                        Pair("project_id", preferenceHelper().selectedProjectId),
                         Pair(
                             "user_structure_level",
-                            preferenceHelper().userStructureLevel()
+                            preferenceHelper().userLevel
                         )
                     )
                 )
@@ -231,14 +232,14 @@ class MainViewModel : BaseViewModel() {
     fun getBranchData(companyId: String = "0") {
         viewModelScope.launch {
             try {
-                val response = mobileServiceApi().getUserBranches(
+                val response = mobileServiceApi().getUserBranch_(
                     createRequestParams(
                         Pair("company_id", companyId)
                     )
                 )
                 if (response.isSuccess) {
                     response.data?.let { branches ->
-                        VTSApplication.instance.getSummaryData()[2] =
+                        VTSApplication.INSTANCE.getSummaryData()[2] =
                             branches
                     }
                 }
@@ -253,13 +254,13 @@ class MainViewModel : BaseViewModel() {
             try {
                 val response = mobileServiceApi().getUserCompany(
                     createRequestParams(
-                        Pair("user_id", preferenceHelper().userId()),
-                        Pair("project_id", preferenceHelper().projectId()),
+                        Pair("user_id", preferenceHelper().userId),
+                        Pair("project_id", preferenceHelper().selectedProjectId),
                     )
                 )
                 if (response.isSuccess) {
                     response.data?.let { companies ->
-                        VTSApplication.instance.getSummaryData()[1] =
+                        VTSApplication.INSTANCE.getSummaryData()[1] =
                             companies
                     }
                 }
@@ -273,14 +274,14 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = mobileServiceApi().getExpireVehicleData(
-                    ParkingRequestBuilder.buildRequestBody(
+                    requestParams(
                         Pair(
                             "user_id",
-                            preferenceHelper().userId()
+                            preferenceHelper().userId
                         ),
                         Pair(
                             "project_id",
-                            preferenceHelper().projectId()
+                            preferenceHelper().selectedProjectId
                         ),
                         Pair("type", "")
                     )
@@ -299,13 +300,13 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    mobileServiceApi().getJalsaVoFilterData(preferenceHelper().userId())
+                    mobileServiceApi().getJalsaVoFilterData(preferenceHelper().userId)
                 if (response.isSuccess) {
                     val filterData = response.data
                     filterData?.let {
                         // Filter items are replaced only when data is present; null data leaves
                         // existing filters untouched.
-                        VTSApplication.instance.setFilterItems(it)
+                        VTSApplication.INSTANCE.setFilterItems(it)
                     }
                 }
             } catch (e: Exception) {
@@ -319,7 +320,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    mobileServiceApi().getGeofenceData(preferenceHelper().userId())
+                    mobileServiceApi().getGeofenceData(preferenceHelper().userId)
                 if (response.isSuccess) {
                     // The database is rewritten only when the request succeeds and returns data;
                     // failures keep the stored geofences as they are.
@@ -341,7 +342,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = mobileServiceApi().getGeofenceSummaryData(
-                    preferenceHelper().userId(),
+                    preferenceHelper().userId,
                     companyId,
                     branchId,
                     groupId,
@@ -371,17 +372,17 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    mobileServiceApi().getMaintenanceType(preferenceHelper().userId())
+                    mobileServiceApi().getMaintenanceType(preferenceHelper().userId)
                 if (response.isSuccess) {
                     val speedFilterItems = ArrayList<SpinnerItem>()
                     // Every maintenance type is marked checked before it is published, so the
                     // default filter selects all types.
                     response.data?.let { it ->
-                        it.forEach { it.checked = true }
+                        it.forEach { it.isChecked = true }
                         speedFilterItems.addAll(it)
                         spinnerData.value = Resource2.Success(speedFilterItems)
                     } ?: run { spinnerData.value = Resource2.Error(IllegalStateException(response.message)) }
-                    VTSApplication.instance.setSpinnerItems(speedFilterItems)
+                    VTSApplication.INSTANCE.setSpinnerItems(speedFilterItems)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -397,7 +398,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    mobileServiceApi().getPoiSummaryFilterData(preferenceHelper().userId())
+                    mobileServiceApi().getPoiSummaryFilterData(preferenceHelper().userId)
                 if (response.isSuccess) {
                     // Null data on success returns early without posting a value.
                     poiTypeData.value = Resource2.Success(response.data ?: return@launch)
@@ -423,7 +424,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = mobileServiceApi().getPoiSummary(
-                    preferenceHelper().userId(),
+                    preferenceHelper().userId,
                     companyId,
                     branchId,
                     poiTypeId,
@@ -452,15 +453,15 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val labels = Hashtable<String, String>()
-                appDatabase.labelDao().getLabels(
+                appDatabase.labelDao().getLabelsByScreenId(
                     "3015".toInt()
                 ).forEach {
                     // A repeated key overwrites the earlier value, so the last row for a key wins.
-                    labels[it.key] = it.value
+                    labels[it.label] = it.value
                 }
                 // The whole map is replaced, even when the database returns no rows, which stores
                 // an empty map under this screen.
-                VTSApplication.instance.nestedData["3015"] = labels
+                VTSApplication.INSTANCE.nestedData["3015"] = labels
             } catch (e: Exception) {
                 e.printStackTrace()
             }

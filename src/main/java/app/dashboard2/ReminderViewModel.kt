@@ -86,7 +86,7 @@ class ReminderViewModel : BaseViewModel() {
     fun getReminderConsiderationType() {
         viewModelScope.launch {
             try {
-                val apiResult = api().getReminderConsiderationTypes(requestParams())
+                val apiResult = api().getReminderConsiderationType(requestParams())
                 if (apiResult.isSuccess) {
                     apiResult.data?.let {
                         spinnerDataLiveData.value = Resource2.Success(it)
@@ -204,7 +204,7 @@ class ReminderViewModel : BaseViewModel() {
                         "vehicle_id" to reminderStatusReportItem.vehicleId,
                         "reminder_id" to reminderStatusReportItem.reminderId,
                         "user_date" to DateRanges.formatMillis(
-                            preferenceHelper().dateFormat(),
+                            preferenceHelper().userDateFormat,
                             calendar.timeInMillis
                         ),
                         "distance" to reminderStatusReportItem.distance,

@@ -45,8 +45,8 @@ internal class SaveAnnouncementCoroutine(
                 }
             }
             // The JSON goes as a plain-text part next to the file, not as a JSON body.
-            val body = viewModel.toJsonObject(item)
-            val requestBody: RequestBody = viewModel.toRequestBody(body.toString().trim())
+            val body = viewModel.getJsonData(item)
+            val requestBody: RequestBody = viewModel.createPlainTextBody(body.toString().trim())
             val getResponse = viewModel.mobileServiceApi.setAnnouncementData(requestBody, dataFile)
             if (getResponse.isSuccess) {
                 viewModel.textLiveData.setValue(Resource2.Success(getResponse.message.toString()))

@@ -14,7 +14,7 @@ internal class SaveAnnouncementFileCoroutine(
     private val fileRef: AtomicReference<File?>,
     private val context: Context,
     private val file: File,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Overwrites any earlier value in fileRef; an exception from the upload leaves the
         // previous value in place.

@@ -122,7 +122,7 @@ class SettingViewModel : BaseViewModel() {
             // Unlike the language calls, this result is not cleared, so the last outcome is posted
             // again to every new observer.
             saveMapResult.value = try {
-                val apiResult = apiService.setUserMapType(requestParams("map_id" to mapId))
+                val apiResult = apiService.setMapTypeApi(requestParams("map_id" to mapId))
                 if (apiResult.isSuccess)
                     Resource2.Success("")
                 else
@@ -139,7 +139,7 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             val responseLiveData = setLanguageResult
             responseLiveData.value = try {
-                val apiResult = apiService.setUserLanguages(
+                val apiResult = apiService.setLanguage(
                     requestParams("id" to id, "code" to code)
                 )
                 if (apiResult.isSuccess) {

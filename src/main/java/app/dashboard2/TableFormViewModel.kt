@@ -14,7 +14,7 @@ class TableFormViewModel:BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val objResponse = getMobileServiceApi().callByMethodName(
+                val objResponse = mobileServiceApi().callByMethodName(
                     methodName, createRequestBody(alRequestParameter)
                 )
                 // A successful call with no data still reports Success, with an empty message.

@@ -568,7 +568,7 @@ public final class AppPreferences {
     }
 
     private final void sendUserProperties() {
-        FirebaseAnalytics.getInstance(VTSApplication.Companion.getAppContext()).setUserId(String.valueOf(getUserId()));
+        FirebaseAnalytics.getInstance(VTSApplication.Companion.getInstance()).setUserId(String.valueOf(getUserId()));
         Bundle bundle = new Bundle();
         bundle.putString("username", getUserNameSafe());
         bundle.putString("user_level", String.valueOf(getUserLevel()));

@@ -19,6 +19,9 @@ fun View.setVisible(visible: Boolean) = InputUtilsKt.setVisible(this, visible)
 
 fun Long.formatDateTime(): String = CommonUtilsKt.formatDateTime(this)
 
+@JvmName("formatDateTimeOf")
+fun formatDateTime(timeMillis: Long): String = CommonUtilsKt.formatDateTime(timeMillis)
+
 fun String.getCurrencySymbol(): String = InputUtilsKt.getCurrencySymbol(this)
 
 fun String.getShortDistanceUnit(): String = InputUtilsKt.getShortDistanceUnit(this)

@@ -116,7 +116,7 @@ class ExpenseOverviewFragment :
             objectId = this@ExpenseOverviewFragment.objectId
             fromDate = startCalendar.timeInMillis
             toDate = endCalendar.timeInMillis
-            projectId = session.getProjectId()
+            projectId = session.selectedProjectId
         }
         // The 3 is passed as given; this call loads the overview through the same view-model entry
         // point that saves expenses.

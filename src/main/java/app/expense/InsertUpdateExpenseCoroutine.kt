@@ -2,7 +2,7 @@ package app.expense
 
 import android.content.Context
 import app.date.DateRanges
-import jb.AttachmentUploader
+import app.network.AttachmentUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,7 +78,7 @@ internal class InsertUpdateExpenseCoroutine(
             val fuelSourceName = RequestBody.create(item.fuelSourceName, MediaType.parse("text/plain"))
             // Arguments are positional, so their order must match the submitExpense signature
             // exactly.
-            val response = viewModel.apiService.submitExpense(
+            val response = viewModel.apiService.expense(
                 item.userId,
                 item.projectId,
                 mode,

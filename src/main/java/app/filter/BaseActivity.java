@@ -29,7 +29,7 @@ import app.map.ResultView;
 import com.gpssolutions.traksolution.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import contracts.StartActivityContract;
+import app.contract.StartActivityContract;
 
 import app.common.ConfirmDialog;
 
@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import hooks.ContextHook;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import com.google.gson.Gson;
 
@@ -163,7 +163,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Also sets the JVM default locale, which affects String.format and date formatting
         // elsewhere, e.g. the decimal separator in DistanceWidget.
         Locale.setDefault(new Locale(AppPreferences.factory.getInstance(newBase).getAppLanguage()));
-        ContextHook.install(this);
+        SplitCompat.installActivity(this);
     }
 
 
@@ -208,7 +208,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         // The HUD is created here, so progress calls made before onCreate are ignored because the
         // field is null.
-        this.progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).l(false).k(2).m(0.0f);
+        this.progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(false).setAnimationSpeed(2).setDimAmount(0.0f);
         this.disposables = new CompositeDisposable();
         int sdkInt = Build.VERSION.SDK_INT;
         // API 21 and 22 only: forces a black status bar.
@@ -385,7 +385,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public final MobileServiceApi getService() {
         // Builds a new client on every call from the current base URL, user and project, so
         // preference changes apply to the next call.
-        Object create = ApiClientManager.Companion.buildRetrofit(getPreferences().getBaseUrl(), getPreferences().getUserId(), getPreferences().getSelectedProjectId()).create(MobileServiceApi.class);
+        Object create = ApiClientManager.factory.getClient(getPreferences().getBaseUrl(), getPreferences().getUserId(), getPreferences().getSelectedProjectId()).create(MobileServiceApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "MyRetrofit.getInstance(h…e(VtsService::class.java)");
         return (MobileServiceApi) create;
     }
@@ -394,10 +394,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void hideProgress() {
         setProgressVisible(false);
         KProgressHUD hud = this.progressHud;
-        if (!(hud == null || !hud.j())) {
+        if (!(hud == null || !hud.isShowing())) {
             KProgressHUD hud2 = this.progressHud;
             if (hud2 != null) {
-                hud2.i();
+                hud2.dismiss();
             }
         }
     }
@@ -405,10 +405,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void hideProgressDialog() {
         KProgressHUD hud = this.progressHud;
         // Shows the HUD only when it is not already showing, despite the method name.
-        if (!(hud != null && hud.j())) {
+        if (!(hud != null && hud.isShowing())) {
             KProgressHUD hud2 = this.progressHud;
             if (hud2 != null) {
-                hud2.o();
+                hud2.show();
             }
         }
     }
@@ -448,18 +448,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public final void setProgressVisible(boolean visible) {
         if (visible) {
             KProgressHUD hud = this.progressHud;
-            if (hud == null || !hud.j()) {
+            if (hud == null || !hud.isShowing()) {
                 KProgressHUD hud2 = this.progressHud;
                 if (hud2 != null) {
-                    hud2.o();
+                    hud2.show();
                 }
             }
         } else {
             KProgressHUD hud = this.progressHud;
-            if (hud != null && hud.j()) {
+            if (hud != null && hud.isShowing()) {
                 KProgressHUD hud2 = this.progressHud;
                 if (hud2 != null) {
-                    hud2.i();
+                    hud2.dismiss();
                 }
             }
         }
@@ -519,13 +519,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(positiveButtonText, "positiveButtonText");
         Intrinsics.checkNotNullParameter(negativeButtonText, "negativeButtonText");
-        ConfirmDialog.INSTANCE.showDialog(this, title, message, positiveButtonText, negativeButtonText, false, new ConfirmDialog.OnButtonClickListener() {
+        ConfirmDialog.INSTANCE.showConfirmDialog(this, title, message, positiveButtonText, negativeButtonText, false, new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 BaseActivity.this.openAppSettings();
             }
         });
@@ -549,7 +549,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         ArrayList loadGeoData = new ArrayList();
 
         // Every geofence triggers its own points query, so loading n geofences runs n+1 queries.
-        List<GeofenceDetail> geofenceList = this$0.getDatabase().getPaymentDetailDao().getAllGeofences();
+        List<GeofenceDetail> geofenceList = this$0.getDatabase().geofenceDao().getCheckedGeofences();
         for (GeofenceDetail geo : geofenceList) {
             GeofenceDataBean geofenceData = new GeofenceDataBean();
             geofenceData.setGeoname(geo.getGeoName());
@@ -559,7 +559,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             geofenceData.setFillColor(geo.getFillColor());
 
 
-            List<GeofencePoint> geofencepoint = this$0.getDatabase().getUserLanguageDao().getPointsByGeofenceId(geo.getGeofenceId());
+            List<GeofencePoint> geofencepoint = this$0.getDatabase().geofencePointDao().getPointsByGeofenceId(geo.getGeofenceId());
             for (GeofencePoint geofenceData1 : geofencepoint) {
                 GeofenceDataBean.GEOPOINT geopoint = new GeofenceDataBean.GEOPOINT();
                 geopoint.setLat(geofenceData1.getLat());
@@ -572,7 +572,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final AppDatabase getDatabase() {
-        return AppDatabase.Companion.getInstance(VTSApplication.Companion.getAppContext());
+        return AppDatabase.Companion.getDatabase(VTSApplication.Companion.getInstance());
     }
 
     public final Triple<Boolean, Boolean, Boolean> getScreenRights(String screenId) {
@@ -599,7 +599,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public final void setFeatureFlag(String featureName, String featureValue) {
         Intrinsics.checkNotNullParameter(featureName, "featureName");
         Intrinsics.checkNotNullParameter(featureValue, "featureValue");
-        FirebaseEventLogger.Companion.log(this, featureName, featureValue);
+        FirebaseEventLogger.instance.logSelectContent(this, featureName, featureValue);
     }
 
     public final void updateMenuVisibility(Menu menu) {

@@ -54,16 +54,16 @@ abstract class BaseFragment<VB : ViewBinding>(
     val binding: VB get() = _binding!!
 
     val session: AppPreferences
-        get() = AppPreferences.factory.getInstance(VTSApplication.instance)
+        get() = AppPreferences.factory.getInstance(VTSApplication.INSTANCE)
     val database: AppDatabase
-        get() = AppDatabase.getInstance(VTSApplication.instance)
+        get() = AppDatabase.getDatabase(VTSApplication.INSTANCE)
 
     /**
      * Built once on first use from the session values read at that moment, so later changes to
      * base URL, user or project are not seen by this instance.
      */
     val remote: MobileServiceApi by lazy {
-        ApiClientManager.factory.createRetrofit(session.baseUrl, session.userId, session.selectedProjectId).create(
+        ApiClientManager.factory.getClient(session.baseUrl, session.userId, session.selectedProjectId).create(
             MobileServiceApi::class.java)
     }
 
@@ -126,7 +126,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         // Project 48 gets a blocking notice instead of the feature; callers return early when this
         // is true.
         if (session.selectedProjectId == 48) {
-            ConfirmDialog.show(
+            ConfirmDialog.showActionDialog(
                 requireActivity(),
                 "",
                 requireActivity().getString(R.string.this_feature_is_not_available_in_lite_version),
@@ -202,7 +202,7 @@ abstract class BaseFragment<VB : ViewBinding>(
 // Firebase
 // ===========================================
     fun logFeature(featureName: String, featureValue: String) {
-        FirebaseEventLogger.logSelectContent(requireActivity(), featureName, featureValue)
+        FirebaseEventLogger.instance.logSelectContent(requireActivity(), featureName, featureValue)
     }
 
     // ===========================================
@@ -222,7 +222,7 @@ abstract class BaseFragment<VB : ViewBinding>(
      * Requires the host activity to be a BaseActivity, otherwise the cast throws.
      */
     fun showError(msg: String?) =
-        (requireActivity() as BaseActivity).showToast(msg)
+        (requireActivity() as BaseActivity<*>).showToast(msg)
 
     fun openActivity(activity: Class<*>) =
         startActivity(Intent(requireActivity(), activity))
@@ -281,7 +281,7 @@ abstract class BaseFragment<VB : ViewBinding>(
      */
     override fun onResume() {
         super.onResume()
-        FirebaseEventLogger.logScreenView(requireActivity(), trackingScreenName)
+        FirebaseEventLogger.instance.logScreenView(requireActivity(), trackingScreenName)
     }
 
     /**
@@ -300,14 +300,14 @@ abstract class BaseFragment<VB : ViewBinding>(
      */
     open fun onRefreshRequested() {
         // Override in child fragment for refresh logic
-        (requireActivity() as BaseActivity).hideProgressDialog()
+        (requireActivity() as BaseActivity<*>).hideProgressDialog()
     }
 
     /**
      * Shows the host activity's empty state UI
      */
     override fun showEmptyState() {
-        (requireActivity() as BaseActivity).showEmptyState()
+        (requireActivity() as BaseActivity<*>).showEmptyState()
     }
 
     /**
@@ -315,7 +315,7 @@ abstract class BaseFragment<VB : ViewBinding>(
      * @param show If true show progress, else hide
      */
     fun setToolbarVisible(show: Boolean) {
-        (requireActivity() as BaseActivity).setProgressVisible(show)
+        (requireActivity() as BaseActivity<*>).setProgressVisible(show)
     }
 
     /**
@@ -327,7 +327,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     fun setActionBarTitle(title: String) {
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity() as BaseActivity<*>
         activity.supportActionBar?.apply {
             this.title = title
             // The subtitle is cleared so a value left from an earlier screen does not stay under
@@ -336,7 +336,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
     fun setActionBarTitleRes(@StringRes resId: Int) {
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity() as BaseActivity<*>
         activity.supportActionBar?.setTitle(resId)
     }
 
@@ -396,6 +396,6 @@ abstract class BaseFragment<VB : ViewBinding>(
     override fun hideProgress() {
         // Skipped after detach, when requireActivity would throw.
         if (!isAdded) return
-        (requireActivity() as BaseActivity).hideProgress()
+        (requireActivity() as BaseActivity<*>).hideProgress()
     }
 }

@@ -117,10 +117,9 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
         notifyDataSetChanged()
     }
 
-    fun getItems(): ArrayList<T> {
-        // Returns the filtered list, not the full one.
-        return visibleItems
-    }
+    // Returns the filtered list, not the full one.
+    val items: ArrayList<T>
+        get() = visibleItems
 
     fun getItemAt(index: Int): T {
         return visibleItems[index]

@@ -205,7 +205,7 @@ public final class FilterDialog extends AppCompatDialog
       inflate.toolbarPanel.toolbar.setNavigationOnClickListener(
               view -> cancelFilter()
       );
-      ArrayList<FilterItems> filterItems = VTSApplication.Companion.getActivities().getFilterItemsWithFlags();
+      ArrayList<FilterItems> filterItems = VTSApplication.Companion.getInstance().getMarkedFilterItems();
       // The list is copied because loadItems sorts the list it is given in place.
       loadItems(new ArrayList<>(filterItems));
       // Checking the company radio fires onCheckedChanged. That attaches the company adapter, so
@@ -671,7 +671,7 @@ public final class FilterDialog extends AppCompatDialog
               ? this.companyAdapter.getSelectedCompanyIds()
               : null;
 
-      ApiClientManager.Companion.getClient(this.session.getBaseUrl(), this.session.getUserId(), this.session.getSelectedProjectId())
+      ApiClientManager.factory.getClient(this.session.getBaseUrl(), this.session.getUserId(), this.session.getSelectedProjectId())
               .create(MobileServiceApi.class)
               .getBranch(this.session.getUserId(), selectedCompanyIds)
               .subscribeOn(Schedulers.io())

@@ -155,7 +155,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         binding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> discardChanges());
 
         // Initial data from the application
-        ArrayList<FilterItems> initial = VTSApplication.Companion.getInstance().getFilterItemsWithFlags();
+        ArrayList<FilterItems> initial = VTSApplication.Companion.getInstance().getMarkedFilterItems();
         Objects.requireNonNull(initial);
         setFilterItems(new ArrayList<>(initial));
 
@@ -373,7 +373,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         }
         if (progressHud != null) progressHud.o();
 
-        MobileServiceApi api = ApiClientManager.factory.createRetrofit(
+        MobileServiceApi api = ApiClientManager.factory.getClient(
                 session.getBaseUrl(),
                 session.getUserId(),
                 session.getSelectedProjectId()
@@ -426,7 +426,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         }
         if (progressHud != null) progressHud.o();
 
-        MobileServiceApi api = ApiClientManager.factory.createRetrofit(
+        MobileServiceApi api = ApiClientManager.factory.getClient(
                 session.getBaseUrl(),
                 session.getUserId(),
                 session.getSelectedProjectId()

@@ -29,7 +29,7 @@ public final class GeofenceObserver implements Observer<ArrayList<GeofenceDataBe
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         // Sets the value directly, so onNext must run on the main thread, which the observeOn
         // in loadGeofenceData ensures.
-        viewModel.getGeofenceList().setValue(arrayList);
+        viewModel.getGeofences().setValue(arrayList);
     }
 
     @Override

@@ -127,7 +127,7 @@ class MapFragment : BaseFragment<BaseGoogleMapBinding>(BaseGoogleMapBinding::inf
         // still called.
         try {
             binding.mapScaleView
-                .updateScale(map.cameraPosition.zoom, map.cameraPosition.target.latitude)
+                .update(map.cameraPosition.zoom, map.cameraPosition.target.latitude)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -164,11 +164,11 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 // vehicle as an extra.
                 if (SingleVehicleActivity.instance.isDestroyed.not()) {
                     SingleVehicleActivity.instance.showTooltips(tooltipList, getTooltipBean()!!)
-                    for (activity in VTSApplication.instance.activities) {
+                    for (activity in VTSApplication.INSTANCE.activities) {
                         if (activity.isDestroyed.not())
                             activity.finish()
                     }
-                    VTSApplication.instance.activities.clear()
+                    VTSApplication.INSTANCE.activities.clear()
                 } else {
                     val model = LiveTrackingModel()
                     getTooltipBean()?.vehicleInfo?.let { vehicleInfo ->
@@ -268,14 +268,14 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     private val geoHelper = AppUtils(mContext)
 
     private fun restoreZoomLevel() {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
             }
             MapProvider.MAP_PROVIDER_OSM -> {
                 osmMapView?.zoomLevelDouble?.let {
                     // The saved zoom is restored only when the current level is above 16.
                     if (it > 16) {
-                        osmMapView?.controller?.f(savedZoom)
+                        osmMapView?.controller?.setZoom(savedZoom)
                     }
                 }
             }
@@ -283,14 +283,14 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     }
 
     private fun zoomToMaxLevel() {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
             }
             MapProvider.MAP_PROVIDER_OSM -> {
                 osmMapView?.zoomLevelDouble?.let {
                     savedZoom = it
 
-                    osmMapView?.controller?.f(osmMapView?.maxZoomLevel!!)
+                    osmMapView?.controller?.setZoom(osmMapView?.maxZoomLevel!!)
                 }
             }
         }
@@ -312,7 +312,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         tooltipModel.vehicleInfo?.let { vehicleInfo ->
             val status = if (forSmoothMode && !vehicleInfo.vehicleStatus.equals("RUNNING", true))
                 "RUNNING" else vehicleInfo.vehicleStatus
-            when (VTSApplication.instance.repository) {
+            when (VTSApplication.INSTANCE.mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     marker?.let {
                         (it as Marker).setIcon(
@@ -326,7 +326,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 MapProvider.MAP_PROVIDER_OSM -> {
                     marker?.let {
                         (it as org.osmdroid.views.overlay.Marker)
-                            .T(
+                            .setIcon(
                                 BitmapDrawable(
                                     mContext.resources,
                                     loadMarkerBitmap(vehicleInfo.vehicleType, status)
@@ -346,11 +346,11 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
     private fun updatePolyline(latLngs: ArrayList<LatLng>, polyline: Any?) {
         if (polyline != null) {
-            when (VTSApplication.instance.repository) {
+            when (VTSApplication.INSTANCE.mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE ->
-                    (polyline as Polyline).c(latLngs)
+                    (polyline as Polyline).setPoints(latLngs)
                 MapProvider.MAP_PROVIDER_OSM ->
-                    (polyline as org.osmdroid.views.overlay.Polyline).Y(latLngs.map { GeoPoint(it.latitude, it.longitude) })
+                    (polyline as org.osmdroid.views.overlay.Polyline).setPoints(latLngs.map { GeoPoint(it.latitude, it.longitude) })
             }
         }
     }
@@ -525,7 +525,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         disposeTimers()
     }
 
-    override fun Y(googleMap: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
     }
 
@@ -555,19 +555,19 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         // on both axes for OSM.
         var anchorX = if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0.5f else 0.2f
         if (vehicleInfo.vehicleType.equals("Default", true)) anchorX = 0.5f
-        return when (VTSApplication.instance.repository) {
+        return when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.b(
                     MarkerOptions()
-                        .b0(vehicleInfo.position)
-                        .d(0.5f, 0.5f)
-                        .g0(100f)
-                        .z(true)
-                        .c0(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
-                        .X(BitmapDescriptorFactory.fromBitmap(loadMarkerBitmap(vehicleInfo.vehicleType, vehicleInfo.vehicleStatus)))
+                        .position(vehicleInfo.position)
+                        .anchor(0.5f, 0.5f)
+                        .zIndex(100f)
+                        .flat(true)
+                        .rotation(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
+                        .icon(BitmapDescriptorFactory.fromBitmap(loadMarkerBitmap(vehicleInfo.vehicleType, vehicleInfo.vehicleStatus)))
                 ).also {
-                    googleMap?.l(
-                        CameraUpdateFactory.c(
+                    googleMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             vehicleInfo.position, 17.6f
                         )
                     )
@@ -576,16 +576,16 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
             MapProvider.MAP_PROVIDER_OSM -> {
                 val clusterMarker = org.osmdroid.views.overlay.Marker(osmMapView!!)
-                clusterMarker.Y(GeoPoint(vehicleInfo.lat, vehicleInfo.lng))
-                clusterMarker.P(
+                clusterMarker.setPosition(GeoPoint(vehicleInfo.lat, vehicleInfo.lng))
+                clusterMarker.setAnchor(
                     anchorX,
                     anchorX
                 )
-                clusterMarker.U(null)
-                clusterMarker.S(true)
+                clusterMarker.setInfoWindow(null)
+                clusterMarker.setFlat(true)
                 clusterMarker
-                    .Z(360 - vehicleInfo.angle)
-                clusterMarker.T(BitmapDrawable(
+                    .setRotation(360 - vehicleInfo.angle)
+                clusterMarker.setIcon(BitmapDrawable(
                     mContext.resources,
                     loadMarkerBitmap(vehicleInfo.vehicleType, vehicleInfo.vehicleStatus)
                 ))
@@ -600,14 +600,14 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     private fun drawPolyline(latFrom: LatLng?, latTo: LatLng?): Any? {
         var drawnLine: Any? = null
         try {
-            when (VTSApplication.instance.repository) {
+            when (VTSApplication.INSTANCE.mapProvider) {
 
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     drawnLine = googleMap?.d(
                         PolylineOptions()
-                            .d(latFrom, latTo)
-                            .Y(8f)
-                            .z(Color.BLUE)
+                            .add(latFrom, latTo)
+                            .width(8f)
+                            .color(Color.BLUE)
                     )
                 }
 
@@ -615,8 +615,8 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                     val line = org.osmdroid.views.overlay.Polyline(osmMapView)
                     drawnLine = line
 
-                    line.R().color = Color.BLUE
-                    line.R().strokeWidth = 8f
+                    line.getOutlinePaint().color = Color.BLUE
+                    line.getOutlinePaint().strokeWidth = 8f
 
                     line.H(GeoPoint(latFrom?.latitude!!, latFrom.longitude))
                     line.H(GeoPoint(latTo?.latitude!!, latTo.longitude))
@@ -632,23 +632,23 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     }
 
     private fun drawRoute(vehicleRoutePoints: ArrayList<LatLng>): Any? {
-        return when (VTSApplication.instance.repository) {
+        return when (VTSApplication.INSTANCE.mapProvider) {
 
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap?.d(
                     PolylineOptions()
-                        .e(vehicleRoutePoints)
-                        .Y(8f)
-                        .z(Color.BLUE)
+                        .addAll(vehicleRoutePoints)
+                        .width(8f)
+                        .color(Color.BLUE)
                 )
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
                 val listGeoItem = vehicleRoutePoints.map { GeoPoint(it.latitude, it.longitude) }
                 val line = org.osmdroid.views.overlay.Polyline(osmMapView)
-                line.R().color = Color.BLUE
-                line.R().strokeWidth = 8f
-                line.Y(listGeoItem)
+                line.getOutlinePaint().color = Color.BLUE
+                line.getOutlinePaint().strokeWidth = 8f
+                line.setPoints(listGeoItem)
                 osmMapView?.overlayManager?.add(1, line)
                 line
             }
@@ -682,10 +682,10 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     private var googleMapView: com.google.android.gms.maps.MapView? = null
 
     private fun moveCameraAnimated(position: LatLng) {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                googleMap?.l(
-                    CameraUpdateFactory.c(position, 15.6f)
+                googleMap?.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(position, 15.6f)
                 )
             }
 
@@ -698,7 +698,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
     private fun updateMarker(position: LatLng, status: String?, angleValue: Float) {
         tooltipBean?.vehicleInfo?.let { vehicleInfo ->
-            when (VTSApplication.instance.repository) {
+            when (VTSApplication.INSTANCE.mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE ->
                     marker?.let {
                         (it as Marker).setIcon(
@@ -706,15 +706,15 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                                 loadMarkerBitmap(vehicleInfo.vehicleType, status)
                             )
                         )
-                        (it as Marker).m(position)
+                        (it as Marker).setPosition(position)
                         (it as Marker).setRotation(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else angleValue)
                     }
                 MapProvider.MAP_PROVIDER_OSM ->
                     marker?.let {
-                        (it as org.osmdroid.views.overlay.Marker).T(BitmapDrawable(mContext.resources,
+                        (it as org.osmdroid.views.overlay.Marker).setIcon(BitmapDrawable(mContext.resources,
                             loadMarkerBitmap(vehicleInfo.vehicleType, status)))
-                        (it as org.osmdroid.views.overlay.Marker).Y(GeoPoint(position.latitude, position.longitude))
-                        (it as org.osmdroid.views.overlay.Marker).Z(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else 360 - angleValue)
+                        (it as org.osmdroid.views.overlay.Marker).setPosition(GeoPoint(position.latitude, position.longitude))
+                        (it as org.osmdroid.views.overlay.Marker).setRotation(if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else 360 - angleValue)
                         osmMapView?.invalidate()
                     }
             }
@@ -734,14 +734,14 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     }
 
     fun clearMapState() {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (marker as Marker?)?.g()
+                (marker as Marker?)?.remove()
                 overlayObjects.forEach {
-                    (it as Polyline).a()
+                    (it as Polyline).remove()
                 }
                 (routeOverlay as Polyline?)?.let {
-                    it.a()
+                    it.remove()
                     routeOverlay = null
                 }
                 polyline?.let {
@@ -796,10 +796,10 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     fun getVehicleId(): Int = vehicleId
 
     private fun moveCameraInstant(position: LatLng) {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                googleMap?.l(
-                    CameraUpdateFactory.c(position, 15.6f)
+                googleMap?.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(position, 15.6f)
                 )
             }
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -810,10 +810,10 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     }
 
     private fun removeOverlay(overlay: Any?) {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
 
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (overlay as Polyline).a()
+                (overlay as Polyline).remove()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -855,7 +855,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     }
 
     fun switchMapProvider() {
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 geoHelper.setMapType(googleMap)
             }
@@ -959,7 +959,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 mapContainer.removeView(osmMapView)
             }
 
-            when (VTSApplication.instance.repository) {
+            when (VTSApplication.INSTANCE.mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     googleMapView = com.google.android.gms.maps.MapView(mContext).apply {
                         b(null)
@@ -1013,11 +1013,11 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 "vehicle_id" to vehicleId,
                 "is_smooth" to true
             )
-            ApiClientManager.getClient(
+            ApiClientManager.factory.getClient(
                 prefs.baseUrl,
                 prefs.userId,
                 prefs.selectedProjectId
-            ).b(MobileServiceApi::class.java)
+            ).create(MobileServiceApi::class.java)
                 .getVehicleToolTipData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ApiResult<TooltipBean>> {
@@ -1128,6 +1128,6 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         disposeTimers()
         // After the window closes, the shared map state held by the application is cleared as
         // well.
-        VTSApplication.instance.dataHelper?.clearMapState()
+        VTSApplication.INSTANCE.dataHelper?.clearMapState()
     }
 }

@@ -110,7 +110,7 @@ public final class AlertFilterDialog
 
 
     public AlertFilterDialog(FragmentActivity context, FilterSelectionListener listener) {
-        super(context);
+        super(context, false, 0, 6, null);
         this.listener = listener;
         FilterFragmentAlertBinding inflate = FilterFragmentAlertBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;

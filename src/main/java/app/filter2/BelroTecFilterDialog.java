@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.FilterDialog;
+import app.base.FilterDialog;
 import app.ui.binding.FilterBelroTecBinding;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
@@ -42,7 +42,7 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 	private ArrayList<BelroTecItem> belroTecItems;
 
 	public BelroTecFilterDialog(FragmentActivity context, FilterSelectionCallback callback) {
-		super(context);
+		super(context, false, 0, 6, null);
 		this.selectionCallback = callback;
 		this.belroTecItems = new ArrayList<>();
 	}

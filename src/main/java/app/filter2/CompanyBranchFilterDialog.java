@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 /**
  * Filter dialog with three tabs (company, branch, status) sharing one list; the radio group

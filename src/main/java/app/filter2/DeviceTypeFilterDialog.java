@@ -61,7 +61,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
     private Function2<? super String, ? super String, Unit> onSelectedListener;
 
     public DeviceTypeFilterDialog(FragmentActivity context) {
-        super(context);
+        super(context, false, 0, 6, null);
         prefs = new AppPreferences(context);
         deviceTypes = new ArrayList<>();
         // These starting ids are restored by saveAndDismiss until the first successful apply
@@ -115,7 +115,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
             // Fixed "0" values are sent as the type and VTS user arguments.
             String typeId = "0";
             String vtsUserId = "0";
-            ApiClientManager.Companion.getClient(prefs.getBaseUrl(), userId, prefs.getSelectedProjectId())
+            ApiClientManager.factory.getClient(prefs.getBaseUrl(), userId, prefs.getSelectedProjectId())
                     .create(MobileServiceApi.class)
                     .getGpsDeviceModel(userId, typeId, vtsUserId)
                     .subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
 
-import app.filter.FilterItem;
+import filter.FilterItem;
 
 import app.map.Resource2;
 

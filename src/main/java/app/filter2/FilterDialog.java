@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.base.BaseFilterDialog;
+
 
 import android.content.Context;
 import android.text.Editable;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import app.ui.FilterAdapter2;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import app.filter3.SingleFilterAdapter;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterDialog extends BaseFilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, SingleFilterAdapter.SingleChildCheckListener {
+public final class FilterDialog extends app.base.FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, SingleFilterAdapter.SingleChildCheckListener {
     private final FilterApplyListener listener;
     private final int defaultType;
     private final int maxSelection;

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import base.FilterDialog;
+import app.base.FilterDialog;
 
 import android.content.Context;
 import android.text.Editable;
@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import app.date.AppUtils;
 import app.date.NetworkChecker;

@@ -18,7 +18,7 @@ import app.date.NetworkChecker;
 import app.filter.BaseRecyclerAdapter;
 import app.filter3.SingleFilterAdapter;
 import app.geofence.GeofenceDetail;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.ui.ItemFilterAdapter;
 import app.ui.binding.FilterGeofenceBinding;
 
@@ -83,16 +83,16 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		geoFenceAdapter.setSingleSelectMode(false);
 		geoFenceAdapter.setChildCheckListener(this);
 
-		AppDatabase appDatabase = AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance());
+		AppDatabase appDatabase = AppDatabase.Companion.getDatabase(VTSApplication.Companion.getInstance());
 		// LiveData observer tied to the activity. Each emission replaces the geofence list, and
 		// every geofence starts checked, so an update discards any earlier geofence choices.
-		appDatabase.getPaymentDetailDao().getAll().observe(context, it -> {
+		appDatabase.geofenceDao().getAll().observe(context, it -> {
 			ArrayList<FilterItem> list = new ArrayList<>();
 			for (GeofenceDetail detail : it) {
 				FilterItem filterItem = new FilterItem(null,0,0,0,null,false,63,null);
 				filterItem.setId(detail.getGeofenceId());
 				filterItem.setName(detail.getGeoName());
-				filterItem.setChecked(true);
+				filterItem.setSelected(true);
 				list.add(filterItem);
 			}
 			updateItems(list);
@@ -157,7 +157,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	                // cancel returns to this applied state instead of an older one.
 	                itemList.clear();
 	                for (FilterItem localItem : sourceItems) {
-	                    itemList.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isChecked(), 28, null));
+	                    itemList.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isSelected(), 28, null));
 	                }
 	            }
 	        } else {
@@ -180,7 +180,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	    // argument, so passing itemList itself would wipe the snapshot.
 	    ArrayList<FilterItem> itemListFinal = new ArrayList<>();
 	    for (FilterItem localItem : itemList) {
-	        itemListFinal.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isChecked(), 28, null));
+	        itemListFinal.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isSelected(), 28, null));
 	    }
 	    updateItems(itemListFinal);
 	    AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
@@ -215,7 +215,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		// Each copy keeps only name, id and checked state, which is enough to restore geofence
 		// selection when the dialog is closed without applying.
 		for (FilterItem localItem : alAlertType) {
-			itemList.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isChecked(), 28, null));
+			itemList.add(new FilterItem(localItem.getName(), localItem.getId(), 0, 0, null, localItem.isSelected(), 28, null));
 		}
 	}
 

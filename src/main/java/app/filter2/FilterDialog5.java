@@ -28,7 +28,7 @@ import app.ui.DefaultFilterAdapter;
 import app.ui.binding.SubtypeReportFilterBinding;
 import app.filter3.SingleFilterAdapter;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import com.gpssolutions.traksolution.R;
 
@@ -57,7 +57,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
     private final ArrayList<ExpenseCategoryTypeItem> selectedCategoryItems;
 
     public FilterDialog5(FragmentActivity context, ApplyListener applyListener) {
-        super(context);
+        super(context, false, 0, 6, null);
         this.applyListener = applyListener;
         categoryAdapter = new FilterListAdapter(getHostContext());
         typeAdapter = new FilterListAdapter2(getHostContext());

@@ -92,7 +92,7 @@ public final class FilterDialog6 extends FilterDialog
     public FilterDialog6(@NonNull FragmentActivity context,
                          FilterSelectionListener listener) {
 
-        super(context);
+        super(context, false, 0, 6, null);
         this.listener = listener;
 
         binding = SystemLogFilterBinding.inflate(LayoutInflater.from(context));

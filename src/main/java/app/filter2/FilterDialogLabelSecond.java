@@ -1,6 +1,6 @@
 package app.filter2;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import app.filter.BaseRecyclerAdapter;
 

@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.filter.BaseRecyclerAdapter;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 /**
  * Supplies the text that search queries are matched against: each item's label.

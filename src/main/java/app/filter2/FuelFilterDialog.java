@@ -10,7 +10,7 @@ import app.ui.LayFilterItemAdapter;
 
 import app.ui.binding.FilterFuelChartBinding;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import com.gpssolutions.traksolution.R;
 

@@ -26,7 +26,7 @@ import app.filter3.FilterAdapter2;
 import app.filter3.FilterAdapter3;
 import app.filter3.SimpleFilterAdapter;
 import app.map.Resource2;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.report.ReportViewModel;
 import app.ui.binding.FilterTodayJobBinding;
 

@@ -7,7 +7,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import app.map.Resource2;
 

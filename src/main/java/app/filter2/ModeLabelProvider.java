@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

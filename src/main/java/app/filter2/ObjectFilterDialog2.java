@@ -39,7 +39,7 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
     }
 
     public ObjectFilterDialog2(FragmentActivity context, ObjectFilterListener listener) {
-        super(context);
+        super(context, false, 0, 6, null);
         this.listener = listener;
         binding = FilterExpenseBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());

@@ -42,7 +42,7 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
     private final FilterFragmentPoiBinding binding;
 
     public PoiFilterDialog(@NonNull FragmentActivity context, @Nullable SelectionListener listener) {
-        super(context);
+        super(context, false, 0, 6, null);
         this.listener = listener;
         visiblePoiTypes = new ArrayList<>();
         poiTypes = new ArrayList<>();

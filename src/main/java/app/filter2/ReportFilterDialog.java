@@ -16,7 +16,7 @@ import app.base.FilterDialog;
 import app.date.NetworkChecker;
 import app.date.AppUtils;
 import app.filter3.SingleFilterAdapter;
-import app.item.FilterItem;
+import filter.FilterItem;
 import app.map.Resource2;
 import app.report.ReportViewModel;
 import app.ui.binding.FilterEvParameterBinding;

@@ -48,7 +48,7 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
     }
 
     public StatusFilterDialog(FragmentActivity mContext, StatusFilterListener listener) {
-        super(mContext, false);
+        super(mContext, false, 0, 4, null);
         this.listener = listener;
         this.statusFilter = VehicleStatus.ALL;
         this.sinceFilter = ReportTimeRange.ALL;

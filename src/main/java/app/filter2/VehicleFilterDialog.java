@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
 import app.filter3.SingleFilterAdapter;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.ui.CheckableFilterAdapter;
 import app.ui.binding.FilterFragmentTripCostBinding;
 
@@ -48,7 +48,7 @@ public final class VehicleFilterDialog extends FilterDialog implements RadioGrou
     }
 
 public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _backLoader) {
-    super(mContext, false);
+    super(mContext, false, 0, 4, null);
     listener = _backLoader;
     this.modes = new ArrayList<>();
     FilterFragmentTripCostBinding filterFragmentTripCostBinding = FilterFragmentTripCostBinding.inflate(LayoutInflater.from(getContext()));

@@ -6,7 +6,7 @@ import app.date.AppUtils;
 import app.date.NetworkChecker;
 
 import app.filter.BaseRecyclerAdapter;
-import app.filter.FilterItem;
+import filter.FilterItem;
 
 import app.filter3.SingleFilterAdapter;
 
@@ -80,7 +80,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
     private String selectedDeviceId;
 
     public VehicleFilterDialog3(@NonNull FragmentActivity context, SelectionListener listener) {
-        super(context, false);
+        super(context, false, 0, 4, null);
         this.listener = listener;
 
         // init device type adapter

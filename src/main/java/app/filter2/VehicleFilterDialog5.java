@@ -13,12 +13,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.FilterDialog;
+import app.base.FilterDialog;
 import app.ui.binding.FilterEfficiencyBinding;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
 import app.filter.BaseRecyclerAdapter;
-import model.FilterItem;
+import filter.FilterItem;
 import app.ui.CheckFilterAdapter;
 
 import com.gpssolutions.traksolution.R;

@@ -40,7 +40,7 @@ import app.filter3.SingleChoiceFilterAdapter;
 import filteradapter.TownFilterAdapter;
 import filteradapter.WardFilterAdapter;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.model.FilterItem
+import filter.FilterItem
 import com.gpssolutions.traksolution.R
 import app.util.setClickListener
 
@@ -22,7 +22,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
     override fun bindItem(binding: FilterBinding, item: FilterItem, position: Int) {
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
-        val isSelected = if (singleSelect) item.id == selectedId else item.selected
+        val isSelected = if (singleSelect) item.id == selectedId else item.isSelected
         binding.mainCheckBox.isChecked = isSelected
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckedChanged(item, buttonView, isChecked)
@@ -35,7 +35,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
                 // from the time of the click.
                 childListener?.onChildChecked2(binding.mainCheckBox.isChecked)
             } else {
-                binding.mainCheckBox.isChecked = !item.selected
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }
@@ -52,7 +52,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
             // Both the visible list and the full list are updated so that "all" stays consistent
             // when a filter is active.
             Log.e("TAG", "populateItem: check all")
-            item.selected = isChecked
+            item.isSelected = isChecked
             updateChildren(isChecked, item, items)
             notifyDataSetChanged()
             updateChildren(isChecked, item, originalItems)
@@ -76,13 +76,13 @@ class CheckableFilterAdapter(private val mContext: Context) :
             val selectAll = countSelected() == originalItems.size - 1
             for (i in itemList) {
                 if (i.id == 0) {
-                    i.selected = selectAll
+                    i.isSelected = selectAll
                     break
                 }
             }
         } else {
             for (i in itemList) {
-                i.selected = b
+                i.isSelected = b
             }
         }
     }
@@ -110,7 +110,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
         if (filterItems.size > 0 && filterItems[0].id != 0) {
             addItemAt(
                 0,
-                FilterItem(mContext.getString(R.string.all), 0, selected = countSelected() == originalItems.size)
+                FilterItem(mContext.getString(R.string.all), 0, 0, 0, "", countSelected() == originalItems.size)
             )
         }
         notifyDataSetChanged()
@@ -137,7 +137,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
 
     fun indexOfFirstSelected(): Int {
         for (i in originalItems.indices) {
-            if (originalItems[i].id != 0 && originalItems[i].selected) {
+            if (originalItems[i].id != 0 && originalItems[i].isSelected) {
                 return i
             }
         }
@@ -149,7 +149,7 @@ class CheckableFilterAdapter(private val mContext: Context) :
         return if (!singleSelect) {
             val sb = StringBuilder()
             for (item in originalItems) {
-                if (item.id != 0 && item.selected) {
+                if (item.id != 0 && item.isSelected) {
                     sb.append(if (sb.isNotEmpty()) ",${item.id}" else "${item.id}")
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.model.FilterItem
+import filter.FilterItem
 import com.gpssolutions.traksolution.R
 import app.util.setClickListener
 
@@ -22,7 +22,7 @@ class FilterAdapter(private val mContext: Context) :
         binding.nameText.text = item.name
         // In single-select mode the check state comes from selectedId, and item.selected is
         // ignored.
-        val isSelected = if (singleSelect) item.id == selectedId else item.selected
+        val isSelected = if (singleSelect) item.id == selectedId else item.isSelected
         binding.mainCheckBox.isChecked = isSelected
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckedChanged(item, buttonView, isChecked)
@@ -37,7 +37,7 @@ class FilterAdapter(private val mContext: Context) :
                 // as it was at the time of the click.
                 childListener?.onChildChecked(binding.mainCheckBox.isChecked)
             } else {
-                binding.mainCheckBox.isChecked = !item.selected
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }
@@ -51,7 +51,7 @@ class FilterAdapter(private val mContext: Context) :
             selectedId = item.id
             notifyDataSetChanged()
         } else {
-            item.selected = isChecked
+            item.isSelected = isChecked
             // The visible list is updated first, then the full list. Only the second pass notifies
             // childListener, so it fires once per change.
             updateChildren(isChecked, item, items, false)
@@ -75,13 +75,13 @@ class FilterAdapter(private val mContext: Context) :
             val selectAll = countSelected() == originalItems.size - 1
             for (i in itemList) {
                 if (i.id == 0) {
-                    i.selected = selectAll
+                    i.isSelected = selectAll
                     break
                 }
             }
         } else {
             for (i in itemList) {
-                i.selected = b
+                i.isSelected = b
             }
         }
 
@@ -108,7 +108,7 @@ class FilterAdapter(private val mContext: Context) :
         if (filterItems.size > 0 && filterItems[0].id != 0) {
             addItemAt(
                 0,
-                FilterItem(mContext.getString(R.string.all), 0, selected = countSelected() == originalItems.size)
+                FilterItem(mContext.getString(R.string.all), 0, 0, 0, "", countSelected() == originalItems.size)
             )
         }
         notifyDataSetChanged()
@@ -136,7 +136,7 @@ class FilterAdapter(private val mContext: Context) :
 
     fun indexOfFirstSelected(): Int {
         for (i in originalItems.indices) {
-            if (originalItems[i].id != 0 && originalItems[i].selected) {
+            if (originalItems[i].id != 0 && originalItems[i].isSelected) {
                 return i
             }
         }
@@ -150,10 +150,10 @@ class FilterAdapter(private val mContext: Context) :
             for (item in originalItems) {
                 // A checked "all" entry yields just "0" when it comes before the other items.
                 // Otherwise the ids are joined with commas, for example "3,7".
-                if (item.id == 0 && item.selected) {
+                if (item.id == 0 && item.isSelected) {
                     sb.append(item.id.toString())
                     break
-                } else if (item.id != 0 && item.selected) {
+                } else if (item.id != 0 && item.isSelected) {
                     sb.append(if (sb.isNotEmpty()) ",${item.id}" else "${item.id}")
                 }
             }
@@ -168,7 +168,7 @@ class FilterAdapter(private val mContext: Context) :
         return if (!singleSelect) {
             val sb = StringBuilder()
             for (item in originalItems) {
-                if (item.id != 0 && item.selected) {
+                if (item.id != 0 && item.isSelected) {
                     sb.append(if (sb.isNotEmpty()) ",${item.id}" else "${item.id}")
                 }
             }

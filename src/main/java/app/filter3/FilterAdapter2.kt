@@ -3,7 +3,7 @@ package app.filter3
 import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.model.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 import com.gpssolutions.traksolution.R
@@ -29,7 +29,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
                 if (singleSelect)
                     item.id == selectedId
                 else
-                    item.isChecked
+                    item.isSelected
             mainCheckBox.setOnCheckedChangeListener { v, isChecked ->
                 onItemChecked(item, binding, v, isChecked)
             }
@@ -41,7 +41,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
                         onItemChecked(item, this, mainCheckBox,true)
                     }
                     else ->
-                        mainCheckBox.isChecked = !item.isChecked
+                        mainCheckBox.isChecked = !item.isSelected
                 }
             }
         }
@@ -55,7 +55,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
             childCheckListener?.onChildChecked(binding.mainCheckBox.isChecked, item.id)
         } else
         {
-            item.isChecked = isChecked
+            item.isSelected = isChecked
             // The visible (filtered) list is updated first without notifying; the full list is
             // updated second and fires the listener once.
             applyCheckState(isChecked, item, items, false)
@@ -71,9 +71,9 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
             // "All" is checked only when every non-All entry is selected; e.g. 5 entries including
             // All need 4 selected ids.
             val isAllChecked = selectedCount == originalItems.size - 1
-            localList.firstOrNull {it.id == 0}?.isChecked = isAllChecked
+            localList.firstOrNull {it.id == 0}?.isSelected = isAllChecked
         } else
-            localList.forEach { it.isChecked = isChecked }
+            localList.forEach { it.isSelected = isChecked }
 
         if (triggerFromFiltered)
             childCheckListener?.onChildChecked(isChecked, item.id)
@@ -92,7 +92,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
         // "All" is inserted only if absent, so calling this again on a list that already starts
         // with id 0 adds no duplicate.
         if (filterItems.size > 0 && filterItems[0].id != 0) {
-            addItemAt(0, FilterItem(mContext.getString(R.string.all), 0, isChecked = selectedCount == originalItems.size))
+            addItemAt(0, FilterItem(mContext.getString(R.string.all), 0, 0, 0, "", selectedCount == originalItems.size))
         }
         notifyDataSetChanged()
     }
@@ -106,7 +106,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
             selectedId.toString()
         } else {
             originalItems.filter {
-                it.id != 0 && it.isChecked
+                it.id != 0 && it.isSelected
             }.joinToString(",") {
                 it.id.toString()
             }

@@ -3,7 +3,7 @@ package app.filter3
 import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.filter.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 import com.gpssolutions.traksolution.R
@@ -29,16 +29,16 @@ class FilterAdapter3(private val mContext: Context) :
 				)
 			}
 		}
-		items = filterItems
+		setItems(filterItems)
 		// Adds the "all" row only when the list is not empty and does not already start with id 0.
 		if (filterItems.size > 0 && filterItems[0].id != 0) {
 			val all = mContext.getString(R.string.all)
-			addItemAt(0, FilterItem(all, 0, selected = true))
+			addItemAt(0, FilterItem(all, 0, 0, 0, "", true))
 
 		}
 		val general = mContext.getString(R.string.general)
 		// Inserted at index 1, after the "all" row, with id 1.
-		addItemAt(1, FilterItem(general, 1))
+		addItemAt(1, FilterItem(general, 1, 0, 0, "", true))
 		notifyDataSetChanged()
 
 	}
@@ -53,7 +53,7 @@ class FilterAdapter3(private val mContext: Context) :
 		// In single mode the checked state comes only from selectedId, and per-item flags are
 		// ignored.
 		binding.mainCheckBox.isChecked =
-			if (singleMode) item.id == selectedId else item.selected
+			if (singleMode) item.id == selectedId else item.isSelected
 		binding.mainCheckBox.setOnCheckedChangeListener { p: CompoundButton, checked: Boolean ->
 			onItemChecked(item, binding, p, checked)
 		}
@@ -67,7 +67,7 @@ class FilterAdapter3(private val mContext: Context) :
 			} else {
 				// Flipping the checkbox fires the checked listener, which does the multi-mode
 				// update.
-				binding.mainCheckBox.isChecked = !item.selected
+				binding.mainCheckBox.isChecked = !item.isSelected
 			}
 		}
 	}
@@ -82,7 +82,7 @@ class FilterAdapter3(private val mContext: Context) :
 		} else {
 			for (item in originalItems) {
 				if (item.id != 0) {
-					if (item.selected) {
+					if (item.isSelected) {
 						if (ids.isNotEmpty()) {
 							ids.append(",").append(item.id)
 						} else {
@@ -115,7 +115,7 @@ class FilterAdapter3(private val mContext: Context) :
 			this.notifyDataSetChanged()
 			childCheckListener?.onChildCheckChanged(binding.mainCheckBox.isChecked, item.id)
 		} else {
-			item.selected = checked
+			item.isSelected = checked
 			// Updates the shown rows before redrawing. The second pass on originalItems is the
 			// only one that notifies the listener, so it fires once per change.
 			applyCheckToChildren(checked, item, items, false)
@@ -135,11 +135,11 @@ class FilterAdapter3(private val mContext: Context) :
 			// 5 original items need 4 selected.
 			val allChildrenSelected = getSelectedCount() == originalItems.size - 1
 			val genFilterItem = items.find { it.id == 0 }
-			genFilterItem?.selected = allChildrenSelected
+			genFilterItem?.isSelected = allChildrenSelected
 		} else {
 			// Checking "all" sets every row, including itself, to the same state.
 			for (it in items) {
-				it.selected = checked
+				it.isSelected = checked
 			}
 		}
 		if (update) {

@@ -3,7 +3,7 @@ package app.filter3
 import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.filter.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 
@@ -23,7 +23,7 @@ class SimpleFilterAdapter(private val mContext: Context) :
 
 		binding.nameText.text = item.name
 		binding.mainCheckBox.isChecked =
-			if (singleMode) item.id == selectedId else item.selected
+			if (singleMode) item.id == selectedId else item.isSelected
 		binding.mainCheckBox.setOnCheckedChangeListener { p: CompoundButton, checked: Boolean ->
 			onItemChecked(item, binding, p, checked)
 		}
@@ -36,7 +36,7 @@ class SimpleFilterAdapter(private val mContext: Context) :
 
 			} else {
 				// Toggling the checkbox routes multi-mode clicks through onItemChecked.
-				binding.mainCheckBox.isChecked = !item.selected
+				binding.mainCheckBox.isChecked = !item.isSelected
 			}
 		}
 	}
@@ -52,7 +52,7 @@ class SimpleFilterAdapter(private val mContext: Context) :
 		} else {
 			for (item in originalItems) {
 				if (item.id != 0) {
-					if (item.selected) {
+					if (item.isSelected) {
 						if (ids.isNotEmpty()) {
 							ids.append(",").append(item.id)
 						} else {
@@ -85,7 +85,7 @@ class SimpleFilterAdapter(private val mContext: Context) :
 			this.notifyDataSetChanged()
 			childCheckListener?.onSimpleChildCheckChanged(binding.mainCheckBox.isChecked, item.id)
 		} else {
-			item.selected = checked
+			item.isSelected = checked
 			// Shown rows are updated and redrawn first. The originalItems pass then notifies the
 			// listener exactly once.
 			applyCheckToChildren(checked, item, items, false)
@@ -105,11 +105,11 @@ class SimpleFilterAdapter(private val mContext: Context) :
 			// 4 of 5 are needed.
 			val allChildrenSelected = getSelectedCount() == originalItems.size - 1
 			val genFilterItem = items.find { it.id == 0 }
-			genFilterItem?.selected = allChildrenSelected
+			genFilterItem?.isSelected = allChildrenSelected
 		} else {
 			// Selecting id 0 copies its state to every row.
 			for (it in items) {
-				it.selected = checked
+				it.isSelected = checked
 			}
 		}
 		if (update) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import app.model.FilterItem
+import filter.FilterItem
 import app.util.setClickListener
 
 class SingleChoiceFilterAdapter(private val mContext: Context) :
@@ -23,7 +23,7 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
         binding.nameText.text = item.name
         // The old listener is removed above, so setting isChecked during binding triggers no
         // selection callback.
-        val isSelected = if (singleSelect) item.id == selectedId else item.selected
+        val isSelected = if (singleSelect) item.id == selectedId else item.isSelected
         binding.mainCheckBox.isChecked = isSelected
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckedChanged(item, binding, buttonView, isChecked)
@@ -39,7 +39,7 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
                     item.id
                 )
             } else {
-                binding.mainCheckBox.isChecked = !item.selected
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }
@@ -57,7 +57,7 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
             // schedules a rebind, so the view still shows the state that triggered the event.
             selectionListener?.onSelectionChanged(binding.mainCheckBox.isChecked, item.id)
         } else {
-            item.selected = isChecked
+            item.isSelected = isChecked
             // The visible list is updated first and the full list second. Only the second pass
             // notifies the listener, so each change fires it once.
             updateChildren(isChecked, item, items, false)
@@ -80,13 +80,13 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
             val selectAll = countSelected() == originalItems.size - 1
             for (i in itemList) {
                 if (i.id == 0) {
-                    i.selected = selectAll
+                    i.isSelected = selectAll
                     break
                 }
             }
         } else {
             for (i in itemList) {
-                i.selected = b
+                i.isSelected = b
             }
         }
 
@@ -119,7 +119,7 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
         return if (!singleSelect) {
             val sb = StringBuilder()
             for (item in originalItems) {
-                if (item.id != 0 && item.selected) {
+                if (item.id != 0 && item.isSelected) {
                     sb.append(if (sb.isNotEmpty()) ",${item.id}" else "${item.id}")
                 }
             }

@@ -3,7 +3,7 @@ package app.filter3
 import android.content.Context
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.model.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 import com.gpssolutions.traksolution.R
@@ -31,7 +31,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
                     // had.
                     mainCheckBox.isChecked = item.id == selectedIds.toInt()
             } else {
-                mainCheckBox.isChecked = item.isChecked
+                mainCheckBox.isChecked = item.isSelected
             }
             mainCheckBox.setOnCheckedChangeListener { v, isChecked ->
                 onItemChecked(item, v, isChecked)
@@ -42,7 +42,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
                         onItemChecked(item, mainCheckBox,true)
                     }
                     else ->
-                        mainCheckBox.isChecked = !item.isChecked
+                        mainCheckBox.isChecked = !item.isSelected
                 }
             }
         }
@@ -53,7 +53,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
             selectedIds = item.id.toString()
             notifyDataSetChanged()
         } else {
-            item.isChecked = isChecked
+            item.isSelected = isChecked
             applyCheckState(isChecked, item, items, false)
             notifyDataSetChanged()
             applyCheckState(isChecked, item, originalItems, true)
@@ -69,9 +69,9 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
             // "All" counts only when all other entries are selected; e.g. 8 entries including All
             // need 7 selected.
             val isAllChecked = getSelectedCount() == originalItems.size - 1
-            localList.firstOrNull {it.id == allId}?.isChecked = isAllChecked
+            localList.firstOrNull {it.id == allId}?.isSelected = isAllChecked
         } else
-            localList.forEach { it.isChecked = isChecked }
+            localList.forEach { it.isSelected = isChecked }
 
         if (triggerFromFiltered)
             childCheckListener?.onChildChecked()
@@ -90,7 +90,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
         // the caller's list is still sorted in place.
         setItems(ArrayList(TestModels))
         if (!singleSelect && TestModels.size > 0 && TestModels[0].id != allId) {
-            addItemAt(0, FilterItem(mContext.getString(R.string.all), allId, isChecked = getSelectedCount() == originalItems.size))
+            addItemAt(0, FilterItem(mContext.getString(R.string.all), allId, 0, 0, "", getSelectedCount() == originalItems.size))
         }
         notifyDataSetChanged()
     }
@@ -100,12 +100,12 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
         val multiList = this.originalItems
         if (singleSelect) {
             // selectedIds must hold a number here; the empty initial value makes toInt throw.
-            multiList.firstOrNull{ it.id == selectedIds.toInt() }?.let { list.add(DefaultItem(it.id, it.name)) }
+            multiList.firstOrNull{ it.id == selectedIds.toInt() }?.let { list.add(DefaultItem(it.id, it.name, false, "", false, null, 0, "")) }
             return list
         } else {
             multiList.forEach {
-                if (it.id != allId && it.isChecked) {
-                    list.add(DefaultItem(it.id, it.name))
+                if (it.id != allId && it.isSelected) {
+                    list.add(DefaultItem(it.id, it.name, false, "", false, null, 0, ""))
                 }
             }
             return list
@@ -118,7 +118,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
             sb.append(selectedIds)
         } else {
             originalItems.forEach {
-                if (it.id != allId && it.isChecked) {
+                if (it.id != allId && it.isSelected) {
                     // Builds a comma list without a leading comma, e.g. ids 3 and 7 give "3,7".
                     sb.append(if (sb.isNotEmpty()) "," + it.id else it.id.toString())
                 }
@@ -149,7 +149,7 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
         for (i in 0 until originalItems.size) {
             // Compares against 0 rather than allId; returns 0 both when the first entry is
             // selected and when nothing is.
-            if (originalItems[i].id != 0 && originalItems[i].isChecked)
+            if (originalItems[i].id != 0 && originalItems[i].isSelected)
                 return i
         }
         return 0

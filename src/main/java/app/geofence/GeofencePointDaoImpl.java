@@ -39,7 +39,7 @@ public final class GeofencePointDaoImpl implements GeofencePointDao {
          @Override
          public void bind(SupportSQLiteStatement statement, GeofencePoint point) {
             statement.bindLong(1, point.getId());
-            statement.bindLong(2, point.getGeofenceId());
+            statement.bindLong(2, point.getGeoFenceId());
             statement.bindDouble(3, point.getLat());
             statement.bindDouble(4, point.getLng());
          }

@@ -138,7 +138,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
         }
         // Without permission to load a report, the vehicle filter dialog opens first, and loading
         // waits for onFilterApplied.
-        if (AppUtils.AccessChecker.canLoadReport())
+        if (AppUtils.hasSingleDevice())
             loadIxneTix(vehicleIds) else filterDialog?.show()
     }
 
@@ -166,7 +166,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_filter -> {
-                AppUtils.AccessChecker.hideKeyboard(requireActivity(), binding.root)
+                AppUtils.hideKeyboard(requireActivity(), binding.root)
                 filterDialog?.show()
             }
 

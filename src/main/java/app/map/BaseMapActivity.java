@@ -239,7 +239,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 .build();
 
         if (googleApiClient != null) {
-            googleApiClient.d();
+            googleApiClient.connect();
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         setMapProviderView(googleMap);
 
         if (this.googleMap != null) {
-            this.googleMap.A(getPreferences().getMapType());
+            this.googleMap.A(getPreferences().getMapTypePosition());
         }
 
         // -------- Marker Setup --------
@@ -372,9 +372,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         // data markers.
         getMarkerCollection().setOnMarkerClickListener(this);
 
-        googleMap.u(latLng -> {
+        googleMap.setOnMapClickListener(latLng -> {
 
-            googleMap.m(null);
+            googleMap.setInfoWindowAdapter(null);
 
             // Tapping the map also reaches subclasses through onMapClick, after the line above has
             // run.
@@ -388,7 +388,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         // callback.
         getMarkerCollection().setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void J0(Marker marker) {
+            public void onMarkerDragStart(Marker marker) {
                 Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                 if (dragCallback != null) {
                     dragCallback.invoke(marker.getPosition());
@@ -396,7 +396,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             }
 
             @Override
-            public void V0(Marker marker) {
+            public void onMarkerDrag(Marker marker) {
                 Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                 if (dragCallback != null) {
                     dragCallback.invoke(marker.getPosition());
@@ -404,7 +404,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             }
 
             @Override
-            public void s0(Marker marker) {
+            public void onMarkerDragEnd(Marker marker) {
                 Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                 if (dragCallback != null) {
                     dragCallback.invoke(marker.getPosition());
@@ -434,9 +434,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             return Unit.INSTANCE;
         });
 
-        googleMap.r(() -> {
+        googleMap.setOnCameraIdleListener(() -> {
 
-            GoogleMap.d_2 cameraListener = () -> {
+            GoogleMap.OnCameraIdleListener cameraListener = () -> {
 
                 GoogleMap map = this.googleMap;
 
@@ -493,14 +493,14 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             this.mapView.addMapListener(this);
         }
         osmLocationOverlay = new MyLocationNewOverlay(new GpsMyLocationProvider(this), this.mapView);
-        osmLocationOverlay.D();
+        osmLocationOverlay.enableMyLocation();
         // The same bitmap is used for both the standing and moving location icons.
         Bitmap bmLocation = AppUtils.Companion.createMarkerIcon(this, R.drawable.ic_current_location);
         if (osmLocationOverlay != null) {
             osmLocationOverlay.setDirectionArrow(bmLocation, bmLocation);
         }
         if (osmLocationOverlay != null) {
-            osmLocationOverlay.M(0.1F, 0.1F);
+            osmLocationOverlay.setPersonAnchor(0.1F, 0.1F);
         }
         // Subclass setup runs last, once the view and overlays are configured.
         onMapReady();
@@ -514,9 +514,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         // Request and callback are rebuilt on every connection, replacing any earlier ones before
         // updates start.
         locationRequest = new LocationRequest();
-        locationRequest.L(1000L);
-        locationRequest.F(1000L);
-        locationRequest.P(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
 
         locationCallback = new LocationCallback() {
             @Override
@@ -595,7 +595,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         super.onResume();
         // Updates only resume when the client is connected; before the first connection
         // onConnected starts them instead.
-        if (googleApiClient != null && googleApiClient.i()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             startLocationUpdates();
         }
     }
@@ -606,7 +606,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         if (googleApiClient != null) {
             // Disconnecting here means the next tracking request builds and connects a fresh
             // client.
-            googleApiClient.e();
+            googleApiClient.disconnect();
         }
     }
 
@@ -643,9 +643,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 IConfigurationProvider configuration = Configuration.getInstance();
                 // osmdroid needs a user agent set before any map is created; the cache paths are
                 // configured on the next lines.
-                configuration.m("com.example.mapapp");
-                configuration.o(StorageUtils.getStorage());
-                configuration.y(StorageUtils.getStorage());
+                configuration.setUserAgentValue("com.example.mapapp");
+                configuration.setOsmdroidBasePath(StorageUtils.getStorage());
+                configuration.setOsmdroidTileCache(StorageUtils.getStorage());
                 osm.MapFragment osmMapFragment = new osm.MapFragment();
                 mapFragment = osmMapFragment;
                 osmMapFragment.setMapReadyListener(this);
@@ -665,7 +665,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         }
         // Replaces whatever sits in the container, so calling this again swaps in a new map
         // fragment.
-        transaction.r(containerId, fragment).j();
+        transaction.replace(containerId, fragment).commit();
     }
 
     // ================= API FOR FRAGMENTS =================
@@ -684,19 +684,19 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             }
 
             if (googleMap != null) {
-                googleMap.p(true);
+                googleMap.setMyLocationEnabled(true);
             }
 
             UiSettings uiSettings = googleMap != null ? googleMap.getUiSettings() : null;
             if (uiSettings != null) {
-                uiSettings.b(false);
+                uiSettings.setMyLocationButtonEnabled(false);
             }
         }
 
         // A connected client is reused; otherwise a new one is built and connects, which then runs
         // onConnected.
-        if (googleApiClient != null && googleApiClient.i()) {
-            googleApiClient.j();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.reconnect();
         } else {
             createGoogleApiClient();
         }
@@ -729,11 +729,11 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 Marker marker = getMarkerCollection().addMarker(
                         new MarkerOptions()
                                 .position(latLng)
-                                .z(true)
-                                .c0(rotation)
-                                .g0(2.0F)
+                                .flat(true)
+                                .rotation(rotation)
+                                .zIndex(2.0F)
                                 .icon(BitmapDescriptorFactory.fromResource(resource))
-                                .d(anchorU, anchorV));
+                                .anchor(anchorU, anchorV));
 
                 if (marker != null) {
                     // This exact tag string is what onMarkerClick compares to tell vehicle markers
@@ -753,12 +753,12 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 markerOsm.setIcon(
                         new BitmapDrawable(getResources(),
                                 BitmapFactory.decodeResource(getResources(), resource)));
-                markerOsm.S(true);
+                markerOsm.setFlat(true);
                 // osmdroid turns the other way, so the heading is mirrored: 90 becomes 270, 0
                 // becomes 360 which draws the same as 0.
-                markerOsm.Z(360 - rotation);
-                markerOsm.U(null);
-                markerOsm.P(anchorU, anchorV);
+                markerOsm.setRotation(360 - rotation);
+                markerOsm.setInfoWindow(null);
+                markerOsm.setAnchor(anchorU, anchorV);
                 // No info window by default; one is attached only when info windows were enabled
                 // beforehand.
                 markerOsm.setInfoWindow(null);
@@ -819,10 +819,10 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 Object marker = getMarkerCollection().addMarker(
                         new MarkerOptions()
                                 .position(latLng)
-                                .z(true)
-                                .c0(rotation)
+                                .flat(true)
+                                .rotation(rotation)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
-                                .d(anchorU, anchorV));
+                                .anchor(anchorU, anchorV));
 
                 if (marker == null) {
                     marker = new Object();
@@ -839,17 +839,17 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker = new org.osmdroid.views.overlay.Marker(mapView);
                 osmMarker.setPosition(new GeoPoint(latLng.latitude, latLng.longitude));
                 osmMarker.setIcon(new BitmapDrawable(getResources(), bitmap));
-                osmMarker.S(true);
+                osmMarker.setFlat(true);
                 // Mirrored heading, as for vehicle markers: 90 becomes 270.
-                osmMarker.Z(360 - rotation);
+                osmMarker.setRotation(360 - rotation);
                 osmMarker.setInfoWindow(null);
-                osmMarker.P(anchorU, anchorV);
+                osmMarker.setAnchor(anchorU, anchorV);
 
                 // Start, drag and end of a drag all report the marker's position; a marker without
                 // a position fails the null check instead of reporting.
                 osmMarker.setOnMarkerDragListener(new org.osmdroid.views.overlay.Marker.OnMarkerDragListener() {
                     @Override
-                    public void a(org.osmdroid.views.overlay.Marker draggedMarker) {
+                    public void onMarkerDrag(org.osmdroid.views.overlay.Marker draggedMarker) {
                         Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                         if (dragCallback != null) {
                             GeoPoint position;
@@ -864,7 +864,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     }
 
                     @Override
-                    public void b(org.osmdroid.views.overlay.Marker draggedMarker) {
+                    public void onMarkerDragEnd(org.osmdroid.views.overlay.Marker draggedMarker) {
                         Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                         if (dragCallback != null) {
                             GeoPoint position;
@@ -879,7 +879,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     }
 
                     @Override
-                    public void c(org.osmdroid.views.overlay.Marker draggedMarker) {
+                    public void onMarkerDragStart(org.osmdroid.views.overlay.Marker draggedMarker) {
                         Function1<LatLng, Unit> dragCallback = getMarkerDragListener();
                         if (dragCallback != null) {
                             GeoPoint position;
@@ -952,11 +952,11 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 Marker marker = getMarkerCollection().addMarker(
                         new MarkerOptions()
                                 .position(latLng)
-                                .z(true)
-                                .c0(rotation)
-                                .g0(2.0F)
+                                .flat(true)
+                                .rotation(rotation)
+                                .zIndex(2.0F)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
-                                .d(anchorU, anchorV));
+                                .anchor(anchorU, anchorV));
 
                 if (marker != null) {
                     // The detail is stored as the tag so onMarkerClick can recognise playback
@@ -972,11 +972,11 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker = new org.osmdroid.views.overlay.Marker(mapView);
                 osmMarker.setPosition(new GeoPoint(latLng.latitude, latLng.longitude));
                 osmMarker.setIcon(new BitmapDrawable(getResources(), bitmap));
-                osmMarker.S(true);
+                osmMarker.setFlat(true);
                 // Mirrored heading, as for the other osmdroid markers: 90 becomes 270.
-                osmMarker.Z(360 - rotation);
-                osmMarker.U(null);
-                osmMarker.P(anchorU, anchorV);
+                osmMarker.setRotation(360 - rotation);
+                osmMarker.setInfoWindow(null);
+                osmMarker.setAnchor(anchorU, anchorV);
 
                 osmMarker.setOnMarkerClickListener((clickedMarker, view) -> {
                     Function2 playbackClickCallback = onPlaybackMarkerClick;
@@ -1008,7 +1008,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         Intrinsics.checkNotNullParameter(marker, "marker");
         // Raising the z-index before dispatch puts the clicked marker on top even when no callback
         // handles it.
-        marker.s(++markerZIndex);
+        marker.setZIndex(++markerZIndex);
         if (Intrinsics.areEqual(marker.getTag(), "onVehicleClick")) {
             Function0<Unit> vehicleClickCallback = onVehicleClick;
             if (vehicleClickCallback != null) {
@@ -1074,7 +1074,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     ));
                     osmMarker.setPosition(new GeoPoint(latLng.latitude, latLng.longitude));
                     // Mirrored heading as on creation: 90 becomes 270.
-                    osmMarker.Z(360 - rotation);
+                    osmMarker.setRotation(360 - rotation);
                     if (mapView != null) {
                         // Forces a redraw so the new icon and position show at once on osmdroid.
                         mapView.invalidate();
@@ -1113,7 +1113,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     osmMarker.setIcon(new BitmapDrawable(getResources(), bitmap));
                     osmMarker.setPosition(new GeoPoint(latLng.latitude, latLng.longitude));
                     // Mirrored heading as on creation: 90 becomes 270.
-                    osmMarker.Z(360 - rotation);
+                    osmMarker.setRotation(360 - rotation);
                 }
                 break;
             }
@@ -1128,7 +1128,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 Marker googleMarker = o instanceof Marker ? (Marker) o : null;
                 if (googleMarker != null) {
-                    googleMarker.g();
+                    googleMarker.remove();
                 }
                 break;
             }
@@ -1155,7 +1155,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 Marker googleMarker = o instanceof Marker ? (Marker) o : null;
                 if (googleMarker != null) {
-                    googleMarker.i(z);
+                    googleMarker.setVisible(z);
                 }
                 break;
             }
@@ -1163,7 +1163,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker =
                         o instanceof org.osmdroid.views.overlay.Marker ? (org.osmdroid.views.overlay.Marker) o : null;
                 if (osmMarker != null) {
-                    osmMarker.R(z);
+                    osmMarker.setVisible(z);
                 }
                 break;
             }
@@ -1179,7 +1179,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 Marker googleMarker = o instanceof Marker ? (Marker) o : null;
                 if (googleMarker != null) {
-                    googleMarker.r(z);
+                    googleMarker.setDraggable(z);
                 }
                 break;
             }
@@ -1187,7 +1187,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker =
                         o instanceof org.osmdroid.views.overlay.Marker ? (org.osmdroid.views.overlay.Marker) o : null;
                 if (osmMarker != null) {
-                    osmMarker.a0(z);
+                    osmMarker.setDraggable(z);
                 }
                 break;
             }
@@ -1214,13 +1214,13 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     }
                     // The shared speed view becomes the map's info window before it is opened on
                     // the marker.
-                    googleMap.m(infoWindow);
+                    googleMap.setInfoWindowAdapter(infoWindow);
                 }
                 Marker googleMarker = marker instanceof Marker ? (Marker) marker : null;
                 if (googleMarker != null) {
-                    googleMarker.f();
-                    googleMarker.e();
-                    googleMarker.l(0.5F, 0.5F);
+                    googleMarker.isInfoWindowShown();
+                    googleMarker.hideInfoWindow();
+                    googleMarker.setInfoWindowAnchor(0.5F, 0.5F);
                     SpeedMarkerView infoWindow = googleInfoWindow;
                     if (infoWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleInfoWindow");
@@ -1229,7 +1229,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     // The speed is set on the shared view before the window is opened, so the
                     // window shows the new value.
                     infoWindow.setSpeed(speed, speedUnit);
-                    googleMarker.t();
+                    googleMarker.showInfoWindow();
                 }
                 break;
             }
@@ -1237,10 +1237,10 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker =
                         marker instanceof org.osmdroid.views.overlay.Marker ? (org.osmdroid.views.overlay.Marker) marker : null;
                 if (osmMarker != null) {
-                    if (osmMarker.L()) {
-                        osmMarker.y();
+                    if (osmMarker.isInfoWindowShown()) {
+                        osmMarker.closeInfoWindow();
                     }
-                    osmMarker.V(0.5F, 0.5F);
+                    osmMarker.setInfoWindowAnchor(0.5F, 0.5F);
                     DistanceWidget infoWindow = osmInfoWindow;
                     if (infoWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("osmInfoWindow");
@@ -1249,7 +1249,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     // The speed is set on the shared widget before the window is opened, so it
                     // shows the new value.
                     infoWindow.setSpeed(speed, speedUnit);
-                    osmMarker.b0();
+                    osmMarker.showInfoWindow();
                 }
                 break;
             }
@@ -1272,16 +1272,16 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 // Bearing is always reset to 0 here; the bearing parameter is not applied.
-                CameraPosition cameraPosition = new CameraPosition.Builder().target(position).e(zoom).a(0.0F).build();
+                CameraPosition cameraPosition = new CameraPosition.Builder().target(position).zoom(zoom).bearing(0.0F).build();
                 if (googleMap != null) {
                     googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), new GoogleMap.CancelableCallback() {
                         @Override
-                        public void a() {
+                        public void onCancel() {
                             setCameraSettled(true);
                         }
 
                         @Override
-                        public void b() {
+                        public void onFinish() {
                             setCameraSettled(true);
                         }
                     });
@@ -1318,12 +1318,12 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     // move does not leave it stuck unsettled.
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, googleZoom), new GoogleMap.CancelableCallback() {
                         @Override
-                        public void a() {
+                        public void onCancel() {
                             setCameraSettled(true);
                         }
 
                         @Override
-                        public void b() {
+                        public void onFinish() {
                             setCameraSettled(true);
                         }
                     });
@@ -1362,7 +1362,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 if (googleMap != null) {
                     CameraPosition cameraPosition = googleMap.getCameraPosition();
                     float googleZoom = cameraPosition != null ? cameraPosition.zoom : 0.0F;
-                    googleMap.l(CameraUpdateFactory.newLatLngZoom(latLng, googleZoom));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, googleZoom));
                 }
                 break;
             }
@@ -1389,7 +1389,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 if (googleMap != null) {
-                    googleMap.l(CameraUpdateFactory.newLatLngZoom(latLng, (float) zoom));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, (float) zoom));
                 }
                 break;
             }
@@ -1401,14 +1401,14 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     if (mapView != null) {
                         IMapController osmController = mapView.getController();
                         if (osmController != null) {
-                            osmController.f(zoom);
+                            osmController.setZoom(zoom);
                         }
                     }
                 } else {
                     if (mapView != null) {
                         IMapController osmController = mapView.getController();
                         if (osmController != null) {
-                            osmController.f(16.0);
+                            osmController.setZoom(16.0);
                         }
                     }
                 }
@@ -1434,7 +1434,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 if (googleMap != null) {
-                    googleMap.l(CameraUpdateFactory.newLatLngZoom(latLng, 15.6F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.6F));
                 }
                 break;
             }
@@ -1461,7 +1461,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 if (googleMap != null) {
-                    googleMap.e(CameraUpdateFactory.newLatLngZoom(latLng, 15.6F));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.6F));
                 }
                 break;
             }
@@ -1487,7 +1487,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 if (googleMap != null) {
-                    googleMap.l(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.6F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.6F));
                 }
                 break;
             }
@@ -1530,12 +1530,12 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     case MAP_PROVIDER_GOOGLE: {
                         if (animate) {
                             if (googleMap != null) {
-                                googleMap.e(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
                             }
                             break;
                         }
                         if (googleMap != null) {
-                            googleMap.l(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
                         }
                         break;
                     }
@@ -1580,7 +1580,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 if (googleMap != null) {
                     // Zooms to the minimum zoom the map reports, or 0 when there is no map.
-                    googleMap.l(CameraUpdateFactory.d(googleMap != null ? googleMap.i() : 0.0F));
+                    googleMap.moveCamera(CameraUpdateFactory.zoomTo(googleMap != null ? googleMap.getMinZoomLevel() : 0.0F));
                 }
                 break;
             }
@@ -1590,7 +1590,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     if (osmController != null) {
                         MapView osmMap = mapView;
                         // Uses the view's minimum zoom, 3 as set in onMapViewReady.
-                        osmController.f(osmMap != null ? osmMap.getMinZoomLevel() : 0.0);
+                        osmController.setZoom(osmMap != null ? osmMap.getMinZoomLevel() : 0.0);
                     }
                 }
                 break;
@@ -1611,7 +1611,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 if (mapView != null) {
                     IMapController osmController = mapView.getController();
                     if (osmController != null) {
-                        osmController.f(savedZoom);
+                        osmController.setZoom(savedZoom);
                     }
                 }
             }
@@ -1629,7 +1629,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 IMapController osmController = mapView.getController();
                 if (osmController != null) {
                     MapView osmMap = mapView;
-                    osmController.f(osmMap != null ? osmMap.getMaxZoomLevel() : 0.0);
+                    osmController.setZoom(osmMap != null ? osmMap.getMaxZoomLevel() : 0.0);
                 }
             }
         }
@@ -1816,11 +1816,11 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     switch (shapeType) {
                         case 1: {
                             org.osmdroid.views.overlay.Polygon circle = new org.osmdroid.views.overlay.Polygon();
-                            circle.Y(org.osmdroid.views.overlay.Polygon.pointsAsCircle(
+                            circle.setPoints(org.osmdroid.views.overlay.Polygon.pointsAsCircle(
                                     new GeoPoint(points.get(0).latitude, points.get(0).longitude), 1000 * radius));
-                            circle.R().setStrokeWidth(5.0F);
-                            circle.R().setColor(Color.parseColor(strokeColor));
-                            circle.Q().setColor(Color.parseColor(fillColor));
+                            circle.getOutlinePaint().setStrokeWidth(5.0F);
+                            circle.getOutlinePaint().setColor(Color.parseColor(strokeColor));
+                            circle.getFillPaint().setColor(Color.parseColor(fillColor));
                             if (mapView != null) {
                                 OverlayManager overlayManager = mapView.getOverlayManager();
                                 if (overlayManager != null) {
@@ -1846,11 +1846,11 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                                 geoPoints.add(new GeoPoint(item.latitude, item.longitude));
                             }
                             org.osmdroid.views.overlay.Polygon osmPolygon = new org.osmdroid.views.overlay.Polygon();
-                            osmPolygon.Y(geoPoints);
-                            osmPolygon.R().setColor(Color.parseColor(strokeColor));
+                            osmPolygon.setPoints(geoPoints);
+                            osmPolygon.getOutlinePaint().setColor(Color.parseColor(strokeColor));
                             // osmdroid shapes use width 3 while circles and Google shapes use 5.
-                            osmPolygon.R().setStrokeWidth(3.0F);
-                            osmPolygon.Q().setColor(Color.parseColor(fillColor));
+                            osmPolygon.getOutlinePaint().setStrokeWidth(3.0F);
+                            osmPolygon.getFillPaint().setColor(Color.parseColor(fillColor));
                             if (mapView != null) {
                                 OverlayManager overlayManager = mapView.getOverlayManager();
                                 if (overlayManager != null) {
@@ -1871,10 +1871,10 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                                 geoPoints.add(new GeoPoint(item.latitude, item.longitude));
                             }
                             org.osmdroid.views.overlay.Polygon osmPolygon = new org.osmdroid.views.overlay.Polygon();
-                            osmPolygon.Y(geoPoints);
-                            osmPolygon.R().setColor(Color.parseColor(strokeColor));
-                            osmPolygon.R().setStrokeWidth(3.0F);
-                            osmPolygon.Q().setColor(Color.parseColor(fillColor));
+                            osmPolygon.setPoints(geoPoints);
+                            osmPolygon.getOutlinePaint().setColor(Color.parseColor(strokeColor));
+                            osmPolygon.getOutlinePaint().setStrokeWidth(3.0F);
+                            osmPolygon.getFillPaint().setColor(Color.parseColor(fillColor));
                             if (mapView != null) {
                                 OverlayManager overlayManager = mapView.getOverlayManager();
                                 if (overlayManager != null) {
@@ -1926,7 +1926,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     org.osmdroid.views.overlay.Polyline osmPolyline = o instanceof org.osmdroid.views.overlay.Polyline
                             ? (org.osmdroid.views.overlay.Polyline) o : null;
                     if (osmPolyline != null) {
-                        osmPolyline.Y(geoPoints);
+                        osmPolyline.setPoints(geoPoints);
                     }
                     break;
                 }
@@ -1945,7 +1945,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 Polyline polyline = o instanceof Polyline ? (Polyline) o : null;
                 if (polyline != null) {
-                    polyline.d(visible);
+                    polyline.setVisible(visible);
                 }
                 break;
             }
@@ -1953,7 +1953,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Polyline osmPolyline = o instanceof org.osmdroid.views.overlay.Polyline
                         ? (org.osmdroid.views.overlay.Polyline) o : null;
                 if (osmPolyline != null) {
-                    osmPolyline.Z(visible);
+                    osmPolyline.setVisible(visible);
                 }
                 break;
             }
@@ -1968,7 +1968,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             case MAP_PROVIDER_GOOGLE: {
                 Polyline polyline = o instanceof Polyline ? (Polyline) o : null;
                 if (polyline != null) {
-                    polyline.a();
+                    polyline.remove();
                 }
                 break;
             }
@@ -2010,9 +2010,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     destination.put(geoPoints.add(new GeoPoint(point.latitude, point.longitude)), point);
                 }
                 PolyOverlayWithIW osmPolyline = new org.osmdroid.views.overlay.Polyline();
-                osmPolyline.R().setColor(color);
-                osmPolyline.R().setStrokeWidth(width);
-                osmPolyline.Y(geoPoints);
+                osmPolyline.getOutlinePaint().setColor(color);
+                osmPolyline.getOutlinePaint().setStrokeWidth(width);
+                osmPolyline.setPoints(geoPoints);
                 if (mapView != null) {
                     OverlayManager overlayManager = mapView.getOverlayManager();
                     if (overlayManager != null) {
@@ -2054,13 +2054,13 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     destination.put(geoPoints.add(new GeoPoint(point.latitude, point.longitude)), point);
                 }
                 PolyOverlayWithIW osmPolyline = new org.osmdroid.views.overlay.Polyline();
-                osmPolyline.R().setColor(ContextCompat.getColor(this, color));
-                osmPolyline.R().setStrokeWidth(width);
-                osmPolyline.R().setStrokeJoin(Paint.Join.ROUND);
-                osmPolyline.R().setStrokeCap(Paint.Cap.ROUND);
+                osmPolyline.getOutlinePaint().setColor(ContextCompat.getColor(this, color));
+                osmPolyline.getOutlinePaint().setStrokeWidth(width);
+                osmPolyline.getOutlinePaint().setStrokeJoin(Paint.Join.ROUND);
+                osmPolyline.getOutlinePaint().setStrokeCap(Paint.Cap.ROUND);
                 // Dashes 10 pixels long with 30-pixel gaps, starting 2 pixels into the pattern.
-                osmPolyline.R().setPathEffect(new DashPathEffect(new float[]{10.0F, 30.0F}, 2.0F));
-                osmPolyline.Y(geoPoints);
+                osmPolyline.getOutlinePaint().setPathEffect(new DashPathEffect(new float[]{10.0F, 30.0F}, 2.0F));
+                osmPolyline.setPoints(geoPoints);
                 if (mapView != null) {
                     OverlayManager overlayManager = mapView.getOverlayManager();
                     if (overlayManager != null) {
@@ -2098,12 +2098,12 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 geoPoints.add(new GeoPoint(prevLatLng.latitude, prevLatLng.longitude));
                 geoPoints.add(new GeoPoint(nextLatLng.latitude, nextLatLng.longitude));
                 PolyOverlayWithIW osmPolyline = new org.osmdroid.views.overlay.Polyline();
-                osmPolyline.R().setColor(ContextCompat.getColor(this, color));
-                osmPolyline.R().setStrokeWidth(width);
-                osmPolyline.R().setStrokeJoin(Paint.Join.ROUND);
-                osmPolyline.R().setStrokeCap(Paint.Cap.ROUND);
-                osmPolyline.R().setPathEffect(new DashPathEffect(new float[]{10.0F, 30.0F}, 2.0F));
-                osmPolyline.Y(geoPoints);
+                osmPolyline.getOutlinePaint().setColor(ContextCompat.getColor(this, color));
+                osmPolyline.getOutlinePaint().setStrokeWidth(width);
+                osmPolyline.getOutlinePaint().setStrokeJoin(Paint.Join.ROUND);
+                osmPolyline.getOutlinePaint().setStrokeCap(Paint.Cap.ROUND);
+                osmPolyline.getOutlinePaint().setPathEffect(new DashPathEffect(new float[]{10.0F, 30.0F}, 2.0F));
+                osmPolyline.setPoints(geoPoints);
                 if (mapView != null) {
                     OverlayManager overlayManager = mapView.getOverlayManager();
                     if (overlayManager != null) {
@@ -2132,8 +2132,8 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             }
             case MAP_PROVIDER_OSM: {
                 PolyOverlayWithIW osmPolyline = new org.osmdroid.views.overlay.Polyline();
-                osmPolyline.R().setColor(color);
-                osmPolyline.R().setStrokeWidth(width);
+                osmPolyline.getOutlinePaint().setColor(color);
+                osmPolyline.getOutlinePaint().setStrokeWidth(width);
                 osmPolyline.addPoint(new GeoPoint(prevLatLng.latitude, prevLatLng.longitude));
                 osmPolyline.addPoint(new GeoPoint(nextLatLng.latitude, nextLatLng.longitude));
                 if (mapView != null) {
@@ -2202,7 +2202,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
     // ================= OSM EVENTS =================
 
     @Override
-    public boolean H(GeoPoint geoPoint) {
+    public boolean singleTapConfirmedHelper(GeoPoint geoPoint) {
         Function1<? super LatLng, Unit> mapClickCallback = onMapClick;
         if (mapClickCallback != null) {
             Double latitude = geoPoint != null ? geoPoint.getLatitude() : null;
@@ -2214,7 +2214,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
     }
 
     @Override
-    public boolean N0(GeoPoint geoPoint) {
+    public boolean longPressHelper(GeoPoint geoPoint) {
         // Long presses are not handled, so osmdroid continues its own handling.
         return false;
     }

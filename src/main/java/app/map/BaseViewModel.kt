@@ -28,7 +28,7 @@ open class BaseViewModel : ViewModel() {
         ).create(MobileServiceApi::class.java)
 
     val appDatabase: AppDatabase
-        get() = AppDatabase.getInstance(VTSApplication.INSTANCE)
+        get() = AppDatabase.getDatabase(VTSApplication.INSTANCE)
 
     // The view models reach the same three objects under these other names too.
     val prefs: AppPreferences get() = preferences

@@ -9,9 +9,9 @@ import app.date.AppPreferences
 import app.date.TileSources
 import app.filter.BaseFragment
 import com.google.gson.Gson
-import map.events.MapEventListener
-import map.events.ScrollEvent
-import map.events.ZoomEvent
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.views.MapView
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.overlay.TilesOverlay
@@ -29,7 +29,7 @@ class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) 
      * Zooms the map out to its minimum zoom level.
      */
     private fun zoomToMinLevel(mapView: MapView) {
-        mapView.controller.f(mapView.minZoomLevel)
+        mapView.controller.setZoom(mapView.minZoomLevel)
     }
 
     override val trackingScreenName get() = ""
@@ -38,8 +38,8 @@ class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) 
         rootView: View,
         savedInstanceState: Bundle?
     ) {
-        binding.mapView.m(object : MapEventListener {
-            override fun onZoomChanged(event: ZoomEvent?): Boolean {
+        binding.mapView.addMapListener(object : MapListener {
+            override fun onZoom(event: ZoomEvent?): Boolean {
                 if (event != null){
                     // Keeps the scale bar in step with the new zoom and the visible latitude span.
                     binding.mapScaleView.update(event.zoomLevel.toFloat(), event.source.latitudeSpanDouble)
@@ -48,7 +48,7 @@ class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) 
                 return false
             }
 
-            override fun onMapMoved(event: ScrollEvent?): Boolean {
+            override fun onScroll(event: ScrollEvent?): Boolean {
                 return false
             }
 
@@ -64,7 +64,7 @@ class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) 
             }
 
             val tileProvider = mapView.tileProvider
-            tileProvider.g()
+            tileProvider.clearTileCache()
             mapView.minZoomLevel = 3.0
             mapView.maxZoomLevel = 18.0
 
@@ -103,20 +103,20 @@ class MapFragment : BaseFragment<OsmMapViewBinding>(OsmMapViewBinding::inflate) 
             }
 
             mapView.overlays.add(tilesOverlay)
-            mapView.zoomController.q(CustomZoomButtonsController.Visibility.NEVER)
+            mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
             // The callback receives the map only after the overlay and zoom limits are in place.
             it.onMapViewReady(mapView)
         }
     }
 
     override fun onPause() {
-        binding.mapView.C()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.D()
+        binding.mapView.onResume()
     }
 
     fun setOnMapReadyCallback(onMapReadyCallback: MapViewReadyListener) {

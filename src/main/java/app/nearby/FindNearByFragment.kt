@@ -138,10 +138,10 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
         if (isLocationEnabled()) {
             onRefreshRequested()
             val vehicleInfo = tooltip!!.vehicleInfo!!
-            remote.getPoiInRange(
+            remote.getPOIInRange_(
                 ParkingRequestBuilder.create(
                     "user_id" to session.userId,
-                    "project_id" to session.projectId,
+                    "project_id" to session.selectedProjectId,
                     "latitude" to vehicleInfo.lat,
                     "longitude" to vehicleInfo.lng,
                     "range" to binding.radiusSeekBar.progress
@@ -176,7 +176,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             val vehicleInfo = tooltip!!.vehicleInfo!!
             remote.getPOIByCategory(
                 ParkingRequestBuilder.create(
-                    "project_id" to session.projectId,
+                    "project_id" to session.selectedProjectId,
                     "user_id" to session.userId,
                     "range" to binding.radiusSeekBar.progress,
                     "latitude" to vehicleInfo.lat,
@@ -212,7 +212,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             remote.getFindNearByData(
                 ParkingRequestBuilder.create(
                     "user_id" to session.userId,
-                    "project_id" to session.projectId,
+                    "project_id" to session.selectedProjectId,
                     "vehicle_id" to vehicleInfo.vehicleId,
                     "range" to binding.radiusSeekBar.progress
                 )
@@ -250,7 +250,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
     }
 
     private fun getDirectionsService(): Retrofit {
-        val baseUrl = when (VTSApplication.instance.repository) {
+        val baseUrl = when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> "https://maps.googleapis.com/maps/api/directions/"
             MapProvider.MAP_PROVIDER_OSM -> "http://www.yournavigation.org/api/1.0/"
         }
@@ -314,7 +314,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             remote.getPOICategory(
                 ParkingRequestBuilder.create(
                     "user_id" to session.userId,
-                    "project_id" to session.projectId
+                    "project_id" to session.selectedProjectId
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -348,7 +348,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
      */
     private fun drawRoute(model: MapMarkerItem, position: LatLng) {
         onRefreshRequested()
-        when (VTSApplication.instance.repository) {
+        when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 val source = "${position.latitude},${position.longitude}"
                 val destination = "${model.position.latitude},${model.position.longitude}"

@@ -61,8 +61,8 @@ public final class ApiClientManager {
 
         private final OkHttpClient buildHttpClient(int userId, int projectId) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.J(60L, TimeUnit.MINUTES);
-            builder.d(60L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.MINUTES);
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
 
             if (ApiClientManager.getCookieJar() == null) {
                 ApiClientManager.setCookieJar(new JavaNetCookieJar(new CookieManager()));
@@ -70,9 +70,9 @@ public final class ApiClientManager {
             JavaNetCookieJar cookieJarAdapter = ApiClientManager.getCookieJar();
             Intrinsics.checkNotNull(cookieJarAdapter);
             builder.cookieJar(cookieJarAdapter);
-            builder.a(createHeaderInterceptor(userId, projectId));
-            builder.K(false);
-            builder.c(null);
+            builder.addInterceptor(createHeaderInterceptor(userId, projectId));
+            builder.retryOnConnectionFailure(false);
+            builder.cache(null);
             return builder.build();
         }
 

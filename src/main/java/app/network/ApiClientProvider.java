@@ -15,6 +15,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import welratec.jalsavo.extra.VTSApplication;
+
 public final class ApiClientProvider {
     public static final Factory factory = new Factory();
     private static Retrofit client;
@@ -32,8 +34,8 @@ public final class ApiClientProvider {
 
         private final OkHttpClient buildHttpClient() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.J(60L, TimeUnit.MINUTES);
-            builder.d(30L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.MINUTES);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
             CookieManager cookieManager = new CookieManager();
             builder.cookieJar(new JavaNetCookieJar(cookieManager));
             return builder.build();
@@ -41,8 +43,13 @@ public final class ApiClientProvider {
 
         public final Retrofit getApi() {
             if (ApiClientProvider.getClient() == null) {
+                // The status host is read from the "videoStatusUrl" setting of the spTrack preferences
+                // (runs and tests point it at this machine); the address the app names is its default.
+                String statusUrl = VTSApplication.Companion.getInstance()
+                    .getSharedPreferences("spTrack", 0)
+                    .getString("videoStatusUrl", "http://203.0.113.10/");
                 ApiClientProvider.setClient(new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10/")
+                    .baseUrl(statusUrl)
                     .addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(buildHttpClient())

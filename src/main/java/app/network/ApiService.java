@@ -19,28 +19,22 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 import welratec.jalsavo.models.AdasDmsEventItem;
 import welratec.jalsavo.models.AlertPOIBean;
-import welratec.jalsavo.models.AnalogDataDetailItem;
 import welratec.jalsavo.models.AnnouncementForItem;
 import welratec.jalsavo.models.BaseLocationTripItem;
 import welratec.jalsavo.models.BatteryChargeDischargeDetailItem;
 import welratec.jalsavo.models.DashboardStatusBean;
 import welratec.jalsavo.models.DefaultItem;
 import welratec.jalsavo.models.DriverJobSummaryItem;
-import welratec.jalsavo.models.EcoDrivingDetailItem;
-import welratec.jalsavo.models.EcoDrivingSummaryItem;
-import welratec.jalsavo.models.FenlaBexSummaryModel;
 import welratec.jalsavo.models.FindNearByVehicle;
 import welratec.jalsavo.models.FuelConsumptionItem;
 import welratec.jalsavo.models.FuelEconomySummaryItem;
 import welratec.jalsavo.models.FuelFillDrainSummaryItem;
 import welratec.jalsavo.models.FuelFillDrainWithGraphItem;
 import welratec.jalsavo.models.FuelPriceItem;
-import welratec.jalsavo.models.GeofenceMapDetailItem;
 import welratec.jalsavo.models.JobFilterModel;
 import welratec.jalsavo.models.JobSummaryDetailItem;
 import welratec.jalsavo.models.JobSummaryWasteItem;
@@ -48,25 +42,19 @@ import welratec.jalsavo.models.JobWithMostMissedPointsItem;
 import welratec.jalsavo.models.Live2g4gImageItem;
 import welratec.jalsavo.models.LoadingUnloadingDetailItem;
 import welratec.jalsavo.models.MaintenanceDetailItem;
-import welratec.jalsavo.models.MasterTemperatureDetailItem;
-import welratec.jalsavo.models.MasterTemperatureDetailSummaryItem;
 import welratec.jalsavo.models.NameValueModel;
 import welratec.jalsavo.models.ObjectItem;
 import welratec.jalsavo.models.ObjectModeBean;
 import welratec.jalsavo.models.OverSpeedSummaryItem;
 import welratec.jalsavo.models.POIDataBean;
-import welratec.jalsavo.models.POIDetailItem;
 import welratec.jalsavo.models.ReminderStatusAckItem;
 import welratec.jalsavo.models.ReminderStatusReportItem;
 import welratec.jalsavo.models.ScheduleCommandEditData;
 import welratec.jalsavo.models.ScheduleCommandRawData;
-import welratec.jalsavo.models.SearchedPlaceBean;
 import welratec.jalsavo.models.SpinnerItem;
 import welratec.jalsavo.models.TPMSItem;
-import welratec.jalsavo.models.LanraRioItem;
 import welratec.jalsavo.models.TodayJobStatusDetailItem;
 import welratec.jalsavo.models.TripEVSummaryItem;
-import welratec.jalsavo.models.TripSummaryItem;
 import welratec.jalsavo.models.UnitItem;
 import welratec.jalsavo.models.UtilizationSummaryItem;
 import welratec.jalsavo.models.VehicleItem;
@@ -74,7 +62,7 @@ import welratec.jalsavo.models.VorGenerateInvoiceItem;
 import welratec.jalsavo.models.VorVehiclePositionItem;
 import welratec.jalsavo.models.WidgetBean;
 import welratec.jalsavo.models.WorkHourSummaryItem;
-import app.filter.FilterItem;
+import filter.FilterItem;
 import app.language.data.LanguageEntity;
 
 /**
@@ -93,9 +81,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=getRawData")
     Observable<ApiResult<ScheduleCommandRawData>> getRawCommandScheduleData(@Field("language_code") String languageCode);
-
-    @GET("https://geocode.arcgis.com/arcgis/rest/services/World/GeocodeServer/suggest")
-    Object getPlaceSuggestions(@Query("text") String text, @Query("f") String json, Continuation<? super SearchedPlaceBean> continuation);
 
     @POST("mobileservice?method=validateExpression")
     Object validateExpression(@Body JsonObject map, Continuation<? super ApiResult<JsonObject>> continuation);
@@ -136,20 +121,6 @@ public interface ApiService {
     @POST("mobileservice?method=getData")
     Observable<ApiResult<ScheduleCommandEditData>> getScheduleCommandData(@Field("schedule_command_id") int scheduleCommandId);
 
-    /**
-     * All six fields are strings. The mix of "data" and the
-     * Action/EntityId/ScreenId/ScreenType/SubAction keys must match the server's expected names
-     * exactly, including case.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=saveCommandSchedule")
-    Observable<ApiResult<Object>> saveCommandSchedule(@Field("data") String data,
-                                               @Field("Action") String Action,
-                                               @Field("EntityId") String EntityId,
-                                               @Field("ScreenId") String ScreenId,
-                                               @Field("ScreenType") String ScreenType,
-                                               @Field("SubAction") String SubAction);
-
     @Multipart
     @POST("mobileservice?method=saveEditRentInvoice")
     Observable<ApiResult<VorGenerateInvoiceItem>> saveEditRentInvoice(@Part("invoice_number") int invoiceNumber,
@@ -183,40 +154,6 @@ public interface ApiService {
     Observable<ApiResult<POIDataBean>> getPoiData(@Field("PoiId") String poiId);
 
     /**
-     * UserId and EntityId go out as decimal text. FromDate and ToDate are passed through
-     * unchanged, so their format is whatever the caller builds.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getMobileTemperatureDetail")
-    Observable<ApiResult<ArrayList<MasterTemperatureDetailItem>>> getMobileTemperatureDetail(@Field("UserId") int user_id,
-                                                                                      @Field("FromDate") String fromDate,
-                                                                                      @Field("ToDate") String toDate,
-                                                                                      @Field("ObjectId") String ObjectId,
-                                                                                      @Field("PortId") int PortId,
-                                                                                      @Field("Action") String Action,
-                                                                                      @Field("SubAction") String SubAction,
-                                                                                      @Field("ScreenId") String ScreenId,
-                                                                                      @Field("ScreenType") String ScreenType,
-                                                                                      @Field("EntityId") int EntityId);
-
-    /**
-     * This takes the same parameters as the detail call above but hits the summary method and
-     * returns summary items. Keep the two signatures in step when fields change.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getMobileTemperatureDetailSummary")
-    Observable<ApiResult<ArrayList<MasterTemperatureDetailSummaryItem>>> getMobileTemperatureDetailSummary(@Field("UserId") int user_id,
-                                                                                                    @Field("FromDate") String fromDate,
-                                                                                                    @Field("ToDate") String toDate,
-                                                                                                    @Field("ObjectId") String ObjectId,
-                                                                                                    @Field("PortId") int PortId,
-                                                                                                    @Field("Action") String Action,
-                                                                                                    @Field("SubAction") String SubAction,
-                                                                                                    @Field("ScreenId") String ScreenId,
-                                                                                                    @Field("ScreenType") String ScreenType,
-                                                                                                    @Field("EntityId") int EntityId);
-
-    /**
      * Like the other body-based calls that return Observable, this one sends its JsonObject unchanged.
      * The caller builds every key the server expects.
      */
@@ -224,7 +161,7 @@ public interface ApiService {
     Observable<ApiResult<Live2g4gImageItem>> getCameraImages(@Body JsonObject requestParams);
 
     @POST("mobileservice?method=getFillDrainDetail")
-    Observable<ApiResult<FuelFillDrainWithGraphItem>> getFillDrainDetail(@Body JsonObject requestParams);
+    Observable<ApiResult<FuelFillDrainWithGraphItem>> fuelFillDrain(@Body JsonObject requestParams);
 
     /**
      * The method name and the "vehicle_id" key are sent exactly as written. Changing their
@@ -276,24 +213,6 @@ public interface ApiService {
     @POST("mobileservice?method=getJalsavoObjectList")
     Observable<ApiResult<ArrayList<ObjectItem>>> getJalsavoObjectList(@Field("UserId") int UserId);
 
-    /**
-     * VehicleId and PoiId are ints here, so a caller holding string ids must convert them before
-     * calling.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getJalsavoPOIDetailSummaryData")
-    Object getJalsavoPOIDetailSummaryData(@Field("UserId") int UserId,
-                                          @Field("FromDate") String FromDate,
-                                          @Field("ToDate") String ToDate,
-                                          @Field("VehicleId") int VehicleId,
-                                          @Field("PoiId") int PoiId,
-                                          @Field("Action") String Action,
-                                          @Field("ScreenId") String ScreenId,
-                                          @Field("ScreenType") String ScreenType,
-                                          @Field("SubAction") String SubAction,
-                                          @Field("EntityId") int EntityId,
-                                          Continuation<? super ApiResult<ArrayList<POIDetailItem>>> continuation);
-
     @POST("mobileservice?method=getJalsavoFuelConsumption")
     Object getJalsavoFuelConsumption(@Body JsonObject params,
                                      Continuation<? super ApiResult<ArrayList<FuelConsumptionItem>>> continuation);
@@ -307,23 +226,6 @@ public interface ApiService {
     Observable<ApiResult<ArrayList<NameValueModel>>> getDeviceBasedVehicle(@Field("user_id") int user_id,
                                                                     @Field("company_id") String CompanyId,
                                                                     @Field("device_type_id") int device_type_id);
-
-    /**
-     * ai_port_id picks the analog input port. The value is passed through without range checks.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getAnalogDataDetailReport")
-    Object getAnalogDataDetailReport(@Field("user_id") int UserId,
-                                     @Field("vehicle_id") int VehicleId,
-                                     @Field("from_date") String FromDate,
-                                     @Field("to_date") String ToDate,
-                                     @Field("ai_port_id") int ai_port_id,
-                                     @Field("Action") String Action,
-                                     @Field("ScreenId") String ScreenId,
-                                     @Field("ScreenType") String ScreenType,
-                                     @Field("SubAction") String SubAction,
-                                     @Field("EntityId") int EntityId,
-                                     Continuation<? super ApiResult<ArrayList<AnalogDataDetailItem>>> continuation);
 
     @POST("mobileservice?method=getFillDrain")
     Object getFillDrain(@Body JsonObject params, Continuation<? super ApiResult<ArrayList<FuelFillDrainSummaryItem>>> continuation);
@@ -350,35 +252,6 @@ public interface ApiService {
     @POST("mobileservice?method=getSWMJobSummary")
     Object getSWMJobSummary(@Body JsonObject params, Continuation<? super ApiResult<ArrayList<JobSummaryWasteItem>>> continuation);
 
-    @FormUrlEncoded
-    @POST("mobileservice?method=getEcoDrivingSummary")
-    Object getEcoDrivingSummary(@Field("user_id") int user_id,
-                                @Field("company_id") String company_id,
-                                @Field("branch_id") String branch_id,
-                                @Field("driver_id") String driver_id,
-                                @Field("rating") String rating,
-                                @Field("from_date_time") String from_date_time,
-                                @Field("to_date_time") String to_date_time,
-                                @Field("Action") String Action,
-                                @Field("SubAction") String SubAction,
-                                @Field("ScreenId") String ScreenId,
-                                @Field("ScreenType") String ScreenType,
-                                @Field("EntityId") int EntityId,
-                                Continuation<? super ApiResult<EcoDrivingSummaryItem>> continuation);
-
-    /**
-     * The pid string selects the detail record, presumably one returned by the summary call above.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getEcoDrivingDetail")
-    Object getEcoDrivingDetail(@Field("pid") String pid,
-                               @Field("Action") String Action,
-                               @Field("SubAction") String SubAction,
-                               @Field("ScreenId") String ScreenId,
-                               @Field("ScreenType") String ScreenType,
-                               @Field("EntityId") int EntityId,
-                               Continuation<? super ApiResult<EcoDrivingDetailItem>> continuation);
-
     /**
      * This result is wrapped in ResponseEnvelope, not ApiResult, so callers read it with that
      * wrapper's fields. Swapping the wrapper type changes how the body is parsed.
@@ -400,19 +273,6 @@ public interface ApiService {
     Object getJalsavoDriverJobSummaryReport(@Body JsonObject params,
                                             Continuation<? super ResponseEnvelope<ArrayList<DriverJobSummaryItem>>> continuation);
 
-    /**
-     * ArrivalTime and DepartureTIme are longs sent as decimal text. The key strings, including
-     * their capitalisation, are sent verbatim.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getJalsavoGeofenceDetailMapData")
-    Object getJalsavoGeofenceDetailMapData(@Field("UserId") int UserId,
-                                           @Field("VehicleId") int VehicleId,
-                                           @Field("GeofenceId") int GeofenceId,
-                                           @Field("ArrivalTime") long ArrivalTime,
-                                           @Field("DepartureTIme") long DepartureTIme,
-                                           Continuation<? super ApiResult<GeofenceMapDetailItem>> continuation);
-
     @POST("mobileservice?method=getJalsavoWorkHourReport")
     Object getJalsavoWorkHourReport(@Body JsonObject params,
                                     Continuation<? super ApiResult<ArrayList<WorkHourSummaryItem>>> continuation);
@@ -431,41 +291,8 @@ public interface ApiService {
 
 
     @POST("mobileservice?method=getBatteryTripReport")
-    Object getBatteryTripReport(@Body JsonObject Map,
+    Object getBatteryTripReport2(@Body JsonObject Map,
                                 Continuation<? super ApiResult<ArrayList<TripEVSummaryItem>>> continuation);
-
-    /**
-     * The date keys here are camelCase "fromDate"/"toDate", unlike "FromDate" in other reports.
-     * Copying a signature between methods must keep each key as the server expects.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getTripSummary")
-    Object getTripSummary(@Field("UserId") int UserId,
-                          @Field("fromDate") String FromDate,
-                          @Field("toDate") String ToDate,
-                          @Field("vehicleId") String vehicleId,
-                          @Field("Action") String Action,
-                          @Field("SubAction") String SubAction,
-                          @Field("ScreenId") String ScreenId,
-                          @Field("ScreenType") String ScreenType,
-                          @Field("EntityId") int EntityId,
-                          Continuation<? super ApiResult<ArrayList<TripSummaryItem>>> continuation);
-
-    /**
-     * This is the same report-filter set as the suspend reports, but it returns Observable instead of
-     * suspending.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getFenlaBexSummaryReport")
-    Observable<ApiResult<ArrayList<FenlaBexSummaryModel>>> getFenlaBexSummaryReport(@Field("user_id") int UserId,
-                                                                                                 @Field("from_date") String from_date,
-                                                                                                 @Field("to_date") String to_date,
-                                                                                                 @Field("vehicle_id") String vehicle_id,
-                                                                                                 @Field("Action") String Action,
-                                                                                                 @Field("SubAction") String SubAction,
-                                                                                                 @Field("ScreenId") String ScreenId,
-                                                                                                 @Field("ScreenType") String ScreenType,
-                                                                                                 @Field("EntityId") int EntityId);
 
     @POST("mobileservice?method=getDocumentType")
     Object getDocumentType(@Body JsonObject params,
@@ -528,22 +355,6 @@ public interface ApiService {
     @POST("mobileservice?method=getTireModelData")
     Object getTireModelData(@Body JsonObject params,
                             Continuation<? super ApiResult<ArrayList<FilterItem>>> continuation);
-
-    /**
-     * EntityId is a String here, while most other form calls send it as an int. The form text is
-     * the same for the same digits.
-     */
-    @FormUrlEncoded
-    @POST("mobileservice?method=getLanraRioData")
-    Object getLanraRioData(@Field("CompanyId") String CompanyId,
-                             @Field("branch_id") String BranchId,
-                             @Field("TireBrand") int TireBrand,
-                             @Field("Action") String Action,
-                             @Field("SubAction") String SubAction,
-                             @Field("ScreenId") String ScreenId,
-                             @Field("ScreenType") String ScreenType,
-                             @Field("EntityId") String EntityId,
-                             Continuation<? super ApiResult<ArrayList<LanraRioItem>>> continuation);
 
     /**
      * The loading/unloading detail uses ResponseEnvelope as its wrapper, like the job report

@@ -138,6 +138,49 @@ import welratec.jalsavo.models.VorInvoiceModel;
 import welratec.jalsavo.models.WidgetRightsItem;
 import io.reactivex.Observable
 import io.reactivex.Single
+import rentals.RentedVehicleSummary
+import rentals.VehicleRentStatus
+import rentals.VehicleUtilizationSummary
+import welratec.jalsavo.models.AlertSummaryCardItem
+import welratec.jalsavo.models.AlternateVoltageDetailModel
+import welratec.jalsavo.models.AlvaTecSummaryItem
+import welratec.jalsavo.models.AnalogDataDetailItem
+import welratec.jalsavo.models.AnalogDataSummaryItem
+import welratec.jalsavo.models.BelroTecItem
+import welratec.jalsavo.models.DebitDetailItem
+import welratec.jalsavo.models.DriverAlertSummaryModel
+import welratec.jalsavo.models.EcoDrivingDetailItem
+import welratec.jalsavo.models.EcoDrivingSummaryItem
+import welratec.jalsavo.models.EngineTempretureSummaryModel
+import welratec.jalsavo.models.FenlaBexSummaryModel
+import welratec.jalsavo.models.FuelTripListItem
+import welratec.jalsavo.models.FuelUsageDetailItem
+import welratec.jalsavo.models.FuelUsageSummaryItem
+import welratec.jalsavo.models.GeofenceMapDetailItem
+import welratec.jalsavo.models.IdleDetailItem
+import welratec.jalsavo.models.IgnitionSummaryItem
+import welratec.jalsavo.models.InactiveDetailItem
+import welratec.jalsavo.models.InactiveSummaryItem
+import welratec.jalsavo.models.IxneTixItem
+import welratec.jalsavo.models.JobSummaryItem
+import welratec.jalsavo.models.LanraRioItem
+import welratec.jalsavo.models.MasterTemperatureDetailItem
+import welratec.jalsavo.models.MasterTemperatureDetailSummaryItem
+import welratec.jalsavo.models.MasterTemperatureSummaryItem
+import welratec.jalsavo.models.POIDetailItem
+import welratec.jalsavo.models.POISummaryItem
+import welratec.jalsavo.models.RFIDDataItem
+import welratec.jalsavo.models.SMSEmailDetailModel
+import welratec.jalsavo.models.SearchedPlaceBean
+import welratec.jalsavo.models.SearchedPlaceCoordinatesBean
+import welratec.jalsavo.models.SpeedVsDistanceItem
+import welratec.jalsavo.models.StopSummaryItem
+import welratec.jalsavo.models.StoppageDetailItem
+import welratec.jalsavo.models.SystemLogReportItem
+import welratec.jalsavo.models.TireEventSummaryItem
+import welratec.jalsavo.models.TravelAndStopSummaryItem
+import welratec.jalsavo.models.TripListItem
+import welratec.jalsavo.models.TripSummaryItem
 
 /**
  * Every call posts to the single mobileservice path and picks the server operation with the method
@@ -151,6 +194,11 @@ import io.reactivex.Single
  * suspend functions; the declared Object return is how they look from Java, and the typed result
  * is delivered through the continuation. Methods with no Continuation return Single or Observable wrappers,
  * and the request runs only when the caller subscribes to that wrapper.
+ */
+/*
+ * The server's single service is declared across this interface and the two ApiService interfaces
+ * (app.network and network); this one extends both, so a client created from MobileServiceApi
+ * reaches every method, and an instance can be used where either ApiService is expected.
  */
 interface MobileServiceApi : ApiService, network.ApiService {
     /**
@@ -170,13 +218,13 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getTireEventDetail")
-    suspend fun getTireEventDetail(
+    suspend fun getTireEventDetailData(
         @Field("TireId") tireId: Int,
         @Field("Action") action: String,
-        @Field("ScreenId") screenId: String,
-        @Field("ScreenType") screenType: String,
-        @Field("SubAction") subAction: String,
-        @Field("EntityId") entityId: String
+        @Field("ScreenId") screenId: String = "2672",
+        @Field("ScreenType") screenType: String = "Overview",
+        @Field("SubAction") subAction: String = "",
+        @Field("EntityId") entityId: String = "0"
     ): ApiResult<ArrayList<TireEventDetailItem>>
 
     /**
@@ -187,20 +235,20 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=addPOIData")
     fun addPOIData(
-            @Field("CompanyId") companyId: String,
-            @Field("PoiTypeId") poiTypeId: String,
-            @Field("PlaceName") placeName: String,
-            @Field("Description") description: String,
-            @Field("Latitude") latitude: String,
-            @Field("Longitude") longitude: String,
-            @Field("Tolerance") tolerance: String,
-            @Field("Mode") mode: String,
-            @Field("PoiId") poiId: String,
-            @Field("Action") action: String,
-            @Field("EntityId") entityId: String,
-            @Field("ScreenId") screenId: String,
-            @Field("ScreenType") screenType: String,
-            @Field("SubAction") subAction: String
+            @Field("CompanyId") companyId: String?,
+            @Field("PoiTypeId") poiTypeId: String?,
+            @Field("PlaceName") placeName: String?,
+            @Field("Description") description: String?,
+            @Field("Latitude") latitude: String?,
+            @Field("Longitude") longitude: String?,
+            @Field("Tolerance") tolerance: String?,
+            @Field("Mode") mode: String?,
+            @Field("PoiId") poiId: String?,
+            @Field("Action") action: String?,
+            @Field("EntityId") entityId: String?,
+            @Field("ScreenId") screenId: String? = "1199",
+            @Field("ScreenType") screenType: String? = "Detail",
+            @Field("SubAction") subAction: String? = ""
     ): Single<ApiResult<Any>>
 
     /**
@@ -209,7 +257,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @POST("mobileservice?method=getMaintenanceMode")
     fun getMaintenanceMode(
         @Body jsonParams: JsonObject?
-    ): Observable<ApiResult<ArrayList<MaintenanceModeItem>>>
+    ): Observable<ApiResult<ArrayList<MaintenanceModeItem>?>>
 
     /**
      * Returns an Observable wrapper instead of suspending, so the request starts only when the caller
@@ -217,15 +265,15 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getOverviewData")
-    fun getOverviewData(
+    fun getScheduleCommandSummaryData(
             @Field("user_id") user_id: Int,
             @Field("company_id") company_id: String,
             @Field("device_type_id") device_type_id: String,
             @Field("Action") action: String,
-            @Field("SubAction") subAction: String,
-            @Field("ScreenId") screenId: String,
-            @Field("ScreenType") screenType: String,
-            @Field("EntityId") entityId: Int
+            @Field("SubAction") subAction: String = "",
+            @Field("ScreenId") screenId: String = "2745",
+            @Field("ScreenType") screenType: String = "Overview",
+            @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<ArrayList<ScheduleCommandItem>>>
 
     @POST("mobileservice?method=getSmartWasteJobStatus")
@@ -303,16 +351,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getVehicleOnBrinoLinReport")
-    fun getVehicleOnBrinoLinReport(
+    fun getBrinoLinData(
             @Field("user_id") userId: Int,
-            @Field("from_date_time") fromDateTime: String?,
-            @Field("to_date_time") toDateTime: String?,
+            @Field("from_date_time") from: String?,
+            @Field("to_date_time") to: String?,
             @Field("company_id") companyId: String?,
-            @Field("Action") action: String?,
-            @Field("ScreenId") screenId: String?,
-            @Field("ScreenType") screenType: String?,
-            @Field("SubAction") subAction: String?,
-            @Field("EntityId") entityId: Int
+            @Field("Action") type: String?,
+            @Field("ScreenId") screenId: String? = "2737",
+            @Field("ScreenType") screenType: String? = "Overview",
+            @Field("SubAction") subAction: String? = "",
+            @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<RentInvoice>>
 
     @FormUrlEncoded
@@ -328,7 +376,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getEngineTemperatureDetailReport")
-    fun getEngineTemperatureDetailReport(
+    fun getEngineTemperaturesDetail(
         @Field("user_id") userId: Int,
         @Field("from_date") fromDate: String?,
         @Field("to_date") toDate: String?,
@@ -336,9 +384,9 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("redirect_screen_id") redirectScreenId: String,
         @Field("Action") action: String?,
         @Field("SubAction") subAction: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "2679",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<EngineTemperatureDetailModel>>
 
     /**
@@ -363,7 +411,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getDriverAlertDetailReport")
-    suspend fun getDriverAlertDetailReport(
+    suspend fun getDriverAlertDetail(
         @Field("user_id") userId: Int,
         @Field("driver_id") driverId: Int,
         @Field("from_date") fromDate: String?,
@@ -371,10 +419,10 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("alarm_category_id") alarmCategoryId: Int,
         @Field("company_id") company_id: Int,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "2333",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<DriverAlertDetailModel>>
 
     /**
@@ -394,17 +442,17 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getFenlaBexSummaryReport")
-    fun getFenlaBexSummaryReport(
+    fun getFenlaBexDetail(
             @Field("user_id") userId: Int,
             @Field("from_date") fromDate: String?,
             @Field("to_date") toDate: String?,
             @Field("vehicle_id") vehicleId: String?,
             @Field("Action") action: String?,
             @Field("SubAction") subAction: String?,
-            @Field("report_type") reportType: String?,
-            @Field("ScreenId") screenId: String?,
-            @Field("ScreenType") screenType: String?,
-            @Field("EntityId") entityId: Int
+            @Field("report_type") reportType: String? = "detail",
+            @Field("ScreenId") screenId: String? = "2580",
+            @Field("ScreenType") screenType: String? = "Overview",
+            @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<ArrayList<FenlaBexDetailModel>>>
 
     /**
@@ -470,15 +518,15 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @POST("mobileservice?method=getCompany")
     suspend fun getCompany(
             @Field("userId") user_id: Int,
-            @Field("reseller_id") reseller_id: String, @Field("SubResellerId") SubResellerId: String
-    ): ApiResult<ArrayList<CompanyDataItem?>>
+            @Field("reseller_id") reseller_id: String?, @Field("SubResellerId") SubResellerId: String?
+    ): ApiResult<ArrayList<CompanyDataItem>>
 
     /**
      * Every filter except UserId and EntityId may be null and is then omitted from the form.
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getReminderStatusReport")
-    fun getReminderStatusReport(
+    fun getReminderStatus(
             @Field("UserId") userId: Int,
             @Field("StatusId") StatusId: String?,
             @Field("MaintenanceId") MaintenanceId: String?,
@@ -487,27 +535,27 @@ interface MobileServiceApi : ApiService, network.ApiService {
             @Field("VehicleId") VehicleId: String?,
             @Field("Action") action: String?,
             @Field("SubAction") subAction: String?,
-            @Field("ScreenId") screenId: String?,
-            @Field("ScreenType") screenType: String?,
-            @Field("EntityId") EntityId: Int
+            @Field("ScreenId") screenId: String? = "2055",
+            @Field("ScreenType") screenType: String? = "Overview",
+            @Field("EntityId") EntityId: Int = 0
     ): Observable<ApiResult<ArrayList<ReminderStatusItem>>>
 
     // Loads the channel status XML from a full request URL
     @GET
-    fun getChannelStatus(@Url url: String?): Observable<ChannelStatusXML?>?
+    fun getChannelStatus(@Url url: String?): Observable<ChannelStatusXML>
 
     @FormUrlEncoded
     @POST("mobileservice?method=getIgnitionDigitalPortDetailReport")
-    suspend fun getIgnitionDigitalPortDetailReport(
+    suspend fun getIgnitionDetail(
             @Field("user_id") userId: Int,
             @Field("vehicle_id") vehicle_id: Int,
             @Field("from_date") fromDate: String,
             @Field("to_date") toDate: String,
             @Field("Action") action: String?,
-            @Field("ScreenId") screenId: String?,
-            @Field("ScreenType") screenType: String?,
-            @Field("SubAction") subAction: String?,
-            @Field("EntityId") entityId: Int
+            @Field("ScreenId") screenId: String? = "1971",
+            @Field("ScreenType") screenType: String? = "Overview",
+            @Field("SubAction") subAction: String? = "",
+            @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<IgnitionDetailItem>>
 
     /**
@@ -515,7 +563,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getAcMisusedDetailReport")
-    suspend fun getAcMisusedDetailReport(
+    suspend fun getAcMisusedDetail(
         @Field("user_id") userId: Int,
         @Field("vehicle_id") vehicle_id: Int,
         @Field("from_date") fromDate: String,
@@ -523,10 +571,10 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("Action") action: String?,
         @Field("ac_misuse_based_on") ac_misuse_based_on: String?,
         @Field("ac_misuse_duration") ac_misuse_duration: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1363",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<AcMisusedDetailItem>>
 
     @POST("mobileservice?method=getDetailVehicleEvent")
@@ -556,16 +604,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getSmsMailSummaryReport")
-    suspend fun getSmsMailSummaryReport(
-            @Field("user_id") user_id: Int,
-            @Field("from_date") from_date: String?,
-            @Field("to_date") to_date: String?,
-            @Field("vehicle_id") vehicle_id: String?,
+    suspend fun getSmsEmailSummary(
+            @Field("user_id") userId: Int,
+            @Field("from_date") from: String?,
+            @Field("to_date") to: String?,
+            @Field("vehicle_id") mainFilter: String?,
             @Field("Action") action: String?,
-            @Field("SubAction") subAction: String?,
-            @Field("ScreenId") screenId: String?,
-            @Field("ScreenType") screenType: String?,
-            @Field("EntityId") entityId: Int
+            @Field("SubAction") sessionKey: String?,
+            @Field("ScreenId") screenId: String? = "1244",
+            @Field("ScreenType") screenType: String? = "Overview",
+            @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<SMSEmailSummayModel>>
 
     @POST("mobileservice?method=getOverSpeedDetail")
@@ -684,7 +732,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @POST("mobileservice?method=getVehicleMaintenanceDate")
     fun getVehicleMaintenanceDate(
         @Body jsonParams: JsonObject?
-    ): Observable<ApiResult<JsonObject>>
+    ): Observable<ApiResult<JsonObject?>>
 
     @POST("mobileservice?method=setReportViewSelection")
     suspend fun setReportViewSelection(
@@ -719,7 +767,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
             @Field("ScreenType") screenType: String?,
             @Field("SubAction") subAction: String?,
             @Field("EntityId") entityId: Int
-    ): Observable<ApiResult<ArrayList<CompanyDataItem?>>>
+    ): Observable<ApiResult<ArrayList<CompanyDataItem>>>
 
     @POST("mobileservice?method=getPaymentVehicle")
     suspend fun getPaymentVehicle(
@@ -798,7 +846,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     // Company / branch / users
     @POST("mobileservice?method=getUserCompany")
-    suspend fun getUserCompany(
+    suspend fun getUserCompany2(
         @Body body: JsonObject
     ): ApiResult<ArrayList<DefaultItem>>
 
@@ -808,7 +856,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getBranch")
-    suspend fun getBranch(
+    suspend fun getBranchSuspend(
         @Field("UserId") userId: Int,
         @Field("CompanyId") companyId: String?
     ): ApiResult<ArrayList<BranchItem>>
@@ -824,7 +872,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("CompanyId") companyId: String?,
         @Field("VehicleId") vehicleId: String?,
         @Field("BranchId") branchId: String?
-    ): Observable<ApiResult<ArrayList<UserBean>>>
+    ): Observable<ApiResult<ArrayList<UserBean>?>>
 
     // Rent / vehicles
     @FormUrlEncoded
@@ -1007,10 +1055,10 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("from_date") fromDate: String?,
         @Field("to_date") toDate: String?,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "2831",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") timeOffset: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<ADASSummaryModel>>
 
     /**
@@ -1018,13 +1066,13 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getADASEventDetail")
-    suspend fun getADASEventDetail(
+    suspend fun getAdasDetailData(
         @Field("pid") pid: String?,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "2833",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ADASDetailModel>
 
     @POST("mobileservice?method=setUserLanguages")
@@ -1064,15 +1112,15 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getCreditReport")
-    fun getCreditReport(
+    fun getCredit(
         @Field("UserId") userId: Int,
         @Field("FromDate") fromDate: String?,
         @Field("ToDate") toDate: String?,
         @Field("Action") action: String?,
         @Field("SubAction") subAction: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1228",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<ArrayList<CreditItem>>>
 
     @POST("mobileservice?method=getSummaryDriverEvent")
@@ -1084,8 +1132,8 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @POST("mobileservice?method=getGPSDeviceModel")
     fun getGpsDeviceModel(
         @Field("UserId") userId: Int,
-        @Field("reseller_id") resellerId: String?,
-        @Field("SubResellerId") subResellerId: String?
+        @Field("reseller_id") branchId: String?,
+        @Field("SubResellerId") reportId: String?
     ): Observable<ApiResult<ArrayList<DeviceTypeItem>>>
 
     /**
@@ -1195,9 +1243,9 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("vehicleId") vehicleId: String?,
         @Field("Action") action: String?,
         @Field("SubAction") subAction: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1246",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<IdleSummaryItem>>
 
     @POST("mobileservice?method=getBatteryTemperatureReport")
@@ -1211,17 +1259,17 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getJalsavoGeofenceDetailSummaryData")
-    suspend fun getJalsavoGeofenceDetailSummary(
-        @Field("UserId") userId: Int,
-        @Field("VehicleId") vehicleId: Int,
-        @Field("GeofenceId") geofenceId: Int,
-        @Field("FromDate") fromDate: String?,
-        @Field("ToDate") toDate: String?,
-        @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+    suspend fun getGeofenceDetailDetail(
+        @Field("UserId") user_id: Int,
+        @Field("VehicleId") status: Int,
+        @Field("GeofenceId") geofence_id: Int,
+        @Field("FromDate") from: String?,
+        @Field("ToDate") to: String?,
+        @Field("Action") geofenceName: String?,
+        @Field("ScreenId") screenId: String? = "2318",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") userType: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<GeofenceReportDetailItem>>
 
     @POST("mobileservice?method=getJalsavoWorkHourReportDetail")
@@ -1232,20 +1280,20 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=doLogin")
     suspend fun doLogin(
-        @Field("UserName") userName: String?,
-        @Field("Password") password: String?,
-        @Field("FCMKEY") deviceToken: String?,
-        @Field("MobileIMEI") deviceIP: String?,
-        @Field("project_id") projectType: Int,
-        @Field("insert_fcm") isFcmType: Boolean,
-        @Field("version") version: String?,
-        @Field("package") packageVal: String?,
-        @Field("devicetype") deviceType: String?,
-        @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("UserName") email: String?,
+        @Field("Password") pass: String?,
+        @Field("FCMKEY") fcmToken: String?,
+        @Field("MobileIMEI") deviceId: String?,
+        @Field("project_id") projectId: Int,
+        @Field("insert_fcm") isFcmType: Boolean = true,
+        @Field("version") version: String? = "2.16.4",
+        @Field("package") packageVal: String? = "com.gpssolutions.traksolution",
+        @Field("devicetype") deviceType: String? = "android",
+        @Field("Action") action: String? = "Login",
+        @Field("ScreenId") screenId: String? = "0",
+        @Field("ScreenType") screenType: String? = "Detail",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): SettingsResponse<ArrayList<LoginBean>>
 
     @FormUrlEncoded
@@ -1312,21 +1360,21 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("ScreenType") screenType: String?,
         @Field("SubAction") subAction: String?,
         @Field("EntityId") entityId: String?,
-        @Field("ProjectName") projectName: String?
+        @Field("ProjectName") projectName: String? = "flitrackpro"
     ): Observable<ApiResult<LiveTrackingItems>>
 
     @FormUrlEncoded
     @POST("mobileservice?method=getACDigitalInputDetailReport")
-    suspend fun getAcDigitalInputDetailReport(
+    suspend fun getAcDetail(
         @Field("user_id") userId: Int,
         @Field("vehicle_id") vehicleId: Int,
         @Field("from_date") fromDate: String?,
         @Field("to_date") toDate: String?,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1430",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<AcDetailItem>>
 
     /**
@@ -1365,16 +1413,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getAcDigitalInputSummaryReport")
-    suspend fun getAcDigitalInputSummaryReport(
+    suspend fun getAcSummary(
         @Field("user_id") userId: Int,
-        @Field("from_date") fromDate: String?,
-        @Field("to_date") toDate: String?,
-        @Field("vehicle_id") vehicleId: String?,
+        @Field("from_date") from: String?,
+        @Field("to_date") to: String?,
+        @Field("vehicle_id") mainFilter: String?,
         @Field("Action") action: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("SubAction") sessionKey: String?,
+        @Field("ScreenId") screenId: String? = "1374",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<AcSummaryItem>>
 
     /**
@@ -1420,7 +1468,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
     fun getBranchDataCall(
         @Field("UserId") userId: Int,
         @Field("CompanyId") companyId: String?
-    ): Observable<ApiResult<ArrayList<BranchItem>>>
+    ): Observable<ApiResult<ArrayList<BranchItem>?>>
 
     @POST("mobileservice?method=getFuelSources")
     suspend fun getFuelSources(@Body params: JsonObject): ApiResult<ArrayList<DefaultItem>>
@@ -1448,18 +1496,18 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getAcMisusedSummaryReport")
-    suspend fun getAcMisusedSummaryReport(
+    suspend fun getAcMisusedSummary(
         @Field("user_id") userId: Int,
-        @Field("from_date") fromDate: String?,
-        @Field("to_date") toDate: String?,
-        @Field("vehicle_id") vehicleId: String?,
+        @Field("from_date") from: String?,
+        @Field("to_date") to: String?,
+        @Field("vehicle_id") mainFilter: String?,
         @Field("Action") action: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("ac_misuse_based_on") acMisusedBaseOn: String?,
-        @Field("ac_misuse_duration") acMisusedDuration: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("SubAction") sessionKey: String?,
+        @Field("ac_misuse_based_on") subFilter: String?,
+        @Field("ac_misuse_duration") detailFilter: String?,
+        @Field("ScreenId") screenId: String? = "1361",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<AcMisusedSummaryItem>>
 
     /**
@@ -1468,17 +1516,17 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getEngineTemperatureSummaryReport")
-    fun getEngineTemperatureSummaryReport(
+    fun getAlternateVoltageSummary(
         @Field("user_id") userId: Int,
         @Field("from_date") fromDate: String?,
         @Field("to_date") toDate: String?,
         @Field("vehicle_id") vehicleId: String?,
         @Field("Action") action: String?,
         @Field("SubAction") subAction: String?,
-        @Field("call_from") callFrom: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("call_from") callFrom: String? = "battery",
+        @Field("ScreenId") screenId: String? = "2680",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): Observable<ApiResult<ArrayList<AlternatorVoltageSummaryModel>>>
 
     @POST("mobileservice?method=getVehicleToolTipDataForMobile")
@@ -1497,7 +1545,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=doLogout")
-    fun doLogout(
+    fun logout(
         @Field("MobileIMEI") regid: String?,
         @Field("FCMKEY") FCMKEY: String?,
         @Field("AppName") AppName: String?,
@@ -1526,16 +1574,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @FormUrlEncoded
     @POST("mobileservice?method=getFuelTripSummary")
     suspend fun getFuelTripSummary(
-        @Field("UserId") userId: Int,
+        @Field("UserId") entityId: Int,
         @Field("fromDate") fromDate: String?,
         @Field("toDate") toDate: String?,
-        @Field("vehicleId") vehicleId: String?,
-        @Field("Action") action: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("trip_calculation_for") tripCalculationFor: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("vehicleId") userTimeString: String?,
+        @Field("Action") groupingOption: String?,
+        @Field("SubAction") accessToken: String?,
+        @Field("trip_calculation_for") vehicleData: String?,
+        @Field("ScreenId") screenId: String? = "3287",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") screenEntityId: Int = 0
     ): ApiResult<ArrayList<FuelTripSummaryItem>>
 
     @POST("mobileservice?method=getPointOfInterestSummary")
@@ -1574,11 +1622,11 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("user_name") userName: String?,
         @Field("old_password") oldPassword: String?,
         @Field("new_password") newPassword: String?,
-        @Field("EntityId") entityId: Int,
-        @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?
+        @Field("EntityId") entityId: Int = 0,
+        @Field("Action") action: String? = "Update",
+        @Field("ScreenId") screenId: String? = "0",
+        @Field("ScreenType") screenType: String? = "Detail",
+        @Field("SubAction") subAction: String? = "From Tree"
     ): ApiResult<Any>
 
     @FormUrlEncoded
@@ -1600,14 +1648,14 @@ interface MobileServiceApi : ApiService, network.ApiService {
     @POST("mobileservice?method=getObjectOverview")
     fun getObjectOverview(
         @Field("UserId") userId: Int,
-        @Field("CompanyId") companyId: String?,
-        @Field("branch_id") branchId: String?,
-        @Field("DeviceTypeId") deviceTypeId: String?,
-        @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: String?
+        @Field("CompanyId") companyIds: String?,
+        @Field("branch_id") branchIds: String?,
+        @Field("DeviceTypeId") typeIds: String?,
+        @Field("Action") status: String?,
+        @Field("ScreenId") module: String?,
+        @Field("ScreenType") reportName: String?,
+        @Field("SubAction") timeZone: String?,
+        @Field("EntityId") reason: String?
     ): Observable<ApiResult<ArrayList<AddObjectOverview>>>
 
     @FormUrlEncoded
@@ -1616,16 +1664,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getJalsavoGeofenceSummaryData")
-    suspend fun getJalsavoGeofenceSummaryData(
+    suspend fun getGeofenceSummaryReportData(
         @Field("UserId") userId: Int,
         @Field("FromDate") fromDate: String?,
         @Field("ToDate") toDate: String?,
         @Field("VehicleId") vehicleId: String?,
         @Field("Action") action: String?,
         @Field("SubAction") subAction: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "2317",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<GeofenceSummaryReportItem>>
 
     @POST("mobileservice?method=getOverstay")
@@ -1637,16 +1685,16 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getTravelDetailSummary")
-    suspend fun getTravelDetailSummary(
+    suspend fun getTravelDetailData(
         @Field("userId") userId: Int,
         @Field("vehicleId") vehicleId: Int,
         @Field("fromDate") fromDate: String?,
         @Field("toDate") toDate: String?,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1229",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<TravelDetailWithGraphItem>
 
     @FormUrlEncoded
@@ -1697,7 +1745,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
      */
     @FormUrlEncoded
     @POST("mobileservice?method=getHelpVideo")
-    suspend fun getHelpVideo(
+    suspend fun getHelpVideoSuspend(
         @Field("user_id") user_id: Int,
         @Field("project_id") project_id: Int,
         @Field("screen_id") screen_id: Int,
@@ -1723,17 +1771,17 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getDigitalPortDetail")
-    suspend fun getDigitalPortDetail(
+    suspend fun getDigitalPortDetailItem(
         @Field("UserId") userId: Int,
         @Field("vehicle_id") vehicleId: Int?,
         @Field("PropertyId") propertyId: String?,
         @Field("fromDate") fromDate: String?,
         @Field("toDate") toDate: String?,
         @Field("Action") action: String?,
-        @Field("ScreenId") screenId: String?,
-        @Field("ScreenType") screenType: String?,
-        @Field("SubAction") subAction: String?,
-        @Field("EntityId") entityId: Int
+        @Field("ScreenId") screenId: String? = "1286",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<DigitalPortDetailItem>>
 
     @POST("mobileservice?method=getUserDashboardWidgetRights")
@@ -1744,4 +1792,746 @@ interface MobileServiceApi : ApiService, network.ApiService {
 
     @POST("mobileservice?method=sendElockCommand")
     suspend fun sendElockCommand(@Body params: JsonObject): ApiResult<JsonObject>
+
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getSmsEmailDetailReport")
+    suspend fun getSmsEmailDetail(
+        @Field("user_id") user_id: Int,
+        @Field("vehicle_id") vehicle_id: Int,
+        @Field("from_date") from_date: String?,
+        @Field("to_date") to_date: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String? = "",
+        @Field("ScreenId") screenId: String? = "1245",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<SMSEmailDetailModel>>
+
+    /**
+     * These keys start with capitals ("UserId", "FromDate", "VehicleId"), unlike getTravelSummary
+     * and getStopPageSummary, which use lowercase camel case.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getSpeedvsDistanceReport")
+    suspend fun getSpeedVSDistance(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") from: String?,
+        @Field("ToDate") to: String?,
+        @Field("VehicleId") mainFilter: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") sessionKey: String?,
+        @Field("ScreenId") ScreenId: String? = "1259",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<SpeedVsDistanceItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getStopPageDetailSummary")
+    suspend fun getStopPageDetailSummary(
+        @Field("userId") userId: Int,
+        @Field("vehicleId") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "1218",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<StoppageDetailItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getEngineTemperatureDetailReport")
+    fun getAlternateVoltageDetail(
+        @Field("user_id") user_id: Int,
+        @Field("from_date") from_date: String?,
+        @Field("to_date") to_date: String?,
+        @Field("vehicle_id") vehicle_id: String?,
+        @Field("redirect_screen_id") redirect_screen_id: String?,
+        @Field("call_from") call_from: String? = "battery",
+        @Field("Action") status: String?,
+        @Field("SubAction") userId: String?,
+        @Field("ScreenId") ScreenId: String? = "2681",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<AlternateVoltageDetailModel>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getStopPageSummary")
+    suspend fun getStoppageSummary(
+        @Field("userId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1217",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<StopSummaryItem>>
+
+    /**
+     * The EntityId type differs between endpoints: here it is an int, while some other methods
+     * take it as a String. Primitive arguments can never be null, so these fields are always sent.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getSystemLogSummaryData")
+    suspend fun getSystemLogReportData(
+        @Field("userId") userId: Int,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1288",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<SystemLogReportItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAnalogDataSummaryReport")
+    suspend fun getAnalogDataSummary(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1397",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<AnalogDataSummaryItem>>
+
+    /**
+     * Form field names are sent verbatim and differ in casing between endpoints ("userId" here,
+     * "UserId" or "user_id" elsewhere). Keep each name as the server expects for that method; do
+     * not normalize them.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getCardViewAlertData")
+    suspend fun getCardViewAlertData(
+        @Field("userId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "2326",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<AlertSummaryCardItem>>
+
+    /**
+     * The object id is a String, so one field can carry the server's list format for several
+     * objects.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getMobileTemperatureSummary")
+    fun getTemperatureSummary(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("ObjectId") objectId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1611",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<MasterTemperatureSummaryItem>>>
+
+    /**
+     * The field names must match the server byte for byte, including case. This endpoint uses
+     * "company_id" and "TireBrand" side by side, so keep each name as written even where it looks
+     * inconsistent.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTireEventSummary")
+    suspend fun getTireEventSummaryData(
+        @Field("company_id") companyId: String?,
+        @Field("branch_id") branchId: String?,
+        @Field("TireBrand") tiBrand: Int,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "2671",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: String? = "0"
+    ): ApiResult<ArrayList<TireEventSummaryItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDebitDetailReport")
+    fun getDebitDetail(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("Action") action: String? = "Open",
+        @Field("ScreenId") screenId: String? = "1327",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<DebitDetailItem>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTravelSummary")
+    suspend fun getTravelSummary(
+        @Field("userId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1228",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<TravelAndStopSummaryItem>>
+
+    /**
+     * The Continuation must stay the last parameter. Kotlin adds it that way for suspend
+     * functions, and Retrofit looks for it in that position.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTripDetail")
+    suspend fun getTripDetail(
+        @Field("UserId") userId: Int,
+        @Field("vehicle_id") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "1362",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<TripListItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getDriverAlertReport")
+    suspend fun getDriverAlertSummary(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "2329",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<DriverAlertSummaryModel>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getVehicleOnRentVehicleUtilizationSummaryReport")
+    fun getVehicleUtilizationSummary(
+        @Field("user_id") user_id: Int,
+        @Field("from_date_time") from_date: String?,
+        @Field("to_date_time") to_date: String?,
+        @Field("company_id") company_id: String?,
+        @Field("branch_id") branch_id: String?,
+        @Field("vehicle_model_id") vehicle_model_id: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "2741",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<VehicleUtilizationSummary>>
+
+    /**
+     * The Java parameter names are capitalized to match the field names. Only the strings in the
+     * annotations matter on the wire.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getEngineTemperatureSummaryReport")
+    fun getEngineTemperaturesSummary(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "2678",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<EngineTempretureSummaryModel>>>
+
+    /**
+     * The vehicle id goes as a String, so one field can carry whatever list form the server
+     * expects. EntityId is an int here, while some other calls send other ids as Strings.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAlvaTecSummaryReport")
+    fun getAlvaTecSummaryData(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1447",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<AlvaTecSummaryItem>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getIxneTixReport")
+    fun getIxneTix(
+        @Field("UserId") UserId: Int,
+        @Field("FromDate") FromDate: String?,
+        @Field("ToDate") ToDate: String?,
+        @Field("VehicleId") VehicleId: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1443",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<ArrayList<IxneTixItem>>>
+
+    /**
+     * Here vehicle_id is an int. In most other reports the vehicle id is a String.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getFuelTripDetail")
+    suspend fun getFuelTripDetail(
+        @Field("UserId") entityId: Int,
+        @Field("vehicle_id") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") supplierId: String?,
+        @Field("ScreenId") screenId: String? = "3288",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") screenEntityId: Int = 0
+    ): ApiResult<ArrayList<FuelTripListItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getFuelUsageDetailReport")
+    fun getFuelUsageDetail(
+        @Field("UserId") userId: Int,
+        @Field("VehicleId") vehicleId: String?,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "1971",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<FuelUsageDetailItem>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getFuelUsageSummaryReport")
+    fun getFuelUsageSummary(
+        @Field("UserId") UserId: Int,
+        @Field("FromDate") FromDate: String?,
+        @Field("ToDate") ToDate: String?,
+        @Field("VehicleId") VehicleId: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1970",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<ArrayList<FuelUsageSummaryItem>>>
+
+    /**
+     * This is the same shape as the stoppage and trip detail calls, except that the first field is
+     * "UserId" with a capital U, where the stoppage call uses "userId". Do not unify the two
+     * names.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getIdleDetailSummary")
+    suspend fun getIdleDetailSummaryReport(
+        @Field("UserId") userId: Int,
+        @Field("vehicleId") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "1247",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<IdleDetailItem>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getIgnitionDigitalPortSummaryReport")
+    suspend fun getIgnitionSummaryData(
+        @Field("user_id") userId: Int,
+        @Field("from_date") fromDate: String?,
+        @Field("to_date") toDate: String?,
+        @Field("vehicle_id") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("based_on") basedOn: Int = 0,
+        @Field("ScreenId") screenId: String? = "1427",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<IgnitionSummaryItem>>
+
+    /**
+     * vehicleId is an int on this endpoint, while most report endpoints send it as a String.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getInactiveDetailData")
+    suspend fun getInactiveDetailData(
+        @Field("userId") userId: Int,
+        @Field("vehicleId") vehicleId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "1327",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<InactiveDetailItem>>
+
+    /**
+     * The first field here is "userId" in lowercase, unlike "UserId" in some of the other calls.
+     * Keep it exactly as written.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getInactiveSummary")
+    suspend fun getInactiveSummary(
+        @Field("userId") userId: Int,
+        @Field("fromDate") fromDate: String?,
+        @Field("toDate") toDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1328",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<InactiveSummaryItem>>
+
+    /**
+     * No user id is sent with this call. The server has to identify the user some other way, for
+     * example from the session.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getPOISummaryFilterData")
+    fun getPOISummaryFilterData(
+        @Field("ScreenId") screenId: String?,
+        @Field("Action") action: String? = "Open",
+        @Field("ScreenType") screenType: String? = "Detail",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<ArrayList<POITypeBean>>>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsavoPOISummaryData")
+    suspend fun getPOISummaryReport(
+        @Field("UserId") companyId: Int,
+        @Field("FromDate") fromTime: String?,
+        @Field("ToDate") toTime: String?,
+        @Field("VehicleId") poiFilter: String?,
+        @Field("PoiTypeId") poiCategory: Int,
+        @Field("Action") poiObjectType: String?,
+        @Field("SubAction") userKey: String?,
+        @Field("ScreenId") screenId: String? = "2316",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<POISummaryItem>>
+
+    /**
+     * Retrofit uses an absolute URL as given and ignores the base URL, so this call goes straight
+     * to the public ArcGIS geocoder. The response is that service's JSON mapped directly into
+     * SearchedPlaceCoordinatesBean, not wrapped in ApiResult.
+     */
+    @GET("https://geocode.arcgis.com/arcgis/rest/services/World/GeocodeServer/find")
+    suspend fun getPlaceCoordinates(
+        @Query("magicKey") magicKey: String?,
+        @Query("text") text: String?,
+        @Query("outFields") outFields: String? = "Subregion, Region, PlaceName, Match_addr, Country, Addr_type, City, Place_addr",
+        @Query("f") f: String? = "json"
+    ): SearchedPlaceCoordinatesBean
+
+    /**
+     * The Action, SubAction, ScreenId, ScreenType and EntityId fields recur across report calls
+     * and are sent with each request. Their names keep the capitalisation shown.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getRfidDataReport")
+    suspend fun getRIFDData(
+        @Field("UserId") userId: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("VehicleId") vehicleId: String?,
+        @Field("Action") action: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") screenId: String? = "1785",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<RFIDDataItem>>
+
+    /**
+     * companyId and branchId go as strings, so a caller can pass values that are not single
+     * numbers.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getBelroTecReport")
+    suspend fun getBelroTec(
+        @Field("UserId") USER_ID: Int,
+        @Field("FromDate") FROM_DATE_TIME: String?,
+        @Field("ToDate") TO_DATE_TIME: String?,
+        @Field("company_id") COMPANY_ID: String?,
+        @Field("branch_id") BRANCH_ID: String?,
+        @Field("BelroTecConsiderFor") RAG_SCORE: String?,
+        @Field("Action") ACTION: String?,
+        @Field("SubAction") SESSION_KEY: String?,
+        @Field("ScreenId") screenId: String? = "2205",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("EntityId") entityId: Int = 0
+    ): ApiResult<ArrayList<BelroTecItem>>
+
+    /**
+     * This is the only endpoint returning Call rather than Observable or a suspend result. How
+     * it is executed depends on the adapter registered for Call.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=addPOIData")
+    fun deletePOIData(
+        @Field("Mode") mode: String?,
+        @Field("PoiId") poiId: String?,
+        @Field("EntityId") EntityId: String?,
+        @Field("Action") Action: String? = "Delete",
+        @Field("ScreenId") ScreenId: String? = "1199",
+        @Field("ScreenType") ScreenType: String? = "Detail",
+        @Field("SubAction") SubAction: String? = ""
+    ): Single<ApiResult<Any>>
+
+    /**
+     * This is the rent status report. The rent_status String picks the status group, and EntityId
+     * is sent as an int.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getVehicleOnRentVehicleStatusReport")
+    fun getRentStatus(
+        @Field("user_id") user_id: Int,
+        @Field("company_id") company_id: String?,
+        @Field("branch_id") branch_id: String?,
+        @Field("rent_status") rent_status: String?,
+        @Field("Action") Action: String?,
+        @Field("ScreenId") ScreenId: String? = "2743",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("SubAction") SubAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<VehicleRentStatus>>
+
+    /**
+     * This and the next report send identical fields and differ only in the server method and
+     * result type. from_date and to_date are sent under the names "from_date_time" and
+     * "to_date_time".
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getVehicleOnRentSummaryReport")
+    fun getRentSummary(
+        @Field("user_id") user_id: Int,
+        @Field("from_date_time") from_date: String?,
+        @Field("to_date_time") to_date: String?,
+        @Field("company_id") company_id: String?,
+        @Field("branch_id") branch_id: String?,
+        @Field("vehicle_model_id") vehicle_model_id: String?,
+        @Field("Action") action: String?,
+        @Field("ScreenId") screenId: String? = "2738",
+        @Field("ScreenType") screenType: String? = "Overview",
+        @Field("SubAction") subAction: String? = "",
+        @Field("EntityId") entityId: Int = 0
+    ): Observable<ApiResult<RentedVehicleSummary>>
+
+    @GET("https://geocode.arcgis.com/arcgis/rest/services/World/GeocodeServer/suggest")
+    suspend fun getSearchedPlace(
+        @Query("text") text: String?,
+        @Query("f") json: String? = "json"
+    ): SearchedPlaceBean
+
+    /**
+     * ai_port_id picks the analog input port. The value is passed through without range checks.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getAnalogDataDetailReport")
+    suspend fun getAnalogDataDetail(
+        @Field("user_id") UserId: Int,
+        @Field("vehicle_id") VehicleId: Int,
+        @Field("from_date") FromDate: String?,
+        @Field("to_date") ToDate: String?,
+        @Field("ai_port_id") ai_port_id: Int,
+        @Field("Action") Action: String?,
+        @Field("ScreenId") ScreenId: String? = "1398",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("SubAction") SubAction: String? = "",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<AnalogDataDetailItem>>
+
+    /**
+     * UserId and EntityId go out as decimal text. FromDate and ToDate are passed through
+     * unchanged, so their format is whatever the caller builds.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getMobileTemperatureDetail")
+    fun getTemperatureDetail(
+        @Field("UserId") user_id: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("ObjectId") ObjectId: String?,
+        @Field("PortId") PortId: Int,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1612",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<ArrayList<MasterTemperatureDetailItem>>>
+
+    /**
+     * This takes the same parameters as the detail call above but hits the summary method and
+     * returns summary items. Keep the two signatures in step when fields change.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getMobileTemperatureDetailSummary")
+    fun getTemperatureDetailSummary(
+        @Field("UserId") user_id: Int,
+        @Field("FromDate") fromDate: String?,
+        @Field("ToDate") toDate: String?,
+        @Field("ObjectId") ObjectId: String?,
+        @Field("PortId") PortId: Int,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1612",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<ArrayList<MasterTemperatureDetailSummaryItem>>>
+
+    /**
+     * EntityId is a String here, while most other form calls send it as an int. The form text is
+     * the same for the same digits.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getLanraRioData")
+    suspend fun getLanraRioData(
+        @Field("CompanyId") CompanyId: String?,
+        @Field("branch_id") BranchId: String?,
+        @Field("TireBrand") TireBrand: Int,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1760",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: String? = "0"
+    ): ApiResult<ArrayList<LanraRioItem>>
+
+    /**
+     * The date keys here are camelCase "fromDate"/"toDate", unlike "FromDate" in other reports.
+     * Copying a signature between methods must keep each key as the server expects.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getTripSummary")
+    suspend fun getTripSummary(
+        @Field("UserId") UserId: Int,
+        @Field("fromDate") FromDate: String?,
+        @Field("toDate") ToDate: String?,
+        @Field("vehicleId") vehicleId: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "1374",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<TripSummaryItem>>
+
+    /**
+     * The pid string selects the detail record, presumably one returned by the summary call above.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getEcoDrivingDetail")
+    suspend fun getEcoDrivingDetail(
+        @Field("pid") pid: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String? = "",
+        @Field("ScreenId") ScreenId: String? = "2812",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<EcoDrivingDetailItem>
+
+    @FormUrlEncoded
+    @POST("mobileservice?method=getEcoDrivingSummary")
+    suspend fun getEcoDrivingSummary(
+        @Field("user_id") userId: Int,
+        @Field("company_id") companyId: String?,
+        @Field("branch_id") brandId: String?,
+        @Field("driver_id") driverIds: String?,
+        @Field("rating") rating: String?,
+        @Field("from_date_time") fromDate: String?,
+        @Field("to_date_time") toDate: String?,
+        @Field("Action") status: String?,
+        @Field("SubAction") subAction: String?,
+        @Field("ScreenId") ScreenId: String? = "2811",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<EcoDrivingSummaryItem>
+
+    /**
+     * All six fields are strings. The mix of "data" and the
+     * Action/EntityId/ScreenId/ScreenType/SubAction keys must match the server's expected names
+     * exactly, including case.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=saveCommandSchedule")
+    fun insertScheduleCommandData(
+        @Field("data") data: String?,
+        @Field("Action") Action: String?,
+        @Field("EntityId") EntityId: String?,
+        @Field("ScreenId") ScreenId: String? = "2746",
+        @Field("ScreenType") ScreenType: String? = "Detail",
+        @Field("SubAction") authToken: String? = ""
+    ): Observable<ApiResult<Any>>
+
+    /**
+     * This is the same report-filter set as the suspend reports, but it returns Observable instead of
+     * suspending.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getFenlaBexSummaryReport")
+    fun getFenlaBexSummary(
+        @Field("user_id") UserId: Int,
+        @Field("from_date") from_date: String?,
+        @Field("to_date") to_date: String?,
+        @Field("vehicle_id") vehicle_id: String?,
+        @Field("Action") Action: String?,
+        @Field("SubAction") SubAction: String?,
+        @Field("ScreenId") ScreenId: String? = "2576",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("EntityId") EntityId: Int = 0
+    ): Observable<ApiResult<ArrayList<FenlaBexSummaryModel>>>
+
+    /**
+     * VehicleId and PoiId are ints here, so a caller holding string ids must convert them before
+     * calling.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsavoPOIDetailSummaryData")
+    suspend fun getPOISummaryDetail(
+        @Field("UserId") companyId: Int,
+        @Field("FromDate") fromTime: String?,
+        @Field("ToDate") toTime: String?,
+        @Field("VehicleId") poiType: Int,
+        @Field("PoiId") poiCategory: Int,
+        @Field("Action") poiObjectType: String?,
+        @Field("ScreenId") ScreenId: String? = "0",
+        @Field("ScreenType") ScreenType: String? = "Overview",
+        @Field("SubAction") userKey: String? = "",
+        @Field("EntityId") EntityId: Int = 0
+    ): ApiResult<ArrayList<POIDetailItem>>
+
+    /**
+     * ArrivalTime and DepartureTIme are longs sent as decimal text. The key strings, including
+     * their capitalisation, are sent verbatim.
+     */
+    @FormUrlEncoded
+    @POST("mobileservice?method=getJalsavoGeofenceDetailMapData")
+    suspend fun getGeofenceMapDetail(
+        @Field("UserId") user_id: Int,
+        @Field("VehicleId") geofence_type: Int,
+        @Field("GeofenceId") geofence_id: Int,
+        @Field("ArrivalTime") from: Long,
+        @Field("DepartureTIme") to: Long
+    ): ApiResult<GeofenceMapDetailItem>
+
+    /**
+     * Ward status of the jobs: status, town, zone and ward ids in the body. Its rows fill the same
+     * list as the job summary.
+     */
+    @POST("mobileservice?method=getWardStatusReport")
+    suspend fun getWardStatusReport(@Body params: JsonObject): ApiResult<ArrayList<JobSummaryItem>>
+
+    /** Saves the user's "show today's path" switch of live tracking (user_id, project_id, show_today_path). */
+    @POST("mobileservice?method=saveShowTodayPath")
+    fun saveShowTodayPath(@Body params: JsonObject): Observable<ApiResult<JsonObject>>
 }

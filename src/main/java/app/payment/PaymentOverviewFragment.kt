@@ -66,19 +66,19 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
         // The request goes out before both adapters are cleared; results arrive through the
         // observer set up in observeResults, which adds to the emptied adapters.
-        getViewModel().fetchPaymentHistory(
+        viewModel.fetchPaymentHistory(
             invoiceIds,
             adminFilter,
             resellerFilter,
             companyFilter,
-            getStartCalendar().timeInMillis,
-            getEndCalendar().timeInMillis
+            startCalendar.timeInMillis,
+            endCalendar.timeInMillis
         )
 
         // Clearing here stops rows from the previous query staying next to the new result, because
         // onPaymentResult appends rather than replaces in the table adapter.
-        getTableAdapter()?.clearData()
-        getRecyclerAdapter()?.clearItems()
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
     }
 
     override fun onFilterApplied(
@@ -105,17 +105,17 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
         // ids from preferences are the only filter used.
         if (AppUtils.hasSingleDevice()) {
             invoiceIds = session.getSelectedIds()
-            getFilterMenuItem()?.isVisible = false
+            filterMenuItem?.isVisible = false
             loadData()
         } else {
-            getFilterDialog()?.show()
+            filterDialog?.show()
         }
         // Runs after reloadData on the preset path; a result is still delivered then, since
         // LiveData passes its latest value to a new observer.
         observeResults()
 
         // Every left cell gets the theme font colour.
-        getTableAdapter()?.setOnLeftCellBound { _, textView, _, _ ->
+        tableAdapter?.setOnLeftCellBound { _, textView, _, _ ->
             textView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -162,7 +162,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
     fun observeResults() {
         // Bound to viewLifecycleOwner so the observer stops when the fragment view is destroyed.
-        getViewModel().getPaymentHistoryData().observe(viewLifecycleOwner) {
+        viewModel.getPaymentHistoryData().observe(viewLifecycleOwner) {
             onPaymentResult(it)
         }
     }
@@ -175,8 +175,8 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
             is Resource2.Success -> {
                 // A successful load resets the stored message to empty.
                 session.setSelectedValue("")
-                getTableAdapter()?.addData(resource.data)
-                getRecyclerAdapter()?.setItems(resource.data)
+                tableAdapter?.addData(resource.data)
+                recyclerAdapter?.setItems(resource.data)
             }
 
             is Resource2.Error -> {

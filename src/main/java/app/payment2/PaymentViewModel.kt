@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.map.BaseViewModel
 import app.map.Resource2
-import app.map.ResponseMapper
+import app.map.ResourceMapper
 import app.network.RequestParams
 import kotlinx.coroutines.launch
 import welratec.jalsavo.models.AdminItem
@@ -49,7 +49,7 @@ class PaymentViewModel : BaseViewModel() {
         paymentInfoResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
-                val requestParam = createParams(
+                val requestParam = requestParams(
                     "payment_type" to preferenceHelper.paymentType,
                     "payment_mode" to preferenceHelper.paymentMode,
                     "tariff_plan_id" to preferenceHelper.tariffPlanId,
@@ -64,7 +64,7 @@ class PaymentViewModel : BaseViewModel() {
                 // building params from preferenceHelper, ends as Resource2.Error rather than
                 // escaping the scope.
                 val response = api.getPaymentInfo(requestParam)
-                paymentInfoResult.value = ResponseMapper.map(response)
+                paymentInfoResult.value = ResourceMapper.map(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 paymentInfoResult.value = Resource2.Error(e)
@@ -80,7 +80,7 @@ class PaymentViewModel : BaseViewModel() {
         paymentVehicleResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
-                val requestParam = createParams(
+                val requestParam = requestParams(
                     "payment_type" to preferenceHelper.paymentType,
                     "admin_id" to adminId,
                     "reseller_id" to resellerId,
@@ -89,7 +89,7 @@ class PaymentViewModel : BaseViewModel() {
                 // Unlike getPaymentInfo, only the payment type and the entity ids are sent here.
                 // Tariff, currency and gateway come from preferenceHelper elsewhere.
                 val response = api.getPaymentVehicle(requestParam)
-                paymentVehicleResult.value = ResponseMapper.map(response)
+                paymentVehicleResult.value = ResourceMapper.map(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 paymentVehicleResult.value = Resource2.Error(e)
@@ -102,7 +102,7 @@ class PaymentViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // adminId may be null and is passed through unchanged to the API call.
-                val response = api.getResellers(preferenceHelper.loginUserId,adminId)
+                val response = api.getResellers(preferenceHelper.userId,adminId)
                 if(response.isSuccess){
                     // The cast is unchecked because of generics erasure. It only fails later, when
                     // an element is read as ResellerItem. A successful response with null data is
@@ -134,7 +134,7 @@ class PaymentViewModel : BaseViewModel() {
         // no request is sent.
         viewModelScope.launch {
             try {
-                val requestParam = createParams(
+                val requestParam = requestParams(
                     "admin_entity_id" to requestData.adminId,
                     "reseller_entity_id" to requestData.resellerId,
                     "company_id" to requestData.companyId,
@@ -153,7 +153,7 @@ class PaymentViewModel : BaseViewModel() {
                     "payment_type" to preferenceHelper.paymentType
                 )
                 val response =  api.redirectToOnlinePayment(requestParam)
-                webPageResult.value = ResponseMapper.map(response)
+                webPageResult.value = ResourceMapper.map(response)
             }catch (e: Exception) {
                 e.printStackTrace()
                 webPageResult.value = Resource2.Error(e)
@@ -168,7 +168,7 @@ class PaymentViewModel : BaseViewModel() {
         adminListResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
-                val response = api.getAdmin(preferenceHelper.loginUserId)
+                val response = api.getAdmin(preferenceHelper.userId)
                 if(response.isSuccess){
                     // Same pattern as the reseller list. A success flag with null data still
                     // becomes Resource2.Error.
@@ -210,7 +210,7 @@ class PaymentViewModel : BaseViewModel() {
         // value to the mapped result.
         viewModelScope.launch {
             try {
-                val requestParam = createParams(
+                val requestParam = requestParams(
                     "duration_id" to duration,
                     "vehicle_id" to vehicleId,
                     "payment_type" to preferenceHelper.paymentType,
@@ -221,7 +221,7 @@ class PaymentViewModel : BaseViewModel() {
                     "company_id" to companyId
                 )
                 val response = api.getBillingAmount(requestParam)
-                billingAmountResult.value = ResponseMapper.map(response)
+                billingAmountResult.value = ResourceMapper.map(response)
                 // Only the success path clears the value, so an Error posted from the catch block
                 // stays and is replayed to later observers.
                 billingAmountResult.value = null
@@ -236,7 +236,7 @@ class PaymentViewModel : BaseViewModel() {
         companyListResult.value = Resource2.Loading("Loading")
         viewModelScope.launch {
             try {
-                val response = api.getCompany(preferenceHelper.loginUserId,adminId,"0")
+                val response = api.getCompany(preferenceHelper.userId,adminId,"0")
                 if(response.isSuccess){
                     // A successful response without data is treated as a failure, so observers
                     // never receive Success with null.

@@ -204,7 +204,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
                 filterDialog.show();
             }
         }
-        setOptionState(false);
-        updateOptions();
+        setFilterVisible(false);
+        requireActivity().invalidateOptionsMenu();
     }
 }

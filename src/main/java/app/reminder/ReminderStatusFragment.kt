@@ -120,7 +120,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
                 vehicleIds,
                 filterType,
-                session.getLanguage()
+                session.appLanguage
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ResultPresenter<ApiResult<ArrayList<ReminderStatusItem>>>(this) {
                 override fun showData(response: ApiResult<ArrayList<ReminderStatusItem>>) {

@@ -39,7 +39,7 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
 
     var pageNumber: Int = 0
     var loading: Boolean = false
-    lateinit var mBaseReportViewModel: ReportViewModel
+    lateinit var viewModel: ReportViewModel
     var tableAdapter: BaseTableAdapter<T>? = null
     var cardAdapter: BaseRecyclerAdapter<T, *>? = null
     var headerView: DataFrameLayout<*>? = null
@@ -68,6 +68,18 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
     }
 
     abstract fun getReportTitle(): String
+
+    /** Card-mode shimmer: the placeholder layout and how many rows of it are shown. */
+    open fun getShimmerConfig(): Pair<Int, Int> = ReportScreen.DefaultImpls.getShimmerLayout(this)
+
+    /** An optional view shown above the report data; null adds nothing. */
+    open fun createHeaderView(): DataFrameLayout<*>? = ReportScreen.DefaultImpls.getDefaultFilter(this)
+
+    /** Opens the detail of a tapped row; a report whose rows open nothing keeps this default. */
+    open fun onItemClick(item: T) {
+    }
+
+    override fun openDetail(item: T) = onItemClick(item)
 
     /**
      * Displays shimmer effect rows during loading.
@@ -105,16 +117,17 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
         val filteredHeaders = headers.filter { it.showable }
         this@BaseReportDetailActivity.headers = filteredHeaders.sortedWith(HeaderIndexComparator())
         // The table starts with no rows; loadData fills it after onReady has run.
-        val adapter = binding.panelTableView.fixTableLayout.createTable(
-            this@BaseReportDetailActivity.headers.toTitleItems(),
-            mutableListOf(),
+        val adapter = createTable(
+            binding.panelTableView.fixTableLayout,
+            getTitleItems(this@BaseReportDetailActivity.headers),
+            ArrayList(),
             getObjectLabel()
         )
         tableAdapter = adapter
         onReady()
         loadData()
         setActionBarLabel(getSummaryTitle())
-        binding.panelCardViewDateFilter.dateRangeText.text =
+        binding.panelCardViewDateFilter.dateFilterTitle.text =
             getHeaderText(datePosition, fromCalendar, toCalendar, getMenuId() == "3510")
         // The subtitle below is built after the intent range is applied, so it reflects the passed
         // dates; the date filter text above still uses the values held before this point.
@@ -126,8 +139,8 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
                 datePosition, fromCalendar, toCalendar, getMenuId() == "3510"
             )
         )
-        tableAdapter?.setOnLeftItemClick { _, item -> onItemClick(item) }
-        cardAdapter?.setOnItemClick { _, item -> onItemClick(item) }
+        tableAdapter?.onLeftItemClick = { _, item -> onItemClick(item) }
+        cardAdapter?.itemClickListener = { _, item -> onItemClick(item) }
     }
 
     private fun onFilterResult(result: ActivityResult) {
@@ -141,7 +154,7 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
                     data.getLongExtra("to", Calendar.getInstance().timeInMillis)
                 // The date position defaults to 1, matching the initial value of datePosition.
                 datePosition = data.getIntExtra("datePosition", 1)
-                binding.panelCardViewDateFilter.dateRangeText.text =
+                binding.panelCardViewDateFilter.dateFilterTitle.text =
                     getHeaderText(datePosition, fromCalendar, toCalendar, getMenuId() == "3510")
                 // Marks that the range now comes from the filter screen rather than the one the
                 // activity was opened with.
@@ -155,7 +168,7 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
      * Sets up observers for ViewModel data.
      */
     private fun observeViewModel() {
-        mBaseReportViewModel.fuelConsumptions.observe(this) {
+        viewModel.getHeaders().observe(this) {
             handleViewState(it)
         }
     }
@@ -163,11 +176,11 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
     /**
      * Handles different states of the view model's response.
      */
-    private fun handleViewState(resource: Resource2<Any>) {
+    private fun handleViewState(resource: Resource2<ArrayList<Header>>?) {
         // Success data is treated as the header list; other states than Success and Error are
         // ignored here.
         if (resource is Resource2.Success) {
-            onHeadersLoaded(resource.data as ArrayList<Header>)
+            onHeadersLoaded(resource.data)
         } else if (resource is Resource2.Error) {
             showReportError(resource, this)
         }
@@ -231,21 +244,21 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
         enableHomeUp()
         setActionBarLabel(getSummaryTitle())
         // Scoped to this activity, so the view model survives configuration changes.
-        mBaseReportViewModel = ViewModelProvider(this)[ReportViewModel::class.java]
+        viewModel = ViewModelProvider(this)[ReportViewModel::class.java]
         cardAdapter = createAdapter()
         headerView = createHeaderView()
         // The header view is optional; when createHeaderView returns null nothing is added.
         headerView?.let {
             binding.panelData.addView(it)
         }
-        binding.panelCardView.cardRecycler.adapter = cardAdapter
+        binding.panelCardView.recyclerView.adapter = cardAdapter
         CoroutineScope(Dispatchers.Main).launch {
             dateRange.screenId = getScreenId().toInt()
             withContext(Dispatchers.IO) {
                 // A row stored for this screen replaces dateRange entirely, including the screenId
                 // set just above; with no row, only reportMode is taken from preferences.
-                getDatabase().reportViewModeDao().getByScreenId(dateRange.screenId)?.let { dateRange = it }
-                    ?: also { dateRange.reportMode = getPreferences().getDefaultReportMode() }
+                getDatabase().reportViewModeDao().findById(dateRange.screenId)?.let { dateRange = it }
+                    ?: also { dateRange.reportMode = getPreferences().defaultReportView }
 
                 withContext(Dispatchers.IO) {
                     val headers: MutableList<Header> =
@@ -257,10 +270,10 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
                         // observer; cached headers are pushed into the same LiveData so both paths
                         // share one handler.
                         if (headers.isNullOrEmpty()) {
-                            mBaseReportViewModel.fetchCustomizedReportData(getMenuId(), getCategory())
+                            viewModel.fetchCustomizedReportData(getMenuId(), getCategory())
                             showLoading(true)
                         } else {
-                            mBaseReportViewModel.fuelConsumptions.value =
+                            viewModel.getHeaders().value =
                                 Resource2.Success(headers as ArrayList<Header>)
                         }
                     }
@@ -295,14 +308,14 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
 
         when (item.itemId) {
             R.id.menu_pdf -> {
-                PdfExporter(this).exportReport(
-                    getPageTitle(), title, getReportKey(), headers.toTitleItems(), tableAdapter?.getData()
+                PdfExporter<T>(this).exportReport(
+                    getPageTitle(), title, getReportKey(), getTitleItems(headers), tableAdapter?.data
                 )
             }
 
             R.id.menu_excel -> {
-                ExcelExporter(this).exportReport(
-                    getPageTitle(), title, getReportKey(), headers.toTitleItems(), tableAdapter?.getData()
+                ExcelExporter<T>(this).exportReport(
+                    getPageTitle(), title, getReportKey(), getTitleItems(headers), tableAdapter?.data
                 )
             }
         }

@@ -64,7 +64,12 @@ abstract class BaseReportFragment<T : TableRowProvider> :
     var dateRange = ReportViewMode()
         private set
 
-    private var headers: List<Header> = emptyList()
+    /** The report's showable column headers in index order, once loaded. */
+    var headers: List<Header> = emptyList()
+        private set
+
+    /** Page of the rows to request next, for reports that load in pages. */
+    var pageNumber: Int = 0
     private var titleItems = ArrayList<TitleItem>()
     private val dateFilterLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onDateFilterResult(it) }
@@ -122,7 +127,7 @@ abstract class BaseReportFragment<T : TableRowProvider> :
     private fun onHeadersLoaded(loaded: List<Header>) {
         headers = loaded.filter { it.showable }.sortedWith(compareBy { it.index })
         titleItems = getTitleItems(headers)
-        tableAdapter = createTable(binding.panelTableView.fixTable, titleItems, ArrayList(), getObjectLabel())
+        tableAdapter = createTable(binding.panelTableView.fixTableLayout, titleItems, ArrayList(), getObjectLabel())
         tableAdapter?.onLeftItemClick = { _, item -> openDetail(item) }
         recyclerAdapter?.itemClickListener = { _, item -> openDetail(item) }
         showLoading(false)

@@ -166,7 +166,7 @@ class BaseReportViewModel: BaseViewModel() {
                 // The range is sent as strings built by formatDateTime from epoch milliseconds.
                 // Other reports in this class send raw milliseconds, so each endpoint keeps its
                 // own date format.
-                val response = apiService().getDigitalPortFuelSummary(requestParams(
+                val response = apiService().getDigitalPortFuelSummary_(requestParams(
                     "vehicle_ids" to sVehicleIds,
                     "from_date" to calFrom.timeInMillis.formatDateTime(),
                     "to_date" to calTo.timeInMillis.formatDateTime()
@@ -358,7 +358,7 @@ class BaseReportViewModel: BaseViewModel() {
                 // dispatcher. Each call launches its own coroutine, so if calls overlap, whichever
                 // finishes last sets the value.
                 jobSummaryWaste.value =
-                    mobileServiceApi.getSwmJobSummary(params).toResource()
+                    mobileServiceApi.getSWMJobSummary(params).toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 jobSummaryWaste.value = Resource2.Error(e)
@@ -639,7 +639,7 @@ class BaseReportViewModel: BaseViewModel() {
                 // come from the caller.
                 val params = createRequestParams(
                     "user_id" to preferences.userId,
-                    "project_id" to preferences.projectId,
+                    "project_id" to preferences.selectedProjectId,
                     "company_id" to companyId,
                      "branch_id"  to branchId,
                     "vehicle_id" to sVehicleIds,

@@ -567,7 +567,7 @@ class ReportViewModel : BaseViewModel() {
                 // then sees only the latest.
                 getBatteryChargeDischargeSummary().postValue(
                     ResourceMapper.map(
-                        apiService.getBatteryChargeDischargeReport(
+                        apiService.getBatteryChargeDischargeHistoryReport_(
                             requestParams(
                                 Pair("vehicle_ids", sVehicleIds),
                                 Pair("screen_id", sScreenId),
@@ -596,7 +596,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getBatteryChargeDischargeDetails().postValue(
                     ResourceMapper.map(
-                        apiService.getBatteryChargeDischargeHistoryReport(
+                        apiService.getEvBatteryChargeDischargeDetail(
                             requestParams(
                                 Pair("vehicle_ids", vehicleId.toString()),
                                 Pair("screen_id", sScreenId),
@@ -620,7 +620,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getImmobilizeList().postValue(
                     ResourceMapper.map(
-                        apiService.getImmobilizeOverview(
+                        apiService.getImmobilizeOverview_(
                             requestParams(
                                 Pair(
                                     "vehicle_ids",
@@ -644,7 +644,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getImmobilizeDetails().postValue(
                     ResourceMapper.map(
-                        apiService.getImmobilizeDetail(
+                        apiService.getImmobilizeDetail_(
                             requestParams(Pair("entity_id", entityId))
                         )
                     )
@@ -671,7 +671,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getTpmsData().postValue(
                     ResourceMapper.map(
-                        apiService.getTpmsChartData(
+                        apiService.getTPMSChartData(
                             requestParams(
                                 Pair("vehicle_id", vehicleId),
                                 Pair("from_date", formatDateTime(calFrom.timeInMillis)),
@@ -789,7 +789,7 @@ class ReportViewModel : BaseViewModel() {
                 // The summary goes through getBatteryFaultReport2, while the detail below uses
                 // getBatteryFaultReport. The two calls are not interchangeable.
                 batteryFaultSummary.value =
-                    api.getBatteryFaultReport2(hashMap).toResource()
+                    api.getBatteryFaultReport_(hashMap).toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
                 batteryFaultSummary.value = Resource2.Error(e)
@@ -949,7 +949,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 batteryGraph.value =
                     ResourceMapper.map(
-                        apiService.getBatteryTemperatureReport3(
+                        apiService.getTemperatureGraph(
                             getParams(
                                 "vehicle_ids" to selectedVehicleId.toString(),
                                 "screen_id" to sScreenId,
@@ -975,7 +975,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 jobSummaryDetail.value =
                     ResourceMapper.map(
-                        apiService.getActualJobDetailReport(
+                        apiService.getJalsavoActualJobDetailReport(
                             getParams(
                                 "entity_id" to entityId
                             )
@@ -996,7 +996,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 batteryTemperatureDetailList.value =
                     ResourceMapper.map(
-                        apiService.getBatteryTemperatureReport2(
+                        apiService.getBatteryTemperatureReport_(
                             getParams(
                                 "vehicle_ids" to selectedVehicleId.toString(),
                                 "screen_id" to sScreenId,
@@ -1022,7 +1022,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 jobFilterList.value =
                     ResourceMapper.map(
-                        apiService.getJobList(
+                        apiService.getJalsavoJobList(
                             getParams(
                                 "company_ids" to companyIds
                             )
@@ -1180,7 +1180,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val params = requestParams(
-                    "language_code" to preferences().getLanguageCode(),
+                    "language_code" to preferences().appLanguage,
                     "screen_id" to screenId,
                     "type" to screenType.lowercase(Locale.ENGLISH)
                 )
@@ -1477,7 +1477,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getJobFilters().value =
                     ResourceMapper.map(
-                        mobileServiceApi.getSwmFilter(
+                        mobileServiceApi.getSWMFilter(
                             buildParams(
                                 "company_ids" to companyId,
                             )
@@ -1732,7 +1732,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 getWorkHourSummaries().value = ResourceMapper.map(
-                    apiService.getWorkHourReport(
+                    apiService.getJalsavoWorkHourReport(
                         buildRequestParams(
                             "vehicle_ids" to vehicleIds,
                             "from_date" to formatDateTime(calFrom.timeInMillis),
@@ -1806,7 +1806,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val target = getDriverJobDetails()
-                val response = apiService().getDriverJobDetailReport(
+                val response = apiService().getJalsavoDriverJobDetailReport(
                     buildParams("entity_id" to entityId)
                 )
                 // The holder is fetched before the request, so a failure inside the call still
@@ -1875,7 +1875,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val target = getDriverJobSummary()
-                val response = apiService().getDriverJobSummaryReport(
+                val response = apiService().getJalsavoDriverJobSummaryReport(
                     buildParams(
                         "driver_ids" to driverIds,
                         "from_date" to formatDateTime(calFrom.timeInMillis),
@@ -2131,7 +2131,7 @@ class ReportViewModel : BaseViewModel() {
                 // The range is sent as raw epoch milliseconds here, not through formatDateTime as
                 // in the other loaders. The keys are plural ("location_ids") even though a single
                 // locationId string is passed.
-                val apiResult = apiService().getSwmVehicleJobSummary(
+                val apiResult = apiService().getSWMVehicleJobSummary(
                     requestParams(
                         "company_ids" to companyIds,
                         "location_ids" to locationId,
@@ -2431,7 +2431,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 // is_time_frame is always false here, so the request is bounded only by from_date
                 // and to_date in epoch milliseconds.
-                val rawList = apiService.getEvParameterReport(
+                val rawList = apiService.getEVParameterReport_(
                     requestParams(
                         "vehicle_ids" to sVehicleIds,
                         "screen_id" to sScreenId,
@@ -2746,7 +2746,7 @@ class ReportViewModel : BaseViewModel() {
                     "from_date" to formatDateTime(calFrom.timeInMillis),
                     "to_date" to formatDateTime(calTo.timeInMillis)
                 )
-                resultData.value = ResourceMapper.map(apiService.getFenceOutsideTravel(params))
+                resultData.value = ResourceMapper.map(apiService.getFenceOutsideTravel_(params))
             } catch (e: Exception) {
                 e.printStackTrace()
                 resultData.value = Resource2.Error(e)
@@ -2863,7 +2863,7 @@ class ReportViewModel : BaseViewModel() {
                 val acMisusedDetailsLiveData = getAcMisusedDetails()
                 // userId is read from preferences on every call, so a request always uses the id
                 // stored when it starts.
-                val userId = preferenceHelper.userId()
+                val userId = preferenceHelper.userId
                 // The AC misused, AC and SMS/email endpoints take dates as "dd-MM-yyyy HH:mm:ss"
                 // strings, while the fuel and send-command endpoints take epoch milliseconds, so
                 // keep each call's date form as it is.
@@ -2905,7 +2905,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val acMisusedDetailsLiveData = acDetails
-                val userId = preferenceHelper.userId()
+                val userId = preferenceHelper.userId
                 val formattedFromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",fromDate.time)
                 val formattedToDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",toDate.time)
                 val result = apiService.getAcDetail(userId,objectId,formattedFromDate,formattedToDate,action)
@@ -2948,7 +2948,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val acMisusedDetailsLiveData = smsEmailDetailList
-                val userId = preferenceHelper.userId()
+                val userId = preferenceHelper.userId
                 val formattedFromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",fromDate.time)
                 val formattedToDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",toDate.time)
                 // This request also sends the stored user key, on top of the user id used by the
@@ -3249,7 +3249,7 @@ class ReportViewModel : BaseViewModel() {
     fun loadGeofenceDetail(calFrom: Calendar, calTo: Calendar, geofenceType: Int, geofenceId: Int, action: String) {
         viewModelScope.launch {
             try {
-                val userId = preferences().userId()
+                val userId = preferences().userId
                 // This endpoint takes dates as text in day-month-year order with a 24-hour clock,
                 // e.g. 5 March 2024 at 14:07:09 becomes "05-03-2024 14:07:09".
                 val fromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time)
@@ -3299,7 +3299,7 @@ class ReportViewModel : BaseViewModel() {
                 val fromStr = formatDateTime(calFrom.timeInMillis)
                 val toStr = formatDateTime(calTo.timeInMillis)
                 val params = requestParams("vehicle_ids" to vehicleIds, "from_date" to fromStr, "to_date" to toStr)
-                val res = apiService().getTemperatureStatus(params)
+                val res = apiService().getTemperatureStatus_(params)
                 getTemperatureStatuses().postValue(res.toResource())
             } catch (e: Exception) {
                 getTemperatureStatuses().postValue(Resource2.Error(e))
@@ -3312,8 +3312,8 @@ class ReportViewModel : BaseViewModel() {
             try {
                 // User and project ids come from preferences at request time, not from the caller.
                 val params = requestParams(
-                    "user_id" to preferences().userId(),
-                    "project_id" to preferences().projectId(),
+                    "user_id" to preferences().userId,
+                    "project_id" to preferences().selectedProjectId,
                     "event_type" to mEventType,
                     "vehicle_id" to vehicleId,
                     "driver_id" to 0,
@@ -3336,7 +3336,7 @@ class ReportViewModel : BaseViewModel() {
     fun loadGeofenceMapDetails(geofenceType: Int, geofenceId: Int, fromTime: Long, toTime: Long) {
         viewModelScope.launch {
             try {
-                val userId = preferences().userId()
+                val userId = preferences().userId
                 val res = apiService().getGeofenceMapDetail(
                     user_id = userId,
                     geofence_type = geofenceType,
@@ -3374,7 +3374,7 @@ class ReportViewModel : BaseViewModel() {
                 // Any failure, whether from the network or from mapping, ends in Resource2.Error,
                 // so observers always get a final state instead of waiting forever.
                 getMiscDetails().value =
-                    ResourceMapper.map(apiService().getTireModels(baseParams()))
+                    ResourceMapper.map(apiService().getTireModelData(baseParams()))
             } catch (e: Exception) {
                 getMiscDetails().value = Resource2.Error(e)
             }
@@ -3426,7 +3426,7 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 getGeofenceToGeofenceSummary().value = ResourceMapper.map(
-                    apiService().getGeofenceToGeofenceTripSummary(
+                    apiService().getGeofenceToGeofenceTripSummary_(
                         queryMap(
                             "vehicle_ids" to sVehicleIds,
                             "from_date" to calFrom.timeInMillis.formatDateTime(),
@@ -3789,7 +3789,7 @@ class ReportViewModel : BaseViewModel() {
     fun loadRaldeViaStatusDetail(entityId: String) {
         viewModelScope.launch {
             try {
-                val response = apiService().getJobCheckPointStatusReport(requestParams("entity_id" to entityId))
+                val response = apiService().getJalsavoJobCheckPointStatusReport(requestParams("entity_id" to entityId))
                 getTodayJobStatusDetails().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
                 getTodayJobStatusDetails().postValue(Resource2.Error(e))
@@ -3963,7 +3963,7 @@ class ReportViewModel : BaseViewModel() {
                 // The summary also sends the stored time zone from preferences, while
                 // loadIgnitionDetail sends none. vehicleIds may be null and is passed through
                 // without a default.
-                val response = apiService().getIgnitionSummary(
+                val response = apiService().getIgnitionSummaryData(
                     preferences().getUserId(),
                     DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                     DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
@@ -4070,7 +4070,7 @@ class ReportViewModel : BaseViewModel() {
                 // caller then sees Resource2.Error in adasDmsObjectSummary instead of a crash.
                 val params = buildParams(
                     "user_id" to preferences().getUserId(),
-                    "project_id" to preferences().getProjectId(),
+                    "project_id" to preferences().selectedProjectId,
                     "vehicle_id" to vehicleId!!,
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis,
@@ -4102,7 +4102,7 @@ class ReportViewModel : BaseViewModel() {
                     apiService().getGeofenceSummaryReportData(
                         preferences().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
-                        vehicleId, action, preferences().getProjectIds()
+                        vehicleId, action, preferences().selectedProjectId
                     )
                 )
             } catch (e: Exception) {
@@ -4129,7 +4129,7 @@ class ReportViewModel : BaseViewModel() {
                         brandId,
                         alertIds,
                         action,
-                        preferences().getProjectIds()
+                        preferences().selectedProjectId
                     )
                 )
             } catch (e: Exception) {

@@ -108,7 +108,7 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote
-                .getAlertGeofenceList(session.userId, ScheduleCommandDetailActivity.getInstance()?.getCompanyId(), 0)
+                .getAlertGeofenceData(session.userId, ScheduleCommandDetailActivity.getInstance()?.getCompanyId(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :

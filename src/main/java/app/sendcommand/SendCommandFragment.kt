@@ -142,7 +142,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
             companyIds,
             deviceTypeIds,
             filterStatus,
-            session.projectId
+            session.selectedProjectId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -186,11 +186,11 @@ class TemperatureSummaryFragment :
                     "dd-MM-yyyy HH:mm:ss",
                     endCalendar.time
                 ), vehicles,
-                status, session.projectId
+                status, session.selectedProjectId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ResultPresenter<ArrayList<MasterTemperatureSummaryItem>>(this) {
+                .subscribe(object : ResultPresenter<ApiResult<ArrayList<MasterTemperatureSummaryItem>>>(this) {
                     override fun showData(dataList: ApiResult<ArrayList<MasterTemperatureSummaryItem>>) {
                         try {
                             // Any search text is reset whenever a new result arrives, since the

@@ -25,7 +25,7 @@ class ApiLogUtility {
             onlineApiLogEntry.timeMillis = currentTime
             onlineApiLogEntry.time = timeString
 
-            val appPreferences = AppPreferences.factory.getInstance(VTSApplication.instance)
+            val appPreferences = AppPreferences.factory.getInstance(VTSApplication.INSTANCE)
             onlineApiLogEntry.userId = appPreferences.getUserId()
             onlineApiLogEntry.projectId = appPreferences.selectedProjectId
             onlineApiLogEntry.packageName = "com.example.fleettracker"
@@ -40,7 +40,7 @@ class ApiLogUtility {
                 // The insert is not awaited. Errors are printed and not passed back to the caller.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        AppDatabase.getInstance(VTSApplication.instance)
+                        AppDatabase.getDatabase(VTSApplication.INSTANCE)
                             .apiLogDao().insert(onlineApiLogEntry)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -101,7 +101,7 @@ class AdasEventFilterAdapter(mContext: Context) :
         }
         // Inserted after sorting so "All" always sits at index 0.
         TestModels.add(0, all)
-        items = TestModels
+        setItems(TestModels)
         notifyDataSetChanged()
     }
 

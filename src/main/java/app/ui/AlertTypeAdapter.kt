@@ -14,7 +14,7 @@ class AlertTypeAdapter(mContext: Context) :
     private var childCheckListener: ChildCheckListener? = null
 
 
-    override fun bind(binding: FilterBinding, item: AlertTypeBean, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: AlertTypeBean, position: Int) {
 
         // Clears the old listener first, so setting isChecked for a recycled row does not fire the
         // previous item's callback.

@@ -17,12 +17,11 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to the announcement row binding's inflate, used by the base adapter to create
  * rows.
  */
-final /* synthetic */ class AnnouncementBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, AnnouncementItemBinding> {
+final /* synthetic */ class AnnouncementBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, AnnouncementItemBinding> {
     public static final AnnouncementBindingFactory INSTANCE = new AnnouncementBindingFactory();
 
     AnnouncementBindingFactory() {
         // The name and signature string describe the inflate target and must match it.
-        super(3, AnnouncementItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayAnnouncementBinding;", 0);
     }
 
     // Unboxes the flag and forwards to the typed overload.

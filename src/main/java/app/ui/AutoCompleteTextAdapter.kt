@@ -17,13 +17,13 @@ import java.util.Locale
  */
 class AutoCompleteTextAdapter(private val context: Context) :
     BaseAdapter(), Filterable {
-    private var visibleItems = ArrayList<AutoCorrectItem>()
-    private var allItems = ArrayList<AutoCorrectItem>()
+    private var visibleItems = ArrayList<LoginCredentials>()
+    private var allItems = ArrayList<LoginCredentials>()
     /**
      * Both lists point at the same list instance, so the full set and the visible set start
      * identical until a filter result replaces visibleItems.
      */
-    fun setItems(models: ArrayList<AutoCorrectItem>) {
+    fun setItems(models: ArrayList<LoginCredentials>) {
         visibleItems = models
         allItems = models
     }
@@ -48,7 +48,7 @@ class AutoCompleteTextAdapter(private val context: Context) :
 
         var view: View
         val holder: ItemHolder
-        val item: AutoCorrectItem = getItem(position) as AutoCorrectItem
+        val item: LoginCredentials = getItem(position) as LoginCredentials
 
         if (convertView == null) {
             view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, viewGroup, false)
@@ -84,7 +84,7 @@ class AutoCompleteTextAdapter(private val context: Context) :
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             if (constraint != null && constraint.isNotEmpty()) {
-                val tempList: ArrayList<AutoCorrectItem> = ArrayList()
+                val tempList: ArrayList<LoginCredentials> = ArrayList()
 
                 // keep the items whose text contains the constraint, case-insensitively
                 for (i in allItems.indices) {
@@ -112,8 +112,8 @@ class AutoCompleteTextAdapter(private val context: Context) :
             filterResults: FilterResults
         ) {
             // The unchecked cast holds because performFiltering always stores an ArrayList of
-            // AutoCorrectItem in values.
-            visibleItems = filterResults.values as ArrayList<AutoCorrectItem>
+            // LoginCredentials in values.
+            visibleItems = filterResults.values as ArrayList<LoginCredentials>
             notifyDataSetChanged()
 
         }

@@ -154,10 +154,10 @@ public final class ChannelSelectionAdapter extends RecyclerView.Adapter<ChannelS
         public ChannelViewHolder(ChannelItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            titleView = binding.tvChannelTitle;
-            checkBox = binding.cbChannel;
-            selectionView = binding.viewChannelSelection;
-            dividerView = binding.viewDivider;
+            titleView = binding.titleText;
+            checkBox = binding.channelCheckBox;
+            selectionView = binding.selectionView;
+            dividerView = binding.dividerView;
         }
 
         public final CustomCheckBox getCheckBox() {

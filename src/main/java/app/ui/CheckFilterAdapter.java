@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.filter.BaseRecyclerAdapter;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.ui.binding.FilterBinding;
 import app.util.ViewUtils;
 
@@ -62,7 +62,7 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
             selectedIds = new StringBuilder(String.valueOf(selectedId));
         else {
             for (FilterItem item : getOriginalItems()) {
-                if (item.getId() != 0 && item.isChecked()) {
+                if (item.getId() != 0 && item.isSelected()) {
                     String tempString = selectedIds.length() > 0 ? "," + item.getId() : String.valueOf(item.getId());
                     selectedIds.append(tempString);
                 }
@@ -78,14 +78,14 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
         // the previous row's callback.
         binding.mainCheckBox.setOnCheckedChangeListener(null);
         binding.nameText.setText(item.getName());
-        binding.mainCheckBox.setChecked(singleSelect ? item.getId() == selectedId : item.isChecked());
+        binding.mainCheckBox.setChecked(singleSelect ? item.getId() == selectedId : item.isSelected());
         binding.mainCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (singleSelect) {
                 selectedId = item.getId();
                 notifyDataSetChanged();
             } else {
                 Log.e("TAG", "populateItem: check all");
-                item.setChecked(isChecked);
+                item.setSelected(isChecked);
                 setChildrenChecked(isChecked, item, getItems());
                 notifyDataSetChanged();
                 setChildrenChecked(isChecked, item, getOriginalItems());
@@ -105,7 +105,7 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
                 if (checkListener != null)
                     checkListener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
             } else
-                binding.mainCheckBox.setChecked(!item.isChecked());
+                binding.mainCheckBox.setChecked(!item.isSelected());
             return Unit.INSTANCE;
         });
     }
@@ -117,12 +117,12 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
     private void setChildrenChecked(boolean isChecked, FilterItem item, ArrayList<FilterItem> filterItems) {
         if (item.getId() == 0)
             for (FilterItem fItem : filterItems)
-                fItem.setChecked(isChecked);
+                fItem.setSelected(isChecked);
         else
             for (FilterItem fItem : filterItems) {
                 // Only the first id 0 entry is cleared, so at most one "All" row is expected.
                 if (fItem.getId() == 0) {
-                    fItem.setChecked(false);
+                    fItem.setSelected(false);
                     break;
                 }
             }

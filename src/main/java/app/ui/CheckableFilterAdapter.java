@@ -85,7 +85,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
             Iterator iterator = getOriginalItems().iterator();
             while(iterator.hasNext()) {
                 FilterItem item = (FilterItem)iterator.next();
-                if (item.getId() != 0 && item.isChecked()) {
+                if (item.getId() != 0 && item.isSelected()) {
                     ids.append((ids.length() > 0) ? ("," + item.getId()) : String.valueOf(item.getId()));
                 }
             }
@@ -112,7 +112,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
         if (singleSelect)
             binding.mainCheckBox.setChecked(item.getId() == selectedId);
         else
-            binding.mainCheckBox.setChecked(item.isChecked());
+            binding.mainCheckBox.setChecked(item.isSelected());
 
         // Reattached after the state is set so only user toggles reach onItemChecked.
         binding.mainCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -145,7 +145,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
                 } else {
                     // Toggling the box here fires onItemChecked, which updates the item and
                     // notifies the listener.
-                    binding.mainCheckBox.setChecked(item.isChecked() ^ true);
+                    binding.mainCheckBox.setChecked(item.isSelected() ^ true);
                 }
             }
 
@@ -168,7 +168,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
             Iterator iterator =listOfItems.iterator();
             while(iterator.hasNext()) {
                 FilterItem child = (FilterItem)iterator.next();
-                child.setChecked(isChecked);
+                child.setSelected(isChecked);
             }
         } else
         loop2: {
@@ -184,7 +184,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
                 child = (FilterItem)iterator.next();
             } while(child.getId() != 0);
 
-            child.setChecked(false);
+            child.setSelected(false);
         }
 
     }
@@ -208,7 +208,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
         }
         else {
             Log.e("TAG", "populateItem: check all" );
-            item.setChecked(isChecked);
+            item.setSelected(isChecked);
             // The change is applied to both the shown list and the original list so filtering
             // again keeps the state; redraw happens between the two passes.
             adapter.propagateCheck(isChecked, item, adapter.getItems());

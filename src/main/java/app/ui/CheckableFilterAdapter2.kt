@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
 import app.ui.binding.FilterBinding
-import model.FilterItem
+import filter.FilterItem
 import app.util.setClickListener
 
 class CheckableFilterAdapter2(mContext: Context) :
@@ -38,8 +38,8 @@ class CheckableFilterAdapter2(mContext: Context) :
      * none is checked.
      */
     fun indexOfFirstSelected(): Int {
-        originalList.forEachIndexed { index, filterItem -> run {
-            if (filterItem.id != 0 && filterItem.isChecked) {
+        originalItems.forEachIndexed { index, filterItem -> run {
+            if (filterItem.id != 0 && filterItem.isSelected) {
                 return index
             }
         } }
@@ -51,18 +51,18 @@ class CheckableFilterAdapter2(mContext: Context) :
         // fire the previous row's handler.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
-        binding.mainCheckBox.isChecked = item.isChecked
+        binding.mainCheckBox.isChecked = item.isSelected
         binding.mainCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            item.isChecked = isChecked
+            item.isSelected = isChecked
             // The visible list is updated before the redraw and originalList after it; only the
             // second call notifies the listener.
             updateChildren(isChecked, item,items,false)
             notifyDataSetChanged()
-            updateChildren(isChecked, item,originalList,true)
+            updateChildren(isChecked, item,originalItems,true)
             childCheckListener?.onChildChecked()
         }
         binding.root.setClickListener {
-            binding.mainCheckBox.isChecked = !item.isChecked
+            binding.mainCheckBox.isChecked = !item.isSelected
         }
     }
 
@@ -76,13 +76,13 @@ class CheckableFilterAdapter2(mContext: Context) :
         if (item.id != 0) {
             // The id 0 entry is checked only when every other entry in originalList is selected,
             // e.g. 5 entries with 4 checked.
-            val isAll = (getSelectedCount() == (originalList.size - 1))
+            val isAll = (getSelectedCount() == (originalItems.size - 1))
             items.firstOrNull { it.id == 0 }?.let {
-                it.isChecked = isAll
+                it.isSelected = isAll
             }
         } else {
             items.forEach {
-                it.isChecked = isChecked
+                it.isSelected = isChecked
             }
         }
         if(isRecursive) childCheckListener?.onChildChecked()
@@ -102,11 +102,11 @@ class CheckableFilterAdapter2(mContext: Context) :
 
     fun joinSelectedIds(): String {
         val sb = StringBuilder()
-        for (item in originalList) {
+        for (item in originalItems) {
             if (item.id == 0) {
                 continue
             }
-            if (item.isChecked) {
+            if (item.isSelected) {
                 // Ids are comma separated with no leading comma, e.g. checked ids 3 and 7 give
                 // "3,7".
                 sb.append(if (sb.isNotEmpty()) "," + item.id else item.id)

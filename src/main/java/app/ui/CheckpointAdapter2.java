@@ -82,15 +82,15 @@ public final class CheckpointAdapter2 extends RecyclerView.Adapter<RecyclerView.
             JobDetailItem.Checkpoint checkpoint = (JobDetailItem.Checkpoint) obj;
             // The icon and the label share the text colour for the status. The background uses the
             // matching lighter colour.
-            binding.binIcon.setColorFilter(ContextCompat.getColor(getContext(),textColor(checkpoint.getStatus())));
-            binding.statusLabel.setTextColor(ContextCompat.getColor(getContext(),textColor(checkpoint.getStatus())));
-            binding.statusLabel.setText(checkpoint.getStatusLabel());
-            binding.backgroundView.setColorFilter(ContextCompat.getColor(getContext(),backgroundColor(checkpoint.getStatus())));
-            binding.checkpointName.setText(checkpoint.getName());
-            binding.locationText.setText(checkpoint.getLocation());
-            binding.vehicleNumber.setText(checkpoint.getVehicleNumber());
+            binding.ivCheckpointBin.setColorFilter(ContextCompat.getColor(getContext(),textColor(checkpoint.getStatus())));
+            binding.tvCheckpointStatus.setTextColor(ContextCompat.getColor(getContext(),textColor(checkpoint.getStatus())));
+            binding.tvCheckpointStatus.setText(checkpoint.getStatusLabel());
+            binding.viewCheckpointBackground.setColorFilter(ContextCompat.getColor(getContext(),backgroundColor(checkpoint.getStatus())));
+            binding.tvCheckPointName.setText(checkpoint.getName());
+            binding.tvCheckPointLocation.setText(checkpoint.getLocation());
+            binding.tvVehicleNumber.setText(checkpoint.getVehicleNumber());
             // The vehicle number shows only for visited checkpoints, status 1.
-            binding.vehicleNumber.setVisibility(checkpoint.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            binding.tvVehicleNumber.setVisibility(checkpoint.getStatus() == 1 ? View.VISIBLE : View.GONE);
         }
 
         // Status: 0 missed, 1 visited, 2 upcoming

@@ -79,14 +79,14 @@ class CompanyFilterAdapter(
     fun submitCompanyItems(filterItems: ArrayList<FilterItems>) {
         if (filterItems.size > 0 && filterItems[0].companyId != 0) {
             val allItem = FilterItems(
-                companyName = mContext.getString(R.string.all),
-                companyId = 0,
-                isCompany = true,
-                vehicleData = arrayListOf()
+                mContext.getString(R.string.all),
+                0,
+                true,
+                arrayListOf()
             )
             filterItems.add(0, allItem)
         }
-        items = filterItems
+        setItems(filterItems)
         notifyDataSetChanged()
     }
 

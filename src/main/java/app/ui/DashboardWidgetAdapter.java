@@ -150,7 +150,7 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                             if (widgetData.isClickable()) {
                                 this.binding.panelDue.setOnClickListener(view -> {
                                     AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
-                                    FirebaseEventLogger.Companion.logEvent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
+                                    FirebaseEventLogger.instance.logSelectContent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
                             }
                         } else if (i == 1) {
@@ -161,7 +161,7 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                             if (widgetData.isClickable()) {
                                 this.binding.panelOverDue.setOnClickListener(view -> {
                                     AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
-                                    FirebaseEventLogger.Companion.logEvent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
+                                    FirebaseEventLogger.instance.logSelectContent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
                             }
                         }
@@ -171,8 +171,8 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                 // 0 is View.VISIBLE; isProgress picks between the spinner and the retry content.
                 this.binding.progressPanel.getRoot().setVisibility(0);
                 boolean isProgress = DashboardWidgetAdapter.getWidgetStatuses(DashboardWidgetAdapter.this).get(getBindingAdapterPosition()).isProgress();
-                this.binding.progressPanel.contentView.setVisibility(isProgress ? 8 : 0);
-                this.binding.progressPanel.progressView.setVisibility(isProgress ? 0 : 8);
+                this.binding.progressPanel.retryPanel.setVisibility(isProgress ? 8 : 0);
+                this.binding.progressPanel.progressBar.setVisibility(isProgress ? 0 : 8);
             }
             Button button = this.binding.progressPanel.retryButton;
             DashboardWidgetAdapter widgetAdapter2 = DashboardWidgetAdapter.this;

@@ -37,12 +37,12 @@ class DateRangeAdapter(mContext: Context) :
         this.selectedPosition = position
         this.quarterMode = quarterMode
         this.singleSelect = singleSelect
-        this.items = alDateRange
+        setItems(alDateRange)
         notifyDataSetChanged()
     }
 
     override fun bindItem(binding: ReportDateRangeItemBinding, item: DateRangeItem, position: Int) {
-        binding.tvDateRange.text = item.name
+        binding.tvDateRangeTitle.text = item.name
         // The tag keeps the bound position on the view so a click on a recycled row uses its
         // current position.
         binding.ivSelectedDate.tag = position
@@ -58,7 +58,7 @@ class DateRangeAdapter(mContext: Context) :
             selectedImage = binding.ivSelectedDate
             selectedPosition = items[position].id
         }
-        binding.llDateRange.setOnClickListener {
+        binding.layout.setOnClickListener {
             val tagPosition = binding.ivSelectedDate.tag as Int
             selectDate(binding.ivSelectedDate, if (singleSelect) item.id else tagPosition, item)
         }

@@ -33,7 +33,7 @@ class DefaultFilterAdapter(private val mContext: Context) :
             if (filterItems[0].id != 0) {
                 val allText = mContext.getString(R.string.all)
                 // Unlike the other adapters, the [All] row is always added unchecked.
-                this.addItemAt(0, DefaultItem(0, allText))
+                this.addItemAt(0, DefaultItem(0, allText, false, "", false, null, 0, ""))
             }
         }
 
@@ -46,7 +46,7 @@ class DefaultFilterAdapter(private val mContext: Context) :
     fun resetItems() {
         this.clearItems()
         val allText = mContext.getString(R.string.all)
-        this.addItemAt(0, DefaultItem(0, allText))
+        this.addItemAt(0, DefaultItem(0, allText, false, "", false, null, 0, ""))
 
         notifyDataSetChanged()
     }

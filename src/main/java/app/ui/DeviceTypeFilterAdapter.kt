@@ -45,7 +45,7 @@ class DeviceTypeFilterAdapter(
                 filterItems.add(0, DeviceTypeItem(-1, mContext.getString(R.string.all), true))
             }
         }
-        items = filterItems
+        setItems(filterItems)
         notifyDataSetChanged()
     }
 

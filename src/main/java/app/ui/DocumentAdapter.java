@@ -151,29 +151,29 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind() {
             AttachmentDetail document = documents.get(getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(document, "alDocument[bindingAdapterPosition]");
-            binding.tvDocumentName.setText(document.getName());
-            if (document.isDownloadable()) {
-                binding.ivDownload.setVisibility(View.VISIBLE);
+            binding.documentTypeLabel.setText(document.getDocumentName());
+            if (document.isSync()) {
+                binding.downloadIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.ivDownload.setVisibility(View.GONE);
+                binding.downloadIcon.setVisibility(View.GONE);
             }
             String attachmentPath = document.getAttachmentPath();
             // File type 1 marks a PDF, 0 an image
             if (StringsKt.equals(FilesKt.getExtension(new File(document.getAttachmentPath())), "PDF", true)) {
                 // The bind writes the file type back onto the shared item, so later readers such
                 // as the full-screen viewer see it.
-                document.setFileType(1);
-                binding.ivDocument.setVisibility(View.INVISIBLE);
-                binding.ivPdf.setVisibility(View.VISIBLE);
+                document.setAttachmentDocumentType(1);
+                binding.documentIcon.setVisibility(View.INVISIBLE);
+                binding.pdfIcon.setVisibility(View.VISIBLE);
             } else {
-                document.setFileType(0);
-                binding.ivDocument.setVisibility(View.VISIBLE);
-                binding.ivPdf.setVisibility(View.GONE);
+                document.setAttachmentDocumentType(0);
+                binding.documentIcon.setVisibility(View.VISIBLE);
+                binding.pdfIcon.setVisibility(View.GONE);
                 // The spinner is hidden on both load failure and success; returning false lets
                 // Glide go on with its normal handling.
                 binding.progressBar.setVisibility(View.VISIBLE);
-                AppCompatImageView ivDocument = binding.ivDocument;
-                Intrinsics.checkNotNullExpressionValue(ivDocument, "binding.ivDocument");
+                AppCompatImageView ivDocument = binding.documentIcon;
+                Intrinsics.checkNotNullExpressionValue(ivDocument, "binding.documentIcon");
                 ImageLoaderKt.loadImage(ivDocument, attachmentPath, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -189,11 +189,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 });
             }
-            ImageView ivAction = binding.ivAction;
+            ImageView ivAction = binding.deleteIcon;
             ivAction.setOnClickListener(view -> onItemClick(DocumentAdapter.this, document, this, view));
             ViewGroup root = binding.getRoot();
             root.setOnClickListener(view -> onPreviewClick(DocumentAdapter.this, document, this, view));
-            ImageView ivDownload = binding.ivDownload;
+            ImageView ivDownload = binding.downloadIcon;
             ivDownload.setOnClickListener(view -> onDownloadClick(DocumentAdapter.this, attachmentPath, view));
         }
 

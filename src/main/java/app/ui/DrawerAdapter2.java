@@ -58,7 +58,7 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             this.titleView = titleLabel;
             AppCompatImageView drawerImage = binding.ivDrawerImg;
             this.iconView = drawerImage;
-            View root = binding.rootView;
+            View root = binding.rootContainer;
             this.rootView = root;
             View divider = binding.dividerLine;
             this.dividerView = divider;
@@ -116,15 +116,15 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public SectionViewHolder(DrawerItemWithDividerBinding binding) {
             super(binding.getRoot());
-            CustomTextView titleLabel = binding.tvTitle;
+            CustomTextView titleLabel = binding.titleText;
             this.titleView = titleLabel;
-            AppCompatImageView drawerImage = binding.ivDrawerImg;
+            AppCompatImageView drawerImage = binding.imageDrawer;
             this.iconView = drawerImage;
             View root = binding.rootView;
             this.rootView = root;
             View divider = binding.dividerLine;
             this.dividerView = divider;
-            CustomTextView sectionLabel = binding.tvSection;
+            CustomTextView sectionLabel = binding.sectionText;
             this.sectionView = sectionLabel;
             View line1 = binding.line1;
             this.topLineView = line1;
@@ -554,7 +554,7 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // The group ids must be set before this sort, because the comparator reads them. The sort
         // orders by group only, so items that share a group stay next to each other and rows with
         // the same section title come out together.
-        CollectionsKt.sort(alDrawerData, (Comparator<DrawerItem>) (item1, item2) -> compareByGroup(item1, item2));
+        CollectionsKt.sortWith(alDrawerData, (Comparator<DrawerItem>) (item1, item2) -> compareByGroup(item1, item2));
         // The adapter keeps the caller's list itself, so later changes to that list by the caller
         // show up on the next bind.
         this.drawerData = alDrawerData;

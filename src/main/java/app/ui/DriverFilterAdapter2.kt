@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
-import app.model.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 
@@ -15,15 +15,15 @@ class DriverFilterAdapter2(private val mContext: Context) :
         this.driverCheckListener = onDriverCheckChange
     }
 
-    override fun bind(binding: FilterBinding, item: FilterItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: FilterItem, position: Int) {
         // The listener is detached before isChecked is set, so a recycled row restoring its saved
         // state does not fire the previous item's handler.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
-        binding.mainCheckBox.isChecked = item.isCheck
+        binding.mainCheckBox.isChecked = item.isSelected
 
         binding.mainCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            item.isCheck = isChecked
+            item.isSelected = isChecked
             // The visible (possibly filtered) list is updated and redrawn first, then
             // originalItems, which the selection getters read.
             applyCheckToItems(isChecked, item, items)
@@ -37,7 +37,7 @@ class DriverFilterAdapter2(private val mContext: Context) :
 
         binding.root.setClickListener {
             // Toggling through the checkbox routes row clicks into the same change handler.
-            binding.mainCheckBox.isChecked = !item.isCheck
+            binding.mainCheckBox.isChecked = !item.isSelected
         }
     }
 
@@ -52,10 +52,10 @@ class DriverFilterAdapter2(private val mContext: Context) :
         if (item.id != 0) {
             // The entry with id 0 is "All"; it is checked only when every other entry is
             val isAllSelected = getSelectedCount() == originalItems.size - 1
-            list!!.find { it.id == 0 }?.isCheck = isAllSelected
+            list!!.find { it.id == 0 }?.isSelected = isAllSelected
         } else {
             list!!.forEach {
-                it.isCheck = isChecked
+                it.isSelected = isChecked
             }
         }
         if (isMaster) {
@@ -70,7 +70,7 @@ class DriverFilterAdapter2(private val mContext: Context) :
     fun findFirstSelectedIndex(): Int {
         for (i in 0 until originalItems.size) {
             if (originalItems[i].id != 0) {
-                if (originalItems[i].isCheck) {
+                if (originalItems[i].isSelected) {
                     return i
                 }
             }
@@ -86,7 +86,7 @@ class DriverFilterAdapter2(private val mContext: Context) :
         val stringBuilder = StringBuilder()
         for (item in originalItems) {
             if (item.id != 0) {
-                if (item.isCheck) {
+                if (item.isSelected) {
                     if (stringBuilder.isNotEmpty()) {
                         stringBuilder.append("," + item.id)
                     } else {

@@ -17,13 +17,6 @@ public final class DtcErrorAdapter extends BaseRecyclerAdapter<DtcDescription, H
     public DtcErrorAdapter() {
         super(HealthIssueErrorCodeBinding::inflate);
     }
-    /**
-     * Replaces the whole list and redraws every row.
-     */
-    public final void setItems(ArrayList<DtcDescription> arrayList) {
-        setList(arrayList);
-        notifyDataSetChanged();
-    }
     @Override
     public void bindItem(HealthIssueErrorCodeBinding binding, DtcDescription item, int position) {
         binding.ivNext.setVisibility(View.GONE);

@@ -23,10 +23,10 @@ public final class ErrorLogAdapter extends BaseRecyclerAdapter<SystemLogReportIt
         // A blank message, compared ignoring case, hides the row's text, so no empty line takes up
         // space.
         if (StringsKt.equals(errorMsg, "", true)) {
-            binding.errorText.setVisibility(View.GONE);
+            binding.tvSystemLogStatusCodeTitle.setVisibility(View.GONE);
         } else {
-            binding.errorText.setVisibility(View.VISIBLE);
-            binding.errorText.setText(errorMsg);
+            binding.tvSystemLogStatusCodeTitle.setVisibility(View.VISIBLE);
+            binding.tvSystemLogStatusCodeTitle.setText(errorMsg);
         }
     }
 }

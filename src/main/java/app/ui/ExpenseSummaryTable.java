@@ -100,7 +100,7 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
 
     private Function2<? super String, ? super ExpenseSummaryItem, Unit> itemClickListener = null;
 
-    private final class RowBinder extends Lambda implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
+    private final class RowBinder extends Lambda<Unit> implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
 
         public void bindRow(final int row, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
             Intrinsics.checkNotNullParameter(textViews, "textViews");
@@ -117,7 +117,7 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
                 textViews.get(col).setOnClickListener(v -> {
                     // The column's type id is stored in the shared dashboard state before the
                     // listener runs, so the listener can read it.
-                    DashboardState.INSTANCE.setRowCount(typeColorRes(column));
+                    DashboardState.setRowCount(typeColorRes(column));
                     Function2<? super String, ? super ExpenseSummaryItem, Unit> itemClickListener = getItemClickListener();
                     // Clicks are ignored until a listener has been set.
                     if (itemClickListener != null) {

@@ -12,12 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate method, used by the base adapter to create
  * row bindings.
  */
-final class EyeBeaconInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, EyeBeaconLiveDataItemBinding> {
+final class EyeBeaconInflater implements Function3<LayoutInflater, ViewGroup, Boolean, EyeBeaconLiveDataItemBinding> {
     public static final EyeBeaconInflater INSTANCE = new EyeBeaconInflater();
 
     EyeBeaconInflater() {
         // Arity 3 with the signature string naming the referenced inflate method.
-        super(3, EyeBeaconLiveDataItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayEyeBeaconLiveDataItemBinding;", 0);
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import app.util.ViewUtils;
 
@@ -76,7 +76,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
             s = String.valueOf(selectedId);
         } else {
             for (FilterItem filter : getOriginalItems()) {
-                if (filter.getId() != 0 && filter.isChecked()) {
+                if (filter.getId() != 0 && filter.isSelected()) {
                     ids.append(ids.length() > 0 ? ("," + filter.getId()) : String.valueOf(filter.getId()));
                 }
             }
@@ -102,13 +102,13 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
                 child = iterator.next();
             } while (child.getId() != 0);
 
-            child.setChecked(false);
+            child.setSelected(false);
         } else {
             Iterator<FilterItem> allIterator = items.iterator();
 
             while (allIterator.hasNext()) {
                 child = allIterator.next();
-                child.setChecked(isChecked);
+                child.setSelected(isChecked);
             }
         }
     }
@@ -123,7 +123,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
             callback.notifyDataSetChanged();
         } else {
             Log.e("TAG", "populateItem: check all");
-            item.setChecked(isChecked);
+            item.setSelected(isChecked);
             callback.updateChildren(isChecked, item, callback.getItems());
             callback.notifyDataSetChanged();
             callback.updateChildren(isChecked, item, callback.getOriginalItems());
@@ -147,7 +147,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
         if (singleSelect) {
             binding.mainCheckBox.setChecked(item.getId() == selectedId);
         } else {
-            binding.mainCheckBox.setChecked(item.isChecked());
+            binding.mainCheckBox.setChecked(item.isSelected());
         }
         binding.mainCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemCheckChanged(this, item, position, buttonView, isChecked));
 
@@ -158,7 +158,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
     }
 
     // Handles clicks on the whole row
-    private final class RowClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class RowClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         private final FilterBinding binding;
         private final FilterAdapter adapter;
         private final FilterItem item;
@@ -186,7 +186,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
                 }
             } else {
                 CheckBox checkBox = binding.mainCheckBox;
-                checkBox.setChecked(!item.isChecked());
+                checkBox.setChecked(!item.isSelected());
             }
             return Unit.INSTANCE;
         }

@@ -64,7 +64,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
         } else {
             StringBuilder sb = new StringBuilder();
             for (FilterItem item : getOriginalItems()) {
-                if (item.getId() != 0 && item.isChecked()) {
+                if (item.getId() != 0 && item.isSelected()) {
                     boolean notEmpty = true;
                     if (sb.length() <= 0) {
                         notEmpty = false;
@@ -90,7 +90,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
         if (this.singleSelection) {
             binding.mainCheckBox.setChecked(item.getId() == this.selectedId);
         } else {
-            binding.mainCheckBox.setChecked(item.isChecked());
+            binding.mainCheckBox.setChecked(item.isSelected());
         }
         binding.mainCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (singleSelection) {
@@ -98,7 +98,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                 notifyDataSetChanged();
             } else {
                 Log.e("TAG", "populateItem: check all");
-                item.setChecked(isChecked);
+                item.setSelected(isChecked);
                 // Updates the shown list, then refreshes, then the original list, so both agree on
                 // the all item.
                 setCheckedRecursively(isChecked, item, getItems());
@@ -133,7 +133,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                 } else {
                     // In multi mode the tap toggles the box, and the checkbox listener does the
                     // rest.
-                    binding.mainCheckBox.setChecked(!item.isChecked());
+                    binding.mainCheckBox.setChecked(!item.isSelected());
                 }
                 Function2<Integer, FilterItem, Unit> itemClickListener = getItemClickListener();
                 if (itemClickListener != null) {
@@ -155,7 +155,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                 }
                 FilterItem next = iterator.next();
                 if (next.getId() == 0) {
-                    next.setChecked(false);
+                    next.setSelected(false);
                     break;
                 }
             }
@@ -163,7 +163,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
             Intrinsics.checkNotNull(arrayList);
             Iterator<FilterItem> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                iterator.next().setChecked(checked);
+                iterator.next().setSelected(checked);
             }
         }
     }

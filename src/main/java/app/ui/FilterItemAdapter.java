@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import app.util.ViewUtils;
 
@@ -58,7 +58,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
         } else {
             String TAG = "TAG";
             Log.e(TAG, "populateItem: check all");
-            filterItem.setChecked(isChecked);
+            filterItem.setSelected(isChecked);
             adapter.applyCheckToItems(isChecked, filterItem, adapter.getItems());
             // Refreshes the views before the original list is updated. Both lists are updated
             // anyway, so the visible rows already hold the new state.
@@ -82,7 +82,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
         if (filterItem.getId() != 0) {
             for (FilterItem filterItem2 : arrayList) {
                 if (filterItem2.getId() == 0) {
-                    filterItem2.setChecked(false);
+                    filterItem2.setSelected(false);
                     return;
                 }
             }
@@ -90,7 +90,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
         }
 
         for (FilterItem filterItem3 : arrayList) {
-            filterItem3.setChecked(isChecked);
+            filterItem3.setSelected(isChecked);
 
         }
     }
@@ -140,7 +140,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
         if (singleSelectMode) {
             // In single-select mode the checked state comes from the adapter, not from the item.
             checkBox.setChecked(filterItem.getId() == selectedItemId);
-        } else checkBox.setChecked(filterItem.isChecked());
+        } else checkBox.setChecked(filterItem.isSelected());
 
         // The listener captures the position at bind time, and that position is what gets reported
         // to childCheckListener.
@@ -170,7 +170,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
                                 i
                         );
                     }
-                } else binding.mainCheckBox.setChecked(!filterItem.isChecked());
+                } else binding.mainCheckBox.setChecked(!filterItem.isSelected());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.ui
 
-import model.FilterItem
+import filter.FilterItem
 
 /**
  * Orders filter items by name. compareValues puts a null name before any non-null name.

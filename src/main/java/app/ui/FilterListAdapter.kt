@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.util.Log
 import app.filter.BaseRecyclerAdapter
-import app.model.FilterItem
+import filter.FilterItem
 import app.ui.binding.FilterBinding
 import app.util.setClickListener
 import com.gpssolutions.traksolution.R
@@ -25,7 +25,7 @@ class FilterListAdapter(mContext: Context) :
         binding.nameText.text = item.name
         if (singleSelectMode) binding.mainCheckBox.isChecked =
             item.id == selectedId
-        else binding.mainCheckBox.isChecked = item.isChecked
+        else binding.mainCheckBox.isChecked = item.isSelected
 
         binding.mainCheckBox.setOnCheckedChangeListener { compoundButton, b ->
             if (singleSelectMode) {
@@ -33,7 +33,7 @@ class FilterListAdapter(mContext: Context) :
                 notifyDataSetChanged()
             } else {
                 Log.e("TAG", "populateItem: check all")
-                item.isChecked = b
+                item.isSelected = b
                 // Updates the visible items first and redraws, then applies the same rule to
                 // originalItems so the unfiltered data stays in step.
                 applyCheckToItems(b, item, items)
@@ -56,7 +56,7 @@ class FilterListAdapter(mContext: Context) :
                     position
                 )
             } else {
-                binding.mainCheckBox.isChecked = !item.isChecked
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }
@@ -70,13 +70,13 @@ class FilterListAdapter(mContext: Context) :
         if (recItem.id != 0) {
             for (item in items) {
                 if (item.id == 0) {
-                    item.isChecked = false
+                    item.isSelected = false
                     break
                 }
             }
         } else {
             for (item in items) {
-                item.isChecked = check
+                item.isSelected = check
             }
         }
     }
@@ -92,7 +92,7 @@ class FilterListAdapter(mContext: Context) :
             val context: Context = mContext
             addItemAt(
                 0,
-                FilterItem(context.getString(R.string.all), 0)
+                FilterItem(context.getString(R.string.all), 0, 0, 0, "", true)
             )
         }
         notifyDataSetChanged()
@@ -107,7 +107,7 @@ class FilterListAdapter(mContext: Context) :
         }
 
         for (item in originalItems) {
-            if (item.id != 0 && item.isChecked)
+            if (item.id != 0 && item.isSelected)
                 // Produces a comma-separated list of ids that skips "all", such as "3,7,12".
                 selIds.append(if (selIds.isNotEmpty()) ("," + item.id) else item.id)
         }
@@ -123,7 +123,7 @@ class FilterListAdapter(mContext: Context) :
     fun getFirstSelectedPosition(): Int {
         var check = 0
         for (i in originalItems.indices) {
-            if (originalItems[i].id != 0 && originalItems[i].isChecked) {
+            if (originalItems[i].id != 0 && originalItems[i].isSelected) {
                 check = i
                 break
             }

@@ -33,7 +33,7 @@ class FilterListAdapter2(private val context: Context) :
             // "All" is added only when the list is not empty and the first sorted id is not 0.
             // This avoids a duplicate when the caller already includes it.
             if (filterItems[0].id != 0) {
-                addItemAt(0, DefaultItem(0, context.getString(R.string.all)))
+                addItemAt(0, DefaultItem(0, context.getString(R.string.all), false, "", false, null, 0, ""))
             }
         }
         notifyDataSetChanged()
@@ -43,7 +43,7 @@ class FilterListAdapter2(private val context: Context) :
 
     fun resetItems() {
         clearItems()
-        addItemAt(0, DefaultItem(0, context.getString(R.string.all)))
+        addItemAt(0, DefaultItem(0, context.getString(R.string.all), false, "", false, null, 0, ""))
         notifyDataSetChanged()
     }
 
@@ -58,7 +58,7 @@ class FilterListAdapter2(private val context: Context) :
         if (selectAll) {
             selectedIds = "$checkedId"
         } else {
-            for (item in originalList) {
+            for (item in originalItems) {
                 if (item.id != 0) {
                     if (item.isCheck) {
                         selectedIds += if (selectedIds.isNotEmpty()) "," + item.id else item.id.toString()
@@ -77,7 +77,7 @@ class FilterListAdapter2(private val context: Context) :
     }
 
     fun findFirstCheckedIndex(): Int {
-        val index = originalList.indexOfFirst { item ->
+        val index = originalItems.indexOfFirst { item ->
             if (item.id != 0) {
                 if (item.isCheck) {
                     return@indexOfFirst true
@@ -102,7 +102,7 @@ class FilterListAdapter2(private val context: Context) :
         if (item.id != 0) {
             // All rows are treated as checked when every entry except "All" is selected. This
             // assumes originalList holds exactly one id-0 entry.
-            val isAllChecked = countSelected() == originalList.size - 1
+            val isAllChecked = countSelected() == originalItems.size - 1
             val item = list!!.filter { it.id == 0 }.firstOrNull()
             item?.let {
                 item.isCheck = isAllChecked
@@ -138,7 +138,7 @@ class FilterListAdapter2(private val context: Context) :
                 // The shown list is refreshed between the two updates.
                 updateChildren(isChecked, item, items)
                 notifyDataSetChanged()
-                updateChildren(isChecked, item, originalList)
+                updateChildren(isChecked, item, originalItems)
 
             }
             childCheckListener?.onChildChecked(isChecked, position, item.id)

@@ -123,7 +123,7 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			Object data = FuelPriceAdapter.getFuelData(FuelPriceAdapter.this).get(this.getBindingAdapterPosition());
 			Intrinsics.checkNotNullExpressionValue(data, "alFuelPriceData[bindingAdapterPosition]");
 			Pair objects = (Pair) data;
-			this.binding.firstStateName.setText(((FuelWidgetData) objects.getFirst()).getState());
+			this.binding.tvFirstStateName.setText(((FuelWidgetData) objects.getFirst()).getState());
 			FuelWidgetData firstModel = (FuelWidgetData) objects.getFirst();
 			Unit firstShown = null;
 			// A null today price hides both of the first state's panels; otherwise both are shown
@@ -138,18 +138,18 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				InputUtilsKt.setVisible(panel, true);
 				// Price text is the unit, a space, then the price, e.g. unit "Rs" and 102.5 give
 				// "Rs 102.5".
-				this.binding.firstPetrolPrice.setText(((FuelWidgetData) objects.getFirst()).getUnit() + " " + today.getPetrol());
+				this.binding.tvFirstPetrolPrice.setText(((FuelWidgetData) objects.getFirst()).getUnit() + " " + today.getPetrol());
 				String petrolPriceStatus = today.getPetrolPriceStatus();
 				AppCompatTextView differenceView = this.binding.tvFirstPetrolPriceDifference;
 				Intrinsics.checkNotNullExpressionValue(differenceView, "binding.tvFirstPetrolPriceDifference");
 				this.applyPriceChange(petrolPriceStatus, differenceView, String.valueOf(today.getPetrolPriceDiff()));
-				this.binding.firstPetrolLabel.setText(FuelPriceAdapter.getPetrolLabel(FuelPriceAdapter.this));
-				this.binding.firstDieselPrice.setText(((FuelWidgetData) objects.getFirst()).getUnit() + " " + today.getDiesel());
+				this.binding.tvFirstPetrolLabel.setText(FuelPriceAdapter.getPetrolLabel(FuelPriceAdapter.this));
+				this.binding.tvFirstDieselPrice.setText(((FuelWidgetData) objects.getFirst()).getUnit() + " " + today.getDiesel());
 				String dieselPriceStatus = today.getDieselPriceStatus();
 				differenceView = this.binding.tvFirstDieselPriceDifference;
 				Intrinsics.checkNotNullExpressionValue(differenceView, "binding.tvFirstDieselPriceDifference");
 				this.applyPriceChange(dieselPriceStatus, differenceView, String.valueOf(today.getDieselPriceDiff()));
-				this.binding.firstDieselLabel.setText(FuelPriceAdapter.getDieselLabel(FuelPriceAdapter.this));
+				this.binding.tvFirstDieselLabel.setText(FuelPriceAdapter.getDieselLabel(FuelPriceAdapter.this));
 				firstShown = Unit.INSTANCE;
 			}
 
@@ -162,7 +162,7 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				Intrinsics.checkNotNullExpressionValue(panel, "binding.panelDieselFirst");
 				InputUtilsKt.setVisible(panel, false);
 			}
-			this.binding.secondStateName.setText(((FuelWidgetData) objects.getSecond()).getState());
+			this.binding.tvSecondStateName.setText(((FuelWidgetData) objects.getSecond()).getState());
 			Unit secondShown = null;
 			today = ((FuelWidgetData) objects.getSecond()).getTodayPrice();
 			if (today != null) {
@@ -177,18 +177,18 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				View separator = this.binding.view;
 				Intrinsics.checkNotNullExpressionValue(separator, "binding.view");
 				InputUtilsKt.setVisible(separator, true);
-				this.binding.secondPetrolPrice.setText(((FuelWidgetData) objects.getSecond()).getUnit() + " " + today.getPetrol());
+				this.binding.tvSecondPetrolPrice.setText(((FuelWidgetData) objects.getSecond()).getUnit() + " " + today.getPetrol());
 				String petrolPriceStatus = today.getPetrolPriceStatus();
 				AppCompatTextView differenceView = this.binding.tvSecondPetrolPriceDifference;
 				Intrinsics.checkNotNullExpressionValue(differenceView, "binding.tvSecondPetrolPriceDifference");
 				this.applyPriceChange(petrolPriceStatus, differenceView, String.valueOf(today.getPetrolPriceDiff()));
-				this.binding.secondPetrolLabel.setText(FuelPriceAdapter.getPetrolLabel(FuelPriceAdapter.this));
-				this.binding.secondDieselPrice.setText(((FuelWidgetData) objects.getSecond()).getUnit() + " " + today.getDiesel());
+				this.binding.tvSecondPetrolLabel.setText(FuelPriceAdapter.getPetrolLabel(FuelPriceAdapter.this));
+				this.binding.tvSecondDieselPrice.setText(((FuelWidgetData) objects.getSecond()).getUnit() + " " + today.getDiesel());
 				String dieselPriceStatus = today.getDieselPriceStatus();
 				differenceView = this.binding.tvSecondDieselPriceDifference;
 				Intrinsics.checkNotNullExpressionValue(differenceView, "binding.tvSecondDieselPriceDifference");
 				this.applyPriceChange(dieselPriceStatus, differenceView, String.valueOf(today.getDieselPriceDiff()));
-				this.binding.secondDieselLabel.setText(FuelPriceAdapter.getDieselLabel(FuelPriceAdapter.this));
+				this.binding.tvSecondDieselLabel.setText(FuelPriceAdapter.getDieselLabel(FuelPriceAdapter.this));
 				secondShown = Unit.INSTANCE;
 			}
 

@@ -33,8 +33,8 @@ public final class HistoryAdapter extends BaseRecyclerAdapter<HistoryBean, Histo
                 " : " + item.getUserName());
         // The duration row is hidden when the duration is empty; the text is still set so the row
         // shows correct content when visible.
-        binding.tvDuration.setVisibility(item.getDuration().length() > 0 ? View.VISIBLE : View.GONE);
-        binding.tvDuration.setText(context.getResources().getString(R.string.duration)
+        binding.durationText.setVisibility(item.getDuration().length() > 0 ? View.VISIBLE : View.GONE);
+        binding.durationText.setText(context.getResources().getString(R.string.duration)
                 + " : " + item.getDuration());
         String status;
         // Status match ignores case; any value other than SUCCESS or FAIL is shown as sent.

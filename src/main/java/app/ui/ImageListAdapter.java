@@ -29,10 +29,10 @@ public final class ImageListAdapter extends BaseRecyclerAdapter<Image, LiveSigna
         String signalImageId = item.getImageUrl();
         ImageHelper.Companion imageHelper = ImageHelper.Companion;
         Context context = getContext();
-        AppCompatImageView appCompatImageView = binding.iv2g4gImage;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.iv2g4gImage");
-        ProgressBar progressBar = binding.loadingImage;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingImage");
+        AppCompatImageView appCompatImageView = binding.signalIcon;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.signalIcon");
+        ProgressBar progressBar = binding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // Image loading is left to ImageHelper, which receives the progress bar so it can handle
         // the loading state.
         imageHelper.loadImage(context, appCompatImageView, progressBar, signalImageId);

@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory passed to the base adapter to inflate each image row view; forwards its arguments to the
  * binding's inflate.
  */
-final class ImageListBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LiveSignalItemBinding> {
+final class ImageListBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, LiveSignalItemBinding> {
     public static final ImageListBindingFactory instance = new ImageListBindingFactory();
 
     ImageListBindingFactory() {
-        super(3, LiveSignalItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayLive2g4gImageItemBinding;", 0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.CompoundButton
 import app.filter.BaseRecyclerAdapter
-import app.model.FilterItem
+import filter.FilterItem
 import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import app.ui.binding.FilterBinding
@@ -30,7 +30,7 @@ class ItemFilterAdapter(private val mContext: Context) :
                 val allText = mContext.getString(R.string.all)
                 val isChecked =
                     this.selectedCount == this.originalItems.size
-                this.addItemAt(0, FilterItem(allText, 0, isChecked = isChecked))
+                this.addItemAt(0, FilterItem(allText, 0, 0, 0, "", isChecked))
             }
         }
 
@@ -49,7 +49,7 @@ class ItemFilterAdapter(private val mContext: Context) :
             list.append(selectedId.toString())
         } else {
             originalItems.forEach { item ->
-                if (item.id != 0 && item.isChecked) {
+                if (item.id != 0 && item.isSelected) {
                     val ids = if (list.isNotEmpty())
                         ",${item.id}"
                     else item.id
@@ -75,7 +75,7 @@ class ItemFilterAdapter(private val mContext: Context) :
         binding.nameText.text = item.name
         binding.mainCheckBox.isChecked = if (singleSelectMode)
             item.id == selectedId
-        else item.isChecked
+        else item.isSelected
 
         // set listener of checkbox
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -91,7 +91,7 @@ class ItemFilterAdapter(private val mContext: Context) :
                 )
             } else {
                 // Setting isChecked triggers the checkbox listener, which applies the change.
-                binding.mainCheckBox.isChecked = !item.isChecked
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }
@@ -124,7 +124,7 @@ class ItemFilterAdapter(private val mContext: Context) :
         } else {
             // check all mode main check box click event
             Log.e("TAG", "populateItem: check all")
-            item.isChecked = isChecked
+            item.isSelected = isChecked
             // The visible list and originalItems are both changed so checks survive a cleared
             // filter.
             applyCheckToList(isChecked, item, items)
@@ -141,10 +141,10 @@ class ItemFilterAdapter(private val mContext: Context) :
         val itemId = item.id
         if (itemId != 0) {
             // a single item changed, so uncheck the [All] item
-            list.firstOrNull { it.id == 0 }?.isChecked = false
+            list.firstOrNull { it.id == 0 }?.isSelected = false
         } else {
             // if [All] check item then check/uncheck all items
-            list.forEach { listItem -> listItem.isChecked = checked }
+            list.forEach { listItem -> listItem.isSelected = checked }
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 /**
  * Orders filter items by name; null names sort first through compareValues.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.filter.BaseRecyclerAdapter;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.ui.binding.FilterBinding;
 import app.util.ViewUtils;
 
@@ -89,14 +89,14 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
                 }
                 FilterItem next = it.next();
                 if (next.getId() == 0) {
-                    next.setChecked(false);
+                    next.setSelected(false);
                     break;
                 }
             }
             return;
         }
         for (FilterItem i : items) {
-            i.setChecked(checked);
+            i.setSelected(checked);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
             str = String.valueOf(this.selectedPosition);
         } else {
             for (FilterItem item : getOriginalItems()) {
-                if (item.getId() != 0 && item.isChecked()) {
+                if (item.getId() != 0 && item.isSelected()) {
                     ids.append(ids.length() > 0 ? "," + item.getId() : String.valueOf(item.getId()));
                 }
             }
@@ -133,7 +133,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
         if (this.singleSelectMode) {
             metaData.mainCheckBox.setChecked(item.getId() == this.selectedPosition);
         } else {
-            metaData.mainCheckBox.setChecked(item.isChecked());
+            metaData.mainCheckBox.setChecked(item.isSelected());
         }
         ItemSelectionAdapter adapter = this;
         metaData.mainCheckBox.setOnCheckedChangeListener((compoundButton, z) -> onItemCheckChanged(adapter, item, position, compoundButton, z));
@@ -160,7 +160,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
                         listener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
                     }
                 } else {
-                    binding.mainCheckBox.setChecked(!item.isChecked());
+                    binding.mainCheckBox.setChecked(!item.isSelected());
                 }
             }
 

@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory given to the base adapter to inflate each filter row view; forwards inflater, parent and
  * attach flag to the binding.
  */
-final class ItemSelectionBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FilterBinding> {
+final class ItemSelectionBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, FilterBinding> {
     public static final ItemSelectionBindingFactory instance = new ItemSelectionBindingFactory();
 
     ItemSelectionBindingFactory() {
-        super(3, FilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterBinding;", 0);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummary
         // The planned distance is followed by a separator so that the completed distance in the
         // next view reads as "12km - 8".
         binding.tvDistance.setText(jobItem.getJobDistance() + "km - ");
-        binding.tvDistanceCompleted.setText(jobItem.getDistanceCompleted());
+        binding.tvDistanceCOmpleted.setText(jobItem.getDistanceCompleted());
         binding.tvEarlyValue.setText(String.valueOf(jobItem.getEarlyVisitedPoints()));
         binding.tvDelayValue.setText(String.valueOf(jobItem.getDelayedVisitedPoints()));
         // The on-time count shows the same value as the visited count.

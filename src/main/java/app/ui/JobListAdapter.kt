@@ -174,15 +174,15 @@ class JobListAdapter(private val context: Context) :
                     jobList[bindingAdapterPosition]
                 )
             }
-            binding.jobNameText.text = model.jobName
-            binding.jobStatusText.text =  getStatusLabel(
+            binding.tvJobName.text = model.jobName
+            binding.tvJobStatus.text =  getStatusLabel(
                 AppUtils.getStatusName(model.status)
             )
-            binding.totalText.text = model.totalCheckpoint.toString()
-            binding.missedText.text = model.missedCheckpoint.toString()
-            binding.upcomingText.text = model.upcomingCheckpoint.toString()
-            binding.visitedText.text = model.visitedCheckpoint.toString()
-            binding.jobStatusIcon.setImageResource(
+            binding.tvTotal.text = model.totalCheckpoint.toString()
+            binding.tvMissed.text = model.missedCheckpoint.toString()
+            binding.tvUpcoming.text = model.upcomingCheckpoint.toString()
+            binding.tvVisited.text = model.visitedCheckpoint.toString()
+            binding.ivJobStatus.setImageResource(
                 getStatusIcon(
                     AppUtils.getStatusName(model.status)
                 )

@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory handed to the base adapter to inflate each job summary card; forwards inflater, parent
  * and attach flag to the binding's inflate.
  */
-final class JobSummaryWasteBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, JobSummaryCardBinding2> {
+final class JobSummaryWasteBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, JobSummaryCardBinding2> {
     public static final JobSummaryWasteBindingFactory instance = new JobSummaryWasteBindingFactory();
 
     JobSummaryWasteBindingFactory() {
-        super(3, JobSummaryCardBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayJobSummaryCardItemBinding;", 0);
     }
 
     @Override

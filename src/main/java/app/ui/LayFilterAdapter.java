@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import app.filter.BaseRecyclerAdapter;
-import app.filter.model.FilterItem;
+import filter.FilterItem;
 import app.ui.binding.FilterBinding;
 import app.util.ViewUtils;
 
@@ -50,7 +50,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
             this$0.notifyDataSetChanged();
         } else {
             Log.e("TAG", "populateItem: check all");
-            item.setChecked(isChecked);
+            item.setSelected(isChecked);
             // The shown list is updated before the redraw so bindItem reads the new flags; the
             // full list is changed after, because the redraw does not read it.
             this$0.applyCheckToList(isChecked, item, this$0.getItems());
@@ -74,7 +74,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
         if (i == 0) {
             Iterator<FilterItem> items = itemList.iterator();
             while (items.hasNext()) {
-                items.next().setChecked(isChecked);
+                items.next().setSelected(isChecked);
             }
             return;
         }
@@ -82,7 +82,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
         while (items.hasNext()) {
             FilterItem filterItem = items.next();
             if (filterItem.getId() == 0) {
-                filterItem.setChecked(false);
+                filterItem.setSelected(false);
                 return;
             }
         }
@@ -110,7 +110,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
         }
         StringBuilder sb = new StringBuilder();
         for (FilterItem filterItem : getOriginalItems()) {
-            if (filterItem.getId() != 0 && filterItem.isChecked()) {
+            if (filterItem.getId() != 0 && filterItem.isSelected()) {
                 if (sb.length() > 0) {
                     sb.append(",");
                 }
@@ -130,7 +130,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
         // fire a change event.
         binding.mainCheckBox.setOnCheckedChangeListener(null);
         binding.nameText.setText(item.getName());
-        binding.mainCheckBox.setChecked(selectAll ? item.getId() == selectedPosition : item.isChecked());
+        binding.mainCheckBox.setChecked(selectAll ? item.getId() == selectedPosition : item.isSelected());
         binding.mainCheckBox.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> onItemCheckChanged(this, item, position, buttonView, isChecked));
         RelativeLayout root = binding.getRoot();
@@ -174,7 +174,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
                     onChildCheckChangeListener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
                 }
             } else {
-                binding.mainCheckBox.setChecked(!item.isChecked());
+                binding.mainCheckBox.setChecked(!item.isSelected());
             }
         }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.filter.BaseRecyclerAdapter
-import model.FilterItem
+import filter.FilterItem
 import com.gpssolutions.traksolution.R
 import android.widget.CompoundButton
 import app.ui.binding.FilterBinding
@@ -23,7 +23,7 @@ class LayFilterItemAdapter(mContext: Context) :
             selectedId = item.id
             notifyDataSetChanged()
         } else {
-            item.isChecked = isChecked
+            item.isSelected = isChecked
             // Applied to the shown list and to originalItems so both keep the same "All" state.
             updateCheckState(isChecked, item, items)
             notifyDataSetChanged()
@@ -43,9 +43,9 @@ class LayFilterItemAdapter(mContext: Context) :
             // row that getSelectedCount skips.
             val isAllSelected = getSelectedCount() == originalItems.size
             val filterItem = items.find { it.id == 0 }
-            filterItem?.isChecked = isAllSelected
+            filterItem?.isSelected = isAllSelected
         } else {
-            items.forEach { it.isChecked = isChecked }
+            items.forEach { it.isSelected = isChecked }
         }
     }
 
@@ -53,12 +53,12 @@ class LayFilterItemAdapter(mContext: Context) :
         // The "All" row is added only if index 0 does not already have id 0, so repeated calls do
         // not add a second one.
         if (alData.size > 1) alData.sortWith(FilterItemComparator())
-        items = alData
+        setItems(alData)
         if (alData.size > 0 && alData[0].id != 0) {
             val txtAll = context.getString(R.string.all)
             // isAllSelected counted how items is selected by a user and how items this filter has, if counts are same, then it is all selected
             val isAllSelected = getSelectedCount() == originalItems.size
-            addItemAt(0, FilterItem(txtAll, 0, isChecked = isAllSelected))
+            addItemAt(0, FilterItem(txtAll, 0, 0, 0, "", isAllSelected))
         }
         notifyDataSetChanged()
     }
@@ -70,7 +70,7 @@ class LayFilterItemAdapter(mContext: Context) :
         } else {
             originalItems.forEach {
                 // Id 0 marks the "All" row and is never returned as a selection.
-                if (it.id != 0 && it.isChecked) {
+                if (it.id != 0 && it.isSelected) {
                     if (sb.isNotEmpty()) sb.append("," + it.id) else sb.append(it.id)
                 }
             }
@@ -87,7 +87,7 @@ class LayFilterItemAdapter(mContext: Context) :
 
     fun getFirstCheckedIndex(): Int {
         for (i in 0 until originalItems.size) {
-            if (originalItems[i].id != 0 && originalItems[i].isChecked) {
+            if (originalItems[i].id != 0 && originalItems[i].isSelected) {
                 return i
             }
         }
@@ -100,7 +100,7 @@ class LayFilterItemAdapter(mContext: Context) :
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.name
         binding.mainCheckBox.isChecked =
-            if (singleSelect) item.id == selectedId else item.isChecked
+            if (singleSelect) item.id == selectedId else item.isSelected
         binding.mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCheckChanged(item, buttonView, isChecked)
         }
@@ -112,7 +112,7 @@ class LayFilterItemAdapter(mContext: Context) :
                 // Called with !!, so single-select row taps need a listener set first.
                 childCheckListener!!.onChildCheckChanged()
             } else {
-                binding.mainCheckBox.isChecked = !item.isChecked
+                binding.mainCheckBox.isChecked = !item.isSelected
             }
         }
     }

@@ -54,7 +54,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         // Id 0 is the ALL row, so toggling it sets every row in data to the same state.
         if (item.id == 0) {
             for (childItem in data) {
-                childItem.selected = checked
+                childItem.isSelected = checked
             }
         } else {
             var isAllChild: Boolean
@@ -66,7 +66,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
 
             for (childItem in data) {
                 if (childItem.id == 0) { // the ALL entry has id 0
-                    childItem.selected = isAllChild
+                    childItem.isSelected = isAllChild
                     break
                 }
             }
@@ -75,7 +75,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
 
     private fun areAllItemsChecked(): Boolean {
         for (item in visibleItems) {
-            if (!item.selected) {
+            if (!item.isSelected) {
                 return false
             }
         }
@@ -122,7 +122,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
                     )
                 ) {
                     val g = checkStates[item.id]
-                    g!!.selected = item.selected
+                    g!!.isSelected = item.isSelected
                 }
             }
         }
@@ -134,7 +134,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
             // live rows that have an entry in checkStates.
             if (checkStates.containsKey(status.id)) {
                 val g = checkStates[status.id]
-                status.selected = g!!.selected
+                status.isSelected = g!!.isSelected
             }
         }
         notifyDataSetChanged()
@@ -190,14 +190,14 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
                     status.companyId,
                     status.branchId,
                     status.vehicleStatus,
-                    status.selected
+                    status.isSelected
                 )
             }
         }
 
         // Add "ALL" option at index 0 and mark it as checked (selected)
         if (TestModels.size > 0 && TestModels[0].id != 0) // Avoid adding duplicate ALL entry
-            TestModels.add(0, FilterItem(context.getString(R.string.all), 0, selected = true))
+            TestModels.add(0, FilterItem(context.getString(R.string.all), 0, 0, 0, "", true))
     }
 
     fun clearData() {
@@ -218,7 +218,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         // only under "nodata". Selecting ids 3 and 7 gives "3,7".
         if (statusName.lowercase(Locale.ENGLISH) == "all") {
             for (status in filteredItems) {
-                if (status.id != 0 && status.selected) {
+                if (status.id != 0 && status.isSelected) {
                     ids = if (sb.isNotEmpty()) "," + status.id else status.id.toString()
                     sb.append(ids)
                 }
@@ -231,14 +231,14 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
                     if (k!!.vehicleStatus.lowercase(Locale.ENGLISH)
                             .equals(statusName.lowercase(Locale.ENGLISH), true)
                     ) {
-                        if (status.id != 0 && status.selected) {
+                        if (status.id != 0 && status.isSelected) {
                             ids = if (sb.isEmpty()) status.id.toString() else ",${status.id}"
                             sb.append(ids)
                         }
                     }
                 } else {
                     if (statusName.lowercase(Locale.ENGLISH).equals("nodata", true)) {
-                        if (status.id != 0 && status.selected) {
+                        if (status.id != 0 && status.isSelected) {
                             ids = if (sb.isEmpty()) status.id.toString() else ",${status.id}"
                             sb.append(ids)
                         }
@@ -268,9 +268,9 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         val item = items[holder.bindingAdapterPosition]
 
         holder.binding.nameText.text = item.name
-        holder.binding.checkBox.isChecked = item.selected
+        holder.binding.checkBox.isChecked = item.isSelected
         holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            item.selected = isChecked
+            item.isSelected = isChecked
 
             setChildrenChecked(isChecked, item, items)
 
@@ -314,7 +314,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         // Tapping the row only flips the checkbox. The checkbox listener then updates the item,
         // the ALL row and the label listener.
         holder.binding.root.setOnClickListener {
-            val newCheckedState = !item.selected
+            val newCheckedState = !item.isSelected
             holder.binding.checkBox.isChecked = newCheckedState
         }
 
@@ -425,7 +425,7 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
             // The ALL row's check follows whether every visible row is selected, and it is one of
             // the rows counted.
             if (visibleItems != null && visibleItems!!.size > 0) {
-                visibleItems!![0].selected = areAllItemsChecked()
+                visibleItems!![0].isSelected = areAllItemsChecked()
             }
 
             // NameFilter runs again with the current search, so items ends up narrowed by both

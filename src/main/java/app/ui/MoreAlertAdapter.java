@@ -135,18 +135,18 @@ public final class MoreAlertAdapter extends BaseRecyclerAdapter<MoreObjectAlertI
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        binding.vehicleName.setText(item.getVehicleName());
-        binding.valueText.setText(String.valueOf((int) item.getValue()));
+        binding.tvVehicleName.setText(item.getVehicleName());
+        binding.tvValue.setText(String.valueOf((int) item.getValue()));
 
         // A new drawable is loaded on each bind, so rows do not share one drawable's state.
-        binding.progressBar.setProgressDrawable(getProgressDrawable(this.alertType));
+        binding.progressbar.setProgressDrawable(getProgressDrawable(this.alertType));
         // A zero maximum gives empty bars instead of dividing by zero.
         boolean b = maxValue == 0.0;
         if (b) {
-            binding.progressBar.setProgress(0);
+            binding.progressbar.setProgress(0);
         } else {
             // Percent of the maximum, rounded: value 45 with max 60 gives 75.
-            binding.progressBar.setProgress(MathKt.roundToInt(item.getValue() / this.maxValue * 100));
+            binding.progressbar.setProgress(MathKt.roundToInt(item.getValue() / this.maxValue * 100));
         }
 
     }

@@ -17,12 +17,11 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to the more-alert row binding's inflate, used as the base adapter's row
  * factory.
  */
-final /* synthetic */ class MoreAlertBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ObjectWithMoreAlertItemBinding> {
+final /* synthetic */ class MoreAlertBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, ObjectWithMoreAlertItemBinding> {
     public static final MoreAlertBindingFactory INSTANCE = new MoreAlertBindingFactory();
 
     MoreAlertBindingFactory() {
         // The name and signature string must match the inflate target for reflection.
-        super(3, ObjectWithMoreAlertItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayObjectWithMoreAlertItemBinding;", 0);
     }
 
     // Unboxes the flag and forwards to the typed overload.

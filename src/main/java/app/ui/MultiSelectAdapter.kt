@@ -98,7 +98,7 @@ class MultiSelectAdapter(mContext: Context) :
             return selectedSpinnerIds
         }
 
-    override fun bind(binding: MultiselectionDialogItemBinding, item: SpinnerItem, position: Int) {
+    override fun bindItem(binding: MultiselectionDialogItemBinding, item: SpinnerItem, position: Int) {
         binding.nameText.text = item.spinnerText
         binding.checkBox.isChecked = item.isChecked
 

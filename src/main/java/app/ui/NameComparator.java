@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import java.util.Comparator;
 

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.helper.DragStartListener
-import app.helper.DragViewHolder
-import app.helper.ItemTouchHelperAdapter
+import app.drag.DragStartListener
+import app.drag.DragViewHolder
+import app.drag.ItemTouchHelperAdapter
 import app.ui.binding.ObdListParameterBinding
 import app.ui.binding.ObdRangeParameterBinding
 import com.gpssolutions.traksolution.R
@@ -87,7 +87,7 @@ class ObdDataAdapter(
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
@@ -100,7 +100,7 @@ class ObdDataAdapter(
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float

@@ -76,7 +76,7 @@ public final class ObdIconAdapter extends RecyclerView.Adapter<ObdIconAdapter.Ob
         public ObdIconViewHolder(@NotNull LayObdIconBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            AppCompatImageView appCompatImageView = binding.ivObd;
+            AppCompatImageView appCompatImageView = binding.obdIcon;
             this.iconView = appCompatImageView;
         }
 
@@ -84,7 +84,7 @@ public final class ObdIconAdapter extends RecyclerView.Adapter<ObdIconAdapter.Ob
             // Reads by binding adapter position rather than the bind argument.
             Object obdIcon = icons.get(getBindingAdapterPosition());
             ObdParametersIcon item = (ObdParametersIcon) obdIcon;
-            binding.ivObd.setImageResource(iconMapper.getObdIcon(item.getIcon()));
+            binding.obdIcon.setImageResource(iconMapper.getObdIcon(item.getIcon()));
             // A null value is passed as an empty string, so it shows as critical. SRC_IN replaces
             // the icon's colour while keeping its shape.
             iconView.setColorFilter(pickStatusColor(item.getValue() != null ? item.getValue() : ""), PorterDuff.Mode.SRC_IN);

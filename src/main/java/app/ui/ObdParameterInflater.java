@@ -11,13 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to the binding's inflate method, used by the adapter to create item views
-final class ObdParameterInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ObdParameterBinding> {
+final class ObdParameterInflater implements Function3<LayoutInflater, ViewGroup, Boolean, ObdParameterBinding> {
     public static final ObdParameterInflater INSTANCE = new ObdParameterInflater();
 
     ObdParameterInflater() {
         // Arity 3, matching inflate(LayoutInflater, ViewGroup, boolean). The name and signature
         // strings only describe the reference, and calls go through invoke.
-        super(3, ObdParameterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayObdParameterBinding;", 0);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ObjectOverviewTable extends BaseTableAdapter<AddObjectOvervie
     }
 
     // Fills the KYC status column of each bound row
-    final class RowBinder extends Lambda implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
+    final class RowBinder extends Lambda<Unit> implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
 
         RowBinder() {
             super(3);

@@ -16,15 +16,15 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
         this.childCheckListener = onChildCheckChange
     }
 
-    override fun bind(binding: FilterBinding, item: POITypeBean, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: POITypeBean, position: Int) {
         // The listener is detached first so restoring isChecked on a recycled row does not run the
         // previous item's handler.
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.poiType
-        binding.mainCheckBox.isChecked = item.isCheck
+        binding.mainCheckBox.isChecked = item.isCheck()
 
         binding.mainCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            item.isCheck = isChecked
+            item.setCheck(isChecked)
             // The shown list is redrawn first, then originalItems is updated; the id-0 recount
             // reads originalItems, so on the first pass it can lag.
             applyCheckToItems(isChecked, item, items)
@@ -34,7 +34,7 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
         }
 
         binding.root.setClickListener {
-            binding.mainCheckBox.isChecked = !item.isCheck
+            binding.mainCheckBox.isChecked = !item.isCheck()
         }
     }
 
@@ -48,10 +48,10 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
         if (item.poiTypeId != 0) {
             // The entry with id 0 is "All"; it is checked only when every other entry is
             val isAllSelected = getSelectedCount() == originalItems.size - 1
-            list!!.find { it.poiTypeId == 0 }?.isCheck = isAllSelected
+            list!!.find { it.poiTypeId == 0 }?.setCheck(isAllSelected)
         } else {
             list!!.forEach {
-                it.isCheck = isChecked
+                it.setCheck(isChecked)
             }
         }
     }
@@ -74,7 +74,7 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
     fun findFirstSelectedIndex(): Int {
         for (i in 0 until originalItems.size) {
             if (originalItems[i].poiTypeId != 0) {
-                if (originalItems[i].isCheck) {
+                if (originalItems[i].isCheck()) {
                     return i
                 }
             }
@@ -89,7 +89,7 @@ class PoiTypeFilterAdapter(private val mContext: Context) :
         val stringBuilder = StringBuilder()
         for (item in originalItems) {
             if (item.poiTypeId != 0) {
-                if (item.isCheck) {
+                if (item.isCheck()) {
                     if (stringBuilder.isNotEmpty()) {
                         stringBuilder.append("," + item.poiTypeId)
                     } else {

@@ -49,7 +49,7 @@ public final class PortSensorAdapter extends BaseRecyclerAdapter<PortSpecificati
 
         //  set text for the port allocation
         if (item.getSelectedPortAllocationDataEntity() == null || item.getSelectedPortAllocationDataEntity().getPortName().length() == 0)
-            binding.tvPortName.setText(getContext2().getString(R.string.select));
+            binding.tvPortName.setText(getContext().getString(R.string.select));
         else
             binding.tvPortName.setText(item.getSelectedPortAllocationDataEntity().getPortName());
 

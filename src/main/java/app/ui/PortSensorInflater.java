@@ -11,11 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to the sensor port binding's inflate method.
  */
-final class PortSensorInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SensorPortItemBinding> {
+final class PortSensorInflater implements Function3<LayoutInflater, ViewGroup, Boolean, SensorPortItemBinding> {
     public static final PortSensorInflater INSTANCE = new PortSensorInflater();
 
     PortSensorInflater() {
-        super(3, SensorPortItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LaySensorItemBinding;", 0);
     }
 
     /**

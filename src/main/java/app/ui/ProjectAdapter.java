@@ -73,7 +73,7 @@ public final class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.Pr
         // Only the check state is set here. Selecting a row does not update it, because clicks are
         // just reported to the listener.
         holder.getBinding().rbAppName.setChecked(this.selectedProjectId == this.projects.get(position).getProjectId());
-        holder.getBinding().contentLayout.setOnClickListener((view) -> {
+        holder.getBinding().layoutMain.setOnClickListener((view) -> {
             // The position is captured at bind time. If items move without a rebind, a click may
             // report a different project.
             onItemClick(ProjectAdapter.this, position, view);

@@ -51,9 +51,9 @@ public final class RadioFilterAdapter extends BaseRecyclerAdapter<String, Filter
      */
     public int findSelectedIndex()
     {
-        for(int i =0;i<getCopyAll().size();i++)
+        for(int i =0;i<getOriginalItems().size();i++)
         {
-            if(StringsKt.equals(selectedValue,getCopyAll().get(i),true))
+            if(StringsKt.equals(selectedValue,getOriginalItems().get(i),true))
             {
                 return i;
             }
@@ -67,15 +67,15 @@ public final class RadioFilterAdapter extends BaseRecyclerAdapter<String, Filter
     }
 
     public String getSelectedItem() {
-        for(int i =0;i<getCopyAll().size();i++)
+        for(int i =0;i<getOriginalItems().size();i++)
         {
-            if(StringsKt.equals(selectedValue,getCopyAll().get(i),true))
+            if(StringsKt.equals(selectedValue,getOriginalItems().get(i),true))
             {
-                return getCopyAll().get(i);
+                return getOriginalItems().get(i);
             }
         }
         // Falls back to the first item; throws on an empty list.
-        return getCopyAll().get(0);
+        return getOriginalItems().get(0);
     }
 
     static final class RadioBindingInflater extends FunctionReferenceImpl implements Function3 {

@@ -10,7 +10,7 @@ import app.filter.BaseRecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 /**
  * Lists label and value pairs; the first row is styled as a header.

@@ -17,13 +17,12 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to the binding's static inflate, so the base adapter can build row bindings
  * without knowing the concrete type.
  */
-final /* synthetic */ class ReceiverBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ReceiverListItemBinding> {
+final /* synthetic */ class ReceiverBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, ReceiverListItemBinding> {
     public static final ReceiverBindingFactory INSTANCE = new ReceiverBindingFactory();
 
     ReceiverBindingFactory() {
         // Arity 3 matches the inflater, parent and attach-to-parent arguments; the string names
         // the target method for reflection and must match its real signature.
-        super(3, ReceiverListItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayReceiverListBinding;", 0);
     }
 
     // Unboxes the flag and forwards to the typed overload.

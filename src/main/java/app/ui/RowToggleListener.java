@@ -15,7 +15,7 @@ import app.ui.binding.LayFilterRadioTrackingStatusBinding;
  * Row click handler that flips the row's radio button, letting its change listener handle
  * selection.
  */
-final class RowToggleListener extends Lambda implements Function1<View, Unit> {
+final class RowToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     final LayFilterRadioTrackingStatusBinding binding;
 
     RowToggleListener(LayFilterRadioTrackingStatusBinding binding) {

@@ -90,7 +90,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
 
     fun setItemsWithAll(filterItems: ArrayList<SpinnerItem>) {
         if (filterItems.size > 1) filterItems.sortWith(SpinnerItemComparator())
-        items = filterItems
+        setItems(filterItems)
         val txtAll = context.getString(R.string.all)
         // isAllSelected counted how items is selected by a user and how items this filter has, if counts are same, then it is all selected
         val isAllSelected = getSelectedCount() == originalItems.size

@@ -56,7 +56,7 @@ class SpinnerItemAdapter(mContext: Context) :
     }
 
 
-    override fun bind(binding: FilterBinding, item: SpinnerItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: SpinnerItem, position: Int) {
         binding.mainCheckBox.setOnCheckedChangeListener(null)
         binding.nameText.text = item.spinnerText
         // In single selection the spinner id is matched against selectedPosition, not the row

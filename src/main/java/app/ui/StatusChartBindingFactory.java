@@ -17,13 +17,12 @@ import org.jetbrains.annotations.Nullable;
  * Function reference to the status row binding's inflate, handed to the base adapter as its row
  * factory.
  */
-final /* synthetic */ class StatusChartBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, WidgetStatusBinding> {
+final /* synthetic */ class StatusChartBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, WidgetStatusBinding> {
     public static final StatusChartBindingFactory INSTANCE = new StatusChartBindingFactory();
 
     StatusChartBindingFactory() {
         // Arity 3 and the signature string describe the inflate target to reflection and must stay
         // in step with it.
-        super(3, WidgetStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayWidgetStatusItemBinding;", 0);
     }
 
     // Unboxes the flag and forwards to the typed overload.

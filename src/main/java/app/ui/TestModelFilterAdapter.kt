@@ -16,7 +16,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
         this.childCheckListener = onChildCheckChange
     }
 
-    override fun bind(binding: FilterBinding, item: VehicleModelItem, position: Int) {
+    override fun bindItem(binding: FilterBinding, item: VehicleModelItem, position: Int) {
         // Detaching first keeps the rebind of isChecked from firing the previous item's handler on
         // a recycled row.
         binding.mainCheckBox.setOnCheckedChangeListener(null)

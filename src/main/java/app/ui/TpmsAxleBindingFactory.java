@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory passed to the base adapter to inflate each axle card view; it forwards the three
  * arguments to the binding's static inflate.
  */
-final class TpmsAxleBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsCardBinding2> {
+final class TpmsAxleBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsCardBinding2> {
     public static final TpmsAxleBindingFactory instance = new TpmsAxleBindingFactory();
 
     TpmsAxleBindingFactory() {
-        super(3, TpmsCardBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTpmsBsCardItemBinding;", 0);
     }
 
     @Override

@@ -122,9 +122,9 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final void bind() {
             // The last axle hides its vertical connector, since no axle follows it to join to.
             if (getBindingAdapterPosition() == wheels.size() - 1) {
-                binding.verticalAxelView.setVisibility(android.view.View.GONE);
+                binding.verticalAxel.setVisibility(android.view.View.GONE);
             } else {
-                binding.verticalAxelView.setVisibility(android.view.View.VISIBLE);
+                binding.verticalAxel.setVisibility(android.view.View.VISIBLE);
             }
             TPMSItem.TPMSWheel tpmsWheel = wheels.get(getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(tpmsWheel, "alWheelData[bindingAdapterPosition]");

@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory given to the base adapter to inflate each wheel row view; forwards its arguments to the
  * binding's inflate.
  */
-final class TpmsWheelBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsBsCardItemChildBinding> {
+final class TpmsWheelBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, TpmsBsCardItemChildBinding> {
     public static final TpmsWheelBindingFactory instance = new TpmsWheelBindingFactory();
 
     TpmsWheelBindingFactory() {
-        super(3, TpmsBsCardItemChildBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayTpmsBsCardItemChildBinding;", 0);
     }
 
     @Override

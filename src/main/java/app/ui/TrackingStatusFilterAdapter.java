@@ -97,9 +97,9 @@ public final class TrackingStatusFilterAdapter
      * value as the expired code.
      */
     public int getSelectedCode() {
-        for (int i = 0; i < getCopyAll().size(); i++) {
-            if (StringsKt.equals(selectedValue, getCopyAll().get(i), true)) {
-                return Integer.parseInt(getCopyAll().get(i));
+        for (int i = 0; i < getOriginalItems().size(); i++) {
+            if (StringsKt.equals(selectedValue, getOriginalItems().get(i), true)) {
+                return Integer.parseInt(getOriginalItems().get(i));
             }
         }
         return 0;
@@ -114,12 +114,12 @@ public final class TrackingStatusFilterAdapter
      * Falls back to the first item when nothing matches; throws if the list is empty.
      */
     public String getSelectedItem() {
-        for (int i = 0; i < getCopyAll().size(); i++) {
-            if (StringsKt.equals(selectedValue, getCopyAll().get(i), true)) {
-                return getCopyAll().get(i);
+        for (int i = 0; i < getOriginalItems().size(); i++) {
+            if (StringsKt.equals(selectedValue, getOriginalItems().get(i), true)) {
+                return getOriginalItems().get(i);
             }
         }
-        return getCopyAll().get(0);
+        return getOriginalItems().get(0);
     }
 
     public interface OnPositionSelectedListener {

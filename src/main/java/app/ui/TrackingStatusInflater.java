@@ -11,11 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to the status row binding's inflate method, passed to the base adapter.
  */
-final class TrackingStatusInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LayFilterRadioTrackingStatusBinding> {
+final class TrackingStatusInflater implements Function3<LayoutInflater, ViewGroup, Boolean, LayFilterRadioTrackingStatusBinding> {
     public static final TrackingStatusInflater INSTANCE = new TrackingStatusInflater();
 
     TrackingStatusInflater() {
-        super(3, LayFilterRadioTrackingStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayFilterRadioTrackingStatusBinding;", 0);
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Row click handler that inverts the checked state of the row's radio button.
  */
-final class TrackingStatusToggle extends Lambda implements Function1<View, Unit> {
+final class TrackingStatusToggle extends Lambda<Unit> implements Function1<View, Unit> {
     final LayFilterRadioTrackingStatusBinding $binding;
 
     TrackingStatusToggle(LayFilterRadioTrackingStatusBinding layFilterRadioTrackingStatusBinding) {

@@ -16,12 +16,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Function reference to the playback alert row binding's inflate, handed to the base adapter.
  */
-final /* synthetic */ class TripAlertBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, PlaybackAlertsBinding> {
+final /* synthetic */ class TripAlertBindingFactory implements Function3<LayoutInflater, ViewGroup, Boolean, PlaybackAlertsBinding> {
     public static final TripAlertBindingFactory INSTANCE = new TripAlertBindingFactory();
 
     TripAlertBindingFactory() {
         // The name and signature string describe the inflate target and must match it.
-        super(3, PlaybackAlertsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/LayPlaybackAlertsBinding;", 0);
     }
 
     // Unboxes the flag and forwards to the typed overload.

@@ -112,7 +112,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
 
         private static final void onCardClick(WidgetAdapter adapter, WidgetData widgetData, WidgetBean widgetBean, View view) {
             AppUtils.Companion.openDashboardTable(adapter.getContext(), widgetData.getTable(), widgetData.getValue());
-            FirebaseEventLogger.instance.logEvent(adapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
+            FirebaseEventLogger.instance.logSelectContent(adapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
         }
 
         /**
@@ -210,8 +210,8 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
 
                 // Not in progress shows the loading view; in progress shows the content view with
                 // the retry button.
-                binding.panelAlertProgress.loadingView.setVisibility(isProgressSelected ? View.GONE : View.VISIBLE);
-                binding.panelAlertProgress.contentView.setVisibility(isProgressSelected ? View.VISIBLE : View.GONE);
+                binding.panelAlertProgress.progressBar.setVisibility(isProgressSelected ? View.GONE : View.VISIBLE);
+                binding.panelAlertProgress.retryPanel.setVisibility(isProgressSelected ? View.VISIBLE : View.GONE);
             }
             // Retry is wired on every bind, loaded or not, and acts on the position when clicked.
             binding.panelAlertProgress.retryButton.setOnClickListener(v -> onProgressClick(WidgetAdapter.this, this, v));

@@ -67,7 +67,7 @@ public final class WidgetArrangementAdapter extends RecyclerView.Adapter<WidgetA
     }
 
     @Override
-    public void onItemClear(int fromPosition, int toPosition) {
+    public void onItemMoveFinished(int fromPosition, int toPosition) {
     }
 
     /**
@@ -156,20 +156,20 @@ public final class WidgetArrangementAdapter extends RecyclerView.Adapter<WidgetA
         public WidgetViewHolder(LayDashboardArrangementWidgetItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            nameView = binding.tvWidgetName;
+            nameView = binding.widgetNameText;
         }
 
         /**
-         * Highlight colour while the row is being dragged; onDragCleared restores the resting
+         * Highlight colour while the row is being dragged; onItemClear restores the resting
          * colour.
          */
         @Override
-        public void onDragSelected() {
+        public void onItemSelected() {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.colorTheme));
         }
 
         @Override
-        public void onDragCleared() {
+        public void onItemClear() {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.colorDashboardNoData));
         }
 

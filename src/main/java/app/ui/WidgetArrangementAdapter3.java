@@ -129,7 +129,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             if (getBindingAdapterPosition() + 1 != items.size()) {
                 // The divider shows (0 is View.VISIBLE) only when the next row is in the same
                 // category, so no divider appears right before a new header.
-                binding.divider.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
+                binding.view.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
             }
             // The listener is set after setChecked, so restoring the stored check state during
             // bind does not report a change for this row.
@@ -171,13 +171,13 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             Intrinsics.checkNotNullExpressionValue(obj, "alWidgetArrangementItem[bindingAdapterPosition]");
             WidgetArrangementItem item = (WidgetArrangementItem) obj;
             if (item.isRights()) {
-                binding.cbWidget.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
-                binding.cbWidget.setChecked(item.isCheck());
+                binding.widgetCheckBox.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
+                binding.widgetCheckBox.setChecked(item.isCheck());
             }
             if (getBindingAdapterPosition() + 1 != items.size()) {
                 binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
             }
-            binding.cbWidget.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            binding.widgetCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onCheckedChanged(WidgetArrangementAdapter3.this, item, this, buttonView, isChecked);
             });
         }
@@ -187,8 +187,8 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             Intrinsics.checkNotNullParameter(widgetArrangementItem, "$widgetArrangementItem");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
             OnWidgetCheckedListener onWidgetCheckedListener = this$0.listener;
-            CustomCheckBox customCheckBox = this$1.binding.cbWidget;
-            Intrinsics.checkNotNullExpressionValue(customCheckBox, "binding.cbWidget");
+            CustomCheckBox customCheckBox = this$1.binding.widgetCheckBox;
+            Intrinsics.checkNotNullExpressionValue(customCheckBox, "binding.widgetCheckBox");
             onWidgetCheckedListener.onWidgetChecked(widgetArrangementItem, customCheckBox, isChecked);
         }
     }

@@ -209,13 +209,13 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     public void openDetail(UtilizationSummaryItem item) {
         // A null row click is ignored.
         if (item != null) {
-            if (this.canOpenMap()) {
+            if (this.isLocationEnabled()) {
                 // The "from" and "to" extras carry the item's latitude and longitude, not a time
                 // range.
                 Intent intent = (new Intent(this.requireActivity(), UtilizationMapActivity.class)).putExtra("utilizationSummaryData", item).putExtra("vehicleId", item.getVehicleId()).putExtra("vehicleNo", item.getVehicleNo()).putExtra("from", item.getLat()).putExtra("to", item.getLng());
                 this.startActivity(intent);
             } else {
-                this.showCannotOpenMap();
+                this.requestLocationSettings();
             }
         }
 
@@ -228,11 +228,11 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     @Override
     public void onPinClick(UtilizationSummaryItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (this.canOpenMap()) {
+        if (this.isLocationEnabled()) {
             Intent intent = (new Intent(this.requireActivity(), UtilizationMapActivity.class)).putExtra("utilizationSummaryData", item).putExtra("vehicleId", item.getVehicleId()).putExtra("vehicleNo", item.getVehicleNo()).putExtra("from", item.getLat()).putExtra("to", item.getLng());
             this.startActivity(intent);
         } else {
-            this.showCannotOpenMap();
+            this.requestLocationSettings();
         }
 
     }

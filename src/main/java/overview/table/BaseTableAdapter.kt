@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.RefreshCallback
 import com.welratec.report.overview.widget.ScrollChangeListener
 import overview.table.TableRowProvider
-import com.welratec.report.R
+import com.gpssolutions.traksolution.R
 import app.ui.binding.CheckboxCellBinding
 import app.ui.binding.HeaderCellBinding
 import app.ui.binding.ItemCellBinding
@@ -48,7 +48,7 @@ import util.BackgroundFactory
  * @property cornerText Text to display in the corner header
  */
 @SuppressLint("ClickableViewAccessibility")
-class BaseTableAdapter<T>(
+open class BaseTableAdapter<T>(
     private val tableLayout: FixTableLayout,
     private var mTitle: ArrayList<TitleItem>,
     private val alBottomText: ArrayList<TitleItem>,
@@ -85,7 +85,7 @@ class BaseTableAdapter<T>(
     private val sortIcons = ArrayList<ImageView>()
     private var refreshListener: RefreshCallback? = null
     private var swipeRefreshEnabled = false
-    private var lastSortedView: CustomTextView? = null
+    private var lastSortedView: TextView? = null
     private val layoutManager = LinearLayoutManager(tableLayout.context)
 
     // Custom callbacks
@@ -339,8 +339,8 @@ class BaseTableAdapter<T>(
 
             for (i in 0 until titleChild.childCount) {
                 val view = titleChild.getChildAt(i)
-                val tvTitles = view.findViewById<CustomTextView>(android.R.id.text1)
-                val ivSorts = view.findViewById<ImageView>(R.id.icon)
+                val tvTitles = view.findViewById<TextView>(android.R.id.text1)!!
+                val ivSorts = view.findViewById<ImageView>(R.id.ivSort)!!
 
                 // Only the clicked header is bold and shows an arrow; every other header loses its
                 // icon. Clicking a header column also clears the bold and arrow from the corner
@@ -413,8 +413,8 @@ class BaseTableAdapter<T>(
 
             for (i in 0 until titleChild.childCount) {
                 val view = titleChild.getChildAt(i)
-                val tvTitles = view.findViewById<CustomTextView>(android.R.id.text1)
-                val ivSorts = view.findViewById<ImageView>(R.id.icon)
+                val tvTitles = view.findViewById<TextView>(android.R.id.text1)!!
+                val ivSorts = view.findViewById<ImageView>(R.id.ivSort)!!
 
                 ivSorts.setImageResource(0)
                 tvTitles.typeface = Typeface.DEFAULT
@@ -992,8 +992,8 @@ class BaseTableAdapter<T>(
         for ((i, title) in mTitle.withIndex()) {
 
             val cell = tableRow.getChildAt(i)
-            val tvName = cell.findViewById<TextView>(android.R.id.text1)
-            val ivIcon = cell.findViewById<ImageView>(android.R.id.icon)
+            val tvName = cell.findViewById<TextView>(android.R.id.text1)!!
+            val ivIcon = cell.findViewById<ImageView>(android.R.id.icon)!!
 
             // A row whose first cell is flagged custom skips normal binding. Column 0 keeps its
             // current view state, and recycled views are not reset.

@@ -86,7 +86,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         return new VehicleSelectionDialog(requireActivity, this, Integer.parseInt("1397"), false, 0, 24, null);
     }
 
-        public boolean showsFilter() {
+    public boolean showsFilter() {
         return true;
     }
 

@@ -23,6 +23,7 @@ import kotlin.Pair;
 
 import welratec.jalsavo.models.BatteryFaultSummaryItem;
 import welratec.jalsavo.reports.batteryfault.BatteryFaultDetailActivity;
+import overview.table.TableRowProvider;
 
 /**
  * Battery fault summary report. It fetches by date range and selected vehicles, shows the result
@@ -144,7 +145,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
     // The base class is used raw here, so its item-typed callback is forwarded explicitly
     @Override
-    public void openDetail(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         // The cast fails if the base class passes any other item type.
         openDetail((BatteryFaultSummaryItem) item);
     }

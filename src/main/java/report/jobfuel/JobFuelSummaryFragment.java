@@ -17,6 +17,7 @@ import java.util.List;
 
 import welratec.jalsavo.models.JobFuelSummaryItem;
 import welratec.jalsavo.reports.jobfuel.JobFuelDetailActivity;
+import overview.table.TableRowProvider;
 
 /**
  * Job-based fuel summary; the base class is used raw, so adapters and items are cast to
@@ -118,7 +119,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
 
     // The base class is used raw, so the item arrives untyped and is forwarded to the typed overload.
     @Override
-    public void openDetail(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         openDetail((JobFuelSummaryItem) item);
     }
 

@@ -28,6 +28,7 @@ import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.OverSpeedSummaryItem;
 import welratec.jalsavo.reports.overspeed.OverSpeedDetailActivity;
+import overview.table.TableRowProvider;
 
 /**
  * Report screen for the overspeed summary; besides the vehicle ids it keeps the chosen speed limit
@@ -172,7 +173,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     @Override
-    public void openDetail(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         // This bridges the base class's ReportItem callback to the typed overload; it fails with
         // ClassCastException for any item that is not an OverSpeedSummaryItem.
         openDetail((OverSpeedSummaryItem) item);

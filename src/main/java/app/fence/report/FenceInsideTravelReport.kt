@@ -15,7 +15,6 @@ import com.welratec.report.overview.FixTableLayout;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceInsideTravel;
-import welratec.jalsavo.models.TableHeader;
 import welratec.jalsavo.models.Header;
 import overview.table.TitleItem;
 import app.filter.BaseRecyclerAdapter;
@@ -98,7 +97,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
         // Runs after the load or dialog call on every filter click, and registers a fresh observer
         // each time.
         observeResult()
-        val tv = fragmentBinding.panelTableView.tableView
+        val tv = binding.panelTableView.tableView
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),

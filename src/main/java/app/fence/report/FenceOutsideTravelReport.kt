@@ -16,7 +16,6 @@ import com.welratec.report.overview.FixTableLayout;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceOutsideTravel;
-import welratec.jalsavo.models.TableHeader;
 import welratec.jalsavo.models.Header;
 import overview.table.TitleItem;
 import app.filter.BaseRecyclerAdapter;
@@ -98,7 +97,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
         }
         // Called on every filter click, after the load or the dialog.
         observeResult()
-        val tv = fragmentBinding.panelTableView.tableView
+        val tv = binding.panelTableView.tableView
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),

@@ -15,7 +15,6 @@ import com.welratec.report.overview.FixTableLayout;
 import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.FenceTripSummery;
-import welratec.jalsavo.models.TableHeader;
 import welratec.jalsavo.models.Header;
 import overview.table.TitleItem;
 import app.filter.BaseRecyclerAdapter;
@@ -94,7 +93,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
         }
         // Observer is attached on each filter click after the load or dialog step.
         observeResult()
-        val tv = fragmentBinding.panelTableView.tableView
+        val tv = binding.panelTableView.tableView
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),

@@ -46,7 +46,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
         return requireActivity().getString(R.string.AC_MISUSED_SUMMARY);
     }
 
-        public boolean isHeaderEnabled() {
+    public boolean isHeaderEnabled() {
         return true;
     }
 

@@ -58,7 +58,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
         return new VehicleSelectionDialog(activity, this, Integer.parseInt("1429"), false, 0, 24, null);
     }
 
-        public boolean isHeaderEnabled() {
+    public boolean isHeaderEnabled() {
         return true;
     }
 

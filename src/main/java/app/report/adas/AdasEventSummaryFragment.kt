@@ -81,7 +81,7 @@ class AdasEventSummaryFragment :
 
     private fun loadFilterList() {
         if (isLocationEnabled()) {
-            remote.getAdasEventFilters(session.userId)
+            remote.getADASEventFilterData(session.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<AdasEventFilterModel?>?>>(this) {

@@ -66,7 +66,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         return new VehicleSelectionDialog(requireActivity, this, parseInt, false, 0, 24, null);
     }
 
-        public boolean isFilterable() {
+    public boolean isFilterable() {
         return true;
     }
 

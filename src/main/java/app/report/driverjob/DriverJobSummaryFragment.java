@@ -15,7 +15,6 @@ import com.welratec.report.overview.FixTableLayout;
 
 import overview.table.BaseTableAdapter;
 
-import tablerow.TableRowItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +23,7 @@ import kotlin.Pair;
 
 import welratec.jalsavo.models.DriverJobSummaryItem;
 import welratec.jalsavo.reports.driverjob.DriverJobDetailActivity;
+import overview.table.TableRowProvider;
 
 /**
  * Driver job summary report filtered by driver rather than vehicle; the base class is used raw, so
@@ -125,7 +125,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
 
     // The raw supertype passes untyped rows; forward them to the typed overload.
     @Override
-    public void openDetail(TableRowItem item) {
+    public void openDetail(TableRowProvider item) {
         // Every row in this report is a DriverJobSummaryItem, so the cast holds as long as the
         // table is fed only by observeData.
         openDetail((DriverJobSummaryItem) item);

@@ -155,7 +155,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         // Skips the request when the fragment is detached, so the callback does not fire after the
         // view is gone.
         if (!isAdded()) return;
-        getRemote().fetchDrivers(getSession().getUserId(), null, null)
+        getRemote().getDriverList(getSession().getUserId(), null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultPresenter<ApiResult<DriverItem>>(this) {

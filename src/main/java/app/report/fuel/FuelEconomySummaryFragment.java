@@ -98,7 +98,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         return "fuel_economy_summary";
     }
 
-        public boolean isSummaryOnly() {
+    public boolean isSummaryOnly() {
         return false;
     }
 

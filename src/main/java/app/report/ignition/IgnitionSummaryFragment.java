@@ -96,7 +96,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         return new VehicleSelectionDialog(requireActivity, this, parseInt, false, 0, 24, null);
     }
 
-        public boolean isFilterEnabled() {
+    public boolean isFilterEnabled() {
         return true;
     }
 

@@ -66,7 +66,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
         return string;
     }
 
-        public boolean keepsLoadedData() {
+    public boolean keepsLoadedData() {
         return true;
     }
 

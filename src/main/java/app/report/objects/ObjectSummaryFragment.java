@@ -142,7 +142,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
         );
         // Shared report state is reset after the request is issued and before the old rows are
         // cleared.
-        resetState();
+        showLoading(true);
         BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -123,7 +123,7 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         return getString(R.string.rfid_summary);
     }
 
-        public boolean hasSummaryHeader() {
+    public boolean hasSummaryHeader() {
         return true;
     }
 

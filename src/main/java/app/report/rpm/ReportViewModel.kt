@@ -23,8 +23,8 @@ internal class ReportViewModel : BaseViewModel() {
      */
     fun loadRpmStatus(vehicleIDs: String) {
         viewModelScope.launch {
-            val response = getApiService()
-                .getRpmStatusReport(
+            val response = apiService
+                .getRPMStatusReport_(
                     buildJsonRequest("vehicle_id" to vehicleIDs)
                 )
             if (response.isSuccess()) {

@@ -71,7 +71,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         return string;
     }
 
-        public boolean isFilterEnabled() {
+    public boolean isFilterEnabled() {
         return true;
     }
 

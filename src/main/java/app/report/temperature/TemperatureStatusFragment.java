@@ -208,7 +208,7 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
         // The date filter must be disabled before initReportViews so the views are built without
         // it.
         setFilterVisible(false);
-        initReportViews();
+        requireActivity().invalidateOptionsMenu();
         // Load right away when no filter choice is needed, otherwise ask for one first
         if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
@@ -218,7 +218,7 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
                 filterDialog.show();
             }
         }
-        setupListeners();
+        requireActivity().invalidateOptionsMenu();
         // Observing starts after any immediate reload is requested; results are expected to arrive
         // later, after the observer is attached.
         observeViewState();

@@ -112,7 +112,7 @@ public final class TirePressureOverviewFragment
         return "3513";
     }
 
-        public int getSpanCount() {
+    public int getSpanCount() {
         return 1;
     }
 

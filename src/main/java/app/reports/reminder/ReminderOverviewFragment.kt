@@ -145,7 +145,7 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
             val builder = MaterialAlertDialogBuilder(activity, R.style.MyDialogStyle)
             val layoutInflater = LayoutInflater.from(activity)
             val dialogView = layoutInflater.inflate(R.layout.lay_missing_contact_list, null)
-            builder.p(dialogView)
+            builder.setView(dialogView)
             builder.setTitle(getString(R.string.vehicle))
             // The dialog can only be closed with the OK button, not by tapping outside it.
             builder.setCancelable(false)

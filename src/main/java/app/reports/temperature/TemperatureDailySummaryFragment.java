@@ -35,6 +35,7 @@ import welratec.jalsavo.models.TemperatureDailySummaryItem;
 import welratec.jalsavo.reports.temperaturedaily.TemperatureDailyDetailActivity;
 
 import app.date.AppUtils;
+import overview.table.TableRowProvider;
 
 public final class TemperatureDailySummaryFragment extends BaseReportFragment implements VehicleSelectionDialog.SelectionListener {
 
@@ -180,7 +181,7 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     }
 
     @Override
-    public void openDetail(ReportItem item) {
+    public void openDetail(TableRowProvider item) {
         openDetail((TemperatureDailySummaryItem) item);
     }
 

@@ -18,12 +18,12 @@ public final class FixTableLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FixTableLayout fixTable;
+  public final FixTableLayout fixTableLayout;
 
   private FixTableLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FixTableLayout fixTable) {
+      @NonNull FixTableLayout fixTableLayout) {
     this.rootView = rootView;
-    this.fixTable = fixTable;
+    this.fixTableLayout = fixTableLayout;
   }
 
   @Override

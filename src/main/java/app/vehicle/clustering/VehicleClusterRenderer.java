@@ -8,7 +8,7 @@ import app.date.ImageHelper;
 
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
-import model.MapMarkerItem;
+import app.common.MapMarkerItem;
 
 import com.google.android.gms.maps.GoogleMap;
 

@@ -89,9 +89,9 @@ class TooltipViewModel : BaseViewModel() {
                 // Uses ParkingRequestBuilder instead of the inherited buildRequest, so the
                 // parameters are built the way that helper expects.
                 val request = ParkingRequestBuilder.buildRequest(
-                    "user_id" to preferenceHelper().userId(),
+                    "user_id" to preferenceHelper().userId,
                     "vehicle_id" to vehicleId,
-                    "project_id" to preferenceHelper().projectId(),
+                    "project_id" to preferenceHelper().selectedProjectId,
                     "imei_no" to imeiNo,
                     "command" to command
                 )
@@ -136,12 +136,12 @@ class TooltipViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val request = buildRequest(
-                    "user_id" to preferenceHelper().userId(),
-                    "project_id" to preferenceHelper().projectId(),
+                    "user_id" to preferenceHelper().userId,
+                    "project_id" to preferenceHelper().selectedProjectId,
                     "job_id" to jobId
                 )
 
-                val response = mobileServiceApi().getSwmLiveTrackingJobData(request)
+                val response = mobileServiceApi().getSWMLiveTrackingJobData_(request)
                 val data = response.data
                 if (response.isSuccess() && data != null) {
                     jobCheckpointLiveData.value = Resource2.Success(data)
@@ -199,8 +199,8 @@ class TooltipViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val request = buildRequest(
-                    "user_id" to preferenceHelper().userId(),
-                    "project_id" to preferenceHelper().projectId(),
+                    "user_id" to preferenceHelper().userId,
+                    "project_id" to preferenceHelper().selectedProjectId,
                     "obd_sort_ids" to codeList
                 )
 

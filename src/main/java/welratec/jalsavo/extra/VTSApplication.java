@@ -22,7 +22,7 @@ import validation.ForbiddenCharacters;
 
 import app.filter.VehicleMapWindow;
 
-import navigation.FilterItem;
+import filter.FilterItem;
 
 import welratec.jalsavo.models.FilterItems;
 import welratec.jalsavo.models.RenameLabelModel;
@@ -32,7 +32,7 @@ import welratec.jalsavo.models.VehicleData;
 
 import app.date.AppPreferences;
 import app.date.DashboardState;
-import utils.MapProvider;
+import app.date.MapProvider;
 
 /**
  * Process-wide holder of shared state: tag maps, filter lists, open activities and the app
@@ -66,7 +66,7 @@ public final class VTSApplication extends Application {
         // Both literals are constants, so this comparison is always false and only the else branch
         // runs.
         if (StringsKt.equals("jalsavo", "vor", true)) {
-            DashboardState.INSTANCE.setDefaultAppId(47);
+            DashboardState.setAppId(47);
             mainTags.put("1228", "TravelTag");
             mainTags.put("1217", "StoppageTag");
             mainTags.put("2737", "brinoLinTag");
@@ -217,9 +217,9 @@ public final class VTSApplication extends Application {
         return nestedData;
     }
 
-    public final MapProvider getRepository() {
+    public final MapProvider getMapProvider() {
         // A new AppPreferences is built on each call, so the current saved provider is returned.
-        return new AppPreferences(this).getMapProvider();
+        return new AppPreferences(this).getSelectedMapProvider();
     }
 
     public final VehicleMapWindow getDataHelper() {
@@ -319,14 +319,14 @@ public final class VTSApplication extends Application {
 
     public final void updateTimeZone() {
         // Read through the static instance, so this fails if called before onCreate has set it.
-        String value = AppPreferences.factory.getInstance(Companion.getInstance()).getTimeZoneId();
+        String value = AppPreferences.factory.getInstance(Companion.getInstance()).getTimeZone();
         TimeZone currentSystemTimeZone = TimeZone.getTimeZone(value);
         // Changes the JVM-wide default zone, which affects all date formatting in the process.
         TimeZone.setDefault(currentSystemTimeZone);
     }
 
     public final void updateNightMode() {
-        if (AppPreferences.factory.getInstance(this).isNightModeEnabled()) {
+        if (AppPreferences.factory.getInstance(this).isDarkMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES); //night mode enabled
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); //night mode disabled

@@ -192,7 +192,7 @@ class LiveTracking :
             checkLocationPermission()
         }
         // Area measurement is only offered for project 37
-        binding.btnAreaMeasurement.visibility = if (session.getProjectId() == 37) View.VISIBLE else View.GONE
+        binding.btnAreaMeasurement.visibility = if (session.selectedProjectId == 37) View.VISIBLE else View.GONE
         binding.btnAreaMeasurement.setOnClickListener {
             DashboardState.measurementPoints.clear()
             logFeature("live_tracking", "live_tracking_area_measurement")
@@ -209,7 +209,7 @@ class LiveTracking :
                 isLocateMe = true
                 // With Google maps the location layer is enabled; other providers centre the
                 // camera directly.
-                if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
+                if (VTSApplication.INSTANCE.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
                     setLocationEnabled(isLocateMe)
                 else centerOnCurrentLocation()
             }
@@ -241,8 +241,8 @@ class LiveTracking :
             remote.saveShowTodayPath(
                 ApiParams.build(
                     "user_id" to session.getUserId(),
-                    "project_id" to session.getProjectId(),
-                    "show_today_path" to session.getShowTodayPath()
+                    "project_id" to session.selectedProjectId,
+                    "show_today_path" to session.isShowTodayPath
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -374,7 +374,7 @@ class LiveTracking :
     override fun onMapTypeChanged() {
         mapSettingsDialog?.onMapTypeChanged()
         applyMapType()
-        VTSApplication.getInstance().mapWindow?.switchMapProvider()
+        VTSApplication.INSTANCE.mapWindow?.switchMapProvider()
     }
 
     /*
@@ -509,13 +509,13 @@ class LiveTracking :
                 // Above zoom 14.6 clustering is turned off so individual markers show; below it
                 // the session setting decides.
                 if (getZoomLevel() > 14.6) getClusterRenderer()?.setClusterEnabled(false)
-                else getClusterRenderer()?.setClusterEnabled(session.isShowCluster())
+                else getClusterRenderer()?.setClusterEnabled(session.isCluster)
 
                 getClusterManager()?.cluster()
             } else if (getMapInstance() != null) {
                 val mapView = getMapInstance() as MapView
                 mapView.overlays.add(getClusterOverlay())
-                enableClustering(session.isShowCluster())
+                enableClustering(session.isCluster)
                 getClusterOverlay()?.setView(mapView)
                 mapView.invalidate()
             }
@@ -765,7 +765,7 @@ class LiveTracking :
             }
         })
 
-        val mapTypeBean = Gson().fromJson(session.getMapTypeJson(), MapTypeBean::class.java)
+        val mapTypeBean = Gson().fromJson(session.mapProvider, MapTypeBean::class.java)
         if (mapTypeBean != null && mapTypeBean.types.size > 0) {
             binding.btnMapType.visibility = View.VISIBLE
         } else {
@@ -779,8 +779,8 @@ class LiveTracking :
                 // the same value.
                 for (i in 0 until mapTypeBean.types.size) {
                     types[i] = mapTypeBean.types[i].typeName
-                    if (mapTypeBean.types[i].typeId == session.getMapType()) {
-                        session.setMapType(mapTypeBean.types[i].typeId)
+                    if (mapTypeBean.types[i].typeId == session.mapTypePosition) {
+                        session.setMapTypePosition(mapTypeBean.types[i].typeId)
                         selectdIndex = i
                     }
                 }
@@ -793,14 +793,14 @@ class LiveTracking :
                     ) { dialog, _ ->
                         val selectedPosition =
                             (dialog as AlertDialog).listView.checkedItemPosition
-                        session.setMapType(mapTypeBean.types[selectedPosition].typeId)
+                        session.setMapTypePosition(mapTypeBean.types[selectedPosition].typeId)
 
                         applyMapType()
 
-                        if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
+                        if (VTSApplication.INSTANCE.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
                             trackMapTypeChange()
 
-                        val mapWindow = VTSApplication.getInstance().mapWindow
+                        val mapWindow = VTSApplication.INSTANCE.mapWindow
                         mapWindow?.switchMapProvider()
                         dialog.dismiss()
                     }
@@ -943,7 +943,7 @@ class LiveTracking :
     }
 
     private fun trackMapTypeChange() {
-        val key = when (session.getMapType()) {
+        val key = when (session.mapTypePosition) {
             1 -> "live_tracking_inactive_roadmap"
             2 -> "live_tracking_inactive_satellite"
             // The key spelling is kept as is; analytics keys must match existing events.

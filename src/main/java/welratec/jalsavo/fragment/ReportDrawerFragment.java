@@ -72,7 +72,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
          screenId = iterator.next();
          // Screens missing from the session's allowed ids are left out entirely. A screen whose
          // tag maps to null is also dropped.
-         if (this.getSession().getAllowedScreenIds().contains(screenId)) {
+         if (this.getSession().getScreenRights().contains(screenId)) {
             tag = mainScreens.get(screenId);
             if (tag != null) {
                mainItem = new DrawerItem(screenId, tag);
@@ -98,7 +98,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
 
       while (iterator.hasNext()) {
          screenId = iterator.next();
-         if (this.getSession().getAllowedScreenIds().contains(screenId)) {
+         if (this.getSession().getScreenRights().contains(screenId)) {
             tag = chartScreens.get(screenId);
             DrawerItem chartItem;
             if (tag != null) {

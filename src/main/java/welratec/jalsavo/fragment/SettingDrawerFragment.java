@@ -89,12 +89,12 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
       for (String key : addScreen.keySet()) {
          // Users whose type is not 48 are always allowed screen 001110
          if (this.getSession().getUserType() != 48) {
-            this.getSession().getAllowedScreenIds().add("001110");
+            this.getSession().getScreenRights().add("001110");
          }
 
          // An entry is kept if its id is allowed, or if its tag equals "" or "parkingTag" ignoring
          // case. Those two tags bypass the allowed-id check.
-         if (!this.getSession().getAllowedScreenIds().contains(key)
+         if (!this.getSession().getScreenRights().contains(key)
                  && !StringsKt.equals(addScreen.get(key), "", true)
                  && !StringsKt.equals(addScreen.get(key), "parkingTag", true)) {
             continue;

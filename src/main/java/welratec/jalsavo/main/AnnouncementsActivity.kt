@@ -58,12 +58,12 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
             is Resource2.Success -> {
                 // An empty page shows the no-data view but leaves the existing items in place.
                 if (it.data.size > 0) {
-                    requireBinding().noData.noDataLayout.visibility = View.GONE
+                    requireBinding().noData.layNoData.visibility = View.GONE
                     it.data.forEach { item ->
                         adapter.addItem(item)
                     }
                 } else {
-                    requireBinding().noData.noDataView.visibility = View.VISIBLE
+                    requireBinding().noData.layNoData.visibility = View.VISIBLE
                 }
             }
             is Resource2.Error -> {
@@ -105,12 +105,12 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
     }
 
     override fun onItemUnread(position: Int, item: AnnouncementItem) {
-        getService().markAnnouncementRead(
-            ParkingRequestBuilder.getParkingRequestParams(
+        getService().updateReadStatusOfAnnouncement(
+            announcementViewModel.requestParams(
                 "announcement_id" to item.announcementId,
                 "user_id" to preferences.getUserId(),
-                "user_structure_level" to preferences.getUserStructureLevel(),
-                "project_id" to preferences.getProjectId()
+                "user_structure_level" to preferences.getUserLevel(),
+                "project_id" to preferences.selectedProjectId
             )
         )
             .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ class AnnouncementsActivity : BaseActivity<AnnouncementsBinding>(AnnouncementsBi
                 override fun showData(response: ApiResult<Any>) {
                     // The item is only marked read after the server call succeeds. The row at
                     // position is then redrawn.
-                    item.read = true
+                    item.isRead = true
                     adapter.notifyItemChanged(position)
                 }
             })

@@ -124,13 +124,13 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      * must be non-null here. The cast follows the provider.
      */
     private fun hideInfoWindow() {
-        if (VTSApplication.getInstance().getMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
-            if ((marker as Marker).f()) {
-                (marker as Marker).e()
+        if (VTSApplication.INSTANCE.getMapProvider() == MapProvider.MAP_PROVIDER_GOOGLE) {
+            if ((marker as Marker).isInfoWindowShown()) {
+                (marker as Marker).hideInfoWindow()
             }
         } else {
-            if ((marker as org.osmdroid.views.overlay.Marker).L()) {
-                (marker as org.osmdroid.views.overlay.Marker).y()
+            if ((marker as org.osmdroid.views.overlay.Marker).isInfoWindowShown()) {
+                (marker as org.osmdroid.views.overlay.Marker).closeInfoWindow()
             }
         }
     }
@@ -193,7 +193,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
         // At most 10 finished polygons. canDraw is false between Finish and Create, so taps in
         // that state add nothing.
         if (polygonCount < 10 && canDraw) {
-            when (VTSApplication.getInstance().getMapProvider()) {
+            when (VTSApplication.INSTANCE.getMapProvider()) {
                 // The drawer takes a Google LatLng or an osmdroid GeoPoint, matching the provider
                 // it was built for.
                 MapProvider.MAP_PROVIDER_GOOGLE -> draggablePolygon?.handleTap(
@@ -366,7 +366,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                     polygons[polygonCount] =
                         Pair(draggablePolygon!!, draggablePolygon!!.polygon)
 
-                    when(VTSApplication.getInstance().getMapProvider()) {
+                    when(VTSApplication.INSTANCE.getMapProvider()) {
                         MapProvider.MAP_PROVIDER_GOOGLE -> {
                             // On Google the click listener is set on the map, so it covers all
                             // polygons. Setting it again replaces the previous one.
@@ -532,7 +532,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      */
     override fun onPointsChanged(points: List<Any>?) {
         if (points != null) {
-            if (VTSApplication.getInstance().getMapProvider() == MapProvider.MAP_PROVIDER_OSM) {
+            if (VTSApplication.INSTANCE.getMapProvider() == MapProvider.MAP_PROVIDER_OSM) {
                 hasPolygons = points.isNotEmpty()
             }
         }
@@ -544,9 +544,9 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      * labels.
      */
     private fun showInfoWindow(marker: Any, areaLabel: String, perimeterLabel: String) {
-        when (VTSApplication.getInstance().getMapProvider()) {
+        when (VTSApplication.INSTANCE.getMapProvider()) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                googleMap2?.m(areaMeasurementGoogleInfoWindow)
+                googleMap2?.setInfoWindowAdapter(areaMeasurementGoogleInfoWindow)
                 val markerTemp = marker as Marker
                 if (markerTemp.f()) {
                     markerTemp.e()
@@ -555,7 +555,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                 areaMeasurementGoogleInfoWindow.setData(areaLabel, perimeterLabel)
                 refreshMap()
 
-                (marker as Marker).t()
+                (marker as Marker).showInfoWindow()
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
@@ -729,7 +729,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
             0
         )
 
-        when (VTSApplication.getInstance().getMapProvider()) {
+        when (VTSApplication.INSTANCE.getMapProvider()) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 // The drawer is built only if the edge drawable loaded in onCreate, which runs
                 // before the map is ready.

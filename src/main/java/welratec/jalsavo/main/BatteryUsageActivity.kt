@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.filter.BaseActivity
 import app.filter.ChartMarkerView
 import app.filter.TooltipPanel
-import chart.AxisLabelFormatter
+import app.chart.AxisLabelFormatter
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis

@@ -461,7 +461,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             pairArr[0] = new Pair<>("user_id", userId);
             Integer valueOf2 = Integer.valueOf(this.vehicleId);
             pairArr[1] = new Pair<>("vehicle_id", valueOf2);
-            Integer projectId = getPreferences().getProjectId();
+            Integer projectId = getPreferences().getSelectedProjectId();
             pairArr[2] = new Pair<>("project_id", projectId);
             String str = this.imeiNo;
             if (str == null) {

@@ -216,7 +216,7 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
             getService().sendCommand(RequestBodyBuilder.Companion.buildRequestBody(new Pair[]{
                     new Pair<>("user_id", getPreferences().getUserId()),
                     new Pair<>("vehicle_id", vehicleId),
-                    new Pair<>("project_id", getPreferences().getProjectId()),
+                    new Pair<>("project_id", getPreferences().getSelectedProjectId()),
                     new Pair<>("imei_no", imeiNo),
                     new Pair<>("type", "BUZZER"),
                     new Pair<>("status", status)}))

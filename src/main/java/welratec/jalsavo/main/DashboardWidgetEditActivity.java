@@ -39,17 +39,17 @@ public final class DashboardWidgetEditActivity extends BaseActivity<ActivityDash
         viewModel = new ViewModelProvider(this).get(DashboardWidgetEditViewModel.class);
 
         // An empty saved arrangement skips parsing, and the view model keeps its defaults.
-        if (getPreferences().getWidgetArrangement().length() > 0) {
+        if (getPreferences().getDashboardWidgetArrangementJson().length() > 0) {
             // The TypeToken subclass keeps the generic list type at runtime so Gson builds
             // WidgetArrangementItem objects, not maps.
-            Object json = new Gson().fromJson(getPreferences().getWidgetArrangement(), new WidgetArrangementListToken().getType());
+            Object json = new Gson().fromJson(getPreferences().getDashboardWidgetArrangementJson(), new WidgetArrangementListToken().getType());
             ArrayList<WidgetArrangementItem> items = (ArrayList<WidgetArrangementItem>) json;
             viewModel.setWidgetArrangementItems(items);
         }
 
         getSupportFragmentManager().beginTransaction()
-                .r(R.id.fragmentContainer, new DashboardWidgetEditFragment())
-                .j();
+                .replace(R.id.fragmentContainer, new DashboardWidgetEditFragment())
+                .commit();
 
         // This LiveData carries a discard request from the fragment, despite its name. A true
         // value opens the confirmation dialog.

@@ -143,6 +143,11 @@ public final class AcknowledgementHistoryDetailItem implements Serializable, Tab
         return result;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the static title state. Call getTitleItems before reading rows; otherwise every row is
      * empty.

@@ -44,6 +44,11 @@ public final class AddAlertOverViewItem implements TableRowProvider {
     @SerializedName("sms")
     public String sms;
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -55,6 +55,11 @@ public final class AddressWiseDetailItem implements Serializable, TableRowProvid
     public static final String DEP_TIME = "dep_time2";
     public static final String VEHICLE_INFO = "vehicle_info";
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

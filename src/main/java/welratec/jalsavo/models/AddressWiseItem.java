@@ -50,6 +50,11 @@ public final class AddressWiseItem implements Serializable, TableRowProvider {
     public static final String NO_OF_VISITS = "no_of_visits";
     public static final String STOP_DURATION = "stop_duration";
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

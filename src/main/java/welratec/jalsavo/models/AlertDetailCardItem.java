@@ -87,6 +87,11 @@ public final class AlertDetailCardItem implements Serializable, TableRowProvider
     @SerializedName("driver_name")
     private String driver = "--";
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -164,6 +164,16 @@ public final class AlternateVoltageDetailModel {
             this.voltage = voltage;
         }
 
+        /** Static form of Companion.getAlTitleItem, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getAlTitleItem() {
+            return Companion.getAlTitleItem();
+        }
+
+        /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+            return Companion.getTitleItems(context, alCustomizedReportItem);
+        }
+
         public static final class Companion {
             private Companion() {
             }

@@ -197,6 +197,16 @@ public final class AlternatorVoltageSummaryModel implements Serializable, TableR
         this.vehicleId = vehicleId;
     }
 
+    /** Static form of Companion.getAlTitleItem, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getAlTitleItem() {
+        return Companion.getAlTitleItem();
+    }
+
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -173,6 +173,11 @@ public final class AlvaTecSummaryItem implements Serializable, TableRowProvider 
 		this.vehicleNo = vehicleNo;
 	}
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
 	public static final class Companion {
 		private Companion() {
 		}

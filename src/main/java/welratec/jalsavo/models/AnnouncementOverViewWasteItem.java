@@ -180,6 +180,11 @@ public final class AnnouncementOverViewWasteItem implements TableRowProvider, Se
 
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

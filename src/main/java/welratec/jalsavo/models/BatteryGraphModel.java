@@ -186,6 +186,11 @@ public final class BatteryGraphModel implements Serializable, TableRowProvider {
         return this.temperatureUnit;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

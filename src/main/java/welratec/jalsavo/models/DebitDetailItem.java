@@ -106,6 +106,11 @@ public final class DebitDetailItem implements Serializable, TableRowProvider {
         this.openingBalance = openingBalance;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

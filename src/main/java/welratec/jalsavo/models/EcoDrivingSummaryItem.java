@@ -337,6 +337,11 @@ public final class EcoDrivingSummaryItem {
                 return rowData;
             }
 
+            /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+            public static ArrayList<TitleItem> getTitleItems(Context context) {
+                return Companion.getTitleItems(context);
+            }
+
             public final static class Companion {
                 private Companion() {
                 }

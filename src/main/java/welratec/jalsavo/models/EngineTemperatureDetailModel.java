@@ -159,6 +159,16 @@ public final class EngineTemperatureDetailModel implements Serializable {
             return CollectionsKt.arrayListOf(new TableRowData(this.time, null, TIME, 2, null), new TableRowData(String.valueOf(this.temperature), null, ENGINE_TEMPERATURE, 2, null), new TableRowData(String.valueOf(this.load), null, ENGINE_LOAD, 2, null));
         }
 
+        /** Static form of Companion.getAlTitleItem, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getAlTitleItem() {
+            return Companion.getAlTitleItem();
+        }
+
+        /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedHeader) {
+            return Companion.getTitleItems(context, alCustomizedHeader);
+        }
+
         public static final class Companion {
             private Companion() {
                 super();

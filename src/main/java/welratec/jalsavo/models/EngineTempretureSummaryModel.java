@@ -198,6 +198,16 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
     public EngineTempretureSummaryModel() {
     }
 
+    /** Static form of Companion.getAlTitleItem, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getAlTitleItem() {
+        return Companion.getAlTitleItem();
+    }
+
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedHeader) {
+        return Companion.getTitleItems(context, alCustomizedHeader);
+    }
+
     public static final class Companion {
         private Companion() {
             super();

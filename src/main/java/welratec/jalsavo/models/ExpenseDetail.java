@@ -6,7 +6,7 @@ import com.gpssolutions.traksolution.R;
 
 import overview.table.ColumnType;
 import app.date.DashboardState;
-import db.TableDataProvider;
+import overview.table.TableRowProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import overview.table.TitleItem;
  * customized header list. The column list is static, so all instances share it and it changes
  * whenever the title items are rebuilt.
  */
-public final class ExpenseDetail implements Serializable, TableDataProvider {
+public final class ExpenseDetail implements Serializable, TableRowProvider {
     public static final String CURRENT_ODOMETER = "current_odometer";
     public static final String CURRENT_WORK_HOUR = "current_work_hour";
     public static final String DESCRIPTION = "desc_detail";
@@ -294,6 +294,11 @@ public final class ExpenseDetail implements Serializable, TableDataProvider {
 
     public final void setWorkHour(String workHour) {
         this.workHour = workHour;
+    }
+
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
     }
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gpssolutions.traksolution.R;
 
 import overview.table.ColumnType;
-import db.TableDataProvider;
+import overview.table.TableRowProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ExpenseOverViewItem implements Serializable {
      * Unlike ExpenseDetail, the cells carry no keys and match the titles by position only. The ten
      * titles and the ten cells in getTableRowData have to stay in the same order and count.
      */
-    public static final class Expense implements TableDataProvider, Serializable {
+    public static final class Expense implements TableRowProvider, Serializable {
         public static final Companion Companion = new Companion(null);
         @SerializedName("amount")
         private double amount;
@@ -98,6 +98,11 @@ public final class ExpenseOverViewItem implements Serializable {
         private int vehicleId;
         @SerializedName("vehicle_name")
         private final String vehicleName;
+
+        /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getTitleItems(Context context) {
+            return Companion.getTitleItems(context);
+        }
 
         public static final class Companion {
             private Companion() {

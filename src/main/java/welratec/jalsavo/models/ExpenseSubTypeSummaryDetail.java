@@ -97,6 +97,11 @@ public final class ExpenseSubTypeSummaryDetail {
         @SerializedName("vehicle")
         private String vehicle = "";
 
+        /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getTitleItems(Context mContext, List<Header> alCustomizedReportItem) {
+            return Companion.getTitleItems(mContext, alCustomizedReportItem);
+        }
+
         public static final class Companion {
             private Companion() {
             }

@@ -68,6 +68,16 @@ public final class ExpenseSubtypeSummaryItem implements Serializable, TableRowPr
     @Expose @SerializedName("branch")
     private String branch = "";
 
+    /** Static form of Companion.getAlTitleItem, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getAlTitleItem() {
+        return Companion.getAlTitleItem();
+    }
+
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context mContext, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(mContext, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         private Companion() {
         }

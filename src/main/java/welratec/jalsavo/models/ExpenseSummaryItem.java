@@ -346,6 +346,11 @@ public final class ExpenseSummaryItem implements Serializable, TableRowProvider 
         this.totalExpense = totalExpense;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the column titles that all rows share. It keeps them in one static list, not per
      * instance.

@@ -267,6 +267,11 @@ public final class FenceInsideTravel implements Serializable, TableRowProvider {
         this.vehicleType = vehicleType;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the column setup, which is shared as static state by every FenceInsideTravel row.
      */

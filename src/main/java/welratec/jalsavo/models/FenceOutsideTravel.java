@@ -289,6 +289,11 @@ public final class FenceOutsideTravel implements Serializable, TableRowProvider 
         this.vehicleType = vehicleType;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the column setup, which is static and shared by all FenceOutsideTravel rows.
      */

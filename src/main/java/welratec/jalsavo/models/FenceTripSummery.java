@@ -323,6 +323,11 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
     public FenceTripSummery() {
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(final Context context, final List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the static title-list operations. The list it manages is shared by all instances.
      */

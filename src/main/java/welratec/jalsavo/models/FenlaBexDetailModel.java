@@ -238,6 +238,11 @@ public final class FenlaBexDetailModel implements TableRowProvider {
         this.startFuel = startFuel;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     /**
      * Holds the column headers shared by every row of this table.
      */

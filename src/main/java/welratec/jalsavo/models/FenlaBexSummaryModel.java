@@ -162,6 +162,11 @@ public final class FenlaBexSummaryModel implements Serializable, TableRowProvide
         this.vehicleId = vehicleId;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     /**
      * Holds the column headers for the summary table, one per cell in getTableRowData.
      */

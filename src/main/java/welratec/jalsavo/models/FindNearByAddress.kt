@@ -2,7 +2,7 @@ package welratec.jalsavo.models
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
-import marker.MapMarkerItem
+import app.common.MapMarkerItem
 
 /**
  * Adapts a nearby point of interest to the marker interface; the vehicle slots carry POI data.

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import jg.MapMarkerItem;
+import app.common.MapMarkerItem;
 
 import com.google.gson.annotations.SerializedName;
 

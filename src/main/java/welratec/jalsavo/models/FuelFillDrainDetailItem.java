@@ -197,6 +197,11 @@ public final class FuelFillDrainDetailItem implements TableRowProvider {
 		return pattern;
 	}
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
 	public static final class Companion {
 
 		private Companion() {

@@ -137,6 +137,22 @@ public final class GeofenceData {
 
     }
 
+    /**
+     * Point of the route driven through the geofence; the map joins the points into a line and
+     * marks the first and the last.
+     */
+    public final static class Path {
+        @SerializedName("lat")
+        private double lat;
+
+        @SerializedName("lon")
+        private double lon;
+
+        public LatLng getPosition() {
+            return new LatLng(lat, lon);
+        }
+    }
+
     public String getBranchId() {
         return branchId;
     }

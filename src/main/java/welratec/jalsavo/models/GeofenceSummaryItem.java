@@ -95,6 +95,11 @@ public final class GeofenceSummaryItem implements Serializable, TableRowProvider
         return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.getName()), new TableRowData(this.geofenceCategory), new TableRowData(this.geofenceType), new TableRowData(this.getDescription())});
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         /**
          * A new list on every call with no shared state, unlike the customizable reports.

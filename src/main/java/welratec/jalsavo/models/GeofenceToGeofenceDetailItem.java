@@ -258,6 +258,11 @@ public final class GeofenceToGeofenceDetailItem implements Serializable, TableRo
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
     public static final Companion Companion = new Companion();
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -111,6 +111,11 @@ public final class GeofenceVisitDetailItem implements Serializable, TableRowProv
       return CollectionsKt.arrayListOf(new TableRowData[]{new TableRowData(this.geofenceName, (String)null, "geofence_name", 2, (DefaultConstructorMarker)null), new TableRowData(this.geofenceDuration, (String)null, "geofence_duration", 2, (DefaultConstructorMarker)null), new TableRowData(this.reachTime, (String)null, "reach_time", 2, (DefaultConstructorMarker)null), new TableRowData(this.departureTime, (String)null, "departure_time", 2, (DefaultConstructorMarker)null)});
    }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
    public static final class Companion {
       /**
        * Full catalogue of optional columns that a customization list may pick from; it is rebuilt

@@ -4,13 +4,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import geo.GeoItem;
+import org.osmdroid.util.GeoPoint;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import marker.MapMarkerItem;
+import app.common.MapMarkerItem;
 
 /**
  * One vehicle on the live map. Gson fills the annotated fields; expireDate, isExpire and
@@ -89,8 +89,8 @@ public final class LiveTrackingModel implements MapMarkerItem, Serializable {
     /**
      * Gives a new GeoItem on every call, so changes to lat or lon show up on the next call.
      */
-    public final GeoItem getGeoPosition() {
-        return new GeoItem(this.lat, this.lon);
+    public final GeoPoint getGeoPosition() {
+        return new GeoPoint(this.lat, this.lon);
     }
 
     public final String getInsertedTime() {

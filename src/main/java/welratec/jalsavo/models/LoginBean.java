@@ -97,7 +97,7 @@ public final class LoginBean {
      */
     @SerializedName("selected_project")
     @Expose
-    private int selectedProject = DashboardState.instance.getAppId();
+    private int selectedProject = DashboardState.accessor.getAppId();
 
     /**
      * The initializer runs at construction. A "selected_screen" value in the JSON replaces it.

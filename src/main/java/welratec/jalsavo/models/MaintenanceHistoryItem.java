@@ -170,6 +170,11 @@ public final class MaintenanceHistoryItem implements Serializable, TableRowProvi
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -156,6 +156,11 @@ public final class MasterTemperatureDetailSummaryItem implements Serializable, T
      */
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
 
         private Companion() {

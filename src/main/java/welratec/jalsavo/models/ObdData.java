@@ -57,4 +57,28 @@ public final class ObdData implements Serializable {
     public final String getValue() {
         return value;
     }
+
+    /**
+     * One band of the reading's range bar: its share of the bar and its health type, which picks
+     * the band's colour.
+     */
+    public static final class Range implements Serializable {
+        @SerializedName("percentage")
+        private final double percentage;
+        @SerializedName("type")
+        private final String type;
+
+        public Range(double percentage, String type) {
+            this.percentage = percentage;
+            this.type = type;
+        }
+
+        public final double getPercentage() {
+            return percentage;
+        }
+
+        public final String getType() {
+            return type;
+        }
+    }
 }

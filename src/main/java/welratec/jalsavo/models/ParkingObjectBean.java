@@ -2,7 +2,7 @@ package welratec.jalsavo.models;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import jg.MapMarkerItem;
+import app.common.MapMarkerItem;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;

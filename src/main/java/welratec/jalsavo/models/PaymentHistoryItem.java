@@ -282,6 +282,11 @@ public final class PaymentHistoryItem implements Serializable, TableRowProvider 
         return CollectionsKt.arrayListOf(new TableRowData(this.rechargeDate, null, RECHARGE_DATE, 2, null), new TableRowData(this.billingType, null, BILLING_TYPE, 2, null), new TableRowData(this.entityName, null, ENTITY_NAME, 2, null), new TableRowData(this.paymentMode, null, PAYMENT_MODE, 2, null), new TableRowData(this.paymentType, null, PAYMENT_TYPE, 2, null), new TableRowData(this.extendedDate, null, EXTENDED_DATE, 2, null), new TableRowData(this.plan, null, PLAN_DURATION, 2, null), new TableRowData(this.customerName, null, CUSTOMER_NAME, 2, null), new TableRowData(this.customerEmail, null, CUSTOMER_EMAIL, 2, null), new TableRowData(this.customerPhone, null, CUSTOMER_CONTACT, 2, null), new TableRowData(this.paymentGateway, null, PAYMENT_GATEWAY, 2, null), new TableRowData(this.referenceNumber, null, REFERENCE_NUMBER, 2, null), new TableRowData(String.valueOf(this.totalObjects), null, TOTAL_OBJECT, 2, null), new TableRowData(String.valueOf(this.tax), null, TAX, 2, null), new TableRowData(String.valueOf(this.paidAmount), null, PAID_AMOUNT, 2, null), new TableRowData(String.valueOf(this.billingAmount), null, BILL_AMOUNT, 2, null));
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

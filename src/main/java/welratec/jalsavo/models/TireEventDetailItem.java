@@ -201,6 +201,11 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
     public static final Companion Companion = new Companion(null);
 
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     public static final class Companion {
         public final ArrayList<TitleItem> getAlTitleItem() {
             return TireEventDetailItem.alTitleItem;

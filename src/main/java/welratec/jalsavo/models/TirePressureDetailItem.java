@@ -178,6 +178,11 @@ public final class TirePressureDetailItem implements Serializable, TableRowProvi
         return arrayList;
     }
 
+    /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+        return Companion.getTitleItems(context, alCustomizedReportItem);
+    }
+
     /**
      * Holds the header list shared by every row of this report. Each getTitleItems call rebuilds
      * it in place.

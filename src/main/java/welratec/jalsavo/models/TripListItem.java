@@ -216,6 +216,11 @@ public final class TripListItem {
         @SerializedName("path")
         private ArrayList<Path> path = new ArrayList<>();
 
+        /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
+        public static ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
+            return Companion.getTitleItems(context, alCustomizedReportItem);
+        }
+
         public static final class Companion {
 
             /**

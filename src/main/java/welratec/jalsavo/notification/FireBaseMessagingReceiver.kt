@@ -64,7 +64,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
 //                This notification used for change base url code
                 val baseUrl: String = extras.get("base_url") ?: ""
                 if (baseUrl.isNotBlank()) {
-                    ApiClientManager.resetClient()
+                    ApiClientManager.factory.resetClient()
                     helper.baseUrl = baseUrl
                 }
                 val ipAddress: String = extras.get("ip_address") ?: ""
@@ -82,8 +82,8 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
 
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.IO) {
-                        val db = AppDatabase.getDatabase(VTSApplication.getInstance())
-                        db.getDashboardDao().deleteHeaders(screenId)
+                        val db = AppDatabase.getDatabase(VTSApplication.INSTANCE)
+                        db.headerDao().deleteHeaders(screenId)
                     }
                 }
             }

@@ -196,9 +196,9 @@ class BaseReportViewModel : BaseViewModel() {
                 // This request passes a key/value map built by requestParams instead of named
                 // arguments, so the server-side names "user_id", "from_date" and so on must match
                 // exactly; a misspelt key is not caught at compile time.
-                fuelConsumptions.value = api.getFuelConsumption(requestParams(
+                fuelConsumptions.value = api.getJalsavoFuelConsumption(requestParams(
                     "user_id" to preferences.userId,
-                    "project_id" to preferences.projectId,
+                    "project_id" to preferences.selectedProjectId,
                     "company_id" to companyId,
                     "branch_id" to branchId,
                     "vehicle_id" to sVehicleIds,

@@ -102,6 +102,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
 
+    /**
+     * Static form of Companion.getDatabase, the way Kotlin callers reach it.
+     */
+    public static AppDatabase getDatabase(Application application) {
+        return Companion.getDatabase(application);
+    }
+
     public static final class Companion {
 
         /**
@@ -136,21 +143,21 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
 
-    public abstract app.apilog.ApiLogDao getApiLogDao();
+    public abstract app.apilog.ApiLogDao apiLogDao();
 
-    public abstract app.expiry.ObjectExpiryDao getObjectExpiryDao();
+    public abstract attachment.data.AttachmentDao attachmentDao();
 
-    public abstract payment.PaymentDetailDao getPaymentDetailDao();
+    public abstract app.geofence.GeofenceDao geofenceDao();
 
-    public abstract payment.UserLanguageDao getUserLanguageDao();
+    public abstract app.geofence.GeofencePointDao geofencePointDao();
 
-    public abstract app.language.data.LanguageDao getLanguageDao();
+    public abstract app.language.data.LanguageDao languageDao();
 
-    public abstract vehicle.VehicleDao getVehicleDao();
+    public abstract app.expiry.ObjectExpiryDao objectExpiryDao();
 
-    public abstract dashboard.DashboardDao getDashboardDao();
+    public abstract report.header.HeaderDao headerDao();
 
-    public abstract settings.SettingsDao getSettingsDao();
+    public abstract app.report2.ReportViewModeDao reportViewModeDao();
 
-    public abstract label.LabelDao getLabelDao();
+    public abstract app.screenlabel.LabelRepository labelDao();
 }

@@ -8,8 +8,6 @@ import app.apilog.ApiLogDao;
 import app.apilog.ApiLogDaoImpl;
 import attachment.data.AttachmentDao;
 import attachment.data.AttachmentDao_Impl;
-import customization.ReportCustomizationDao;
-import customization.ReportCustomizationDaoImpl;
 import app.expiry.ObjectExpiryDao;
 import app.expiry.ObjectExpiryDaoImpl;
 import app.geofence.GeofenceDao;
@@ -18,8 +16,8 @@ import app.geofence.GeofencePointDao;
 import app.geofence.GeofencePointDaoImpl;
 import report.header.HeaderDao;
 import report.header.HeaderDaoImpl;
-import label.LabelRepository;
-import label.LabelRepositoryImpl;
+import app.screenlabel.LabelRepository;
+import app.screenlabel.ScreenLabelDaoImpl;
 import app.language.data.LanguageDao;
 import app.language.data.LanguageDaoImpl;
 import app.report2.ReportViewModeDao;
@@ -72,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Inside the lock the null test repeats, so two racing threads still create only one instance.
    */
   @Override
-  public ApiLogDao getApiLogDao() {
+  public ApiLogDao apiLogDao() {
     if (apiLogDao != null) {
       return apiLogDao;
     } else {
@@ -86,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AttachmentDao getObjectExpiryDao() {
+  public AttachmentDao attachmentDao() {
     if (attachmentDao != null) {
       return attachmentDao;
     } else {
@@ -100,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GeofenceDao getPaymentDetailDao() {
+  public GeofenceDao geofenceDao() {
     if (geofenceDao != null) {
       return geofenceDao;
     } else {
@@ -114,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GeofencePointDao getUserLanguageDao() {
+  public GeofencePointDao geofencePointDao() {
     if (geofencePointDao != null) {
       return geofencePointDao;
     } else {
@@ -128,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LanguageDao getLanguageDao() {
+  public LanguageDao languageDao() {
     if (languageDao != null) {
       return languageDao;
     } else {
@@ -142,7 +140,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ObjectExpiryDao getVehicleDao() {
+  public ObjectExpiryDao objectExpiryDao() {
     if (objectExpiryDao != null) {
       return objectExpiryDao;
     } else {
@@ -156,7 +154,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HeaderDao getDashboardDao() {
+  public HeaderDao headerDao() {
     if (headerDao != null) {
       return headerDao;
     } else {
@@ -170,7 +168,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ReportViewModeDao getSettingsDao() {
+  public ReportViewModeDao reportViewModeDao() {
     if (reportViewModeDao != null) {
       return reportViewModeDao;
     } else {
@@ -184,13 +182,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LabelRepository getLabelDao() {
+  public LabelRepository labelDao() {
     if (labelRepository != null) {
       return labelRepository;
     } else {
       synchronized(this) {
         if(labelRepository == null) {
-          labelRepository = new LabelRepositoryImpl(this);
+          labelRepository = new ScreenLabelDaoImpl(this);
         }
         return labelRepository;
       }
@@ -573,9 +571,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Maps each DAO interface to the converters its implementation reports. ReportCustomizationDao
-   * and HeaderDao are listed here, though no getter in this class returns a
-   * ReportCustomizationDao.
+   * Maps each DAO interface to the converters its implementation reports. HeaderDao is the DAO of
+   * report_customization.
    */
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
@@ -586,9 +583,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ReportViewModeDao.class, ReportViewModeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ApiLogDao.class, ApiLogDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ObjectExpiryDao.class, ObjectExpiryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LabelRepository.class, LabelRepositoryImpl.getRequiredConverters());
+    _typeConvertersMap.put(LabelRepository.class, ScreenLabelDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LanguageDao.class, LanguageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReportCustomizationDao.class, ReportCustomizationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HeaderDao.class, HeaderDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }

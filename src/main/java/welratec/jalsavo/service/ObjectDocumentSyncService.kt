@@ -10,7 +10,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.gpssolutions.traksolution.R
-import image.AttachmentUploader
+import app.network.AttachmentUploader
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class ObjectDocumentSyncService : Service() {
      * Resolved again on every access instead of being cached in a field.
      */
     private val appDatabase: AppDatabase
-        get() = AppDatabase.getInstance(VTSApplication.instance)
+        get() = AppDatabase.getDatabase(VTSApplication.INSTANCE)
 
     private val preferences: AppPreferences
         get() = AppPreferences.factory.getInstance(this)
@@ -48,7 +48,7 @@ class ObjectDocumentSyncService : Service() {
      * project from preferences.
      */
     private fun createVtsService(): MobileServiceApi {
-        return ApiClientManager.getRetrofit(
+        return ApiClientManager.factory.getClient(
             preferences.baseUrl,
             preferences.userId,
             preferences.selectedProjectId
@@ -110,7 +110,7 @@ class ObjectDocumentSyncService : Service() {
         // The work runs off the main thread in a scope not tied to the service lifecycle, so it
         // continues until the loop ends even if the service is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            val dao = appDatabase.objectExpiryDao
+            val dao = appDatabase.attachmentDao()
             val syncList = dao.getUnsyncedAttachments()
             // stopSelf does not end this coroutine; the loop below simply runs zero times on an
             // empty list.
@@ -133,7 +133,7 @@ class ObjectDocumentSyncService : Service() {
                     // If prepareImage returns null, filePart is null and the upload is still sent
                     // without a file part.
                     val compressedFile = withContext(Dispatchers.IO) {
-                        AttachmentUploader.prepareImage(this@ObjectDocumentSyncService, file)
+                        AttachmentUploader.upload(this@ObjectDocumentSyncService, file)
                     }
                     compressedFile?.let {
                         MultipartBody.Part.createFormData(

@@ -15,7 +15,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.gpssolutions.traksolution.R
 import app.ui.binding.ActivityFullScreenImageBinding
 import welratec.jalsavo.reports.addobject.ObjectDocumentDialogActivity
-import welratec.jalsavo.roomdatabase.attachement.AttachmentItem
+import attachment.data.AttachmentDetail
 
 class FullScreenImageActivity :
     BaseActivity<ActivityFullScreenImageBinding>(ActivityFullScreenImageBinding::inflate) {
@@ -27,7 +27,7 @@ class FullScreenImageActivity :
         // Receive data
         val position = intent.getIntExtra("attachmentPosition", -1)
         val attachmentItem =
-            intent.getSerializableExtra("attachmentItem") as AttachmentItem
+            intent.getSerializableExtra("attachmentItem") as AttachmentDetail
 
         // Type 0 is shown as an image and any other type only shows the PDF icon; the dates are
         // filled in either way.
@@ -40,13 +40,13 @@ class FullScreenImageActivity :
                 .asBitmap()
                 .load(if (attachmentItem.isSync) attachmentItem.attachmentPath else attachmentItem.attachmentPath)
                 .signature(ObjectKey(System.currentTimeMillis()))
-                .n()
-                .m(R.drawable.kyc_placeholder)
-                .G0(object : RequestListener<Bitmap> {
+                .dontAnimate()
+                .placeholder(R.drawable.kyc_placeholder)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         requireBinding().pbFullScreen.visibility = View.GONE
@@ -56,10 +56,10 @@ class FullScreenImageActivity :
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         requireBinding().pbFullScreen.visibility = View.GONE

@@ -63,7 +63,7 @@ public final class OdometerPanel extends LinearLayout {
         // 17 is Gravity.CENTER.
         this.setGravity(17);
         this.setPadding(8, 6, 8, 6);
-        this.setBackground(ContextCompat.e(this.getContext(), R.drawable.bg_widget_odometer));
+        this.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_widget_odometer));
         this.invalidate();
     }
 }

@@ -13,8 +13,6 @@ import com.gpssolutions.traksolution.R;
 
 import kotlin.text.StringsKt;
 
-import app.res.StyleableIds;
-
 import kotlin.collections.ArraysKt;
 
 import validation.ForbiddenCharacters;
@@ -57,7 +55,7 @@ public class PasswordEditText extends AppCompatEditText {
         if (attrs != null) {
             // The default of 100 applies only when attrs is null. When attrs exist but the
             // attribute is missing, the limit is 50.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.passwordAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PasswordEditText, 0, 0);
             try {
                 maxLength = typedArray.getInt(0, 50); // default to 50 if not found
             } finally {

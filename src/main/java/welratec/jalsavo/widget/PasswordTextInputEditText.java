@@ -12,8 +12,6 @@ import com.gpssolutions.traksolution.R;
 
 import kotlin.text.StringsKt;
 
-import app.res.StyleableIds;
-
 import kotlin.collections.ArraysKt;
 
 import validation.ForbiddenCharacters;
@@ -54,7 +52,7 @@ public final class PasswordTextInputEditText extends TextInputEditText {
         if (attrs != null) {
             // The default of 100 applies only when attrs is null. When attrs exist but the
             // attribute is missing, the limit is 1000.
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.passwordAttrs, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PasswordEditText, 0, 0);
             try {
                 maxLength = a.getInt(0, 1000); // default to 1000 if not found
             } finally {

@@ -15,12 +15,11 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.gpssolutions.traksolution.R;
-
-import f.c_2;
 
 /**
  * A RatingBar whose star images, including vector stars, are redrawn as tiled bitmap shaders. Each
@@ -48,12 +47,12 @@ public final class SvgRatingBar extends AppCompatRatingBar {
     private final Drawable toShaderDrawable(Drawable drawable, boolean clipDrawable) {
 
         // Wrapped drawables are converted in place, and the wrapper is returned.
-        if (drawable instanceof c_2) {
-            Drawable sourceDrawable = ((c_2) drawable).a();
+        if (drawable instanceof DrawableWrapper) {
+            Drawable sourceDrawable = ((DrawableWrapper) drawable).getWrappedDrawable();
             if (sourceDrawable != null) {
-                final c_2 drawableWrapper = (c_2) drawable;
+                final DrawableWrapper drawableWrapper = (DrawableWrapper) drawable;
                 Drawable shaderDrawable = toShaderDrawable(sourceDrawable, clipDrawable);
-                drawableWrapper.b(shaderDrawable);
+                drawableWrapper.setWrappedDrawable(shaderDrawable);
             }
         } else if (drawable instanceof LayerDrawable) {
             // Loop through layers to convert star bitmap into shader

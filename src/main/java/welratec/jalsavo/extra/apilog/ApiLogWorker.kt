@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.MyRetrofit
-import network.VtsService
+import app.network.ApiClientManager
+import app.network.MobileServiceApi
 import app.date.AppPreferences
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.roomdatabase.AppDatabase
@@ -28,7 +28,7 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
     }
 
     private fun getDatabase(): AppDatabase {
-        return AppDatabase.getInstance(VTSApplication.getInstance())
+        return AppDatabase.getDatabase(VTSApplication.INSTANCE)
     }
 
     private fun createApiLogPayload(apiLogList: List<ApiLogEntry>): JsonArray {
@@ -51,10 +51,10 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
         return dataArray
     }
 
-    private fun createService(): VtsService {
-        return MyRetrofit.getInstance(
+    private fun createService(): MobileServiceApi {
+        return ApiClientManager.factory.getClient(
             preferences.baseUrl, preferences.userId, preferences.selectedProjectId
-        ).create(VtsService::class.java)
+        ).create(MobileServiceApi::class.java)
     }
 
     private fun syncApiLog() {
@@ -64,8 +64,10 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
                 try {
                     // Retrieve unsynced data
                     val apiLogList = getDatabase().apiLogDao.getUnsynced()
-                    val apiLogSyncURL =
-                        "http://203.0.113.10:4980/vts/mobileservice?method=insertMobileApiLog"
+                    // Read from the "apiLogUrl" setting of the spTrack preferences (runs and tests
+                    // point it at this machine); the address the app names is its default.
+                    val apiLogSyncURL = context.getSharedPreferences("spTrack", Context.MODE_PRIVATE)
+                        .getString("apiLogUrl", "http://203.0.113.10:4980/vts/mobileservice?method=insertMobileApiLog")!!
 
                     val payload = createApiLogPayload(apiLogList)
 

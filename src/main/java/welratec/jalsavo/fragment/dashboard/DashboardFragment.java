@@ -2459,7 +2459,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity());
         alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
-        widgetDateFilters = getSession().getWidgetDateFilters();
+        widgetDateFilters = getSession().getWidgetDateFilter();
         observeViewModel();
 
         // Pull-to-refresh and header buttons

@@ -103,7 +103,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 hideProgress()
                 // The client is reset before the project id is saved and the login is repeated, so
                 // the new login goes through a fresh client.
-                ApiClientManager.resetApiClient()
+                ApiClientManager.factory.resetClient()
                 helper.saveProjectId(selectedAppId)
 
                 settingsViewModel.doLogin(

@@ -107,7 +107,7 @@ public final class NotificationSettingFragment
         ((LayAlertBinding) getBinding()).soundValue
                 .setText(ringtoneDefault.getTitle(requireContext()));
         // The custom-sound group is only visible while custom sound is on.
-        if (getSession().isCustomSoundEnabled()) {
+        if (getSession().isCustomSound()) {
             ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(true);
             ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(View.VISIBLE);
         } else {
@@ -116,10 +116,10 @@ public final class NotificationSettingFragment
         }
 
         ((LayAlertBinding) getBinding()).switchSound.setChecked(
-                getSession().isSoundEnabled());
+                getSession().isSound());
         ((LayAlertBinding) getBinding()).switchVibrate.setChecked(
-                getSession().isVibrateEnabled());
-        ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSoundEnabled());
+                getSession().isVibrate());
+        ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
         // With notifications off, the dependent switches are disabled so they can't be changed
         // while the master switch is off.
         if (getSession().isNotificationEnabled()) {
@@ -247,12 +247,12 @@ public final class NotificationSettingFragment
         String key = "";
         switch (buttonView.getId()) {
             case (R.id.switchSound):
-                getSession().setSoundEnabled(isChecked);
+                getSession().setSound(isChecked);
                 if (isChecked) key = "settings_notification_sound_on";
                 break;
 
             case (R.id.switchVibrate):
-                getSession().setVibrateEnabled(isChecked);
+                getSession().setVibrate(isChecked);
                 if (isChecked) key = "settings_notification_vibrate_on";
                 break;
 
@@ -299,8 +299,8 @@ public final class NotificationSettingFragment
                 // Saved after the dependent switches have changed, so their own callbacks run
                 // while the old notification flag is still stored.
                 getSession().setNotificationEnabled(isChecked);
-                ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(getSession().isCustomSoundEnabled() ? View.VISIBLE : View.GONE);
-                ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSoundEnabled());
+                ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(getSession().isCustomSound() ? View.VISIBLE : View.GONE);
+                ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
                 break;
         }
         if (!key.isEmpty()) logFeature("settings_notification", key);

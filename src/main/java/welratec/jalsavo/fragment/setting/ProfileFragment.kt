@@ -155,7 +155,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         // so the new theme applies to every view.
         binding.swDarkMode.setOnCheckedChangeListener { _, isChecked ->
             helper.isDarkModeEnabled = isChecked
-            VTSApplication.getInstance().updateNightMode()
+            VTSApplication.INSTANCE.updateNightMode()
             requireActivity().recreate()
         }
     }
@@ -231,7 +231,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
             return
         }
         setToolbarVisible(true)
-        getRemote().logout(
+        remote.logout(
             helper.userId, helper.accessKey, "VTS",
             "Logout", "0", "Overview", helper.timeZone, 0
         ).enqueue(object : Callback<ListResponse> {
@@ -253,7 +253,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                             // local geofence tables and API client are all reset before the next
                             // screen opens. This way the new screen starts without the old user's
                             // state.
-                            VTSApplication.getInstance().activities.clear()
+                            VTSApplication.INSTANCE.activities.clear()
                             deleteFirebaseInstallation()
                             NotificationHelper(requireContext()).clear()
                             clearParkingAndGeoFenceData()

@@ -55,7 +55,7 @@ public final class StartUpScreenSelectionFragment
     private void restoreSelection() {
         RadioButton radio = ((StartupScreenBinding) getBinding()).dashboardRadio;
 
-        String screenID = getSession().getStartUpScreen();
+        String screenID = getSession().getStartUpPosition();
         switch (screenID) {
             case "2032":
                 radio = ((StartupScreenBinding) getBinding()).liveTrackingRadio;
@@ -85,7 +85,7 @@ public final class StartUpScreenSelectionFragment
         if (resource != null) {
             if (resource instanceof Resource2.Success) {
                 hideProgress();
-                getSession().setStartUpScreen(selectedScreenCode);
+                getSession().setStartUpPosition(selectedScreenCode);
             } else if (resource instanceof Resource2.Error) {
                 hideProgress();
                 Resource2.Error error = (Resource2.Error) resource;
@@ -159,7 +159,7 @@ public final class StartUpScreenSelectionFragment
             }
             // The codes are numeric strings, so parseInt succeeds for every value set above.
             getViewModel()
-                    .changeScreenProject(Integer.parseInt(selectedScreenCode), getSession().getProjectId());
+                    .changeScreenProject(Integer.parseInt(selectedScreenCode), getSession().getSelectedProjectId());
             onRefreshRequested();
         }
     }

@@ -84,23 +84,23 @@ public final class SupportFragment
         ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(8);
         // A value of length 0 or 1 counts as absent, so a single placeholder character keeps the
         // row hidden.
-        if (getSession().getSupportMobile().length() > 1) {
+        if (getSession().getSupportCall().length() > 1) {
             ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(0);
             ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(0);
         }
-        if (getSession().getSupportEmail().length() > 1) {
+        if (getSession().getSupportMail().length() > 1) {
             ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(0);
             ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(0);
         }
-        if (getSession().getSupportWhatsApp().length() > 1) {
+        if (getSession().getSupportWhatsAppNumber().length() > 1) {
             ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(0);
             ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(0);
         }
-        ((SupportResellerAndBelowBinding) getBinding()).supportPersonName.setText(getSession().getSupportPersonName());
+        ((SupportResellerAndBelowBinding) getBinding()).supportPersonName.setText(getSession().getSupportName());
 
-        ((SupportResellerAndBelowBinding) getBinding()).supportMailValue.setText(getSession().getSupportEmail());
-        ((SupportResellerAndBelowBinding) getBinding()).supportMobileValue.setText(getSession().getSupportMobile());
-        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsAppValue.setText(getSession().getSupportWhatsApp());
+        ((SupportResellerAndBelowBinding) getBinding()).supportMailValue.setText(getSession().getSupportMail());
+        ((SupportResellerAndBelowBinding) getBinding()).supportMobileValue.setText(getSession().getSupportCall());
+        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsAppValue.setText(getSession().getSupportWhatsAppNumber());
 
 
         ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setOnClickListener(this);
@@ -128,7 +128,7 @@ public final class SupportFragment
             case R.id.viewMailClick:
                 Intent intentMail = new Intent("android.intent.action.SENDTO");
                 intentMail.setType("text/plain");
-                intentMail.setData(Uri.parse("mailto:" + getSession().getSupportEmail()));
+                intentMail.setData(Uri.parse("mailto:" + getSession().getSupportMail()));
                 // NEW_TASK starts the mail app in its own task, separate from this app's back
                 // stack.
                 intentMail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -141,7 +141,7 @@ public final class SupportFragment
                 // DIAL only fills in the dialer, so no call permission is needed.
                 Intent intent = new Intent(
                         "android.intent.action.DIAL",
-                        Uri.parse("tel:" + getSession().getSupportMobile())
+                        Uri.parse("tel:" + getSession().getSupportCall())
                 );
                 startActivity(intent);
                 key = "settings_support_mobile";
@@ -152,7 +152,7 @@ public final class SupportFragment
                 Intent intentWhatsApp = new Intent(Intent.ACTION_VIEW);
                 intentWhatsApp.setData(
                         Uri.parse("https://api.whatsapp.com/send?phone=" +
-                                getSession().getSupportWhatsApp())
+                                getSession().getSupportWhatsAppNumber())
                 );
                 startActivity(intentWhatsApp);
                 key = "settings_support_whatsapp";

@@ -445,7 +445,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             calCheque = calendar;
             // Formatted with the session's date format. The same string goes to the payment data
             // and to the visible field, so they stay in step.
-            String formatMillis = DateRanges.INSTANCE.formatMillis(getSession().getDateFormat(), calendar.getTimeInMillis());
+            String formatMillis = DateRanges.INSTANCE.formatMillis(getSession().getUserDateFormat(), calendar.getTimeInMillis());
             PaymentOverviewItem paymentOverviewItem = this.paymentData;
             if (paymentOverviewItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPaymentData");
@@ -542,9 +542,9 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
         // Date-only picker titled "date". The listener is registered with 31 as its second
         // argument.
-        this.dateTimePickDialog = new DateRangePicker(requireActivity2, false, false, 6, null);
+        this.dateTimePickDialog = new DateRangePicker(requireActivity2);
         DateRangePicker dateRangePicker = this.dateTimePickDialog;
-        dateRangePicker.setDateOnly(true);
+        dateRangePicker.setShowTime(false);
         DateRangePicker dateRangePicker3 = this.dateTimePickDialog;
         if (dateRangePicker3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateTimePickDialog");
@@ -1316,8 +1316,8 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             dateRangePicker5.setSelectedDate(this.calCheque.getTime());
             dateRangePicker5.setLimitRange(false);
             dateRangePicker5.setShowToday(false);
-            dateRangePicker5.onRangeOpened();
             dateRangePicker5.onRangeClosed();
+            dateRangePicker5.onRangeOpened();
             return Unit.INSTANCE;
         };
         binding.dsEtChequeDate.setOnValueTextViewClick(chequeDatePickerAction);

@@ -20,7 +20,7 @@ import retrofit2.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClientManager
 import app.network.ListResponse
-import notification.NotificationHelper
+import app.notification.NotificationHelper
 import io.reactivex.Observable
 import app.ui.binding.PaymentBinding
 import welratec.jalsavo.extra.VTSApplication
@@ -43,13 +43,13 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
             setProgressVisible(true)
 
             service.logout(
-                preferences.getUserId(),
-                preferences.getCompanyId(),
+                preferences.getDeviceId(),
+                preferences.getFcmToken(),
                 "VTS",
                 "Logout",
                 "0",
                 "Overview",
-                preferences.getLanguageCode(),
+                preferences.appLanguage,
                 0
             ).enqueue(object : Callback<ListResponse> {
                 override fun onFailure(call: Call<ListResponse>, t: Throwable) {
@@ -66,27 +66,27 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
                                 // Session data is cleared only after the server confirms SUCCESS;
                                 // any other result leaves the user logged in and shows a retry
                                 // toast.
-                                VTSApplication.getInstance().nestedData.clear()
+                                VTSApplication.INSTANCE.nestedData.clear()
 
                                 deleteFirebaseInstallationInBackground()
 
                                 Resources.getSystem().configuration.locale.language
-                                NotificationHelper(this@PaymentActivity).clearNotifications()
+                                NotificationHelper(this@PaymentActivity).cancelAllNotifications()
 
                                 clearParkingAndGeoFenceData()
 
-                                ApiClientManager.clearCache()
-                                ApiClientManager.resetClient()
+                                ApiClientManager.factory.reset()
+                                ApiClientManager.factory.resetClient()
 
                                 // Going to login keeps the saved server and users and drops only
                                 // login info; the other path clears stored users and server info
                                 // so the user must reconnect to a server.
                                 val targetActivity = if (routeToLogin) {
-                                    preferences.clearLoginInfo()
+                                    preferences.clearExceptServerInfo()
                                     LoginActivity::class.java
                                 } else {
                                     UserLoginDatabase(this@PaymentActivity).clearUsers()
-                                    preferences.clearServerInfo()
+                                    preferences.clearAll()
                                     ServerConnectActivity::class.java
                                 }
                                 openActivity(targetActivity, true)
@@ -94,8 +94,8 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
                                 // Local database clearing runs asynchronously on the main
                                 // dispatcher and may still be running after finish() closes this
                                 // screen.
-                                CoroutineScope.create(Dispatchers.Main).launch {
-                                    database.clearAll()
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    database.clearAllTables()
                                 }
                                 finish()
                             } else {
@@ -118,7 +118,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
     }
 
     private fun clearParkingAndGeoFenceData() {
-        CoroutineScope.create(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             database.geofenceDao().deleteAllGeofences()
             database.geofencePointDao().deleteAll()
         }
@@ -138,7 +138,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
      */
     private fun deleteFirebaseInstallation(): Boolean {
         try {
-            FirebaseInstallations.getInstance().i()
+            FirebaseInstallations.getInstance().delete()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("e", "e", e)
@@ -150,18 +150,19 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
         try {
             val positiveButtonText = getString(R.string.log_out)
             val negativeButtonText = getString(R.string.exit)
-            ConfirmDialog.show(
+            ConfirmDialog.showConfirmDialog(
                 this,
                 title,
                 message,
                 positiveButtonText,
                 negativeButtonText,
+                false,
                 object : ConfirmDialog.ConfirmListener {
-                    override fun onLogout() {
+                    override fun onPositive() {
                         callLogout(routeToLogin)
                     }
 
-                    override fun onExit() {
+                    override fun onNegative() {
                         // Exit closes every activity in this task without logging out.
                         finishAffinity()
                     }
@@ -199,7 +200,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
 
         // Fetch payment data based on payment type
         when (preferences.getPaymentType()) {
-            1 -> mPaymentViewModel.getPostPaidData()
+            1 -> mPaymentViewModel.getPaymentInfo()
             else -> mPaymentViewModel.getAdminData()
         }
 

@@ -159,7 +159,7 @@ class PaymentConfirmationFragment :
             val result = remote.getExpireVehicleData(
                 ParkingRequestBuilder.buildParams(
                     Pair("user_id", session.userId),
-                    Pair("project_id", session.projectId),
+                    Pair("project_id", session.selectedProjectId),
                     Pair("type", ""),
                 )
             )

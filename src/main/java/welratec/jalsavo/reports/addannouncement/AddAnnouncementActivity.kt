@@ -199,7 +199,7 @@ class AddAnnouncementActivity :
         if (isInternetAvailable()) {
             subAccountDialog?.adapter?.clearItems()
             showLoading()
-            apiService.getAnnouncementUsers(
+            service.getAnnouncementSubLevelData(
                 ParkingRequestBuilder.buildParams(
                     "announcement_for" to announcementFor,
                     "user_id" to sessionHelper.userId,
@@ -682,7 +682,7 @@ class AddAnnouncementActivity :
 
         // The default "low" matches radio index 2, which setupByUserLevel checks.
         priority = "low"
-        binding.rdRbPriority.setOnValueCheckChangeListener { group, checkedId ->
+        binding.rdRbPriority.onValueCheckChangeListener = android.widget.RadioGroup.OnCheckedChangeListener { group, checkedId ->
             val tag = group.findViewById<ReportRadioButton>(checkedId).tag
             // Tags 0, 1 and 2 map to high, medium and low. Any other tag returns early and leaves
             // priority unchanged.
@@ -690,7 +690,7 @@ class AddAnnouncementActivity :
                 0 -> "high"
                 1 -> "medium"
                 2 -> "low"
-                else -> return@setOnValueCheckChangeListener
+                else -> return@OnCheckedChangeListener
             }
         }
         scheduleDialog =
@@ -1411,7 +1411,7 @@ class AddAnnouncementActivity :
         startDatePicker.setLimitRange(true)
         startDatePicker.setShowToday(false)
         startDatePicker.setShowSelected(false)
-        startDatePicker.setPickerTitle(getString(R.string.start_date))
+        startDatePicker.setTitle(getString(R.string.start_date))
         // The minimum date is fromCal as set at init, which is today at midnight.
         startDatePicker.setRangeListener(this, 31)
         startDatePicker.setMinDate(fromCal.time)
@@ -1420,14 +1420,14 @@ class AddAnnouncementActivity :
         binding.rdTvStartDate.setOnValueTextViewClick {
             isStartDatePicking = true
             startDatePicker.setSelectedRange(fromCal, fromCal)
-            startDatePicker.showPicker()
+            startDatePicker.onRangeOpened()
 
         }
 
         endDatePicker.setLimitRange(true)
         endDatePicker.setShowToday(false)
         endDatePicker.setShowSelected(false)
-        endDatePicker.setPickerTitle(getString(R.string.end_date))
+        endDatePicker.setTitle(getString(R.string.end_date))
         endDatePicker.setMinDate(fromCal.time)
         endDatePicker.setRangeListener(this, 31)
 
@@ -1438,7 +1438,7 @@ class AddAnnouncementActivity :
                 endDatePicker.setSelectedRange(fromCal, fromCal)
             }
             isStartDatePicking = false
-            endDatePicker.showPicker()
+            endDatePicker.onRangeOpened()
         }
 
         // Save result: success returns RESULT_OK and closes the screen; an error is shown and the
@@ -1802,7 +1802,7 @@ class AddAnnouncementActivity :
      * Both pickers report through this one callback. Only calFrom is used, since each picker
      * chooses a single day. isStartDatePicking tells which date is being set.
      */
-    override fun onRangeChanged(calFrom: Calendar, calTo: Calendar) {
+    override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
         if (isStartDatePicking) {
             fromCal.time = calFrom.time
             binding.rdTvStartDate.valueText = DateRanges.formatDate(sessionHelper.dateFormat, fromCal.time)
@@ -1813,12 +1813,12 @@ class AddAnnouncementActivity :
             saveItems.startDate = fromCal.timeInMillis
             // Keeps the end date from being picked before the new start.
             endDatePicker.setMinDate(fromCal.time)
-            this.startDatePicker.dismissPicker()
+            this.startDatePicker.onRangeClosed()
         } else {
             toCal.time = calFrom.time
             binding.rdTvEndDate.valueText = DateRanges.formatDate(sessionHelper.dateFormat, toCal.time)
             saveItems.endDate = toCal.timeInMillis
-            this.endDatePicker.dismissPicker()
+            this.endDatePicker.onRangeClosed()
         }
     }
 

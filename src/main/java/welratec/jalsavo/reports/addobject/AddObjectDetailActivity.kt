@@ -1341,7 +1341,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         mAddObjectViewModel.addEditObjectItem.documents.filter {
                             !it.isSync && !it.isEnabled
                         }
-                    AppDatabase.getInstance(VTSApplication.getAppContext()).attachmentDao()
+                    AppDatabase.getDatabase(VTSApplication.INSTANCE).attachmentDao()
                         .insertAttachments(documentsToSave)
                 }
 

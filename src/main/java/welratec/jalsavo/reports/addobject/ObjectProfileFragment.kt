@@ -166,13 +166,13 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
      * Date-only strings parse to midnight.
      */
     private fun parseDate(dateString: String, isIncludeTime: Boolean = false): Calendar {
-        val simpleDateFormat = SimpleDateFormat(session.getDateFormat(), Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(session.userDateFormat, Locale.getDefault())
         val calendar = Calendar.getInstance()
         try {
             if (isIncludeTime) {
                 // The pattern is the session date format plus the time pattern, the same format
                 // onRangeSelected writes for the installation date, so stored values parse back.
-                val timeFormat = SimpleDateFormat("${session.getDateFormat()} ${getDateTimePattern()}", Locale.getDefault())
+                val timeFormat = SimpleDateFormat("${session.userDateFormat} ${getDateTimePattern()}", Locale.getDefault())
                 if (dateString.isNotEmpty()) calendar.time = timeFormat.parse(dateString)
             } else {
                 if (dateString.isNotEmpty()) calendar.time = simpleDateFormat.parse(dateString)
@@ -187,7 +187,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
     private fun loadObjectTypes() {
         if (isLocationEnabled) {
             onRefreshRequested()
-            remote.fetchObjectList(session.getToken())
+            remote.getJalsavoObjectList(session.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<ObjectItem>>>(this) {
@@ -267,7 +267,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
      * chosen.
      */
     private fun dismissPickerOrExit() {
-        if (dateTimePickDialog.isRangeChosen()) {
+        if (dateTimePickDialog.isShowing) {
             dateTimePickDialog.onRangeClosed()
         } else {
             NavHostFragment.findNavController(this).popBackStack()
@@ -294,7 +294,6 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         // visible.
         binding.brandModelGroup.isVisible = !(categoryId?.toInt() == 0 || categoryId?.toInt() == 2129)
         dateTimePickDialog = DateRangePicker(requireActivity())
-        dateTimePickDialog.enableDefaults(true)
         dateTimePickDialog.setTitle(resources.getString(R.string.date))
         // The second argument passes 31 to the picker's range listener setup.
         dateTimePickDialog.setRangeListener(this, 31)
@@ -438,7 +437,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         binding.overWeightTolerance.valueEditText?.addDecimalLimitWatcher()
         binding.loadingUnloadingTolerance.valueEditText?.addDecimalLimitWatcher()
 
-        binding.weightSensorCheckBox.valueCheckBoxes = arrayListOf(getString(R.string.weight_sensor_label))
+        binding.weightSensorCheckBox.setValueCheckBoxes(arrayListOf(getString(R.string.weight_sensor_label)))
         binding.weightSensorCheckBox.setOnValueCheckChangeListener { view, isActive ->
             onWeightSensorToggled(view, isActive)
         }
@@ -592,14 +591,14 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
             0 -> {
                 calManufacture = cal1
                 val dateText =
-                    DateRanges.formatMillis(session.getDateFormat(), calManufacture.timeInMillis)
+                    DateRanges.formatMillis(session.userDateFormat, calManufacture.timeInMillis)
                 objectItem.manufactureDate = dateText
                 binding.manufactureDate.valueText = dateText
             }
             1 -> {
                 calPurchase = cal1
                 val dateText =
-                    DateRanges.formatMillis(session.getDateFormat(), calPurchase.timeInMillis)
+                    DateRanges.formatMillis(session.userDateFormat, calPurchase.timeInMillis)
                 objectItem.purchaseDate = dateText
                 binding.purchaseDate.valueText = dateText
             }
@@ -607,7 +606,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
                 calInstallation = cal1
                 // The installation date keeps its time of day, in the same format parseDate reads.
                 val dateText = DateRanges.formatMillis(
-                    session.getDateFormat() + " " + getDateTimePattern(),
+                    session.userDateFormat + " " + getDateTimePattern(),
                     calInstallation.timeInMillis
                 )
                 objectItem.installationDate = dateText

@@ -117,7 +117,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     }
 
     internal fun fetchCompanies() {
-        service.getAllCompaniesForRights(preferences.getUserId())
+        service.getCompanyRights(preferences.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>>>(this) {
@@ -166,7 +166,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     private fun loadHelpVideo() {
         // The help video request uses screen id "1199", the same id sent for loading POI types.
-        service.getHelpVideo(preferences.getUserId(), DashboardState.getAppId(), "1199".toInt(), preferences.getLanguage())
+        service.getHelpVideo(preferences.getUserId(), DashboardState.getAppId(), "1199".toInt(), preferences.appLanguage)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<RequestParams>>(this) {
@@ -187,7 +187,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     private fun loadPoiDetail() {
         setProgressVisible(true)
-        service.getPOIData(mViewModel.poiId)
+        service.getPoiData(mViewModel.poiId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResult<POIDataBean>> {
@@ -351,7 +351,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     private fun onPlaceSearchClick() {
         // The Google map provider uses the Places autocomplete overlay; any other provider uses
         // the in-app search dialog backed by placeSearchViewModel.
-        if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+        if (VTSApplication.INSTANCE.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             try {
                 val fields = listOf(Place.Field.ID, Place.Field.ADDRESS, Place.Field.LAT_LNG, Place.Field.NAME)
                 val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).build(this)
@@ -411,7 +411,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         if (mapMarker == null) {
             mapMarker = addMarker(loc, AppUtils.createMarkerIcon(this, R.drawable.marker_point), 0.5f, 1f)
             // The cast is valid only for the Google provider, where addMarker returns a Marker.
-            if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) (mapMarker as Marker).setZIndex(2f)
+            if (VTSApplication.INSTANCE.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) (mapMarker as Marker).setZIndex(2f)
             setMarkerVisible(mapMarker!!, true)
         } else {
             updateMarker(mapMarker!!, loc, AppUtils.createMarkerIcon(this, R.drawable.marker_point))
@@ -446,7 +446,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
                 populateFields()
                 fetchCompanies()
             }
-            if (preferences.isHelpVideoEnabled()) loadHelpVideo()
+            if (preferences.isHelpVideo) loadHelpVideo()
         } else {
             showPermissionDialog()
         }
@@ -541,7 +541,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     fun fetchPoiTypes() {
         beforeApiCall()
-        service.getAllPOITypes("1199")
+        service.getPOISummaryFilterData("1199")
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<POITypeBean>>>(this) {

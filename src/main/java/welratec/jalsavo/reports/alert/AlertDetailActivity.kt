@@ -41,12 +41,12 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
         cornerText
     )
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         AlertDetailCardItem.getTitleItems(this, headers)
 
     override fun getPageTitle(): String = getString(R.string.alert_detail)
-    override fun getSummaryTitle(): String = getReportHeader()
-    override fun getReportTitle(): String = getReportHeader()
+    override fun getSummaryTitle(): String = reportHeader
+    override fun getReportTitle(): String = reportHeader
 
     override fun createAdapter(): AlertDetailAdapter = AlertDetailAdapter(this)
 
@@ -55,7 +55,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
      * on screen while the new result arrives.
      */
     override fun loadData() {
-        viewModel.load(
+        viewModel.loadAlertDetail(
             fromCalendar,
             toCalendar,
             pageNumber,
@@ -70,7 +70,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
      * Success fills the table and the card list from the same data; null or loading states are
      * ignored apart from hiding progress.
      */
-    private fun handleResult(resource: Resource2?) {
+    private fun handleResult(resource: Resource2<ArrayList<AlertDetailCardItem>>?) {
         hideProgress()
         when (resource) {
             is Resource2.Success -> {
@@ -84,7 +84,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
     }
 
     fun observeResult() {
-        viewModel.result.observe(this) { resource -> handleResult(resource) }
+        viewModel.getAlertDetailCards().observe(this) { resource -> handleResult(resource) }
     }
 
     override fun onReady() {
@@ -93,7 +93,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
             // cast fail.
             val alertItem = it.getSerializableExtra("alertData") as AlertSummaryCardItem
 
-            setReportHeader(alertItem.vehicleNo)
+            reportHeader = alertItem.vehicleNo
             // Missing "from" or "to" extras fall back to epoch zero.
             fromCalendar.timeInMillis = it.getLongExtra("from", 0)
             toCalendar.timeInMillis = it.getLongExtra("to", 0)
@@ -111,7 +111,7 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
         observeResult()
     }
 
-    override fun onItemClick(item: AlertDetailCardItem?) {
+    override fun onItemClick(item: AlertDetailCardItem) {
         item?.let {
             startActivity(
                 Intent(this, AlertDetailMapActivity::class.java)

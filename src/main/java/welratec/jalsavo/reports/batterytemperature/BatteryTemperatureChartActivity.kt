@@ -8,7 +8,9 @@ import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
 import overview.table.BaseTableAdapter
+import overview.table.TitleItem
 import welratec.jalsavo.models.BatteryGraphModel
+import welratec.jalsavo.models.Header
 
 /**
  * Detail chart of battery graph data for one vehicle, filled from the intent that opened it.
@@ -16,27 +18,27 @@ import welratec.jalsavo.models.BatteryGraphModel
 class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphModel>() {
 
     override fun getObjectLabel() = getString(R.string.master_no)
-    override fun getSummaryTitle() = getReportHeader()
+    override fun getSummaryTitle() = reportHeader
     /**
      * Rows arrive as whole lists in handleChartState, so single models are not added here.
      */
-    override fun addModel(model: BatteryGraphModel) {}
+    fun addModel(model: BatteryGraphModel) {}
 
     override fun createHeaderView(): DataFrameLayout<*> {
-        return BatteryChartView(this)
+        return BatteryChartView(this, null)
     }
 
     override fun onReady() {
         // The page number carries the vehicle id, and 0 is used when the extra is absent.
-        setPageNumber(intent.getIntExtra("vehicleId", 0))
+        pageNumber = intent.getIntExtra("vehicleId", 0)
         // toString turns a missing vehicle number into the text "null" instead of failing.
-        setReportHeader(intent.getStringExtra("vehicleNo").toString())
+        reportHeader = intent.getStringExtra("vehicleNo").toString()
         // Text before the first "/" of the from label, or empty when there is none
-        setToLabel(
-            if (getFromLabel().contains("/")) {
+        toLabel = (
+            if (fromLabel.contains("/")) {
                 // For example "A/B/" gives "A"; dropping trailing empty parts does not change the
                 // first element.
-                getFromLabel().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                fromLabel.split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             } else {
                 ""
             }
@@ -44,27 +46,27 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphMod
         // A missing from or to extra leaves the calendar at the epoch.
         getFromCalendar().timeInMillis = intent.getLongExtra("from", 0L)
         getToCalendar().timeInMillis = intent.getLongExtra("to", 0L)
-        setDatePosition(intent.getIntExtra("datePosition", 1))
+        datePosition = intent.getIntExtra("datePosition", 1)
         // The loading flag is set before observing, so hideProgress in the observer clears it on
         // the first result.
-        setLoading(true)
+        loading = true
         observeViewModel()
     }
 
     override fun loadData() {
-        getViewModel().loadBatteryGraphData(
-            page = getPageNumber(),
-            fromCalendar = getFromCalendar(),
-            toCalendar = getToCalendar(), menuId = getMenuId()
+        viewModel.loadBatteryTemperatureChartDetail(
+            pageNumber,
+            getFromCalendar(),
+            getToCalendar(), getMenuId()
         )
         // Old rows are cleared as soon as the request starts, so stale data does not stay beside
         // the new result.
-        getTableAdapter()?.clearData()
-        getCardAdapter()?.clearItems()
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
     }
 
     fun observeViewModel() {
-        getViewModel().getBatteryGraphData().observe(this) { state ->
+        viewModel.getBatteryGraph().observe(this) { state ->
             handleChartState(state)
         }
     }
@@ -77,28 +79,28 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphMod
                 // Unchecked cast: the data is taken to be a list of BatteryGraphModel, and the
                 // same list feeds table, cards and chart.
                 val list = state.data as ArrayList<BatteryGraphModel>
-                getTableAdapter()?.addData(list)
-                getCardAdapter()?.setItems(list)
-                (getHeaderView() as? BatteryChartView)?.setData(list)
+                tableAdapter?.addData(list)
+                cardAdapter?.setItems(list)
+                (headerView as? BatteryChartView)?.setData(list)
             }
 
             is Resource2.Error -> showReportError(state, this)
         }
     }
 
-    override fun getTitleItems(headers: List<*>): ArrayList<*> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return BatteryGraphModel.getTitleItems(this, headers)
     }
 
     /**
      * No separate adapter is built here; the table is made by createTable.
      */
-    override fun createAdapter(): Void? = null
+    override fun createAdapter(): Nothing? = null
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<BatteryGraphModel> {
         return BaseTableAdapter(
@@ -115,7 +117,7 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphMod
 
     override fun getScreenId() = "3508"
 
-    override fun getReportTitle() = getReportHeader()
+    override fun getReportTitle() = reportHeader
 
     override fun getPageTitle() = getString(R.string.battery_temperature_chart_detail)
 

@@ -156,7 +156,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
     public void onItemClick(BatteryTemperatureDetailItem item) {}
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return BatteryTemperatureDetailItem.Companion.getTitleItems(this, headers);
     }
 

@@ -157,7 +157,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
     public void onItemClick(DigitalPortDetailItem.Events item) {}
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return DigitalPortDetailItem.Events.Companion.getTitleItems(this, headers);
     }
 

@@ -124,7 +124,7 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return DigitalPortFuelDetailsItem.Companion.getTitleItems(this, headers);
     }
 

@@ -42,7 +42,7 @@ public final class DriverAlertDetailActivity
     public String getSubtitle() { return driverName; }
 
     @Override
-    public DriverAlertDetailAdapter createCardAdapter() {
+    public DriverAlertDetailAdapter createAdapter() {
         return new DriverAlertDetailAdapter(this);
     }
 
@@ -94,12 +94,12 @@ public final class DriverAlertDetailActivity
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return DriverAlertDetailModel.Companion.getTitleItems(DriverAlertDetailActivity.this, headers);
     }
 
     @Override
-    public BaseTableAdapter<DriverAlertDetailModel> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<DriverAlertDetailModel> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -110,7 +110,7 @@ public final class DriverAlertDetailActivity
 
 
     @Override
-    public void onRowClick(DriverAlertDetailModel driverAlertDetailModel) {
+    public void onItemClick(DriverAlertDetailModel driverAlertDetailModel) {
 
     }
 

@@ -35,7 +35,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
 
     // This report shows no card list.
     @Override
-    public BaseRecyclerAdapter<DriverJobDetailItem, ?> createCardAdapter() {
+    public BaseRecyclerAdapter<DriverJobDetailItem, ?> createAdapter() {
         // The null-checks on getCardAdapter below rely on this returning null.
         return null;
     }
@@ -96,12 +96,12 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return DriverJobDetailItem.Companion.getTitleItems(DriverJobDetailActivity.this, headers);
     }
 
     @Override
-    public BaseTableAdapter<DriverJobDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<DriverJobDetailItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new DriverJobDetailTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
@@ -150,7 +150,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public void onRowClick(DriverJobDetailItem item) {
+    public void onItemClick(DriverJobDetailItem item) {
         // The tapped item is passed as the "overviewScreenIntentData" extra, which the receiving
         // screen reads.
         Intent intent = buildIntent(TodayJobStatusDetailActivity.class)

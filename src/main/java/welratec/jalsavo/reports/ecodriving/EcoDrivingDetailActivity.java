@@ -45,7 +45,7 @@ public final class EcoDrivingDetailActivity extends
     private String pid;
 
     @Override
-    public EcoDrivingDetailAdapter createCardAdapter() {
+    public EcoDrivingDetailAdapter createAdapter() {
         return new EcoDrivingDetailAdapter(this);
     }
 
@@ -107,12 +107,12 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return EcoDrivingDetailItem.EcoDrivingDetail.Companion.getTitleItems(EcoDrivingDetailActivity.this, headers);
     }
 
     @Override
-    public BaseTableAdapter<EcoDrivingDetailItem.EcoDrivingDetail> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public BaseTableAdapter<EcoDrivingDetailItem.EcoDrivingDetail> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new EcoDrivingDetailTable(
                 fixTableLayout,
                 titleItems,
@@ -122,7 +122,7 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public void onRowClick(EcoDrivingDetailItem.EcoDrivingDetail ecoDrivingDetail) {
+    public void onItemClick(EcoDrivingDetailItem.EcoDrivingDetail ecoDrivingDetail) {
 
     }
 

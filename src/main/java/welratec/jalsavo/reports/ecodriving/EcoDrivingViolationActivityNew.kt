@@ -23,7 +23,7 @@ class EcoDrivingViolationActivityNew :
     override fun createAdapter() = ViolationAdapter(this)
 
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         EcoDrivingSummary.Violations.getTitleItems(this)
 
     override fun createTable(
@@ -65,13 +65,13 @@ class EcoDrivingViolationActivityNew :
     }
 
     /**
-     * The driver name serves as both the title and the log table name, so both need onReady to
+     * The driver name serves as both the title and the page title, so both need onReady to
      * have run first.
      */
     override fun getReportTitle(): String = ecoDrivingSummary.driverName
     override fun getScreenId(): String = "2811"
     override fun getCategory(): String = "Detail"
-    override fun getLogTableName(): String = ecoDrivingSummary.driverName
+    override fun getPageTitle(): String = ecoDrivingSummary.driverName
 
     override fun loadData() {}
 

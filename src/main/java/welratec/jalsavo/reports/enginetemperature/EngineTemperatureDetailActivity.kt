@@ -119,7 +119,7 @@ class EngineTemperatureDetailActivity :
             vehicleId.toString(),
             redirectScreenId,
             status,
-            preferences.getProjectId()
+            preferences.selectedProjectId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.adapter.ExpenseDetailCardAdapter
+import app.adapter.ExpenseDetailAdapter as ExpenseDetailCardAdapter
 import app.date.AppUtils
 import app.date.DashboardState
 import app.error.showReportError
-import app.filter.ReportDetailAdapter
+import app.filter.BaseRecyclerAdapter
 import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import app.report.tables.AcMisusedDetailTable
@@ -58,12 +58,12 @@ class ExpenseDetailSummaryActivity :
 
     override fun getSummaryTitle(): String = reportHeader
 
-    override fun createAdapter(): ReportDetailAdapter<ExpenseDetail, out ViewBinding> {
+    override fun createAdapter(): BaseRecyclerAdapter<ExpenseDetail, out ViewBinding> {
         return ExpenseDetailCardAdapter(this)
     }
 
     fun observeResults() {
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.getExpenseDetails().observe(this) { result ->
             handleResult(this, result)
         }
     }
@@ -82,9 +82,9 @@ class ExpenseDetailSummaryActivity :
      * observer, so the clear runs first and the new rows are not wiped.
      */
     override fun loadData() {
-        viewModel.loadReport(
+        viewModel.fetchExpenseDetail(
             pageNumber,
-            DashboardState.rowCount,
+            DashboardState.getRowCount(),
             fromCalendar.time.time,
             toCalendar.time.time,
         )
@@ -140,7 +140,7 @@ class ExpenseDetailSummaryActivity :
             datePosition = intent.getIntExtra("datePosition", 1)
 
             requireBinding().tvTotalAmt.setTextColor(
-                AppUtils.getColorForEvent(applicationContext, DashboardState.rowCount)
+                AppUtils.getColorForEvent(applicationContext, DashboardState.getRowCount())
             )
             requireBinding().panelTotal.visibility = View.VISIBLE
         }
@@ -153,7 +153,7 @@ class ExpenseDetailSummaryActivity :
             AppUtils.downloadFile(this, billUrl)
         }
 
-        tableAdapter?.setOnLeftCellBound { _, textView, _, _ ->
+        tableAdapter?.onLeftCellBound = { _, textView, _, _ ->
             textView.setTextColor(
                 ContextCompat.getColor(applicationContext, R.color.colorThemeFont)
             )

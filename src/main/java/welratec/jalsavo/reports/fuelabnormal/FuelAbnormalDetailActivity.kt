@@ -21,14 +21,14 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     override fun getScreenId(): String = "3462"
     override fun getMenuId(): String = "3459"
     override fun getReportTitle(): String = reportHeader
-    override fun getReportType(): String = "Detail"
+    override fun getCategory(): String = "Detail"
     override fun getReportKey(): String = "fuel_abnormal_detail"
     override fun getSummaryTitle(): String = reportHeader
     override fun getObjectLabel() = getString(R.string.master_start_time)
     override fun getPageTitle() = getString(R.string.fuel_abnormal_detail_summary)
     override fun getShimmerConfig(): Pair<Int, Int> = R.layout.lay_fuel_abnormal_details_card_shimmer_item to 2
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         FuelAbnormalDetailsItem.getTitleItems(this, headers)
 
     override fun createTable(
@@ -58,7 +58,7 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     }
 
     override fun loadData() {
-        viewModel.loadFuelAbnormalDetail(
+        viewModel.fetchFuelAbnormalDetail(
             pageNumber,
             fromCalendar,
             toCalendar,
@@ -71,7 +71,7 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     }
 
     fun observeViewModel() {
-        viewModel.getFuelAbnormalDetailLiveData().observe(this) {
+        viewModel.getFuelAbnormalDetails().observe(this) {
             // The progress indicator is hidden for both success and error results.
             hideProgress()
             when (it) {
@@ -87,7 +87,7 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
         }
     }
 
-    override fun onItemClick(item: FuelAbnormalDetailsItem?) {
+    override fun onItemClick(item: FuelAbnormalDetailsItem) {
         item?.let {
             if (isLocationEnabled()) {
                 // The shared report calendars are overwritten with the item's own range, so the

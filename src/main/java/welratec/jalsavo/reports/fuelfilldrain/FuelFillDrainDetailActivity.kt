@@ -48,8 +48,8 @@ class FuelFillDrainDetailActivity :
         hideProgressDialog()
         tableAdapter?.clearData()
         val request = ParkingRequestBuilder.build(
-            "user_id" to preferences.userId(),
-            "project_id" to preferences.projectId(),
+            "user_id" to preferences.userId,
+            "project_id" to preferences.selectedProjectId,
             "vehicle_id" to vehicleId,
             "is_graph_data" to true,
             "from_date" to DateRanges.formatMillis("dd-MM-yyyy", fromCalendar.timeInMillis),

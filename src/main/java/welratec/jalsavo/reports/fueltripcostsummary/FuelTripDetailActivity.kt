@@ -32,7 +32,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
             val data = it as FuelTripSummaryItem
 
             pageNumber = data.vehicleId
-            subtitle2 = data.vehicleType
+            subtitle = data.vehicleType
             reportHeader = data.vehicleNo
             // The full speed unit is passed on to the map screen as "speedUnit", and its first
             // part as "speedUnitFirst".
@@ -66,7 +66,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
 
 
     fun observeTripData() {
-        viewModel.tripDetailResult.observe(this) { result ->
+        viewModel.getFuelTripList().observe(this) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {
@@ -86,7 +86,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
                     // The table and the cards are given the same list, so row order and trip
                     // numbers match in both views.
                     tableAdapter?.addData(list)
-                    cardAdapter?.submitList(list)
+                    cardAdapter?.setItems(list)
                 }
 
                 is Resource2.Error -> {
@@ -96,7 +96,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
         }
     }
 
-    override fun onItemClick(item: FuelTripListItem.TripData?) {
+    override fun onItemClick(item: FuelTripListItem.TripData) {
         item?.let {
             // Location must be enabled before the map screen is opened; otherwise the permission
             // dialog is shown.
@@ -111,7 +111,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
                             .putExtra("fuelTripDetailData", item)
                             .putExtra("vehicleId", pageNumber)
                             .putExtra("vehicleNo", reportHeader)
-                            .putExtra("vehicleType", subtitle2)
+                            .putExtra("vehicleType", subtitle)
                             .putExtra("speedUnit", fromLabel)
                             .putExtra("speedUnitFirst", toLabel)
                     )
@@ -129,7 +129,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
         return FuelTripDetailAdapter(this)
     }
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> = FuelTripListItem.TripData.getTitleItems(this, headers)
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = FuelTripListItem.TripData.getTitleItems(this, headers)
 
     override fun createTable(
         fixTableLayout: FixTableLayout,

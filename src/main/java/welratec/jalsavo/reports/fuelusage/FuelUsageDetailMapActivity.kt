@@ -120,7 +120,7 @@ class FuelUsageDetailMapActivity :
         routePolyline?.let { removeOverlay(it) }
 
         setProgressVisible(true)
-        getService().getFuelUsageTripPath(getPreferences().userId, vehicleId, fromDate, toDate)
+        getService().getPlayBackData(getPreferences().userId, vehicleId, fromDate, toDate)
             .enqueue(object : Callback<ListResponse> {
                 override fun onFailure(call: Call<ListResponse>, t: Throwable) {
                     setProgressVisible(false)

@@ -84,7 +84,7 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(@NonNull List<Header> headers) {
         return welratec.jalsavo.models.IgnitionDetailItem.Companion.getTitleItems(this, headers);
     }
 

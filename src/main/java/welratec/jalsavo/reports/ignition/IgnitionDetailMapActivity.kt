@@ -92,7 +92,7 @@ class IgnitionDetailMapActivity :
         endMarker?.let { removeMarker(it) }
         pathPolyline?.let { removeOverlay(it) }
         setProgressVisible(true)
-        service.fetchPathData(preferences.userId(), vehicleId, fromDate, toDate)
+        service.getPathData(preferences.userId, vehicleId, fromDate, toDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :

@@ -101,7 +101,7 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
 
     @NonNull
     @Override
-    public ArrayList buildTitleItems(@NonNull List headers) {
+    public ArrayList getTitleItems(@NonNull List headers) {
         return welratec.jalsavo.models.ImmobilizeDetailItem.Companion.getTitleItems(this, headers);
     }
 

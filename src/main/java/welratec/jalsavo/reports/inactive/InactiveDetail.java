@@ -86,7 +86,7 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(@NonNull List<Header> headers) {
         return welratec.jalsavo.models.InactiveDetailItem.Companion.getTitleItems(this, headers);
     }
 

@@ -83,7 +83,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     }
 
     @Override
-    public void onReadyAfterCheckInternet() {
+    public void onReady() {
         // Without the extra, summary text and header keep their earlier values, so the fetch and
         // the titles run on whatever the base class holds.
         Serializable serializableExtra = getIntent().getSerializableExtra("jobSummaryData");
@@ -116,7 +116,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     }
 
     @Override
-    public String getObjectLabelName() {
+    public String getObjectLabel() {
         return getString(R.string.status);
     }
 

@@ -86,7 +86,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     @Override
-    public void onReadyAfterCheckInternet() {
+    public void onReady() {
         // Read under a different key from the plain job screen, so each caller must put the fuel
         // summary item under "jobFuelSummaryData".
         Serializable serializableExtra = getIntent().getSerializableExtra("jobFuelSummaryData");
@@ -131,7 +131,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     @Override
-    public String getObjectLabelName() {
+    public String getObjectLabel() {
         return getString(R.string.status);
     }
 

@@ -96,7 +96,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public void onReadyAfterCheckInternet() {
+    public void onReady() {
         // The key must match the one JobWasteDetailActivity puts its clicked row under.
         Serializable serializableExtra = getIntent().getSerializableExtra("jobDetail2Item");
         if (serializableExtra != null) {
@@ -130,7 +130,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     @Override
-    public String getObjectLabelName() {
+    public String getObjectLabel() {
         return getString(R.string.check_points);
     }
 

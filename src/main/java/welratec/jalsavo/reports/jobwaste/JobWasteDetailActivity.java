@@ -91,7 +91,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     }
 
     @Override
-    public void onReadyAfterCheckInternet() {
+    public void onReady() {
         Serializable serializableExtra = getIntent().getSerializableExtra("jobSummaryData");
         if (serializableExtra != null) {
             JobSummaryWasteItem dataObj = (JobSummaryWasteItem) serializableExtra;
@@ -128,7 +128,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     }
 
     @Override
-    public String getObjectLabelName() {
+    public String getObjectLabel() {
         return getString(R.string.status);
     }
 

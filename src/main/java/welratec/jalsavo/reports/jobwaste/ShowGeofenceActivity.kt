@@ -55,7 +55,7 @@ class ShowGeofenceActivity :
                 ), PorterDuff.Mode.MULTIPLY
             )
         )
-        val provider = VTSApplication.getInstance().repository
+        val provider = VTSApplication.INSTANCE.mapProvider
         // Google maps need a BitmapDescriptor for the vertex icon, while the OSM branch passes the
         // drawable directly.
         if (provider == MapProvider.MAP_PROVIDER_GOOGLE) {
@@ -140,7 +140,7 @@ class ShowGeofenceActivity :
     }
 
     private fun addGeofenceMarker(lat: Double, lng: Double) {
-        val provider = VTSApplication.getInstance().repository
+        val provider = VTSApplication.INSTANCE.mapProvider
         when (provider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 // Google and OSM take different point types, so the provider check must agree with

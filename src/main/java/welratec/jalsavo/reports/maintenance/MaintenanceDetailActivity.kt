@@ -179,7 +179,7 @@ class MaintenanceDetailActivity :
         if (isLocationEnabled) {
             alBranch.clear()
             hideProgressDialog()
-            service.getBranchList(
+            service.getBranchDataCall(
                 preferences.getUserId(),
                 companyId.toString()
             )
@@ -217,7 +217,7 @@ class MaintenanceDetailActivity :
         alCompany.clear()
         if (isLocationEnabled) {
             hideProgressDialog()
-            service.getCompanyList(
+            service.getCompanyRights(
                 preferences.getUserId()
             )
                 .subscribeOn(Schedulers.io())
@@ -257,9 +257,9 @@ class MaintenanceDetailActivity :
             alMaintenanceMode.clear()
             val params = createParams(
                 "user_id" to preferences.getUserId(),
-                "language_code" to preferences.getLanguageCode()
+                "language_code" to preferences.appLanguage
             )
-            service.getMaintenanceModes(
+            service.getMaintenanceMode(
                 params
             )
                 .subscribeOn(Schedulers.io())
@@ -328,13 +328,13 @@ class MaintenanceDetailActivity :
             hideProgressDialog()
             val params = createParams(
                 "user_id" to preferences.getUserId(),
-                "language_code" to preferences.getLanguageCode(),
+                "language_code" to preferences.appLanguage,
                 "project_id" to DashboardState.appId,
                 "company_id" to companyId,
                 "branch_id" to branchId,
                 "is_vehicle_in_maintenance" to inMaintenance
             )
-            service.getVehicleList(params)
+            service.getMaintenanceVehicles(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<VehicleItems>?>>(this) {
@@ -402,10 +402,10 @@ class MaintenanceDetailActivity :
      */
     private fun loadMaintenanceDate() {
         if (isLocationEnabled) {
-            service.getLastMaintenanceDate(
+            service.getVehicleMaintenanceDate(
                 createParams(
                     "user_id" to preferences.getUserId(),
-                    "language_code" to preferences.getLanguageCode(),
+                    "language_code" to preferences.appLanguage,
                     "company_id" to companyId,
                     "branch_id" to branchId,
                     "vehicle_id" to vehicleIds
@@ -418,7 +418,7 @@ class MaintenanceDetailActivity :
                     // shows the last maintenance date loaded below.
                     override fun a() {
                         super.a()
-                        requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), recoveryCal.time))
+                        requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, recoveryCal.time))
                     }
 
                     override fun showData(response: ApiResult<JsonObject?>) {
@@ -443,7 +443,7 @@ class MaintenanceDetailActivity :
     private fun setupDatePickers() {
         requireBinding().rdMaintenanceDate.setValueText(
             formatDate(
-                preferences.getDateFormat(),
+                preferences.userDateFormat,
                 maintenanceDateCal.time
             )
         )
@@ -455,7 +455,7 @@ class MaintenanceDetailActivity :
 
         requireBinding().rdEstimateRecoveryDate.setValueText(
             formatDate(
-                preferences.getDateFormat(),
+                preferences.userDateFormat,
                 estimatedRecoveryCal.time
             )
         )
@@ -467,7 +467,7 @@ class MaintenanceDetailActivity :
 
         requireBinding().rdRecoveryDate.setValueText(
             formatDate(
-                preferences.getDateFormat(),
+                preferences.userDateFormat,
                 recoveryCal.time
             )
         )
@@ -559,10 +559,10 @@ class MaintenanceDetailActivity :
     private fun loadMaintenanceStatus() {
         if (isLocationEnabled) {
             hideProgressDialog()
-            service.getVehicleMaintenanceStatus(
+            service.isVehicleInMaintenance(
                 createParams(
                     "user_id" to preferences.getUserId(),
-                    "language_code" to preferences.getLanguageCode(),
+                    "language_code" to preferences.appLanguage,
                     "project_id" to DashboardState.appId,
                     "vehicle_id" to vehicleIds
                 )
@@ -576,7 +576,7 @@ class MaintenanceDetailActivity :
                         super.a()
                         requireBinding().rdRecoveryDate.setValueText(
                             formatDate(
-                                preferences.getDateFormat(),
+                                preferences.userDateFormat,
                                 recoveryCal.time
                             )
                         )
@@ -698,19 +698,19 @@ class MaintenanceDetailActivity :
 
     private fun showDatePicker(calendar: Calendar?, minCalendar: Calendar?, maxCalendar: Calendar?) {
         dateRangeDialog = DateRangePicker(this)
-        dateRangeDialog?.setSingleDateMode(true)
-        dateRangeDialog?.t(false)
-        dateRangeDialog?.u(false)
-        dateRangeDialog?.z(getString(R.string.date))
+        dateRangeDialog?.setRangeEnabled(false)
+        dateRangeDialog?.setLimitRange(false)
+        dateRangeDialog?.setShowToday(false)
+        dateRangeDialog?.setTitle(getString(R.string.date))
         dateRangeDialog?.setRangeListener(this, 31)
         // Bounds are cleared first, because a null min or max must not keep a bound from an
         // earlier picker.
-        dateRangeDialog?.n(null)
-        dateRangeDialog?.m(null)
-        minCalendar?.let { dateRangeDialog?.n(it.time) }
-        maxCalendar?.let { dateRangeDialog?.m(it.time) }
+        dateRangeDialog?.setMinDate(null)
+        dateRangeDialog?.setMaxDate(null)
+        minCalendar?.let { dateRangeDialog?.setMinDate(it.time) }
+        maxCalendar?.let { dateRangeDialog?.setMaxDate(it.time) }
         dateRangeDialog?.setSelectedRange(calendar, calendar)
-        dateRangeDialog?.show()
+        dateRangeDialog?.onRangeOpened()
     }
 
     /**
@@ -733,7 +733,7 @@ class MaintenanceDetailActivity :
                 createParams(
                     "user_id" to preferences.getUserId(),
                     "project_id" to DashboardState.appId,
-                    "language_code" to preferences.getLanguageCode(),
+                    "language_code" to preferences.appLanguage,
                     "company_id" to companyId,
                     "branch_id" to branchId,
                     "vehicle_id" to vehicleIds,
@@ -808,51 +808,51 @@ class MaintenanceDetailActivity :
         }
     }
 
-    override fun onDateRangeSelected(calFrom: Calendar, calTo: Calendar) {
+    override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
         when(datePickerTarget) {
             // Picking a maintenance date pushes the later dates forward so they are never before
             // it, and it also becomes the lower bound for the recovery picker through
             // maintenanceStartCal.
             0 -> { // Maintenance Date
                 maintenanceDateCal.time = calFrom.time
-                requireBinding().rdMaintenanceDate.setValueText(formatDate(preferences.getDateFormat(), maintenanceDateCal.time))
+                requireBinding().rdMaintenanceDate.setValueText(formatDate(preferences.userDateFormat, maintenanceDateCal.time))
                 maintenanceStartCal.time = maintenanceDateCal.time
 
                 // update estimate date
                 if (estimatedRecoveryCal.timeInMillis < maintenanceDateCal.timeInMillis) {
                     estimatedRecoveryCal.time = maintenanceDateCal.time
-                    requireBinding().rdEstimateRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), maintenanceDateCal.time))
+                    requireBinding().rdEstimateRecoveryDate.setValueText(formatDate(preferences.userDateFormat, maintenanceDateCal.time))
                 }
 
                 // update recovery date
                 if (recoveryCal.timeInMillis < estimatedRecoveryCal.timeInMillis) {
                     recoveryCal.time = maintenanceDateCal.time
-                    requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), maintenanceDateCal.time))
+                    requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, maintenanceDateCal.time))
                 }
             }
             // Moving the estimate later drags the recovery date along if it was earlier; the
             // maintenance date is not changed here.
             1 -> { // Estimate Recovery Date
                 estimatedRecoveryCal.time = calFrom.time
-                requireBinding().rdEstimateRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), estimatedRecoveryCal.time))
+                requireBinding().rdEstimateRecoveryDate.setValueText(formatDate(preferences.userDateFormat, estimatedRecoveryCal.time))
 
                 //udpate recovery date
                 if (recoveryCal.timeInMillis < estimatedRecoveryCal.timeInMillis) {
                     recoveryCal.time = estimatedRecoveryCal.time
-                    requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), estimatedRecoveryCal.time))
+                    requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, estimatedRecoveryCal.time))
                 }
             }
             2 -> { // recovery date
                 recoveryCal.time = calFrom.time
-                requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.getDateFormat(), recoveryCal.time))
+                requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, recoveryCal.time))
             }
         }
         // The picker is closed here; datePickerTarget was already set when the field was tapped,
         // because this callback only fires after the user picks a date.
-        dateRangeDialog?.d()
+        dateRangeDialog?.onRangeClosed()
     }
 
-    override fun onRangeCancelled() {}
+    override fun onRangeClosed() {}
     override fun onRangeCleared() {}
 
     override fun onBackPressed() {

@@ -8,17 +8,18 @@ import com.welratec.report.overview.FixTableLayout
 import app.error.showReportError
 import app.report.BaseReportDetailActivity
 import overview.table.BaseTableAdapter
-import overview.table.TableRowProvider
 import welratec.jalsavo.models.MaintenanceHistoryDetailItem
+import overview.table.TitleItem
+import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.MaintenanceHistoryItem
 
-class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
+class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHistoryDetailItem>() {
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TableRowProvider>,
-        bottomTextItems: ArrayList<TableRowProvider>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<MaintenanceHistoryDetailItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -42,10 +43,8 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
         return reportHeader
     }
 
-    override val summaryTitle: String
-        get() = reportHeader
-    override val objectLabel: String
-        get() = getString(R.string.service)
+    override fun getSummaryTitle(): String = reportHeader
+    override fun getObjectLabel(): String = getString(R.string.service)
 
     /**
      * No card adapter is built for this screen; loadData and observeData use safe calls, so the
@@ -55,12 +54,11 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
         return null
     }
 
-    override val reportKey: String
-        get() = "maintenance_history_detail"
+    override fun getReportKey(): String = "maintenance_history_detail"
 
 
-    override fun createTitleItems(headers: List<String>): ArrayList<TableRowProvider> {
-        return MaintenanceHistoryDetailItem.getTitleItems(this,headers) as ArrayList<TableRowProvider>
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return MaintenanceHistoryDetailItem.getTitleItems(this,headers)
     }
 
     override fun loadData() {
@@ -112,13 +110,8 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity() {
         }
     }
 
-    override fun onItemClick(item: TableRowProvider) {
-        // Every row here is assumed to be a MaintenanceHistoryDetailItem; another row type would
-        // fail the cast.
-        onItemClick(item as MaintenanceHistoryDetailItem)
-    }
 
-    fun onItemClick(item: MaintenanceHistoryDetailItem) {}
+    override fun onItemClick(item: MaintenanceHistoryDetailItem) {}
 
     override fun onBackPressed() {
         // Back simply finishes this screen without extra handling.

@@ -96,7 +96,7 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return RaldeViaDetailItem.Companion.getTitleItems(this, headers);
     }
 

@@ -93,7 +93,7 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ObjectDetailItem.Companion.getTitleItems(this, headers);
     }
 

@@ -110,7 +110,7 @@ class OverSpeedDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
 
         setProgressVisible(true)
 
-        getService().getTripPath(preferences.userId, vehicleId, startTime, endTime)
+        getService().getPathData(preferences.userId, vehicleId, startTime, endTime)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {

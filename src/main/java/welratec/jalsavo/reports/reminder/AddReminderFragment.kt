@@ -87,7 +87,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         // check box indexes: 0 = sms, 1 = email, 2 = push notification
         val actionArray = resources.getStringArray(R.array.action_array)
         val items = mutableListOf(*actionArray)
-        binding.actionCheckBox.valueCheckBoxes = ArrayList(items)
+        binding.actionCheckBox.setValueCheckBoxes(ArrayList(items))
         // The three checkbox states are restored from view model flags; they are the same flags
         // the checkbox listener writes below.
         binding.actionCheckBox.setValueChecked(0, mReminderViewModel.isEditable)
@@ -853,7 +853,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
     fun loadUsers(companyId: Int?) {
         if (isLocationEnabled) {
             onRefreshRequested()
-            remote.getUserList(
+            remote.getUserData(
                 session.getUserId(),
                 companyId.toString(),
                 "0",

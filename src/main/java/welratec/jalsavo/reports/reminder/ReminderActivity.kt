@@ -34,7 +34,7 @@ class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate)
         hideProgressDialog()
         // Passes a copy of the application's filter items, so later changes to the view model's
         // list do not alter the shared one.
-        viewModel.setFilterItems(ArrayList(VTSApplication.instance.filterItems))
+        viewModel.setFilterItems(ArrayList(VTSApplication.INSTANCE.filterItems))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -55,7 +55,7 @@ class ReminderStatusAcknowledgeActivity :
         reminderItem?.let {
             mReminderViewModel.getReminderData(
                 it,
-                DateRanges.formatMillis(preferences.dateFormat(), calendar.timeInMillis)
+                DateRanges.formatMillis(preferences.userDateFormat, calendar.timeInMillis)
             )
             hideProgressDialog()
         }
@@ -101,7 +101,7 @@ class ReminderStatusAcknowledgeActivity :
                 // The stored last acknowledge date is parsed with the same user date pattern used
                 // to format dates here; a parse failure is only logged and nothing reloads.
                 val lastAcknowledgeDate =
-                    SimpleDateFormat(preferences.dateFormat(), Locale.ENGLISH).parse(
+                    SimpleDateFormat(preferences.userDateFormat, Locale.ENGLISH).parse(
                         it.getLastAcknowledgeDate()
                     )
                 if (lastAcknowledgeDate != null) {
@@ -110,7 +110,7 @@ class ReminderStatusAcknowledgeActivity :
                     if (lastAcknowledgeDate.before(calendar.time)) {
                         mReminderViewModel.getReminderData(
                             it,
-                            DateRanges.formatMillis(preferences.dateFormat(), calendar.timeInMillis)
+                            DateRanges.formatMillis(preferences.userDateFormat, calendar.timeInMillis)
                         )
                         hideProgressDialog()
                     } else {
@@ -150,7 +150,7 @@ class ReminderStatusAcknowledgeActivity :
                     }
                     rdTvAckDate.setValueText(
                         DateRanges.formatMillis(
-                            preferences.dateFormat(),
+                            preferences.userDateFormat,
                             calendar.timeInMillis
                         )
                     )

@@ -10,6 +10,7 @@ import overview.table.BaseTableAdapter
 import overview.table.TitleItem
 import welratec.jalsavo.models.AcknowledgementHistoryDetailItem
 import welratec.jalsavo.models.AcknowledgementHistoryItem
+import welratec.jalsavo.models.Header
 
 /**
  * Detail screen for one acknowledgement history row; the row arrives as a serialized extra and
@@ -74,7 +75,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
         cornerText: String
     ): BaseTableAdapter<AcknowledgementHistoryDetailItem> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
-    override fun createTitleItems(headers: List<String>): ArrayList<TitleItem> = AcknowledgementHistoryDetailItem.getTitleItems(this, headers)
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> = AcknowledgementHistoryDetailItem.getTitleItems(this, headers)
 
     override fun getReportKey() = "acknowledgement_history_detail"
 

@@ -141,7 +141,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
             hideProgressDialog();
             // screenId must be a numeric string; an empty or non-numeric value throws
             // NumberFormatException here.
-            getApiService().getScheduleReports(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
+            getService().getScheduleReport(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getSelectedProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
                 @Override
                 public void onSuccess(ApiResult<ArrayList<ScheduleReportDetailItem>> response) {
                     Intrinsics.checkNotNullParameter(response, "response");

@@ -205,10 +205,10 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         executionTimeDialog.setTitle(getString(R.string.execution_day))
         executionTimeDialog.hideSearchView()
         dateTimePickDialog = DateRangePicker(this)
-        dateTimePickDialog.setToday(true)
-        dateTimePickDialog.setDate(Date())
+        dateTimePickDialog.setShowToday(true)
+        dateTimePickDialog.setSelectedDate(Date())
         dateTimePickDialog.setTitle(getString(R.string.master_date_time))
-        dateTimePickDialog.setLimitRange(null)
+        dateTimePickDialog.setLimitRange(false)
         dateTimePickDialog.setRangeListener(object : DateRangePicker.RangeListener {
             override fun onRangeSelected(fromDate: Calendar, toDate: Calendar) {
                 // The picker hands back its own Calendar instance. isDateChanged lets
@@ -220,10 +220,10 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 dateTimePickDialog.onRangeClosed()
             }
 
-            override fun onRangeReset() {
+            override fun onRangeCleared() {
             }
 
-            override fun onRangeDismissed() {
+            override fun onRangeClosed() {
             }
         }, 31)
         binding.rdTvExecutionTime.setOnValueTextViewClick {
@@ -481,7 +481,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     private fun loadDeviceTypes() {
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.getDeviceTypes(companyId)
+            service.getDeviceType_(companyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {
@@ -838,7 +838,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     fun loadScheduleData(){
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.getRawCommandScheduleData(preferences.getLanguageCode())
+            service.getRawCommandScheduleData(preferences.appLanguage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ScheduleCommandRawData>>(this) {
@@ -901,7 +901,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     fun loadVehicles(deviceId: Int) {
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.getDeviceBasedVehicles(preferences.getUserId(), companyId, deviceId)
+            service.getDeviceBasedVehicle(preferences.getUserId(), companyId, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {

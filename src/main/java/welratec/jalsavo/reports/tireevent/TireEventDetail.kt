@@ -19,7 +19,7 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
     override fun createAdapter()=TireEventDetailAdapter(this)
     override fun getMenuId(): String="2672"
 
-    override fun getReportTitle(): String=getReportHeader()
+    override fun getReportTitle(): String=reportHeader
     override fun getObjectLabel(): String=getString(R.string.event)
     private var subtitle2 = ""
     lateinit var itemSummary: TireEventSummaryItem
@@ -29,7 +29,7 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
     override fun getReportKey(): String="tire_event_detail"
 
     fun observeData() {
-        viewModel.getTireEventDetailData().observe(this, Observer { result ->
+        viewModel.getTireEventDetailList().observe(this, Observer { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success<*> -> {
@@ -51,7 +51,7 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
      * results arrive asynchronously, after the clear.
      */
     override fun loadData() {
-        viewModel.loadTireEventDetail(itemSummary.tireId,getReportMode())
+        viewModel.loadTireEventDetails(itemSummary.tireId,reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
@@ -73,13 +73,13 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
 
         tableAdapter?.apply {
             // Left-column cells get the theme font color; the other bound parameters are not used.
-            setOnLeftCellBound { row, textView, icon, cell ->
+            onLeftCellBound = { row, textView, icon, cell ->
                 textView.setTextColor(ContextCompat.getColor(this@TireEventDetail, R.color.colorThemeFont))
             }
         }
     }
 
-    override fun onItemSelected(item: TireEventDetailItem) {
+    override fun onItemClick(item: TireEventDetailItem) {
 
     }
 

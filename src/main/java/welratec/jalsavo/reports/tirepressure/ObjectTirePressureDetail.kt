@@ -23,7 +23,7 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
 
     override fun getMenuId(): String="2997"
 
-    override fun getReportTitle(): String=getReportHeader()
+    override fun getReportTitle(): String=reportHeader
 
     override fun getObjectLabel(): String=getString(R.string.axel)
 
@@ -35,7 +35,7 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
     override fun getReportKey(): String="tire_event_detail"
 
     fun loadTirePressureData() {
-        viewModel.getTirePressureDetailData().observe(this@ObjectTirePressureDetail, Observer { result ->
+        viewModel.tirePressureDetails.observe(this@ObjectTirePressureDetail, Observer { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success<*> -> {
@@ -55,7 +55,7 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
     override fun loadData() {
         // The request goes out before the adapters are cleared, so results must arrive
         // asynchronously, after the clear.
-        viewModel.loadTirePressureDetail(fromCalendar, toCalendar, summaryText)
+        viewModel.loadObjectTirePressureDetail(fromCalendar, toCalendar, summaryText)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
@@ -74,13 +74,13 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
         loadTirePressureData()
 
         tableAdapter?.apply {
-            setOnLeftCellBound { row, textView, icon, cell ->
+            onLeftCellBound = { row, textView, icon, cell ->
                 textView.setTextColor(ContextCompat.getColor(this@ObjectTirePressureDetail, R.color.colorThemeFont))
             }
         }
     }
 
-    override fun onItemSelected(item: TirePressureDetailItem) {
+    override fun onItemClick(item: TirePressureDetailItem) {
 
     }
 

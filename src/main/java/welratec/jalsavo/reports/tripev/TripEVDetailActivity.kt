@@ -21,16 +21,16 @@ import welratec.jalsavo.models.TripEVSummaryItem
 class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
     TripEvDetailTable.OnPlaybackListener {
 
-    override val menuId: String get() = "3507"
-    override val reportKey: String get() = "trip_detail"
-    override val screenId: String get() = "3506"
-    override val category: String get() = "Detail"
-    override val summaryTitle: String get() = reportHeader
-    override val reportTitle: String get() = reportHeader
-    override val objectLabel: String get() = getString(R.string.start_time)
-    override val pageTitle: String get() = getString(R.string.trip_detail_summary)
+    override fun getMenuId(): String = "3507"
+    override fun getReportKey(): String = "trip_detail"
+    override fun getScreenId(): String = "3506"
+    override fun getCategory(): String = "Detail"
+    override fun getSummaryTitle(): String = reportHeader
+    override fun getReportTitle(): String = reportHeader
+    override fun getObjectLabel(): String = getString(R.string.start_time)
+    override fun getPageTitle(): String = getString(R.string.trip_detail_summary)
 
-    override val shimmerConfig: Pair<Int, Int> get() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
+    override fun getShimmerConfig(): Pair<Int, Int> = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
@@ -54,14 +54,14 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
         return null
     }
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TripEVDetailItem.getTitleItems(this, headers)
     }
 
     override fun loadData() {
         // Passes "3507" as a literal, matching menuId. Old rows are cleared after the fetch is
         // requested, and new ones arrive later through tripEvLiveData.
-        viewModel.fetchTripEvDetail(fromCalendar, toCalendar, pageNumber, "3507")
+        viewModel.loadTripEVDetail(fromCalendar, toCalendar, pageNumber, "3507")
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
@@ -82,7 +82,7 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
             datePosition = intent.getIntExtra("datePosition", 1)
         }
 
-        tableAdapter?.setOnLeftCellBound { _, textView, _, _ ->
+        tableAdapter?.onLeftCellBound = { _, textView, _, _ ->
             textView.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorThemeFont))
         }
 
@@ -93,7 +93,7 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
 
 
     fun observeData() {
-        viewModel.tripEvLiveData.observe(this) { result ->
+        viewModel.getTripEVDetailList().observe(this) { result ->
             handleTripData(this, result)
         }
     }
@@ -115,7 +115,7 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
         }
     }
 
-    override fun onRowClick(item: TripEVDetailItem?) {
+    override fun onItemClick(item: TripEVDetailItem) {
     }
 
     // TripEvDetailTable.OnPlaybackListener implementation:

@@ -19,22 +19,22 @@ import welratec.jalsavo.models.TripSummaryItem
  */
 class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
 
-    override val menuId: String get() = "1362"
-    override val reportKey: String get() = "trip_detail"
-    override val screenId: String get() = "1374"
-    override val category: String get() = "Detail"
-    override val summaryTitle: String get() = reportHeader
-    override val reportTitle: String get() = reportHeader
-    override val objectLabel: String get() = getString(R.string.master_no)
-    override val pageTitle: String get() = getString(R.string.trip_detail_summary)
+    override fun getMenuId(): String = "1362"
+    override fun getReportKey(): String = "trip_detail"
+    override fun getScreenId(): String = "1374"
+    override fun getCategory(): String = "Detail"
+    override fun getSummaryTitle(): String = reportHeader
+    override fun getReportTitle(): String = reportHeader
+    override fun getObjectLabel(): String = getString(R.string.master_no)
+    override fun getPageTitle(): String = getString(R.string.trip_detail_summary)
 
-    override val shimmerConfig: Pair<Int, Int> get() = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
+    override fun getShimmerConfig(): Pair<Int, Int> = Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
 
     override fun createAdapter(): TripDataAdapter {
         return TripDataAdapter(this)
     }
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TripListItem.TripData.getTitleItems(this, headers)
     }
 
@@ -55,12 +55,12 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
     override fun loadData() {
         // The request uses pageNumber as the vehicle id, which is why onReady must set it before
         // the first load.
-        viewModel.fetchTripDetail(pageNumber, fromCalendar, toCalendar, reportMode)
+        viewModel.loadTripDetailData(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
 
-    override fun onRowClick(item: TripListItem.TripData?) {
+    override fun onItemClick(item: TripListItem.TripData) {
         if (item != null) {
             if (isLocationEnabled()) {
                 // A row with a zero or negative start or end time does nothing on click, even when
@@ -107,7 +107,7 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
     }
 
     fun observeData() {
-        viewModel.tripDataLiveData.observe(this) { result ->
+        viewModel.getTripList().observe(this) { result ->
             handleTripData(this, result)
         }
     }

@@ -84,7 +84,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return TireEventsModel.Companion.getTitleItems(this, headers);
     }
 

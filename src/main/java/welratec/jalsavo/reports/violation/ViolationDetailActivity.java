@@ -76,7 +76,7 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ViolationDetailItem.Companion.getTitleItems(this, headers);
     }
 

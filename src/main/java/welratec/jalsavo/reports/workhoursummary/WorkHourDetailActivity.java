@@ -74,7 +74,7 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return WorkHourDetailItem.Companion.getTitleItems(this, headers);
     }
 

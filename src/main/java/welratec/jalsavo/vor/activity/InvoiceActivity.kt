@@ -83,7 +83,7 @@ class InvoiceActivity :
         // The range is capped at 31 through the listener. Range selection is disabled when the
         // picker opens, so a single date is picked.
         dateRangePicker?.setRangeListener(this, 31)
-        dateRangePicker?.setTimeEnabled(true)
+        dateRangePicker?.setShowTime(true)
 
         intent.extras?.let {
             vehicleNumbers = (intent.getStringExtra("vehicle_number") ?: "").split(",")
@@ -101,7 +101,7 @@ class InvoiceActivity :
         // the server sends. Those strings must match the user's date and time settings, or parse
         // throws.
         format = SimpleDateFormat(
-            preferences.dateFormat + " " +
+            preferences.userDateFormat + " " +
                     getTimePattern(preferences.timeFormat.equals("24", true))
         )
 
@@ -168,7 +168,7 @@ class InvoiceActivity :
 
     /* ================= DATE PICKER ================= */
 
-    override fun onDateRangeSelected(calFrom: Calendar, calTo: Calendar) {
+    override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
         // Only the side being edited changes. The other side keeps its last accepted value, so the
         // range check compares the new pick against the current opposite time.
         if (isPickingDate) calRent = calFrom else calReturn = calFrom
@@ -188,8 +188,8 @@ class InvoiceActivity :
         }
     }
 
-    override fun onDatePickerDismissed() {}
-    override fun onDatePickerCleared() {}
+    override fun onRangeClosed() {}
+    override fun onRangeCleared() {}
 
     /* ================= API ================= */
 
@@ -197,7 +197,7 @@ class InvoiceActivity :
         if (isInternetAvailable()) {
             hideProgressDialog()
             val vehicleIdsStr = TextUtils.join(",", vehicleIds)
-            apiService.getInvoiceData(
+            service.getInvoiceBillData(
                 preferences.userId,
                 invoiceId, vehicleIdsStr
             )
@@ -242,7 +242,7 @@ class InvoiceActivity :
         hideProgressDialog()
         // The return time comes before the rent time here. Both use a fixed "dd-MM-yyyy HH:mm:ss"
         // pattern, whatever display format the user has chosen.
-        apiService.getRentCharges(
+        service.getChargesOfRent(
             preferences.userId,
             TextUtils.join(",", vehicleIds),
             invoiceData?.type!!,
@@ -314,7 +314,7 @@ class InvoiceActivity :
                     }
                     // This pattern string matches the one built in init, so the saved times use
                     // the user's display format.
-                    val format = preferences.dateFormat +
+                    val format = preferences.userDateFormat +
                             " " + getTimePattern(
                         preferences.timeFormat.equals("24", true)
                     )
@@ -332,7 +332,7 @@ class InvoiceActivity :
             hideProgressDialog()
             val vehicleData = JsonObject()
             vehicleData.addProperty("vehicle_data", invoiceData?.vehicleData)
-            apiService.saveInvoice(
+            service.saveEditRentInvoice(
                 invoiceId,
                 DateRanges.formatMillis(format, rentCalendar.timeInMillis).asRequestBody(),
                 DateRanges.formatMillis(format, returnCalendar.timeInMillis).asRequestBody(),
@@ -407,7 +407,7 @@ class InvoiceActivity :
     private fun sendInvoiceEmail() {
         if (isInternetAvailable()) {
             hideProgressDialog()
-            apiService.emailInvoice(
+            service.sendEmailInvoice(
                 preferences.userId,
                 invoiceData?.email!!, invoiceId
             )

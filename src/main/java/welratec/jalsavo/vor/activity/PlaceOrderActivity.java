@@ -118,7 +118,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
     private final void fetchVehiclePositions() {
         if (isLocationEnabled()) {
             hideProgressDialog();
-            getService().getVorVehiclePosition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorVehiclePositionItem>>() {
+            getService().getVehiclesCurrentPossition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorVehiclePositionItem>>() {
 
                 @Override
                 public void onNext(ApiResult<VorVehiclePositionItem> apiResult) {

@@ -139,7 +139,7 @@ class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::in
     private fun loadDashboard() {
         if (isLocationEnabled) {
             hideProgressDialog()
-            getService().getVorDashboardAndVehicleData(
+            getService().liveTrackingOnVehicleOnRent(
                 getPreferences().getUserId(),
                 "Open",
                 "2323",

@@ -135,12 +135,12 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
     private void fetchStatusSummary() {
         if (isLocationEnabled()) {
             onRefreshRequested();
-            getRemote().getVorDashboard(
+            getRemote().liveTrackingOnVehicleOnRent(
                     getSession().getUserId(),
                     "Open",
                     "2323",
                     "Overview",
-                    getSession().getProjectId(),
+                    getSession().getSelectedProjectId(),
                     "0"
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
     private void fetchLocationWiseData() {
         if (isLocationEnabled()) {
-            getRemote().getVorLocationWiseInvoice(
+            getRemote().getLocationWiseChart(
                     getSession().getUserId(),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
@@ -219,7 +219,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
     private void fetchVehicleUtilizationData() {
         if (isLocationEnabled()) {
-            getRemote().getVorVehicleUtilization(
+            getRemote().getVehicleUtilization(
                     getSession().getUserId(),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
@@ -252,7 +252,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
     private void fetchInvoiceData() {
         if (isLocationEnabled()) {
-            getRemote().getVorInvoice(
+            getRemote().getInvoiceData(
                     getSession().getUserId(),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
@@ -286,7 +286,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
     private void fetchRentData() {
         if (isLocationEnabled()) {
             try {
-                getRemote().getVorRent(
+                getRemote().getRentData(
                         getSession().getUserId(),
                         DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                         DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.dashboard3.LogChartWidgetView
 import app.filter.FleetBarRenderer
-import app.formatter.AxisLabelFormatter
+import app.chart.AxisLabelFormatter
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData

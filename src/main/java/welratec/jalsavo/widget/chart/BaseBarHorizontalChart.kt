@@ -22,7 +22,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.gpssolutions.traksolution.R
 
-import formatter.AxisLabelFormatter
+import app.chart.AxisLabelFormatter
 
 /**
  * Horizontal bar chart that styles its axes once at construction and rebuilds all chart data on

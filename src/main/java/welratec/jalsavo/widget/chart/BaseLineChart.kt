@@ -21,7 +21,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.gpssolutions.traksolution.R
 
-import formatter.AxisLabelFormatter
+import app.chart.AxisLabelFormatter
 
 /**
  * Line chart with one series. Points use the index as x, and the x labels are 1-based positions

@@ -13,12 +13,12 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.welratec.report.detail.core.LabelTextView
-import core.ReportCheckBox
+import com.welratec.report.detail.core.ReportCheckBox
 import com.welratec.report.detail.dialog.TooltipDialog
-import res.Colors
-import res.Dimens
-import res.Drawables
-import res.Styleables
+import com.gpssolutions.traksolution.R.color as Colors
+import com.gpssolutions.traksolution.R.dimen as Dimens
+import com.gpssolutions.traksolution.R.drawable as Drawables
+import com.gpssolutions.traksolution.R.styleable as Styleables
 
 class ReportDetailCheckBox constructor(
     context: Context,
@@ -121,7 +121,7 @@ class ReportDetailCheckBox constructor(
         for (i in valueCheckBoxes.indices) {
 
             val reportCheckBox = ReportCheckBox(context, null)
-            reportCheckBox.setButtonDrawable(Drawables.checkBoxButton)
+            reportCheckBox.setButtonDrawable(Drawables.check_box_button)
             reportCheckBox.id = ViewCompat.generateViewId()
 
             // The tag holds the box's position in the value list so a listener can tell which

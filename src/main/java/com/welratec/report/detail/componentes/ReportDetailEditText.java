@@ -89,6 +89,7 @@ public class ReportDetailEditText extends LinearLayout {
     }
 
     public void setValueText(String valueText) {
+        valueEditText.setText(valueText);
     }
 
     /**

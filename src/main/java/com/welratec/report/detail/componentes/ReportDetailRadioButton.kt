@@ -14,10 +14,10 @@ import androidx.core.view.ViewCompat
 
 import com.welratec.report.detail.core.ReportRadioButton
 
-import res.ColorRes
-import res.DimenRes
-import res.DrawableRes
-import res.StyleableRes
+import com.gpssolutions.traksolution.R.color as ColorRes
+import com.gpssolutions.traksolution.R.dimen as DimenRes
+import com.gpssolutions.traksolution.R.drawable as DrawableRes
+import com.gpssolutions.traksolution.R.styleable as StyleableRes
 
 import com.welratec.report.detail.core.LabelTextView
 
@@ -80,7 +80,7 @@ internal class ReportDetailRadioButton : LinearLayout {
      */
     val checkedRadioButton: ReportRadioButton
         get() {
-            val radioButtonID: View = valueRadioGroup!!.findViewById(valueRadioGroup!!.checkedRadioButtonId)
+            val radioButtonID: View? = valueRadioGroup!!.findViewById(valueRadioGroup!!.checkedRadioButtonId)
             return radioButtonID as ReportRadioButton
         }
 
@@ -191,17 +191,17 @@ internal class ReportDetailRadioButton : LinearLayout {
     private fun readAttributes(attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.ReportDetailRadioButton)
         try {
-            labelText = typedArray.getString(StyleableRes.labelText)
-            labelTextColor = typedArray.getColor(StyleableRes.labelTextColor, ContextCompat.getColor(context, ColorRes.defaultLabelTextColor))
-            labelTextGravity = typedArray.getInt(StyleableRes.labelTextGravity, Gravity.CENTER_VERTICAL)
-            labelTooltipText = typedArray.getString(StyleableRes.labelTooltipText)
+            labelText = typedArray.getString(StyleableRes.ReportDetailRadioButton_labelText)
+            labelTextColor = typedArray.getColor(StyleableRes.ReportDetailRadioButton_labelTextColor, ContextCompat.getColor(context, ColorRes.defaultLabelTextColor))
+            labelTextGravity = typedArray.getInt(StyleableRes.ReportDetailRadioButton_labelTextGravity, Gravity.CENTER_VERTICAL)
+            labelTooltipText = typedArray.getString(StyleableRes.ReportDetailRadioButton_labelTooltipText)
             // Both colors are read with getInt, not getColor, so a color resource reference is not
             // resolved here.
-            valueCheckedColor = typedArray.getInt(StyleableRes.valueCheckedColor, ContextCompat.getColor(context, ColorRes.defaultValueCheckedColor))
-            valueUncheckedColor = typedArray.getInt(StyleableRes.valueUncheckedColor, ContextCompat.getColor(context, ColorRes.defaultValueUncheckedColor))
-            valueTextColor = typedArray.getColor(StyleableRes.valueTextColor, ContextCompat.getColor(context, ColorRes.defaultValueTextColor))
-            asteriskMark = typedArray.getBoolean(StyleableRes.asteriskMark, false)
-            readOnlyMode = typedArray.getBoolean(StyleableRes.readOnlyMode, false)
+            valueCheckedColor = typedArray.getInt(StyleableRes.ReportDetailRadioButton_valueCheckedColor, ContextCompat.getColor(context, ColorRes.defaultValueCheckedColor))
+            valueUncheckedColor = typedArray.getInt(StyleableRes.ReportDetailRadioButton_valueUncheckedColor, ContextCompat.getColor(context, ColorRes.defaultValueUncheckedColor))
+            valueTextColor = typedArray.getColor(StyleableRes.ReportDetailRadioButton_valueTextColor, ContextCompat.getColor(context, ColorRes.defaultValueTextColor))
+            asteriskMark = typedArray.getBoolean(StyleableRes.ReportDetailRadioButton_asteriskMark, false)
+            readOnlyMode = typedArray.getBoolean(StyleableRes.ReportDetailRadioButton_readOnlyMode, false)
         } catch (exception: Exception) {
             exception.printStackTrace()
         } finally {

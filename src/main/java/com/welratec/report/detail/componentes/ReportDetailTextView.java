@@ -138,6 +138,7 @@ public class ReportDetailTextView extends LinearLayout {
     }
 
     public void setValueText(String valueText) {
+        valueTextView.setText(valueText);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import res.StyleableRes
+import com.gpssolutions.traksolution.R.styleable as StyleableRes
 
 /**
  * RecyclerView that hides itself and shows an empty view while the adapter is null or has no

@@ -251,7 +251,7 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
      * Called from [mTimerViewModel]'s tick observer.
      */
     private fun fetchChannelStatus() {
-        ApiClientProvider.getClient()
+        ApiClientProvider.factory.getApi()
             .create(MobileServiceApi::class.java)
             .getChannelStatus("stat")
             .subscribeOn(Schedulers.io())

@@ -105,7 +105,7 @@ class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBi
             return
         }
 
-        service.getPlaybackFileList(requestId, preferences.getUserId())
+        service.getVideoHistoryFileList(requestId, preferences.getUserId())
             .subscribeOn(Schedulers.io())
             .N { ApiResult.error() }
             .y { res: ApiResult<JsonObject> ->

@@ -24,7 +24,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
     override fun createAdapter() = null
 
 
-    override fun createTitleItems(headers: List<Header>): ArrayList<TitleItem> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         TireData.getTitleItems(this, headers)
 
     override fun createTable(
@@ -62,7 +62,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
 
         // Nothing is loaded over the network here: data comes only from the shared model, and if
         // it is null the progress stays shown and the table stays empty.
-        DashboardState.tireGraphModel?.also { model ->
+        DashboardState.getTireGraphModel()?.also { model ->
 
             hideProgress()
 
@@ -77,7 +77,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
 
     }
 
-    override fun createHeaderView(): DataFrameLayout<*> = TireChartView(this)
+    override fun createHeaderView(): DataFrameLayout<*> = TireChartView(this, null)
 
     override fun getReportTitle(): String {
         return reportHeader
@@ -86,7 +86,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
     override fun getScreenId(): String = "3513"
 
     override fun getCategory(): String = "Detail"
-    override fun getLogTableName(): String = getString(R.string.tire_pressure_details)
+    override fun getPageTitle(): String = getString(R.string.tire_pressure_details)
 
     override fun loadData() {
 

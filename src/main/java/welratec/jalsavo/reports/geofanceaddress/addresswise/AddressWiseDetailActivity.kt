@@ -6,7 +6,7 @@ import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import overview.table.TableRowProvider
+import welratec.jalsavo.models.Header
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AddressWiseDetailItem
 import welratec.jalsavo.models.AddressWiseItem
@@ -16,28 +16,24 @@ import overview.table.TitleItem
  * Detail screen for one address type; table columns are built by AddressWiseDetailItem and rows
  * come from the view model's address-wise detail data.
  */
-class AddressWiseDetailActivity : BaseReportDetailActivity() {
+class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem>() {
     override fun createAdapter() = null
 
-    override val reportKey = "address_wise_details"
+    override fun getReportKey() = "address_wise_details"
 
-    override val menuId = "1249"
+    override fun getMenuId() = "1249"
 
-    override val screenId = "1230"
+    override fun getScreenId() = "1230"
 
-    override val category = "Detail"
+    override fun getCategory() = "Detail"
 
-    override val pageTitle: String
-        get() = getString(R.string.address_wise_detail)
+    override fun getPageTitle(): String = getString(R.string.address_wise_detail)
 
-    override val objectLabel: String
-        get() = getString(R.string.master_object)
+    override fun getObjectLabel(): String = getString(R.string.master_object)
 
-    override val reportTitle: String
-        get() = reportHeader
+    override fun getReportTitle(): String = reportHeader
 
-    override val summaryTitle: String
-        get() = reportHeader
+    override fun getSummaryTitle(): String = reportHeader
 
     override fun onReady() {
         intent.getSerializableExtra("addresswisesummeryData")?.let {
@@ -59,40 +55,36 @@ class AddressWiseDetailActivity : BaseReportDetailActivity() {
         // Runs whether or not the summary extra was present, so results are observed even with no
         // row data.
         observeResults()
-        binding.panelTableView.vTXTVertical.setVerticalHeaderTextColor(
+        binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor(
             ContextCompat.getColor(this, R.color.colorThemeFont)
         )
     }
 
-    override fun getTitleItems(headers: List<TitleData>) =
+    override fun getTitleItems(headers: List<Header>) =
         AddressWiseDetailItem.getTitleItems(this, headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<String>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = BaseTableAdapter<AddressWiseDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
         // Adapters are cleared right after the request, so stale rows are gone before the new
         // result is added.
-        viewModel.getAddressWiseDetail(pageNumber,fromCalendar,toCalendar,reportMode)
+        viewModel.loadAddressWiseDetail(pageNumber,fromCalendar,toCalendar,reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
 
     fun observeResults() {
-        viewModel.getAddressWiseDetailData().observe(this){
+        viewModel.getAddressWiseDetail().observe(this){
             handleLoadResult(this,it)
         }
     }
 
-    override fun onItemClick(row: TableRowProvider?) {
-        onItemClick(row as AddressWiseDetailItem?)
-    }
-
-    fun onItemClick(row: AddressWiseDetailItem?) {
+    override fun onItemClick(item: AddressWiseDetailItem) {
 
     }
 

@@ -6,10 +6,10 @@ import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.main.PlaybackActivity
 import welratec.jalsavo.models.BaseLocationTripDetailItem
+import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.BaseLocationTripItem
 import overview.table.TitleItem
 
@@ -17,27 +17,23 @@ import overview.table.TitleItem
  * Detail screen for one vehicle's base location trips; tapping a row opens playback for that
  * trip's time span.
  */
-class BaseLocationDetailActivity : BaseReportDetailActivity() {
+class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDetailItem>() {
 
-    override val reportKey = "base_location_trip_details"
+    override fun getReportKey() = "base_location_trip_details"
 
-    override val menuId = "3008"
+    override fun getMenuId() = "3008"
 
-    override val screenId = "3009"
+    override fun getScreenId() = "3009"
 
-    override val category = "Detail"
+    override fun getCategory() = "Detail"
 
-    override val pageTitle: String
-        get() = getString(R.string.base_location_trip_detail)
+    override fun getPageTitle(): String = getString(R.string.base_location_trip_detail)
 
-    override val objectLabel: String
-        get() = getString(R.string.master_no)
+    override fun getObjectLabel(): String = getString(R.string.master_no)
 
-    override val reportTitle: String
-        get() = reportHeader
+    override fun getReportTitle(): String = reportHeader
 
-    override val summaryTitle: String
-        get() = reportHeader
+    override fun getSummaryTitle(): String = reportHeader
 
     /**
      * Stays empty when no summary extra arrives, and is then sent as is by loadData.
@@ -48,7 +44,7 @@ class BaseLocationDetailActivity : BaseReportDetailActivity() {
         intent.getSerializableExtra("baseLocationSummeryData")?.let {
             val baseLocationTripItem = it as BaseLocationTripItem
             pageNumber = baseLocationTripItem.vehicleId
-            subtitle2 = baseLocationTripItem.vehicleType
+            subtitle = baseLocationTripItem.vehicleType
             reportHeader = baseLocationTripItem.vehicleName
             // The entity id is sent with the request in place of the report mode the other detail
             // screens use.
@@ -67,33 +63,30 @@ class BaseLocationDetailActivity : BaseReportDetailActivity() {
         observeResults()
     }
 
-    override fun getTitleItems(headers: List<TitleData>) =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         BaseLocationTripDetailItem.getTitleItems(this, headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<String>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = BaseTableAdapter<BaseLocationTripDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
-        viewModel.getBaseLocationTripDetail(pageNumber, fromCalendar, toCalendar, entityId)
+        viewModel.loadBaseLocationTripDetails(pageNumber, fromCalendar, toCalendar, entityId)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
 
     fun observeResults() {
-        viewModel.getBaseLocationTripDetailData().observe(this) {
+        viewModel.getBaseLocationTripDetails().observe(this) {
             handleLoadResult(this, it)
         }
     }
 
-    override fun onItemClick(row: TableRowProvider?) {
-        onItemClick(row as BaseLocationTripDetailItem?)
-    }
 
-    fun onItemClick(row: BaseLocationTripDetailItem?) {
+    override fun onItemClick(row: BaseLocationTripDetailItem) {
         row?.let {
             if (isLocationEnabled) {
                 // The shared calendars are overwritten with the trip span, so a later loadData

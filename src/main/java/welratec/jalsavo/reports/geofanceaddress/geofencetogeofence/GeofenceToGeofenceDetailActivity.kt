@@ -6,10 +6,10 @@ import app.map.Resource2
 import app.report.BaseReportDetailActivity
 import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
-import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.main.PlaybackActivity
 import welratec.jalsavo.models.GeofenceToGeofenceDetailItem
+import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.GeofenceToGeofenceSummery
 import overview.table.TitleItem
 
@@ -17,34 +17,30 @@ import overview.table.TitleItem
  * Detail screen for a vehicle's geofence-to-geofence trips; tapping a row opens playback for that
  * trip's time span.
  */
-class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity() {
+class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeofenceDetailItem>() {
 
-    override val reportKey = "geofence_to_geofence_detail"
+    override fun getReportKey() = "geofence_to_geofence_detail"
 
-    override val menuId = "2984"
+    override fun getMenuId() = "2984"
 
-    override val screenId = "2983"
+    override fun getScreenId() = "2983"
 
-    override val category = "Detail"
+    override fun getCategory() = "Detail"
 
-    override val pageTitle: String
-        get() = getString(R.string.geofence_to_geofence_trip_detail)
+    override fun getPageTitle(): String = getString(R.string.geofence_to_geofence_trip_detail)
 
-    override val objectLabel: String
-        get() = getString(R.string.master_no)
+    override fun getObjectLabel(): String = getString(R.string.master_no)
 
-    override val reportTitle: String
-        get() = reportHeader
+    override fun getReportTitle(): String = reportHeader
 
-    override val summaryTitle: String
-        get() = reportHeader
+    override fun getSummaryTitle(): String = reportHeader
 
     override fun onReady() {
         intent.getSerializableExtra("geofenceToGeofenceSummaryData")?.let {
             val geofenceToGeofenceSummery = it as GeofenceToGeofenceSummery
             // The vehicle id is what loadData and playback both use.
             pageNumber = geofenceToGeofenceSummery.vehicleId
-            subtitle2 = geofenceToGeofenceSummery.vehicleType
+            subtitle = geofenceToGeofenceSummery.vehicleType
             reportHeader = geofenceToGeofenceSummery.vehicleName
             // keep only the text before the first "/"
             toLabel = if (fromLabel.contains("/")) {
@@ -62,35 +58,32 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity() {
         observeResults()
     }
 
-    override fun getTitleItems(headers: List<TitleData>) =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         GeofenceToGeofenceDetailItem.getTitleItems(this, headers)
 
-    override fun createTableAdapter(
+    override fun createTable(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<String>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ) = BaseTableAdapter<GeofenceToGeofenceDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
         // Adapters are cleared right after the request, so stale rows are gone before the new
         // result is added.
-        viewModel.getGeofenceToGeofenceDetail(pageNumber, fromCalendar, toCalendar, reportMode)
+        viewModel.loadGeofenceToGeofenceDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }
 
     fun observeResults() {
-        viewModel.getGeofenceToGeofenceDetailData().observe(this) {
+        viewModel.getGeofenceToGeofenceDetail().observe(this) {
             handleLoadResult(this, it)
         }
     }
 
-    override fun onItemClick(row: TableRowProvider?) {
-        onItemClick(row as GeofenceToGeofenceDetailItem?)
-    }
 
-    fun onItemClick(row: GeofenceToGeofenceDetailItem?) {
+    override fun onItemClick(row: GeofenceToGeofenceDetailItem) {
         row?.let {
             if (isLocationEnabled) {
                 // The shared calendars are overwritten with the trip span, so a later loadData

@@ -8,9 +8,11 @@ import com.gpssolutions.traksolution.R
 import com.welratec.report.overview.FixTableLayout
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.GeofenceVisitDetailItem
+import overview.table.TitleItem
+import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.GeofenceVisitSummeryItem
 
-class GeofenceVisitDetailActivity : BaseReportDetailActivity() {
+class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetailItem>() {
 
     /**
      * Hides progress before branching, so the spinner clears on both success and error results.
@@ -42,7 +44,7 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity() {
             // pageNumber carries the vehicle id here and is later passed to
             // loadGeofenceVisitDetail as the first argument.
             pageNumber = item.vehicleId
-            subtitle2 = item.vehicleType
+            subtitle = item.vehicleType
             reportHeader = item.vehicleName
             // Keeps only the part before the first "/"
             toLabel = if (fromLabel.contains("/")) fromLabel.split("/".toRegex()).dropLastWhile { it.isEmpty() }
@@ -88,8 +90,8 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity() {
 
     override fun createTable(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<GeofenceVisitDetailItem> {
         return BaseTableAdapter(
@@ -100,22 +102,20 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity() {
         )
     }
 
-    override fun getTitleItems(headers: List<ColumnHeader>): ArrayList<*> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         GeofenceVisitDetailItem.getTitleItems(this, headers)
 
-    override val screenId: String
-        get() = "1432"
+    override fun getScreenId(): String = "1432"
 
     fun observeVisitResult() {
-        viewModel.geofenceVisitDetails.observe(this, { result ->
+        viewModel.getGeofenceVisitDetails().observe(this, { result ->
             handleVisitResult(this, result)
         })
     }
 
-    override val category: String
-        get() = "Detail"
+    override fun getCategory(): String = "Detail"
 
-    override fun onItemSelected(item: GeofenceVisitDetailItem) {}
+    override fun onItemClick(item: GeofenceVisitDetailItem) {}
 
     override fun createAdapter(): Nothing? {
         return null

@@ -151,16 +151,13 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
      */
     override fun onDateCleared() {
         presenter?.setShowTime(showTime)
-        presenter?.setShowHours(showTime)
-        presenter?.setShowMinutes(showTime)
-        presenter?.setShowSeconds(showTime)
 
         if (showInterval) {
             val calendar = Calendar.getInstance()
-            if (preferences.getMaxDateRange() > 0) {
+            if (preferences.dataStorageDays > 0) {
                 // A maximum range of N days lets the start go back N - 1 days, so today counts as
                 // the first day. For example, 7 goes back 6 days.
-                calendar.add(Calendar.DAY_OF_MONTH, -(preferences.getMaxDateRange() - 1))
+                calendar.add(Calendar.DAY_OF_MONTH, -(preferences.dataStorageDays - 1))
             } else {
                 // With no positive limit set, the start can go back three months.
                 calendar.add(Calendar.MONTH, -3)   // min 3 month difference
@@ -168,12 +165,10 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
 
-            presenter?.setFromDate(calendar.time)
-            presenter?.setDatePosition(1)
+            presenter?.setMinDate(calendar.time)
         }
         // Preselects the last chosen bounds so reopening the picker keeps them.
         presenter?.setSelectedRange(fromCalendar2, toCalendar2)
-        presenter?.setRangeSelected(false)
         presenter?.onRangeOpened()
     }
 
@@ -198,8 +193,8 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initToolbar()
-        actionBarTitleRes = R.drawable.ic_close_new
-        VTSApplication.getInstance().registerActivity(this)
+        setActionBarTitleRes(R.drawable.ic_close_new)
+        VTSApplication.INSTANCE.registerActivity(this)
         // Runs after the toolbar is set up, so the binding and intent extras are ready before the
         // adapter is built.
         init()

@@ -1,0 +1,10 @@
+package app.drag
+
+/**
+ * A row that shows when it is being dragged.
+ */
+interface DragViewHolder {
+    fun onItemSelected()
+
+    fun onItemClear()
+}
