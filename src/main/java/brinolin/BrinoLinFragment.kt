@@ -95,7 +95,7 @@ class BrinoLinFragment :
         }
     }
 
-    override fun getTrackingScreenName(): String = "rent_overview"
+    override val trackingScreenName: String = "rent_overview"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         setActionBarTitle(requireActivity().getString(R.string.RENT_OVERVIEW))

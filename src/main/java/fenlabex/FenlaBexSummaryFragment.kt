@@ -231,7 +231,7 @@ class FenlaBexSummaryFragment :
         logFeature("report_filter", getTrackingScreenName())
     }
 
-    override fun getTrackingScreenName(): String = "event_wise_fuel_usage_summary"
+    override val trackingScreenName: String = "event_wise_fuel_usage_summary"
 
     companion object {
         /**

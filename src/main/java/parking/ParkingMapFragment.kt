@@ -143,7 +143,7 @@ class ParkingMapFragment :
                 } else {
                     getInfoWindowManager()?.setClusterEnabled(prefs().isClusteringEnabled())
                 }
-                clusterManager.f()
+                clusterManager.cluster()
             } else if (getMapInstance() != null) {
                 // OSM Clustering (Overlay)
                 val map = getMapInstance() as MapView
@@ -237,7 +237,7 @@ class ParkingMapFragment :
                 // Each timer value triggers a fetch only while isReady() holds.
                 if (isReady()) {
                     fetchParkingData()
-                    mTimerViewModel.elapsedSeconds.m(null)
+                    mTimerViewModel.elapsedSeconds.setValue(null)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.map.Resource2
 import app.filter.BaseFragment
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import app.filter2.PoiFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
@@ -32,7 +32,7 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
     FragmentMasterReportMainBinding::inflate
 ), PoiFilterDialog.SelectionListener {
 
-    override fun getTrackingScreenName(): String = "address_summary"
+    override val trackingScreenName: String get() = "address_summary"
 
     // ---------- fields ----------
     private lateinit var mainViewModel: MainViewModel
@@ -76,7 +76,7 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
         setActionBarTitle(title)
 
         // hide date filter panel
-        setVisible(binding.panelDateFilter, false)
+        binding.panelDateFilter.setVisible(false)
 
         // view model and observers
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
@@ -239,7 +239,7 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
         // state.
         status = "Filter"
         loadPoiList()
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     // ---------- menu ----------

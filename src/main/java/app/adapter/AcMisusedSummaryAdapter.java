@@ -30,7 +30,7 @@ public final class AcMisusedSummaryAdapter
     }
 
     @Override
-    public void bindView(AcMisusedSummaryCardItemBinding binding, AcMisusedSummaryItem item, int position) {
+    public void bindItem(AcMisusedSummaryCardItemBinding binding, AcMisusedSummaryItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.tvVehicleNumber.setText(item.getVehicleNo());

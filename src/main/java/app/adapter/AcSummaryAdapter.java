@@ -20,7 +20,7 @@ public final class AcSummaryAdapter
     }
 
     @Override
-    public void bindView(AcSummaryCardBinding binding,
+    public void bindItem(AcSummaryCardBinding binding,
                          AcSummaryItem item,
                          int position) {
 

@@ -40,7 +40,7 @@ public final class AlertStatusAdapter extends BaseRecyclerAdapter<AlertItem, Ale
 
 
     @Override
-    public void bind(@NotNull AlertStatusSummaryBinding binding, @NotNull AlertItem item, int position) {
+    public void bindItem(@NotNull AlertStatusSummaryBinding binding, @NotNull AlertItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.alertType.setText(item.getAlertType());

@@ -30,7 +30,7 @@ public final class AlertSummaryAdapter extends BaseRecyclerAdapter<AlertSummaryC
     }
 
     @Override
-    public void bind(@NotNull LayObjectAlertSummaryItemBinding binding, @NotNull AlertSummaryCardItem item, int position) {
+    public void bindItem(@NotNull LayObjectAlertSummaryItemBinding binding, @NotNull AlertSummaryCardItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         String alertType = item.getAlertType();

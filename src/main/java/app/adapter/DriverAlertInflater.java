@@ -30,6 +30,6 @@ final class DriverAlertInflater extends FunctionReferenceImpl implements Functio
 
     public final DriverAlertSummaryCardItemBinding inflate(final LayoutInflater p1, final ViewGroup p2, final boolean p3) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return DriverAlertSummaryCardItemBinding.inflateAndAttach(p1, p2, p3);
+        return DriverAlertSummaryCardItemBinding.inflate(p1, p2, p3);
     }
 }

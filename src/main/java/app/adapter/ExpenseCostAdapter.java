@@ -57,7 +57,7 @@ public final class ExpenseCostAdapter
     }
 
     @Override
-    public void bindView(ExpenseItemBinding binding,
+    public void bindItem(ExpenseItemBinding binding,
                          ExpenseSummaryItem.Costs item,
                          int position) {
 

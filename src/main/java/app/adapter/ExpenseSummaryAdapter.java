@@ -40,7 +40,7 @@ public final class ExpenseSummaryAdapter
     }
 
     @Override
-    public void bindView(LayExpenseSummaryCardItemBinding binding,
+    public void bindItem(LayExpenseSummaryCardItemBinding binding,
                          ExpenseSummaryItem item,
                          int position) {
 

@@ -27,18 +27,18 @@ public final class FuelEconomyDetailsAdapter extends BaseRecyclerAdapter<FuelEco
     public void bindItem(FuelEconomyDetailCardBinding binding, FuelEconomyDetailsItem model, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(model, "item");
-        binding.dateText.setText(model.getDate());
-        binding.startLevelText.setText(model.getStartLevel() + " " + model.getFuelUnit());
-        binding.endLevelText.setText(model.getEndLevel() + " " + model.getFuelUnit());
-        binding.startLocationText.setText(model.getStartLocation());
-        binding.endLocationText.setText(model.getEndLocation());
-        binding.distanceValue.setText(model.getDistance() + " " + model.getDistanceUnit());
+        binding.tvDate.setText(model.getDate());
+        binding.tvStartLevel.setText(model.getStartLevel() + " " + model.getFuelUnit());
+        binding.tvEndLevel.setText(model.getEndLevel() + " " + model.getFuelUnit());
+        binding.tvStartLocation.setText(model.getStartLocation());
+        binding.tvEndLocation.setText(model.getEndLocation());
+        binding.tvDistance.setText(model.getDistance() + " " + model.getDistanceUnit());
         // The "hrs" suffix is a literal, not a string resource, so it is not localized.
-        binding.workHours.setText(model.getWorkHours() + " hrs" );
+        binding.tvWorkHours.setText(model.getWorkHours() + " hrs" );
         // Both mileage values are suffixed with the fuel unit only, the same as the start and end
         // fuel levels.
-        binding.mileageDistance.setText(model.getMileageDistance() + " " + model.getFuelUnit());
-        binding.mileageDuration.setText(model.getMileageDuration() + " " + model.getFuelUnit());
-        binding.fuelText.setText(model.getConsumption() + " " + model.getFuelUnit());
+        binding.tvMileageDistance.setText(model.getMileageDistance() + " " + model.getFuelUnit());
+        binding.tvMileageDuration.setText(model.getMileageDuration() + " " + model.getFuelUnit());
+        binding.tvFuel.setText(model.getConsumption() + " " + model.getFuelUnit());
     }
 }

@@ -25,7 +25,7 @@ public final class FuelEconomySummaryAdapter extends BaseRecyclerAdapter<FuelEco
     }
 
     @Override
-    public void bind(@NotNull FuelEconomySummaryCardItemBinding binding, @NotNull FuelEconomySummaryItem item, int position) {
+    public void bindItem(@NotNull FuelEconomySummaryCardItemBinding binding, @NotNull FuelEconomySummaryItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.vehicleNumber.setText(item.getVehicleNo());

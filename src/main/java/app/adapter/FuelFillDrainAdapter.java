@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.FuelFillDrainCardDetailsItemBinding;
 import app.ui.binding.FuelFillDrainItemBinding;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class FuelFillDrainAdapter extends BaseRecyclerAdapter<FuelFillDrai
     }
 
     @Override
-    public void bind(@NotNull FuelFillDrainCardDetailsItemBinding binding, @NotNull FuelFillDrainWithGraphItem.FuelFillDrainDateWiseItem item, int position) {
+    public void bindItem(@NotNull FuelFillDrainCardDetailsItemBinding binding, @NotNull FuelFillDrainWithGraphItem.FuelFillDrainDateWiseItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.tvDate.setText(item.getDate());
@@ -60,7 +60,7 @@ public final class FuelFillDrainAdapter extends BaseRecyclerAdapter<FuelFillDrai
             Object next = iterator.next();
             // Index overflow guard, as in Kotlin's forEachIndexed
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             FuelFillDrainDetailItem child = (FuelFillDrainDetailItem) next;
             // Inflated without a parent, so layout params come from the container when the view is

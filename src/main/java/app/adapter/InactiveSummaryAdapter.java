@@ -20,7 +20,7 @@ public final class InactiveSummaryAdapter
     }
 
     @Override
-    public void bindView(InactiveSummaryCardItemBinding binding,
+    public void bindItem(InactiveSummaryCardItemBinding binding,
                          InactiveSummaryItem item,
                          int position) {
 

@@ -62,7 +62,7 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
         if (fragManager.backStackEntryCount > 0) {
             val fragment = fragManager.getBackStackEntryAt(0)
             // Pop up to and including the first back stack entry
-            fragManager.b1(fragment.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragManager.popBackStack(fragment.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

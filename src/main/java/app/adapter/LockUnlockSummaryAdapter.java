@@ -27,6 +27,6 @@ public final class LockUnlockSummaryAdapter extends BaseRecyclerAdapter<LockUnlo
         binding.tvLock.setText(model.getLock() + " " + getContext().getString(R.string.locked));
         binding.tvUnlock.setText(model.getUnlock() + " " + getContext().getString(R.string.un_locked));
         binding.tvLockDuration.setText(model.getLockDuration() + " " + "hrs");
-        binding.tvUnlockDuration.setText(model.getUnlockDuration() + " " + "hrs");
+        binding.tvUnLockDuration.setText(model.getUnlockDuration() + " " + "hrs");
     }
 }

@@ -44,7 +44,7 @@ public final class ObjectDetailAdapter extends BaseRecyclerAdapter<ObjectDetailI
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void bind(@NotNull ObjectDetailCardBinding binding, @NotNull ObjectDetailItem item, int position) {
+    public void bindItem(@NotNull ObjectDetailCardBinding binding, @NotNull ObjectDetailItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.statusText.setText(item.getStatus());

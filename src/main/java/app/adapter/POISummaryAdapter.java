@@ -22,12 +22,12 @@ public final class POISummaryAdapter extends BaseRecyclerAdapter<POISummaryItem,
     public void bindItem(AddressSummaryCardBinding binding, POISummaryItem model, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(model, "item");
-        binding.vehicleNumberText.setText(model.getVehicleNumber());
-        binding.officeAreaText.setText(model.getPoiType());
+        binding.tvVehicleNumber.setText(model.getVehicleNumber());
+        binding.tvOfficeArea.setText(model.getPoiType());
         // The visit count is passed straight to setText. If it is an int it is treated as a
         // resource id, so it must be text.
-        binding.totalVisitsText.setText(model.getVisited());
-        binding.locationText.setText(model.getPoiName());
-        binding.driverNameText.setText(model.getDriverName());
+        binding.tvTotalVisits.setText(model.getVisited());
+        binding.tvLocation.setText(model.getPoiName());
+        binding.tvDriverName.setText(model.getDriverName());
     }
 }

@@ -18,7 +18,7 @@ public final class RaldeViaWasteAdapter
     }
 
     @Override
-    public void bindView(JobSummaryCardBinding binding,
+    public void bindItem(JobSummaryCardBinding binding,
                          RaldeViaWasteSummaryItem item,
                          int position) {
 

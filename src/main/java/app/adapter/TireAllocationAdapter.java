@@ -40,30 +40,30 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
     }
     
     private final void bindMainAxle(VehicleTierAllocationSummaryCardItemBinding binding) {
-        androidx.appcompat.widget.AppCompatImageView topTierFirst = binding.mainAxlePanel.topTierFirst;
+        androidx.appcompat.widget.AppCompatImageView topTierFirst = binding.panelMainAxle.topTierFirst;
         setTierDetached(topTierFirst);
-        androidx.appcompat.widget.AppCompatImageView topTierSecond = binding.mainAxlePanel.topTierSecond;
+        androidx.appcompat.widget.AppCompatImageView topTierSecond = binding.panelMainAxle.topTierSecond;
         setTierDetached(topTierSecond);
-        androidx.appcompat.widget.AppCompatImageView bottomTierFirst = binding.mainAxlePanel.bottomTierFirst;
+        androidx.appcompat.widget.AppCompatImageView bottomTierFirst = binding.panelMainAxle.bottomTierFirst;
         setTierDetached(bottomTierFirst);
-        androidx.appcompat.widget.AppCompatImageView bottomTierSecond = binding.mainAxlePanel.bottomTierSecond;
+        androidx.appcompat.widget.AppCompatImageView bottomTierSecond = binding.panelMainAxle.bottomTierSecond;
         setTierDetached(bottomTierSecond);
     }
     
     private final void bindSubAxles(VehicleTierAllocationSummaryCardItemBinding binding) {
-        app.ui.binding.AxleDiagramBinding subAxlePanel1 = binding.subAxlePanel1;
+        app.ui.binding.SubAxleDiagramBinding subAxlePanel1 = binding.panelSubAxle1;
         bindSubAxle(subAxlePanel1);
-        app.ui.binding.AxleDiagramBinding subAxlePanel2 = binding.subAxlePanel2;
+        app.ui.binding.SubAxleDiagramBinding subAxlePanel2 = binding.panelSubAxle2;
         bindSubAxle(subAxlePanel2);
-        app.ui.binding.AxleDiagramBinding subAxlePanel3 = binding.subAxlePanel3;
+        app.ui.binding.SubAxleDiagramBinding subAxlePanel3 = binding.panelSubAxle3;
         bindSubAxle(subAxlePanel3);
-        app.ui.binding.AxleDiagramBinding subAxlePanel4 = binding.subAxlePanel4;
+        app.ui.binding.SubAxleDiagramBinding subAxlePanel4 = binding.panelSubAxle4;
         bindSubAxle(subAxlePanel4);
-        app.ui.binding.AxleDiagramBinding subAxlePanel5 = binding.subAxlePanel5;
+        app.ui.binding.SubAxleDiagramBinding subAxlePanel5 = binding.panelSubAxle5;
         bindSubAxle(subAxlePanel5);
     }
     
-    private final void bindSubAxle(app.ui.binding.AxleDiagramBinding panel) {
+    private final void bindSubAxle(app.ui.binding.SubAxleDiagramBinding panel) {
         androidx.appcompat.widget.AppCompatImageView bottomTierFirst = panel.bottomTierFirst;
         setTierDetached(bottomTierFirst);
         androidx.appcompat.widget.AppCompatImageView bottomTierSecond = panel.bottomTierSecond;
@@ -78,7 +78,7 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
      * Shows a sub-axle panel and marks its attached tires. Positions 1 and 2 are the bottom pair,
      * 3 is top second and 4 is top first; other positions are ignored.
      */
-    private final void bindAllocatedWheels(app.ui.binding.AxleDiagramBinding panel, VehicleTireAllocationTireSummaryModel.AllocatedWheels allocatedWheels) {
+    private final void bindAllocatedWheels(app.ui.binding.SubAxleDiagramBinding panel, VehicleTireAllocationTireSummaryModel.AllocatedWheels allocatedWheels) {
         panel.getRoot().setVisibility(0);
         panel.topTierFirst.setVisibility(0);
         panel.topTierSecond.setVisibility(0);
@@ -140,15 +140,15 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
     final VehicleTireAllocationTireSummaryModel item, int position) {
         // Panels are hidden first and all slots reset, so a recycled row shows nothing from its
         // previous vehicle.
-        binding.tvVehicleName.setText(item.getVehicle());
-        binding.tvTotalAxles.setText(String.valueOf(item.getTotalAxles()));
-        binding.tvTotalTires.setText(String.valueOf(item.getTotalTires()));
-        binding.mainAxlePanel.getRoot().setVisibility(8);
-        binding.subAxlePanel1.getRoot().setVisibility(8);
-        binding.subAxlePanel2.getRoot().setVisibility(8);
-        binding.subAxlePanel3.getRoot().setVisibility(8);
-        binding.subAxlePanel4.getRoot().setVisibility(8);
-        binding.subAxlePanel5.getRoot().setVisibility(8);
+        binding.tvVehicleNumber.setText(item.getVehicle());
+        binding.tvAxelValue.setText(String.valueOf(item.getTotalAxles()));
+        binding.tvTyresValue.setText(String.valueOf(item.getTotalTires()));
+        binding.panelMainAxle.getRoot().setVisibility(8);
+        binding.panelSubAxle1.getRoot().setVisibility(8);
+        binding.panelSubAxle2.getRoot().setVisibility(8);
+        binding.panelSubAxle3.getRoot().setVisibility(8);
+        binding.panelSubAxle4.getRoot().setVisibility(8);
+        binding.panelSubAxle5.getRoot().setVisibility(8);
         bindMainAxle(binding);
         bindSubAxles(binding);
         List<VehicleTireAllocationTireSummaryModel.AllocatedWheels> allocatedWheels = item.getAllocatedWheels();
@@ -156,36 +156,36 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
         if (allocatedWheels.size() > 1) {
             CollectionsKt.sortWith(allocatedWheels, new AxlesNumberComparator<>());
         }
-        RelativeLayout root = binding.noDataPanel.getRoot();
+        RelativeLayout root = binding.panelNoData.getRoot();
         // The no-data panel shows only when there are no allocated axles.
         InputUtilsKt.setVisible(root, item.getAllocatedWheels().size() <= 0);
         for (VehicleTireAllocationTireSummaryModel.AllocatedWheels wheels : item.getAllocatedWheels()) {
             // Axle 1 always goes in the main panel, using the same position mapping as the
             // sub-axles.
             if (wheels.getAxlesNumber() == 1) {
-                binding.mainAxlePanel.getRoot().setVisibility(0);
-                binding.mainAxlePanel.topTierFirst.setVisibility(0);
-                binding.mainAxlePanel.topTierSecond.setVisibility(0);
-                binding.mainAxlePanel.bottomTierFirst.setVisibility(0);
-                binding.mainAxlePanel.bottomTierSecond.setVisibility(0);
+                binding.panelMainAxle.getRoot().setVisibility(0);
+                binding.panelMainAxle.topTierFirst.setVisibility(0);
+                binding.panelMainAxle.topTierSecond.setVisibility(0);
+                binding.panelMainAxle.bottomTierFirst.setVisibility(0);
+                binding.panelMainAxle.bottomTierSecond.setVisibility(0);
                 if (wheels.getSupportTiers() <= 2) {
-                    binding.mainAxlePanel.topTierFirst.setVisibility(4);
-                    binding.mainAxlePanel.bottomTierFirst.setVisibility(4);
+                    binding.panelMainAxle.topTierFirst.setVisibility(4);
+                    binding.panelMainAxle.bottomTierFirst.setVisibility(4);
                 }
                 Iterator<VehicleTireAllocationTireSummaryModel.Wheels> iterator = wheels.getWheels().iterator();
                 while (iterator.hasNext()) {
                     switch (iterator.next().getWheelPositionInAxel()) {
                         case 1:
-                            setTierAttached(binding.mainAxlePanel.bottomTierFirst);
+                            setTierAttached(binding.panelMainAxle.bottomTierFirst);
                             break;
                         case 2:
-                            setTierAttached(binding.mainAxlePanel.bottomTierSecond);
+                            setTierAttached(binding.panelMainAxle.bottomTierSecond);
                             break;
                         case 3:
-                            setTierAttached(binding.mainAxlePanel.topTierSecond);
+                            setTierAttached(binding.panelMainAxle.topTierSecond);
                             break;
                         case 4:
-                            setTierAttached(binding.mainAxlePanel.topTierFirst);
+                            setTierAttached(binding.panelMainAxle.topTierFirst);
                             break;
                         default:
                             break;
@@ -193,26 +193,26 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
                 }
                 continue;
             }
-            app.ui.binding.AxleDiagramBinding subAxlePanel;
+            app.ui.binding.SubAxleDiagramBinding subAxlePanel;
             // the last axle is always drawn in the fifth panel, without its connector
             if (wheels.getAxlesNumber() == item.getAllocatedWheels().size()) {
                 // This connector is never set visible again here, so it stays hidden on recycled
                 // rows.
-                binding.subAxlePanel5.connectorLine.setVisibility(8);
-                subAxlePanel = binding.subAxlePanel5;
+                binding.panelSubAxle5.connectorLine.setVisibility(8);
+                subAxlePanel = binding.panelSubAxle5;
             } else {
                 switch (wheels.getAxlesNumber()) {
                     case 2:
-                        subAxlePanel = binding.subAxlePanel1;
+                        subAxlePanel = binding.panelSubAxle1;
                         break;
                     case 3:
-                        subAxlePanel = binding.subAxlePanel2;
+                        subAxlePanel = binding.panelSubAxle2;
                         break;
                     case 4:
-                        subAxlePanel = binding.subAxlePanel3;
+                        subAxlePanel = binding.panelSubAxle3;
                         break;
                     case 5:
-                        subAxlePanel = binding.subAxlePanel4;
+                        subAxlePanel = binding.panelSubAxle4;
                         break;
                     // Axle numbers outside 2 to 5 that are not the last are skipped and not drawn.
                     default:

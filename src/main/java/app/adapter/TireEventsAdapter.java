@@ -34,7 +34,7 @@ public final class TireEventsAdapter extends BaseRecyclerAdapter<TireEventsModel
     }
 
     @Override
-    public void bind(@NotNull TireAllocationCardBinding binding, @NotNull TireEventsModel item, int position) {
+    public void bindItem(@NotNull TireAllocationCardBinding binding, @NotNull TireEventsModel item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // The title joins localised axle and tyre labels with their numbers, e.g. axle 2, position

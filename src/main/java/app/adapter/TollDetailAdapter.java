@@ -25,7 +25,7 @@ public final class TollDetailAdapter
     }
 
     @Override
-    public void bindView(TollDetailCardBinding binding,
+    public void bindItem(TollDetailCardBinding binding,
                          TollDistanceDetailItem item,
                          int position) {
 

@@ -26,7 +26,7 @@ public final class VehicleCostSummaryAdapter extends BaseRecyclerAdapter<Vehicle
     }
 
     @Override
-    public void bind(@NotNull VehicleCostCardBinding binding, @NotNull VehicleCostSummaryItem item, int position) {
+    public void bindItem(@NotNull VehicleCostCardBinding binding, @NotNull VehicleCostSummaryItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.tvVehicle.setText(item.getVehicleInfo());

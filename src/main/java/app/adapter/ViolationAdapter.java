@@ -31,25 +31,25 @@ public final class ViolationAdapter extends BaseRecyclerAdapter<Violations, Viol
     public void bindItem(final ViolationCardBinding binding, final Violations item, final int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
-        binding.violationName.setText(item.getViolationName());
-        binding.violationValue.setText(String.valueOf(item.getTotalViolation()));
-        binding.totalPenaltyValue.setText(String.valueOf(item.getTotalPenalty()));
-        binding.avgPenaltyValue.setText(String.valueOf(item.getAveragePenalty()));
+        binding.tvViolationName.setText(item.getViolationName());
+        binding.tvViolationValue.setText(String.valueOf(item.getTotalViolation()));
+        binding.tvTotalPenaltyValue.setText(String.valueOf(item.getTotalPenalty()));
+        binding.tvAvgPenaltyValue.setText(String.valueOf(item.getAveragePenalty()));
         final String violationName = item.getViolationName();
         int drawableStart;
         // The name is compared with localized strings, so the styling only applies when the server
         // sends names in the device's language.
         if (Intrinsics.areEqual(violationName, this.context.getString(R.string.speeding))) {
-            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_stoppage_title_bg_color));
-            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
-            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
-            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            DrawableCompat.setTint(binding.tvViolationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_stoppage_title_bg_color));
+            binding.tvViolationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            binding.tvViolation.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
+            binding.tvViolationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_stoppage_count));
             drawableStart = R.drawable.ic_penalty_red;
         } else if (Intrinsics.areEqual(violationName, this.context.getString(R.string.harsh_driving))) {
-            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_harsh_driving_title_bg_color));
-            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
-            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
-            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            DrawableCompat.setTint(binding.tvViolationName.getBackground(), ContextCompat.getColor(this.context, R.color.report_harsh_driving_title_bg_color));
+            binding.tvViolationName.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            binding.tvViolation.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
+            binding.tvViolationValue.setTextColor(ContextCompat.getColor(this.context, R.color.color_vehicle_hour));
             drawableStart = R.drawable.ic_penalty_purple;
         } else {
             // An unknown name returns early, so that card keeps its default colours and no penalty
@@ -57,13 +57,13 @@ public final class ViolationAdapter extends BaseRecyclerAdapter<Violations, Viol
             if (!Intrinsics.areEqual(violationName, this.context.getString(R.string.idling))) {
                 return;
             }
-            DrawableCompat.setTint(binding.violationName.getBackground(), ContextCompat.getColor(this.context, R.color.bg_idle_title_name));
-            binding.violationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
-            binding.violationText.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
-            binding.violationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            DrawableCompat.setTint(binding.tvViolationName.getBackground(), ContextCompat.getColor(this.context, R.color.bg_idle_title_name));
+            binding.tvViolationName.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            binding.tvViolation.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
+            binding.tvViolationValue.setTextColor(ContextCompat.getColor(this.context, R.color.report_idle_time_color));
             drawableStart = R.drawable.ic_penalty_yellow;
         }
         // Sets only the start drawable. The zero ids clear the top, end and bottom drawables.
-        binding.totalPenalty.setCompoundDrawablesWithIntrinsicBounds(drawableStart, 0, 0, 0);
+        binding.tvTotalPenalty.setCompoundDrawablesWithIntrinsicBounds(drawableStart, 0, 0, 0);
     }
 }

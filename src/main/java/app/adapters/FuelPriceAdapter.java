@@ -85,14 +85,14 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (fuelPriceData != null) {
                 binding.petrolPrice.setText(widget.getUnit() + fuelPriceData.getPetrol());
                 binding.dieselPrice.setText(widget.getUnit() + fuelPriceData.getDiesel());
-                bindDifference(fuelPriceData.getPetrolPriceStatus(), binding.tvPetrolDifference,
+                bindDifference(fuelPriceData.getPetrolPriceStatus(), binding.petrolDifference,
                         String.valueOf(fuelPriceData.getPetrolPriceDifference()));
-                bindDifference(fuelPriceData.getDieselPriceStatus(), binding.tvDieselDifference,
+                bindDifference(fuelPriceData.getDieselPriceStatus(), binding.dieselDifference,
                         String.valueOf(fuelPriceData.getDieselPriceDiff()));
                 // This overrides the colour bindDifference just set for petrol: "up" becomes red
                 // and any other status becomes plain green, so petrol and diesel can differ in
                 // colour for the same status.
-                binding.tvPetrolDifference.setTextColor(StringsKt.equals(fuelPriceData.getPetrolPriceStatus(), "up", true)
+                binding.petrolDifference.setTextColor(StringsKt.equals(fuelPriceData.getPetrolPriceStatus(), "up", true)
                         ? ContextCompat.getColor(getContext(), R.color.red) : Color.GREEN);
             }
         }

@@ -104,7 +104,7 @@ public final class SensorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.ivPort.setImageDrawable(
                     new ImageHelper(itemView.getContext()).getPortMapIcon(
                             data.getImage(),
-                            data.getValue()
+                            String.valueOf(data.getValue())
                     )
             );
         }
@@ -123,7 +123,7 @@ public final class SensorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.portIcon.setImageDrawable(
                     new ImageHelper(itemView.getContext()).getPortMapIcon(
                             data.getImage(),
-                            data.getValue()
+                            String.valueOf(data.getValue())
                     )
             );
             binding.portText.setText(data.getValueText());

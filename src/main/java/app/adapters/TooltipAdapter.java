@@ -83,33 +83,33 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
             WidgetTooltipData widgetData = alWidgetData.get(getBindingAdapterPosition());
             switch (widgetData.getCategoryId()) {
                 case 67: {
-                    binding.tvValue.setVisibility(View.VISIBLE);
+                    binding.valueView.setVisibility(View.VISIBLE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("alert_total".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
+                                binding.valueView.setText(widget.getValue());
                             }
                             // This colour is applied once for every widget in the category, not
                             // only for the "alert_total" one, but the outcome is the same either
                             // way.
-                            binding.tvValue.setTextColor(ContextCompat.getColor(context, R.color.colorTooltipAlert));
+                            binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.colorTooltipAlert));
                         }
                     }
                     break;
                 }
 
                 case 89: {
-                    binding.tvValue.setVisibility(View.VISIBLE);
+                    binding.valueView.setVisibility(View.VISIBLE);
                     binding.descriptionView.setVisibility(View.VISIBLE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("device_status_disconnected".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
+                                binding.valueView.setText(widget.getValue());
                                 // Green when the value matches the connected string (ignoring
                                 // case), otherwise the faulty-tyre colour.
-                                binding.tvValue.setTextColor(
+                                binding.valueView.setTextColor(
                                         StringsKt.equals(widget.getValue(), context.getString(R.string.connected), true)
                                                 ? ContextCompat.getColor(context, R.color.running)
                                                 : ContextCompat.getColor(context, R.color.faultyTyre)
@@ -125,16 +125,16 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 case 100: {
-                    binding.tvValue.setVisibility(View.VISIBLE);
+                    binding.valueView.setVisibility(View.VISIBLE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("total_toll_cost".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
+                                binding.valueView.setText(widget.getValue());
                                 // An empty valueColor falls back to the default tooltip text
                                 // colour. A non-empty one must be a format Color.parseColor
                                 // accepts, or it throws; a null one throws on isEmpty.
-                                binding.tvValue.setTextColor(
+                                binding.valueView.setTextColor(
                                         !widget.getValueColor().isEmpty()
                                                 ? Color.parseColor(widget.getValueColor())
                                                 : ContextCompat.getColor(context, R.color.colorTooltipText)
@@ -148,14 +148,14 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 103: {
                     // Both views are hidden, yet tvValue is still filled in below, so the driver
                     // value is set but not visible.
-                    binding.tvValue.setVisibility(View.GONE);
+                    binding.valueView.setVisibility(View.GONE);
                     binding.descriptionView.setVisibility(View.GONE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("driver_information".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
-                                binding.tvValue.setTextColor(
+                                binding.valueView.setText(widget.getValue());
+                                binding.valueView.setTextColor(
                                         StringsKt.equals(widget.getValue(), context.getString(R.string.connected), true)
                                                 ? ContextCompat.getColor(context, R.color.running)
                                                 : ContextCompat.getColor(context, R.color.faultyTyre)
@@ -169,17 +169,17 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 117:
                     // appendValues adds to the existing text rather than replacing it, so each
                     // rebind of a recycled row adds the text again.
-                    appendValues(widgetData, binding.tvValue);
+                    appendValues(widgetData, binding.valueView);
                     break;
 
                 case 96: {
-                    binding.tvValue.setVisibility(View.VISIBLE);
+                    binding.valueView.setVisibility(View.VISIBLE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("adas_total".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
-                                binding.tvValue.setTextColor(
+                                binding.valueView.setText(widget.getValue());
+                                binding.valueView.setTextColor(
                                         !widget.getValueColor().isEmpty()
                                                 ? Color.parseColor(widget.getValueColor())
                                                 : ContextCompat.getColor(context, R.color.colorTooltipText)
@@ -191,13 +191,13 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 case 97: {
-                    binding.tvValue.setVisibility(View.VISIBLE);
+                    binding.valueView.setVisibility(View.VISIBLE);
                     Iterable<Widgets> widgets = widgetData.getWidgets();
                     if (widgets != null) {
                         for (Widgets widget : widgets) {
                             if ("dms_total".equals(widget.getKeyItem())) {
-                                binding.tvValue.setText(widget.getValue());
-                                binding.tvValue.setTextColor(
+                                binding.valueView.setText(widget.getValue());
+                                binding.valueView.setTextColor(
                                         !widget.getValueColor().isEmpty()
                                                 ? Color.parseColor(widget.getValueColor())
                                                 : ContextCompat.getColor(context, R.color.colorTooltipText)
@@ -209,7 +209,7 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 default:
-                    binding.tvValue.setVisibility(View.GONE);
+                    binding.valueView.setVisibility(View.GONE);
                     binding.descriptionView.setVisibility(View.GONE);
                     break;
             }

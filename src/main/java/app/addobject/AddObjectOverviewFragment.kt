@@ -73,7 +73,7 @@ class AddObjectOverviewFragment :
             FragmentMasterReportMainBinding.inflate(p1, p2, p3)
     }
 
-    override fun getTrackingScreenName() = "add_object_overview"
+    override val trackingScreenName = "add_object_overview"
 
     private fun loadDeviceTypes() {
         // Without location services enabled, neither request is sent; the user is asked to turn

@@ -25,7 +25,6 @@ import com.gpssolutions.traksolution.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
 import io.reactivex.schedulers.Schedulers
-import kotlin.text.StringsKt
 import welratec.jalsavo.models.AddAlertOverViewItem
 import welratec.jalsavo.models.AlertTypeBean
 import welratec.jalsavo.reports.addalert.AddAlertActivity
@@ -136,7 +135,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                         }
                         // Re-applies the search text saved before opening the add/edit screen,
                         // because loadAlerts cleared the table and the new rows arrive unfiltered.
-                        if (!StringsKt.equals(searchQuery, "", true)){
+                        if (!searchQuery.equals("", true)){
                             adapter.filter.filter(searchQuery)
                         }
                     } catch (e: Exception) {
@@ -167,7 +166,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                     3 -> o1.email to o2.email
                     4 -> o1.notification to o2.notification
                     else -> return@sortByColumn 0
-                }.let { (v1, v2) -> StringsKt.compareTo(v1, v2, true) }
+                }.let { (v1, v2) -> v1.compareTo(v2, true) }
             }
         }
         adapter.setOnLeftItemClick { _, dataItem ->

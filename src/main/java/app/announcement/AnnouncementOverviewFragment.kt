@@ -44,7 +44,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
     FilterDialog4.PriorityCallback,
     AnnouncementOverViewAdapter.AnnouncementActionListener {
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "announcement_overview"
     }
 

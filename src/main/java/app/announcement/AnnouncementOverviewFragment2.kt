@@ -56,7 +56,7 @@ class AnnouncementOverviewFragment2 :
             )
         }
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "announcement_overview"
     }
 

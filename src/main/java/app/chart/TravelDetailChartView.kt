@@ -31,7 +31,7 @@ class TravelDetailChartView : DataFrameLayout<TravelDetailWithGraphItem> {
         // Any failure is printed and swallowed, which leaves the chart as it was before.
         try {
             val formatterArray: MutableList<String> = mutableListOf()
-            val chartArray: MutableList<Float> = mutableListOf()
+            val chartArray: ArrayList<Float> = arrayListOf()
 
             if (data.graphData.isNotEmpty()) {
                 for (item in data.graphData) {

@@ -111,7 +111,7 @@ class CircleController : Marker.OnMarkerDragListener {
             )
             _circleOverlay.fillPaint.color = Color.parseColor(fillColor)
             _circleOverlay.outlinePaint.color = Color.parseColor(strokeColor)
-            _circleOverlay.E(null)
+            _circleOverlay.setInfoWindow(null)
             _circleOverlay.outlinePaint.strokeWidth = 10f
             (map as MapView).overlays.add(_circleOverlay)
             add = _circleOverlay
@@ -227,7 +227,7 @@ class CircleController : Marker.OnMarkerDragListener {
         )
         when (mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                (map as GoogleMap).v {
+                (map as GoogleMap).setOnMapLoadedCallback {
                     if (!animate) (map as GoogleMap).moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             circleBounds,

@@ -151,11 +151,11 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             )
         } else {
             val ovPolygon = Polygon(mapView).apply {
-                Q().color = Color.parseColor(fillColor)
-                R().color = Color.parseColor(strokeColor)
-                R().strokeWidth = 10f
-                E(null)
-                Y(toOverlayPoints(polygonPoints))
+                getFillPaint().color = Color.parseColor(fillColor)
+                getOutlinePaint().color = Color.parseColor(strokeColor)
+                getOutlinePaint().strokeWidth = 10f
+                setInfoWindow(null)
+                setPoints(toOverlayPoints(polygonPoints))
             }
             polygon = ovPolygon
             mapView!!.overlays.add(ovPolygon)
@@ -443,7 +443,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                         // The offset is measured from the stored center, so the stored center must
                         // be updated after each drag or the next offset would be counted twice.
                         val diffLat = (marker as com.google.android.gms.maps.model.Marker).getPosition().latitude - center!!.latitude
-                        val diffLng = marker.a().longitude - center!!.longitude
+                        val diffLng = marker.getPosition().longitude - center!!.longitude
                         val polygonPoints: MutableList<LatLng> = ArrayList(
                             (polygon as com.google.android.gms.maps.model.Polygon).getPoints().size
                         )

@@ -44,7 +44,7 @@ object CoroutineStarter {
     }
   }
 
-  fun <T, R> undispatchedResult(
+  internal fun <T, R> undispatchedResult(
     shifted: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T
   ): Any? {
     val result = try {

@@ -180,7 +180,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
         }
     }
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "credit_report"
     }
 

@@ -36,13 +36,13 @@ class AnnouncementWasteViewModel : BaseViewModel() {
         val jsonArray = JsonArray()
         // An empty receiverData still sends "receiver_data" as an empty array.
         for (receiverItem in item.receiverData) {
-            val jsonObject = buildRequestBody(
+            val jsonObject = requestParams(
                 Pair("receiver", receiverItem.receiver),
                 Pair("ids", receiverItem.ids)
             )
             jsonArray.add(jsonObject)
         }
-        val body = buildRequestBody(
+        val body = requestParams(
             Pair("mode", item.mode),
             Pair("sender_user_structure_level", item.userLevelId),
             Pair("priority", item.priority),

@@ -17,7 +17,7 @@ class BatteryChartViewModel : BaseViewModel() {
         this.viewModelScope.launch {
             try {
                 val getResponse = this@BatteryChartViewModel.mobileServiceApi.getBatteryLevelChartData_(
-                    buildRequestBody(Pair("vehicle_ids", vehicleId.toString()))
+                    requestParams(Pair("vehicle_ids", vehicleId.toString()))
                 )
                 if (getResponse.isSuccess) {
                     // A successful response with null data is reported as an Error carrying the

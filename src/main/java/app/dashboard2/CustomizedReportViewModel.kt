@@ -21,7 +21,7 @@ class CustomizedReportViewModel : BaseViewModel() {
         this.viewModelScope.launch {
             try {
                 val getResponse = this@CustomizedReportViewModel.mobileServiceApi.getReportCustomization(
-                    ParkingRequestBuilder.buildRequestBody(
+                    requestParams(
                         Pair("user_id", preferenceHelper.userId),
                         Pair("project_id", preferenceHelper.selectedProjectId),
                         Pair("language_code", preferenceHelper.appLanguage),

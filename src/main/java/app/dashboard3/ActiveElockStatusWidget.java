@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import welratec.jalsavo.models.ActiveElockStatusBean;
 import welratec.jalsavo.models.ChartDataActiveElockStatus;
@@ -65,8 +65,8 @@ public final class ActiveElockStatusWidget extends BaseWidgetView {
     private static final void onRetryClicked(ActiveElockStatusWidget activeElockStatusWidget, View view) {
         // Hides the error view and shows loading before calling retry, even when no callback is
         // set.
-        activeElockStatusWidget.binding.panelStatusProgress.errorView.setVisibility(8);
-        activeElockStatusWidget.binding.panelStatusProgress.loadingView.setVisibility(0);
+        activeElockStatusWidget.binding.panelStatusProgress.retryPanel.setVisibility(8);
+        activeElockStatusWidget.binding.panelStatusProgress.progressBar.setVisibility(0);
         Function0<Unit> onRetryClick = activeElockStatusWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();

@@ -43,7 +43,7 @@ public final class AdasChartWidget extends BaseWidgetView {
         addView(inflate.getRoot());
         // Here the whole loading layout is clickable for retry, not a button, and unlike the other
         // cards the view does not start in the loading state.
-        inflate.layLoading.getRoot().setOnClickListener(new View.OnClickListener() {
+        inflate.moreAlertsProgress.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdasChartWidget.retryClicked(AdasChartWidget.this, view);
@@ -72,7 +72,7 @@ public final class AdasChartWidget extends BaseWidgetView {
     }
 
     public void hideLoading() {
-        this.binding.layLoading.getRoot().setVisibility(8);
+        this.binding.moreAlertsProgress.getRoot().setVisibility(8);
     }
 
     /**
@@ -82,22 +82,22 @@ public final class AdasChartWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(adasDmsEventItem, "adasDmsEventItem");
         hideLoading();
         this.widgetData = adasDmsEventItem;
-        this.binding.tvTitle.setText(adasDmsEventItem.getWidgetHeader());
-        ImageView imageView = this.binding.ivIcon;
+        this.binding.titleLabel.setText(adasDmsEventItem.getWidgetHeader());
+        ImageView imageView = this.binding.tileSideImage;
         AppUtils.Companion appUtils = AppUtils.Companion;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         imageView.setColorFilter(appUtils.getColorForEvent(context, alertType));
-        this.binding.tvXLabel.setVisibility(0);
-        this.binding.tvYLabel.setVisibility(0);
-        this.binding.tvXLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getXLabel()));
-        this.binding.tvYLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getY1Label()));
+        this.binding.topLabel.setVisibility(0);
+        this.binding.bottomLabel.setVisibility(0);
+        this.binding.topLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getXLabel()));
+        this.binding.bottomLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getY1Label()));
         try {
             ArrayList<AdasDmsEventItem.ChartData> chartData = adasDmsEventItem.getChartData();
             MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
             moreAlertAdapter.setAlertType(alertType);
-            this.binding.rvChart.setAdapter(moreAlertAdapter);
-            this.binding.tvNoData.setVisibility(chartData.size() == 0 ? 0 : 8);
+            this.binding.alertsList.setAdapter(moreAlertAdapter);
+            this.binding.noDataView.setVisibility(chartData.size() == 0 ? 0 : 8);
             // The adapter's maximum is the sum of the charted values, so each bar is drawn against
             // the total; for values 2, 3 and 5 the maximum is 10.
             double total = 0.0d;
@@ -107,7 +107,7 @@ public final class AdasChartWidget extends BaseWidgetView {
                 // Only the first seven entries are charted.
                 if (index <= 6) {
                     total += chartData.get(index).getY1();
-                    MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
+                    MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
                     moreObjectAlertItem.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", chartData.get(index).getX()));
                     moreObjectAlertItem.setValue(chartData.get(index).getY1());
                     items.add(moreObjectAlertItem);
@@ -118,8 +118,8 @@ public final class AdasChartWidget extends BaseWidgetView {
             // With no chart data the chart is hidden and the details link is cleared so a tap
             // cannot open an empty table.
             if (chartData.size() > 0) {
-                this.binding.layChart.setVisibility(0);
-                this.binding.tvViewDetails.setOnClickListener(new View.OnClickListener() {
+                this.binding.contentLayout.setVisibility(0);
+                this.binding.nextLevelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AdasChartWidget.detailsClicked(adasDmsEventItem, AdasChartWidget.this, view);
@@ -127,15 +127,15 @@ public final class AdasChartWidget extends BaseWidgetView {
                 });
                 return;
             }
-            this.binding.layChart.setVisibility(8);
-            this.binding.tvViewDetails.setOnClickListener(null);
+            this.binding.contentLayout.setVisibility(8);
+            this.binding.nextLevelView.setOnClickListener(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void showLoading() {
-        this.binding.layLoading.getRoot().setVisibility(0);
+        this.binding.moreAlertsProgress.getRoot().setVisibility(0);
     }
 
     public final WidgetMoreAlertHorizontalChartBinding getBinding() {

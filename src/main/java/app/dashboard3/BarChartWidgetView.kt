@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.chart.AxisLabelFormatter
 import app.date.AppUtils
-import app.filter.RoundedBarRenderer2
+import app.filter.FleetBarRenderer
 import app.listener.FilterSelectionCallback
 import app.map.BaseWidgetView
 import app.ui.binding.FuelVsDistanceBinding
@@ -51,13 +51,13 @@ class BarChartWidgetView : BaseWidgetView {
         addView(binding.root)
         initChart()
         showLoader()
-        binding.progressPanel.btnRetry.setOnClickListener(this::onRetryClicked)
+        binding.progressPanel.retryButton.setOnClickListener(this::onRetryClicked)
         binding.btnDateFilter.setOnClickListener(this::onFilterClicked)
     }
 
     private fun onRetryClicked(view: View) {
-        binding.progressPanel.lnlError.visibility = View.GONE
-        binding.progressPanel.clHorizontalProgress.visibility = View.VISIBLE
+        binding.progressPanel.retryPanel.visibility = View.GONE
+        binding.progressPanel.progressBar.visibility = View.VISIBLE
         // The error panel is hidden and the progress bar shown before calling back, so the user
         // sees feedback even if the callback loads asynchronously.
         onRetryClick?.invoke()
@@ -65,12 +65,11 @@ class BarChartWidgetView : BaseWidgetView {
 
     private fun onFilterClicked(view: View) {
         // Passes the index last stored by showFilterValue, or 0 if that has never been called.
-        filterCallback?.openFilterSelection(filterIndex)
+        filterCallback?.onDateFilterSelected(filterIndex)
     }
 
     private fun initChart() {
-        val roundedBarRenderer = RoundedBarRenderer2(binding.barChart, binding.barChart.getAnimator(), binding.barChart.getViewPortHandler())
-        roundedBarRenderer.setCornerRadius(8)
+        val roundedBarRenderer = FleetBarRenderer(binding.barChart, binding.barChart.getAnimator(), binding.barChart.getViewPortHandler(), 8)
         binding.barChart.renderer = roundedBarRenderer
         val xAxis = binding.barChart.getXAxis()
         xAxis.position = XAxis.XAxisPosition.BOTTOM

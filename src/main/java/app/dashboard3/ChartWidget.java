@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class ChartWidget extends BaseWidgetView {
 		Intrinsics.checkNotNullParameter(chartWidget, "this$0");
 		FilterSelectionCallback filterSelectionCallback = chartWidget.filterCallback;
 		if (filterSelectionCallback != null) {
-			filterSelectionCallback.onFilterSelected(chartWidget.filterIndex);
+			filterSelectionCallback.onDateFilterSelected(chartWidget.filterIndex);
 		}
 	}
 
@@ -163,7 +163,7 @@ public final class ChartWidget extends BaseWidgetView {
 				// largest row.
 				if (i3 <= 6) {
 					d += (double) chartValue.get(i3).getY1();
-					MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
+					MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
 					AppUtils.Companion appUtils2 = AppUtils.Companion;
 					moreObjectAlertItem.setVehicleName(appUtils2.getTranslatedLabel("3015", chartValue.get(i3).getX()));
 					moreObjectAlertItem.setValue(chartValue.get(i3).getY1());

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.callback.FilterSelectionCallback
+import app.listener.FilterSelectionCallback
 import app.date.AppUtils
 import app.map.BaseWidgetView
 import app.ui.binding.UsageWidgetBinding
@@ -37,14 +37,14 @@ class ChartWidgetView2 constructor(
 
         // Retry on the progress panel hides the classification card and shows guideline9 before
         // asking the owner to reload through onRetryClick.
-        binding.panelUsageProgress.btnDateFilter.setOnClickListener {
-            binding.panelUsageProgress.cvDistanceClassification.visibility = View.GONE
-            binding.panelUsageProgress.guideline9.visibility = View.VISIBLE
+        binding.panelUsageProgress.retryButton.setOnClickListener {
+            binding.panelUsageProgress.retryPanel.visibility = View.GONE
+            binding.panelUsageProgress.progressBar.visibility = View.VISIBLE
             onRetryClick?.invoke()
         }
 
         binding.btnDateFilter.setOnClickListener {
-            filterCallback?.openFilterSelection(selectedFilterIndex)
+            filterCallback?.onDateFilterSelected(selectedFilterIndex)
         }
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.callback.FilterSelectionCallback
+import app.listener.FilterSelectionCallback
 import app.date.AppUtils
 import app.map.BaseWidgetView
 import app.ui.binding.DistanceClassificationBinding
@@ -34,14 +34,14 @@ class DistanceWidgetView constructor(
         addView(binding.root)
         // Retry hides the progress panel's constraintLayout, shows its card and asks the owner to
         // reload.
-        binding.panelDistanceClassificationProgress.btnDateFilter.setOnClickListener {
-            binding.panelDistanceClassificationProgress.constraintLayout.visibility = View.GONE
-            binding.panelDistanceClassificationProgress.cvDistanceClassification.visibility = View.VISIBLE
+        binding.panelDistanceClassificationProgress.retryButton.setOnClickListener {
+            binding.panelDistanceClassificationProgress.retryPanel.visibility = View.GONE
+            binding.panelDistanceClassificationProgress.progressBar.visibility = View.VISIBLE
             onRetryClick?.invoke()
         }
 
         binding.btnDateFilter.setOnClickListener {
-            filterCallback?.openFilterSelection(selectedFilterIndex)
+            filterCallback?.onDateFilterSelected(selectedFilterIndex)
         }
 
         showProgress()

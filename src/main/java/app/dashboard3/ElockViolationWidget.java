@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.WidgetMoreAlertHorizontalChartBinding;
 
-import callbacks.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import com.gpssolutions.traksolution.R;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.MoreAlertAdapter;
 
@@ -62,7 +62,7 @@ public final class ElockViolationWidget extends BaseWidgetView {
     private static final void onDetailsClicked(ElockViolationWidget elockViolationWidget, View view) {
         FilterSelectionCallback filterSelectionCallback = elockViolationWidget.actionHandler;
         if (filterSelectionCallback != null) {
-            filterSelectionCallback.onFilterSelected(elockViolationWidget.selectedFilter);
+            filterSelectionCallback.onDateFilterSelected(elockViolationWidget.selectedFilter);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ElockViolationWidget extends BaseWidgetView {
 
                 for(int i = 0; i < s; i++) {
                     // The placeholder name and value are overwritten just below.
-                    MoreObjectAlertItem elementItems = new MoreObjectAlertItem(null, 0.0f, 3, null);
+                    MoreObjectAlertItem elementItems = new MoreObjectAlertItem();
                     // Uses the same translation key as the fleet status table title.
                     elementItems.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", dataElockViolation.getViolation().get(i).getLabel()));
                     elementItems.setValue(dataElockViolation.getViolation().get(i).getValue());

@@ -47,9 +47,9 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
         show();
 
         // Retry shows the retry view and calls the hook with 3.
-        binding.progressPanel.retryButton.setOnClickListener(view -> {
-            binding.progressPanel.progressView.setVisibility(View.GONE);
-            binding.progressPanel.retryView.setVisibility(View.VISIBLE);
+        binding.panelFleetIdleProgress.retryButton.setOnClickListener(view -> {
+            binding.panelFleetIdleProgress.progressLayout.setVisibility(View.GONE);
+            binding.panelFleetIdleProgress.errorLayout.setVisibility(View.VISIBLE);
             Function1<Integer,Unit> onRetryClick = getOnRetryClick();
             if(onRetryClick!=null){
                 onRetryClick.invoke(3);
@@ -59,9 +59,9 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
         // Nothing happens on a filter tap unless the constructor that takes a
         // FilterSelectionCallback was used; the AttributeSet constructor leaves filterCallback
         // null.
-        binding.dateFilterButton.setOnClickListener(view -> {
+        binding.btnDateFilter.setOnClickListener(view -> {
             if(filterCallback!=null) {
-                filterCallback.onFilterSelected(selectedFilterPosition);
+                filterCallback.onDateFilterSelected(selectedFilterPosition);
             }
         });
     }
@@ -75,22 +75,22 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
 
     @Override
     public void show() {
-        binding.progressPanel.getRoot().setVisibility(View.VISIBLE);
+        binding.panelFleetIdleProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hide() {
-        binding.progressPanel.getRoot().setVisibility(View.GONE);
+        binding.panelFleetIdleProgress.getRoot().setVisibility(View.GONE);
     }
 
     @Override
     public void setSelectedFilter(int i, @NotNull String selectedFilterValue, boolean isFilterVisible) {
         Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
         selectedFilterPosition = i;
-        binding.dateFilterButton.setVisibility(View.GONE);
+        binding.btnDateFilter.setVisibility(View.GONE);
         if(isFilterVisible) {
-            binding.dateFilterButton.setVisibility(View.VISIBLE);
-            binding.dateFilterButton.setText(selectedFilterValue);
+            binding.btnDateFilter.setVisibility(View.VISIBLE);
+            binding.btnDateFilter.setText(selectedFilterValue);
         }
 
     }
@@ -106,18 +106,18 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
         try{
             // In RTL layouts the colon goes before the translated "note" text. In LTR it follows
             // the text with a trailing space.
-            boolean isRTL = binding.card.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            binding.notesLabel.setText(isRTL
+            boolean isRTL = binding.root.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            binding.tvNotesLabel.setText(isRTL
                     ? " :" + AppUtils.Companion.getTranslatedLabel("3015", "note")
                     : AppUtils.Companion.getTranslatedLabel("3015", "note") + ": ");
 
             // An empty data list leaves the title, values and next-level listener unchanged. Only
             // the notes label is refreshed.
             if (!widgetBean.getWidgetData().isEmpty()) {
-                binding.title.setText(widgetBean.getWidgetHeader());
+                binding.tvTitle.setText(widgetBean.getWidgetHeader());
 
                 if (widgetBean.getNotes().length() > 0) {
-                    binding.idleNote.setText(widgetBean.getNotes());
+                    binding.tvFleetIdleNote.setText(widgetBean.getNotes());
                 }
                 for (int dataIndex = 0; dataIndex < widgetBean.getWidgetData().size(); dataIndex++) {
 
@@ -141,8 +141,8 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
                                 }
 
                             }
-                            binding.totalIdleLabel.setText(totalIdleLabel.toString());
-                            binding.totalIdleValue.setText(widgetBean.getWidgetData().get(dataIndex).getValue() + " " + widgetBean.getWidgetData().get(dataIndex).getUnit());
+                            binding.tvTotalFleetIdleLabel.setText(totalIdleLabel.toString());
+                            binding.tvTotalFleetIdleValue.setText(widgetBean.getWidgetData().get(dataIndex).getValue() + " " + widgetBean.getWidgetData().get(dataIndex).getUnit());
                             break;
                         }
                         case 1: {
@@ -161,8 +161,8 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
                                 }
 
                             }
-                            binding.approxFuelLabel.setText(approxFuelLabel.toString());
-                            binding.approxFuelValue.setText(widgetBean.getWidgetData().get(dataIndex).getValue() + " " + widgetBean.getWidgetData().get(dataIndex).getUnit());
+                            binding.tvFleetIdleApproxFuelLabel.setText(approxFuelLabel.toString());
+                            binding.tvFleetIdleApproxFuelValue.setText(widgetBean.getWidgetData().get(dataIndex).getValue() + " " + widgetBean.getWidgetData().get(dataIndex).getUnit());
                             break;
                         }
                         default:
@@ -171,7 +171,7 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
 
                     // open the entry's detail table and log the tap
                     final int clickedIndex = dataIndex;
-                    binding.nextLevelView.setOnClickListener(view -> {
+                    binding.viewNextLevel.setOnClickListener(view -> {
                         AppUtils.Companion.openDashboardTable(getContext(), widgetBean.getWidgetData().get(clickedIndex).getTable(), widgetBean.getWidgetData().get(clickedIndex).getValue());
                         FirebaseEventLogger.instance.logSelectContent(getContext(), "dashboard_fleet_idle", "dashboard_widget_detail");
                     });

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import callback.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 		Intrinsics.checkNotNullParameter(fleetFuelWidget, "this$0");
 		FilterSelectionCallback filterSelectionCallback = fleetFuelWidget.filterCallback;
 		if (filterSelectionCallback != null) {
-			filterSelectionCallback.onFilterSelected(fleetFuelWidget.filterIndex);
+			filterSelectionCallback.onDateFilterSelected(fleetFuelWidget.filterIndex);
 		}
 	}
 
@@ -126,7 +126,7 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 		Context context = fleetFuelWidget.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		companion2.openDashboardTable(context, widgetData.getTable(), widgetData.getValue());
-		FirebaseEventLogger.Companion companion3 = FirebaseEventLogger.Companion;
+		FirebaseEventLogger.FirebaseEventLoggerAccessor companion3 = FirebaseEventLogger.instance;
 		Context context2 = fleetFuelWidget.getContext();
 		Intrinsics.checkNotNullExpressionValue(context2, "context");
 		companion3.logSelectContent(context2, "dashboard_fleet_fuel", "dashboard_widget_detail");
@@ -139,7 +139,7 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 		Context context = fleetFuelWidget.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		companion2.openDashboardTable(context, widgetData.getTable(), widgetData.getValue());
-		FirebaseEventLogger.Companion companion3 = FirebaseEventLogger.Companion;
+		FirebaseEventLogger.FirebaseEventLoggerAccessor companion3 = FirebaseEventLogger.instance;
 		Context context2 = fleetFuelWidget.getContext();
 		Intrinsics.checkNotNullExpressionValue(context2, "context");
 		companion3.logSelectContent(context2, "dashboard_fleet_fuel", "dashboard_widget_detail");

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.StatusChartAdapter;
 
@@ -284,7 +284,7 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
             }
         }
         // This is set on every call, even without chart data, and replaces the previous handler.
-        adapter.setOnItemClick(new ChartValueHandler());
+        adapter.setItemClickListener(new ChartValueHandler());
     }
 
     public final StatusChartAdapter getAdapter() {

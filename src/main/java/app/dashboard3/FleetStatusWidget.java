@@ -102,7 +102,7 @@ public final class FleetStatusWidget extends BaseWidgetView {
             );
         }
 
-        FirebaseEventLogger.Companion logger = FirebaseEventLogger.Companion;
+        FirebaseEventLogger.FirebaseEventLoggerAccessor logger = FirebaseEventLogger.instance;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         logger.logSelectContent(
@@ -207,35 +207,35 @@ public final class FleetStatusWidget extends BaseWidgetView {
 
             // The handlers capture this chartDataFleetStatus, so they report the counts from the
             // most recent setData call.
-            binding.runningIndicator.setOnClickListener((it) -> {
+            binding.viewRunning.setOnClickListener((it) -> {
                 handleStatusClick(
                         chartDataFleetStatus.getRunningVehicleCount(),
                         VehicleStatus.RUNNING.ordinal(),
                         "dashboard_fleet_status_running"
                 );
             });
-            binding.idleIndicator.setOnClickListener((it) -> {
+            binding.viewIdle.setOnClickListener((it) -> {
                 handleStatusClick(
                         chartDataFleetStatus.getIdleVehicleCount(),
                         VehicleStatus.IDLE.ordinal(),
                         "dashboard_fleet_status_idle"
                 );
             });
-            binding.stoppedIndicator.setOnClickListener((it) -> {
+            binding.viewStopped.setOnClickListener((it) -> {
                 handleStatusClick(
                         chartDataFleetStatus.getStopVehicleCount(),
                         VehicleStatus.STOP.ordinal(),
                         "dashboard_fleet_status_stop"
                 );
             });
-            binding.inactiveIndicator.setOnClickListener((it) -> {
+            binding.viewInactive.setOnClickListener((it) -> {
                 handleStatusClick(
                         chartDataFleetStatus.getInactiveVehicleCount(),
                         VehicleStatus.INACTIVE.ordinal(),
                         "dashboard_fleet_status_inactive"
                 );
             });
-            binding.noDataIndicator.setOnClickListener((it) -> {
+            binding.viewNoData.setOnClickListener((it) -> {
                 handleStatusClick(
                         chartDataFleetStatus.getNoDataVehicleCount(),
                         VehicleStatus.NODATA.ordinal(),

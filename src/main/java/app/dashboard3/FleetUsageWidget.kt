@@ -10,10 +10,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.date.AppUtils
-import app.filter.CustomBarRenderer
+import app.filter.FleetBarRenderer
 import app.filter.ChartMarkerView
 import app.filter.ChartMarkerView2
-import app.callback.FilterSelectionCallback
+import app.listener.FilterSelectionCallback
 import app.map.BaseWidgetView
 import app.chart.AxisLabelFormatter
 import app.ui.binding.WidgetFleetUsageBinding
@@ -58,8 +58,8 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
         
         // Retry swaps the error panel for the spinner before calling onRetryClick, so the user
         // sees progress while the reload runs.
-        binding.panelFleetUsageProgress.btnRetry.setOnClickListener {
-            binding.panelFleetUsageProgress.layoutError.setVisibility(View.GONE)
+        binding.panelFleetUsageProgress.retryButton.setOnClickListener {
+            binding.panelFleetUsageProgress.retryPanel.setVisibility(View.GONE)
             binding.panelFleetUsageProgress.progressBar.setVisibility(View.VISIBLE)
             onRetryClick?.invoke()
         }
@@ -67,7 +67,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
         binding.btnDateFilter.setOnClickListener {
             // The last position passed to setSelectedFilter is sent back, so the filter dialog can
             // open on the current choice.
-            filterCallback?.openFilter(selectedFilterPosition)
+            filterCallback?.onDateFilterSelected(selectedFilterPosition)
         }
     }
     
@@ -81,8 +81,8 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
 
     private fun setupChart() {
         // setup bar chart view
-        val renderer: CustomBarRenderer =
-            CustomBarRenderer(
+        val renderer: FleetBarRenderer =
+            FleetBarRenderer(
                 binding.barChart,
                 binding.barChart.getAnimator(),
                 binding.barChart.getViewPortHandler(),
@@ -170,27 +170,27 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
 
         val totalDistance: TotalDistance? = dashboardFleetUsageBean.getTotalDistance()
         totalDistance?.let {
-            binding.totalFleetUsageValue.setText(it.getValue())
-            binding.totalFleetUsageLabel.setText(it.getLabel())
-            binding.totalFleetUsageKm.setText(it.getUnit())
+            binding.tvTotalFleetUsageValue.setText(it.getValue())
+            binding.tvTotalFleetUsageLabel.setText(it.getLabel())
+            binding.tvTotalFleetUsageKm.setText(it.getUnit())
         }
 
         val avgDistance: AvgDistance? = dashboardFleetUsageBean.getAvgDistance()
         avgDistance?.let {
-            binding.avgFleetUsageValue.setText(it.getValue())
-            binding.avgFleetUsageLabel.setText(it.getLabel())
-            binding.avgFleetUsageKm.setText(it.getUnit())
+            binding.tvAvgFleetUsageValue.setText(it.getValue())
+            binding.tvAvgFleetUsageLabel.setText(it.getLabel())
+            binding.tvAvgFleetUsageKm.setText(it.getUnit())
         }
 
         val avgDrivingTime: AvgDrivingTime? = dashboardFleetUsageBean.getAvgDrivingTime()
         avgDrivingTime?.let {
-            binding.avgDrivingTime.setText(it.getValue())
+            binding.tvAvgDrivingTime.setText(it.getValue())
             // The label goes through AppUtils.formatLabel with a fixed key instead of being set
             // directly like the other labels.
-            binding.avgDrivingTimeLabel.setText(AppUtils.getTranslatedLabel("3015", it.getLabel()))
+            binding.tvAvgDrivingTimeLabel.setText(AppUtils.getTranslatedLabel("3015", it.getLabel()))
         }
         
-        binding.fleetUsageLabel.setText(dashboardFleetUsageBean.getWidgetHeader())
+        binding.tvLabelFleetUsage.setText(dashboardFleetUsageBean.getWidgetHeader())
 
         // Any exception while building the chart is only printed. The summary text above stays
         // filled in and the overlay stays hidden.
@@ -204,8 +204,8 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
 
                 binding.barChart.setNoDataText("")
 
-                binding.graphXLabel.setText(it.getXLabel() + xLabel)
-                binding.graphYLabel.setText(it.getY1Label() + yLabel)
+                binding.tvGraphXLabel.setText(it.getXLabel() + xLabel)
+                binding.tvGraphYLabel.setText(it.getY1Label() + yLabel)
 
                 // Clears the previous data and marker before the new set is built, so a repeated
                 // call does not keep old entries.
@@ -216,7 +216,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
                     ArrayList<String>()
 
                 for (chartValue: ChartValue in it.getChartValue()) {
-                    xAxisLabelList.add(chartValue.getX())
+                    xAxisLabelList.add(chartValue.x)
                 }
 
                 val xAxis: AxisBase = binding.barChart.getXAxis()
@@ -235,16 +235,16 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
                 var pos = 0f
                 var isValuePositive = false
                 for (j in 0..<it.getChartValue().size) {
-                    yVal.add(BarEntry(pos++, it.getChartValue().get(j).getY1()))
+                    yVal.add(BarEntry(pos++, it.getChartValue().get(j).y1))
                     // yLabel already starts with a space, so marker text looks like "12.5  (km)".
                     // With no unit it ends in one trailing space.
-                    chartXValue.add(it.getChartValue().get(j).getY1().toString() + " " + yLabel)
+                    chartXValue.add(it.getChartValue().get(j).y1.toString() + " " + yLabel)
                     labels.add(context.getString(R.string.distance))
                 }
                 // Touch, and with it the marker, is turned on only when at least one bar is above
                 // zero. An all-zero or empty chart ignores taps.
                 for (chartValue: ChartValue in it.getChartValue()) {
-                    if (chartValue.getY1() > 0f) {
+                    if (chartValue.y1 > 0f) {
                         isValuePositive = true
                         break
                     }

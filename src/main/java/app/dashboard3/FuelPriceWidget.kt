@@ -14,8 +14,8 @@ import app.chart.AxisLabelFormatter
 import app.date.AppPreferences
 import app.date.AppUtils
 import app.error.setVisible
-import app.filter.FilterResultListener
-import app.filter.FilterSelectionCallback
+import app.listener.FilterResultListener
+import app.listener.FilterSelectionCallback
 import app.filter.SensorSelectDialog
 import app.map.BaseWidgetView
 import app.ui.FuelPriceAdapter
@@ -100,11 +100,11 @@ class FuelPriceWidget : BaseWidgetView {
             binding.panelUsageProgress.progressLayout.visibility = View.VISIBLE
             onRetryClick?.invoke()
         }
-        binding.dateFilterButton.setOnClickListener {
-            filterCallback?.openFilterSelection(selectedFilter)
+        binding.btnDateFilter.setOnClickListener {
+            filterCallback?.onDateFilterSelected(selectedFilter)
         }
-        binding.stateFilterButton.setOnClickListener {
-            filterDialog.title = context.getString(R.string.state)
+        binding.btnStateFilter.setOnClickListener {
+            filterDialog.setTitle(context.getString(R.string.state))
             // The dialog opens only after a chart has been loaded, because selectedState is set
             // inside loadStateChart. Before that, tapping the button does nothing.
             selectedState?.let { state ->
@@ -113,7 +113,7 @@ class FuelPriceWidget : BaseWidgetView {
             }
         }
         filterDialog.setIntegration(object : FilterResultListener {
-            override fun onItemSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 // Selecting the state already shown does nothing, so the chart is not rebuilt and
                 // re-animated.
                 if (checkId != selectedState?.spinnerId) {
@@ -121,7 +121,7 @@ class FuelPriceWidget : BaseWidgetView {
                     // it with a fresh item built from the matching state.
                     selectedState?.spinnerId = checkId
                     selectedState?.spinnerText = checkName
-                    binding.stateFilterButton.text = checkName
+                    binding.btnStateFilter.text = checkName
                     loadStateChart(checkId)
                 }
             }
@@ -205,7 +205,7 @@ class FuelPriceWidget : BaseWidgetView {
                 it.stateCode.equals(selectedStateCode, ignoreCase = true)
             }?.let { data ->
                 selectedState = SpinnerItem(data.stateCode, data.state)
-                binding.stateFilterButton.text = data.state
+                binding.btnStateFilter.text = data.state
                 binding.fuelLineChart.clear()
                 val days = ArrayList<String>()
                 val petrolPoints = ArrayList<Entry>()
@@ -291,18 +291,18 @@ class FuelPriceWidget : BaseWidgetView {
         this.selectedFilter = filter
         // The button is hidden first and shown again only when filtering is supported. A previous
         // label therefore never stays visible on an unsupported widget.
-        binding.dateFilterButton.visibility = View.GONE
+        binding.btnDateFilter.visibility = View.GONE
         if (isFilterSupported) {
-            binding.dateFilterButton.visibility = View.VISIBLE
-            binding.dateFilterButton.text = selectedFilterValue
+            binding.btnDateFilter.visibility = View.VISIBLE
+            binding.btnDateFilter.text = selectedFilterValue
         }
     }
 
     // View mode 1 shows the price pager instead of the chart
     fun applyViewMode(viewMode: Int) {
-        binding.chartGroup.setVisible(viewMode != 1)
-        binding.stateFilterButton.setVisible(viewMode != 1)
-        binding.viewPagerGroup.setVisible(viewMode == 1)
+        binding.groupChart.setVisible(viewMode != 1)
+        binding.btnStateFilter.setVisible(viewMode != 1)
+        binding.groupViewpager.setVisible(viewMode == 1)
     }
 
     fun setData(fuelPriceItem: FuelPriceItem) {
@@ -314,15 +314,15 @@ class FuelPriceWidget : BaseWidgetView {
         fuelPriceItem.widgetData.forEach {
             stateItems.add(SpinnerItem(it.stateCode, it.state))
         }
-        binding.titleText.text = fuelPriceItem.widgetHeader
-        binding.graphXLabel.text = fuelPriceItem.xLabel
-        binding.graphYLabel.text = fuelPriceItem.yLabel
+        binding.tvTitle.text = fuelPriceItem.widgetHeader
+        binding.tvGraphXLabel.text = fuelPriceItem.xLabel
+        binding.tvGraphYLabel.text = fuelPriceItem.yLabel
         // The tint uses selectedFilter, which setSelectedFilter assigns. It reflects the filter only
         // if setSelectedFilter runs before setData.
-        binding.tileSideImage.setColorFilter(AppUtils.getColorForEvent(context, selectedFilter))
+        binding.viewTileSide.setColorFilter(AppUtils.getColorForEvent(context, selectedFilter))
         val adapter = FuelPriceAdapter(context, fuelPriceItem.petrolLabel, fuelPriceItem.dieselLabel)
-        binding.fuelPricePager.adapter = adapter
-        binding.pagerIndicator.setViewPager(binding.fuelPricePager)
+        binding.viewpagerFuelPrice.adapter = adapter
+        binding.viewpagerIndicator.setViewPager(binding.viewpagerFuelPrice)
 
         // Two states per pager page; an odd last state gets an empty partner
         val data = ArrayList<Pair<FuelWidgetData, FuelWidgetData>>()
@@ -343,15 +343,15 @@ class FuelPriceWidget : BaseWidgetView {
                 data.add(Pair(first, second))
             }
 
-            binding.stateFilterButton.visibility = View.VISIBLE
+            binding.btnStateFilter.visibility = View.VISIBLE
         } else {
-            binding.stateFilterButton.visibility = View.GONE
+            binding.btnStateFilter.visibility = View.GONE
         }
 
         adapter.setFuelData(data)
         // The indicator is bound again after the adapter gets its pages, so it picks up the new
         // page count.
-        binding.pagerIndicator.setViewPager(binding.fuelPricePager)
+        binding.viewpagerIndicator.setViewPager(binding.viewpagerFuelPrice)
         try {
             // A state chosen earlier is kept across data refreshes. It falls back to the first
             // state only when none has been chosen yet. A kept code that is missing from the new

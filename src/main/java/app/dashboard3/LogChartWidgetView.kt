@@ -24,7 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.utils.MPPointF
 import com.gpssolutions.traksolution.R
-import kotlin.math.MathKt
+import kotlin.math.roundToInt
 import welratec.jalsavo.models.ObjectModeBean
 import welratec.jalsavo.widget.DashboardLabelTextView
 import androidx.core.content.res.ResourcesCompat
@@ -51,18 +51,18 @@ class LogChartWidgetView : BaseWidgetView {
         addView(binding.root)
         initChart()
         showLoader()
-        binding.panelLogWidgetProgress.btnRetry.setOnClickListener(this::onRetryClicked)
+        binding.panelLogWidgetProgress.retryButton.setOnClickListener(this::onRetryClicked)
         binding.btnDateFilter.setOnClickListener(this::onFilterClicked)
     }
 
     private fun onRetryClicked(view: View) {
-        binding.panelLogWidgetProgress.lnlError.visibility = View.GONE
-        binding.panelLogWidgetProgress.clHorizontalProgress.visibility = View.VISIBLE
+        binding.panelLogWidgetProgress.retryPanel.visibility = View.GONE
+        binding.panelLogWidgetProgress.progressBar.visibility = View.VISIBLE
         onRetryClick?.invoke()
     }
 
     private fun onFilterClicked(view: View) {
-        filterCallback?.openFilterSelection(filterIndex)
+        filterCallback?.onDateFilterSelected(filterIndex)
     }
 
     // Tooltip background for the widget's event type
@@ -134,7 +134,7 @@ class LogChartWidgetView : BaseWidgetView {
         hideLoader()
         widgetData = objectModeBean
 
-        binding.tvTitle.setText(objectModeBean.getWidgetHeader())
+        binding.tvTitle.setText(objectModeBean.widgetHeader)
 
         val color = AppUtils.getColorForEvent(context, eventType)
         // The tile is tinted before the null check, so it follows eventType even when there is no
@@ -142,10 +142,10 @@ class LogChartWidgetView : BaseWidgetView {
         binding.viewTileSide.setColorFilter(color)
 
         try {
-            val d = objectModeBean.getChartData()
+            val d = objectModeBean.chartData
             if (d != null) {
-                binding.tvLabelYTitle.setText(d.getY1Label())
-                binding.tvLabelXTitle.setText(d.getXLabel())
+                binding.tvLabelYTitle.setText(d.y1Label)
+                binding.tvLabelXTitle.setText(d.xLabel)
             } else {
                 return
             }
@@ -153,7 +153,7 @@ class LogChartWidgetView : BaseWidgetView {
             binding.barChart.setExtraOffsets(0f, 0f, 0f, 4f)
             binding.barChart.clear()
             val valCollection: ArrayList<String> = ArrayList<String>()
-            for (i in d.getChartValue()) {
+            for (i in d.chartValue) {
                 valCollection.add(AppUtils.getTranslatedLabel("3015", i.x))
             }
             binding.barChart.getAxisRight().setEnabled(false)
@@ -166,11 +166,11 @@ class LogChartWidgetView : BaseWidgetView {
             // its text with the entry's x value.
             d.chartValue.forEachIndexed { index, value ->
                 valuesOne.add(BarEntry(index.toFloat(), value.y1.toFloat()))
-                yValues.add(if (isDeviceSummaryGraph) "${MathKt.roundToInt(value.y1)}%" else MathKt.roundToInt(value.y1).toString())
+                yValues.add(if (isDeviceSummaryGraph) "${value.y1.roundToInt()}%" else value.y1.roundToInt().toString())
             }
             // Only y1 counts. When every y1 is zero or below, the "no data" text is shown and
             // touch is disabled, so no tooltip can appear.
-            val hasData = d.getChartValue().any { it.y1 > 0 }
+            val hasData = d.chartValue.any { it.y1 > 0 }
             binding.tvNoData.setVisibility(if (hasData) View.GONE else View.VISIBLE)
 
             binding.barChart.isDoubleTapToZoomEnabled = false

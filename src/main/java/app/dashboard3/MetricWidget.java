@@ -66,14 +66,14 @@ public final class MetricWidget extends BaseWidgetView {
     private void onFilterClicked(View view) {
         FilterSelectionCallback listener = this.filterListener;
         if (listener != null) {
-            listener.onFilterSelected(selectedFilterIndex);
+            listener.onDateFilterSelected(selectedFilterIndex);
         }
     }
 
     private void onFilterItemClicked(View view, int index) {
         FilterSelectionCallback listener = this.filterListener;
         if (listener != null) {
-            listener.onFilterSelected(index);
+            listener.onDateFilterSelected(index);
         }
     }
 

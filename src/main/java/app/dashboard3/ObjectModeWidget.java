@@ -91,7 +91,7 @@ public final class ObjectModeWidget extends BaseWidgetView {
                     // values are still counted in the full table.
                     if (i2 <= 6) {
                         maxValue += chartData.getChartValue().get(i2).getY1();
-                        MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
+                        MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
                         moreObjectAlertItem.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(i2).getX()));
                         moreObjectAlertItem.setValue(chartData.getChartValue().get(i2).getY1());
                         arrayList.add(moreObjectAlertItem);
@@ -115,8 +115,8 @@ public final class ObjectModeWidget extends BaseWidgetView {
                         int size2 = chartData.getChartValue().size();
                         for (int i3 = 0; i3 < size2; i3++) {
                             ArrayList<TableData> arrayList3 = new ArrayList<>();
-                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(i3).getX()), 0, 0.0, 0.0, 3584, null));
-                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, String.valueOf(chartData.getChartValue().get(i3).getY1()), 0, 0.0, 0.0, 3584, null));
+                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(i3).getX()), 0, 0.0, 0.0));
+                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, String.valueOf(chartData.getChartValue().get(i3).getY1()), 0, 0.0, 0.0));
                             arrayList2.add(arrayList3);
                         }
 

@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import com.github.mikephil.charting.formatter.ValueFormatter
-import kotlin.math.MathKt
+import kotlin.math.roundToInt
 
 /**
  * Formats axis values as a percentage by adding "%" to the output of MathKt.b.
@@ -9,7 +9,7 @@ import kotlin.math.MathKt
 class PercentValueFormatter : ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {
-        return "${MathKt.roundToInt(value)}%"
+        return "${value.roundToInt()}%"
     }
 
 }

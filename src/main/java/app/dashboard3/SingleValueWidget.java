@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import jg.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import com.gpssolutions.traksolution.R;
 
@@ -48,13 +48,13 @@ public final class SingleValueWidget extends BaseWidgetView {
         this.binding = inflate;
         addView(inflate.getRoot());
         showLoading();
-        inflate.layLoading.btnRetry.setOnClickListener(new View.OnClickListener() {
+        inflate.usageProgressPanel.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.retryClicked(SingleValueWidget.this, view);
             }
         });
-        inflate.tvFilter.setOnClickListener(new View.OnClickListener() {
+        inflate.btnDateFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.filterClicked(SingleValueWidget.this, view);
@@ -75,8 +75,8 @@ public final class SingleValueWidget extends BaseWidgetView {
 
     private static final void retryClicked(SingleValueWidget singleValueWidget, View view) {
         Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
-        singleValueWidget.binding.layLoading.layError.setVisibility(8);
-        singleValueWidget.binding.layLoading.progressBar.setVisibility(0);
+        singleValueWidget.binding.usageProgressPanel.errorLayout.setVisibility(8);
+        singleValueWidget.binding.usageProgressPanel.progressLayout.setVisibility(0);
         Function0<Unit> onRetryClick = singleValueWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -87,7 +87,7 @@ public final class SingleValueWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = singleValueWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
-            filterSelectionCallback.openFilterSelection(singleValueWidget.selectedFilterIndex);
+            filterSelectionCallback.onDateFilterSelected(singleValueWidget.selectedFilterIndex);
         }
     }
 
@@ -117,7 +117,7 @@ public final class SingleValueWidget extends BaseWidgetView {
                 Context context = singleValueWidget.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 appUtils.openDashboardTable(context, table, String.valueOf(table.getTableData().size()));
-                FirebaseEventLogger.Companion companion = FirebaseEventLogger.Companion;
+                FirebaseEventLogger.FirebaseEventLoggerAccessor companion = FirebaseEventLogger.instance;
                 Context context2 = singleValueWidget.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 companion.logSelectContent(context2, "dashboard_unwanted_usage", "dashboard_widget_detail");
@@ -140,12 +140,12 @@ public final class SingleValueWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = singleValueWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
-            filterSelectionCallback.openFilterSelection(filterIndex);
+            filterSelectionCallback.onDateFilterSelected(filterIndex);
         }
     }
 
     public void hideLoading() {
-        this.binding.layLoading.getRoot().setVisibility(8);
+        this.binding.usageProgressPanel.getRoot().setVisibility(8);
     }
 
     public final UnwantedUsageCardBinding getBinding() {
@@ -169,20 +169,20 @@ public final class SingleValueWidget extends BaseWidgetView {
             WidgetData data = widgetBean.getWidgetData().get(0);
             // Without labels the label row keeps its previous text.
             if (!data.getLabelsKeyValue().isEmpty()) {
-                DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabel;
+                DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabelOne;
                 AppUtils.Companion appUtils = AppUtils.Companion;
                 dashboardLabelTextView.setText(appUtils.getTranslatedLabel("3015", data.getLabelsKeyValue().get(0).getKey()));
-                this.binding.tvLabelValue.setText(data.getLabelsKeyValue().get(0).getValue());
+                this.binding.tvValueTwo.setText(data.getLabelsKeyValue().get(0).getValue());
             }
-            this.binding.tvValue.setText(data.getValue() + " " + data.getUnit());
+            this.binding.tvValueOne.setText(data.getValue() + " " + data.getUnit());
         }
-        this.binding.tvValue.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvValueOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.valueClicked(widgetBean, SingleValueWidget.this, view);
             }
         });
-        this.binding.tvFilter.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnDateFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.filterIndexClicked(SingleValueWidget.this, filterIndex, view);
@@ -191,7 +191,7 @@ public final class SingleValueWidget extends BaseWidgetView {
     }
 
     public void showLoading() {
-        this.binding.layLoading.getRoot().setVisibility(0);
+        this.binding.usageProgressPanel.getRoot().setVisibility(0);
     }
 
     /**
@@ -200,10 +200,10 @@ public final class SingleValueWidget extends BaseWidgetView {
     public void setSelectedFilter(int index, String selectedFilterValue, boolean showFilter) {
         Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
         this.selectedFilterIndex = index;
-        this.binding.tvFilter.setVisibility(8);
+        this.binding.btnDateFilter.setVisibility(8);
         if (showFilter) {
-            this.binding.tvFilter.setVisibility(0);
-            this.binding.tvFilter.setText(selectedFilterValue);
+            this.binding.btnDateFilter.setVisibility(0);
+            this.binding.btnDateFilter.setText(selectedFilterValue);
         }
     }
 

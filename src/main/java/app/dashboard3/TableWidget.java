@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class TableWidget extends BaseWidgetView {
 		Intrinsics.checkNotNullParameter(tableWidget, "this$0");
 		FilterSelectionCallback filterSelectionCallback = tableWidget.filterCallback;
 		if (filterSelectionCallback != null) {
-			filterSelectionCallback.onFilterSelected(tableWidget.filterIndex);
+			filterSelectionCallback.onDateFilterSelected(tableWidget.filterIndex);
 		}
 	}
 
@@ -191,7 +191,7 @@ public final class TableWidget extends BaseWidgetView {
 					int i8 = i7;
 					i7++;
 					if (i8 <= 6) {
-						MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem(null, 0.0f, 3, null);
+						MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
 						int size5 = ((ArrayList) table.getTableData().get(i8)).size();
 						int i9 = 0;
 						while (i9 < size5) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import jg.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         this.binding = inflate;
         addView(inflate.getRoot());
         showLoading();
-        inflate.layLoading.btnRetry.setOnClickListener(new View.OnClickListener() {
+        inflate.usageProgress.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ThreeLabelWidget.retryClicked(ThreeLabelWidget.this, view);
@@ -60,7 +60,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         });
         // Until setData runs, a filter tap asks the listener to open the filter chooser for the
         // currently selected filter index.
-        inflate.tvFilter.setOnClickListener(new View.OnClickListener() {
+        inflate.btnDateFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ThreeLabelWidget.filterClicked(ThreeLabelWidget.this, view);
@@ -82,8 +82,8 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      */
     private static final void retryClicked(ThreeLabelWidget threeLabelWidget, View view) {
         Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
-        threeLabelWidget.binding.layLoading.layError.setVisibility(8);
-        threeLabelWidget.binding.layLoading.progressBar.setVisibility(0);
+        threeLabelWidget.binding.usageProgress.retryPanel.setVisibility(8);
+        threeLabelWidget.binding.usageProgress.progressBar.setVisibility(0);
         Function0<Unit> onRetryClick = threeLabelWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -94,7 +94,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
-            filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
+            filterSelectionCallback.onDateFilterSelected(threeLabelWidget.selectedFilterIndex);
         }
     }
 
@@ -106,7 +106,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
         FilterSelectionCallback filterSelectionCallback = threeLabelWidget.filterSelectionListener;
         if (filterSelectionCallback != null) {
-            filterSelectionCallback.openFilterSelection(threeLabelWidget.selectedFilterIndex);
+            filterSelectionCallback.onDateFilterSelected(threeLabelWidget.selectedFilterIndex);
         }
     }
 
@@ -116,7 +116,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
     }
 
     public void hideLoading() {
-        this.binding.layLoading.getRoot().setVisibility(8);
+        this.binding.usageProgress.getRoot().setVisibility(8);
     }
 
     public final LayLoadInTransitWidgetBinding getBinding() {
@@ -128,7 +128,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
     }
 
     public void showLoading() {
-        this.binding.layLoading.getRoot().setVisibility(0);
+        this.binding.usageProgress.getRoot().setVisibility(0);
     }
 
     /**
@@ -140,10 +140,10 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         // The stored index is what a filter tap passes on and what setData uses to pick the icon
         // tint.
         this.selectedFilterIndex = index;
-        this.binding.tvFilter.setVisibility(8);
+        this.binding.btnDateFilter.setVisibility(8);
         if (showFilter) {
-            this.binding.tvFilter.setVisibility(0);
-            this.binding.tvFilter.setText(selectedFilterValue);
+            this.binding.btnDateFilter.setVisibility(0);
+            this.binding.btnDateFilter.setText(selectedFilterValue);
         }
     }
 
@@ -155,8 +155,8 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
         hideLoading();
         this.widgetData = widgetBean;
-        this.binding.tvTitle.setText(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetHeader()));
-        ImageView imageView = this.binding.ivIcon;
+        this.binding.title.setText(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetHeader()));
+        ImageView imageView = this.binding.ivLogo;
         AppUtils.Companion appUtils = AppUtils.Companion;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -169,54 +169,54 @@ public final class ThreeLabelWidget extends BaseWidgetView {
                 ArrayList<LabelsKeyValue> labelsKeyValue = data.getLabelsKeyValue();
                 // Fill as many label rows as there are entries, up to three.
                 if (labelsKeyValue.size() > 2) {
-                    DashboardLabelTextView dashboardLabelTextView = this.binding.tvLabelOne;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView, "binding.tvLabelOne");
+                    DashboardLabelTextView dashboardLabelTextView = this.binding.labelOne;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView, "binding.labelOne");
                     String labelText = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
-                    AppCompatTextView appCompatTextView = this.binding.tvValueOne;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvValueOne");
+                    AppCompatTextView appCompatTextView = this.binding.valueOne;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.valueOne");
                     setLabelAndValue(dashboardLabelTextView, labelText, appCompatTextView, labelsKeyValue.get(0).getValue());
-                    DashboardLabelTextView dashboardLabelTextView2 = this.binding.tvLabelTwo;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView2, "binding.tvLabelTwo");
+                    DashboardLabelTextView dashboardLabelTextView2 = this.binding.labelTwo;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView2, "binding.labelTwo");
                     String labelText2 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(1).getKey());
-                    AppCompatTextView appCompatTextView2 = this.binding.tvValueTwo;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvValueTwo");
+                    AppCompatTextView appCompatTextView2 = this.binding.valueTwo;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.valueTwo");
                     setLabelAndValue(dashboardLabelTextView2, labelText2, appCompatTextView2, labelsKeyValue.get(1).getValue());
-                    DashboardLabelTextView dashboardLabelTextView3 = this.binding.tvLabelThree;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView3, "binding.tvLabelThree");
+                    DashboardLabelTextView dashboardLabelTextView3 = this.binding.labelThree;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView3, "binding.labelThree");
                     String labelText3 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(2).getKey());
-                    AppCompatTextView appCompatTextView3 = this.binding.tvValueThree;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvValueThree");
+                    AppCompatTextView appCompatTextView3 = this.binding.valueThree;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.valueThree");
                     setLabelAndValue(dashboardLabelTextView3, labelText3, appCompatTextView3, labelsKeyValue.get(2).getValue());
                 } else if (labelsKeyValue.size() > 1) {
-                    DashboardLabelTextView dashboardLabelTextView4 = this.binding.tvLabelOne;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView4, "binding.tvLabelOne");
+                    DashboardLabelTextView dashboardLabelTextView4 = this.binding.labelOne;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView4, "binding.labelOne");
                     String labelText4 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
-                    AppCompatTextView appCompatTextView4 = this.binding.tvValueOne;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.tvValueOne");
+                    AppCompatTextView appCompatTextView4 = this.binding.valueOne;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.valueOne");
                     setLabelAndValue(dashboardLabelTextView4, labelText4, appCompatTextView4, labelsKeyValue.get(0).getValue());
-                    DashboardLabelTextView dashboardLabelTextView5 = this.binding.tvLabelTwo;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView5, "binding.tvLabelTwo");
+                    DashboardLabelTextView dashboardLabelTextView5 = this.binding.labelTwo;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView5, "binding.labelTwo");
                     String labelText5 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(1).getKey());
-                    AppCompatTextView appCompatTextView5 = this.binding.tvValueTwo;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.tvValueTwo");
+                    AppCompatTextView appCompatTextView5 = this.binding.valueTwo;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.valueTwo");
                     setLabelAndValue(dashboardLabelTextView5, labelText5, appCompatTextView5, labelsKeyValue.get(1).getValue());
                 } else {
-                    DashboardLabelTextView dashboardLabelTextView6 = this.binding.tvLabelOne;
-                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView6, "binding.tvLabelOne");
+                    DashboardLabelTextView dashboardLabelTextView6 = this.binding.labelOne;
+                    Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView6, "binding.labelOne");
                     String labelText6 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
-                    AppCompatTextView appCompatTextView6 = this.binding.tvValueOne;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.tvValueOne");
+                    AppCompatTextView appCompatTextView6 = this.binding.valueOne;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.valueOne");
                     setLabelAndValue(dashboardLabelTextView6, labelText6, appCompatTextView6, labelsKeyValue.get(0).getValue());
                 }
-                AppCompatTextView appCompatTextView7 = this.binding.tvValue;
+                AppCompatTextView appCompatTextView7 = this.binding.totalLoadValue;
                 appCompatTextView7.setText(data.getValue() + " " + data.getUnit());
                 // Only the first extra value is shown; with none, the extra value view keeps its
                 // previous text.
                 if (!data.getExtraValue().isEmpty()) {
-                    this.binding.tvExtraValue.setText(data.getExtraValue().get(0));
+                    this.binding.totalLoadVehicle.setText(data.getExtraValue().get(0));
                 }
             }
-            this.binding.tvFilter.setOnClickListener(new View.OnClickListener() {
+            this.binding.btnDateFilter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ThreeLabelWidget.dataFilterClicked(ThreeLabelWidget.this, view);

@@ -56,8 +56,8 @@ public final class ValueListWidget extends FrameLayout {
 	 */
 	private static final void onRetryClicked(ValueListWidget valueListWidget, View view) {
 		Intrinsics.checkNotNullParameter(valueListWidget, "this$0");
-		valueListWidget.binding.panelAverageDriveProgress.errorLayout.setVisibility(View.GONE);
-		valueListWidget.binding.panelAverageDriveProgress.progressLayout.setVisibility(View.VISIBLE);
+		valueListWidget.binding.panelAverageDriveProgress.retryPanel.setVisibility(View.GONE);
+		valueListWidget.binding.panelAverageDriveProgress.progressBar.setVisibility(View.VISIBLE);
 		Function1<? super Integer, Unit> function1 = valueListWidget.retryCallback;
 		if (function1 != null) {
 			function1.invoke(11);

@@ -67,8 +67,8 @@ public final class VehicleHaltAreaWidget extends BaseWidgetView {
         // On retry the panel shows the retry view and hides the spinner, then calls the retry
         // hook. Nothing happens beyond that if no hook is set.
         binding.panelStatusProgress.retryButton.setOnClickListener(view -> {
-            binding.panelStatusProgress.progressView.setVisibility(View.GONE);
-            binding.panelStatusProgress.retryView.setVisibility(View.VISIBLE);
+            binding.panelStatusProgress.progressBar.setVisibility(View.GONE);
+            binding.panelStatusProgress.retryPanel.setVisibility(View.VISIBLE);
             Function0<Unit> onRetryClick = getOnRetryClick();
             if (onRetryClick != null) {
                 onRetryClick.invoke();

@@ -35,8 +35,8 @@ public final class VehicleRuntimeStatusWidget extends BaseWidgetView {
         // Retry shows the retry view instead of the spinner, then calls the retry hook if one is
         // set.
         binding.panelVehicleJobRuntimeStatus.retryButton.setOnClickListener(view -> {
-            binding.panelVehicleJobRuntimeStatus.progressView.setVisibility(View.GONE);
-            binding.panelVehicleJobRuntimeStatus.retryView.setVisibility(View.VISIBLE);
+            binding.panelVehicleJobRuntimeStatus.progressBar.setVisibility(View.GONE);
+            binding.panelVehicleJobRuntimeStatus.retryPanel.setVisibility(View.VISIBLE);
             Function0<Unit> onRetryClick = getOnRetryClick();
             if(onRetryClick!=null){
                 onRetryClick.invoke();

@@ -39,7 +39,7 @@ public final class WidgetListView extends BaseFilterableWidgetView {
     private Hashtable<Integer, WidgetBean> widgetsById;
 
     // Forwards an item's retry click to this view's retry callback.
-    private final class RetryClickCallback extends Lambda implements Function1<Integer, Unit> {
+    private final class RetryClickCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         RetryClickCallback() {
             super(1);
         }
@@ -70,8 +70,8 @@ public final class WidgetListView extends BaseFilterableWidgetView {
         WidgetAdapter widgetAdapter = new WidgetAdapter(context);
         this.adapter = widgetAdapter;
         // Starts with two horizontal rows; setWidgetIds may switch to one row.
-        inflate.rvWidgets.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
-        inflate.rvWidgets.setAdapter(this.adapter);
+        inflate.rvSubWidget.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
+        inflate.rvSubWidget.setAdapter(this.adapter);
         this.adapter.setOnItemClick(new RetryClickCallback());
     }
 
@@ -92,9 +92,9 @@ public final class WidgetListView extends BaseFilterableWidgetView {
         }
         // Two rows for more than two widgets, otherwise a single row.
         if (statusList.size() > 2) {
-            this.binding.rvWidgets.setLayoutManager(new GridLayoutManager(getContext(), 2, 0, false));
+            this.binding.rvSubWidget.setLayoutManager(new GridLayoutManager(getContext(), 2, 0, false));
         } else {
-            this.binding.rvWidgets.setLayoutManager(new GridLayoutManager(getContext(), 1, 0, false));
+            this.binding.rvSubWidget.setLayoutManager(new GridLayoutManager(getContext(), 1, 0, false));
         }
         this.adapter.setStatusList(statusList);
     }

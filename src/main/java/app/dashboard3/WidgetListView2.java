@@ -40,7 +40,7 @@ public final class WidgetListView2 extends BaseFilterableWidgetView {
         widgetAdapter = new DashboardWidgetAdapter(context);
         binding.rvSubWidget.setAdapter(widgetAdapter);
         // Forwards a sub-widget's retry request to this view's retry callback
-        widgetAdapter.setOnRetryClick(new Function1<Integer, Unit>() {
+        widgetAdapter.setOnPositionClickListener(new Function1<Integer, Unit>() {
             // Sub-widget indexes pass through unchanged; nothing is done when no retry callback is
             // set.
             public final void onRetryIndex(int index) {

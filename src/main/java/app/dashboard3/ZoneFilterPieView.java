@@ -77,7 +77,7 @@ public final class ZoneFilterPieView extends BaseWidgetView {
             }
         });
 
-        binding.btnZoneFilter.setOnClickListener(v -> {
+        binding.zoneFilterButton.setOnClickListener(v -> {
             String zoneLabel = widgetData != null ? widgetData.getZoneLabel() : null;
             zoneDialog.setTitle(zoneLabel == null ? "" : zoneLabel);
             String spinnerId = selectedZone != null ? selectedZone.getSpinnerId() : null;
@@ -88,7 +88,7 @@ public final class ZoneFilterPieView extends BaseWidgetView {
 
         zoneDialog.setIntegration(new FilterResultListener() {
             @Override
-            public void onItemSelected(String checkId, String checkName) {
+            public void onFilterResult(String checkId, String checkName) {
                 Intrinsics.checkNotNullParameter(checkId, "checkId");
                 Intrinsics.checkNotNullParameter(checkName, "checkName");
                 // Picking the zone that is already selected does nothing, so the callback fires
@@ -100,7 +100,7 @@ public final class ZoneFilterPieView extends BaseWidgetView {
                     if (selectedZone != null) {
                         selectedZone.setSpinnerText(checkName);
                     }
-                    binding.btnZoneFilter.setText(checkName);
+                    binding.zoneFilterButton.setText(checkName);
                     Function1<Integer, Unit> onZoneSelection = getOnZoneSelection();
                     if (onZoneSelection != null) {
                         // checkId must be numeric; Integer.parseInt throws NumberFormatException
@@ -200,13 +200,13 @@ public final class ZoneFilterPieView extends BaseWidgetView {
      */
     public final void bindJobStatus(JobStatusItem jobStatusItem, boolean isZoneVisible) {
         Intrinsics.checkNotNullParameter(jobStatusItem, "jobStatusItem");
-        View btnZoneFilter = binding.btnZoneFilter;
-        Intrinsics.checkNotNullExpressionValue(btnZoneFilter, "binding.btnZoneFilter");
+        View btnZoneFilter = binding.zoneFilterButton;
+        Intrinsics.checkNotNullExpressionValue(btnZoneFilter, "binding.zoneFilterButton");
         btnZoneFilter.setVisibility(isZoneVisible ? VISIBLE : GONE);
         JobStatusItem previousData = widgetData;
         if (previousData != null) {
             // Already bound once: keep the selected zone's name unless no zone is selected
-            TextView zoneButton = binding.btnZoneFilter;
+            TextView zoneButton = binding.zoneFilterButton;
             String zoneText = null;
             // Spinner id "-1" means no zone is chosen, so the default zone label is shown again,
             // translated against the new item.
@@ -223,13 +223,13 @@ public final class ZoneFilterPieView extends BaseWidgetView {
         // On the first bind there is no selection to keep, so the button always shows the item's
         // zone label.
         if (previousData == null) {
-            TextView zoneButton = binding.btnZoneFilter;
+            TextView zoneButton = binding.zoneFilterButton;
             String zoneText = AppUtils.Companion.getTranslatedLabel("3015", jobStatusItem.getZoneLabel());
             zoneButton.setText(zoneText);
         }
 
         widgetData = jobStatusItem;
-        binding.title.setText(jobStatusItem.getWidgetHeader());
+        binding.titleLabel.setText(jobStatusItem.getWidgetHeader());
         // The dialog list is rebuilt from scratch on every bind, so zones missing from the new
         // item disappear from the picker.
         zoneItems.clear();

@@ -251,8 +251,8 @@ public final class AppPreferences {
     }
 
     public final String getProjects() {
-        String string = this.sharedPreferences.getString("projects", String.valueOf(DashboardState.INSTANCE.getAppId()));
-        return string == null ? String.valueOf(DashboardState.INSTANCE.getAppId()) : string;
+        String string = this.sharedPreferences.getString("projects", String.valueOf(DashboardState.getAppId()));
+        return string == null ? String.valueOf(DashboardState.getAppId()) : string;
     }
 
     public final void setProjects(String fcm) {
@@ -340,7 +340,7 @@ public final class AppPreferences {
         if ("jalsavo".equals("Waste")) {
             return 46;
         }
-        return this.sharedPreferences.getInt("selectedProjectId", DashboardState.INSTANCE.getAppId());
+        return this.sharedPreferences.getInt("selectedProjectId", DashboardState.getAppId());
     }
 
     public final void setCluster(boolean isCluster) {
@@ -638,7 +638,7 @@ public final class AppPreferences {
         String currentServer = getServerName();
         String currentIp = getIpAddress();
         String currentBaseUrl = getBaseUrl();
-        DashboardState.INSTANCE.getDateFilters().clear();
+        DashboardState.getDateFilters().clear();
         this.editor.clear().apply();
         saveServerConfig(currentAkey, currentServer, currentIp, currentBaseUrl);
     }
@@ -651,7 +651,7 @@ public final class AppPreferences {
         int userId = getUserId();
         String baseUrl = this.sharedPreferences.getString("baseUrl", "");
         this.editor.clear().apply();
-        DashboardState.INSTANCE.getDateFilters().clear();
+        DashboardState.getDateFilters().clear();
         this.editor.putString("SERVERNAME", serverName);
         this.editor.putString("IPADDRESS", ip);
         this.editor.putInt("userId", userId);
@@ -663,7 +663,7 @@ public final class AppPreferences {
     }
 
     public final void clearAll() {
-        DashboardState.INSTANCE.getDateFilters().clear();
+        DashboardState.getDateFilters().clear();
         this.sharedPreferences.edit().clear().apply();
     }
 

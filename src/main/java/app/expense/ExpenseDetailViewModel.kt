@@ -91,12 +91,12 @@ class ExpenseDetailViewModel : BaseViewModel() {
                 // Two company ids go out: the one stored in preferences and the one picked by the
                 // caller.
                 val branchListResult =
-                    mobileServiceApi().getBranchData(preferences().getCompanyId(), companyId)
+                    mobileServiceApi().getBranchData(preferences().userId, companyId)
 
                 // A failed call and a success with a null data_list both end in the Error branch,
                 // carrying the server message.
                 val branchList = when (branchListResult.isSuccess) {
-                    true -> branchListResult.data_list
+                    true -> branchListResult.data
                     else -> null
                 }
 
@@ -148,7 +148,7 @@ class ExpenseDetailViewModel : BaseViewModel() {
                 val companyListResult = mobileServiceApi().getUserCompany2(requestParams())
 
                 val companyList = when (companyListResult.isSuccess) {
-                    true -> companyListResult.data_list
+                    true -> companyListResult.data
                     else -> null
                 }
 
@@ -189,7 +189,7 @@ class ExpenseDetailViewModel : BaseViewModel() {
                     mobileServiceApi().getExpenseTypes(requestParams("company_id" to companyId))
 
                 val expenseTypeList = when (expenseTypeListResult.isSuccess) {
-                    true -> expenseTypeListResult.data_list
+                    true -> expenseTypeListResult.data
                     else -> null
                 }
 
@@ -277,7 +277,7 @@ class ExpenseDetailViewModel : BaseViewModel() {
                 )
 
                 val vehicleList = when (vehicleListResult.isSuccess) {
-                    true -> vehicleListResult.data_list
+                    true -> vehicleListResult.data
                     else -> null
                 }
 

@@ -41,7 +41,7 @@ class ExpenseOverviewFragment :
     private var branchId = "0"
     private var objectId = "0"
     private lateinit var mExpenseDetailModel: ExpenseDetailViewModel
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "expense_overview"
     }
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {

@@ -7,8 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import welratec.jalsavo.models.AddExpenseItem
 import welratec.jalsavo.models.ExpenseOverViewItem
 import app.map.Resource2
@@ -45,7 +48,7 @@ internal class InsertUpdateExpenseCoroutine(
                     attachment = MultipartBody.Part.createFormData(
                         "data",
                         file.name,
-                        RequestBody.create(file, MediaType.parse(if (item.isImage) "image/*" else "*/*"))
+                        file.asRequestBody((if (item.isImage) "image/*" else "*/*").toMediaTypeOrNull())
                     )
                 } else {
                     // image attachments are processed on the IO dispatcher first
@@ -59,23 +62,23 @@ internal class InsertUpdateExpenseCoroutine(
                         attachment = MultipartBody.Part.createFormData(
                             "data",
                             file.name,
-                            RequestBody.create(processedFile, MediaType.parse("image/*"))
+                            processedFile.asRequestBody("image/*".toMediaTypeOrNull())
                         )
                     }
                 }
-                address = RequestBody.create(sb.toString(), MediaType.parse("text/plain"))
-                name = RequestBody.create(item.fileName, MediaType.parse("text/plain"))
+                address = sb.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                name = item.fileName.toRequestBody("text/plain".toMediaTypeOrNull())
             }
             // The description is sent under the variable fileName; the real file name travels in
             // name.
-            val fileName = RequestBody.create(item.description, MediaType.parse("text/plain"))
-            val objId = RequestBody.create(item.objectId, MediaType.parse("text/plain"))
-            val branchId = RequestBody.create(item.branchId, MediaType.parse("text/plain"))
-            val companyId = RequestBody.create(item.companyId, MediaType.parse("text/plain"))
-            val ref_no = RequestBody.create(item.referenceNumber, MediaType.parse("text/plain"))
-            val loc_address = RequestBody.create(item.locationAddress, MediaType.parse("text/plain"))
-            val subTitle = RequestBody.create(item.subTypeName, MediaType.parse("text/plain"))
-            val fuelSourceName = RequestBody.create(item.fuelSourceName, MediaType.parse("text/plain"))
+            val fileName = item.description.toRequestBody("text/plain".toMediaTypeOrNull())
+            val objId = item.objectId.toRequestBody("text/plain".toMediaTypeOrNull())
+            val branchId = item.branchId.toRequestBody("text/plain".toMediaTypeOrNull())
+            val companyId = item.companyId.toRequestBody("text/plain".toMediaTypeOrNull())
+            val ref_no = item.referenceNumber.toRequestBody("text/plain".toMediaTypeOrNull())
+            val loc_address = item.locationAddress.toRequestBody("text/plain".toMediaTypeOrNull())
+            val subTitle = item.subTypeName.toRequestBody("text/plain".toMediaTypeOrNull())
+            val fuelSourceName = item.fuelSourceName.toRequestBody("text/plain".toMediaTypeOrNull())
             // Arguments are positional, so their order must match the submitExpense signature
             // exactly.
             val response = viewModel.apiService.expense(
@@ -108,30 +111,30 @@ internal class InsertUpdateExpenseCoroutine(
             )
             if (response.isSuccess) {
                 // count is set to the mode only on success.
-                viewModel.count.value = mode
-                viewModel.errorMessage.value = Resource2.Success(response.message ?: "")
+                viewModel.count2.value = mode
+                viewModel.errorMessage2.value = Resource2.Success(response.message ?: "")
                 // Only mode 3 publishes an overview; a null data payload leaves the overview
                 // unchanged.
                 if (mode == 3) {
                     val item1 = response.data as ExpenseOverViewItem?
                     if (item1 != null) {
-                        viewModel.expenseOverview.value = Resource2.Success(item1)
+                        viewModel.expenseOverview2.value = Resource2.Success(item1)
                     }
                 }
             } else {
                 // A null server message still produces an error, with a null exception message.
-                viewModel.errorMessage.value = Resource2.Error(IllegalStateException(response.message))
+                viewModel.errorMessage2.value = Resource2.Error(IllegalStateException(response.message))
                 if (mode == 3) {
-                    viewModel.expenseOverview.value =
+                    viewModel.expenseOverview2.value =
                         Resource2.Error(IllegalStateException(response.message))
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.errorMessage.value = Resource2.Error(e)
+            viewModel.errorMessage2.value = Resource2.Error(e)
             // Unlike the failed-response path, a thrown exception posts an overview error for
             // every mode.
-            viewModel.expenseOverview.value = Resource2.Error(e)
+            viewModel.expenseOverview2.value = Resource2.Error(e)
         }
     }
 }

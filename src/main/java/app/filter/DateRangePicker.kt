@@ -1,6 +1,6 @@
 package app.filter
 
-import android.app.Activity
+import android.content.Context
 import android.app.Dialog
 import android.view.View
 import android.widget.Button
@@ -22,7 +22,7 @@ import java.util.Date
  * vehicle's report is not limited).
  */
 class DateRangePicker @JvmOverloads constructor(
-    private val activity: Activity,
+    private val activity: Context,
     private val singleVehicle: Boolean = false,
     private var showTime: Boolean = true
 ) : Dialog(activity) {
@@ -40,6 +40,7 @@ class DateRangePicker @JvmOverloads constructor(
     private var rangeEnabled = true
     private var showToday = true
     private var showSelected = true
+    private var showDate = true
     private var twelveHour = false
     private var minDate: Date? = null
     private var maxDate: Date? = null
@@ -52,6 +53,8 @@ class DateRangePicker @JvmOverloads constructor(
     private val datePicker = DatePicker(activity)
     private val timePicker = TimePicker(activity)
     private val todayButton = Button(activity)
+    private val defaultMinDate = datePicker.minDate
+    private val defaultMaxDate = datePicker.maxDate
 
     init {
         val content = LinearLayout(activity)
@@ -94,6 +97,8 @@ class DateRangePicker @JvmOverloads constructor(
 
     fun setShowToday(show: Boolean) { showToday = show }
 
+    fun setShowDate(show: Boolean) { showDate = show }
+
     fun setShowSelected(show: Boolean) { showSelected = show }
 
     fun setTwelveHour(twelve: Boolean) { twelveHour = twelve }
@@ -121,11 +126,12 @@ class DateRangePicker @JvmOverloads constructor(
     /** Shows the picker on the selected start. */
     fun onRangeOpened() {
         pickingEnd = false
-        datePicker.minDate = 0
-        datePicker.maxDate = Long.MAX_VALUE
+        datePicker.minDate = defaultMinDate
+        datePicker.maxDate = defaultMaxDate
         minDate?.let { datePicker.minDate = it.time }
         maxDate?.let { datePicker.maxDate = it.time }
         timePicker.setIs24HourView(!twelveHour)
+        datePicker.visibility = if (showDate) View.VISIBLE else View.GONE
         timePicker.visibility = if (showTime) View.VISIBLE else View.GONE
         todayButton.visibility = if (showToday) View.VISIBLE else View.GONE
         selectedText.visibility = if (showSelected && rangeEnabled) View.VISIBLE else View.GONE

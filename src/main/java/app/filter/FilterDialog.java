@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
  */
 public final class FilterDialog extends AppCompatDialog
         implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompanyFilterAdapter.OnCompanyCheckChange,
-        BranchAdapter.OnBranchSelectionChange {
+        BranchAdapter.OnChildCheckChangeListener {
 
    private final FilterFragmentBranchRentStatusBinding binding;
    /**
@@ -144,9 +144,9 @@ public final class FilterDialog extends AppCompatDialog
       this.companyItems = new ArrayList<>();
       KProgressHUD m = KProgressHUD.create(this.activity)
               .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-              .l(false)
-              .k(2)
-              .m(0.0f);
+              .setCancellable(false)
+              .setAnimationSpeed(2)
+              .setDimAmount(0.0f);
       this.progressHud = m;
       inflate.rgGrpFilter.setOnCheckedChangeListener(this);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
@@ -172,7 +172,7 @@ public final class FilterDialog extends AppCompatDialog
                FilterDialog.this.companyAdapter.submitCompanyItems(FilterDialog.this.companyItems);
             }
          } else if (inflate.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch && FilterDialog.this.branchAdapter != null) {
-            FilterDialog.this.branchAdapter.submitBranchItems(FilterDialog.this.branchItems);
+            FilterDialog.this.branchAdapter.setBranchItems(FilterDialog.this.branchItems);
          }
       });
       CompanyFilterAdapter companyFilterAdapter = this.companyAdapter;
@@ -181,7 +181,7 @@ public final class FilterDialog extends AppCompatDialog
       }
       BranchAdapter branchAdapter = this.branchAdapter;
       if (branchAdapter != null) {
-         branchAdapter.setOnBranchSelectionChange(this);
+         branchAdapter.setChildCheckChangeListener(this);
       }
       BaseRecyclerAdapter BaseRecyclerAdapter3 = this.companyAdapter;
       if (BaseRecyclerAdapter3 != null) {
@@ -192,7 +192,7 @@ public final class FilterDialog extends AppCompatDialog
          BaseRecyclerAdapter4.addFilters(new BranchNameLabeler());
       }
       inflate.toolbarPanel.toolbar.setTitle((CharSequence) (this.activity != null ? this.activity.getString(R.string.filter) : null));
-      inflate.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+      inflate.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
       inflate.toolbarPanel.toolbar.setOnMenuItemClickListener(menuItem -> {
          if (menuItem.getItemId() == R.id.menu_apply) {
             FilterDialog.this.applyFilter();
@@ -222,7 +222,7 @@ public final class FilterDialog extends AppCompatDialog
       String selectedCompanyIds = this.companyAdapter != null
               ? this.companyAdapter.getSelectedCompanyIds() : null;
       String selectedBranchIds = this.branchAdapter != null
-              ? this.branchAdapter.getSelectedBranchIds() : null;
+              ? this.branchAdapter.getSelectedIds() : null;
 
       // pendingSelection and selection are updated before validation. A rejected apply still moves
       // the baselines that cancel restores.
@@ -450,7 +450,7 @@ public final class FilterDialog extends AppCompatDialog
 
             if (this.branchAdapter != null && this.branchAdapter.getSelectedCount() == 1) {
 
-               this.binding.recyclerFilter.t1(this.branchAdapter != null ? this.branchAdapter.findFirstCheckedIndex() : null);
+               this.binding.recyclerFilter.scrollToPosition(this.branchAdapter != null ? this.branchAdapter.findFirstCheckedIndex() : null);
             }
          } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbRentStatus) {
 
@@ -634,7 +634,7 @@ public final class FilterDialog extends AppCompatDialog
    }
 
    @Override
-   public void onBranchSelectionChanged() {
+   public void onChildCheckChanged() {
       this.binding.rbBranch.setText(new StringBuilder()
               .append(this.activity.getString(R.string.branch))
               .append(" ( ")
@@ -646,7 +646,7 @@ public final class FilterDialog extends AppCompatDialog
       BranchAdapter branchAdapter = this.branchAdapter;
       // Stores the new branch ids so a later branch reload keeps these branches checked.
       this.appliedSelection = branchAdapter != null
-              ? branchAdapter.getSelectedBranchIds()
+              ? branchAdapter.getSelectedIds()
               : null;
    }
 
@@ -658,13 +658,13 @@ public final class FilterDialog extends AppCompatDialog
          if (this.progressHud != null) {
             // Without a network, any visible progress is hidden and the branch list is left as it
             // was.
-            this.progressHud.i();
+            this.progressHud.dismiss();
          }
          return;
       }
 
       if (this.progressHud != null) {
-         this.progressHud.o();
+         this.progressHud.show();
       }
 
       String selectedCompanyIds = this.companyAdapter != null
@@ -686,7 +686,7 @@ public final class FilterDialog extends AppCompatDialog
                  public void onNext(ApiResult<ArrayList<BranchItem>> result) {
                     Intrinsics.checkNotNullParameter(result, "response");
                     if (FilterDialog.this.progressHud != null) {
-                       FilterDialog.this.progressHud.i();
+                       FilterDialog.this.progressHud.dismiss();
                     }
                     // Old branches are cleared before the success check, so a failed response
                     // leaves branchItems empty, while the adapter still holds its previous list.
@@ -706,7 +706,7 @@ public final class FilterDialog extends AppCompatDialog
                           }
                           BranchAdapter branchAdapter2 = FilterDialog.this.branchAdapter;
                           if (branchAdapter2 != null) {
-                             branchAdapter2.submitBranchItems(FilterDialog.this.branchItems);
+                             branchAdapter2.setBranchItems(FilterDialog.this.branchItems);
                           }
                           FilterDialog.this.updateCounts();
                        }
@@ -717,7 +717,7 @@ public final class FilterDialog extends AppCompatDialog
                  public void onError(Throwable th) {
                     Intrinsics.checkNotNullParameter(th, "e");
                     if (FilterDialog.this.progressHud != null) {
-                       FilterDialog.this.progressHud.i();
+                       FilterDialog.this.progressHud.dismiss();
                     }
                  }
 

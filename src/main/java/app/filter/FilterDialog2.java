@@ -52,7 +52,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.text.StringsKt;
 
 public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher,
-        CompanyFilterAdapter.OnCompanyCheckChange, BranchAdapter.OnBranchCheckChange,
+        CompanyFilterAdapter.OnCompanyCheckChange, BranchAdapter.OnChildCheckChangeListener,
         TestModelFilterAdapter.OnTestModelCheckChangeListener
 {
     private final BranchVehicleModelFilterBinding binding;
@@ -91,10 +91,10 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
 
         // Progress indicator
         progressHud = KProgressHUD.create(baseActivity)
-                .n(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .l(false)
-                .k(2)
-                .m(0.0f);
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.0f);
 
         // Listeners
         binding.rgGrpFilter.setOnCheckedChangeListener(this);
@@ -126,23 +126,23 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
                 if (companyAdapter != null) companyAdapter.submitCompanyItems(companies);
             }else if(binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch){
-                if (branchAdapter != null) branchAdapter.submitBranchItems(branches);
+                if (branchAdapter != null) branchAdapter.setBranchItems(branches);
             }else if(binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbVehicleModel){
-                if (vehicleModelAdapter != null) vehicleModelAdapter.submitModelItems(vehicleModels);
+                if (vehicleModelAdapter != null) vehicleModelAdapter.setTestModels(vehicleModels);
             }
         });
 
         if (companyAdapter != null) companyAdapter.setOnCompanyCheckChange(this);
-        if (branchAdapter != null) branchAdapter.setOnBranchCheckChange(this);
+        if (branchAdapter != null) branchAdapter.setChildCheckChangeListener(this);
         if (vehicleModelAdapter != null) vehicleModelAdapter.setOnChildCheckChangeListener(this);
 
-        if (companyAdapter != null) companyAdapter.addFilters(new CompanyNameMapper());
-        if (branchAdapter != null) branchAdapter.addFilters(new BranchNameMapper());
+        if (companyAdapter != null) companyAdapter.addFilters(new CompanyNameLabeler());
+        if (branchAdapter != null) branchAdapter.addFilters(new BranchNameLabeler());
         if (vehicleModelAdapter != null) vehicleModelAdapter.addFilters(new ItemNameMapper());
 
         // Toolbar wiring
         binding.toolbarPanel.toolbar.setTitle(baseActivity.getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 applyFilter();
@@ -196,7 +196,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         // list. It only scrolls when exactly one company is checked.
         binding.recyclerFilter.post(() -> {
             if (companyAdapter != null && companyAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(companyAdapter.findFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(companyAdapter.findFirstCheckedIndex());
             }
         });
 
@@ -248,11 +248,11 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         vehicleIds = Objects.requireNonNull(vehicleModelAdapter != null ? vehicleModelAdapter.getSelectedIdsCsv() : null);
     }
 
-    @Override public void onBranchesChanged() {
+    @Override public void onChildCheckChanged() {
         binding.rbBranch.setText(activity.getString(R.string.branch) + " ( " + (branchAdapter != null ? Integer.valueOf(branchAdapter.getSelectedCount()) : null) + " )");
         // branchIds follows every change and is used to restore checks after branches are
         // refetched.
-        branchIds = Objects.requireNonNull(branchAdapter != null ? branchAdapter.getSelectedBranchIds() : null);
+        branchIds = Objects.requireNonNull(branchAdapter != null ? branchAdapter.getSelectedIds() : null);
     }
 
     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -273,7 +273,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.emptyText.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.tvNoData.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             if (companyAdapter != null) companyAdapter.clearFilter();
@@ -281,7 +281,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             updateCountLabels();
             if (companyAdapter != null && companyAdapter.getSelectedCount() == 1) {
                 // This scrolls to the single checked company so it is visible.
-                binding.recyclerFilter.t1(
+                binding.recyclerFilter.scrollToPosition(
                         Integer.valueOf(Objects.requireNonNull(companyAdapter).findFirstCheckedIndex())
                 );
             }
@@ -299,7 +299,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             }
 
             if (branchAdapter != null && branchAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(branchAdapter.findFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(branchAdapter.findFirstCheckedIndex());
             }
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicleModel) {
@@ -308,7 +308,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             loadVehicleModels();
 
             if (vehicleModelAdapter != null && vehicleModelAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(
+                binding.recyclerFilter.scrollToPosition(
                         Integer.valueOf(Objects.requireNonNull(vehicleModelAdapter).findFirstSelectedIndex())
                 );
             }
@@ -368,10 +368,10 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
         // With no network, the function returns without loading and hides any progress indicator
         // still showing.
         if (!NetworkChecker.INSTANCE.isNetworkAvailable(activity)) {
-            if (progressHud != null) progressHud.i();
+            if (progressHud != null) progressHud.dismiss();
             return;
         }
-        if (progressHud != null) progressHud.o();
+        if (progressHud != null) progressHud.show();
 
         MobileServiceApi api = ApiClientManager.factory.getClient(
                 session.getBaseUrl(),
@@ -389,7 +389,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
                     @Override public void onComplete() {}
                     @Override public void onSubscribe(Disposable d) { /* no-op */ }
                     @Override public void onNext(ApiResult<ArrayList<BranchItem>> result) {
-                        if (progressHud != null) progressHud.i();
+                        if (progressHud != null) progressHud.dismiss();
                         // The old list is emptied before the result is checked. A failed or empty
                         // response leaves branches empty, although the adapter keeps its last
                         // submitted items.
@@ -408,23 +408,23 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
                                         item.setBranch(selected.contains(item.getBranchId()));
                                     }
                                 }
-                                if (branchAdapter != null) branchAdapter.submitBranchItems(branches);
+                                if (branchAdapter != null) branchAdapter.setBranchItems(branches);
                                 updateCountLabels();
                             }
                         }
                     }
                     @Override public void onError(Throwable e) {
-                        if (progressHud != null) progressHud.i();
+                        if (progressHud != null) progressHud.dismiss();
                     }
                 });
     }
 
     private void loadVehicleModels() {
         if (!NetworkChecker.INSTANCE.isNetworkAvailable(activity)) {
-            if (progressHud != null) progressHud.i();
+            if (progressHud != null) progressHud.dismiss();
             return;
         }
-        if (progressHud != null) progressHud.o();
+        if (progressHud != null) progressHud.show();
 
         MobileServiceApi api = ApiClientManager.factory.getClient(
                 session.getBaseUrl(),
@@ -439,7 +439,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
                     @Override public void onComplete() {}
                     @Override public void onSubscribe(Disposable d) { /* no-op */ }
                     @Override public void onNext(ApiResult<VehicleModelItem> result) {
-                        if (progressHud != null) progressHud.i();
+                        if (progressHud != null) progressHud.dismiss();
                         // As with branches, a failed response leaves vehicleModels empty while the
                         // adapter still shows its previous items.
                         vehicleModels.clear();
@@ -458,13 +458,13 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
                                         vm.setCheck(selected.contains(String.valueOf(vm.getVehicleModelId())));
                                     }
                                 }
-                                if (vehicleModelAdapter != null) vehicleModelAdapter.submitModelItems(vehicleModels);
+                                if (vehicleModelAdapter != null) vehicleModelAdapter.setTestModels(vehicleModels);
                                 updateCountLabels();
                             }
                         }
                     }
                     @Override public void onError(Throwable e) {
-                        if (progressHud != null) progressHud.i();
+                        if (progressHud != null) progressHud.dismiss();
                     }
                 });
     }
@@ -478,7 +478,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
 
     private void applyFilter() {
         String companyIds = companyAdapter != null ? companyAdapter.getSelectedCompanyIds() : null;
-        String branchIds = branchAdapter != null ? branchAdapter.getSelectedBranchIds() : null;
+        String branchIds = branchAdapter != null ? branchAdapter.getSelectedIds() : null;
         String masterVehicleModelIds = vehicleModelAdapter != null ? vehicleModelAdapter.getSelectedIdsCsv() : null;
 
         // The pending values copy the live branch and vehicle-model selections before validation
@@ -600,9 +600,9 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
             // A result count of 0 shows the empty text. Any other count hides it with GONE, which
             // differs from the INVISIBLE used on tab change.
             if (i == 0) {
-                binding.noDataPanel.emptyText.setVisibility(View.VISIBLE);
+                binding.noDataPanel.tvNoData.setVisibility(View.VISIBLE);
             } else {
-                binding.noDataPanel.emptyText.setVisibility(View.GONE);
+                binding.noDataPanel.tvNoData.setVisibility(View.GONE);
             }
         }
     }

@@ -52,19 +52,19 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
       this.binding.filterRadioGroup.setOnCheckedChangeListener(this);
       this.adapter = new RadioFilterAdapter();
       LinearLayoutManager manager = new LinearLayoutManager(context);
-      this.binding.recyclerView.setLayoutManager(manager);
-      this.binding.recyclerView.setAdapter(this.adapter);
+      this.binding.recyclerFilter.setLayoutManager(manager);
+      this.binding.recyclerFilter.setAdapter(this.adapter);
       // The list rows come from the announcement_priority_type array. applyFilter maps row
       // positions 0 to 3 to fixed keys, so the array order must match all, high, medium, low.
       String[] stringArray = context.getResources().getStringArray(R.array.announcement_priority_type);
       BaseRecyclerAdapter baseAdapter = this.adapter;
       if (baseAdapter != null) {
-         baseAdapter.setData(new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length))));
+         baseAdapter.setItems(new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length))));
       }
       RadioFilterAdapter currentAdapter = this.adapter;
       String selected;
       if (currentAdapter != null) {
-         selected = currentAdapter.getSelectedValue();
+         selected = currentAdapter.getSelectedItem();
       } else {
          selected = null;
       }
@@ -76,13 +76,13 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
               .setPadding((int) TypedValue.applyDimension(1, 17.0F, context.getResources().getDisplayMetrics()), 0, 0, 0);
       this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
       this.binding.searchView.setVisibility(8);
-      this.binding.toolbarLayout.toolbar.setTitle(context.getString(R.string.filter));
-      this.binding.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
-      this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
-      this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
-      this.binding.primaryOptionView.setVisibility(8);
-      this.binding.secondaryOptionView.setVisibility(8);
-      this.binding.defaultRadioButton.setChecked(true);
+      this.binding.toolbarPanel.toolbar.setTitle(context.getString(R.string.filter));
+      this.binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
+      this.binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
+      this.binding.toolbarPanel.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
+      this.binding.companyRadio.setVisibility(8);
+      this.binding.branchRadio.setVisibility(8);
+      this.binding.statusRadio.setChecked(true);
    }
 
    /**
@@ -109,7 +109,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
       Integer position = null;
       String selected;
       if (currentAdapter != null) {
-         selected = currentAdapter.getSelectedValue();
+         selected = currentAdapter.getSelectedItem();
       } else {
          selected = null;
       }
@@ -121,7 +121,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
          if (this.integration != null) {
             RadioFilterAdapter selectedAdapter = this.adapter;
             if (selectedAdapter != null) {
-               position = selectedAdapter.getSelectedPosition();
+               position = selectedAdapter.findSelectedIndex();
             }
             PriorityCallback callback = this.integration;
             // Maps the selected position to the priority key passed to the callback
@@ -158,7 +158,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
    private void cancelFilter() {
       RadioFilterAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
-         currentAdapter.setSelectedValue(this.priority);
+         currentAdapter.setSelected(this.priority);
       }
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
       if (this.isShowing()) {
@@ -170,7 +170,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
    private void resetSelection() {
       RadioFilterAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
-         currentAdapter.setSelectedValue(this.priority);
+         currentAdapter.setSelected(this.priority);
       }
    }
 
@@ -223,9 +223,9 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
-      this.binding.noDataPanel.noDataText.setVisibility(4);
+      this.binding.noDataPanel.tvNoData.setVisibility(4);
       if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
-         this.binding.recyclerView.setAdapter(this.adapter);
+         this.binding.recyclerFilter.setAdapter(this.adapter);
       }
       this.resetSelection();
    }
@@ -291,10 +291,10 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
          TextView noDataText;
          int visibility;
          if (count == 0) {
-            noDataText = FilterDialog4.this.binding.noDataPanel.noDataText;
+            noDataText = FilterDialog4.this.binding.noDataPanel.tvNoData;
             visibility = 0;
          } else {
-            noDataText = FilterDialog4.this.binding.noDataPanel.noDataText;
+            noDataText = FilterDialog4.this.binding.noDataPanel.tvNoData;
             visibility = 8;
          }
          noDataText.setVisibility(visibility);

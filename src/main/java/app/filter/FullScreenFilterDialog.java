@@ -52,7 +52,7 @@ public final class FullScreenFilterDialog extends AppCompatDialog implements
         setContentView(binding.getRoot());
 
         // Show the geofence group only when requested
-        binding.groupGeofence.setVisibility(showGeofence ? View.VISIBLE : View.GONE);
+        binding.geofenceGroup.setVisibility(showGeofence ? View.VISIBLE : View.GONE);
 
         // Setup radio group listener
         binding.mapTypeGroup.setOnCheckedChangeListener(this);
@@ -90,9 +90,9 @@ public final class FullScreenFilterDialog extends AppCompatDialog implements
         // Setup progress HUD
         progressHud = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .l(false)
-                .k(2)
-                .m(0.0F);
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.0F);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class MultiSelectionDialog extends AppCompatDialog {
             dismiss();
         });
 
-        binding.panelToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 if (isShowing()) {

@@ -65,11 +65,11 @@ public final class PlaceSearchDialog extends AppCompatDialog {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null || charSequence.length() == 0) {
-                    PlaceSearchDialog.this.binding.noData.noDataText.setText(PlaceSearchDialog.this.getContext().getString(R.string.enter_text_to_search_place));
+                    PlaceSearchDialog.this.binding.noData.tvNoData.setText(PlaceSearchDialog.this.getContext().getString(R.string.enter_text_to_search_place));
                     PlaceSearchDialog.this.resultsAdapter.clear();
                 } else {
                     searchPlaceViewModel.searchPlace(String.valueOf(charSequence));
-                    PlaceSearchDialog.this.binding.noData.noDataText.setText(PlaceSearchDialog.this.getContext().getString(R.string.no_data_available));
+                    PlaceSearchDialog.this.binding.noData.tvNoData.setText(PlaceSearchDialog.this.getContext().getString(R.string.no_data_available));
                 }
             }
         });

@@ -13,7 +13,7 @@ import app.ui.binding.DialogMultiSelectionBinding
 import com.gpssolutions.traksolution.R
 import java.util.Hashtable
 import java.util.Locale
-import jg.FilterResultListener
+import app.listener.FilterResultListener
 import welratec.jalsavo.models.SpinnerItem
 import androidx.appcompat.app.AppCompatDialog
 
@@ -109,7 +109,7 @@ class SensorSelectDialog(private val context: Context, themeResId: Int) :
             // below throws. Without a listener the dialog simply closes.
             selectedSensorId = adapter?.getSelectedId()
             adapter?.setSelectedIdAndRefresh(selectedSensorId!!)
-            integration!!.onResult(selectedSensorId!!, adapter!!.getSelectedText())
+            integration!!.onFilterResult(selectedSensorId!!, adapter!!.getSelectedText())
         }
         dismiss()
     }
@@ -179,7 +179,7 @@ class SensorSelectDialog(private val context: Context, themeResId: Int) :
         for (i in 0 until size) {
             // The id match ignores case, and the list scrolls to the first match only.
             if (items[i].spinnerId.equals(checkId, true)) {
-                binding.rvData.l1(i)
+                binding.rvData.smoothScrollToPosition(i)
                 break
             }
         }

@@ -42,7 +42,7 @@ public final class TollTaxWidget extends BaseWidgetView {
     // Swaps the error view for the progress bar and notifies the retry callback.
     private static void onRetryClicked(TollTaxWidget widget, View view) {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        widget.binding.tollTaxProgress.errorLayout.setVisibility(8);
+        widget.binding.tollTaxProgress.retryPanel.setVisibility(8);
         widget.binding.tollTaxProgress.progressBar.setVisibility(0);
         // The retry callback is optional; with none set the widget only switches to the progress
         // bar and waits.

@@ -298,8 +298,8 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
     private fun applyMapStyle(map: GoogleMap) {
         when (mContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-            Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> map.n(null)
-            Configuration.UI_MODE_NIGHT_YES -> map.n(MapStyleOptions.loadRawResourceStyle(mContext,
+            Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> map.setMapStyle(null)
+            Configuration.UI_MODE_NIGHT_YES -> map.setMapStyle(MapStyleOptions.loadRawResourceStyle(mContext,
                 R.raw.google_dark_map_style))
         }
     }
@@ -335,7 +335,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                         // The OSM marker is rotated by 360 minus the heading. For example, a
                         // heading of 90 gives 270. Names accepted by isAllowedName are never
                         // rotated.
-                        it.Z(360 - if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
+                        it.setRotation(360 - if (AppUtils.isAllowedName(vehicleInfo.vehicleType)) 0f else vehicleInfo.angle)
                     }
                 }
             }
@@ -532,7 +532,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     private fun createOsmOverlay() {
         val tileProvider = MapTileProviderBasic(mContext)
         val mapType = AppPreferences(mContext).mapProvider
-        val mapTypeBean = Gson().i<MapTypeBean>(mapType, MapTypeBean::class.java)
+        val mapTypeBean = Gson().fromJson<MapTypeBean>(mapType, MapTypeBean::class.java)
         val factory = TileSources
         val source = when (mapTypeBean?.mapId) {
             4 -> factory.createHereTileSource(mContext)
@@ -541,11 +541,11 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
             else ->
                 factory.createDefaultTileSource()
         }
-        tileProvider.u(source)
+        tileProvider.setTileSource(source)
         val tilesOverlay = TilesOverlay(tileProvider, mContext)
         when (mContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-            Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> tilesOverlay.K(null)
-            Configuration.UI_MODE_NIGHT_YES -> tilesOverlay.K(TilesOverlay.INVERT_COLORS)
+            Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> tilesOverlay.setColorFilter(null)
+            Configuration.UI_MODE_NIGHT_YES -> tilesOverlay.setColorFilter(TilesOverlay.INVERT_COLORS)
         }
         osmMapView?.overlays?.add(tilesOverlay)
     }
@@ -557,7 +557,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         if (vehicleInfo.vehicleType.equals("Default", true)) anchorX = 0.5f
         return when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                googleMap?.b(
+                googleMap?.addMarker(
                     MarkerOptions()
                         .position(vehicleInfo.position)
                         .anchor(0.5f, 0.5f)
@@ -603,7 +603,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
             when (VTSApplication.INSTANCE.mapProvider) {
 
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    drawnLine = googleMap?.d(
+                    drawnLine = googleMap?.addPolyline(
                         PolylineOptions()
                             .add(latFrom, latTo)
                             .width(8f)
@@ -618,8 +618,8 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                     line.getOutlinePaint().color = Color.BLUE
                     line.getOutlinePaint().strokeWidth = 8f
 
-                    line.H(GeoPoint(latFrom?.latitude!!, latFrom.longitude))
-                    line.H(GeoPoint(latTo?.latitude!!, latTo.longitude))
+                    line.addPoint(GeoPoint(latFrom?.latitude!!, latFrom.longitude))
+                    line.addPoint(GeoPoint(latTo?.latitude!!, latTo.longitude))
                     // Lines are inserted at index 1 so they sit above the tile layer at index 0
                     // and below later overlays such as the marker.
                     osmMapView?.overlayManager?.add(1, line)
@@ -635,7 +635,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         return when (VTSApplication.INSTANCE.mapProvider) {
 
             MapProvider.MAP_PROVIDER_GOOGLE -> {
-                googleMap?.d(
+                googleMap?.addPolyline(
                     PolylineOptions()
                         .addAll(vehicleRoutePoints)
                         .width(8f)
@@ -690,7 +690,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
             }
 
             MapProvider.MAP_PROVIDER_OSM -> {
-                osmMapView?.controller?.h(GeoPoint(position.latitude, position.longitude),
+                osmMapView?.controller?.animateTo(GeoPoint(position.latitude, position.longitude),
                     15.6, 1000L)
             }
         }
@@ -785,7 +785,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
         startLatLng = null
         nextIndex = 0
         currentIndex = 0
-        googleMap?.g()
+        googleMap?.clear()
         osmMapView?.overlays?.clear()
     }
 
@@ -803,7 +803,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 )
             }
             MapProvider.MAP_PROVIDER_OSM -> {
-                osmMapView?.controller?.h(GeoPoint(position.latitude, position.longitude),
+                osmMapView?.controller?.animateTo(GeoPoint(position.latitude, position.longitude),
                     15.6, 0L)
             }
         }
@@ -864,10 +864,10 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                 // puts back the saved level afterwards.
                 zoomToMaxLevel()
 
-                osmMapView?.tileProvider?.g()
+                osmMapView?.tileProvider?.clearTileCache()
                 val tileProvider = MapTileProviderBasic(mContext)
                 val mapType = prefs.mapProvider
-                val mapTypeBean = Gson().i<MapTypeBean>(mapType, MapTypeBean::class.java)
+                val mapTypeBean = Gson().fromJson<MapTypeBean>(mapType, MapTypeBean::class.java)
                 val factory = TileSources
                 val source = when (mapTypeBean?.mapId) {
                     4 -> factory.createHereTileSource(mContext)
@@ -876,7 +876,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                     else ->
                         factory.createDefaultTileSource()
                 }
-                tileProvider.u(source)
+                tileProvider.setTileSource(source)
                 val tilesOverlay = TilesOverlay(tileProvider, mContext)
                 // The tile layer is kept at index 0. The old one is replaced in place so markers
                 // and lines stay drawn above it.
@@ -962,20 +962,20 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
             when (VTSApplication.INSTANCE.mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     googleMapView = com.google.android.gms.maps.MapView(mContext).apply {
-                        b(null)
+                        onCreate(null)
                         // Tooltip setup waits for the map callback, because markers and camera
                         // moves need the map object.
-                        a { map -> googleMap = map;  applyMapStyle(map); showVehicleTooltip(tooltipModel) }
-                        e()
-                        c()
-                        d()
+                        getMapAsync { map -> googleMap = map;  applyMapStyle(map); showVehicleTooltip(tooltipModel) }
+                        onStart()
+                        onPause()
+                        onResume()
                         mapContainer.addView(this)
                     }
                 }
                 MapProvider.MAP_PROVIDER_OSM -> {
                     osmMapView = MapView(mContext).apply {
-                        D()
-                        C()
+                        onResume()
+                        onPause()
                         mapContainer.addView(this)
                     }
                     osmMapView?.zoomController?.setVisibility(CustomZoomButtonsController.Visibility.NEVER)

@@ -31,7 +31,7 @@ public final class WidgetView extends BaseWidgetView {
         binding = WorkEfficiencyWidgetBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
 
-        binding.efficiencyPanel.getRoot().setOnClickListener(v -> {
+        binding.panelEfficiencyProgress.getRoot().setOnClickListener(v -> {
             // A tap on the panel is forwarded to the retry callback, if one is set.
             Function0<Unit> cb = getOnRetryClick();
             if (cb != null) cb.invoke();
@@ -44,12 +44,12 @@ public final class WidgetView extends BaseWidgetView {
 
     @Override
     public void showLoading() {
-        binding.efficiencyPanel.getRoot().setVisibility(VISIBLE);
+        binding.panelEfficiencyProgress.getRoot().setVisibility(VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.efficiencyPanel.getRoot().setVisibility(GONE);
+        binding.panelEfficiencyProgress.getRoot().setVisibility(GONE);
     }
 
     public void bindWidget(@NonNull WidgetBean widgetBean, int eventType) {
@@ -61,15 +61,15 @@ public final class WidgetView extends BaseWidgetView {
         // Every entry writes to the same views, so the last entry in getWidgetData is what shows.
         // An empty list leaves the texts and the click listener as they were.
         for (WidgetData widgetData : widgetBean.getWidgetData()) {
-            binding.titleText.setText(widgetBean.getWidgetHeader());
-            binding.hoursValueText.setText(widgetData.getValue());
+            binding.tvTitle.setText(widgetBean.getWidgetHeader());
+            binding.tvHrsValue.setText(widgetData.getValue());
             // The unit must be an integer once "%" is removed. For example, "75%" gives progress
             // 75. Anything else makes Integer.parseInt throw NumberFormatException.
-            binding.percentValueText.setText(widgetData.getUnit());
+            binding.tvPercentValue.setText(widgetData.getUnit());
             // Progress is the unit text without the percent sign
             binding.progressBar.setProgress(Integer.parseInt(StringsKt.replace(widgetData.getUnit(), "%", "", false)
             ));
-            binding.nextLevelLayout.setOnClickListener(view -> {
+            binding.clNextLevel.setOnClickListener(view -> {
                 // The row count is passed as text. When the table or its data is null,
                 // String.valueOf gives "null".
                 AppUtils.Companion.openDashboardTable(
@@ -80,7 +80,7 @@ public final class WidgetView extends BaseWidgetView {
             });
         }
 
-        binding.tileSide.setColorFilter(AppUtils.Companion.getColorForEvent(getContext(), eventType));
+        binding.viewTileSide.setColorFilter(AppUtils.Companion.getColorForEvent(getContext(), eventType));
     }
 
     public void bindWidget(@NonNull WidgetBean widgetBean) {

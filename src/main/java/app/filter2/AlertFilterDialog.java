@@ -39,7 +39,7 @@ public final class AlertFilterDialog
         extends FilterDialog
         implements RadioGroup.OnCheckedChangeListener,
                 SingleFilterAdapter.SingleChildCheckListener,
-                AlertTypeAdapter.AlertTypeCallback {
+                AlertTypeAdapter.ChildCheckListener {
 
     private final FilterFragmentAlertBinding binding;
 
@@ -118,7 +118,7 @@ public final class AlertFilterDialog
         SearchView searchView = inflate.searchView;
         attachSearchView(searchView);
         inflate.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        inflate.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        inflate.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         inflate.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> AlertFilterDialog.handleMenuItemClick(AlertFilterDialog.this, item));
         inflate.toolbarPanel.toolbar.setNavigationOnClickListener(view -> AlertFilterDialog.handleNavigationClick(AlertFilterDialog.this, view));
         this.alertTypes = new ArrayList<>();
@@ -130,7 +130,7 @@ public final class AlertFilterDialog
         this.alertTypeAdapter = new AlertTypeAdapter(getHostContext());
         this.alertTypeAdapter.addFilters(new TypeNameMapper());
         getVehicleSelector().setChildCheckListener(this);
-        this.alertTypeAdapter.setCallback(this);
+        this.alertTypeAdapter.setOnChildCheckChangeListener(this);
         inflate.companyRadio.setChecked(true);
         // Labels are recomputed each time the dialog is shown, because selections may have changed
         // while it was hidden.
@@ -160,9 +160,9 @@ public final class AlertFilterDialog
 
 
     private final void applyFilter() {
-        String selectedIdsString = getGroupSelector().getSelectedIdsString();
+        String selectedIdsString = getGroupSelector().getSelectedIds();
         String selectedIdsString2 = getVehicleSelector().getSelectedIdsString();
-        String selectedIdsString3 = getBranchSelector().getSelectedIdsString();
+        String selectedIdsString3 = getBranchSelector().getSelectedIds();
         String selectedIds = alertTypeAdapter.getSelectedIds();
         int visibility = binding.vehicleRadio.getVisibility();
         // Checks run in order type, company, branch, vehicle, and only the first missing selection
@@ -247,7 +247,7 @@ public final class AlertFilterDialog
     private final void saveAndDismiss() {
         // Refresh is enabled only before the first apply and only when there is more than one
         // device.
-        getViewModel().setRefreshEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         setGroupIds(getTypeIds());
         setVehicleIds(getModelIds());
         setBranchIds(getStatusIds());
@@ -274,26 +274,26 @@ public final class AlertFilterDialog
      * Scrolls only when exactly one company is selected, so the list opens at that row.
      */
     private static final void scrollToCompanyPosition(AlertFilterDialog this$0) {
-        if (this$0.getGroupSelector().getSelectedCount() == 1) {
-            this$0.binding.filterList.t1(this$0.getGroupSelector().indexOfFirstSelected());
+        if (this$0.getGroupSelector().countSelected() == 1) {
+            this$0.binding.filterList.scrollToPosition(this$0.getGroupSelector().indexOfFirstSelected());
         }
     }
 
     private static final void scrollToTypePosition(AlertFilterDialog this$0) {
         if (this$0.alertTypeAdapter.getSelectedCount() == 1) {
-            this$0.binding.filterList.t1(this$0.alertTypeAdapter.indexOfFirstSelected());
+            this$0.binding.filterList.scrollToPosition(this$0.alertTypeAdapter.indexOfFirstSelected());
         }
     }
 
     private final void updateLabels() {
         binding.typeRadio.setText(getContext().getString(R.string.type) + " ( " + alertTypeAdapter.getSelectedCount() + " )");
-        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.vehicleRadio.setText(getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
     }
 
     @Override
-    public void onTypeUpdated() {
+    public void onChanged() {
         binding.typeRadio.setText(getContext().getString(R.string.type) + " ( " + alertTypeAdapter.getSelectedCount() + " )");
 
     }
@@ -384,7 +384,7 @@ public final class AlertFilterDialog
             // The vehicle list scrolls right away, without posting, and only when exactly one
             // vehicle is selected.
             if (getVehicleSelector().getSelectedCount() == 1) {
-                this.binding.filterList.t1(getVehicleSelector().indexOfFirstSelected());
+                this.binding.filterList.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
             }
         }
         updateLabels();

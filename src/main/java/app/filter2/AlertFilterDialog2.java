@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.base.FilterDialog;
 
-import app.app.ui.AlertTypeAdapter;
+import app.ui.AlertTypeAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ import welratec.jalsavo.models.AlertTypeBean;
  * allTypes is the live list the adapter edits; displayedTypes is a copy used to restore the checks
  * when the dialog is closed without applying.
  */
-public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, AlertTypeAdapter.AlertTypeCallback {
+public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, AlertTypeAdapter.ChildCheckListener {
 
     private final SelectionListener selectionListener;
     private ArrayList<AlertTypeBean> displayedTypes;
@@ -63,15 +63,15 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
 
         setContentView(binding.getRoot());
 
-        SearchView searchView = binding.searchField;
+        SearchView searchView = binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
         attachSearchView(searchView);
 
-        binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
 
-        binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item ->
+        binding.panelToolbar.toolbar.setOnMenuItemClickListener(item ->
                 {
                     if (item.getItemId() == R.id.menu_apply) {
                         submitSelection();
@@ -79,7 +79,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
                     return false;
                 }
         );
-        binding.toolbarPanel.toolbar.setNavigationOnClickListener(view ->
+        binding.panelToolbar.toolbar.setNavigationOnClickListener(view ->
                 confirmAndClose()
         );
         // These lists replace the ones created above, so both start out empty before any alert
@@ -87,19 +87,19 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         allTypes = new ArrayList<>();
         displayedTypes = new ArrayList();
 
-        binding.filterGroup.setOnCheckedChangeListener(this);
+        binding.rgGrpFilter.setOnCheckedChangeListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
 
-        binding.filterRecycler.setLayoutManager(layoutManager);
+        binding.recyclerFilter.setLayoutManager(layoutManager);
 
-        binding.searchField.setOnQueryTextListener(new QueryListener());
+        binding.searchView.setOnQueryTextListener(new QueryListener());
         typeAdapter = new AlertTypeAdapter(getHostContext());
         typeAdapter.addFilters(new TypeNameMapper());
-        typeAdapter.setCallback(this);
+        typeAdapter.setOnChildCheckChangeListener(this);
         // Checking the company tab fires onCheckedChanged, so the company adapter is loaded and
         // attached as the first list shown.
-        binding.companyRadio.setChecked(true);
+        binding.rbCompany.setChecked(true);
         class RefreshTask extends Lambda implements Function0 {
             RefreshTask() {
                 super(0);
@@ -167,7 +167,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
                 setBranchIds(branchIds);
                 selectionListener.onSelected(companyIds, branchIds, typeIds);
             }
-            AppUtils.Companion.hideKeyboard(getContext(), binding.searchField);
+            AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
@@ -199,7 +199,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
     private final void confirmAndClose() {
         // The view model is told the dialog closed while still on first load, unless only a single
         // device exists.
-        getViewModel().notifyFilterClosed((isFirstLoad() && !AppUtils.Companion.hasSingleDevice()));
+        getViewModel().setResetEnabled((isFirstLoad() && !AppUtils.Companion.hasSingleDevice()));
         setGroupIds(getTypeIds());
         setBranchIds(getStatusIds());
         refreshSelections();
@@ -215,7 +215,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         }
         setAlertTypes(arrayList);
 
-        AppUtils.Companion.hideKeyboard(getContext(), binding.searchField);
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
             dismiss();
         }
@@ -227,15 +227,15 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
      */
     private static final void scrollToCompany(AlertFilterDialog2 this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getGroupSelector().getSelectedCount() == 1) {
-            this$0.binding.filterRecycler.t1(this$0.getGroupSelector().getSelectedPosition());
+        if (this$0.getGroupSelector().countSelected() == 1) {
+            this$0.binding.recyclerFilter.scrollToPosition(this$0.getGroupSelector().indexOfFirstSelected());
         }
     }
 
     private static final void scrollToType(AlertFilterDialog2 this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.typeAdapter.getSelectedCount() == 1) {
-            this$0.binding.filterRecycler.t1(this$0.typeAdapter.getSelectedPosition());
+            this$0.binding.recyclerFilter.scrollToPosition(this$0.typeAdapter.indexOfFirstSelected());
         }
     }
 
@@ -245,18 +245,18 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
      */
     private final void updateCounts() {
         AlertFilterDialog2 alertFilterDialog = this;
-        alertFilterDialog.binding.typeRadio.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
-        alertFilterDialog.binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        alertFilterDialog.binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedPosition() + " )");
+        alertFilterDialog.binding.rbType.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
+        alertFilterDialog.binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        alertFilterDialog.binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
     }
 
     /**
      * Called by the type adapter when its checks change, so only the type label needs updating.
      */
     @Override
-    public void onSelectionChanged() {
+    public void onChanged() {
         AlertFilterDialog2 alertFilterDialog = this;
-        alertFilterDialog.binding.typeRadio.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
+        alertFilterDialog.binding.rbType.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
     }
 
     @Override
@@ -264,9 +264,9 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         // Resets the search on every dismiss, so the next time the dialog opens every list shows
         // without a filter.
         super.dismiss();
-        binding.searchField.setQuery("", false);
-        binding.searchField.clearFocus();
-        AppUtils.Companion.hideKeyboard(getContext(), binding.searchField);
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     /**
@@ -278,8 +278,8 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         Intrinsics.checkNotNullParameter(alAlertType, "alAlertType");
         this.allTypes = alAlertType;
         this.displayedTypes.clear();
-        typeAdapter.clearSelection();
-        typeAdapter.loadAlertTypes(alAlertType);
+        typeAdapter.clearFilter();
+        typeAdapter.updateItems(alAlertType);
         for (AlertTypeBean getAlertType : alAlertType) {
             ArrayList<AlertTypeBean> arrayList = this.displayedTypes;
             int alertId = getAlertType.getAlertId();
@@ -289,7 +289,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         }
         // Switching to the type tab attaches the adapter and scrolls to the single checked type,
         // if there is one.
-        binding.typeRadio.setChecked(true);
+        binding.rbType.setChecked(true);
     }
 
     @Override
@@ -302,26 +302,26 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
-        binding.searchField.setQuery("", false);
-        binding.searchField.clearFocus();
-        AppUtils.Companion.hideKeyboard(getContext(), binding.searchField);
-        binding.noDataPanel.noDataText.setVisibility(View.INVISIBLE);
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
+        binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().loadItems();
-            binding.filterRecycler.setAdapter(getGroupSelector());
-            binding.filterRecycler.post((Runnable) () -> scrollToCompany(AlertFilterDialog2.this));
+            getGroupSelector().clearFilter();
+            binding.recyclerFilter.setAdapter(getGroupSelector());
+            binding.recyclerFilter.post((Runnable) () -> scrollToCompany(AlertFilterDialog2.this));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbType) {
             // clearSelection runs each time the type tab is chosen. The same call is also used in
             // setAlertTypes.
-            typeAdapter.clearSelection();
-            binding.filterRecycler.setAdapter(typeAdapter);
+            typeAdapter.clearFilter();
+            binding.recyclerFilter.setAdapter(typeAdapter);
             // The company and type tabs restore their single selected row. The branch tab does not
             // scroll.
-            binding.filterRecycler.post((Runnable) () -> scrollToType(AlertFilterDialog2.this));
+            binding.recyclerFilter.post((Runnable) () -> scrollToType(AlertFilterDialog2.this));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().loadItems();
-            binding.filterRecycler.setAdapter(getBranchSelector());
+            getBranchSelector().clearFilter();
+            binding.recyclerFilter.setAdapter(getBranchSelector());
         }
         updateCounts();
     }
@@ -338,7 +338,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         @Override
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
-            AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchField);
+            AppUtils.Companion.hideKeyboard(getHostContext(), binding.searchView);
             return true;
         }
 
@@ -349,7 +349,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         public boolean onQueryTextChange(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             // The query is sent to whichever list is showing. If no tab is checked, it is ignored.
-            switch (binding.filterGroup.getCheckedRadioButtonId()) {
+            switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbBranch:
                     getBranchSelector().getFilter().filter(query, new FilterCompleteListener());
                     break;
@@ -369,7 +369,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         public void onFilterComplete(int count) {
             // A query that matches nothing shows the no-data text. Any match hides it with GONE,
             // while a tab switch only makes it INVISIBLE.
-            binding.noDataPanel.noDataText.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
 
         public FilterCompleteListener() {

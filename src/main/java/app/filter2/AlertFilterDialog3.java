@@ -63,7 +63,7 @@ public final class AlertFilterDialog3 extends FilterDialog
     filterAddAlertBinding.toolbarPanel.toolbar.setTitle(
         getHostContext().getString(R.string.filter));
 
-    filterAddAlertBinding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+    filterAddAlertBinding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         filterAddAlertBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> onToolbarMenuItem(this, item));
         filterAddAlertBinding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
     filterAddAlertBinding.filterRadioGroup.setOnCheckedChangeListener(this);
@@ -137,7 +137,7 @@ public final class AlertFilterDialog3 extends FilterDialog
           // The third argument is the branch selector's request ids, not the selected ids checked
           // above.
           callback.onApply(selectedAlertTypeToString, selectedCompanyToString,
-                    getBranchSelector().getRequestIds());
+                    getBranchSelector().getSelectedIds());
 
           AppUtils.Companion companion4 = AppUtils.Companion;
           Context context5 = this.getContext();
@@ -205,9 +205,9 @@ public final class AlertFilterDialog3 extends FilterDialog
             + this.adapter.getSelectedCount()
             + " )");
     this.binding.companyRadio.setText(this.getContext().getString(R.string.company)
-        + " ( " + this.getGroupSelector().getSelectedCount() + " )");
+        + " ( " + this.getGroupSelector().countSelected() + " )");
     this.binding.branchRadio.setText(this.getContext().getString(R.string.branch)
-        + " ( " + this.getBranchSelector().getSelectedCount() + " )");
+        + " ( " + this.getBranchSelector().countSelected() + " )");
   }
 
   @SuppressLint("SetTextI18n")
@@ -283,14 +283,14 @@ public final class AlertFilterDialog3 extends FilterDialog
     // A null group or an unknown checked id falls back to the alert-type list.
     if (rg != null && rg.getCheckedRadioButtonId() == R.id.rbCompany) {
 
-      getGroupSelector().refreshItems();
+      getGroupSelector().clearFilter();
       this.binding.filterRecycler.setAdapter(getGroupSelector());
       // The list is scrolled to the selection only when exactly one company is selected.
-      if (getGroupSelector().getSelectedCount() == 1) {
-          this.binding.filterRecycler.t1(getGroupSelector().getSelectedPosition());
+      if (getGroupSelector().countSelected() == 1) {
+          this.binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
       }
     } else if (rg != null && rg.getCheckedRadioButtonId() == R.id.rbBranch) {
-      getBranchSelector().refreshItems();
+      getBranchSelector().clearFilter();
       this.binding.filterRecycler.setAdapter(getBranchSelector());
     } else {
       this.binding.filterRecycler.setAdapter(this.adapter);

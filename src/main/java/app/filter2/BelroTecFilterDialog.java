@@ -78,7 +78,7 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 	private void setupViews() {
 		setContentView(binding.getRoot());
 		binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
-		binding.panelToolbar.toolbar.x(R.menu.menu_filter_apply);
+		binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 		binding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> {
 			if (item.getItemId() == R.id.menu_apply) {
 				applyFilterSelection();
@@ -120,8 +120,8 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 	 * toast and stops, leaving the dialog open.
 	 */
 	private void applyFilterSelection() {
-		String companyId = getGroupSelector().D();
-		String branchId = getBranchSelector().E();
+		String companyId = getGroupSelector().getSelectedIds();
+		String branchId = getBranchSelector().getSelectedIds();
 		String belroTecId = belroTecAdapter.getSelectedFilter();
 
 		String msg;
@@ -175,7 +175,7 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 	 * ids, then closes.
 	 */
 	private void saveAndDismiss() {
-		getViewModel().update(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+		getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 
 
 		// Must run before the list is rebuilt so the restored id is what the adapter reports as
@@ -194,8 +194,8 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 	}
 
 	private void updateHeaderLabels() {
-		binding.rbCompany.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().E() + " )");
-		binding.rbBranch.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().F() + " )");
+		binding.rbCompany.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+		binding.rbBranch.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
 		binding.rbBelroTec.setText(getHostContext().getString(R.string.rag_score_consider_for));
 	}
 
@@ -215,16 +215,16 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 
 		Integer id = group != null ? group.getCheckedRadioButtonId() : null;
 		if (id != null && id == R.id.rbCompany) {
-			getGroupSelector().I();
+			getGroupSelector().clearFilter();
 			binding.recyclerFilter.setAdapter(getGroupSelector());
 			binding.recyclerFilter.post(() -> {
 				// Scrolling is posted so it runs after the new adapter is laid out.
-				if (getGroupSelector().E() == 1) {
-					binding.recyclerFilter.t1(getGroupSelector().F());
+				if (getGroupSelector().countSelected() == 1) {
+					binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
 				}
 			});
 		} else if (id != null && id == R.id.rbBranch) {
-			getBranchSelector().K();
+			getBranchSelector().clearFilter();
 			binding.recyclerFilter.setAdapter(getBranchSelector());
 		} else {
 			// RAG Score is selected or invalid

@@ -138,8 +138,8 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
      * keeps its place.
      */
     private static final void scrollToSelectedCompany(CompanyBranchFilterDialog dialog) {
-        if (dialog.getGroupSelector().getSelectedCount() == 1) {
-            dialog.binding.filterRecycler.scrollToPosition(dialog.getGroupSelector().getSelectedPosition());
+        if (dialog.getGroupSelector().countSelected() == 1) {
+            dialog.binding.filterRecycler.scrollToPosition(dialog.getGroupSelector().indexOfFirstSelected());
         }
     }
 
@@ -191,7 +191,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
         @Override
         public void onFilterComplete(int count) {
             // The empty view is shown only when the filter leaves zero rows.
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -235,7 +235,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
 
                     // Only now does the applied status become the one restored on a later cancel.
                     selectedStatus = statusSelect;
-                    onApplyListener.apply(groupIds, getBranchSelector().getSelectedKeys(), statusSelect);
+                    onApplyListener.apply(groupIds, getBranchSelector().getSelectedIds(), statusSelect);
 
                     AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
@@ -256,7 +256,7 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
     private final void closeAndSaveState() {        //toolbar back navigation icon
         // The view model flag is set only on the first load and only when there is not a single
         // device; after an apply it is always false.
-        getViewModel().update((isFirstLoad() ? !AppUtils.Companion.hasSingleDevice() : false));
+        getViewModel().setResetEnabled((isFirstLoad() ? !AppUtils.Companion.hasSingleDevice() : false));
         FilterAdapter filterAdapter = statusAdapter;
         // Undoes any status change made since the last apply.
         filterAdapter.setSelectedId(selectedStatus);      //back and set prev status select if not apply
@@ -276,8 +276,8 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
     }
 
     private final void updateLabels() {
-        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.statusRadio.setText(getHostContext().getString(R.string.status));
     }
 
@@ -312,14 +312,14 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
         boolean isBranch = checkedButton != null && checkedButton == R.id.rbBranch;
 
         if (isCompany) {
-            getGroupSelector().resetFilter();
+            getGroupSelector().clearFilter();
             binding.filterRecycler.setAdapter(getGroupSelector());
 
             // Posted so the scroll runs after the recycler has laid out the newly set adapter.
             binding.filterRecycler.post(() -> scrollToSelectedCompany(this));
 
         } else if (isBranch) {
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             binding.filterRecycler.setAdapter(getBranchSelector());
 
         } else if (checkedButton != null && checkedButton == R.id.rbStatus) {

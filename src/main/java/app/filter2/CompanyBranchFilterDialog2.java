@@ -130,7 +130,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
             this.selectedValue = typeId;
             // The listener receives the type as an index, and for the third argument the branch
             // names rather than branch ids.
-            onFilterApplyListener.onFilterApply(this.adapter.findSelectedIndex(), statusIds, getBranchSelector().getSelectedNames());
+            onFilterApplyListener.onFilterApply(this.adapter.findSelectedIndex(), statusIds, getBranchSelector().getSelectedIds());
             AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
             if (isShowing()) {
                 dismiss();
@@ -172,14 +172,14 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         StringBuilder sb = new StringBuilder();
         sb.append(getHostContext().getString(R.string.company));
         sb.append(" ( ");
-        sb.append(getGroupSelector().getSelectedCount());
+        sb.append(getGroupSelector().countSelected());
         sb.append(" )");
         addGeofenceFilterBinding.companyRadio.setText(sb.toString());
         AddGeofenceFilterBinding addGeofenceFilterBinding2 = this.binding;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getHostContext().getString(R.string.branch));
         sb2.append(" ( ");
-        sb2.append(getBranchSelector().getSelectedCount());
+        sb2.append(getBranchSelector().countSelected());
         sb2.append(" )");
         addGeofenceFilterBinding2.branchRadio.setText(sb2.toString());
     }
@@ -210,22 +210,22 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         // 4 is View.INVISIBLE, 0 is View.VISIBLE and 8 is View.GONE. The no-data view is hidden
         // until a filter run reports zero results.
-        this.binding.noDataPanel.noDataView.setVisibility(4);
+        this.binding.noDataPanel.layNoData.setVisibility(4);
         this.binding.searchView.setVisibility(0);
         this.binding.searchViewContainer.setVisibility(0);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
-            getBranchSelector().prepareList();
+            getBranchSelector().clearFilter();
             this.binding.recyclerFilter.setAdapter(getBranchSelector());
         } else if (checkedRadioButtonId == R.id.rbCompany) {
-            getGroupSelector().prepareList();
+            getGroupSelector().clearFilter();
             this.binding.recyclerFilter.setAdapter(getGroupSelector());
             // with a single company selected, scroll the list to it
             this.binding.recyclerFilter.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (getGroupSelector().getSelectedCount() == 1) {
-                        binding.recyclerFilter.t1(getGroupSelector().getSelectedPosition());
+                    if (getGroupSelector().countSelected() == 1) {
+                        binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
                     }
                 }
             });
@@ -270,7 +270,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         public void onFilterComplete(int count) {
             // Shows the empty view only when the filter leaves zero rows; otherwise it is removed
             // from the layout.
-            CompanyBranchFilterDialog2.this.binding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
+            CompanyBranchFilterDialog2.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         setContentView(binding.getRoot());
         attachSearchView(binding.searchView);
         binding.toolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 applySelection();
@@ -82,10 +82,10 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         });
         binding.toolbar.toolbar.setNavigationOnClickListener(view -> saveAndDismiss());
         progressHud = KProgressHUD.create(getHostContext())
-                .n(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .l(false)
-                .k(2)
-                .m(0.0f);
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.0f);
 
         binding.filterGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
@@ -94,7 +94,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         // selector.
         getGroupSelector().setSingleSelect(true);
         deviceTypeAdapter = new DeviceTypeFilterAdapter(getHostContext());
-        deviceTypeAdapter.setSingleSelect(true);
+        deviceTypeAdapter.setSingleSelection(true);
         binding.searchView.setOnQueryTextListener(new DeviceQueryListener());
         // Search on the device type tab matches against the device model text.
         deviceTypeAdapter.addFilters(new DeviceModelLabel());
@@ -109,9 +109,9 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
     private void loadDeviceTypes() {
         // The HUD is hidden on every path: success, empty or failed response, error, and no
         // network.
-        progressHud.o();
+        progressHud.show();
         if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
-            String userId = prefs.getUserId();
+            int userId = prefs.getUserId();
             // Fixed "0" values are sent as the type and VTS user arguments.
             String typeId = "0";
             String vtsUserId = "0";
@@ -129,7 +129,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
                         @Override
                         public void onNext(ApiResult<ArrayList<DeviceTypeItem>> response) {
                             Intrinsics.checkNotNullParameter(response,"response");
-                            progressHud.i();
+                            progressHud.dismiss();
                             if (response.isSuccess()) {
                                 ArrayList<DeviceTypeItem> devices = response.getData();
                                 // A null data list leaves the previous items in place. A non-null
@@ -149,7 +149,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
                         @Override
                         public void onError(Throwable e) {
                             Intrinsics.checkNotNullParameter(e,"e");
-                            progressHud.i();
+                            progressHud.dismiss();
                         }
 
                         @Override
@@ -158,7 +158,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
                         }
                     });
         } else {
-            progressHud.i();
+            progressHud.dismiss();
         }
     }
 
@@ -189,18 +189,18 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         binding.searchView.setVisibility(View.VISIBLE);
         // The no-data view is hidden until a new filter result reports zero matches.
-        binding.noData.noDataView.setVisibility(View.INVISIBLE);
+        binding.noData.layNoData.setVisibility(View.INVISIBLE);
         if (radioGroup != null && radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             binding.filterList.setAdapter(getGroupSelector());
-            if (getGroupSelector().getSelectedCount() == 1) {
-                binding.filterList.t1(getGroupSelector().getSelectedPosition());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.filterList.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         } else if (radioGroup != null && radioGroup.getCheckedRadioButtonId() == R.id.rbDeviceType) {
             deviceTypeAdapter.clearFilter();
             binding.filterList.setAdapter(deviceTypeAdapter);
             if (deviceTypeAdapter.getSelectedCount() == 1) {
-                binding.filterList.t1(deviceTypeAdapter.getSelectedPosition());
+                binding.filterList.scrollToPosition(deviceTypeAdapter.findFirstCheckedIndex());
             }
         }
     }
@@ -211,18 +211,18 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
      */
     private void applySelection() {
         // An empty selected id means nothing is chosen.
-        if (Intrinsics.areEqual(getGroupSelector().getSelectedId(), "")) {
+        if (Intrinsics.areEqual(getGroupSelector().getSelectedIds(), "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_company));
             return;
         }
-        if (Intrinsics.areEqual(deviceTypeAdapter.getSelectedId(), "")) {
+        if (Intrinsics.areEqual(deviceTypeAdapter.getSelectedDeviceIds(), "")) {
             AppUtils.Companion.showToast(getContext(), getContext().getString(R.string.please_select_device_type));
             return;
         }
         if (NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
             // These fields are updated only here, so they always hold the last applied pair.
-            selectedCompanyId = getGroupSelector().getSelectedId();
-            selectedDeviceTypeId = deviceTypeAdapter.getSelectedId();
+            selectedCompanyId = getGroupSelector().getSelectedIds();
+            selectedDeviceTypeId = deviceTypeAdapter.getSelectedDeviceIds();
             Function2<? super String, ? super String, Unit> ctm = onSelectedListener;
             if (ctm != null) {
                 ctm.invoke(selectedCompanyId, selectedDeviceTypeId);
@@ -237,7 +237,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
     // Restores the last applied selection before closing
     private void saveAndDismiss() {
         // Both ids go through Integer.parseInt, so a non-numeric stored id throws here.
-        getGroupSelector().selectById(Integer.parseInt(selectedCompanyId));
+        getGroupSelector().setSelectedId(Integer.parseInt(selectedCompanyId));
         deviceTypeAdapter.selectDevice(Integer.parseInt(selectedDeviceTypeId));
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) dismiss();
@@ -278,7 +278,7 @@ public final class DeviceTypeFilterDialog extends FilterDialog implements RadioG
         @Override
         public void onFilterComplete(int i) {
             // Zero matches shows the empty view. Any match hides it with GONE, not INVISIBLE.
-            binding.noData.noDataView.setVisibility(i==0 ? View.VISIBLE : View.GONE);
+            binding.noData.layNoData.setVisibility(i==0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -96,39 +96,39 @@ public final class DriverAdasFilterDialog
 		attachSearchView(searchView);
 		binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 		
-		binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-		binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+		binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+		binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 		
-		binding.toolbarPanel.toolbar.setOnMenuItemClickListener(
+		binding.panelToolbar.toolbar.setOnMenuItemClickListener(
 			item -> handleMenuItem(DriverAdasFilterDialog.this, item));
-		binding.toolbarPanel.toolbar.setNavigationOnClickListener(
+		binding.panelToolbar.toolbar.setNavigationOnClickListener(
 			view -> handleNavigationClick(DriverAdasFilterDialog.this, view));
 		
-		binding.filterGroup.setOnCheckedChangeListener(this);
+		binding.rgGrpFilter.setOnCheckedChangeListener(this);
 		
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
-		binding.filterRecycler.setLayoutManager(layoutManager);
+		binding.recyclerFilter.setLayoutManager(layoutManager);
 		
-		getGroupSelector().setMultiSelect(true);
-		getBranchSelector().setMultiSelect(true);
+		getGroupSelector().setSingleSelect(false);
+		getBranchSelector().setSingleSelect(false);
 		
 		driverFilter = new DriverFilterAdapter(getHostContext());
-		driverFilter.setMultiSelect(true);
+		driverFilter.setSingleSelect(false);
 		adasFilter = new AdasEventFilterAdapter(getHostContext());
 		
-		getGroupSelector().setCheckListener(this);
-		getBranchSelector().setCheckListener(this);
-		driverFilter.setCheckListener(this);
-		adasFilter.setCheckListener(this);
+		getGroupSelector().setChildListener(this);
+		getBranchSelector().setChildListener(this);
+		driverFilter.setListener(this);
+		adasFilter.setOnChildCheckChangeListener(this);
 		
-		driverFilter.setFilterMatcher(new DriverNameLabeler());
-		adasFilter.setFilterMatcher(new AdasEventLabeler());
+		driverFilter.addFilters(new DriverNameLabeler());
+		adasFilter.addFilters(new AdasEventLabeler());
 		
 		// Selection state is refreshed before the company tab is checked, because checking it
 		// fires onCheckedChanged, which reads selected counts and positions.
 		refreshSelections();
 		
-		binding.companyRadio.setChecked(true);
+		binding.rbCompany.setChecked(true);
 		
 	}
 	
@@ -153,7 +153,7 @@ public final class DriverAdasFilterDialog
 		String adasIds = adasFilter.getSelectedIds();
 		
 		// A checked first entry stands for all ADAS events
-		if (adasFilter.getAllItems().size() > 0 && (adasFilter.getAllItems().get(0)).isCheck()) {
+		if (adasFilter.getOriginalItems().size() > 0 && (adasFilter.getOriginalItems().get(0)).isCheck()) {
 			adasIds = "0";
 		}
 		// Checks run in tab order and stop at the first empty selection, so only one toast is
@@ -224,12 +224,12 @@ public final class DriverAdasFilterDialog
 	 * values, then closes.
 	 */
 	private final void saveAndDismiss() {
-		getViewModel().updateFilterState(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+		getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 		// parseInt needs a single numeric id. A comma list such as "3,5" throws
 		// NumberFormatException, so applied ids are assumed to be "0" or one id here.
-		getGroupSelector().selectById(Integer.parseInt(getTypeIds()));
-		getBranchSelector().selectById(Integer.parseInt(getStatusIds()));
-		driverFilter.selectById(Integer.parseInt(selectedDriverIds));
+		getGroupSelector().setSelectedId(Integer.parseInt(getTypeIds()));
+		getBranchSelector().setSelectedId(Integer.parseInt(getStatusIds()));
+		driverFilter.selectDriverId(Integer.parseInt(selectedDriverIds));
 		setGroupIds(getTypeIds());
 		setBranchIds(getStatusIds());
 		pendingDriverIds = selectedDriverIds;
@@ -345,9 +345,9 @@ public final class DriverAdasFilterDialog
 			}
 		}
 		
-		driverFilter.setItems(filteredDrivers);
+		driverFilter.setItems(new ArrayList<>(filteredDrivers));
 		// As in saveAndDismiss, parseInt fails when more than one driver id is pending.
-		driverFilter.selectById(Integer.parseInt(pendingDriverIds));
+		driverFilter.selectDriverId(Integer.parseInt(pendingDriverIds));
 	}
 	
 	@Override
@@ -358,32 +358,32 @@ public final class DriverAdasFilterDialog
 		binding.searchView.clearFocus();
 		AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 		binding.searchView.setVisibility(View.VISIBLE);
-		binding.noDataPanel.noDataLayout.setVisibility(View.INVISIBLE);
+		binding.panelNoData.layNoData.setVisibility(View.INVISIBLE);
 		if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-			getGroupSelector().resetFilter();
-			binding.filterRecycler.setAdapter(getGroupSelector());
+			getGroupSelector().clearFilter();
+			binding.recyclerFilter.setAdapter(getGroupSelector());
 			// Scrolls to the selection only when exactly one item is checked, since with several
 			// there is no single target.
-			if (getGroupSelector().getSelectedCount() == 1) {
-				binding.filterRecycler.t1(getGroupSelector().getSelectedPosition());
+			if (getGroupSelector().countSelected() == 1) {
+				binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
 			}
 		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-			getBranchSelector().resetFilter();
-			binding.filterRecycler.setAdapter(getBranchSelector());
-			if (getBranchSelector().getSelectedCount() == 1) {
-				binding.filterRecycler.t1(getBranchSelector().getSelectedPosition());
+			getBranchSelector().clearFilter();
+			binding.recyclerFilter.setAdapter(getBranchSelector());
+			if (getBranchSelector().countSelected() == 1) {
+				binding.recyclerFilter.scrollToPosition(getBranchSelector().indexOfFirstSelected());
 			}
 		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDriver) {
-			driverFilter.resetFilter();
-			binding.filterRecycler.setAdapter(driverFilter);
+			driverFilter.clearFilter();
+			binding.recyclerFilter.setAdapter(driverFilter);
 			if (driverFilter.getSelectedCount() == 1) {
-				binding.filterRecycler.t1(driverFilter.getSelectedPosition());
+				binding.recyclerFilter.scrollToPosition(driverFilter.getFirstCheckedIndex());
 			}
 		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbADASEvent) {
 			adasFilter.resetFilter();
-			binding.filterRecycler.setAdapter(adasFilter);
+			binding.recyclerFilter.setAdapter(adasFilter);
 			if (adasFilter.getSelectedCount() == 1) {
-				binding.filterRecycler.t1(adasFilter.getSelectedPosition());
+				binding.recyclerFilter.scrollToPosition(adasFilter.getFirstCheckedIndex());
 			}
 		}
 	}
@@ -405,13 +405,13 @@ public final class DriverAdasFilterDialog
 		{
 			// Runs the base dialog's filter cascade with its defaults before the driver list is
 			// rebuilt from it.
-			FilterDialog.applyFiltersDefault(this, false, 1, null);
+			FilterDialog.setBranchVehicleData$default(this, false, 1, null);
 			refreshDriverList();
 		}
 	}
 	
 	@Override
-	public void onGroupChecked(boolean isChecked) {
+	public void onChildChecked2(boolean isChecked) {
 		// A company change resets branches and drivers to "0", since the old picks may belong to
 		// other companies.
 		if ((!StringsKt
@@ -421,13 +421,13 @@ public final class DriverAdasFilterDialog
 			setGroupIds(getGroupSelector().getSelectedIds());
 		}
 		
-		applyFilters(true);
+		setBranchVehicleData(true);
 		refreshDriverList();
 	}
 	
 	@Override
 	public void onChildCheckChanged() {
-		binding.adasEventRadio
+		binding.rbADASEvent
 			.setText(
 				getHostContext().getString(R.string.adas_event_name)
 					+ " ( "
@@ -437,7 +437,7 @@ public final class DriverAdasFilterDialog
 	}
 	
 	@Override
-	public void onDriverCheckChanged() {
+	public void onChildCheckChanged2() {
 		// Only the pending value changes; selectedDriverIds stays at the last applied value until
 		// Apply.
 		pendingDriverIds = driverFilter.getSelectedIds();
@@ -478,7 +478,7 @@ public final class DriverAdasFilterDialog
 		}
 		
 		adasFilter.notifyDataSetChanged();
-		binding.adasEventRadio
+		binding.rbADASEvent
 			.setText(
 				getHostContext().getString(R.string.adas_event_name)
 					+ " ( "
@@ -510,7 +510,7 @@ public final class DriverAdasFilterDialog
 		public boolean onQueryTextChange(String newQuery) {
 			// Only the visible tab's adapter is filtered; the other tabs keep their previous
 			// filter until resetFilter on a tab switch.
-			switch (binding.filterGroup.getCheckedRadioButtonId()) {
+			switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
 				case R.id.rbADASEvent -> adasFilter.getFilter()
 					.filter(
 						newQuery,
@@ -547,7 +547,7 @@ public final class DriverAdasFilterDialog
 		@Override
 		public void onFilterComplete(int matchCount) {
 			// The empty-state panel shows only when the query matches nothing.
-			binding.noDataPanel.noDataLayout.setVisibility(matchCount == 0 ? View.VISIBLE : View.GONE);
+			binding.panelNoData.layNoData.setVisibility(matchCount == 0 ? View.VISIBLE : View.GONE);
 		}
 		
 	}

@@ -76,7 +76,7 @@ public final class DriverFilterDialog extends FilterDialog
         viewModel6 = provider.get(ReportViewModel.class);
         binding.searchView.setOnQueryTextListener(new DriverQueryListener());
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId()==R.id.menu_apply) {
                 applyFilter();
@@ -110,10 +110,10 @@ public final class DriverFilterDialog extends FilterDialog
                 for (DriverFilterItem.Driver item: ((Resource2.Success<DriverFilterItem>) driverFilter).getData().getDriver()){
                     // Each driver is inserted at index 0, so the list ends up in reverse server
                     // order. "All" is then placed on top.
-                    driverAdapter.addItemAt(0, new FilterItem(item.getDriverName(), item.getDriverId()));
+                    driverAdapter.addItemAt(0, new FilterItem(item.getDriverName(), item.getDriverId(), 0, 0, null, false, 60, null));
                 }
                 // The "All" entry uses id 0, whereas the vehicle dialog uses -1.
-                driverAdapter.addItemAt(0, new FilterItem("All", 0));
+                driverAdapter.addItemAt(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
                 updateLabels();
             } else if (driverFilter instanceof Resource2.Error) {
                 showToast(((Resource2.Error<DriverFilterItem>)driverFilter).getMessage());
@@ -123,11 +123,11 @@ public final class DriverFilterDialog extends FilterDialog
     }
 
     private void applyFilter() {
-        String searchGroupId = getGroupSelector().getSelectedIdsString();
+        String searchGroupId = getGroupSelector().getSelectedIds();
         // Driver ids are read but not validated. An empty driver selection is still passed to the
         // listener.
         String SelectedDriver = driverAdapter.getSelectedIdsCsv();
-        String typeIds = getBranchSelector().getSelectedIdsString();
+        String typeIds = getBranchSelector().getSelectedIds();
 
         if (Intrinsics.areEqual(searchGroupId,"")) {
             AppUtils.Companion.showToast(getContext(),getContext().getString(R.string.please_select_company));
@@ -166,7 +166,7 @@ public final class DriverFilterDialog extends FilterDialog
     }
 
     private void restoreState() {
-        getViewModel().updateFilterState(isFirstLoad()
+        getViewModel().setResetEnabled(isFirstLoad()
                 && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(),binding.searchView);
 
@@ -181,18 +181,18 @@ public final class DriverFilterDialog extends FilterDialog
     }
 
     private void updateLabels() {
-        binding.companyRadio.setText(getHostContext().getString(R.string.company)+" ( "+ getGroupSelector().getSelectedCount()+" )");
+        binding.companyRadio.setText(getHostContext().getString(R.string.company)+" ( "+ getGroupSelector().countSelected()+" )");
 
         binding.driverRadio.setText(getHostContext().getString(R.string.driver) +" ( " + driverAdapter.getSelectedCount() + " )");
 
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch)+" ( "+ getBranchSelector().getSelectedCount()+" )");
+        binding.branchRadio.setText(getHostContext().getString(R.string.branch)+" ( "+ getBranchSelector().countSelected()+" )");
 
 
     }
 
     @Override
-    public void onStateChanged(boolean b) {
-        super.onStateChanged(b);
+    public void onChildChecked(boolean b) {
+        super.onChildChecked(b);
     }
 
     @Override
@@ -225,15 +225,15 @@ public final class DriverFilterDialog extends FilterDialog
         binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
         RecyclerView.Adapter<?> adapter=null;
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().resetFilter();
+            getGroupSelector().clearFilter();
             adapter = getGroupSelector();
             binding.filterRecycler.setAdapter(adapter);
-            if (getGroupSelector().getSelectedCount() == 1) {
-                binding.filterRecycler.t1(getGroupSelector().findFirstSelectedIndex());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         }
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             adapter = getBranchSelector();
             binding.filterRecycler.setAdapter(adapter);
         }
@@ -247,20 +247,20 @@ public final class DriverFilterDialog extends FilterDialog
             for (DriverFilterItem.Driver item: driverFilter.getDriver()){
                 // This is a substring test on the id string. For example, branch id 1 matches the
                 // selection "12,13", so drivers from unselected branches can appear.
-                if(getBranchSelector().getSelectedIdsString().contains(String.valueOf(item.getBranchId()))) {
-                    driverAdapter.addItem(new FilterItem(item.getDriverName(), item.getDriverId()));
+                if(getBranchSelector().getSelectedIds().contains(String.valueOf(item.getBranchId()))) {
+                    driverAdapter.addItem(new FilterItem(item.getDriverName(), item.getDriverId(), 0, 0, null, false, 60, null));
                 }
             }
 
             // "All" is added only when at least one driver matched. An empty result has no entries
             // at all.
             if(!driverAdapter.getItems().isEmpty()&& driverAdapter.getItems().size()>0) {
-                driverAdapter.addItemAt(0, new FilterItem("All", 0));
+                driverAdapter.addItemAt(0, new FilterItem("All", 0, 0, 0, null, false, 60, null));
             }
             // The selected count is read right after the rebuild, so it reflects whatever
             // selection state the new items carry.
             if (driverAdapter.getSelectedCount() == 1) {
-                binding.filterRecycler.t1(driverAdapter.findFirstSelectedIndex());
+                binding.filterRecycler.scrollToPosition(driverAdapter.findFirstSelectedIndex());
             }
         }
     }

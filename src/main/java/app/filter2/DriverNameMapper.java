@@ -9,7 +9,7 @@ import welratec.jalsavo.models.DriverItem;
 /**
  * Supplies the driver name as the searchable text.
  */
-public final class DriverNameMapper implements BaseRecyclerAdapter.TextMapper<DriverItem.Driver> {
+public final class DriverNameMapper implements BaseRecyclerAdapter.FilterMatcher<DriverItem.Driver> {
     DriverNameMapper() {
     }
 

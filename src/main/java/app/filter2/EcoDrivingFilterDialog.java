@@ -92,7 +92,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
 
         binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
 
-        binding.panelToolbar.toolbar.x(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.panelToolbar.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemClick$lambda$0(this, menuItem));
         binding.panelToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,17 +110,17 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         this.ratingAdapter = new EcoDrivingFilterAdapter(getHostContext());
         this.driverAdapter.setListener(this);
         this.ratingAdapter.setListener(this);
-        getGroupSelector().setListener(this);
-        getBranchSelector().setListener(this);
+        getGroupSelector().setChildListener(this);
+        getBranchSelector().setChildListener(this);
         this.driverAdapter.addFilters(new DriverNameMapper());
         this.ratingAdapter.addFilters(new RatingTitleMapper());
         // The initial rating value is captured after the items are set, so a cancel before any
         // apply restores this default.
-        this.ratingAdapter.setItems6(buildRatingSummaries());
+        this.ratingAdapter.submitItems(buildRatingSummaries());
         this.selectedRating = this.ratingAdapter.getSelectedValue();
 
         refreshSelections();
-        binding.companyRadioButton.setChecked(true);
+        binding.rbCompany.setChecked(true);
 
     }
 
@@ -167,8 +167,8 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         String typeId = getGroupSelector().getSelectedIds();
         // An empty branch or driver list yields "", so the validation below rejects applying while
         // those lists are empty.
-        String branch = getBranchSelector().getItemList().isEmpty() ? "" : getBranchSelector().getSelectedIds();
-        String driverIds = this.driverAdapter.getItemList().isEmpty() ? "" : this.driverAdapter.getSelectedIds();
+        String branch = getBranchSelector().getItems().isEmpty() ? "" : getBranchSelector().getSelectedIds();
+        String driverIds = this.driverAdapter.getItems().isEmpty() ? "" : this.driverAdapter.getSelectedIds();
         this.selectedRating = this.ratingAdapter.getSelectedValue();
 
         if (Intrinsics.areEqual(typeId, "")) {
@@ -231,7 +231,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
             refreshSelections();
             // The rating list is rebuilt as all-checked for the next opening, while selectedRating
             // keeps the value just applied.
-            this.ratingAdapter.setItems6(buildRatingSummaries());
+            this.ratingAdapter.submitItems(buildRatingSummaries());
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
@@ -244,16 +244,16 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
      */
     private final void revertAndDismiss() {
         AppUtils.Companion companion = AppUtils.Companion;
-        getViewModel().onFilterCancelled(isFirstLoad() && !companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !companion.hasSingleDevice());
         this.ratingAdapter.setSelectedValue(this.selectedRating);
-        getGroupSelector().selectId(Integer.parseInt(getTypeIds()));
-        getBranchSelector().selectId(Integer.parseInt(getStatusIds()));
+        getGroupSelector().setSelectedId(Integer.parseInt(getTypeIds()));
+        getBranchSelector().setSelectedId(Integer.parseInt(getStatusIds()));
         this.driverAdapter.selectDriverId(Integer.parseInt(this.selectedDriverId));
         setGroupIds(getTypeIds());
         setBranchIds(getStatusIds());
         this.selectedDriverIds = this.selectedDriverId;
         refreshSelections();
-        this.ratingAdapter.setItems6(buildRatingSummaries());
+        this.ratingAdapter.submitItems(buildRatingSummaries());
 
         companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) {
@@ -320,7 +320,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
 
 
     @Override
-    public void onCompanyChecked(boolean isCompanyChecked) {
+    public void onChildChecked2(boolean isCompanyChecked) {
 
         // Only a real change in companies resets the branches and drivers to "0", which means all.
         // Re-checking the same set keeps the earlier choices.
@@ -330,7 +330,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
             setGroupIds(getGroupSelector().getSelectedIds());
         }
 
-        refreshFilterLists(true);
+        setBranchVehicleData(true);
         updateDriverList();
     }
 
@@ -363,7 +363,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
     }
 
     @Override
-    public void onBranchChecked(boolean isBranchChecked) {
+    public void onChildChecked(boolean isBranchChecked) {
 
         // A change in branches resets the drivers to all. The company ids stay as they are.
         if (!StringsKt.equals(getBranchIds(), getBranchSelector().getSelectedIds(), true)) {
@@ -371,7 +371,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
             setBranchIds(getBranchSelector().getSelectedIds());
         }
 
-        FilterDialog.refreshFilterLists$default(this, false, 1, null);
+        FilterDialog.setBranchVehicleData$default(this, false, 1, null);
         updateDriverList();
     }
 
@@ -389,13 +389,13 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // The search box is visible for every tab except rating, which hides it again below.
         binding.searchView.setVisibility(View.VISIBLE);
-        binding.panelNoData.text.setVisibility(View.INVISIBLE);
+        binding.panelNoData.tvNoData.setVisibility(View.INVISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getGroupSelector());
-            if (getGroupSelector().getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(getGroupSelector().getFirstSelectedIndex());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
                 return;
             }
             return;
@@ -403,8 +403,8 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         if (checkedRadioButtonId == R.id.rbBranch) {
             getBranchSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getBranchSelector());
-            if (getBranchSelector().getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(getBranchSelector().getFirstSelectedIndex());
+            if (getBranchSelector().countSelected() == 1) {
+                binding.recyclerFilter.scrollToPosition(getBranchSelector().indexOfFirstSelected());
                 return;
             }
             return;
@@ -414,7 +414,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
             this.driverAdapter.clearFilter();
             binding.recyclerFilter.setAdapter(this.driverAdapter);
             if (this.driverAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(this.driverAdapter.getFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(this.driverAdapter.getFirstCheckedIndex());
             }
             return;
         }
@@ -442,7 +442,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
 
         @Override
         public void onFilterComplete(int count) {
-            binding.panelNoData.text.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.tvNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -65,22 +65,22 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
         setContentView(binding.getRoot());
         SearchView searchView = binding.searchView;
         attachSearchView(searchView);
-        binding.filterGroup.setOnCheckedChangeListener(this);
+        binding.rgGrpFilter.setOnCheckedChangeListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
-        binding.filterList.setLayoutManager(layoutManager);
+        binding.recyclerFilter.setLayoutManager(layoutManager);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         getVehicleSelector().setChildCheckListener(this);
         // The showAll flag decides whether the vehicle selector allows only one selection.
         getVehicleSelector().setSingleSelect(showAll);
-        binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
-        binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this,item));
-        binding.toolbarPanel.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(FilterDialog.this,view));
+        binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this,item));
+        binding.panelToolbar.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(FilterDialog.this,view));
         // Selections are refreshed before the company radio is checked. Checking it fires
         // onCheckedChanged, which resets the group list and installs the group adapter as the
         // first visible list.
         refreshSelections();
-        binding.companyRadio.setChecked(true);
+        binding.rbCompany.setChecked(true);
         acLimitAdapter = new FilterAdapter2(getHostContext());
         acLimitAdapter.setSingleSelection(true);
         String string = getHostContext().getString(R.string.custom);
@@ -90,13 +90,13 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
         String string2 = getHostContext().getString(R.string.as_per_alert);
         menuItems.add(new FilterItem(string2, 9132, 0, 0,null, false, 60, null));
         acLimitAdapter.setItems(menuItems);
-        acLimitAdapter.setOnItemSelectedListener(new Function2() {
+        acLimitAdapter.setItemClickListener(new Function2() {
             public void onDataChanged(int i, FilterItem filterItem) {
                 // The custom duration option is only offered for the "custom" item
-                binding.customRadio.setVisibility((filterItem.getId() == 9131) ? 0 : 8);
+                binding.rbCustom.setVisibility((filterItem.getId() == 9131) ? 0 : 8);
                 // Changing the AC limit item clears any duration typed earlier, so a value entered
                 // for the custom item is not kept under another choice.
-                binding.durationEdit.setText("");
+                binding.edDuration.setText("");
             }
 
             public Object invoke(Object obj, Object obj2) {
@@ -132,11 +132,11 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
     }
 
     private void applySelection() {
-        String selectedGroupIds = getGroupSelector().getSelectedGroupIds();
+        String selectedGroupIds = getGroupSelector().getSelectedIds();
         String selectedIds = getVehicleSelector().getSelectedIdsString();
-        String branchIds = getBranchSelector().getSelectedBranchIds();
-        String acMisuseLimit = acLimitAdapter.getSelectedId();
-        String duration = String.valueOf(binding.durationEdit.getText());
+        String branchIds = getBranchSelector().getSelectedIds();
+        String acMisuseLimit = acLimitAdapter.getSelectedValues();
+        String duration = String.valueOf(binding.edDuration.getText());
         Context context;
         String msg;
         // The checks run in a fixed order and stop at the first failure, so the user gets one
@@ -153,7 +153,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             msg = getContext().getString(R.string.please_select_branch);
             cc.showToast(context, msg);
             return;
-        } else if (binding.vehicleRadio.getVisibility() == 0 && Intrinsics.areEqual(selectedIds, "")) {
+        } else if (binding.rbVehicle.getVisibility() == 0 && Intrinsics.areEqual(selectedIds, "")) {
             AppUtils.Companion cc = AppUtils.Companion;
             context = this.getContext();
             msg = getContext().getString(R.string.please_select_vehicle);
@@ -165,7 +165,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             msg = getContext().getString(R.string.please_select_ac_misuse_limit);
             cc.showToast(context, msg);
             return;
-        } else if (binding.customRadio.getVisibility() == 0 && (TextUtils.isEmpty(duration) || Integer.parseInt(duration) == 0)) {
+        } else if (binding.rbCustom.getVisibility() == 0 && (TextUtils.isEmpty(duration) || Integer.parseInt(duration) == 0)) {
             AppUtils.Companion cc = AppUtils.Companion;
             context = this.getContext();
             msg = getContext().getString(R.string.add_valid_duration);
@@ -223,7 +223,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
     private void discardChanges() {
         // The flag passed on is true only when closing during the first load and hasSingleDevice()
         // is false.
-        getViewModel().onFilterClosed((isFirstLoad() && !AppUtils.Companion.hasSingleDevice()));
+        getViewModel().setResetEnabled((isFirstLoad() && !AppUtils.Companion.hasSingleDevice()));
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // This rolls the working selection back to the last applied one, pairing type with group,
         // model with vehicle and status with branch, the same way submitFilter stores them.
@@ -239,9 +239,9 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
     }
 
     private void updateSelectionLabels() {
-        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedGroupCount() + " )");
-        binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedBranchCount() + " )");
+        binding.rbCompany.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
+        binding.rbBranch.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
     public void onChildChecked() {
         // Only the vehicle label changes here, because this callback comes from the vehicle
         // selector's child checks.
-        binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
+        binding.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
     }
 
     @Override
@@ -283,36 +283,36 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
         View view = binding.recycleLayout;
         view.setVisibility(View.VISIBLE);
         // The duration field is hidden on every switch and shown again only for the custom tab,
         // which also hides the list.
-        binding.durationEdit.setVisibility(View.GONE);
+        binding.edDuration.setVisibility(View.GONE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().resetGroupList();
-            binding.filterList.setAdapter(getGroupSelector());
+            getGroupSelector().clearFilter();
+            binding.recyclerFilter.setAdapter(getGroupSelector());
             // When exactly one group is selected, its position is passed to the list so that row
             // can be brought into view. The vehicle tab does the same below.
-            if (getGroupSelector().getSelectedGroupCount() == 1) {
-                binding.filterList.t1(getGroupSelector().getSelectedGroupPosition());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().resetBranchList();
-            binding.filterList.setAdapter(getBranchSelector());
+            getBranchSelector().clearFilter();
+            binding.recyclerFilter.setAdapter(getBranchSelector());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbAcLimit) {
-            acLimitAdapter.resetList();
-            binding.filterList.setAdapter(acLimitAdapter);
+            acLimitAdapter.clearFilter();
+            binding.recyclerFilter.setAdapter(acLimitAdapter);
         }
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbCustom) {
             View view2 = binding.recycleLayout;
             view2.setVisibility(View.GONE);
-            binding.durationEdit.setVisibility(View.VISIBLE);
+            binding.edDuration.setVisibility(View.VISIBLE);
         } else {
-            getVehicleSelector().resetVehicleList();
-            binding.filterList.setAdapter(getVehicleSelector());
+            getVehicleSelector().clearFilter();
+            binding.recyclerFilter.setAdapter(getVehicleSelector());
             if (getVehicleSelector().getSelectedCount() == 1) {
-                binding.filterList.t1(getVehicleSelector().getSelectedPosition());
+                binding.recyclerFilter.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
             }
         }
     }
@@ -320,11 +320,11 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         FilterCompleteListener filterCompleteListener = new FilterCompleteListener();
-        if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+        if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().getFilter().filter(charSequence, filterCompleteListener);
-        } else if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+        } else if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchSelector().getFilter().filter(charSequence, filterCompleteListener);
-        } else if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbAcLimit) {
+        } else if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbAcLimit) {
             acLimitAdapter.getFilter().filter(charSequence, filterCompleteListener);
         } else {
             getVehicleSelector().getFilter().filter(charSequence, filterCompleteListener);
@@ -339,7 +339,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
         @Override
         public void onFilterComplete(int i) {
             // The no-data panel is shown only when the filter returns zero rows.
-            binding.noDataPanel.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -347,9 +347,9 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
         @Override
         public boolean onQueryTextChange(String str) {
             FilterCompleteListener filterCompleteListener = new FilterCompleteListener();
-            if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+            if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
                 getGroupSelector().getFilter().filter(str, filterCompleteListener);
-            } else if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+            } else if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
                 getBranchSelector().getFilter().filter(str, filterCompleteListener);
             } else {
                 getVehicleSelector().getFilter().filter(str, filterCompleteListener);

@@ -124,7 +124,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             }
             // The checked tab decides which adapter's Filter runs. Any id not listed, including
             // the status tab, falls through to the status adapter.
-            switch (reminderStatusFilterBinding.filterGroup.getCheckedRadioButtonId()) {
+            switch (reminderStatusFilterBinding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbBranch:
                     FilterDialog2.this.getBranchSelector().getFilter().filter(query, new FilterResultListener());
                     break;
@@ -173,7 +173,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
                 reminderStatusFilterBinding = null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so the panel appears only when count is 0.
-            reminderStatusFilterBinding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
+            reminderStatusFilterBinding.panelNoData.layNoData.setVisibility(count == 0 ? 0 : 8);
         }
     }
 
@@ -195,7 +195,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
             maintenanceAdapter2 = null;
         }
-        maintenanceAdapter2.submitItems(this.objectItems);
+        maintenanceAdapter2.setSpinnerItems(this.objectItems);
         // keep a separate copy so the selection can be restored when the dialog is cancelled
         ArrayList<SpinnerItem> arrayList = new ArrayList<>();
         Iterator<SpinnerItem> it = this.objectItems.iterator();
@@ -263,14 +263,14 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
     private final void applyFilter() {
         String selectedIds = getGroupSelector().getSelectedIds();
         String selectedIds2 = getBranchSelector().getSelectedIds();
-        String selectedIds3 = getVehicleSelector().getSelectedIds();
+        String selectedIds3 = getVehicleSelector().getSelectedIdsString();
         MaintenanceAdapter maintenanceAdapter = this.maintenanceAdapter;
         ReminderStatusFilterBinding reminderStatusFilterBinding = null;
         if (maintenanceAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
             maintenanceAdapter = null;
         }
-        String selectedMaintenance = maintenanceAdapter.getSelectedMaintenance();
+        String selectedMaintenance = maintenanceAdapter.getSelectedId();
         ReminderStatusAdapter reminderStatusAdapter = this.statusAdapter;
         if (reminderStatusAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adStatus");
@@ -346,7 +346,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             }
             // Save the applied maintenance and status selections so a later cancel returns to
             // exactly these.
-            this.selectedMaintenanceId = maintenanceAdapter2.getSelectedMaintenance();
+            this.selectedMaintenanceId = maintenanceAdapter2.getSelectedId();
             ReminderStatusAdapter reminderStatusAdapter2 = this.statusAdapter;
             if (reminderStatusAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adStatus");
@@ -391,7 +391,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
     private final void restoreSelection() {
         // The view model is enabled only before the first apply, and only when there is more than
         // one device.
-        getViewModel().setEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         ReminderStatusAdapter reminderStatusAdapter = this.statusAdapter;
         ReminderStatusFilterBinding reminderStatusFilterBinding = null;
         if (reminderStatusAdapter == null) {
@@ -414,7 +414,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("selectedMaintenanceId");
             str2 = null;
         }
-        maintenanceAdapter.setSelectedMaintenance(str2);
+        maintenanceAdapter.setSelectedId(str2);
         // The type, model and status fields hold the last applied company, object and branch ids;
         // see applyFilter.
         setGroupIds(getTypeIds());
@@ -472,7 +472,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding2 = null;
         }
-        reminderStatusFilterBinding2.filterGroup.setOnCheckedChangeListener(this);
+        reminderStatusFilterBinding2.rgGrpFilter.setOnCheckedChangeListener(this);
         ReminderStatusFilterBinding reminderStatusFilterBinding3 = this.binding;
         if (reminderStatusFilterBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -487,7 +487,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding4 = null;
         }
-        reminderStatusFilterBinding4.filterRecycler.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        reminderStatusFilterBinding4.recyclerFilter.setLayoutManager(new LinearLayoutManager(getHostContext()));
         this.statusAdapter = new ReminderStatusAdapter();
         this.maintenanceAdapter = new MaintenanceAdapter(getHostContext());
         ReminderStatusFilterBinding reminderStatusFilterBinding5 = this.binding;
@@ -508,19 +508,19 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
             maintenanceAdapter = null;
         }
-        maintenanceAdapter.setChildCheckListener(this);
+        maintenanceAdapter.setChildCheckChangeListener(this);
         ReminderStatusFilterBinding reminderStatusFilterBinding6 = this.binding;
         if (reminderStatusFilterBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding6 = null;
         }
-        reminderStatusFilterBinding6.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        reminderStatusFilterBinding6.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
         ReminderStatusFilterBinding reminderStatusFilterBinding7 = this.binding;
         if (reminderStatusFilterBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding7 = null;
         }
-        reminderStatusFilterBinding7.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        reminderStatusFilterBinding7.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         ReminderStatusFilterBinding reminderStatusFilterBinding8 = this.binding;
         if (reminderStatusFilterBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -528,14 +528,14 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         }
         // The apply menu item validates and may close the dialog; returning false leaves further
         // menu handling to the toolbar.
-        reminderStatusFilterBinding8.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
+        reminderStatusFilterBinding8.panelToolbar.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
         ReminderStatusFilterBinding reminderStatusFilterBinding9 = this.binding;
         if (reminderStatusFilterBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding9 = null;
         }
         // The navigation icon acts as cancel.
-        reminderStatusFilterBinding9.toolbarPanel.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
+        reminderStatusFilterBinding9.panelToolbar.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
         MaintenanceAdapter maintenanceAdapter2 = this.maintenanceAdapter;
         if (maintenanceAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
@@ -573,7 +573,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
             maintenanceAdapter3 = null;
         }
-        this.selectedMaintenanceId = maintenanceAdapter3.getSelectedMaintenance();
+        this.selectedMaintenanceId = maintenanceAdapter3.getSelectedId();
         ReminderStatusFilterBinding reminderStatusFilterBinding10 = this.binding;
         if (reminderStatusFilterBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -581,7 +581,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         }
         // Checking the status tab fires onCheckedChanged, which attaches the status adapter to the
         // list.
-        reminderStatusFilterBinding10.statusRadio.setChecked(true);
+        reminderStatusFilterBinding10.rbStatus.setChecked(true);
         // Labels are rebuilt on each show so the counts match the current selections.
         setOnShowCallback(() -> {
             updateLabels();
@@ -614,32 +614,32 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding = null;
         }
-        reminderStatusFilterBinding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
+        reminderStatusFilterBinding.rbCompany.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
         ReminderStatusFilterBinding reminderStatusFilterBinding3 = this.binding;
         if (reminderStatusFilterBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding3 = null;
         }
-        reminderStatusFilterBinding3.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        reminderStatusFilterBinding3.rbBranch.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         ReminderStatusFilterBinding reminderStatusFilterBinding4 = this.binding;
         if (reminderStatusFilterBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding4 = null;
         }
-        reminderStatusFilterBinding4.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
+        reminderStatusFilterBinding4.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
         ReminderStatusFilterBinding reminderStatusFilterBinding5 = this.binding;
         if (reminderStatusFilterBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding5 = null;
         }
-        reminderStatusFilterBinding5.statusRadio.setText(getHostContext().getString(R.string.status));
+        reminderStatusFilterBinding5.rbStatus.setText(getHostContext().getString(R.string.status));
         ReminderStatusFilterBinding reminderStatusFilterBinding6 = this.binding;
         if (reminderStatusFilterBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             reminderStatusFilterBinding2 = reminderStatusFilterBinding6;
         }
-        reminderStatusFilterBinding2.maintenanceRadio.setText(getHostContext().getString(R.string.maintanance_type));
+        reminderStatusFilterBinding2.rbMaintenance.setText(getHostContext().getString(R.string.maintanance_type));
     }
 
     /**
@@ -681,46 +681,46 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         if (valueOf != null && valueOf.intValue() == R.id.rbCompany) {
             // The list is loaded before it is attached. The scroll is posted so it runs after the
             // RecyclerView has laid out the new adapter.
-            getGroupSelector().loadItems();
+            getGroupSelector().clearFilter();
             ReminderStatusFilterBinding reminderStatusFilterBinding5 = this.binding;
             if (reminderStatusFilterBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding5 = null;
             }
-            reminderStatusFilterBinding5.filterRecycler.setAdapter(getGroupSelector());
+            reminderStatusFilterBinding5.recyclerFilter.setAdapter(getGroupSelector());
             ReminderStatusFilterBinding reminderStatusFilterBinding6 = this.binding;
             if (reminderStatusFilterBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 reminderStatusFilterBinding = reminderStatusFilterBinding6;
             }
-            reminderStatusFilterBinding.filterRecycler.post(() -> scrollToSelectedGroup(this));
+            reminderStatusFilterBinding.recyclerFilter.post(() -> scrollToSelectedGroup(this));
         } else if (valueOf != null && valueOf.intValue() == R.id.rbBranch) {
             // Unlike the company and object tabs, the branch tab is never scrolled to its
             // selection.
-            getBranchSelector().loadItems();
+            getBranchSelector().clearFilter();
             ReminderStatusFilterBinding reminderStatusFilterBinding7 = this.binding;
             if (reminderStatusFilterBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 reminderStatusFilterBinding = reminderStatusFilterBinding7;
             }
-            reminderStatusFilterBinding.filterRecycler.setAdapter(getBranchSelector());
+            reminderStatusFilterBinding.recyclerFilter.setAdapter(getBranchSelector());
         } else if (valueOf != null && valueOf.intValue() == R.id.rbVehicle) {
-            getVehicleSelector().loadItems();
+            getVehicleSelector().clearFilter();
             ReminderStatusFilterBinding reminderStatusFilterBinding8 = this.binding;
             if (reminderStatusFilterBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding8 = null;
             }
-            reminderStatusFilterBinding8.filterRecycler.setAdapter(getVehicleSelector());
+            reminderStatusFilterBinding8.recyclerFilter.setAdapter(getVehicleSelector());
             ReminderStatusFilterBinding reminderStatusFilterBinding9 = this.binding;
             if (reminderStatusFilterBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 reminderStatusFilterBinding = reminderStatusFilterBinding9;
             }
-            reminderStatusFilterBinding.filterRecycler.post(() -> scrollToSelectedVehicle(this));
+            reminderStatusFilterBinding.recyclerFilter.post(() -> scrollToSelectedVehicle(this));
         } else if (valueOf != null && valueOf.intValue() == R.id.rbMaintenance) {
             MaintenanceAdapter maintenanceAdapter = this.maintenanceAdapter;
             if (maintenanceAdapter == null) {
@@ -728,13 +728,13 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
                 maintenanceAdapter = null;
             }
             // Clear any earlier filter so the whole maintenance list shows when this tab opens.
-            maintenanceAdapter.clearFilter();
+            maintenanceAdapter.refresh();
             ReminderStatusFilterBinding reminderStatusFilterBinding10 = this.binding;
             if (reminderStatusFilterBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding10 = null;
             }
-            BaseRecyclerView recyclerView = reminderStatusFilterBinding10.filterRecycler;
+            BaseRecyclerView recyclerView = reminderStatusFilterBinding10.recyclerFilter;
             MaintenanceAdapter maintenanceAdapter2 = this.maintenanceAdapter;
             if (maintenanceAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
@@ -753,7 +753,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding11 = null;
             }
-            BaseRecyclerView recyclerView2 = reminderStatusFilterBinding11.filterRecycler;
+            BaseRecyclerView recyclerView2 = reminderStatusFilterBinding11.recyclerFilter;
             ReminderStatusAdapter reminderStatusAdapter2 = this.statusAdapter;
             if (reminderStatusAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adStatus");
@@ -769,13 +769,13 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
         // Acts only when exactly one company is checked; with zero or several there is no single
         // row to go to.
-        if (filterDialog2.getGroupSelector().getSelectedCount() == 1) {
+        if (filterDialog2.getGroupSelector().countSelected() == 1) {
             ReminderStatusFilterBinding reminderStatusFilterBinding = filterDialog2.binding;
             if (reminderStatusFilterBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
             }
-            reminderStatusFilterBinding.filterRecycler.t1(filterDialog2.getGroupSelector().getFirstSelectedIndex());
+            reminderStatusFilterBinding.recyclerFilter.scrollToPosition(filterDialog2.getGroupSelector().indexOfFirstSelected());
         }
     }
 
@@ -788,7 +788,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
             }
-            reminderStatusFilterBinding.filterRecycler.t1(filterDialog2.getVehicleSelector().getFirstSelectedIndex());
+            reminderStatusFilterBinding.recyclerFilter.scrollToPosition(filterDialog2.getVehicleSelector().indexOfFirstSelected());
         }
     }
 
@@ -799,7 +799,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             reminderStatusFilterBinding = null;
         }
-        reminderStatusFilterBinding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
+        reminderStatusFilterBinding.rbVehicle.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
         this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
         getVehicleSelector().setChildCheckListener(this);
         this.binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        this.binding.panelToolbar.toolbar.x(R.menu.menu_filter_apply);
+        this.binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         this.binding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> onMenuItemClicked(this, item));
         this.binding.panelToolbar.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
         // Rebuilds the selector state from the stored ids before the first tab is shown.
@@ -182,18 +182,18 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
             this.binding.etSpeedLimit.setVisibility(8);
             // Clears any search filter left from an earlier query before the adapter is attached
             // again.
-            getGroupSelector().resetFilter();
+            getGroupSelector().clearFilter();
             this.binding.recyclerFilter.setAdapter(getGroupSelector());
             // Scrolls to the selected row only when exactly one group is selected. Otherwise the
             // list keeps its position.
-            if (getGroupSelector().getSelectedCount() == 1) {
-                this.binding.recyclerFilter.t1(getGroupSelector().getSelectedPosition());
+            if (getGroupSelector().countSelected() == 1) {
+                this.binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
                 return;
             }
             return;
         }
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             this.binding.recyclerFilter.setAdapter(getBranchSelector());
             this.binding.searchView.setVisibility(0);
             this.binding.recyclerFilter.setVisibility(0);
@@ -207,10 +207,10 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
                 this.binding.etSpeedLimit.setVisibility(8);
                 // Vehicle items are refreshed so that a changed group or branch selection is
                 // reflected before showing the list.
-                getVehicleSelector().refreshItems();
+                getVehicleSelector().clearFilter();
                 this.binding.recyclerFilter.setAdapter(getVehicleSelector());
                 if (getVehicleSelector().getSelectedCount() == 1) {
-                    this.binding.recyclerFilter.t1(getVehicleSelector().getSelectedPosition());
+                    this.binding.recyclerFilter.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
                     return;
                 }
                 return;
@@ -311,7 +311,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
 
     private final void applyFilter() {
         String groupIds = getGroupSelector().getSelectedIds();
-        String vehicleIds = getVehicleSelector().getSelectedIds();
+        String vehicleIds = getVehicleSelector().getSelectedIdsString();
         String branchIds = getBranchSelector().getSelectedIds();
 
         // The speed-limit fields are updated before any validation. So they keep the new values
@@ -398,7 +398,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
 
     private final void cancelFilter() {
         // The flag is true only on the first load and when there is more than one device.
-        getViewModel().onFilterCancelled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion companion = AppUtils.Companion;
         Context context = getContext();
         companion.hideKeyboard(context, this.binding.searchView);
@@ -422,7 +422,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
         StringBuilder sb = new StringBuilder();
         sb.append(getHostContext().getString(R.string.company));
         sb.append(" ( ");
-        sb.append(getGroupSelector().getSelectedCount());
+        sb.append(getGroupSelector().countSelected());
         sb.append(" )");
         companyButton.setText(sb);
         RadioButton vehicleButton = this.binding.rbVehicle;
@@ -436,7 +436,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
         StringBuilder branchLabel = new StringBuilder();
         branchLabel.append(getHostContext().getString(R.string.branch));
         branchLabel.append(" ( ");
-        branchLabel.append(getBranchSelector().getSelectedCount());
+        branchLabel.append(getBranchSelector().countSelected());
         branchLabel.append(" )");
         branchButton.setText(branchLabel);
     }

@@ -86,7 +86,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		AppDatabase appDatabase = AppDatabase.Companion.getDatabase(VTSApplication.Companion.getInstance());
 		// LiveData observer tied to the activity. Each emission replaces the geofence list, and
 		// every geofence starts checked, so an update discards any earlier geofence choices.
-		appDatabase.geofenceDao().getAll().observe(context, it -> {
+		appDatabase.geofenceDao().observeAll().observe(context, it -> {
 			ArrayList<FilterItem> list = new ArrayList<>();
 			for (GeofenceDetail detail : it) {
 				FilterItem filterItem = new FilterItem(null,0,0,0,null,false,63,null);
@@ -124,7 +124,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	private void applySelection() {
 	    String company = getGroupSelector().getSelectedIds();
 	    String branch = getBranchSelector().getSelectedIds();
-	    String vehicle = getVehicleSelector().getSelectedIds();
+	    String vehicle = getVehicleSelector().getSelectedIdsString();
 	    String geofence = geoFenceAdapter.getSelectedIds();
 
 	    if (Objects.equals(company, "")) {
@@ -171,7 +171,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	 * confirmed type, model and status ids, and geofences are restored from the itemList snapshot.
 	 */
 	private void resetAndDismiss() {
-	    getViewModel().update(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+	    getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 	    setGroupIds(getTypeIds());
 	    setVehicleIds(getModelIds());
 	    setBranchIds(getStatusIds());
@@ -188,8 +188,8 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	}
 
 	private void updateSelectionLabels() {
-	    binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-	    binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+	    binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+	    binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
 	    binding.vehicleRadio.setText(getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
 	    binding.geoFenceRadio.setText(getContext().getString(R.string.geofence_label) + " ( " + geoFenceAdapter.getSelectedCount() + " )");
 	}
@@ -210,7 +210,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		this.sourceItems = alAlertType;
 		itemList.clear();
 		geoFenceAdapter.clearFilter();
-		geoFenceAdapter.setItems11(alAlertType);
+		geoFenceAdapter.setFilterItems(alAlertType);
 
 		// Each copy keeps only name, id and checked state, which is enough to restore geofence
 		// selection when the dialog is closed without applying.
@@ -267,8 +267,8 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	private void scrollToSelectedCompany() {
 		// Scrolling only makes sense with exactly one selection. The call is posted in
 		// onCheckedChanged so it runs after the adapter swap has been laid out.
-		if (getGroupSelector().getSelectedCount() == 1) {
-			binding.filterRecycler.t1(getGroupSelector().getSelectedPosition());
+		if (getGroupSelector().countSelected() == 1) {
+			binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
 		}
 	}
 
@@ -279,15 +279,15 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		binding.searchView.setQuery("", false);
 		binding.searchView.clearFocus();
 		AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-		binding.noDataPanel.emptyView.setVisibility(View.INVISIBLE);
+		binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
 		binding.searchView.setVisibility(View.VISIBLE);
 		switch (radioGroup.getCheckedRadioButtonId()) {
 			case R.id.rbBranch:
-				getBranchSelector().resetFilter();
+				getBranchSelector().clearFilter();
 				binding.filterRecycler.setAdapter(getBranchSelector());
 				break;
 			case R.id.rbCompany:
-				getGroupSelector().resetFilter();
+				getGroupSelector().clearFilter();
 				binding.filterRecycler.setAdapter(getGroupSelector());
 				binding.filterRecycler.post(this::scrollToSelectedCompany);
 				break;
@@ -315,7 +315,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 	private final class FilterCompleteListener implements Filter.FilterListener {
 		@Override
 		public void onFilterComplete(int resultCount) {
-			binding.noDataPanel.emptyView.setVisibility((resultCount == 0) ? View.VISIBLE : View.GONE);
+			binding.noDataPanel.layNoData.setVisibility((resultCount == 0) ? View.VISIBLE : View.GONE);
 		}
 	}
 

@@ -78,11 +78,11 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
 
         // Company and branch allow only one selection each; the expense type request parses the
         // company id string as one integer.
-        getGroupSelector().setSingleSelection(true);
-        getBranchSelector().setSingleSelection(true);
+        getGroupSelector().setSingleSelect(true);
+        getBranchSelector().setSingleSelect(true);
         getVehicleSelector().setChildCheckListener(this);
 
-        categoryAdapter.setOnChildCheckChangeListener(this);
+        categoryAdapter.setOnChildCheckChange(this);
         typeAdapter.setChildCheckListener(this);
 
 
@@ -91,14 +91,14 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         typeItems.add(new FilterItem("Variable", 4470, 0, 0, null, false, 60, null));
         typeItems.add(new FilterItem("Fix", 4471, 0, 0, null, false, 60, null));
 
-        categoryAdapter.setItems7(typeItems);
+        categoryAdapter.setFilterItems(typeItems);
         typeAdapter.resetItems();
         subTypeAdapter.resetItems();
 
         /* ------------------------------ToolBar----------------------------------- */
 
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         FilterDialog5 dialog = this;
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
@@ -176,37 +176,37 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // The empty view is hidden on every tab change because it reflects the previous list's
         // filter result.
-        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
 
         /* ------------------------------group selector----------------------------------- */
 
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().refreshItems();
+            getGroupSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getGroupSelector());
-            if (getGroupSelector().getSelectedCount() == 1)
-                binding.recyclerFilter.t1(getGroupSelector().getSelectedPosition());
+            if (getGroupSelector().countSelected() == 1)
+                binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
         }
         /* ------------------------------branch selector----------------------------------- */
 
 
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().refreshItems();
+            getBranchSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getBranchSelector());
         }
         /* ------------------------------vehicle selector----------------------------------- */
 
 
         else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-            getVehicleSelector().refreshItems();
+            getVehicleSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getVehicleSelector());
             if (getVehicleSelector().getSelectedCount() == 1)
-                binding.recyclerFilter.t1(getVehicleSelector().getSelectedPosition());
+                binding.recyclerFilter.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbExpenseCategory) {
-            categoryAdapter.refreshItems();
+            categoryAdapter.refreshFilter();
             binding.recyclerFilter.setAdapter(categoryAdapter);
             if (categoryAdapter.getSelectedCount() == 1)
-                binding.recyclerFilter.t1(categoryAdapter.getSelectedPosition());
+                binding.recyclerFilter.scrollToPosition(categoryAdapter.getFirstSelectedPosition());
 
             // Takes the selected group ids as one string and parses it as a single integer, so it
             // assumes exactly one company is selected; the group selector is set to single
@@ -231,18 +231,18 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
             });
 
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbExpenseType) {
-            typeAdapter.refreshItems();
+            typeAdapter.reloadFilter();
             binding.recyclerFilter.setAdapter(typeAdapter);
             // The single-selection check reads the category adapter's count, not the type
             // adapter's, so the scroll happens whenever one category is chosen.
             if (categoryAdapter.getSelectedCount() == 1)
-                binding.recyclerFilter.t1(typeAdapter.getSelectedPosition());
+                binding.recyclerFilter.scrollToPosition(typeAdapter.findFirstCheckedIndex());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbSubType) {
 
-            subTypeAdapter.refreshItems();
+            subTypeAdapter.clearFilter();
             binding.recyclerFilter.setAdapter(subTypeAdapter);
             if (categoryAdapter.getSelectedCount() == 1)
-                binding.recyclerFilter.t1(subTypeAdapter.getSelectedPosition());
+                binding.recyclerFilter.scrollToPosition(subTypeAdapter.getFirstSelectedIndex());
         }
 
     }
@@ -292,7 +292,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         // above.
         ArrayList<DefaultItem> arrayList = ((DefaultItem) typeAdapter.getItems().get(position)).getSubType();
         if (arrayList != null) {
-            subTypeAdapter.setItems12(arrayList);
+            subTypeAdapter.setFilterItems(arrayList);
             Log.e("TAG", "onExpenseTypeChange: id2-->"+ ((DefaultItem) typeAdapter.getItems().get(position)).getId() );
         }
     }
@@ -322,7 +322,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         @Override
         public void onFilterComplete(int count) {
             // Shows the empty view only when the filter matched no rows.
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -350,7 +350,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
     private final void resetAndDismiss() {
         // Reports a cancel as a first-load cancel only when nothing has been applied yet and the
         // account has more than one device.
-        getViewModel().notifyCancelled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // The applied ids are kept in the type, model and status fields; they are copied back into
         // the group, vehicle and branch selectors.
@@ -365,7 +365,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
 
     private final void applyFilter() {
         String companyId = getGroupSelector().getSelectedIds();
-        String vehicleId = getVehicleSelector().getSelectedIds();
+        String vehicleId = getVehicleSelector().getSelectedIdsString();
         String branchId = getBranchSelector().getSelectedIds();
         String expenseCategoryId = categoryAdapter.getSelectedIds();
         String expenseTypeIds = typeAdapter.getSelectedIdsString();
@@ -430,7 +430,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(getHostContext().getString(R.string.company));
         stringBuilder.append(" ( ");
-        stringBuilder.append(getGroupSelector().getSelectedCount());
+        stringBuilder.append(getGroupSelector().countSelected());
         stringBuilder.append(" )");
         binding.companyRadio.setText(stringBuilder.toString());
         StringBuilder stringBuilder2 = new StringBuilder();
@@ -442,7 +442,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         StringBuilder stringBuilder3 = new StringBuilder();
         stringBuilder3.append(getHostContext().getString(R.string.branch));
         stringBuilder3.append(" ( ");
-        stringBuilder3.append(getBranchSelector().getSelectedCount());
+        stringBuilder3.append(getBranchSelector().countSelected());
         stringBuilder3.append(" )");
         binding.branchRadio.setText(stringBuilder3.toString());
     }

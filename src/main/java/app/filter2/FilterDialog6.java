@@ -83,7 +83,7 @@ public final class FilterDialog6 extends FilterDialog
         @Override
         public void onFilterComplete(int count) {
             // Shows the empty panel only when the current filter leaves zero rows.
-            binding.noDataPanel.container.setVisibility(
+            binding.noDataPanel.layNoData.setVisibility(
                     count == 0 ? View.VISIBLE : View.GONE
             );
         }
@@ -145,9 +145,9 @@ public final class FilterDialog6 extends FilterDialog
     private void applySelection() {
 
         String status = statusAdapter.getSelectedItem();
-        String group = getGroupSelector().getSelectedId();
+        String group = getGroupSelector().getSelectedIds();
         String vehicle = getVehicleSelector().getSelectedIdsString();
-        String branch = getBranchSelector().getSelectedId();
+        String branch = getBranchSelector().getSelectedIds();
 
         // Checks run in order company, vehicle, branch, network; only the first failure shows a
         // toast, and nothing is stored or sent.
@@ -223,7 +223,7 @@ public final class FilterDialog6 extends FilterDialog
 
         // The first-load state carries forward only while no apply has happened and the
         // single-device case does not hold.
-        getViewModel().setFirstLoadState(
+        getViewModel().setResetEnabled(
                 isFirstLoad() && !AppUtils.Companion.hasSingleDevice()
         );
 
@@ -248,12 +248,12 @@ public final class FilterDialog6 extends FilterDialog
 
         binding.companyRadio.setText(
                 getContext().getString(R.string.company)
-                        + " ( " + getGroupSelector().getSelectedCount() + " )"
+                        + " ( " + getGroupSelector().countSelected() + " )"
         );
 
         binding.branchRadio.setText(
                 getContext().getString(R.string.branch)
-                        + " ( " + getBranchSelector().getSelectedCount() + " )"
+                        + " ( " + getBranchSelector().countSelected() + " )"
         );
 
         binding.vehicleRadio.setText(
@@ -297,27 +297,27 @@ public final class FilterDialog6 extends FilterDialog
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.container.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
 
         int checked = group.getCheckedRadioButtonId();
 
         if (checked == R.id.rbCompany) {
             // Company and branch clear their selection on tab entry, but vehicle only clears its
             // filter, so checked vehicles survive a tab switch.
-            getGroupSelector().clearSelection();
+            getGroupSelector().clearFilter();
             binding.filterList.setAdapter(getGroupSelector());
 
             // With a single selected company, bring it into view
             binding.filterList.post(() -> {
-                if (getGroupSelector().getSelectedCount() == 1) {
-                    binding.filterList.t1(
-                            getGroupSelector().getSelectedPosition()
+                if (getGroupSelector().countSelected() == 1) {
+                    binding.filterList.scrollToPosition(
+                            getGroupSelector().indexOfFirstSelected()
                     );
                 }
             });
 
         } else if (checked == R.id.rbBranch) {
-            getBranchSelector().clearSelection();
+            getBranchSelector().clearFilter();
             binding.filterList.setAdapter(getBranchSelector());
 
         } else if (checked == R.id.rbStatus) {

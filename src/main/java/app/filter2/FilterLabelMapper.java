@@ -12,6 +12,6 @@ public final class FilterLabelMapper implements BaseRecyclerAdapter.FilterMatche
 
     @Override
     public String apply(FilterItem item) {
-        return item.getLabel();
+        return item.getName();
     }
 }

@@ -60,29 +60,29 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
         FuelFilterDialog dialog = this;
         attachSearchView(dialogBinding.searchView);
 
-        dialogBinding.filterGroup.setOnCheckedChangeListener(dialog);
+        dialogBinding.rgGrpFilter.setOnCheckedChangeListener(dialog);
         dialogBinding.searchView.setOnQueryTextListener(new FilterSearchListener());
 
         FragmentActivity productContext = getHostContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(productContext);
-        dialogBinding.filterRecycler.setLayoutManager(layoutManager);
+        dialogBinding.recyclerFilter.setLayoutManager(layoutManager);
 
-        dialogBinding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        dialogBinding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        dialogBinding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        dialogBinding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
-        dialogBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
+        dialogBinding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) applySelection();
             return false;
         });
 
-        dialogBinding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> cancelSelection());
+        dialogBinding.panelToolbar.toolbar.setNavigationOnClickListener(v -> cancelSelection());
 
         FragmentActivity context2 = getHostContext();
         filterAdapter = new LayFilterItemAdapter(context2);
 
         // Multi-select, so several chart series can be chosen at once.
         filterAdapter.setSingleSelect(false);
-        filterAdapter.setOnChildCheckListener(dialog);
+        filterAdapter.setOnChildCheckChangeListener(dialog);
 
         // Search matches on each item's label.
         filterAdapter.addFilters(new FilterLabelMapper());
@@ -107,7 +107,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
 
         setFilterData(filterItems);
         // Checking the button fires onCheckedChanged, which attaches the adapter to the list.
-        dialogBinding.filterButton.setChecked(true);
+        dialogBinding.rbFilter.setChecked(true);
     }
 
     private void applySelection() {
@@ -147,7 +147,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
     }
 
     private void cancelSelection() {
-        getViewModel().onFilterCancelled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 
         // Only the stored string is rolled back; the adapter's checked rows are not reset here.
         selectedFilter = appliedFilter;
@@ -189,14 +189,14 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         binding.searchView.setVisibility(View.VISIBLE);
-        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbFilter) {
             filterAdapter.resetFilter();
-            binding.filterRecycler.setAdapter(filterAdapter);
+            binding.recyclerFilter.setAdapter(filterAdapter);
 
             if (filterAdapter.getSelectedCount() == 1) {
-                binding.filterRecycler.t1(filterAdapter.getFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(filterAdapter.getFirstCheckedIndex());
             }
         }
     }
@@ -205,7 +205,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
         @Override
         public boolean onQueryTextChange(String query) {
             // Queries are ignored unless the filter tab is the one selected.
-            if (binding.filterGroup.getCheckedRadioButtonId() == R.id.rbFilter) {
+            if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbFilter) {
                 filterAdapter.getFilter().filter(query, new FilterCompleteListener());
             }
             return true;
@@ -221,7 +221,7 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

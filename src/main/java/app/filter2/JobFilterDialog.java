@@ -102,7 +102,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
 
         // Toolbar
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(JobFilterDialog.this, item));
         binding.toolbarPanel.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(JobFilterDialog.this, view));
 
@@ -119,28 +119,28 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         townAdapter.addFilters(new BaseRecyclerAdapter.FilterMatcher<FilterItem>() {
             @Override
             public String apply(FilterItem item) {
-                return item.getDisplayName();
+                return item.getName();
             }
         });
 
         zoneAdapter.addFilters(new BaseRecyclerAdapter.FilterMatcher<FilterItem>() {
             @Override
             public String apply(FilterItem item) {
-                return item.getDisplayName();
+                return item.getName();
             }
         });
 
         wardAdapter.addFilters(new BaseRecyclerAdapter.FilterMatcher<FilterItem>() {
             @Override
             public String apply(FilterItem item) {
-                return item.getDisplayName();
+                return item.getName();
             }
         });
 
         statusAdapter.addFilters(new BaseRecyclerAdapter.FilterMatcher<FilterItem>() {
             @Override
             public String apply(FilterItem item) {
-                return item.getDisplayName();
+                return item.getName();
             }
         });
 
@@ -244,7 +244,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
     private final void cancelFilter() {
         // Cancel counts as applied only on the first load when there is more than one device, so
         // the initial unfiltered view still loads.
-        getViewModel().setApplied(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
         setGroupIds(getTypeIds());
         setStatusIds(getStatusIds());
@@ -290,7 +290,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
                 arrayList.add(new FilterItem(name, id2, 0, 0, null, false, 60, null));
             }
         }
-        this$0.townAdapter.setItems14(this$0.townItems);
+        this$0.townAdapter.setFilterItems(this$0.townItems);
     }
 
     private static final void onStatusesLoaded(JobFilterDialog this$0, Resource2 resource) {
@@ -331,17 +331,17 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
     }
 
     @Override
-    public void onShow(boolean isShown) {
+    public void onChildChecked2(boolean isShown) {
         // When the group selection differs from the stored group ids (compared with the flag
         // true), status and vehicle ids are reset to "0" before adopting the new groups.
-        if (!StringsKt.equals(getGroupIds(), getGroupSelector().getSelectedGroupIds(), true)) {
+        if (!StringsKt.equals(getGroupIds(), getGroupSelector().getSelectedIds(), true)) {
             setStatusIds("0");
             setVehicleIds("0");
-            setGroupIds(getGroupSelector().getSelectedGroupIds());
+            setGroupIds(getGroupSelector().getSelectedIds());
         }
 
-        getListAdapter().refresh();
-        reloadData(true);
+        getListAdapter().clearSavedChecks();
+        setBranchVehicleData(true);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
     }
 
     @Override
-    public void onChildCheckChanged4(boolean isChecked, int zoneId) {
+    public void onSimpleChildCheckChanged(boolean isChecked, int zoneId) {
         // Picking a zone replaces the ward list with "All" followed by only that zone's wards.
         this.wardAdapter.clearItems();
         this.wardItems.clear();

@@ -82,20 +82,20 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         this.jobs = new ArrayList<>();
         setContentView(binding.getRoot());
         attachSearchView(binding.searchView);
-        binding.filterGroup.setOnCheckedChangeListener(this);
+        binding.rgGrpFilter.setOnCheckedChangeListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext());
-        binding.filterRecycler.setLayoutManager(linearLayoutManager);
+        binding.recyclerFilter.setLayoutManager(linearLayoutManager);
 
         viewModel11 = new ViewModelProvider(getHostContext()).get(ReportViewModel.class);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
-        binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
 
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
-        binding.toolbarPanel.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemClick$lambda$0(this, menuItem));
-        binding.toolbarPanel.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.panelToolbar.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemClick$lambda$0(this, menuItem));
+        binding.panelToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onNavigationClick$lambda$1(JobFilterDialog2.this, view);
@@ -105,7 +105,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         // Selections are refreshed before the company button is checked, so the first
         // onCheckedChanged finds the company selector already populated.
         refreshSelections();
-        binding.companyRadioButton.setChecked(true);
+        binding.rbCompany.setChecked(true);
         // Each show recomputes the radio button count labels, because selections may have changed
         // since the last time the dialog was open.
         setOnShowCallback(new RefreshJobsAction());
@@ -268,7 +268,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
      */
     private final void revertAndDismiss() {
         AppUtils.Companion companion = AppUtils.Companion;
-        getViewModel().onFilterCancelled(isFirstLoad() && !companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !companion.hasSingleDevice());
         companion.hideKeyboard(getContext(), binding.searchView);
         setGroupIds(getTypeIds());
         setBranchIds(getStatusIds());
@@ -304,24 +304,24 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         StringBuilder sb = new StringBuilder();
         sb.append(getHostContext().getString(R.string.company));
         sb.append(" ( ");
-        sb.append(getGroupSelector().getSelectedCount());
+        sb.append(getGroupSelector().countSelected());
         sb.append(" )");
-        binding.companyRadioButton.setText(sb.toString());
+        binding.rbCompany.setText(sb.toString());
 
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getHostContext().getString(R.string.job));
         sb2.append(" ( ");
         sb2.append(jobAdapter.getSelectedCount());
         sb2.append(" )");
-        binding.jobRadioButton.setText(sb2.toString());
+        binding.rbJob.setText(sb2.toString());
 
 
         StringBuilder sb3 = new StringBuilder();
         sb3.append(getHostContext().getString(R.string.branch));
         sb3.append(" ( ");
-        sb3.append(getBranchSelector().getSelectedCount());
+        sb3.append(getBranchSelector().countSelected());
         sb3.append(" )");
-        binding.branchRadioButton.setText(sb3.toString());
+        binding.rbBranch.setText(sb3.toString());
     }
 
 
@@ -331,8 +331,8 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
      * items are created.
      */
     @Override
-    public void onCompanyChecked(boolean isCompanyChecked) {
-        super.onCompanyChecked(isCompanyChecked);
+    public void onChildChecked2(boolean isCompanyChecked) {
+        super.onChildChecked2(isCompanyChecked);
         this.jobAdapter.clearItems();
         for (JobFilterItem items : this.jobs) {
             // This is a substring test on the joined id string, so id "1" also matches a selection
@@ -355,7 +355,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         sb.append(" ( ");
         sb.append(this.jobAdapter.getSelectedCount());
         sb.append(" )");
-        binding.jobRadioButton.setText(sb.toString());
+        binding.rbJob.setText(sb.toString());
     }
 
 
@@ -383,28 +383,28 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.text.setVisibility(View.INVISIBLE);
+        binding.panelNoData.tvNoData.setVisibility(View.INVISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbCompany) {
             getGroupSelector().clearFilter();
-            binding.filterRecycler.setAdapter(getGroupSelector());
+            binding.recyclerFilter.setAdapter(getGroupSelector());
             // With exactly one item selected, the list scrolls to it so the selection is visible.
-            if (getGroupSelector().getSelectedCount() == 1) {
-                binding.filterRecycler.t1(getGroupSelector().getFirstSelectedIndex());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
                 return;
             }
             return;
         }
         if (checkedRadioButtonId == R.id.rbBranch) {
             getBranchSelector().clearFilter();
-            binding.filterRecycler.setAdapter(getBranchSelector());
+            binding.recyclerFilter.setAdapter(getBranchSelector());
             return;
         }
         // Any id other than company or branch falls through to the job list.
         this.jobAdapter.clearFilter();
-        binding.filterRecycler.setAdapter(this.jobAdapter);
+        binding.recyclerFilter.setAdapter(this.jobAdapter);
         if (this.jobAdapter.getSelectedCount() == 1) {
-            binding.filterRecycler.t1(this.jobAdapter.indexOfFirstSelected());
+            binding.recyclerFilter.scrollToPosition(this.jobAdapter.indexOfFirstSelected());
         }
     }
 
@@ -417,7 +417,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         Filter filter;
         Intrinsics.checkNotNullParameter(query, "query");
 
-        switch (binding.filterGroup.getCheckedRadioButtonId()) {
+        switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
             case R.id.rbBranch:
                 filter = getBranchSelector().getFilter();
                 listener = new FilterCompleteListener();
@@ -443,7 +443,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
 
         @Override
         public void onFilterComplete(int count) {
-            binding.noDataPanel.text.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.tvNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -471,7 +471,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
 
             FilterCompleteListener listener;
             Filter filter;
-            switch (binding.filterGroup.getCheckedRadioButtonId()) {
+            switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbBranch:
                     filter = getBranchSelector().getFilter();
                     listener = new FilterCompleteListener();

@@ -15,6 +15,6 @@ public final class ModeLabelProvider implements BaseRecyclerAdapter.FilterMatche
     @Override
     public String apply(FilterItem item) {
         Intrinsics.checkNotNullParameter(item,"item");
-        return item.d();
+        return item.getName();
     }
 }

@@ -67,9 +67,9 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
         SearchView svList = binding.searchView;
         attachSearchView(svList);
 
-        binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
-        binding.toolbarPanel.toolbar.setOnMenuItemClickListener(
+        binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.setOnMenuItemClickListener(
                 new Toolbar.OnMenuItemClickListener() {
                     @Override
                     public final boolean onMenuItemClick(android.view.MenuItem it) {
@@ -77,7 +77,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
                     }
                 }
         );
-        binding.toolbarPanel.toolbar.setNavigationOnClickListener(
+        binding.panelToolbar.toolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -86,7 +86,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
                 }
         );
 
-        binding.rbGrpFilter.setOnCheckedChangeListener(this);
+        binding.rgGrpFilter.setOnCheckedChangeListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext());
         binding.recyclerFilter.setLayoutManager(linearLayoutManager);
         adapter = new TrackingStatusFilterAdapter(getHostContext());
@@ -136,7 +136,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
 
         @Override
         public void onFilterComplete(int count) {
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
 
 
@@ -159,7 +159,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
         @Override
         public boolean onQueryTextChange(String query) {
             // Filtering happens only on the status tab; other tabs ignore the query.
-            if (binding.rbGrpFilter.getCheckedRadioButtonId() == R.id.rbStatus) {
+            if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbStatus) {
                 adapter.getFilter().filter(query, new ObjectFilterResultListener());
             }
             return true;
@@ -253,7 +253,7 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
         companion.hideKeyboard(context, binding.searchView);
 
         // INVISIBLE rather than GONE keeps the empty view's space in the layout.
-        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        binding.panelNoData.layNoData.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         binding.viewSearchView.setVisibility(View.VISIBLE);
 

@@ -83,8 +83,8 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
      * then branch, then vehicle, so only the first missing level is reported.
      */
     private void applySelection() {
-        String companyId = getGroupSelector().getSelectedIdsString();
-        String branchId = getBranchSelector().getSelectedIdsString();
+        String companyId = getGroupSelector().getSelectedIds();
+        String branchId = getBranchSelector().getSelectedIds();
         String vehicleId = getVehicleSelector().getSelectedIdsString();
 
         if (Intrinsics.areEqual(companyId, "")) {
@@ -126,7 +126,7 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
         if (hasPendingChange) {
             // The refresh flag is true only while still on first load and when more than one
             // device exists.
-            getViewModel().refresh(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+            getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         }
 
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
@@ -203,7 +203,7 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
         @Override
         public void onFilterComplete(int count) {
             // The no-data panel shows only when the filter leaves zero rows.
-            binding.panelNoData.panel.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -215,7 +215,7 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         // INVISIBLE keeps the panel's space, unlike the GONE used after filtering.
-        binding.panelNoData.panel.setVisibility(View.INVISIBLE);
+        binding.panelNoData.layNoData.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             // The filter is cleared before attaching the adapter, so the list shows every row
@@ -223,24 +223,24 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
             getGroupSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getGroupSelector());
             // Scroll to the selected company when exactly one is selected
-            if (getGroupSelector().getSelectedCount() == 1) {
+            if (getGroupSelector().countSelected() == 1) {
                 int selectedGrpIndex = getGroupSelector().indexOfFirstSelected();
-                binding.recyclerFilter.t1(selectedGrpIndex);
+                binding.recyclerFilter.scrollToPosition(selectedGrpIndex);
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getBranchSelector());
             // Scroll to the selected branch when exactly one is selected
-            if (getBranchSelector().getSelectedCount() == 1) {
+            if (getBranchSelector().countSelected() == 1) {
                 int selectedStatusIndex = getBranchSelector().indexOfFirstSelected();
-                binding.recyclerFilter.t1(selectedStatusIndex);
+                binding.recyclerFilter.scrollToPosition(selectedStatusIndex);
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
             getVehicleSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getVehicleSelector());
             if (getVehicleSelector().getSelectedCount() == 1) {
                 int selectedIndex = getVehicleSelector().indexOfFirstSelected();
-                binding.recyclerFilter.t1(selectedIndex);
+                binding.recyclerFilter.scrollToPosition(selectedIndex);
             }
         }
     }

@@ -124,10 +124,10 @@ public final class PaymentFilterDialog extends FilterDialog
         attachSearchView(sv);
         this.binding.searchView.setOnQueryTextListener(new SearchListener());
 
-        this.binding.toolbar.toolbarView.setTitle(baseActivity.getString(R.string.filter));
-        this.binding.toolbar.toolbarView.x(R.menu.menu_filter_apply);
-        this.binding.toolbar.toolbarView.setOnMenuItemClickListener(item -> handleMenuItem(PaymentFilterDialog.this, item));
-        this.binding.toolbar.toolbarView.setNavigationOnClickListener(v -> handleNavigationClick(PaymentFilterDialog.this, v));
+        this.binding.toolbar.toolbar.setTitle(baseActivity.getString(R.string.filter));
+        this.binding.toolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        this.binding.toolbar.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(PaymentFilterDialog.this, item));
+        this.binding.toolbar.toolbar.setNavigationOnClickListener(v -> handleNavigationClick(PaymentFilterDialog.this, v));
 
         this.binding.rgFilterGroup.setOnCheckedChangeListener(this);
 
@@ -342,7 +342,7 @@ public final class PaymentFilterDialog extends FilterDialog
         // Show-all is set only while no filter has been applied yet, and only when the user has
         // more than one device.
         boolean showAll = isFirstLoad() && !AppUtils.Companion.hasSingleDevice();
-        getViewModel().setShowAll(showAll);
+        getViewModel().setResetEnabled(showAll);
 
         invoiceForAdapter.setSelectedPosition(Integer.parseInt(invoiceForSelection));
         invoiceForSelected = invoiceForSelection;
@@ -377,7 +377,7 @@ public final class PaymentFilterDialog extends FilterDialog
             this$0.resellerAdapter.setItems(this$0.resellerItems);
         } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource2.Error<ArrayList<ResellerItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<ResellerItem>>) resource).getException().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
         } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgressDialog();
@@ -404,7 +404,7 @@ public final class PaymentFilterDialog extends FilterDialog
             this$0.companyAdapter.setItems(this$0.companyItems);
         } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource2.Error<ArrayList<CompanyDataItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<CompanyDataItem>>) resource).getException().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
         } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgress();
@@ -435,7 +435,7 @@ public final class PaymentFilterDialog extends FilterDialog
             this$0.adminAdapter.setItems(this$0.adminItems);
         } else if (resource instanceof Resource2.Error) {
             this$0.activity.hideProgress();
-            String msg = ((Resource2.Error<ArrayList<AdminItem>>) resource).getError().getMessage();
+            String msg = ((Resource2.Error<ArrayList<AdminItem>>) resource).getException().getMessage();
             Log.e("TAG", "OnChildCheckExpenseCategoryChange: " + msg);
         } else if (resource instanceof Resource2.Loading) {
             this$0.activity.hideProgressDialog();
@@ -481,7 +481,7 @@ public final class PaymentFilterDialog extends FilterDialog
             invoiceForAdapter.clearFilter();
             binding.recyclerFilter.setAdapter(invoiceForAdapter);
             if (invoiceForAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(invoiceForAdapter.getFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(invoiceForAdapter.getFirstCheckedIndex());
             }
             return;
         }
@@ -506,7 +506,7 @@ public final class PaymentFilterDialog extends FilterDialog
             resellerAdapter.resetFilter();
             binding.recyclerFilter.setAdapter(resellerAdapter);
             if (resellerAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(resellerAdapter.getFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(resellerAdapter.getFirstCheckedIndex());
             }
 
             // Resellers depend on a chosen admin. Without one, the list is emptied and no request
@@ -527,7 +527,7 @@ public final class PaymentFilterDialog extends FilterDialog
             companyAdapter.clearFilter();
             binding.recyclerFilter.setAdapter(companyAdapter);
             if (companyAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(companyAdapter.getFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(companyAdapter.getFirstCheckedIndex());
             }
 
             // Companies depend on a chosen reseller, except for level 3 users, who fetch with the

@@ -64,16 +64,16 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
         poiTypeAdapter = new PoiTypeFilterAdapter(getHostContext());
 
         binding.searchView.setOnQueryTextListener(new PoiQueryListener());
-        binding.panelToolbar.appBarLayout.setTitle(getHostContext().getString(R.string.filter));
-        binding.panelToolbar.appBarLayout.inflateMenu(R.menu.menu_filter_apply);
-        binding.panelToolbar.appBarLayout.setOnMenuItemClickListener(menuItem -> {
+        binding.panelToolbar.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.panelToolbar.toolbar.setOnMenuItemClickListener(menuItem -> {
             if (menuItem.getItemId() == R.id.menu_apply) {
                 applySelection();
             }
             // Returning false leaves the menu click unconsumed even after applying.
             return false;
         });
-        binding.panelToolbar.appBarLayout.setNavigationOnClickListener(v -> confirmSelection());
+        binding.panelToolbar.toolbar.setNavigationOnClickListener(v -> confirmSelection());
         PoiFilterDialog self = this;
         poiTypeAdapter.addFilters(new PoiTypeLabel());
         poiTypeAdapter.setOnChildCheckChangeListener(this);
@@ -100,7 +100,7 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
         @Override
         public void onFilterComplete(int count) {
             // The empty-state view shows only when the filter left zero rows.
-            binding.noData.container.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.noData.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -196,8 +196,8 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
 
     private void updateAllTitles() {
         binding.poiTypeRadio.setText(getContext().getString(R.string.poi_type) + " ( " + poiTypeAdapter.getSelectedCount() + " )");
-        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
     }
 
     @Override
@@ -208,16 +208,16 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         // INVISIBLE rather than GONE keeps the layout stable until a filter result decides
         // visibility.
-        binding.noData.container.setVisibility(View.INVISIBLE);
+        binding.noData.layNoData.setVisibility(View.INVISIBLE);
         int selectedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (selectedRadioButtonId == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             binding.recyclerView.setAdapter(getGroupSelector());
             // Scroll to the entry when exactly one is selected
             binding.recyclerView.post(() -> {
-                if (getGroupSelector().getSelectedCount() == 1) {
-                    int index = getGroupSelector().getSelectedPosition();
-                    binding.recyclerView.t1(index);
+                if (getGroupSelector().countSelected() == 1) {
+                    int index = getGroupSelector().indexOfFirstSelected();
+                    binding.recyclerView.scrollToPosition(index);
                 }
             });
         } else if (selectedRadioButtonId == R.id.rbBranch) {
@@ -229,7 +229,7 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
             binding.recyclerView.post(() -> {
                 if (poiTypeAdapter.getSelectedCount() == 1) {
                     int index = poiTypeAdapter.findFirstSelectedIndex();
-                    binding.recyclerView.t1(index);
+                    binding.recyclerView.scrollToPosition(index);
                 }
             });
         }
@@ -256,7 +256,7 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
         this.poiTypes = poiTypes;
         visiblePoiTypes.clear();
         poiTypeAdapter.clearFilter();
-        poiTypeAdapter.setItems4(poiTypes);
+        poiTypeAdapter.setFilterItems(poiTypes);
         for (POITypeBean bean : poiTypes) {
             visiblePoiTypes.add(new POITypeBean(bean.getPoiTypeId(), bean.getPoiType(), bean.isCheck()));
         }

@@ -9,7 +9,7 @@ import welratec.jalsavo.models.EcoDrivingSummaryItem;
 /**
  * Supplies the rating title as the text the rating filter matches against.
  */
-public final class RatingTitleMapper implements BaseRecyclerAdapter.TextMapper<EcoDrivingSummaryItem.EcoDrivingSummary> {
+public final class RatingTitleMapper implements BaseRecyclerAdapter.FilterMatcher<EcoDrivingSummaryItem.EcoDrivingSummary> {
     RatingTitleMapper() {
     }
 

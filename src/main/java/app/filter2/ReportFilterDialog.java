@@ -55,8 +55,8 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
 
         // Both lists are built before the binding is inflated, because the data observer and the
         // tab switch reach them through fields.
-        this.parameterAdapter = new SingleFilterAdapter(getHostContext(), 0, 2, null);
-        this.dataIntervalAdapter = new SingleFilterAdapter(getHostContext(), 0, 2, null);
+        this.parameterAdapter = new SingleFilterAdapter(getHostContext(), 0);
+        this.dataIntervalAdapter = new SingleFilterAdapter(getHostContext(), 0);
         this.fetchedItems = new ArrayList<>();
         this.listener = listener;
         this.savedSelection = current;
@@ -84,7 +84,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         binding.toolbarPanel.toolbar
                 .setTitle(getHostContext().getString(R.string.filter));
         binding.toolbarPanel.toolbar
-                .x(R.menu.menu_filter_apply);
+                .inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarPanel.toolbar
                 .setOnMenuItemClickListener(item -> {
                     if (item.getItemId() == R.id.menu_apply) applyFilter();
@@ -151,9 +151,9 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
      * still passes.
      */
     private final void applyFilter() {
-        String companyIds = getGroupSelector().getSelectedIdsString();
+        String companyIds = getGroupSelector().getSelectedIds();
         String vehicleIds = getVehicleSelector().getSelectedIdsString();
-        String branchIds = getBranchSelector().getSelectedIdsString();
+        String branchIds = getBranchSelector().getSelectedIds();
         String dataIntervals = dataIntervalAdapter.getSelectedIdsString();
 
         if (companyIds.equals("")) {
@@ -210,7 +210,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
 
     private final void discardChanges() {
         // On the first load the base view model is refreshed unless there is only one device.
-        getViewModel().update(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         setGroupIds(getTypeIds());
         setVehicleIds(getModelIds());
@@ -252,9 +252,9 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
      * again once parameters arrive, since the parameter count is 0 before then.
      */
     private final void updateSelectionLabels() {
-        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
+        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
         binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.parameterRadio.setText(getHostContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
         binding.dataIntervalRadio.setText(
                 getHostContext().getString(R.string.data_interval_label) + " ( " + dataIntervalAdapter.getSelectedCount() + " )"
@@ -304,19 +304,19 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             binding.filterRecycler.setAdapter(getGroupSelector());
-            if (getGroupSelector().getSelectedCount() == 1) {
+            if (getGroupSelector().countSelected() == 1) {
                 // With exactly one item selected, the list scrolls to it so the choice is in view.
-                binding.filterRecycler.t1(getGroupSelector().indexOfFirstSelected());
+                binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             // Branches use resetFilter while the other tabs use clearFilter.
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             binding.filterRecycler.setAdapter(getBranchSelector());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
             getVehicleSelector().clearFilter();
             binding.filterRecycler.setAdapter(getVehicleSelector());
             if (getVehicleSelector().getSelectedCount() == 1) {
-                binding.filterRecycler.t1(getVehicleSelector().indexOfFirstSelected());
+                binding.filterRecycler.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbParameter) {
             parameterAdapter.clearFilter();

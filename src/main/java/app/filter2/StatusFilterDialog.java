@@ -100,9 +100,9 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
      * dialog stays open.
      */
     private void applySelection() {
-        String companyId = getGroupSelector().getSelectedIdsString();
+        String companyId = getGroupSelector().getSelectedIds();
         String vehicleId = getVehicleSelector().getSelectedIdsString();
-        String branchId = getBranchSelector().getSelectedIdsString();
+        String branchId = getBranchSelector().getSelectedIds();
 
         ReportTimeRange sinceStatus = sinceAdapter.getSelectedStatus();
         VehicleStatus statusStatus = statusAdapter.getStatus();
@@ -161,8 +161,8 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
     }
 
     private void refreshLabels() {
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
 
         // Showing the dialog also resets the status adapter to the applied status.
@@ -237,7 +237,7 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
     private final class StatusFilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            binding.panelNoData.panel.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -248,7 +248,7 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
 
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
-        binding.panelNoData.panel.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
         // Search is shown again by default; the status tabs hide it below.
         binding.searchView.setVisibility(View.VISIBLE);
         binding.searchOverlay.setVisibility(View.VISIBLE);
@@ -259,9 +259,9 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
                 binding.filterList.setAdapter(getGroupSelector());
                 // Scroll to the selected company when exactly one is selected
                 binding.filterList.post(() -> {
-                    if (getGroupSelector().getSelectedCount() == 1) {
+                    if (getGroupSelector().countSelected() == 1) {
                         int selectedGrpIndex = getGroupSelector().indexOfFirstSelected();
-                        binding.filterList.t1(selectedGrpIndex);
+                        binding.filterList.scrollToPosition(selectedGrpIndex);
                     }
                 });
                 return;

@@ -56,7 +56,7 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
     setContentView(filterFragmentTripCostBinding.getRoot());
     attachSearchView(binding.searchView);
     binding.panelToolbar.toolbar.setTitle(mContext.getString(R.string.filter));
-    binding.panelToolbar.toolbar.x(R.menu.menu_filter_apply);
+    binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
     binding.panelToolbar.toolbar.setOnMenuItemClickListener(item -> {
         if (item.getItemId() == R.id.menu_apply) {
             applySelection();
@@ -130,7 +130,7 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
+        binding.panelNoData.layNoData.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         // Any id other than company, mode or branch falls through to the object list.
         switch (radioGroup.getCheckedRadioButtonId()) {
@@ -141,28 +141,28 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
                 binding.recyclerFilter.post(this::scrollToSelected);
                 break;
             case R.id.rbCountMode:
-                modeAdapter.resetFilter();
+                modeAdapter.clearFilter();
                 binding.recyclerFilter.setAdapter(modeAdapter);
                 break;
             case R.id.rbBranch:
-                getBranchSelector().resetFilter();
+                getBranchSelector().clearFilter();
                 binding.recyclerFilter.setAdapter(getBranchSelector());
                 break;
             default:
-                getVehicleSelector().resetFilter();
+                getVehicleSelector().clearFilter();
                 binding.recyclerFilter.setAdapter(getVehicleSelector());
         }
     }
 
     private void scrollToSelected() {
-        if (getGroupSelector().getSelectedCount() == 1) {
-            binding.recyclerFilter.t1(getGroupSelector().getSelectedPosition());
+        if (getGroupSelector().countSelected() == 1) {
+            binding.recyclerFilter.scrollToPosition(getGroupSelector().indexOfFirstSelected());
         }
     }
 
     private void updateLabels() {
-        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
-        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
+        binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
         // Re-selects the applied mode each time the dialog is shown, discarding any unapplied
         // pick.
@@ -170,9 +170,9 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
     }
 
     private void applySelection() {
-        String groupIds = getGroupSelector().getSelectedId();
+        String groupIds = getGroupSelector().getSelectedIds();
         String modelIds = getVehicleSelector().getSelectedIdsString();
-        String cityIds = getBranchSelector().getSelectedIdsString();
+        String cityIds = getBranchSelector().getSelectedIds();
         // This parse runs before validation. An empty mode selection throws here, so it is not
         // reported with a toast.
         int statusId = Integer.parseInt(modeAdapter.getSelectedIds());
@@ -214,7 +214,7 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
     private void saveAndDismiss() {
         // The filter is marked as required when this is the first load and the user has more than
         // one device.
-        getViewModel().setFilterRequired(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         modeAdapter.selectAndRefresh(selectedMode);
         // Reverts the current selections to the last applied ids. This mirrors the setter pairing
         // in applySelection.
@@ -261,7 +261,7 @@ public VehicleFilterDialog(FragmentActivity mContext, final SelectionListener _b
         @Override
         public void onFilterComplete(int i) {
             // Zero matches shows the empty view. Otherwise it is removed from layout.
-            binding.panelNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.panelNoData.layNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

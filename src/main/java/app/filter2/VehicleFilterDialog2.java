@@ -68,7 +68,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         binding.recyclerFilter.setLayoutManager(layoutManager);
 
         binding.toolbarPanel.toolbar.setTitle(this.getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(
                 item -> handleMenuItem(this, item));
@@ -79,8 +79,8 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         durationFilter = new DurationAdapter(getHostContext());
         selectedDuration = durationFilter.findSelectedId();
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        getVehicleSelector().setCheckListener(this);
-        durationFilter.setFilterMatcher(new DurationNameLabeler());
+        getVehicleSelector().setChildCheckListener(this);
+        durationFilter.addFilters(new DurationNameLabeler());
         refreshSelections();
         binding.rbDuration.setChecked(true);
         // Runs on show so tab counts reflect selections changed while the dialog was hidden.
@@ -115,7 +115,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
     private final void applyFilter() {
         String tempDurationIds = durationFilter.findSelectedId();
         String tempGroupIds = getGroupSelector().getSelectedIds();
-        String tempVehicleIds = getVehicleSelector().getSelectedIds();
+        String tempVehicleIds = getVehicleSelector().getSelectedIdsString();
         String tempBranchIds = getBranchSelector().getSelectedIds();
         // Only the first empty selection is reported. Duration is not checked because
         // findSelectedId is taken as always returning a value.
@@ -163,7 +163,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
      * Discards unconfirmed edits by resetting working ids to the last applied ones, then closes.
      */
     private final void saveAndDismiss() {
-        this.getViewModel().updateFilterState(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        this.getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         // Puts back the applied duration, since the adapter may hold an unapplied pick.
         this.durationFilter.setSelectedId(selectedDuration);
         setGroupIds(getTypeIds());
@@ -262,12 +262,12 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.noDataLayout.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
         // The duration tab sets its adapter without resetFilter, so an earlier duration query
         // still applies.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbCompany: {
-                getGroupSelector().resetFilter();
+                getGroupSelector().clearFilter();
                 binding.recyclerFilter.setAdapter(getGroupSelector());
                 (
                         this).binding.recyclerFilter
@@ -275,7 +275,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
                 break;
             }
             case R.id.rbBranch: {
-                getBranchSelector().resetFilter();
+                getBranchSelector().clearFilter();
                 binding.recyclerFilter.setAdapter(getBranchSelector());
                 break;
             }
@@ -284,7 +284,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
                 break;
             }
             default: {
-                getVehicleSelector().resetFilter();
+                getVehicleSelector().clearFilter();
                 binding.recyclerFilter.setAdapter(getVehicleSelector());
             }
         }
@@ -292,8 +292,8 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
 
 
     private static final void scrollToSelectedCompany(VehicleFilterDialog2 this$0) {
-        if (this$0.getGroupSelector().getSelectedCount() == 1) {
-            this$0.binding.recyclerFilter.t1(this$0.getGroupSelector().getSelectedPosition());
+        if (this$0.getGroupSelector().countSelected() == 1) {
+            this$0.binding.recyclerFilter.scrollToPosition(this$0.getGroupSelector().indexOfFirstSelected());
         }
     }
 
@@ -302,14 +302,14 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
                 .setText(
                         getContext().getString(R.string.company)
                                 + " ( "
-                                + getGroupSelector().getSelectedCount()
+                                + getGroupSelector().countSelected()
                                 + " )"
                 );
         binding.rbBranch
                 .setText(
                         getContext().getString(R.string.branch)
                                 + " ( "
-                                + getBranchSelector().getSelectedCount()
+                                + getBranchSelector().countSelected()
                                 + " )"
                 );
         binding.rbVehicle
@@ -325,7 +325,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
 
         @Override
         public void onFilterComplete(int matchCount) {
-            binding.noDataPanel.noDataLayout.setVisibility(matchCount == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.layNoData.setVisibility(matchCount == 0 ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -100,7 +100,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
         binding.toolbarPanel.toolbar.setTitle(context.getString(R.string.filter));
         // Loads the menu that contains R.id.menu_apply, which the click listener below depends on.
         // Without it, apply cannot be reached.
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 applyFilter();
@@ -189,9 +189,9 @@ public final class VehicleFilterDialog3 extends FilterDialog
         // Each selector returns an empty string when nothing is selected. The checks below test
         // for exactly that, in the order company, branch, vehicle, device type, and stop at the
         // first empty one.
-        String searchGroupId = getGroupSelector().getSelectedIdsString();
+        String searchGroupId = getGroupSelector().getSelectedIds();
         String SelectedVehicle = getVehicleSelector().getSelectedIdsString();
-        String typeIds = getBranchSelector().getSelectedIdsString();
+        String typeIds = getBranchSelector().getSelectedIds();
 
         // selected device type ids
         String deviceType = deviceAdapter.getSelectedIdsString();
@@ -275,7 +275,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
     private void restoreState() {
         // Sets the base view model's filter state before the applied ids are copied back into the
         // live group, vehicle and branch ids.
-        getViewModel().updateFilterState(isFirstLoad()
+        getViewModel().setResetEnabled(isFirstLoad()
                 && !AppUtils.Companion.hasSingleDevice());
 
         // Reverts each live selection to the last applied value: type becomes group, model becomes
@@ -295,9 +295,9 @@ public final class VehicleFilterDialog3 extends FilterDialog
      */
     private void updateLabels() {
         // company radio
-        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )"
+        binding.companyRadio.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )"
         );
-        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )"
+        binding.branchRadio.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )"
         );
         binding.vehicleRadio.setText(
                 getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )"
@@ -355,17 +355,17 @@ public final class VehicleFilterDialog3 extends FilterDialog
         // not branch, company or device type falls through to the vehicle selector.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rbBranch:
-                getBranchSelector().resetFilter();
+                getBranchSelector().clearFilter();
                 binding.filterRecycler.setAdapter(getBranchSelector());
                 break;
 
             case R.id.rbCompany: {
-                getGroupSelector().resetFilter();
+                getGroupSelector().clearFilter();
                 binding.filterRecycler.setAdapter(getGroupSelector());
                 // scroll to selected item if single selected
                 binding.filterRecycler.post(() -> {
-                    if (getGroupSelector().getSelectedCount() == 1) {
-                        binding.filterRecycler.t1(getGroupSelector().findFirstSelectedIndex());
+                    if (getGroupSelector().countSelected() == 1) {
+                        binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
                     }
                 });
                 break;
@@ -442,7 +442,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
         public String apply(FilterItem filterItem) {
             // Search matches against the item label, so the "All" entry can also be matched by
             // text.
-            return filterItem.getLabel();
+            return filterItem.getName();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.filter2;
 
+import app.text.StringLocalizer;
+
 import app.base.FilterDialog;
 
 import android.content.Context;
@@ -89,14 +91,14 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
-        getListAdapter().setLabelUpdateListener(this);
+        getListAdapter().setChildCheckListener(this);
         refreshSelections();
 
         setOnUpdateCallback(() -> {
             // After each update, the adapter is refilled from the current map, query and status,
             // and the vehicle count label is refreshed.
             updateItems(this.checkedVehicles, this.liveItems);
-            binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getListAdapter().getSelectedCount() + " )");
+            binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getListAdapter().countSelected() + " )");
             return Unit.INSTANCE;
         });
 
@@ -134,32 +136,32 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         StringBuilder sb = new StringBuilder();
         sb.append(getContext().getString(R.string.company));
         sb.append(" ( ");
-        sb.append(getGroupSelector().getSelectedCount());
+        sb.append(getGroupSelector().countSelected());
         sb.append(" )");
         get_binding.companyRadio.setText(sb.toString());
         SystemLogFilterBinding get_binding2 = binding;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getContext().getString(R.string.object));
         sb2.append(" ( ");
-        sb2.append(getListAdapter().getSelectedCount());
+        sb2.append(getListAdapter().countSelected());
         sb2.append(" )");
         get_binding2.vehicleRadio.setText(sb2.toString());
         SystemLogFilterBinding get_binding3 = binding;
         StringBuilder sb3 = new StringBuilder();
         sb3.append(getContext().getString(R.string.branch));
         sb3.append(" ( ");
-        sb3.append(getBranchSelector().getSelectedCount());
+        sb3.append(getBranchSelector().countSelected());
         sb3.append(" )");
         get_binding3.branchRadio.setText(sb3.toString());
     }
 
     @Override
-    public void onSelectionCountChanged() {
+    public void onChildCheckChanged() {
         SystemLogFilterBinding get_binding = binding;
         StringBuilder sb = new StringBuilder();
         sb.append(getContext().getString(R.string.object));
         sb.append(" ( ");
-        sb.append(getListAdapter().getSelectedCount());
+        sb.append(getListAdapter().countSelected());
         sb.append(" )");
         get_binding.vehicleRadio.setText(sb.toString());
     }
@@ -180,7 +182,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
      */
     public final void applyFilter(boolean performNotify) {
         String typeIds = getGroupSelector().getSelectedIds();
-        String motionModelId = getListAdapter().getSelectedIds();
+        String motionModelId = getListAdapter().getSelectedIdsCsv();
         String statusIds = getBranchSelector().getSelectedIds();
 
         if (performNotify) {
@@ -200,7 +202,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
                 if (!networkChecker.isNetworkAvailable(context3)) {
                     Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
                 } else if (this.listener != null) {
-                    getListAdapter().confirmSelection();
+                    getListAdapter().syncCheckedWithVehicleStatus();
                     setTypeIds(typeIds);
                     setStatusIds(statusIds);
                     setModelIds(motionModelId);
@@ -237,8 +239,8 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
                 companion3.showToast(context4, string3);
             }
         } else {
-            getListAdapter().updateSelection();
-            String selectedIds = getListAdapter().getSelectedIds();
+            getListAdapter().restoreSavedChecks();
+            String selectedIds = getListAdapter().getSelectedIdsCsv();
             setModelIds(selectedIds);
             setVehicleIds(selectedIds);
             Set<Integer> keys2 = this.checkedVehicles.keySet();
@@ -257,9 +259,8 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
             // onStatusSelected resets it to null.
             if (Intrinsics.areEqual(selectedIds, "") && this.toast2 == null) {
                 FragmentActivity hostContext = getHostContext();
-                gb.a_2 formatter = gb.a_2.a;
                 String string4 = getContext().getString(R.string.no_vehicle_found);
-                Toast toastMakeText = Toast.makeText(hostContext, formatter.a(string4), 1);
+                Toast toastMakeText = Toast.makeText(hostContext, StringLocalizer.INSTANCE.localize(string4), 1);
                 this.toast2 = toastMakeText;
                 // Toast.makeText does not return null; the check only mirrors the field's nullable
                 // use.
@@ -279,7 +280,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         String lowerCase = status.getKey().toLowerCase(Locale.ROOT);
         this.statusFilter = lowerCase;
         // call with the default argument
-        FilterDialog.updateFilterState$default(this, false, 1, null);
+        FilterDialog.setBranchVehicleData$default(this, false, 1, null);
         applyFilter(false);
     }
 
@@ -294,28 +295,28 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.noDataView.setVisibility(4);
+        binding.noDataPanel.layNoData.setVisibility(4);
         binding.searchView.setVisibility(0);
         binding.searchBar.setVisibility(0);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
-            getBranchSelector().prepareList();
+            getBranchSelector().clearFilter();
             binding.filterList.setAdapter(getBranchSelector());
         } else if (checkedRadioButtonId == R.id.rbCompany) {
-            getGroupSelector().prepareList();
+            getGroupSelector().clearFilter();
             binding.filterList.setAdapter(getGroupSelector());
             // with a single company selected, scroll the list to it
             binding.filterList.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (getGroupSelector().getSelectedCount() == 1) {
-                        int position = getGroupSelector().getSelectedPosition();
-                        binding.filterList.t1(position);
+                    if (getGroupSelector().countSelected() == 1) {
+                        int position = getGroupSelector().indexOfFirstSelected();
+                        binding.filterList.scrollToPosition(position);
                     }
                 }
             });
         } else {
-            getListAdapter().prepareList();
+            getListAdapter().clearSearch();
             binding.filterList.setAdapter(getListAdapter());
             // The vehicle tab rebuilds its rows from the current map so that check states match
             // the latest apply.
@@ -334,7 +335,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         Intrinsics.checkNotNull(htSaveData);
         this.checkedVehicles = htSaveData;
         this.liveItems = liveItems;
-        getListAdapter().setData(this.checkedVehicles, this.searchQuery, this.statusFilter);
+        getListAdapter().applyFilter(this.checkedVehicles, this.searchQuery, this.statusFilter);
     }
 
     @Override
@@ -349,7 +350,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
 
         @Override
         public void onFilterComplete(int count) {
-            VehicleFilterDialog4.this.binding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
+            VehicleFilterDialog4.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
         }
     }
 

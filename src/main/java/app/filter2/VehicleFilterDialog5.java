@@ -58,7 +58,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
                 } else {
                     filterEfficiencyBinding = filterEfficiencyBinding2;
                 }
-                filterEfficiencyBinding.noDataPanel.emptyView.setVisibility(0);
+                filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(0);
                 return;
             }
             FilterEfficiencyBinding filterEfficiencyBinding3 = VehicleFilterDialog5.this.binding;
@@ -67,7 +67,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             } else {
                 filterEfficiencyBinding = filterEfficiencyBinding3;
             }
-            filterEfficiencyBinding.noDataPanel.emptyView.setVisibility(8);
+            filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(8);
         }
     }
 
@@ -169,7 +169,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         // The items built in setupViews use ids 0, 1 and 2.
         int parseInt = Integer.parseInt(checkFilterAdapter.getSelectedIds());
         String branchIds = getBranchSelector().getSelectedIds();
-        String vehicleIds = getVehicleSelector().getSelectedIds();
+        String vehicleIds = getVehicleSelector().getSelectedIdsString();
         // Checks run in a fixed order: company, branch, vehicle, then network. The first failure
         // shows a message and leaves the dialog open with nothing committed.
         if (Intrinsics.areEqual(companyIds, "")) {
@@ -218,7 +218,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
                 setVehicleIds(vehicleIds);
                 // Branches are reported by their selected values, not the branchIds string that
                 // was validated and stored above.
-                this.listener.onFilterApplied(companyIds, getBranchSelector().getSelectedValues(), vehicleIds, parseInt);
+                this.listener.onFilterApplied(companyIds, getBranchSelector().getSelectedValue(), vehicleIds, parseInt);
                 AppUtils.Companion companion4 = AppUtils.Companion;
                 Context context4 = getContext();
                 FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
@@ -245,7 +245,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
     private final void cancelFilter() {
         // The close callback gets true only while nothing has been applied yet and hasSingleDevice
         // is false.
-        getCloseCallback().onClose(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         FilterEfficiencyBinding filterEfficiencyBinding = null;
         CheckFilterAdapter checkFilterAdapter = this.categoryAdapter;
         if (checkFilterAdapter == null) {
@@ -331,7 +331,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding8 = null;
         }
-        filterEfficiencyBinding8.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        filterEfficiencyBinding8.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
         FilterEfficiencyBinding filterEfficiencyBinding9 = this.binding;
         if (filterEfficiencyBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -387,13 +387,13 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         // Scrolls only when exactly one company is selected. With none or several there is no
         // single position to bring into view.
-        if (vehicleFilterDialog5.getGroupSelector().getSelectedCount() == 1) {
+        if (vehicleFilterDialog5.getGroupSelector().countSelected() == 1) {
             FilterEfficiencyBinding filterEfficiencyBinding = vehicleFilterDialog5.binding;
             if (filterEfficiencyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding = null;
             }
-            filterEfficiencyBinding.filterRecycler.t1(vehicleFilterDialog5.getGroupSelector().getSelectedPosition());
+            filterEfficiencyBinding.filterRecycler.scrollToPosition(vehicleFilterDialog5.getGroupSelector().indexOfFirstSelected());
         }
     }
 
@@ -405,13 +405,13 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             filterEfficiencyBinding = null;
         }
         // Produces labels such as "Company ( 3 )" from the current selected counts.
-        filterEfficiencyBinding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedCount() + " )");
+        filterEfficiencyBinding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
         FilterEfficiencyBinding filterEfficiencyBinding3 = this.binding;
         if (filterEfficiencyBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterEfficiencyBinding3 = null;
         }
-        filterEfficiencyBinding3.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        filterEfficiencyBinding3.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         FilterEfficiencyBinding filterEfficiencyBinding4 = this.binding;
         if (filterEfficiencyBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -495,7 +495,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         if (valueOf != null && valueOf.intValue() == R.id.rbCompany) {
             // Each adapter clears its own search state before being attached, so its full list is
             // shown.
-            getGroupSelector().resetFilter();
+            getGroupSelector().clearFilter();
             FilterEfficiencyBinding filterEfficiencyBinding5 = this.binding;
             if (filterEfficiencyBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -511,7 +511,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             // Posted so the scroll runs after the recycler has laid out the newly set adapter.
             filterEfficiencyBinding2.filterRecycler.post(() -> scrollToSelectedCompany(this));
         } else if (valueOf != null && valueOf.intValue() == R.id.rbBranch) {
-            getBranchSelector().clearSearch();
+            getBranchSelector().clearFilter();
             FilterEfficiencyBinding filterEfficiencyBinding7 = this.binding;
             if (filterEfficiencyBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -520,7 +520,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             }
             filterEfficiencyBinding2.filterRecycler.setAdapter(getBranchSelector());
         } else if (valueOf != null && valueOf.intValue() == R.id.rbVehicle) {
-            getVehicleSelector().resetSearch();
+            getVehicleSelector().clearFilter();
             FilterEfficiencyBinding filterEfficiencyBinding8 = this.binding;
             if (filterEfficiencyBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

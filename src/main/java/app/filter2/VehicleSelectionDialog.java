@@ -77,11 +77,11 @@ public final class VehicleSelectionDialog extends FilterDialog
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
-        getVehicleSelector().setOnChildCheckListener(this);
-        getVehicleSelector().setMultiSelect(multiSelect);
+        getVehicleSelector().setChildCheckListener(this);
+        getVehicleSelector().setSingleSelect(!multiSelect);
 
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) applySelection();
@@ -118,7 +118,7 @@ public final class VehicleSelectionDialog extends FilterDialog
         // The company ids come from the group selector and the branch ids from the branch
         // selector; the selector names do not match the labels shown.
         String companyIds = getGroupSelector().getSelectedIds();
-        String objectIds = getVehicleSelector().getSelectedIds();
+        String objectIds = getVehicleSelector().getSelectedIdsString();
         String branchIds = getBranchSelector().getSelectedIds();
 
         if (companyIds.equals("")) {
@@ -199,7 +199,7 @@ public final class VehicleSelectionDialog extends FilterDialog
      * was a first-load cancel on an account with more than one device.
      */
     private void cancelSelection() {
-        getViewModel().onFilterCancelled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         setGroupIds(getTypeIds());
@@ -213,13 +213,13 @@ public final class VehicleSelectionDialog extends FilterDialog
 
     private void updateHeaderTexts() {
         binding.companyRadio.setText(getHostContext().getString(R.string.company) +
-                " ( " + getGroupSelector().getSelectedCount() + " )");
+                " ( " + getGroupSelector().countSelected() + " )");
 
         binding.vehicleRadio.setText(getHostContext().getString(R.string.object) +
                 " ( " + getVehicleSelector().getSelectedCount() + " )");
 
         binding.branchRadio.setText(getHostContext().getString(R.string.branch) +
-                " ( " + getBranchSelector().getSelectedCount() + " )");
+                " ( " + getBranchSelector().countSelected() + " )");
 
     }
 
@@ -285,21 +285,21 @@ public final class VehicleSelectionDialog extends FilterDialog
         binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().resetFilter();
+            getGroupSelector().clearFilter();
             binding.filterList.setAdapter(getGroupSelector());
             // Only a single checked row is scrolled to, because with several checked rows there is
             // no single target.
-            if (getGroupSelector().getSelectedCount() == 1) {
-                binding.filterList.t1(getGroupSelector().getFirstCheckedIndex());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.filterList.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             binding.filterList.setAdapter(getBranchSelector());
         } else {
-            getVehicleSelector().resetFilter();
+            getVehicleSelector().clearFilter();
             binding.filterList.setAdapter(getVehicleSelector());
             if (getVehicleSelector().getSelectedCount() == 1) {
-                binding.filterList.t1(getVehicleSelector().getFirstCheckedIndex());
+                binding.filterList.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
             }
         }
     }

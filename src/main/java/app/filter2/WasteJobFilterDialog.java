@@ -37,8 +37,8 @@ import app.filter.BaseRecyclerAdapter;
 
 import app.filter3.SimpleFilterAdapter;
 import app.filter3.SingleChoiceFilterAdapter;
-import filteradapter.TownFilterAdapter;
-import filteradapter.WardFilterAdapter;
+import app.filter3.FilterAdapter2;
+import app.filter3.FilterAdapter3;
 
 import filter.FilterItem;
 
@@ -56,7 +56,7 @@ import welratec.jalsavo.models.JobFilterModel;
  * choices are rebuilt from the loaded job filter tree when the level above changes, so lower
  * selections never outlive their parent.
  */
-public final class WasteJobFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, TownFilterAdapter.ChildCheckListener, SimpleFilterAdapter.OnSimpleChildCheckChangeListener, WardFilterAdapter.OnChildCheckChangeListener {
+public final class WasteJobFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, FilterAdapter2.ChildCheckListener, SimpleFilterAdapter.OnSimpleChildCheckChangeListener, FilterAdapter3.OnChildCheckChangeListener {
     private final WasteFilterBinding binding;
     private final SelectionListener selectionListener;
     private ArrayList<FilterItem> items;
@@ -64,17 +64,17 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     private SingleChoiceFilterAdapter jobAdapter;
     private final SimpleFilterAdapter zoneAdapter;
     private ReportViewModel viewModel;
-    private TownFilterAdapter townAdapter;
-    private WardFilterAdapter wardAdapter;
+    private FilterAdapter2 townAdapter;
+    private FilterAdapter3 wardAdapter;
 
     public WasteJobFilterDialog(FragmentActivity context, SelectionListener selectionListener) {
         // The extra arguments go to the base dialog unchanged; their meaning is defined by
         // FilterDialog.
         super(context, false, 0, 6, null);
         this.selectionListener = selectionListener;
-        this.townAdapter = new TownFilterAdapter(this.getHostContext());
+        this.townAdapter = new FilterAdapter2(this.getHostContext());
         this.zoneAdapter = new SimpleFilterAdapter(this.getHostContext());
-        this.wardAdapter = new WardFilterAdapter(this.getHostContext());
+        this.wardAdapter = new FilterAdapter3(this.getHostContext());
         this.jobAdapter = new SingleChoiceFilterAdapter(this.getHostContext());
         this.viewModel = new ViewModelProvider(this.getHostContext()).get(ReportViewModel.class);
         this.jobFilters = new ArrayList<>();
@@ -216,7 +216,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     private final void closeFilter() {
         // On first load the closing is reported with true, unless a single device is known. The
         // view model decides what that means.
-        this.getViewModel().onFilterClosed(this.isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        this.getViewModel().setResetEnabled(this.isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
         this.setGroupIds(this.getTypeIds());
         this.setBranchIds(this.getStatusIds());
@@ -261,8 +261,8 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     }
     
     private final void updateSelectionLabels() {
-        this.binding.rbCompany.setText(this.getHostContext().getString(R.string.company) + " ( " + this.getGroupSelector().getSelectedCount() + " )");
-        this.binding.rbBranch.setText(this.getHostContext().getString(R.string.branch) + " ( " + this.getBranchSelector().getSelectedCount() + " )");
+        this.binding.rbCompany.setText(this.getHostContext().getString(R.string.company) + " ( " + this.getGroupSelector().countSelected() + " )");
+        this.binding.rbBranch.setText(this.getHostContext().getString(R.string.branch) + " ( " + this.getBranchSelector().countSelected() + " )");
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     }
 
     @Override
-    public void onGroupChecked(boolean isChecked) {
+    public void onChildChecked2(boolean isChecked) {
         // a different company selection resets the branch and vehicle selection
         if (!StringsKt.equals(this.getGroupIds(), this.getGroupSelector().getSelectedIds(), true)) {
             // "0" resets branch and vehicle ids so that selections from the old company are not
@@ -284,9 +284,9 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
             this.setGroupIds(this.getGroupSelector().getSelectedIds());
         }
 
-        this.getListAdapter().refresh();
+        this.getListAdapter().clearSavedChecks();
         // With a true argument, the lists are reapplied right away for the new company.
-        this.applyFilters(true);
+        this.setBranchVehicleData(true);
     }
 
     @Override
@@ -342,11 +342,11 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
     }
 
-    public final TownFilterAdapter getTownAdapter() {
+    public final FilterAdapter2 getTownAdapter() {
         return this.townAdapter;
     }
 
-    public final WardFilterAdapter getWardAdapter() {
+    public final FilterAdapter3 getWardAdapter() {
         return this.wardAdapter;
     }
 
@@ -362,7 +362,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     @Override
     public void onSimpleChildCheckChanged(boolean isChecked, int id) {
         this.wardAdapter.clearItems();
-        WardFilterAdapter adapter = this.wardAdapter;
+        FilterAdapter3 adapter = this.wardAdapter;
         String label = this.getHostContext().getString(R.string.all);
         // "all" keeps the value 28 for its last field, while the other entries use 60.
         adapter.addItem(new FilterItem(label, 0, 0, 0, null, true, 28, null));
@@ -428,15 +428,15 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
-        this.binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        this.binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
         BaseRecyclerView recyclerView;
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             this.getGroupSelector().clearFilter();
             recyclerView = this.binding.recyclerFilter;
             recyclerView.setAdapter(this.getGroupSelector());
             // With exactly one company selected, the list is moved to its position.
-            if (this.getGroupSelector().getSelectedCount() == 1) {
-                this.binding.recyclerFilter.t1(this.getGroupSelector().getSelectedPosition());
+            if (this.getGroupSelector().countSelected() == 1) {
+                this.binding.recyclerFilter.scrollToPosition(this.getGroupSelector().indexOfFirstSelected());
             }
         } else {
             BaseRecyclerAdapter adapter;
@@ -560,7 +560,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
             } else {
                 visibility = 8;
             }
-            WasteJobFilterDialog.this.getBinding().noDataPanel.noDataView.setVisibility(visibility);
+            WasteJobFilterDialog.this.getBinding().noDataPanel.layNoData.setVisibility(visibility);
         }
     }
 

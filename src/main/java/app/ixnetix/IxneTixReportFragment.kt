@@ -26,7 +26,6 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlin.text.StringsKt
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.IxneTixItem
 import welratec.jalsavo.widget.MySearchView
@@ -91,34 +90,18 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
                 when (index) {
                     // Column indices must match the order of IxneTixItem.getTitleItems; a
                     // reordered title list sorts by the wrong field.
-                    0 -> return@sortByColumn StringsKt.compareTo(
-                        o1.vehicleNumber,
-                        o2.vehicleNumber,
-                        true
-                    )
+                    0 -> return@sortByColumn o1.vehicleNumber.compareTo(o2.vehicleNumber, true)
 
-                    1 -> return@sortByColumn StringsKt.compareTo(
-                        o1.status,
-                        o2.status,
-                        true
-                    )
+                    1 -> return@sortByColumn o1.status.compareTo(o2.status, true)
 
-                    2 -> return@sortByColumn StringsKt.compareTo(
-                        o1.location,
-                        o2.location,
-                        true
-                    )
+                    2 -> return@sortByColumn o1.location.compareTo(o2.location, true)
 
-                    3 -> return@sortByColumn StringsKt.compareTo(o1.port, o2.port, true)
+                    3 -> return@sortByColumn o1.port.compareTo(o2.port, true)
                     // Numeric columns are compared directly, so they get no null handling like the
                     // text columns.
                     4 -> return@sortByColumn o1.tankNumber.compareTo(o2.tankNumber)
                     5 -> return@sortByColumn o1.tankCapacity.compareTo(o2.tankCapacity)
-                    6 -> return@sortByColumn StringsKt.compareTo(
-                        o1.lastDataTime,
-                        o2.lastDataTime,
-                        true
-                    )
+                    6 -> return@sortByColumn o1.lastDataTime.compareTo(o2.lastDataTime, true)
 
                     7 -> return@sortByColumn o1.fuelLevel.compareTo(o2.fuelLevel)
                     8 -> return@sortByColumn o1.approxFuel.compareTo(o2.approxFuel)

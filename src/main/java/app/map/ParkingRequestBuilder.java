@@ -1,6 +1,6 @@
 package app.map;
 
-import bl.VehicleParams;
+import model.VehicleParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,12 +59,12 @@ public class ParkingRequestBuilder {
             } else if (type != 0) {
                 Pair[] pairArr = new Pair[4];
                 Intrinsics.checkNotNull(vehicleParams);
-                pairArr[0] = new Pair("vehicle_id", vehicleParams.getVehicleId());
-                pairArr[1] = new Pair("lng", vehicleParams.getLng());
-                pairArr[2] = new Pair("lat", vehicleParams.getLat());
+                pairArr[0] = new Pair("vehicle_id", vehicleParams.getIndex());
+                pairArr[1] = new Pair("lng", vehicleParams.getLongitude());
+                pairArr[2] = new Pair("lat", vehicleParams.getLatitude());
                 Intrinsics.checkNotNull(vehicleParams);
                 // The boolean is sent as 1 or 0, not as a JSON boolean.
-                pairArr[3] = new Pair("parking_mode", Integer.valueOf(vehicleParams.isParkingMode() ? 1 : 0));
+                pairArr[3] = new Pair("parking_mode", Integer.valueOf(vehicleParams.isVisible() ? 1 : 0));
                 jsonarray.add(buildRequestBody(pairArr));
             }
 

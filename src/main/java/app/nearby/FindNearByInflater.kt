@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.FragmentFindNearByBinding
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference passed where a three-argument inflate function is expected, so the binding
  * type can be inflated without a lambda.
  */
-internal object FindNearByInflater : FunctionReferenceImpl(3, FragmentFindNearByBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentFindNearByBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFindNearByBinding> {
+internal object FindNearByInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFindNearByBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentFindNearByBinding {
         return inflate(p1, p2, p3)
     }

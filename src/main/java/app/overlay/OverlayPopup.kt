@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import app.overlayres.OverlayIds
+import com.gpssolutions.traksolution.R
 
 /**
  * Shows a full-screen panel window over an Activity. The context must be an Activity, otherwise
@@ -95,7 +95,7 @@ class OverlayPopup(private val context: Context, private val layoutResId: Int) {
                         }
                         windowManager?.addView(overlayView, params)
                         overlayView?.let {
-                            val overlayContainer = it.findViewById<ViewGroup?>(OverlayIds.overlayContainer);
+                            val overlayContainer = it.findViewById<ViewGroup?>(R.id.overlayContainer);
                             // Tapping the container hides the overlay and then reports the
                             // dismissal. hide and dismiss do not call onDismissed.
                             overlayContainer?.setOnClickListener { view ->

@@ -42,7 +42,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
     private var filterType = "Open"
     private var datePosition = 1
 
-    override fun getTrackingScreenName(): String = "reminder_status"
+    override val trackingScreenName: String = "reminder_status"
 
     private val filterLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract()) { result: ActivityResult ->

@@ -37,7 +37,7 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
 
     private var saveListener: OnSaveClickListener? = null
 
-    override fun getTrackingScreenName(): String = "condition"
+    override val trackingScreenName: String = "condition"
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         val title = requireActivity().getString(R.string.condition)
         setActionBarTitle(title)

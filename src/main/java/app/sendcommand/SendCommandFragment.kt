@@ -32,7 +32,7 @@ import welratec.jalsavo.widget.MySearchView
 class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     ScheduleCommandRow.OnCommandClickListener {
 
-    override fun getTrackingScreenName(): String = "send_command"
+    override val trackingScreenName: String = "send_command"
 
     private lateinit var filterDialog: DeviceTypeFilterDialog
 

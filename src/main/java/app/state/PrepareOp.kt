@@ -1,19 +1,19 @@
 package app.state
 
-import kotlinx.coroutines.internal.k_2
-import kotlinx.coroutines.internal.l_2
+import kotlinx.coroutines.internal.CONDITION_FALSE
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
  * Conditional add operation that succeeds only while the state machine's state is still [op].
  */
 class PrepareOp(
-    private val queue: l_2,
+    private val queue: LockFreeLinkedListNode,
     private val stateMachine: StateMachine,
     private val op: Any
-) : l_2.a_2(queue) {
+) : LockFreeLinkedListNode.CondAddOp(queue) {
     /**
      * Returns null, meaning the add may proceed, only while the state is the very same object as
      * op; any other state makes the add fail.
      */
-    override fun g(affected: l_2): Any? = if (stateMachine.getState() === op) null else k_2.a()
+    override fun prepare(affected: LockFreeLinkedListNode): Any? = if (stateMachine.getState() === op) null else CONDITION_FALSE
 }

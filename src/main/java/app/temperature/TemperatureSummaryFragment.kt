@@ -271,7 +271,7 @@ class TemperatureSummaryFragment :
         }
     }
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "temperature_summary"
     }
 

@@ -93,6 +93,18 @@ class AlertTypeAdapter(mContext: Context) :
         filter.filter("")
     }
 
+    /**
+     * Position in the full list of the first checked type other than "All", or 0 when none is.
+     */
+    fun indexOfFirstSelected(): Int {
+        for (i in originalItems.indices) {
+            if (originalItems[i].alertId != 0 && originalItems[i].isCheck) {
+                return i
+            }
+        }
+        return 0
+    }
+
     fun setOnChildCheckChangeListener(onChildCheckChange: ChildCheckListener) {
         childCheckListener = onChildCheckChange
     }

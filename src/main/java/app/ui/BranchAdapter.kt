@@ -137,6 +137,10 @@ class BranchAdapter(mContext: Context) :
         })
     }
 
+    fun clearFilter() {
+        filter.filter("")
+    }
+
     fun setChildCheckChangeListener(onChildCheckChange: OnChildCheckChangeListener) {
         this.branchChangeListener = onChildCheckChange
     }

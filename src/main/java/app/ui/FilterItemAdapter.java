@@ -111,7 +111,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
         if ((filterItems.size() > 1)) {
             // Sorting happens before the "All" check, so an existing id-0 entry is detected only
             // if its name sorts first.
-            CollectionsKt.sortWith(filterItems, new FilterItemComparator<>());
+            CollectionsKt.sortWith(filterItems, new FilterItemComparator());
         }
 
         setItems(filterItems);

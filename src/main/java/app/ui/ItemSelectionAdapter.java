@@ -45,7 +45,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
             this$0.notifyDataSetChanged();
         } else {
             Log.e("TAG", "populateItem: check all");
-            $item.setChecked(isChecked);
+            $item.setSelected(isChecked);
             // The check is propagated to the visible list and refreshed, then to the unfiltered
             // list so both agree after the filter changes.
             this$0.propagateCheck(isChecked, $item, this$0.getItems());

@@ -34,7 +34,7 @@ public final class PaymentHistoryAdapter extends BaseRecyclerAdapter<PaymentHist
      */
     private static void onItemClick(PaymentHistoryAdapter adapter, int position, View view) {
         PaymentHistoryItemListener listener = adapter.listener;
-        if (listener != null)listener.onItemClick(adapter.getItemAt(position));
+        if (listener != null)listener.openDetail(adapter.getItemAt(position));
     }
 
     @Override

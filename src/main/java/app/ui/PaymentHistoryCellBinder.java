@@ -44,7 +44,7 @@ final class PaymentHistoryCellBinder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PaymentHistoryItemListener listener = this$0.getListener();
         if (listener != null) {
-            listener.onItemClick(this$0.getItem(position));
+            listener.openDetail(this$0.getItem(position));
         }
     }
 

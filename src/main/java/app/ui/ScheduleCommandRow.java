@@ -81,7 +81,7 @@ public final class ScheduleCommandRow extends BaseTableAdapter<ScheduleCommandIt
                 return Unit.INSTANCE;
             }
         }
-        setRowBinder(new RowBinder());
+        setOnRowBound(new RowBinder());
     }
 
     public interface ClickListener {

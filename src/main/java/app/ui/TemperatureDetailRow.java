@@ -72,6 +72,6 @@ public final class TemperatureDetailRow extends BaseTableAdapter<MasterTemperatu
                 return Unit.INSTANCE;
             }
         }
-        setRowBinder(new RowBinder());
+        setOnRowBound(new RowBinder());
     }
 }

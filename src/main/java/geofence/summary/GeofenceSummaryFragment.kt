@@ -18,7 +18,7 @@ import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.Resource2
 import app.ui.binding.FragmentMasterReportMainBinding
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.GeofenceSummaryItem
@@ -48,7 +48,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
     private var searchQuery = ""
     private var firstLoad = true
 
-    override fun getTrackingScreenName(): String = "geofence_summary"
+    override val trackingScreenName: String get() = "geofence_summary"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         setupUi()
@@ -76,7 +76,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The same dd-MM-yyyy duration line heads both the Excel and the PDF export.
-        val dateRange = requireActivity().getString(R.string.duration) + ": " + requireActivity().getString(R.string.from) + " " + DateRanges.formatDate("dd-MM-yyyy", getStartCalendar().time) + " " + requireActivity().getString(R.string.to) + " " + DateRanges.formatDate("dd-MM-yyyy", getEndCalendar().time)
+        val dateRange = requireActivity().getString(R.string.duration) + ": " + requireActivity().getString(R.string.from) + " " + DateRanges.formatDate("dd-MM-yyyy", startCalendar.time) + " " + requireActivity().getString(R.string.to) + " " + DateRanges.formatDate("dd-MM-yyyy", endCalendar.time)
         when (item.itemId) {
             R.id.menu_filter -> {
                 AppUtils.hideKeyboard(requireActivity(), binding.root)
@@ -106,7 +106,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onFilterApplied(mobId: Int, companyIds: String, branchIds: String) {
+    override fun onFilterApply(mobId: Int, companyIds: String, branchIds: String) {
         this.companyIds = companyIds
         this.branchIds = branchIds
         // The menu is rebuilt so that it reflects the newly applied company and branch filter.
@@ -115,7 +115,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         // new rows by typeFilter.
         typeFilter = mobId
         loadSummary()
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     private fun showSummaryState(rs: Resource2<ArrayList<GeofenceSummaryItem>>) {
@@ -125,7 +125,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
             // parameters.
             firstLoad = false
             // The pending report data is emptied once a load succeeds.
-            getSession().setPendingReportData("")
+            session.setPendingReportData("")
             val data = rs.data
             val geofenceTypes = resources.getStringArray(R.array.geofence_type_name)
             // Each geofenceTypeId is used directly as an index into the geofence_type_name array,
@@ -178,7 +178,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 if (firstLoad) "Open" else null,
                 if (firstLoad) "3194" else null,
                 if (firstLoad) "Overview" else null,
-                if (firstLoad) getSession().getReportRequestData() else null,
+                if (firstLoad) session.getReportRequestData() else null,
                 if (firstLoad) "0" else null,
             )
         } else {
@@ -224,7 +224,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 intent.putExtra("geofenceItem", summaryItem)
                 intent.putExtra("isEditMode", true)
                 resultLauncher.launch(intent)
-                getSession().setPendingReportData("")
+                session.setPendingReportData("")
                 AppUtils.hideKeyboard(activity, binding.root)
                 searchView.clearFocus()
             }

@@ -53,7 +53,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
         onDateFilterResult(result)
     }
 
-    override fun getTrackingScreenName() = "fuel_usage_summary"
+    override val trackingScreenName = "fuel_usage_summary"
 
     override fun onDestroy() {
         dateFilterLauncher.unregister()

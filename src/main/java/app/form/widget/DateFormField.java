@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.date.DateRanges;
-import app.overlay.DateRangePicker;
+import app.filter.DateRangePicker;
 import app.ui.binding.DateTimePickerBinding;
 
 import com.gpssolutions.traksolution.R;
@@ -33,7 +33,7 @@ public final class DateFormField extends BaseFormField implements View.OnClickLi
     private Context mContext;
     private boolean mRequired;
     private TableFormItem taskFormItem;
-    private DateRangePicker.DateRangeListener datePickerBuilder;
+    private DateRangePicker datePickerBuilder;
     private Calendar calendar;
     private int type;
     private AppPreferences formatter;
@@ -42,7 +42,7 @@ public final class DateFormField extends BaseFormField implements View.OnClickLi
         super(context);
         this.mContext = context;
         this.calendar = Calendar.getInstance();
-        this.datePickerBuilder = new DateRangePicker.DateRangeListener(context);
+        this.datePickerBuilder = new DateRangePicker(context);
         this.formatter = new AppPreferences(context);
         // Type 7 (date and time) is the default when no type is given.
         this.type = 7;
@@ -183,36 +183,26 @@ public final class DateFormField extends BaseFormField implements View.OnClickLi
                 break;
             }
         }
-        datePickerBuilder.setTitle(title)
-                .setInitialDate(calendar.getTime())
-                .setSelectionCount(1)
-                .setShowMonthHeader(true)
-                .setShowDate(isShowDate)
-                .setShowTime(isShowTime)
-                .setShowTimeSelector(isShowTime)
-                .setUse12HourFormat(!companion.is24HourFormat())
-                .setDoneLabel(getContext().getString(R.string.done))
-                .setShowButtons(true)
-                .setCallback(new DateRangePicker.SelectionCallback() {
+        datePickerBuilder.setTitle(title);
+        datePickerBuilder.setSelectedDate(calendar.getTime());
+        datePickerBuilder.setRangeEnabled(false);
+        datePickerBuilder.setShowDate(isShowDate);
+        datePickerBuilder.setShowTime(isShowTime);
+        datePickerBuilder.setTwelveHour(!companion.is24HourFormat());
+        datePickerBuilder.setRangeListener(new DateRangePicker.RangeListener() {
                     @Override
-                    public void onCancel() {
-
-                    }
-
-                    @Override
-                    public void onDatesSelected(List<? extends Date> dates) {
-                        if (!dates.isEmpty()) {
+                    public void onRangeSelected(Calendar from, Calendar to) {
                             // Only the first selected date is used, since the selection count is
                             // 1; the field calendar holds the value later sent to the server.
-                            calendar.setTime(dates.get(0));
+                            calendar.setTime(from.getTime());
                             if (valueView != null) {
                                 valueView.setText(formatForMode(calendar));
                             }
                             datePickerBuilder.dismiss();
-                        }
                     }
 
-                }).build().show();
+                }, 31);
+        datePickerBuilder.onRangeOpened();
     }
 
     /**

@@ -109,7 +109,7 @@ class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate)
                 if (reportGraphData.size > 0) {
                     reportGraphData.forEach {
                         xAxisValues.add(it.rpm.toString())
-                        yAxisValues.add(it.voltage)
+                        yAxisValues.add(it.voltage.toFloat())
                         tooltipValues.add(it.time)
                     }
                 }
@@ -120,7 +120,7 @@ class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate)
                         // The x label is the time value from AppUtils as a string, so the x labels
                         // keep the report's order and are never sorted.
                         xAxisValues.add(AppUtils.getGraphTimeValue(it.timeMilli).toString())
-                        yAxisValues.add(it.voltage)
+                        yAxisValues.add(it.voltage.toFloat())
                         tooltipValues.add(it.time)
                     }
                 }
@@ -129,7 +129,7 @@ class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate)
         // The tooltips are set here as a side effect, so any caller that plots the line chart must
         // build the data through this method, or the tooltips from the previous call stay in
         // place.
-        binding.lineChart.setTooltipValueArray(tooltipValues)
+        binding.lineChart.tooltipValueArray = tooltipValues
         return Pair(xAxisValues, yAxisValues)
     }
 
@@ -193,7 +193,7 @@ class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate)
                         // The tooltip shows the temperature itself, whereas the time-based branch
                         // and the voltage builder show the reading's time.
                         xAxisValues.add(it.load.toString())
-                        yAxisValues.add(it.temperature)
+                        yAxisValues.add(it.temperature.toFloat())
                         tooltipValues.add(it.temperature.toString())
                     }
                 }
@@ -202,13 +202,13 @@ class ObdGraphFragment : BaseFragment<ObdGraphBinding>(ObdGraphBinding::inflate)
                 if (reportGraphData.size > 0) {
                     reportGraphData.forEach {
                         xAxisValues.add(AppUtils.getGraphTimeValue(it.timeMilli).toString())
-                        yAxisValues.add(it.temperature)
+                        yAxisValues.add(it.temperature.toFloat())
                         tooltipValues.add(it.time)
                     }
                 }
             }
         }
-        binding.lineChart.setTooltipValueArray(tooltipValues)
+        binding.lineChart.tooltipValueArray = tooltipValues
         return Pair(xAxisValues, yAxisValues)
     }
 

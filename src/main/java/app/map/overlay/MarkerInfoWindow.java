@@ -8,11 +8,14 @@ import android.widget.ImageView;
 import org.osmdroid.views.overlay.Marker;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.BasicInfoWindow;
+
+import com.gpssolutions.traksolution.R;
 
 /**
  * Info window for a Marker; holds the marker it was opened for until it is closed.
  */
-public class MarkerInfoWindow extends BaseInfoWindow {
+public class MarkerInfoWindow extends BasicInfoWindow {
     protected Marker item;
 
     public MarkerInfoWindow(int layoutResId, MapView mapView) {
@@ -39,7 +42,7 @@ public class MarkerInfoWindow extends BaseInfoWindow {
             Log.w("OsmDroid", "Error trapped, MarkerInfoWindow.open, mView is null!");
             return;
         }
-        ImageView imageView = (ImageView) this.mView.findViewById(BaseInfoWindow.ICON_ID);
+        ImageView imageView = (ImageView) this.mView.findViewById(R.id.bubble_image);
         Drawable icon = overlayItem.getIcon();
         if (icon != null) {
             imageView.setImageDrawable(icon);

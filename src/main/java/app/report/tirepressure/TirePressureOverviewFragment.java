@@ -191,7 +191,7 @@ public final class TirePressureOverviewFragment
     ) {
 
         // Store graph data in shared state
-        DashboardState.INSTANCE.setTireGraphModel(wheelData.getGraphData());
+        DashboardState.setTireGraphModel(wheelData.getGraphData());
 
         // Here "vehicle_number" carries the wheel position name, not the vehicle number. The dates
         // are sent as epoch milliseconds taken from the calendar's Date.

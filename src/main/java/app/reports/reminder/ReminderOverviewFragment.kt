@@ -35,7 +35,7 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
     private var searchView: MySearchView? = null
     private lateinit var adapter: ReminderTable
 
-    override fun getTrackingScreenName() = "reminder_rule"
+    override val trackingScreenName = "reminder_rule"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this) [ReminderViewModel::class.java]

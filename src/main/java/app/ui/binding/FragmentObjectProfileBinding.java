@@ -21,7 +21,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 public final class FragmentObjectProfileBinding implements ViewBinding {
     private final NestedScrollView root;
 
-    public final Group groupBrandModel;
+    public final Group brandModelGroup;
 
     public final Group groupLoadConfig;
 
@@ -63,7 +63,7 @@ public final class FragmentObjectProfileBinding implements ViewBinding {
 
     public final ReportDetailTextView purchaseDate;
 
-    private FragmentObjectProfileBinding(NestedScrollView root, Group groupBrandModel, Group groupLoadConfig,
+    private FragmentObjectProfileBinding(NestedScrollView root, Group brandModelGroup, Group groupLoadConfig,
                                          ReportDetailCheckBox weightSensorCheckBox, ReportDetailEditText engineNumber,
                                          ReportDetailEditText loadCapacity, ReportDetailEditText loadingUnloadingTolerance,
                                          ReportDetailEditText mileageDistance, ReportDetailEditText mileageDuration,
@@ -75,7 +75,7 @@ public final class FragmentObjectProfileBinding implements ViewBinding {
                                          ReportDetailTextView objectModel, ReportDetailTextView objectType,
                                          ReportDetailTextView purchaseDate) {
         this.root = root;
-        this.groupBrandModel = groupBrandModel;
+        this.brandModelGroup = brandModelGroup;
         this.groupLoadConfig = groupLoadConfig;
         this.weightSensorCheckBox = weightSensorCheckBox;
         this.engineNumber = engineNumber;
@@ -121,11 +121,11 @@ public final class FragmentObjectProfileBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            // The field groupBrandModel is bound from the id brandModelGroup; the names differ in
+            // The field brandModelGroup is bound from the id brandModelGroup; the names differ in
             // word order.
             id = R.id.brandModelGroup;
-            Group groupBrandModel = ViewBindings.findChildViewById(rootView, id);
-            if (groupBrandModel == null) {
+            Group brandModelGroup = ViewBindings.findChildViewById(rootView, id);
+            if (brandModelGroup == null) {
                 break missingId;
             }
 
@@ -251,7 +251,7 @@ public final class FragmentObjectProfileBinding implements ViewBinding {
 
             // Reached only after all lookups succeed; the root must be a NestedScrollView or the
             // cast throws.
-            return new FragmentObjectProfileBinding((NestedScrollView) rootView, groupBrandModel,
+            return new FragmentObjectProfileBinding((NestedScrollView) rootView, brandModelGroup,
                     groupLoadConfig, weightSensorCheckBox, engineNumber, loadCapacity, loadingUnloadingTolerance,
                     mileageDistance, mileageDuration, overWeightTolerance, plateNumber, registrationNumber,
                     underWeightTolerance, vinNumber, vehicleEmptyWeight, vehicleFullWeight, installationDate,

@@ -35,7 +35,7 @@ public final class LocationRouteBinding implements ViewBinding {
   public final AppCompatImageView durationIcon;
 
   @NonNull
-  public final AppCompatTextView endLocationText;
+  public final AppCompatTextView tvEndLocation;
 
   @NonNull
   public final AppCompatImageView locationIcon;
@@ -44,13 +44,13 @@ public final class LocationRouteBinding implements ViewBinding {
   public final View locationView;
 
   @NonNull
-  public final ConstraintLayout mainPanel;
+  public final ConstraintLayout panelMain;
 
   @NonNull
   public final View portView;
 
   @NonNull
-  public final AppCompatTextView startLocationText;
+  public final AppCompatTextView tvStartLocation;
 
   /**
    * Constructor argument order differs from lookup order; arguments match by role.
@@ -58,21 +58,21 @@ public final class LocationRouteBinding implements ViewBinding {
   private LocationRouteBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomShadow,
       @NonNull AppCompatImageView arrowIcon, @NonNull AppCompatImageView circleOneIcon,
       @NonNull AppCompatImageView circleTwoIcon, @NonNull AppCompatImageView durationIcon,
-      @NonNull AppCompatTextView endLocationText, @NonNull AppCompatImageView locationIcon,
-      @NonNull View locationView, @NonNull ConstraintLayout mainPanel, @NonNull View portView,
-      @NonNull AppCompatTextView startLocationText) {
+      @NonNull AppCompatTextView tvEndLocation, @NonNull AppCompatImageView locationIcon,
+      @NonNull View locationView, @NonNull ConstraintLayout panelMain, @NonNull View portView,
+      @NonNull AppCompatTextView tvStartLocation) {
     this.rootView = rootView;
     this.bottomShadow = bottomShadow;
     this.arrowIcon = arrowIcon;
     this.circleOneIcon = circleOneIcon;
     this.circleTwoIcon = circleTwoIcon;
     this.durationIcon = durationIcon;
-    this.endLocationText = endLocationText;
+    this.tvEndLocation = tvEndLocation;
     this.locationIcon = locationIcon;
     this.locationView = locationView;
-    this.mainPanel = mainPanel;
+    this.panelMain = panelMain;
     this.portView = portView;
-    this.startLocationText = startLocationText;
+    this.tvStartLocation = tvStartLocation;
   }
 
   @Override
@@ -124,8 +124,8 @@ public final class LocationRouteBinding implements ViewBinding {
       }
 
       id = R.id.panel_main;
-      ConstraintLayout mainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (mainPanel == null) {
+      ConstraintLayout panelMain = ViewBindings.findChildViewById(rootView, id);
+      if (panelMain == null) {
         break missingId;
       }
 
@@ -136,14 +136,14 @@ public final class LocationRouteBinding implements ViewBinding {
       }
 
       id = R.id.tvEndLocation;
-      AppCompatTextView endLocationText = ViewBindings.findChildViewById(rootView, id);
-      if (endLocationText == null) {
+      AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndLocation == null) {
         break missingId;
       }
 
       id = R.id.tvStartLocation;
-      AppCompatTextView startLocationText = ViewBindings.findChildViewById(rootView, id);
-      if (startLocationText == null) {
+      AppCompatTextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartLocation == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class LocationRouteBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or the cast throws.
       return new LocationRouteBinding((ConstraintLayout) rootView, bottomShadow, arrowIcon,
-          circleOneIcon, circleTwoIcon, durationIcon, endLocationText, locationIcon, locationView,
-          mainPanel, portView, startLocationText);
+          circleOneIcon, circleTwoIcon, durationIcon, tvEndLocation, locationIcon, locationView,
+          panelMain, portView, tvStartLocation);
     }
     // id holds the view that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,68 +38,68 @@ public final class ScheduleCommandDetailBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final BaseRecyclerView conditionList;
+  public final BaseRecyclerView rvCondition;
 
   @NonNull
-  public final ReportDetailTextView commandText;
+  public final ReportDetailTextView rdTvCommand;
 
   @NonNull
-  public final ReportDetailTextView companyText;
+  public final ReportDetailTextView rdTvCompany;
 
   @NonNull
-  public final ReportDetailTextView deviceTypeText;
+  public final ReportDetailTextView rdTvDeviceType;
 
   @NonNull
-  public final ReportDetailTextView executionDayText;
+  public final ReportDetailTextView rdTvExecutionDay;
 
   @NonNull
-  public final ReportDetailTextView executionHourText;
+  public final ReportDetailTextView rdTvExecutionHour;
 
   @NonNull
-  public final ReportDetailTextView executionTimeText;
+  public final ReportDetailTextView rdTvExecutionTime;
 
   @NonNull
-  public final ReportDetailTextView objectText;
+  public final ReportDetailTextView rdTvObject;
 
   @NonNull
-  public final ReportDetailTextView scheduleForText;
+  public final ReportDetailTextView rdTvScheduleFor;
 
   @NonNull
-  public final ReportDetailTextView validityText;
+  public final ReportDetailTextView rdTvValidity;
 
   @NonNull
-  public final ReportDetailRadioButton smsGprsRadio;
+  public final ReportDetailRadioButton rdRbSmsGprs;
 
   @NonNull
-  public final ReportDetailEditText messageInput;
+  public final ReportDetailEditText rdEtMessage;
 
   private ScheduleCommandDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull AppCompatTextView addConditionButton,
-      @NonNull FrameLayout container, @NonNull BaseRecyclerView conditionList,
-      @NonNull ReportDetailTextView commandText, @NonNull ReportDetailTextView companyText,
-      @NonNull ReportDetailTextView deviceTypeText,
-      @NonNull ReportDetailTextView executionDayText,
-      @NonNull ReportDetailTextView executionHourText,
-      @NonNull ReportDetailTextView executionTimeText, @NonNull ReportDetailTextView objectText,
-      @NonNull ReportDetailTextView scheduleForText, @NonNull ReportDetailTextView validityText,
-      @NonNull ReportDetailRadioButton smsGprsRadio,
-      @NonNull ReportDetailEditText messageInput) {
+      @NonNull FrameLayout container, @NonNull BaseRecyclerView rvCondition,
+      @NonNull ReportDetailTextView rdTvCommand, @NonNull ReportDetailTextView rdTvCompany,
+      @NonNull ReportDetailTextView rdTvDeviceType,
+      @NonNull ReportDetailTextView rdTvExecutionDay,
+      @NonNull ReportDetailTextView rdTvExecutionHour,
+      @NonNull ReportDetailTextView rdTvExecutionTime, @NonNull ReportDetailTextView rdTvObject,
+      @NonNull ReportDetailTextView rdTvScheduleFor, @NonNull ReportDetailTextView rdTvValidity,
+      @NonNull ReportDetailRadioButton rdRbSmsGprs,
+      @NonNull ReportDetailEditText rdEtMessage) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.addConditionButton = addConditionButton;
     this.container = container;
-    this.conditionList = conditionList;
-    this.commandText = commandText;
-    this.companyText = companyText;
-    this.deviceTypeText = deviceTypeText;
-    this.executionDayText = executionDayText;
-    this.executionHourText = executionHourText;
-    this.executionTimeText = executionTimeText;
-    this.objectText = objectText;
-    this.scheduleForText = scheduleForText;
-    this.validityText = validityText;
-    this.smsGprsRadio = smsGprsRadio;
-    this.messageInput = messageInput;
+    this.rvCondition = rvCondition;
+    this.rdTvCommand = rdTvCommand;
+    this.rdTvCompany = rdTvCompany;
+    this.rdTvDeviceType = rdTvDeviceType;
+    this.rdTvExecutionDay = rdTvExecutionDay;
+    this.rdTvExecutionHour = rdTvExecutionHour;
+    this.rdTvExecutionTime = rdTvExecutionTime;
+    this.rdTvObject = rdTvObject;
+    this.rdTvScheduleFor = rdTvScheduleFor;
+    this.rdTvValidity = rdTvValidity;
+    this.rdRbSmsGprs = rdRbSmsGprs;
+    this.rdEtMessage = rdEtMessage;
   }
 
   @Override
@@ -148,86 +148,86 @@ public final class ScheduleCommandDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // messageInput and smsGprsRadio are checked before the text views, even though the
+      // rdEtMessage and rdRbSmsGprs are checked before the text views, even though the
       // constructor takes them last.
       id = R.id.rdEtMessage;
-      ReportDetailEditText messageInput = ViewBindings.findChildViewById(rootView, id);
-      if (messageInput == null) {
+      ReportDetailEditText rdEtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (rdEtMessage == null) {
         break missingId;
       }
 
       id = R.id.rdRbSmsGprs;
-      ReportDetailRadioButton smsGprsRadio = ViewBindings.findChildViewById(rootView, id);
-      if (smsGprsRadio == null) {
+      ReportDetailRadioButton rdRbSmsGprs = ViewBindings.findChildViewById(rootView, id);
+      if (rdRbSmsGprs == null) {
         break missingId;
       }
 
       id = R.id.rdTvCommand;
-      ReportDetailTextView commandText = ViewBindings.findChildViewById(rootView, id);
-      if (commandText == null) {
+      ReportDetailTextView rdTvCommand = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvCommand == null) {
         break missingId;
       }
 
       id = R.id.rdTvCompany;
-      ReportDetailTextView companyText = ViewBindings.findChildViewById(rootView, id);
-      if (companyText == null) {
+      ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvCompany == null) {
         break missingId;
       }
 
       id = R.id.rdTvDeviceType;
-      ReportDetailTextView deviceTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (deviceTypeText == null) {
+      ReportDetailTextView rdTvDeviceType = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvDeviceType == null) {
         break missingId;
       }
 
       id = R.id.rdTvExecutionDay;
-      ReportDetailTextView executionDayText = ViewBindings.findChildViewById(rootView, id);
-      if (executionDayText == null) {
+      ReportDetailTextView rdTvExecutionDay = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvExecutionDay == null) {
         break missingId;
       }
 
       id = R.id.rdTvExecutionHour;
-      ReportDetailTextView executionHourText = ViewBindings.findChildViewById(rootView, id);
-      if (executionHourText == null) {
+      ReportDetailTextView rdTvExecutionHour = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvExecutionHour == null) {
         break missingId;
       }
 
       id = R.id.rdTvExecutionTime;
-      ReportDetailTextView executionTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (executionTimeText == null) {
+      ReportDetailTextView rdTvExecutionTime = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvExecutionTime == null) {
         break missingId;
       }
 
       id = R.id.rdTvObject;
-      ReportDetailTextView objectText = ViewBindings.findChildViewById(rootView, id);
-      if (objectText == null) {
+      ReportDetailTextView rdTvObject = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvObject == null) {
         break missingId;
       }
 
       id = R.id.rdTvScheduleFor;
-      ReportDetailTextView scheduleForText = ViewBindings.findChildViewById(rootView, id);
-      if (scheduleForText == null) {
+      ReportDetailTextView rdTvScheduleFor = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvScheduleFor == null) {
         break missingId;
       }
 
       id = R.id.rdTvValidity;
-      ReportDetailTextView validityText = ViewBindings.findChildViewById(rootView, id);
-      if (validityText == null) {
+      ReportDetailTextView rdTvValidity = ViewBindings.findChildViewById(rootView, id);
+      if (rdTvValidity == null) {
         break missingId;
       }
 
       id = R.id.rvCondition;
-      BaseRecyclerView conditionList = ViewBindings.findChildViewById(rootView, id);
-      if (conditionList == null) {
+      BaseRecyclerView rvCondition = ViewBindings.findChildViewById(rootView, id);
+      if (rvCondition == null) {
         break missingId;
       }
 
       // The cast to RelativeLayout fails with ClassCastException if this layout's root type
       // changes, even when every child id is present.
       return new ScheduleCommandDetailBinding((RelativeLayout) rootView, appBar, addConditionButton,
-          container, conditionList, commandText, companyText, deviceTypeText, executionDayText,
-          executionHourText, executionTimeText, objectText, scheduleForText, validityText,
-          smsGprsRadio, messageInput);
+          container, rvCondition, rdTvCommand, rdTvCompany, rdTvDeviceType, rdTvExecutionDay,
+          rdTvExecutionHour, rdTvExecutionTime, rdTvObject, rdTvScheduleFor, rdTvValidity,
+          rdRbSmsGprs, rdEtMessage);
     }
     // Builds the error message from the id that failed. A resource name lookup failure here would
     // replace the intended error.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -31,14 +32,17 @@ public final class StoppageDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView timeText;
 
+  public final LinearLayout layExtraInfo;
+
   private StoppageDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout stoppageDetailLayout,
-      @NonNull AppCompatTextView locationText, @NonNull AppCompatTextView timeText) {
+      @NonNull AppCompatTextView locationText, @NonNull AppCompatTextView timeText, @NonNull LinearLayout layExtraInfo) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.stoppageDetailLayout = stoppageDetailLayout;
     this.locationText = locationText;
     this.timeText = timeText;
+    this.layExtraInfo = layExtraInfo;
   }
 
   @Override
@@ -80,8 +84,14 @@ public final class StoppageDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layExtraInfo;
+      LinearLayout layExtraInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layExtraInfo == null) {
+          break missingId;
+      }
+
       return new StoppageDetailBinding((ConstraintLayout) rootView, binding_appBarLayout,
-          stoppageDetailLayout, locationText, timeText);
+          stoppageDetailLayout, locationText, timeText, layExtraInfo);
     }
     // Reached only by a break, so id names the view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

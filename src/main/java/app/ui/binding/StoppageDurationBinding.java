@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -15,7 +16,7 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
 /**
- * View binding over a ConstraintLayout root, holding its nine required child views. It has no
+ * View binding over a ConstraintLayout root, holding its fourteen required child views. It has no
  * inflate method, so callers must bind a view they have already inflated.
  */
 public final class StoppageDurationBinding implements ViewBinding {
@@ -39,6 +40,16 @@ public final class StoppageDurationBinding implements ViewBinding {
 
     public final CustomTextView tvDurationLabel;
 
+    public final AppCompatTextView tvTitle;
+
+    public final LinearLayout layExtraInfo;
+
+    public final LinearLayout layExtraDetail;
+
+    public final AppCompatTextView tvExtraLabel;
+
+    public final AppCompatTextView tvExtraValue;
+
     /**
      * Only bind() calls this, after every view has been checked for null, so each field is
      * non-null from construction on.
@@ -48,7 +59,7 @@ public final class StoppageDurationBinding implements ViewBinding {
             @NonNull ImageView ivStoppage, @NonNull ConstraintLayout layStoppageDetail,
             @NonNull AppCompatTextView tvCount, @NonNull AppCompatTextView tvDataDuration,
             @NonNull AppCompatTextView tvDataLocation, @NonNull AppCompatTextView tvDataTime,
-            @NonNull CustomTextView tvDurationLabel) {
+            @NonNull CustomTextView tvDurationLabel, @NonNull AppCompatTextView tvTitle, @NonNull LinearLayout layExtraInfo, @NonNull LinearLayout layExtraDetail, @NonNull AppCompatTextView tvExtraLabel, @NonNull AppCompatTextView tvExtraValue) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.groupDuration = groupDuration;
@@ -59,6 +70,11 @@ public final class StoppageDurationBinding implements ViewBinding {
         this.tvDataLocation = tvDataLocation;
         this.tvDataTime = tvDataTime;
         this.tvDurationLabel = tvDurationLabel;
+        this.tvTitle = tvTitle;
+        this.layExtraInfo = layExtraInfo;
+        this.layExtraDetail = layExtraDetail;
+        this.tvExtraLabel = tvExtraLabel;
+        this.tvExtraValue = tvExtraValue;
     }
 
     @Override
@@ -133,11 +149,41 @@ public final class StoppageDurationBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.layExtraInfo;
+            LinearLayout layExtraInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layExtraInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.layExtraDetail;
+            LinearLayout layExtraDetail = ViewBindings.findChildViewById(rootView, id);
+            if (layExtraDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.tvExtraLabel;
+            AppCompatTextView tvExtraLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvExtraLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.tvExtraValue;
+            AppCompatTextView tvExtraValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvExtraValue == null) {
+                break missingId;
+            }
+
             // The cast runs only after all lookups succeed, so a wrong root type shows up as
             // ClassCastException rather than as a missing view.
             return new StoppageDurationBinding((ConstraintLayout) rootView, appBarLayout,
                     groupDuration, ivStoppage, layStoppageDetail, tvCount, tvDataDuration,
-                    tvDataLocation, tvDataTime, tvDurationLabel);
+                    tvDataLocation, tvDataTime, tvDurationLabel, tvTitle, layExtraInfo, layExtraDetail, tvExtraLabel, tvExtraValue);
         }
         // Reached only through a break. getResourceName turns the numeric id into a readable name
         // for the message, and throws NotFoundException if the id is not in these resources.

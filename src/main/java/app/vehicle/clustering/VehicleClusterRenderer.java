@@ -47,7 +47,7 @@ public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMark
 
     @Override
     protected String getClusterText(int bucket) {
-        String clusterText = super.G(bucket);
+        String clusterText = super.getClusterText(bucket);
         Intrinsics.checkNotNullExpressionValue(clusterText, "super.getClusterText(bucket)");
         String trimmed;
         // Strips every "+" from the bucket label, so a bucketed count shows as a plain number.
@@ -67,7 +67,7 @@ public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMark
     protected void onClusterItemRendered(MapMarkerItem item, Marker marker) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        super.N(item, marker);
+        super.onClusterItemRendered(item, marker);
         String vehicleType = item.getVehicleType();
         String vehicleStatus = item.getVehicleStatus();
         float angle = item.getAngle();

@@ -18,7 +18,7 @@ import app.ui.binding.FragmentReportDrawerBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
       this.treeAdapter = new DrawerAdapter2(activity, this);
       activity = this.requireActivity();
       this.chartAdapter = new DrawerAdapter2(activity, this);
-      ((FragmentReportDrawerBinding) this.getBinding()).drawerList.setAdapter(this.treeAdapter);
+      ((FragmentReportDrawerBinding) this.getBinding()).rvReportDrawer.setAdapter(this.treeAdapter);
       ArrayList<DrawerItem> drawerItems = new ArrayList<>();
       // This is a LinkedHashMap, so the drawer keeps the map's insertion order rather than a
       // sorted or hashed order.
@@ -118,9 +118,9 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
          chartsAdapter.setDrawerData(drawerItems);
       }
 
-      ((FragmentReportDrawerBinding) this.getBinding()).buttonGroup.addOnButtonCheckedListener(
+      ((FragmentReportDrawerBinding) this.getBinding()).rbGroup.addOnButtonCheckedListener(
               (group, checkedId, isChecked) -> onButtonChecked(this, group, checkedId, isChecked));
-      MaterialButtonToggleGroup buttonGroup = ((FragmentReportDrawerBinding) this.getBinding()).buttonGroup;
+      MaterialButtonToggleGroup buttonGroup = ((FragmentReportDrawerBinding) this.getBinding()).rbGroup;
       DrawerAdapter2 charts = this.chartAdapter;
       // The report/chart toggle is hidden when there are no charts to show
       boolean hideGroup;
@@ -154,10 +154,10 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
          String title;
          // Any id other than rbReport is treated as the chart button.
          if (checkedId == R.id.rbReport) {
-            ((FragmentReportDrawerBinding) fragment.getBinding()).drawerList.setAdapter(fragment.treeAdapter);
+            ((FragmentReportDrawerBinding) fragment.getBinding()).rvReportDrawer.setAdapter(fragment.treeAdapter);
             title = fragment.getString(R.string.REPORTS);
          } else {
-            ((FragmentReportDrawerBinding) fragment.getBinding()).drawerList.setAdapter(fragment.chartAdapter);
+            ((FragmentReportDrawerBinding) fragment.getBinding()).rvReportDrawer.setAdapter(fragment.chartAdapter);
             RecyclerView.Adapter<?> adapter = fragment.chartAdapter;
             if (adapter != null) {
                // Forces a full rebind of the chart list each time it is selected.
@@ -177,7 +177,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
       // Opening a report requires location to be enabled. Otherwise the user is sent to location
       // settings and nothing is opened.
       if (this.isLocationEnabled()) {
-         this.getSession().getScreenRights("From Tree");
+         this.getScreenRights("From Tree");
          // The screen id and tag travel as the "screenId" and "screenTag" extras.
          this.startActivity((new Intent(this.requireActivity(), ReportActivity.class))
                  .putExtra("screenId", drawerItem.getScreenId())
@@ -189,7 +189,7 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
    }
 
    // Inflates the view binding for this fragment
-   static final class Inflater extends FunctionReference implements Function3 {
+   static final class Inflater extends FunctionReferenceImpl implements Function3 {
       public static final ReportDrawerFragment.Inflater INSTANCE = new ReportDrawerFragment.Inflater();
 
       Inflater() {

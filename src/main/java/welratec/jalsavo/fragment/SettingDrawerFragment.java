@@ -20,7 +20,7 @@ import app.ui.binding.SettingDrawerBinding;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
       // The map is a LinkedHashMap, so items appear in the map's order.
       for (String key : addScreen.keySet()) {
          // Users whose type is not 48 are always allowed screen 001110
-         if (this.getSession().getUserType() != 48) {
+         if (this.getSession().getSelectedProjectId() != 48) {
             this.getSession().getScreenRights().add("001110");
          }
 
@@ -125,7 +125,7 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
       if (this.isLocationEnabled()) {
          // The item click follows the same path as the report drawer: location must be on, and the
          // id and tag are passed as the "screenId" and "screenTag" extras.
-         this.getSession().getScreenRights("From Tree");
+         this.getScreenRights("From Tree");
          this.startActivity((new Intent(this.requireActivity(), ReportActivity.class))
                  .putExtra("screenId", drawerItem.getScreenId())
                  .putExtra("screenTag", drawerItem.getTag()));
@@ -136,7 +136,7 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
    }
 
    // Inflates the view binding for this fragment
-   static final class Inflater extends FunctionReference implements Function3 {
+   static final class Inflater extends FunctionReferenceImpl implements Function3 {
       public static final SettingDrawerFragment.Inflater INSTANCE = new SettingDrawerFragment.Inflater();
 
       Inflater() {

@@ -412,7 +412,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                             }
 
                             // Removing through this callback deletes the selected polygon.
-                            googleMap2?.s {
+                            googleMap2?.setOnInfoWindowClickListener {
                                 removeSelectedPolygon()
                             }
 
@@ -548,10 +548,10 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 googleMap2?.setInfoWindowAdapter(areaMeasurementGoogleInfoWindow)
                 val markerTemp = marker as Marker
-                if (markerTemp.f()) {
-                    markerTemp.e()
+                if (markerTemp.isInfoWindowShown()) {
+                    markerTemp.hideInfoWindow()
                 }
-                markerTemp.l(0.5f, 1f)
+                markerTemp.setInfoWindowAnchor(0.5f, 1f)
                 areaMeasurementGoogleInfoWindow.setData(areaLabel, perimeterLabel)
                 refreshMap()
 
@@ -560,18 +560,18 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
 
             MapProvider.MAP_PROVIDER_OSM -> {
                 marker as org.osmdroid.views.overlay.Marker
-                marker.E(areaMeasurementOsmInfoWindow)
-                if (marker.L()) {
-                    marker.y()
+                marker.setInfoWindow(areaMeasurementOsmInfoWindow)
+                if (marker.isInfoWindowShown()) {
+                    marker.closeInfoWindow()
                 }
-                marker.V(
+                marker.setInfoWindowAnchor(
                     0.5f,
                     1f
                 )
                 areaMeasurementOsmInfoWindow.setData(areaLabel, perimeterLabel)
                 refreshMap()
 
-                marker.b0()
+                marker.showInfoWindow()
             }
 
             else -> {}

@@ -12,7 +12,7 @@ import app.dashboard2.MainViewModel;
 
 import java.util.ArrayList;
 
-import listener.FilterSelectionCallback;
+import app.listener.FilterSelectionCallback;
 
 
 import app.filter.TollTaxWidget;

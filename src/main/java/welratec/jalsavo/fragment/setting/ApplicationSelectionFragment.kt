@@ -114,7 +114,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 onRefreshRequested()
                 // Clears the shared result so that a later observer does not run the switch again
                 // on the stale success.
-                widgetRightsViewModel.screenChangeResult.m(null)
+                widgetRightsViewModel.screenChangeResult.setValue(null)
             }
 
             is Resource2.Error -> {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import language.LanguageItem
-import listener.FilterResultListener
+import app.listener.FilterResultListener
 import app.network.ApiClientManager
 import app.network.ListResponse
 import notification.NotificationHelper
@@ -116,7 +116,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         observeViewModels()
 
         changeLanguageDialog.setIntegration(object : FilterResultListener {
-            override fun onSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 // An id that matches no loaded language returns without dismissing, so the dialog
                 // stays open.
                 val language = languages.find { it.googleCode == checkId } ?: return

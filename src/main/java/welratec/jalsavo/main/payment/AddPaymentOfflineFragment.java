@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 import app.map.Resource2;
 
@@ -797,7 +797,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         }
         sensorSelectDialog.setResultListener(new FilterResultListener() {
             @Override
-            public void onItemSelected(String checkId, String checkName) {
+            public void onFilterResult(String checkId, String checkName) {
                 Intrinsics.checkNotNullParameter(checkId, "checkId");
                 Intrinsics.checkNotNullParameter(checkName, "checkName");
                 AddPaymentOfflineFragment fragment = AddPaymentOfflineFragment.this;

@@ -7,10 +7,10 @@ import app.ui.binding.AddPostpaidPaymentBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the binding's inflate method, handed to the base fragment.
-final class AddPaymentPostPaidFragment$Inflater extends FunctionReference implements Function3 {
+final class AddPaymentPostPaidFragment$Inflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance; it holds no state, so every fragment of this type can reuse it.
      */

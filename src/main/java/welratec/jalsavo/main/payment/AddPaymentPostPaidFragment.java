@@ -23,7 +23,7 @@ import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 
 import kotlin.Unit;
@@ -194,7 +194,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         // would make parseInt throw NumberFormatException.
         mDropDownDialog.setIntegration(new FilterResultListener() {
             @Override
-            public void onCheckSelected(String checkId, String checkName) {
+            public void onFilterResult(String checkId, String checkName) {
                 mPaymentViewModel.getSelectedTariffPlan().m(Integer.parseInt(checkId));
                 mPaymentViewModel.getSelectedAdminId().m(checkName);
                 mPaymentOverviewItem.setPaymentGatewayName(checkName);

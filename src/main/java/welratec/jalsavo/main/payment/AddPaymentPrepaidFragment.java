@@ -22,7 +22,7 @@ import app.ui.binding.AddPaymentPrepaidBinding;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 import kotlin.text.StringsKt;
 

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 import app.map.Resource2;
 
@@ -190,7 +190,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
         mDropDownDialog.setListener(new FilterResultListener() {
 
             @Override
-            public void onResult(@NonNull String checkId,
+            public void onFilterResult(@NonNull String checkId,
                 @NonNull String checkName) {
                 // The dialog is shared by all three rows, so selectedType, set when a row was
                 // tapped, decides which list this result belongs to. It stays -1 until a row is

@@ -37,7 +37,7 @@ class AcDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
 
     override fun onMapReady() {
         requireBinding().panelBottomSheet.root.post {
-            mapContainerHeight = requireBinding().panelBottomSheet.summaryView.height
+            mapContainerHeight = requireBinding().panelBottomSheet.panelMain.height
         }
 
         if (isLocationEnabled) {
@@ -78,25 +78,25 @@ class AcDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
 
         setProgressVisible(true)
 
-        service.getPathData(preferenceHelper.userId, vehicleId, fromDate, toDate)
+        service.getPathData(preferences.userId, vehicleId, fromDate, toDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
-                override fun onSuccess(response: ApiResult<PathDataModel>) {
+                override fun showData(response: ApiResult<PathDataModel>) {
                     val data = response.data
                     alPath = PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
 
-                        requireBinding().panelBottomSheet.startInfoText.text =
+                        requireBinding().panelBottomSheet.tvStartLocation.text =
                             data?.startInfo?.departTime + " " + data?.startInfo?.location
-                        requireBinding().panelBottomSheet.endInfoText.text =
+                        requireBinding().panelBottomSheet.tvEndLocation.text =
                             data?.endInfo?.reachedTime + " " + data?.endInfo?.location
 
                     drawRouteOnMap()
 
-                    with(requireBinding().panelBottomSheet.summaryView) {
+                    with(requireBinding().panelBottomSheet.panelMain) {
                         post {
                             with(bsTrip) {
-                                peekHeight = requireBinding().panelBottomSheet.summaryView.height
+                                peekHeight = requireBinding().panelBottomSheet.panelMain.height
                                 state = BottomSheetBehavior.STATE_COLLAPSED
                             }
                         }

@@ -60,14 +60,14 @@ class AcMisusedMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBind
                 ),
                 createMarkerBitmap()
             )
-            binding.layTop.tvLocation.text = acMisusedDetailItem.location
+            binding.layTop.tvDataLocation.text = acMisusedDetailItem.location
             binding.layTop.tvDurationLabel.text = "${getString(R.string.duration)} - "
-            binding.layTop.tvDuration.text = acMisusedDetailItem.duration
+            binding.layTop.tvDataDuration.text = acMisusedDetailItem.duration
             // The shared top panel has extra rows that this report has no data for, so they are
             // hidden.
-            binding.layTop.extraInfoView.visibility = View.GONE
-            binding.layTop.extraLabelView.visibility = View.GONE
-            binding.layTop.extraDetailView.visibility = View.GONE
+            binding.layTop.layExtraInfo.visibility = View.GONE
+            binding.layTop.tvExtraLabel.visibility = View.GONE
+            binding.layTop.tvExtraValue.visibility = View.GONE
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -51,7 +51,7 @@ class ADASDMSDetailActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMa
             setActionBarTitle(getString(R.string.adas_preview))
         }
         // This runs even when the intent is null, so the extra row is hidden in every case.
-        binding.topPanel.extraInfoView.visibility = View.GONE
+        binding.topPanel.layExtraInfo.visibility = View.GONE
     }
 
     override fun getFragmentContainerId(): Int = R.id.mapContainer
@@ -70,10 +70,10 @@ class ADASDMSDetailActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMa
                 adasDmsDetailItem.lat,
                 adasDmsDetailItem.lon
             )
-            binding.topPanel.tvLocation.text = adasDmsDetailItem.location
+            binding.topPanel.locationText.text = adasDmsDetailItem.location
             // This model supplies a single event time, unlike the start/end range used by
             // ADASDetailMapActivity.
-            binding.topPanel.tvEventTime.text = adasDmsDetailItem.eventTime
+            binding.topPanel.timeText.text = adasDmsDetailItem.eventTime
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -50,7 +50,7 @@ class ADASDetailMapActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMa
             setActionBarTitle(getString(R.string.adas_preview))
         }
         // This runs regardless of the intent check, so the extra row is always hidden.
-        binding.topPanel.extraInfoView.visibility = View.GONE
+        binding.topPanel.layExtraInfo.visibility = View.GONE
     }
 
     override fun getFragmentContainerId(): Int = R.id.mapContainer
@@ -68,10 +68,10 @@ class ADASDetailMapActivity : BaseMapActivity<AdasDetailMapBinding>(AdasDetailMa
                 ),
                 createMarkerBitmap()
             )
-            binding.topPanel.tvLocation.text = adasDetailEvent.location
+            binding.topPanel.locationText.text = adasDetailEvent.location
             // Shows the event span as "start -- end"; a null end time would appear as the text
             // "null".
-            binding.topPanel.tvEventTime.text = "${adasDetailEvent.eventStartTime} -- ${adasDetailEvent.eventEndTime}"
+            binding.topPanel.timeText.text = "${adasDetailEvent.eventStartTime} -- ${adasDetailEvent.eventEndTime}"
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ import app.filter.DateRangePicker
 import app.filter.FilterDialog3
 import app.filter.SensorSelectDialog
 import app.listener.FilterResultListener
-import app.map.MapProvider
+import app.filter.BaseActivity
 import app.map.ParkingRequestBuilder
 import app.map.Resource2
 import app.map.ResultPresenter
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AddAnnouncementActivity :
-    MapProvider<AddAnnouncementBinding>(AddAnnouncementBinding::inflate),
+    BaseActivity<AddAnnouncementBinding>(AddAnnouncementBinding::inflate),
     DateRangePicker.RangeListener {
     private lateinit var mAnnouncementViewModel: AnnouncementViewModel
     private lateinit var alMissingContact: ArrayList<String>
@@ -707,13 +707,13 @@ class AddAnnouncementActivity :
                 binding.rdTvSchedule.valueText = scheduleDialog.selectedText
                 when (checkId) {
                     "0" /*NOW*/-> {
-                        binding.rdTvDays.visibility = View.GONE
+                        binding.rdTvScheduleDays.visibility = View.GONE
                         binding.rdTvStartDate.visibility = View.GONE
                         binding.rdTvEndDate.visibility = View.GONE
                     }
 
                     "1"/* FIXED DATE*/ -> {
-                        binding.rdTvDays.visibility = View.GONE
+                        binding.rdTvScheduleDays.visibility = View.GONE
                         binding.rdTvStartDate.visibility = View.VISIBLE
                         binding.rdTvEndDate.visibility = View.GONE
 
@@ -721,7 +721,7 @@ class AddAnnouncementActivity :
                     }
 
                     "2"/* Daily*/ -> {
-                        binding.rdTvDays.visibility = View.GONE
+                        binding.rdTvScheduleDays.visibility = View.GONE
                         binding.rdTvStartDate.visibility = View.VISIBLE
                         binding.rdTvEndDate.visibility = View.VISIBLE
 
@@ -736,8 +736,8 @@ class AddAnnouncementActivity :
                         weekDaysDialog.setItems(buildWeekDayItems(), days)
                         weekDaysDialog.adapter?.setCheckedIdsWithAll(days)
 
-                        binding.rdTvDays.valueText = weekDaysDialog.displayText
-                        binding.rdTvDays.labelText = getString(R.string.day_of_week)
+                        binding.rdTvScheduleDays.valueText = weekDaysDialog.displayText
+                        binding.rdTvScheduleDays.labelText = getString(R.string.day_of_week)
 
                         binding.rdTvStartDate.labelText = getString(R.string.start_date)
 
@@ -751,8 +751,8 @@ class AddAnnouncementActivity :
                         // the days field shows its text.
                         monthDialog.showItems(buildMonthDayItems(), days)
 
-                        binding.rdTvDays.valueText = monthDialog.selectedText
-                        binding.rdTvDays.labelText = getString(R.string.day_of_month)
+                        binding.rdTvScheduleDays.valueText = monthDialog.selectedText
+                        binding.rdTvScheduleDays.labelText = getString(R.string.day_of_month)
 
                         binding.rdTvStartDate.labelText = getString(R.string.start_date)
 
@@ -1361,7 +1361,7 @@ class AddAnnouncementActivity :
 
         weekDaysDialog.setListener(object : FilterResultListener {
             override fun onResult(checkId: String, checkName: String) {
-                binding.rdTvDays.valueText = weekDaysDialog.displayText
+                binding.rdTvScheduleDays.valueText = weekDaysDialog.displayText
                 // For weekly, days becomes the checked weekday ids from the dialog, as
                 // comma-separated text.
                 days = checkId
@@ -1372,7 +1372,7 @@ class AddAnnouncementActivity :
 
         monthDialog.setIntegration(object : FilterResultListener {
             override fun onResult(checkId: String, checkName: String) {
-                binding.rdTvDays.valueText = monthDialog.selectedText
+                binding.rdTvScheduleDays.valueText = monthDialog.selectedText
                 // For monthly, days becomes the single chosen day-of-month id.
                 days = checkId
             }
@@ -1384,7 +1384,7 @@ class AddAnnouncementActivity :
 
         // The days field only opens a picker for weekly ("3") or monthly ("4"). For any other
         // schedule a tap does nothing.
-        binding.rdTvDays.setOnValueTextViewClick {
+        binding.rdTvScheduleDays.setOnValueTextViewClick {
             when (scheduleType) {
                 "3" -> weekDaysDialog.show()
                 "4" -> {
@@ -1484,7 +1484,7 @@ class AddAnnouncementActivity :
         val builder = MaterialAlertDialogBuilder(this, R.style.MyDialogStyle)
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.lay_missing_contact_list, null)
-        builder.p(dialogView)
+        builder.setView(dialogView)
 
         // Set a simple message
         builder.setTitle(getString(R.string.missing_contact_message))
@@ -1842,7 +1842,7 @@ class AddAnnouncementActivity :
     }
 
     fun showScheduleFields() {
-        binding.rdTvDays.visibility = View.VISIBLE
+        binding.rdTvScheduleDays.visibility = View.VISIBLE
         binding.rdTvStartDate.visibility = View.VISIBLE
         binding.rdTvEndDate.visibility = View.VISIBLE
     }
@@ -1954,21 +1954,21 @@ class AddAnnouncementActivity :
         binding.rdTvSchedule.valueText = scheduleDialog.selectedText
         when (scheduleType) {
             "3" /*WEEKLY */-> {
-                binding.rdTvDays.visibility = View.VISIBLE
+                binding.rdTvScheduleDays.visibility = View.VISIBLE
                 weekDaysDialog.setItems(buildWeekDayItems(), days)
                 weekDaysDialog.adapter?.setCheckedIdsWithAll(days)
 
-                binding.rdTvDays.valueText = weekDaysDialog.displayText
-                binding.rdTvDays.labelText = getString(R.string.day_of_week)
+                binding.rdTvScheduleDays.valueText = weekDaysDialog.displayText
+                binding.rdTvScheduleDays.labelText = getString(R.string.day_of_week)
 
             }
 
             "4" /*MONTHLY */ -> {
-                binding.rdTvDays.visibility = View.VISIBLE
+                binding.rdTvScheduleDays.visibility = View.VISIBLE
                 monthDialog.showItems(buildMonthDayItems(), days)
 
-                binding.rdTvDays.valueText = monthDialog.selectedText
-                binding.rdTvDays.labelText = getString(R.string.day_of_month)
+                binding.rdTvScheduleDays.valueText = monthDialog.selectedText
+                binding.rdTvScheduleDays.labelText = getString(R.string.day_of_month)
 
             }
 

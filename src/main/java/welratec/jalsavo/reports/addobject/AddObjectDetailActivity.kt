@@ -570,13 +570,13 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     private fun onBarcodeScanned(result: ActivityResult) {
         val intentResult = IntentIntegrator.parseActivityResult(result.resultCode, result.data)
         if (intentResult != null) {
-            if (intentResult.a() == null) {
+            if (intentResult.getContents() == null) {
                 this.showToast("Scan Cancelled")
             } else {
                 try {
                     // Parsing to Long rejects scans that are not purely numeric. Those fall into
                     // the catch and show the invalid IMEI toast.
-                    val inventoryImeiNumber = intentResult.a().toString().toLong()
+                    val inventoryImeiNumber = intentResult.getContents().toString().toLong()
                     if (scanPending) {
                         selectInventoryImei(inventoryImeiNumber.toString())
                     } else {
@@ -663,11 +663,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     override fun onQrScanRequested() {
         scanPending = true
         val integrator = IntentIntegrator(this)
-        integrator.k("Scan a barcode")
-        integrator.i(true)
-        integrator.h(true)
-        integrator.j(true)
-        barcodeResultLauncher.launch(integrator.c())
+        integrator.setPrompt("Scan a barcode")
+        integrator.setOrientationLocked(true)
+        integrator.setBeepEnabled(true)
+        integrator.setBarcodeImageEnabled(true)
+        barcodeResultLauncher.launch(integrator.createScanIntent())
     }
 
     /**

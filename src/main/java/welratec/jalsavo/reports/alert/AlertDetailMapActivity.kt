@@ -45,14 +45,14 @@ class AlertDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(AlertDetai
             moveToLocation(location)
             addMarker(location, createMarkerBitmap())
 
-            requireBinding().topPanel.locationText.text = mAlertDetailItem.location
-            requireBinding().topPanel.eventStartText.text = mAlertDetailItem.eventStartDateTime
+            requireBinding().topPanel.tvDataLocation.text = mAlertDetailItem.location
+            requireBinding().topPanel.tvDataTime.text = mAlertDetailItem.eventStartDateTime
             // The two spare fields are cleared so layout placeholder text doesn't show.
-            requireBinding().topPanel.blankText1.text = ""
-            requireBinding().topPanel.blankText2.text = ""
-            requireBinding().topPanel.commentText.text = mAlertDetailItem.comment
+            requireBinding().topPanel.tvDataDuration.text = ""
+            requireBinding().topPanel.tvCount.text = ""
+            requireBinding().topPanel.tvExtraValue.text = mAlertDetailItem.comment
 
-            requireBinding().topPanel.alertIcon.setImageResource(R.drawable.ic_alert_detail_map)
+            requireBinding().topPanel.ivStoppage.setImageResource(R.drawable.ic_alert_detail_map)
         } catch (e: Exception) {
             e.printStackTrace()
         }

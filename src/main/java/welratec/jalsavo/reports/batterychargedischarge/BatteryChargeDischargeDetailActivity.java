@@ -50,7 +50,7 @@ public final class BatteryChargeDischargeDetailActivity
     public void observeDetailData() {
         // Every result hides the progress first; success rows go to whichever adapter exists and
         // errors go to the shared report error display.
-        getViewModel().chargeDischargeResult().observe(this, result -> {
+        getViewModel().getBatteryChargeDischargeDetails().observe(this, result -> {
             hideProgress();
 
             if (result instanceof Resource2.Success) {
@@ -98,7 +98,7 @@ public final class BatteryChargeDischargeDetailActivity
      */
     @Override
     public void loadData() {
-        getViewModel().fetchChargeDischarge(getFromCalendar(), getToCalendar(), getPageNumber(), "3515");
+        getViewModel().loadBatteryChargeDischargeDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3515");
         if (getTableAdapter() != null) getTableAdapter().clearData();
         if (getCardAdapter() != null) getCardAdapter().clearItems();
     }

@@ -120,7 +120,7 @@ public final class BatteryFaultDetailActivity
      */
     @Override
     public void loadData() {
-        getViewModel().fetchBatteryFault(getFromCalendar(), getToCalendar(), getPageNumber(), "3517");
+        getViewModel().loadBatteryFaultDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3517");
         if (getTableAdapter() != null) getTableAdapter().clearData();
         if (getCardAdapter() != null) getCardAdapter().clearItems();
     }

@@ -28,23 +28,23 @@ class BatteryFaultMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapB
             // Reads the lateinit item, so this relies on onCreate having filled it; otherwise the
             // access throws and the catch below swallows it.
             val point = LatLng(batteryFaultDetailItem.lat, batteryFaultDetailItem.lng)
-            newPositionZoom(batteryFaultDetailItem.lat, batteryFaultDetailItem.lng)
-            addOrDragMarker(
+            zoomToCoordinates(batteryFaultDetailItem.lat, batteryFaultDetailItem.lng)
+            addMarker(
                 point,
                 createMarkerBitmap()
             )
 
-            requireBinding().layTop.textLocation.let { textView ->
+            requireBinding().layTop.tvDataLocation.let { textView ->
                 textView.text = batteryFaultDetailItem.location
             }
-            requireBinding().layTop.textDuration.let { textView ->
+            requireBinding().layTop.tvDataDuration.let { textView ->
                 textView.visibility = View.GONE
             }
-            requireBinding().layTop.textExtraInfo.let { textView ->
+            requireBinding().layTop.layExtraInfo.let { textView ->
                 textView.visibility = View.GONE
             }
 
-            requireBinding().layTop.textDate.let { textView ->
+            requireBinding().layTop.tvDataTime.let { textView ->
                 textView.visibility = View.GONE
             }
         } catch (e: Exception) {

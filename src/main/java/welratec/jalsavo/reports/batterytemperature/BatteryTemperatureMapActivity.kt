@@ -28,23 +28,23 @@ class BatteryTemperatureMapActivity : BaseMapActivity<StoppageMapBinding>(Stoppa
             // Relies on onCreate having set the lateinit item; if not, the access throws and the
             // catch below swallows it.
             val point = LatLng(batteryTemperatureDetailItem.lat, batteryTemperatureDetailItem.lng)
-            newPositionZoom(batteryTemperatureDetailItem.lat, batteryTemperatureDetailItem.lng)
-            addOrDragMarker(
+            zoomToCoordinates(batteryTemperatureDetailItem.lat, batteryTemperatureDetailItem.lng)
+            addMarker(
                 point,
                 createMarkerBitmap()
             )
 
-            requireBinding().layTop.textLocation.let { textView ->
+            requireBinding().layTop.tvDataLocation.let { textView ->
                 textView.text = batteryTemperatureDetailItem.location
             }
-            requireBinding().layTop.textDuration.let { textView ->
+            requireBinding().layTop.tvDataDuration.let { textView ->
                 textView.visibility = View.GONE
             }
-            requireBinding().layTop.textExtraInfo.let { textView ->
+            requireBinding().layTop.layExtraInfo.let { textView ->
                 textView.visibility = View.GONE
             }
 
-            requireBinding().layTop.textDate.let { textView ->
+            requireBinding().layTop.tvDataTime.let { textView ->
                 textView.visibility = View.GONE
             }
         } catch (e: Exception) {

@@ -85,7 +85,7 @@ class DebitDetail :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<DebitDetailItem>>>(this@DebitDetail) {
-                    override fun onResponse(response: ApiResult<ArrayList<DebitDetailItem>>) {
+                    override fun showData(response: ApiResult<ArrayList<DebitDetailItem>>) {
                         // A failure while adding rows is only logged, and the table keeps whatever
                         // was added before it.
                         try {

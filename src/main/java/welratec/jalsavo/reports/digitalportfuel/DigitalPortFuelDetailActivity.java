@@ -32,7 +32,7 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
     }
 
     public void observeDetails() {
-        getViewModel().getFuelDetails().observe(this, result -> {
+        getViewModel().getDigitalPortFuelDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<DigitalPortFuelDetailsItem> tableAdapter = getTableAdapter();
@@ -112,7 +112,7 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
     public void loadData() {
         // The fetch takes only the vehicle id, so the date range has no effect on which details
         // are loaded.
-        getViewModel().fetchFuelDetails(getSummaryText());
+        getViewModel().loadDigitalPortFuelDetail(getSummaryText());
         BaseTableAdapter<DigitalPortFuelDetailsItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -24,11 +24,11 @@ class ElockStatusMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBi
                     LatLng(elockStatusItem.lat,
                             elockStatusItem.lon),
                     ImageHelper(this).drawableToBitmap(R.drawable.ic_report_map_icon))
-            requireBinding().layTop.tvLocation.text = elockStatusItem.location
-            requireBinding().layTop.tvBatteryLabel.text = (getString(R.string.battery_status) + " - ")
+            requireBinding().layTop.tvDataLocation.text = elockStatusItem.location
+            requireBinding().layTop.tvExtraLabel.text = (getString(R.string.battery_status) + " - ")
             // The battery value is shown as given, with a percent sign appended.
-            requireBinding().layTop.tvBatteryValue.text = "${elockStatusItem.batteryStatus} % "
-            requireBinding().layTop.tvDateTime.text = "${elockStatusItem.date} ${elockStatusItem.time}"
+            requireBinding().layTop.tvExtraValue.text = "${elockStatusItem.batteryStatus} % "
+            requireBinding().layTop.tvDataTime.text = "${elockStatusItem.date} ${elockStatusItem.time}"
 
             requireBinding().layTop.ivStoppage.setVisible(true)
             // Lock status 0 shows the locked icon and 1 the unlocked icon; any other value clears

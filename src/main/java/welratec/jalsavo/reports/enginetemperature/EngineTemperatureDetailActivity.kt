@@ -89,14 +89,14 @@ class EngineTemperatureDetailActivity :
         // With a limit of 4 and only two tabs, both graph pages stay created, so a fragment exists
         // for every position the listener looks up.
         requireBinding().viewPagerGraph.offscreenPageLimit = 4
-        requireBinding().viewPagerGraph.c(pageChangeListener)
+        requireBinding().viewPagerGraph.addOnPageChangeListener(pageChangeListener)
     }
-    private val pageChangeListener = object : ViewPager.j_2 {
-        override fun d(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-        override fun h0(position: Int) {}
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageScrollStateChanged(position: Int) {}
         // Redraws the selected page's graph with the latest report data; before data arrives,
         // reportModel is null.
-        override fun m0(position: Int) {
+        override fun onPageSelected(position: Int) {
             currentPosition = position
             val fragment = alFragment[position]
             fragment.showTemperatureGraph(reportModel, tabTitleGraph[position], position)
@@ -197,19 +197,19 @@ class EngineTemperatureDetailActivity :
     }
 
     class GraphPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabTitleGraph.size
         }
 
-        override fun g(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // The fragment the pager actually restores or creates replaces the list entry, keeping
             // the list in step with what is on screen.
-            val fragment = super.g(container, position) as ObdGraphFragment
+            val fragment = super.instantiateItem(container, position) as ObdGraphFragment
             alFragment[position] = fragment
-            return super.g(container, position)
+            return super.instantiateItem(container, position)
         }
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Appends a new fragment and returns the one at this position; this relies on
             // positions being requested in order starting from 0.
             alFragment.add(ObdGraphFragment())

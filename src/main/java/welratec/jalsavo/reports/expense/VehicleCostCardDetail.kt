@@ -101,9 +101,8 @@ class VehicleCostCardDetail : BaseActivity<VehicleCostCardDetailsBinding>(Vehicl
             // draws nothing.
             when (type) {
                 "Distance" -> {
-                    binding.barChartDistanceDetail.setFormatterArray(
+                    binding.barChartDistanceDetail.formatterArray =
                         formatterArray.toTypedArray()
-                    )
                     binding.barChartDistanceDetail.drawColoredBarChart(
                         rowCount,
                         ContextCompat.getColor(this, R.color.color_vehicle_per_distance_chart),
@@ -116,9 +115,8 @@ class VehicleCostCardDetail : BaseActivity<VehicleCostCardDetailsBinding>(Vehicl
                 }
 
                 "Days" -> {
-                    binding.barChartPerDayDetail.setFormatterArray(
+                    binding.barChartPerDayDetail.formatterArray =
                         formatterArray.toTypedArray()
-                    )
                     binding.barChartPerDayDetail.drawColoredBarChart(
                         rowCount,
                         ContextCompat.getColor(this, R.color.color_vehicle_chart_per_day),
@@ -131,9 +129,8 @@ class VehicleCostCardDetail : BaseActivity<VehicleCostCardDetailsBinding>(Vehicl
                 }
 
                 "Hours" -> {
-                    binding.barChartPerHoursDetail.setFormatterArray(
+                    binding.barChartPerHoursDetail.formatterArray =
                         formatterArray.toTypedArray()
-                    )
                     binding.barChartPerHoursDetail.drawColoredBarChart(
                         rowCount,
                         ContextCompat.getColor(this, R.color.color_vehicle_hour),

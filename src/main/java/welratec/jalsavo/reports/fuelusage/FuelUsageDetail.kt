@@ -50,7 +50,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
                     // This rebuilds the options menu so that updateMenuVisibility runs again after
                     // the range changes.
                     invalidateOptionsMenu()
-                    requireBinding().dateFilterTitle.text = getDateFilterLabel(datePosition, fromCalendar, toCalendar)
+                    requireBinding().dateFilterTitle.text = getHeaderText(datePosition, fromCalendar, toCalendar, false)
                     // The first load sends "Open". Once a range comes back from the date dialog,
                     // every later request sends "Filter" instead.
                     filterMode = "Filter"
@@ -94,7 +94,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
             datePosition = getIntent().getIntExtra("datePosition", 1)
         }
 
-        requireBinding().dateFilterTitle.text = getDateFilterLabel(datePosition, fromCalendar, toCalendar)
+        requireBinding().dateFilterTitle.text = getHeaderText(datePosition, fromCalendar, toCalendar, false)
         vehicleNumber = summaryItem!!.vehicleNumber
         setActionBarLabel(vehicleNumber)
         Log.e("vehicle no", summaryItem!!.vehicleId)
@@ -107,7 +107,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
             // Tapping a column title sorts the rows by that column; the index must line up with
             // the order of FuelUsageDetailItem.getTitleItems, because compareColumn maps each
             // index to a field.
-            setOnTitleCreated { i: Int, _: String, _: TextView ->
+            onTitleCreated = { i: Int, _: String, _: TextView ->
                 adapter?.sortByColumn(i) { item1: FuelUsageDetailItem, item2: FuelUsageDetailItem ->
                     compareColumn(i, item1, item2)
                 }
@@ -177,13 +177,13 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
             R.id.menu_excel -> {
                 val excelExporter = ExcelExporter<FuelUsageDetailItem>(this@FuelUsageDetail)
                 // The export uses the rows the adapter holds at this moment, and
-                // adapter?.getData() passes null if the adapter was never created.
+                // adapter?.data passes null if the adapter was never created.
                 excelExporter.exportReport(
                     this.getString(R.string.Fuel_usage_detail),
                     subtitle1,
                     "fuel_usage_detail",
                     FuelUsageDetailItem.getTitleItems(this@FuelUsageDetail),
-                    adapter?.getData()
+                    adapter?.data
                 )
             }
 
@@ -194,7 +194,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
                     subtitle1,
                     "fuel_usage_detail",
                     FuelUsageDetailItem.getTitleItems(this@FuelUsageDetail),
-                    adapter?.getData()
+                    adapter?.data
                 )
             }
         }

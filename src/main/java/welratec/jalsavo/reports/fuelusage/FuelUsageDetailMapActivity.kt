@@ -58,7 +58,7 @@ class FuelUsageDetailMapActivity :
         bsTrip = BottomSheetBehavior.from(binding.panelBottomSheet.root)
 
         // Deferred until after layout because the container height is 0 during onCreate.
-        binding.panelBottomSheet.bottomSheetContainer.post {
+        binding.panelBottomSheet.panelMain.post {
             setupBottomSheet()
         }
 
@@ -91,13 +91,13 @@ class FuelUsageDetailMapActivity :
     private fun setupBottomSheet() {
         // Runs from a post on the container, so its height is measured by now; a zero peek height
         // would be set if called before layout.
-        bsTrip.peekHeight = binding.panelBottomSheet.bottomSheetContainer.height
+        bsTrip.peekHeight = binding.panelBottomSheet.panelMain.height
         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onMapReady() {
         // Remember the bottom sheet height once it is laid out
-        binding.panelBottomSheet.root.post { bottomSheetPeekHeight = binding.panelBottomSheet.bottomSheetContainer.height }
+        binding.panelBottomSheet.root.post { bottomSheetPeekHeight = binding.panelBottomSheet.panelMain.height }
 
         // The path is only requested when isLocationEnabled returns true; otherwise the map stays
         // empty.

@@ -16,7 +16,7 @@ import welratec.jalsavo.models.IdleDetailItem
  */
 class IdleMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
 
-    override val fragmentContainerId: Int get() = R.id.mapContainer
+    override fun getFragmentContainerId(): Int = R.id.mapContainer
 
     private lateinit var idleDetailItem: IdleDetailItem
 
@@ -27,7 +27,7 @@ class IdleMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::
         // The extra must be present and an IdleDetailItem; otherwise the cast throws here, before
         // the map is ready.
         idleDetailItem = intent.getSerializableExtra("idleDetailItem") as IdleDetailItem
-        actionBarTitle = getString(R.string.idle_preview)
+        setActionBarTitle(getString(R.string.idle_preview))
     }
 
     /**
@@ -39,12 +39,12 @@ class IdleMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::
             val markerFactory = ImageHelper(this)
             val bitmap = markerFactory.createIdleMarker(idleDetailItem.idleNo)
             zoomToCoordinates(idleDetailItem.lat, idleDetailItem.lon)
-            placeMarker(LatLng(idleDetailItem.lat, idleDetailItem.lon), bitmap)
+            addMarker(LatLng(idleDetailItem.lat, idleDetailItem.lon), bitmap)
 
-            binding.layTop.tvLocation.text = idleDetailItem.location
-            binding.layTop.tvDuration.text = idleDetailItem.duration
-            binding.layTop.tvPlayback.text = getString(R.string.idle_playback)
-            binding.layTop.tvIdleNo.text = idleDetailItem.idleNo
+            binding.layTop.tvDataLocation.text = idleDetailItem.location
+            binding.layTop.tvDataDuration.text = idleDetailItem.duration
+            binding.layTop.tvTitle.text = getString(R.string.idle_playback)
+            binding.layTop.tvCount.text = idleDetailItem.idleNo
             val drawable = ContextCompat.getDrawable(this, R.drawable.bg_playback_stoppage)
             // MULTIPLY tints the shared stoppage background with the idle colour; a null drawable
             // just leaves the icon empty.
@@ -52,8 +52,8 @@ class IdleMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::
                 ContextCompat.getColor(this, R.color.idle),
                 PorterDuff.Mode.MULTIPLY
             )
-            binding.layTop.ivIcon.setImageDrawable(drawable)
-            binding.layTop.tvDateTime.text = "${idleDetailItem.startDate} ${idleDetailItem.startTime}"
+            binding.layTop.ivStoppage.setImageDrawable(drawable)
+            binding.layTop.tvDataTime.text = "${idleDetailItem.startDate} ${idleDetailItem.startTime}"
         } catch (e: Exception) {
             e.printStackTrace()
         }

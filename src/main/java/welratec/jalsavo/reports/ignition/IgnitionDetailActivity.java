@@ -143,7 +143,7 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
 
     public void observeData() {
         // Progress is hidden on every emission, including errors; other states only hide progress.
-        getViewModel().getToLabel().observe(this, it -> {
+        getViewModel().getIgnitionDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 BaseTableAdapter<IgnitionDetailItem> tableAdapter = getTableAdapter();

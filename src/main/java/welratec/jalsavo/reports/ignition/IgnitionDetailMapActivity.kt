@@ -8,7 +8,7 @@ import app.map.ResultPresenter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gpssolutions.traksolution.R
-import geo.LatLngConverter
+import com.google.maps.android.PolyUtil
 import app.date.DateRanges
 import app.date.ImageHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +27,7 @@ class IgnitionDetailMapActivity :
 
     companion object
 
-    override val fragmentContainerId get() = R.id.mapContainer
+    override fun getFragmentContainerId(): Int = R.id.mapContainer
 
     private lateinit var ignitionDetail: IgnitionDetailItem
     private var vehicleId = 0
@@ -46,7 +46,7 @@ class IgnitionDetailMapActivity :
         // The sheet height is read after layout; read directly in onMapReady it would still be
         // zero.
         binding.panelBottomSheet.root.post {
-            sheetHeight = binding.panelBottomSheet.sheetContent.height
+            sheetHeight = binding.panelBottomSheet.panelMain.height
         }
 
         // The path is fetched only when location is enabled, so otherwise the map stays empty.
@@ -76,7 +76,7 @@ class IgnitionDetailMapActivity :
             toCalendar.timeInMillis = ignitionDetail.reachMillis
         }
         // Throws if the intent carries no "vehicleNo" extra.
-        actionBarTitle = vehicleNo!!
+        setActionBarTitle(vehicleNo!!)
     }
 
     private fun fetchPath() {
@@ -101,18 +101,18 @@ class IgnitionDetailMapActivity :
                     val model = response.data
                     // A null pathData goes to the converter as-is; an empty result skips
                     // drawRoute's drawing.
-                    alPath = LatLngConverter.convert(model?.pathData) as ArrayList<LatLng>
-                    binding.panelBottomSheet.tvStartInfo.text =
+                    alPath = PolyUtil.decode(model?.pathData) as ArrayList<LatLng>
+                    binding.panelBottomSheet.tvStartLocation.text =
                         "${response.data?.startInfo?.departTime} ${response.data?.startInfo?.location}"
-                    binding.panelBottomSheet.tvEndInfo.text =
+                    binding.panelBottomSheet.tvEndLocation.text =
                         "${response.data?.endInfo?.reachedTime} ${response.data?.endInfo?.location}"
                     drawRoute()
 
                     // The peek height waits for the new texts to be laid out, so the collapsed
                     // sheet shows exactly the header.
-                    binding.panelBottomSheet.sheetContent.post {
+                    binding.panelBottomSheet.panelMain.post {
                         bsTrip.peekHeight =
-                            binding.panelBottomSheet.headerView.height
+                            binding.panelBottomSheet.panelMain.height
                         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                 }
@@ -127,12 +127,12 @@ class IgnitionDetailMapActivity :
             try {
                 // The first point is the start and the last the end; with one point both markers
                 // sit on the same spot.
-                startMarker = placeMarker(
+                startMarker = addMarker(
                     alPath[0],
                     markerFactory?.createStoppageMarker("start")!!,
                     0.0f, 1.0f, 0.0f,
                 )
-                endMarker = placeMarker(
+                endMarker = addMarker(
                     alPath[alPath.size - 1],
                     markerFactory?.createStoppageMarker("end")!!,
                     0.0f, 1.0f, 0.0f,

@@ -53,10 +53,10 @@ class InactiveMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBindi
                 inactiveBitmap
             )
 
-            requireBinding().layTop.tvDuration.text = inactiveDetailItem.incativeDuration
-            requireBinding().layTop.tvAddress.text = inactiveDetailItem.location
+            requireBinding().layTop.tvDataDuration.text = inactiveDetailItem.incativeDuration
+            requireBinding().layTop.tvDataLocation.text = inactiveDetailItem.location
             requireBinding().layTop.tvTitle.text = getString(R.string.inactive_playback)
-            requireBinding().layTop.tvNumber.text = inactiveDetailItem.inactiveNo
+            requireBinding().layTop.tvCount.text = inactiveDetailItem.inactiveNo
 
             // MULTIPLY tints the shared stoppage background with the inactive color, so this
             // screen is told apart from stoppage previews.
@@ -67,11 +67,11 @@ class InactiveMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBindi
                     PorterDuff.Mode.MULTIPLY
                 )
             )
-            requireBinding().layTop.ivStatusIcon.setImageDrawable(icon)
+            requireBinding().layTop.ivStoppage.setImageDrawable(icon)
 
             // Start date and start time are joined with one space; either may be empty and is
             // shown as is.
-            requireBinding().layTop.tvDateTime.text =
+            requireBinding().layTop.tvDataTime.text =
                 "${inactiveDetailItem.startDate} ${inactiveDetailItem.startTime}"
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,7 +49,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     public void observeData() {
         // Success rows are appended to whichever adapters exist; clearing them is left to
         // loadData, so a result arriving twice without a reload shows its rows twice.
-        getViewModel().getJobDetailResult().observe(this, result -> {
+        getViewModel().getJobSummaryDetail().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobSummaryDetailItem> tableAdapter = getTableAdapter();
@@ -99,7 +99,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
     public void loadData() {
         // The fetch is requested before the adapters are cleared, so the clearing relies on the
         // result arriving through the observer after this method returns.
-        getViewModel().fetchJobDetail(getSummaryText());
+        getViewModel().loadJobDetail(getSummaryText());
         BaseTableAdapter<JobSummaryDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -52,7 +52,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
     }
 
     public void observeData() {
-        getViewModel().getJobFuelDetailResult().observe(this, result -> {
+        getViewModel().getJobFuelDetailList().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobFuelDetailItem> tableAdapter = getTableAdapter();

@@ -38,14 +38,14 @@ class JobDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(AlertDetailM
 
             zoomToLocation(position)
 
-            requireBinding().topPanel.tvAddress.text = raldeViaDetailItem.location
+            requireBinding().topPanel.tvDataLocation.text = raldeViaDetailItem.location
             // Number and duration are cleared because the shared top panel layout has no meaning
             // for them on a job.
-            requireBinding().topPanel.tvNumber.text = ""
-            requireBinding().topPanel.tvDuration.text = ""
+            requireBinding().topPanel.tvCount.text = ""
+            requireBinding().topPanel.tvDataDuration.text = ""
             // The location is used both as the title and as the address line.
             requireBinding().topPanel.tvTitle.text = raldeViaDetailItem.location
-            requireBinding().topPanel.ivStatusIcon.setImageResource(R.drawable.ic_checkpoint_location_red)
+            requireBinding().topPanel.ivStoppage.setImageResource(R.drawable.ic_checkpoint_location_red)
 
         } catch (e: Exception) {
             e.printStackTrace()

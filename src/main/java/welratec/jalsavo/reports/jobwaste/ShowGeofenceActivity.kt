@@ -15,8 +15,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.gpssolutions.traksolution.R
 import app.ui.binding.ShowGeofenceBinding
-import geo.GeoItem
-import helper.MapProvider
+import org.osmdroid.util.GeoPoint
+import app.date.MapProvider
 import app.map.BaseMapActivity
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
@@ -73,7 +73,7 @@ class ShowGeofenceActivity :
                             "#3388ff"
                         )
             }
-            googleMap?.setMapEventListener(this)
+            googleMap?.setOnMarkerDragListener(this)
         } else {
             osmMapView = getMapProviderView() as MapView?
             osmMapView?.let { map ->
@@ -149,7 +149,7 @@ class ShowGeofenceActivity :
             }
 
             else -> {
-                geofenceOverlay?.handleTap(GeoItem(lat, lng), true)
+                geofenceOverlay?.handleTap(GeoPoint(lat, lng), true)
             }
         }
     }
@@ -223,6 +223,6 @@ class ShowGeofenceActivity :
     override fun onMarkerDragEnd(marker: Marker) {
     }
 
-    override fun onPointsChanged(points: List<*>) {
+    override fun onPointsChanged(points: List<Any>?) {
     }
 }

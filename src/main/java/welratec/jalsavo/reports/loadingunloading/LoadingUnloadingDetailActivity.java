@@ -102,7 +102,7 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
         // Success adds rows to the table but replaces the card list, so loadData must clear the
         // table first or repeated loads would pile up rows.
         getViewModel().getLoadingUnloadingDetails().observe(this, resource -> {
-            showProgress(false);
+            hideProgress();
             if (resource instanceof Resource2.Success) {
                 if (getTableAdapter() != null)
                     getTableAdapter().addData((ArrayList) ((Resource2.Success) resource).getData());

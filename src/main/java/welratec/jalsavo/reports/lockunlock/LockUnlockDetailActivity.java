@@ -111,7 +111,7 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
 
     @Override
     public void loadData() {
-        getViewModel().loadLockUnlockDetail(getSummaryText());
+        getViewModel().loadLockUnlockDetailData(getSummaryText());
         // Only the blocking dialog is dismissed here; the inline progress stays until the observer
         // calls hideProgress on a result.
         hideProgressDialog();

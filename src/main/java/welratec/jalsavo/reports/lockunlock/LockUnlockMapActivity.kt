@@ -30,8 +30,8 @@ class LockUnlockMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBin
             addMarker(LatLng(lockUnlockDetailItem.lat, lockUnlockDetailItem.lon),
                 createMarkerBitmap()
             )
-            requireBinding().layTop.tvLocation.text = lockUnlockDetailItem.location
-            requireBinding().layTop.tvDuration.text = lockUnlockDetailItem.duration
+            requireBinding().layTop.tvDataLocation.text = lockUnlockDetailItem.location
+            requireBinding().layTop.tvDataDuration.text = lockUnlockDetailItem.duration
             requireBinding().layTop.tvDurationLabel.text =
                 "${getString(R.string.duraion)} : "
 
@@ -43,7 +43,7 @@ class LockUnlockMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBin
             // passing null.
             unwrappedDrawable?.colorFilter =
                 PorterDuffColorFilter(ContextCompat.getColor(this, R.color.idle), PorterDuff.Mode.MULTIPLY)
-            requireBinding().layTop.ivIcon.setImageDrawable(unwrappedDrawable)
+            requireBinding().layTop.ivStoppage.setImageDrawable(unwrappedDrawable)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -416,8 +416,8 @@ class MaintenanceDetailActivity :
                 .subscribe(object : ResultPresenter<ApiResult<JsonObject?>>(this) {
                     // Redraws the recovery field from recoveryCal after the base handling, so it
                     // shows the last maintenance date loaded below.
-                    override fun a() {
-                        super.a()
+                    override fun onComplete() {
+                        super.onComplete()
                         requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, recoveryCal.time))
                     }
 
@@ -428,8 +428,8 @@ class MaintenanceDetailActivity :
                                 data?.let {
                                     // The last maintenance date is both the earliest allowed
                                     // recovery date and the default recovery value.
-                                    maintenanceStartCal.timeInMillis = it.Q("maintenance_date_millis").t()
-                                    recoveryCal.timeInMillis = it.Q("maintenance_date_millis").t()
+                                    maintenanceStartCal.timeInMillis = it.get("maintenance_date_millis").getAsLong()
+                                    recoveryCal.timeInMillis = it.get("maintenance_date_millis").getAsLong()
                                 }
                             }
                         } catch (e: Exception) {
@@ -572,8 +572,8 @@ class MaintenanceDetailActivity :
                 .subscribe(object : ResultPresenter<ApiResult<JsonObject?>>(this) {
                     // After the base handling, the recovery field is redrawn from recoveryCal so
                     // it shows any date loaded in showData.
-                    override fun a() {
-                        super.a()
+                    override fun onComplete() {
+                        super.onComplete()
                         requireBinding().rdRecoveryDate.setValueText(
                             formatDate(
                                 preferences.userDateFormat,
@@ -591,11 +591,11 @@ class MaintenanceDetailActivity :
                             if (response.isSuccess) {
                                 val data = response.data
                                 data?.let {
-                                    if (it.V("in_maintenance"))
-                                        inMaintenance = it.Q("in_maintenance").a()
-                                    if (it.V("maintenance_date_millis") && it.Q("maintenance_date_millis").t() > 0) {
-                                        maintenanceStartCal.timeInMillis = it.Q("maintenance_date_millis").t()
-                                        recoveryCal.timeInMillis = it.Q("maintenance_date_millis").t()
+                                    if (it.has("in_maintenance"))
+                                        inMaintenance = it.get("in_maintenance").getAsBoolean()
+                                    if (it.has("maintenance_date_millis") && it.get("maintenance_date_millis").getAsLong() > 0) {
+                                        maintenanceStartCal.timeInMillis = it.get("maintenance_date_millis").getAsLong()
+                                        recoveryCal.timeInMillis = it.get("maintenance_date_millis").getAsLong()
                                     }
                                     if (inMaintenance) {
                                         requireBinding().layInMaintenance.visibility = View.GONE

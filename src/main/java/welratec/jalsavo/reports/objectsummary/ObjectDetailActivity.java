@@ -120,7 +120,7 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
     public void loadData() {
         // The details are requested for the current entity, and the adapters are cleared
         // afterwards; the new rows arrive through observeDetails.
-        getViewModel().loadDetails(entityId);
+        getViewModel().fetchObjectDetail(entityId);
         hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -131,7 +131,7 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
     }
 
     public void observeDetails() {
-        getViewModel().getDetailsLiveData().observe(this, result -> {
+        getViewModel().getObjectDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import app.date.DateRanges
 import app.date.ImageHelper
-import app.geo.LatLngConverter
+import com.google.maps.android.PolyUtil
 import app.map.BaseMapActivity
 import app.map.MapUtils
 import app.map.ResultPresenter
@@ -88,7 +88,7 @@ class OverSpeedDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
     override fun onMapReady() {
         // Posted so the height is read after layout; read too early it would be 0.
         binding.panelBottomSheet.root.post {
-            panelHeight = binding.panelBottomSheet.layoutTripInfo.height
+            panelHeight = binding.panelBottomSheet.panelMain.height
         }
 
         // The path is only requested when location is enabled; otherwise the map stays empty.
@@ -114,23 +114,23 @@ class OverSpeedDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
-                override fun onResponse(response: ApiResult<PathDataModel>) {
+                override fun showData(response: ApiResult<PathDataModel>) {
                     // A null path data list is passed straight to the converter; the result is
                     // cast to ArrayList, and the cast fails if another list type comes back.
-                    alPath = LatLngConverter.convert(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
 
                     // Null fields are joined as the text "null", since string concatenation does
                     // not skip them.
-                    binding.panelBottomSheet.tvStartInfo.text = response.data?.startInfo?.departTime + " " + response.data?.startInfo?.location
-                    binding.panelBottomSheet.tvEndInfo.text = response.data?.endInfo?.reachedTime + " " + response.data?.endInfo?.location
+                    binding.panelBottomSheet.tvStartLocation.text = response.data?.startInfo?.departTime + " " + response.data?.startInfo?.location
+                    binding.panelBottomSheet.tvEndLocation.text = response.data?.endInfo?.reachedTime + " " + response.data?.endInfo?.location
 
                     drawPathMarkers()
 
                     // Peek height is set after layout, so the collapsed sheet shows exactly the
                     // address row.
-                    binding.panelBottomSheet.layoutTripInfo.post {
+                    binding.panelBottomSheet.panelMain.post {
                         bsTrip.apply {
-                            peekHeight = binding.panelBottomSheet.tvAddress.height
+                            peekHeight = binding.panelBottomSheet.panelMain.height
                             state = BottomSheetBehavior.STATE_COLLAPSED
                         }
                     }

@@ -154,8 +154,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         }
 
         //edit reminder
-        val title = if (mReminderViewModel.isAcknowledgeOnly) {
-            val flag = mReminderViewModel.isAcknowledgeOnly
+        val title = if (mReminderViewModel.acknowledgeOnly) {
+            val flag = mReminderViewModel.acknowledgeOnly
             binding.adminTextView.updateExpandedState(flag, flag)
             binding.resellerTextView.updateExpandedState(flag, flag)
             binding.companyTextView.updateExpandedState(flag, flag)
@@ -498,7 +498,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 // Pull the saved actions and contacts into the form only once per edit session.
                 // Setting isFilterApplied stops a later emission, such as one after returning from
                 // vehicle selection, from appending the same numbers and emails again.
-                if (mReminderViewModel.isAcknowledgeOnly && !mReminderViewModel.isFilterApplied) {
+                if (mReminderViewModel.acknowledgeOnly && !mReminderViewModel.isFilterApplied) {
                     hasChanges = false
                     mReminderViewModel.isFilterApplied = true
                     // update checkboxes
@@ -745,7 +745,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         // Delete is shown only when editing an existing reminder and the screen-right triple for
         // "3021" has its third element true.
         menu.findItem(R.id.menu_delete).isVisible =
-            mReminderViewModel.isAcknowledgeOnly && (requireActivity() as BaseActivity).getScreenRights(
+            mReminderViewModel.acknowledgeOnly && (requireActivity() as BaseActivity).getScreenRights(
                 "3021"
             ).third
     }
@@ -976,7 +976,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
                 mReminderViewModel.getResellerData(id)
                 onRefreshRequested()
-                if (!mReminderViewModel.isAcknowledgeOnly) {
+                if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.resellerId = 0
                 }
             }
@@ -988,7 +988,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
                 mReminderViewModel.getCompanyData(id)
                 onRefreshRequested()
-                if (!mReminderViewModel.isAcknowledgeOnly) {
+                if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.companyId = 0
                 }
             }
@@ -1004,7 +1004,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
                 mReminderViewModel.getReminderType(id)
                 onRefreshRequested()
-                if (!mReminderViewModel.isAcknowledgeOnly) {
+                if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.reminderTypeId = 0
                 }
             }
@@ -1158,7 +1158,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
             // Editing an existing reminder updates it; otherwise a new one is created. The result
             // observer shows the message and closes the activity.
-            val isUpdate = mReminderViewModel.isAcknowledgeOnly
+            val isUpdate = mReminderViewModel.acknowledgeOnly
             reminderItem?.let {
                 mReminderViewModel.updateReminder(it, isUpdate)
                 onRefreshRequested()

@@ -5,13 +5,11 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.filter.BaseActivity
 import app.ui.binding.ReminderBinding
-import callback.ActivityCallbacks
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.models.ReminderOverviewItem
 import app.dashboard2.ReminderViewModel
 
-class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate),
-    ActivityCallbacks.Listener {
+class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate) {
 
     private val viewModel: ReminderViewModel by viewModels()
 
@@ -24,17 +22,17 @@ class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate)
             intent.getSerializableExtra("reminderData") as ReminderOverviewItem
         // Distance mode follows the item's isNotify() flag, read from the same extra a second
         // time.
-        viewModel.isDistanceMode =
+        viewModel.distanceMode =
             (intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify()
         // The "isEditMode" extra drives isAcknowledgeOnly; when absent it defaults to false.
-        viewModel.isAcknowledgeOnly = intent.getBooleanExtra("isEditMode", false)
+        viewModel.acknowledgeOnly = intent.getBooleanExtra("isEditMode", false)
         viewModel.getAdminData()
         hideProgressDialog()
         viewModel.getReminderConsiderationType()
         hideProgressDialog()
         // Passes a copy of the application's filter items, so later changes to the view model's
         // list do not alter the shared one.
-        viewModel.setFilterItems(ArrayList(VTSApplication.INSTANCE.filterItems))
+        viewModel.filterItems = ArrayList(VTSApplication.INSTANCE.filterItems)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -142,7 +142,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
     public void loadData() {
         // The request is started before the adapters are cleared, so old rows vanish while the new
         // ones load and are added by onSummaryResult.
-        getViewModel().loadDetailSummary(getFromCalendar(), getToCalendar(), String.valueOf(getPageNumber()));
+        getViewModel().fetchRpmSummaryDetail(getFromCalendar(), getToCalendar(), String.valueOf(getPageNumber()));
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<RPMDetailSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {

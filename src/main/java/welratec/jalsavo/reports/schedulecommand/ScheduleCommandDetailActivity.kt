@@ -56,7 +56,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     private var executionHour: Int = 0
     private var executionDay: Int = 0
     private var deviceId: Int = 0
-    private var conditionAdapter: ConditionAdapter? = null
+    var conditionAdapter: ConditionAdapter? = null
     private lateinit var dateTimePickDialog: DateRangePicker
     private var executionWeek: String = ""
     private var executionTime: String = ""
@@ -331,7 +331,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             .observe(this) { result: AddConditionItem -> onConditionItemAdded(result) }
         // The edit callback asks whether to delete the row.
         conditionAdapter?.setOnEditListener { _, data ->
-            ConfirmDialog.showConfirm(this,
+            ConfirmDialog.showConfirmDialog(this,
                 getString(R.string.delete),
                 getString(R.string.do_you_want_to_delete_this_record),
                 getString(R.string.yes),
@@ -399,7 +399,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
     private fun confirmDelete() {
         try {
-            ConfirmDialog.showConfirm(this,
+            ConfirmDialog.showConfirmDialog(this,
                 getString(R.string.delete_command),
                 getString(R.string.are_you_sure_want_to_log_out),
                 getString(R.string.yes),
@@ -429,7 +429,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     }
 
     private fun showGeofenceError() {
-        ConfirmDialog.showMessage(
+        ConfirmDialog.showActionDialog(
             this,
             "",
             getString(R.string.error_geofence_inside_outside),
@@ -446,7 +446,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>>>(this) {
 
-                    override fun onSuccess(result: ApiResult<ArrayList<CompanyDataItem>>) {
+                    override fun showData(result: ApiResult<ArrayList<CompanyDataItem>>) {
                         try {
                             result.data?.let { _data ->
                                 if (_data.size > 0) {
@@ -485,7 +485,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {
-                    override fun onSuccess(result: ApiResult<ArrayList<NameValueModel>>) {
+                    override fun showData(result: ApiResult<ArrayList<NameValueModel>>) {
                         if (result.isSuccess && result.data?.isNullOrEmpty() == false) {
                             val data = arrayListOf<SpinnerItem>()
                             result.data?.let { _data ->
@@ -522,7 +522,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ScheduleCommandEditData>>(this) {
 
-                    override fun onSuccess(result: ApiResult<ScheduleCommandEditData>) {
+                    override fun showData(result: ApiResult<ScheduleCommandEditData>) {
                         result.data?.let { _data ->
                             fillFromEditData(_data)
                         }
@@ -730,7 +730,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         }
         // A percent sign in the message blocks saving with a dialog.
         if (!binding.rdEtMessage.getValueText().isNullOrEmpty() && binding.rdEtMessage.getValueText()!!.contains("%",true)){
-            ConfirmDialog.showMessage(this@ScheduleCommandDetailActivity,
+            ConfirmDialog.showActionDialog(this@ScheduleCommandDetailActivity,
                 getString(R.string.message),
                 getString(R.string.error_percentage_error),
                 getString(R.string.close),
@@ -805,7 +805,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<DeviceCommandModel>>(this) {
-                    override fun onSuccess(result: ApiResult<DeviceCommandModel>) {
+                    override fun showData(result: ApiResult<DeviceCommandModel>) {
                         try {
                             // Both lists always start with "Custom", id "0", which has an empty
                             // template. This runs before any server items are added.
@@ -842,7 +842,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ScheduleCommandRawData>>(this) {
-                    override fun onSuccess(result: ApiResult<ScheduleCommandRawData>) {
+                    override fun showData(result: ApiResult<ScheduleCommandRawData>) {
                         try {
                             val commands : Hashtable<String, String> = Hashtable<String, String>()
                             result.data?.let { _data ->
@@ -905,7 +905,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<NameValueModel>>>(this) {
-                    override fun onSuccess(result: ApiResult<ArrayList<NameValueModel>>) {
+                    override fun showData(result: ApiResult<ArrayList<NameValueModel>>) {
                         try {
                             // An empty selection is treated as "0", which is the id of the
                             // synthetic "All" entry. That makes every vehicle start checked.
@@ -958,7 +958,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             // Any screen opened with a schedule id asks before discarding changes. New schedules
             // close without asking.
             if (scheduleCommandId != 0) {
-                ConfirmDialog.showConfirm(this, getString(R.string.discard_changes), getString(R.string.add_object_discard_changes_label), getString(R.string.yes), getString(R.string.no), true, object : ConfirmDialog.ConfirmListener {
+                ConfirmDialog.showConfirmDialog(this, getString(R.string.discard_changes), getString(R.string.add_object_discard_changes_label), getString(R.string.yes), getString(R.string.no), true, object : ConfirmDialog.ConfirmListener {
                     override fun onCancel() {
                     }
 

@@ -5,8 +5,8 @@ import app.common.ConfirmDialog
 /**
  * Cancel listener for a confirm dialog where cancelling needs no action.
  */
-class ScheduleCommandDetailEmptyCallback internal constructor() : ConfirmDialog.CancelListener {
-    override fun onCancel() {
+class ScheduleCommandDetailEmptyCallback internal constructor() : ConfirmDialog.ActionListener {
+    override fun onAction() {
 
     }
 }

@@ -6,6 +6,6 @@ import app.common.ConfirmDialog
  * Cancel listener for a confirm dialog where cancelling needs no action.
  */
 class ScheduleCommandDetailNoopCallback internal constructor() :
-    ConfirmDialog.CancelListener {
-    override fun onCancel() {}
+    ConfirmDialog.ActionListener {
+    override fun onAction() {}
 }

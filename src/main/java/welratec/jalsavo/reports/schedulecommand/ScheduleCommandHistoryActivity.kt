@@ -64,7 +64,7 @@ class ScheduleCommandHistoryActivity : BaseActivity<MasterReportDetailBinding>(S
         fromCalendar[Calendar.SECOND] = 0
         // Without the extra, history is requested for command id 0.
         intent?.let { scheduleCommandId = it.getIntExtra("scheduleCommandId", 0) }
-        actionBarLabel = getString(R.string.history)
+        setActionBarLabel(getString(R.string.history))
         updateDateRangeText()
         val tableView = requireBinding().panelTableView.fixTableLayout
         val titleItems = ScheduleCommandHistoryItem.getTitleItems(this@ScheduleCommandHistoryActivity)
@@ -80,7 +80,7 @@ class ScheduleCommandHistoryActivity : BaseActivity<MasterReportDetailBinding>(S
         // Registers filter handling for the search box.
         adapter.addFilterConsumers(ScheduleCommandHistoryItemCallback())
         // Each column title sorts the rows by that column's text.
-        adapter.setOnTitleCreated { position, _, _ ->
+        adapter.onTitleCreated = { position, _, _ ->
             adapter.sortByColumn(position) { o1: ScheduleCommandHistoryItem, o2: ScheduleCommandHistoryItem ->
                 compareItems(position, o1, o2)
             }
@@ -104,12 +104,12 @@ class ScheduleCommandHistoryActivity : BaseActivity<MasterReportDetailBinding>(S
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>(this) {
-                override fun onSuccess(response: ApiResult<ArrayList<ScheduleCommandHistoryItem>>) {
+                override fun showData(response: ApiResult<ArrayList<ScheduleCommandHistoryItem>>) {
                     hideProgress()
                     // Any exception while adding rows is only logged, so the table can stay empty
                     // without an error message.
                     try {
-                        preferences.getScreenRights("")
+                        preferences.getScreenRights()
                         // A null data list adds no rows, and the table stays cleared.
                         response.data?.let { adapter.addData(it) }
                     } catch (e: Exception) {

@@ -19,7 +19,7 @@ import welratec.jalsavo.models.TemperatureDailyDetailItem
 class TemperatureDetailMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBinding::inflate) {
     private lateinit var temperatureDailyDetailItem:TemperatureDailyDetailItem
 
-    override val fragmentContainerId=R.id.mapContainer
+    override fun getFragmentContainerId(): Int =R.id.mapContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,8 +41,8 @@ class TemperatureDetailMapActivity : BaseMapActivity<StoppageMapBinding>(Stoppag
             addMarker(com.google.android.gms.maps.model.LatLng(temperatureDailyDetailItem.lat,temperatureDailyDetailItem.lon),
                 createMarkerBitmap()
             )
-            requireBinding().layTop.tvLocation.text=temperatureDailyDetailItem.location
-            requireBinding().layTop.tvDateTime.text=temperatureDailyDetailItem.dateTime
+            requireBinding().layTop.tvDataLocation.text=temperatureDailyDetailItem.location
+            requireBinding().layTop.tvDataTime.text=temperatureDailyDetailItem.dateTime
             // The shared stoppage layout carries extra detail panels that this report has no data
             // for, so they are hidden.
             requireBinding().layTop.layExtraDetail.visibility=View.GONE

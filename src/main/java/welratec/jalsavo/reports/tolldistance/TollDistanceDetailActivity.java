@@ -117,7 +117,7 @@ public final class TollDistanceDetailActivity extends BaseReportDetailActivity<T
     public void loadData() {
         // The page number is sent back as a string vehicle id, matching the value parsed in
         // onReady.
-        getViewModel().fetchTollDistanceDetail(String.valueOf(getPageNumber()), getFromCalendar(), getToCalendar());
+        getViewModel().loadTollDistanceDetail(String.valueOf(getPageNumber()), getFromCalendar(), getToCalendar());
         hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -131,7 +131,7 @@ public final class TollDistanceDetailActivity extends BaseReportDetailActivity<T
      * Observes toll distance detail API result and updates UI.
      */
     public void observeTollDetails() {
-        getViewModel().getTollDistanceDetail().observe(this, it -> {
+        getViewModel().getTollDistanceDetailList().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {

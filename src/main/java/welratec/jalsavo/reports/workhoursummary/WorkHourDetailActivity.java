@@ -87,7 +87,7 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
     public void loadData() {
         // The argument order differs from the violation report: the date range comes first and the
         // vehicle id last.
-        this.getViewModel().fetchWorkHourDetails(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber());
+        this.getViewModel().fetchWorkHourDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber());
         BaseTableAdapter<WorkHourDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

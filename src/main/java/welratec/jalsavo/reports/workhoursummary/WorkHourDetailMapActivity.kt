@@ -13,7 +13,7 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.util.LatLngConverter
+import com.google.maps.android.PolyUtil
 import app.ui.binding.FuelUsageDetailMapBinding
 import welratec.jalsavo.models.PathDataModel
 import welratec.jalsavo.models.WorkHourDetailItem
@@ -31,7 +31,7 @@ class WorkHourDetailMapActivity :
     override fun onMapReady() {
         // The handle height is only known after layout, so it is read in a post on the sheet root.
         binding.panelBottomSheet.root.post {
-            panelHeight = binding.panelBottomSheet.sheetHandle.height
+            panelHeight = binding.panelBottomSheet.panelMain.height
         }
 
         // Path data is fetched only when location is enabled; otherwise the map stays empty.
@@ -68,7 +68,7 @@ class WorkHourDetailMapActivity :
     private var panelHeight = 0
 
     private fun setupBottomSheet() {
-        tripSheetBehavior.peekHeight = binding.panelBottomSheet.sheetContent.height
+        tripSheetBehavior.peekHeight = binding.panelBottomSheet.panelMain.height
         tripSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
@@ -81,7 +81,7 @@ class WorkHourDetailMapActivity :
         endMarker?.let { removeMarker(it) }
         pathPolyline?.let { removeOverlay(it) }
         setProgressVisible(true)
-        getService().getPathData(preferences.getUserKey(), vehicleId, fromDate, toDate)
+        getService().getPathData(preferences.userId, vehicleId, fromDate, toDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
@@ -90,15 +90,15 @@ class WorkHourDetailMapActivity :
                     // The cast assumes the converter returns an ArrayList; a null path list from a
                     // missing response body goes straight to the converter.
                     pathPoints =
-                        LatLngConverter.toLatLngList(data?.pathData) as ArrayList<LatLng>
-                    binding.panelBottomSheet.startText.text =
+                        PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
+                    binding.panelBottomSheet.tvStartLocation.text =
                         "${data?.startInfo?.departTime} ${data?.startInfo?.location}"
-                    binding.panelBottomSheet.endText.text =
+                    binding.panelBottomSheet.tvEndLocation.text =
                         "${data?.endInfo?.reachedTime} ${data?.endInfo?.location}"
                     drawRoute()
                     // Peek height is read from the laid-out content, so it is set in a post after
                     // the new start and end text have been measured.
-                    binding.panelBottomSheet.sheetHandle.post {
+                    binding.panelBottomSheet.panelMain.post {
                         setupBottomSheet()
                     }
                 }

@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 import io.reactivex.Observer;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 import map.MapProvider;
 
@@ -403,7 +403,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         selectDialog1.hideSearchView();
         selectDialog2.setIntegration(new FilterResultListener() {
             @Override
-            public void onItemSelected(String str, String str2) {
+            public void onFilterResult(String str, String str2) {
                 ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setValueText(str2);
                 // The stored value is the scale id sent to the server, and the text shown is its
                 // label. The price is refreshed only when a duration is already entered.

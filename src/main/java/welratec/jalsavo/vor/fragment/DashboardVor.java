@@ -89,7 +89,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         // Limit 4 keeps all tab fragments alive, so getRegisteredFragment returns a fragment for
         // any position.
         getBinding().viewPagerGraph.setOffscreenPageLimit(4);
-        getBinding().viewPagerGraph.c(pageChangeListener);
+        getBinding().viewPagerGraph.addOnPageChangeListener(pageChangeListener);
 
         getBinding().tvVorAvailableLabel.setOnClickListener(this);
         getBinding().tvVorOnRentLabel.setOnClickListener(this);

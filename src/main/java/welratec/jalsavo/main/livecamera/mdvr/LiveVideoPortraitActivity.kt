@@ -167,8 +167,8 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
             Observable.merge(createStatusRequests())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .u   { onChannelsReady() }
-                .Q()
+                .doOnComplete   { onChannelsReady() }
+                .subscribe()
         }
     }
 
@@ -290,8 +290,8 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
                 imeiNo,
                 preferences.getUserId()
             )
-                .N { fallbackOnError(it) }
-                .y { response -> mapStatusResponse(response) }
+                .onErrorReturn { fallbackOnError(it) }
+                .flatMap { response -> mapStatusResponse(response) }
 
             // The list is never cleared, so calling this twice would add duplicate requests.
             subscriptions.add(request) // accumulate all subscriptions

@@ -107,8 +107,8 @@ class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBi
 
         service.getVideoHistoryFileList(requestId, preferences.getUserId())
             .subscribeOn(Schedulers.io())
-            .N { ApiResult.error() }
-            .y { res: ApiResult<JsonObject> ->
+            .onErrorReturn { ApiResult.error() }
+            .flatMap { res: ApiResult<JsonObject> ->
                 if (res.isSuccess && res.data?.has("FILE_LIST") == true) {
                     val fileList = res.data?.getAsJsonArray("FILE_LIST")
                     if (fileList != null && fileList.size() > 0) {
@@ -155,14 +155,14 @@ class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBi
                 }
                 Observable.just(res)
             }
-            .u {
+            .doOnComplete {
                 // Poll again after a delay
                 Observable.timer(10, TimeUnit.SECONDS)
-                    .N { 0L }
-                    .u { fetchFileList() }
-                    .Q()
+                    .onErrorReturn { 0L }
+                    .doOnComplete { fetchFileList() }
+                    .subscribe()
             }
-            .Q()
+            .subscribe()
     }
 
     private fun showVideoList() {

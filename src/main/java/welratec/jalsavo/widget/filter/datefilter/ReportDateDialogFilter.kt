@@ -67,7 +67,7 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
                 adapter?.setDateRange(
                     DateRanges.buildDateRangeOptions(this),
                     datePosition,
-                    tireChartDateRange = tireChartDateRange
+                    weekMode = tireChartDateRange
                 )
             }
             !playbackDateRange -> {
@@ -77,7 +77,7 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
                             DateRanges.buildMonthOptions(this),
                             datePosition,
                             playbackDateRange,
-                            isScheduleReport = isScheduleReport
+                            monthMode = isScheduleReport
                         )
                     }
                     hasDashboardDateRange -> {
@@ -89,7 +89,7 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
                             datePosition,
                             playbackDateRange,
                             isScheduleReport,
-                            hasDashboardDateRange = hasDashboardDateRange
+                            singleSelect = hasDashboardDateRange
                         )
                     }
                     else -> {
@@ -125,9 +125,9 @@ class ReportDateDialogFilter : BaseActivity<ReportDateFilterBinding>(ReportDateF
         presenter?.setRangeListener(this, 31)
     }
 
-    override fun onDateRangeSelected(fromCalendar: Calendar, toCalendar: Calendar) {
-        fromCalendar2 = fromCalendar
-        toCalendar2 = toCalendar
+    override fun onDateRangeSelected(fromCalendar: Calendar?, toCalendar: Calendar?) {
+        fromCalendar2 = fromCalendar!!
+        toCalendar2 = toCalendar!!
         val intent = Intent()
         intent.putExtra("from",fromCalendar2.timeInMillis)
         intent.putExtra("to",toCalendar2.timeInMillis)
