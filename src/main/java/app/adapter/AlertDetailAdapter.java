@@ -49,7 +49,7 @@ public final class AlertDetailAdapter extends BaseRecyclerAdapter<AlertDetailCar
 
         TextView textView = binding.driverNameText;
         String driver = model.getDriver();
-        // A driver value that StringsKt.r accepts is shown as "--".
+        // A driver value that StringsKt.isBlank accepts is shown as "--".
         textView.setText(StringsKt.isBlank(driver) ? "--" : driver);
 
         // Each delivery flag picks a tick or a cross icon. Both branches set a drawable, so

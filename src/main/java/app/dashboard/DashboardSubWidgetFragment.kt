@@ -19,7 +19,7 @@ class DashboardSubWidgetFragment :
     BaseFragment<FragmentDashboardSubWidgetArrangementBinding>(BindingInflater),
     DragStartListener {
     private lateinit var mDashboardWidgetArrangementAdapter: WidgetArrangementAdapter
-    override fun getTrackingScreenName() = "dashboard_arrangement_sub_widget"
+    override val trackingScreenName: String = "dashboard_arrangement_sub_widget"
 
     private var itemTouchHelper: ItemTouchHelper? = null
 

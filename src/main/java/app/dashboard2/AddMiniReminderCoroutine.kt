@@ -29,7 +29,7 @@ internal class AddMiniReminderCoroutine(
                 it.vehicleId.toString()
             }
 
-            val params = viewModel.params(
+            val params = viewModel.requestParams(
                 "mode" to mode,
                 "admin_id" to item.adminId,
                 "reseller_id" to item.resellerId,
@@ -46,9 +46,9 @@ internal class AddMiniReminderCoroutine(
                 "based_on" to item.basedOn,
                 "vehicle_list" to vehicleList,
                 "new_vehicle_list" to newVehicleList,
-                "allocated_vehicle" to viewModel.addedVehiclesParams(item.allocatedVehicles),
+                "allocated_vehicle" to viewModel.buildAddedVehicleParams(item.allocatedVehicles),
                 "delete_ids" to deleteIds,
-                "update_vehicle" to viewModel.updatedVehiclesParams(item.allocatedVehicles),
+                "update_vehicle" to viewModel.buildUpdatedVehicleParams(item.allocatedVehicles),
                 "is_push_notification" to item.isPushNotification,
                 "is_sms_notification" to item.isSmsNotification,
                 "is_email_notification" to item.isEmailNotification,

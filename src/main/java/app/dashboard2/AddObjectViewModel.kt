@@ -496,7 +496,7 @@ class AddObjectViewModel : BaseViewModel() {
                 map(
                         api().getHelpVideoSuspend(
                                 preferenceHelper().getUserId(),
-                                DashboardState.appId,
+                                DashboardState.getAppId(),
                                 "2249".toInt(),
                                 preferenceHelper().appLanguage
                         )

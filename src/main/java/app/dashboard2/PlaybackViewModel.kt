@@ -73,7 +73,7 @@ class PlaybackViewModel : BaseViewModel() {
             }
             // Preferences are updated before the request is sent, so a failed save still leaves
             // the new JSON stored locally.
-            appPreferences().setPlayBackSettings(jsonObject.toString())
+            preferences().setPlayBackSettings(jsonObject.toString())
             jsonObject.toString()
         } else {
             ""
@@ -84,7 +84,7 @@ class PlaybackViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = api().getUserCustomization(
-                    params(
+                    requestParams(
                         "customization_for" to "playback",
                     )
                 )
@@ -106,7 +106,7 @@ class PlaybackViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = api().saveUserCustomization(
-                    params(
+                    requestParams(
                         "customization_details" to buildSettingJson(isTrailerItem),
                         "customization_for" to "playback",
                     )

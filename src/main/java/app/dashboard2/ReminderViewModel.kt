@@ -171,7 +171,7 @@ class ReminderViewModel : BaseViewModel() {
             try {
                 // The logged-in company id from preferences is sent together with the requested
                 // reseller id, which is passed as a string.
-                val apiResult = api().getResellers(preferenceHelper().companyId(), resellerId.toString())
+                val apiResult = api().getResellers(preferenceHelper().userId, resellerId.toString())
                 if (apiResult.isSuccess) {
                     apiResult.data?.let {
                         resellerDataLiveData.value = Resource2.Success(it)
@@ -265,7 +265,7 @@ class ReminderViewModel : BaseViewModel() {
     fun getAdminData() {
         viewModelScope.launch {
             try {
-                val apiResult = api().getAdmin(preferenceHelper().companyId())
+                val apiResult = api().getAdmin(preferenceHelper().userId)
                 if (apiResult.isSuccess) {
                     apiResult.data?.let {
                         adminDataLiveData.value = Resource2.Success(it)
@@ -290,7 +290,7 @@ class ReminderViewModel : BaseViewModel() {
             try {
                 // The trailing "0" is passed as given. The requested company id is converted to a
                 // string to match the endpoint's parameters.
-                val apiResult = api().getCompany(preferenceHelper().companyId(), companyId.toString(), "0")
+                val apiResult = api().getCompany(preferenceHelper().userId, companyId.toString(), "0")
                 if (apiResult.isSuccess) {
                     apiResult.data?.let {
                         companyDataLiveData.value = Resource2.Success(it)

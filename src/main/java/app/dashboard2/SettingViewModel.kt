@@ -25,7 +25,7 @@ class SettingViewModel : BaseViewModel() {
                 // arguments, not through requestParams.
                 val result = apiService.changePassword(
                     session().userId,
-                    session().token,
+                    session().userName,
                     oldPassword,
                     newPassword
                 )

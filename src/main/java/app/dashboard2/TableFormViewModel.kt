@@ -51,8 +51,8 @@ class TableFormViewModel:BaseViewModel() {
      * user_id is added first, so a caller pair with the same key overwrites it.
      */
     private fun createRequestBody(alRequestParameter: ArrayList<Pair<String, String>>): JsonObject {
-        val requestParams = createRequestJson(
-            Pair("user_id", getSessionHelper().getUserId())
+        val requestParams = requestParams(
+            Pair("user_id", session().getUserId())
         )
         alRequestParameter.forEach { param ->
             requestParams.addProperty(param.first, param.second)

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.math.roundToInt
 
 /**
- * Formats axis values as a percentage by adding "%" to the output of MathKt.b.
+ * Formats axis values as a percentage by adding "%" to the output of MathKt.roundToInt.
  */
 class PercentValueFormatter : ValueFormatter() {
 

@@ -355,7 +355,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         setMapProviderView(googleMap);
 
         if (this.googleMap != null) {
-            this.googleMap.A(getPreferences().getMapTypePosition());
+            this.googleMap.setMapType(getPreferences().getMapTypePosition());
         }
 
         // -------- Marker Setup --------

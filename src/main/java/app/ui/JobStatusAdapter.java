@@ -25,7 +25,7 @@ public final class JobStatusAdapter extends BaseRecyclerAdapter<JobStatusItem.Da
         binding.tvJobStatusLabel.setText(item.getLabel());
 
         // Builds text such as "12 (40%) " from the count and the percentage as returned by
-        // MathKt.a, with a trailing space.
+        // MathKt.roundToInt, with a trailing space.
         String text = item.getCount() + " (" + MathKt.roundToInt(item.getPercentage()) + "%) ";
         binding.tvJobStatusValue.setText(text);
         // Color.parseColor throws for a null or unparseable color string, so each item must carry

@@ -15,7 +15,7 @@ import app.ui.binding.VorAvailableVehicleBinding;
  * Function reference to FragmentVorAvailableVehicleBinding.inflate, taking an inflater, an
  * optional parent and an attach flag. It lets the base fragment build this binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, VorAvailableVehicleBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final BindingInflater INSTANCE = new BindingInflater();
 
   BindingInflater() {
@@ -29,7 +29,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3<L
   }
 
   @Override
-  public VorAvailableVehicleBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-    return inflate(p0, p1, p2.booleanValue());
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return inflate((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
   }
 }

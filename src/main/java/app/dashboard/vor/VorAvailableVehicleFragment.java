@@ -57,7 +57,7 @@ public final class VorAvailableVehicleFragment extends BaseFragment<VorAvailable
 
 
     private void setupTable() {
-        FixTableLayout fixTableLayout = getBinding().panelTableView.fixTableLayout;
+        FixTableLayout fixTableLayout = getBinding().tableView.fixTableLayout;
         ArrayList titleItems = VorDashboardAndVehicleModel.VehicleDataEntity.Companion.getTitleItems(requireActivity());
         ArrayList bottomTextItems = new ArrayList<>();
         String footerText = getString(R.string.master_vehicle);
@@ -104,7 +104,7 @@ public final class VorAvailableVehicleFragment extends BaseFragment<VorAvailable
                 if (vehicleTable.getCheckedItems().size() > 0) {
                     for (VorDashboardAndVehicleModel.VehicleDataEntity selectedItem : vehicleTable.getCheckedItems()) {
                         if (!(vehicleTable.getItem(index) != null && vehicleTable.getItem(index).getCompanyid() == selectedItem.getCompanyid())) {
-                            vehicleTable.getCheckStates().put(index, false);
+                            vehicleTable.getHtCheck().put(index, false);
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import welratec.jalsavo.models.VorDashboardAndVehicleModel
 
 class VorDashboardDetailFragment : BaseFragment<DashboardGraphBinding>(DashboardGraphBinding::inflate) {
 
-    override fun getScreenTrackingName(): String = "vor_dashboard_detail"
+    override val trackingScreenName: String = "vor_dashboard_detail"
 
     @ColorRes
     private var startColorRes = -1

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplies the three-argument inflate(inflater, parent, attachToParent) of the generated binding
  * to the fragment base class.
  */
-final class VorOnRentVehicleBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, VorOnRentVehicleBinding> {
+final class VorOnRentVehicleBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final VorOnRentVehicleBindingInflater INSTANCE = new VorOnRentVehicleBindingInflater();
 
@@ -24,8 +24,8 @@ final class VorOnRentVehicleBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
-    public VorOnRentVehicleBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final VorOnRentVehicleBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -109,9 +109,9 @@ public final class VorOnRentVehicleFragment extends BaseFragment<VorOnRentVehicl
                 VorDashboardAndVehicleModel.VehicleDataEntityOnRent item = adapter.getItem(i);
                 // A null row at i fails this test and ends up unchecked.
                 if (item != null && item.getCompanyid() == data.getCompanyid() && adapter.getItem(i).getInvoiceNo() == data.getInvoiceNo()) {
-                    adapter.getCheckStates().put(i, isChecked);
+                    adapter.getHtCheck().put(i, isChecked);
                 } else {
-                    adapter.getCheckStates().put(i, false);
+                    adapter.getHtCheck().put(i, false);
                 }
 
             }

@@ -5,9 +5,10 @@ import java.util.Properties;
 
 import org.eclipse.paho.client.mqttv3.logging.Logger;
 import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
+import org.eclipse.paho.client.mqttv3.internal.ClientComms;
 
 public class PropertyFormatter {
-    private static final String className = me.a_2.class.getName();
+    private static final String className = ClientComms.class.getName();
     private static final Logger logger = LoggerFactory.getLogger("org.eclipse.paho.client.mqttv3.internal.nls.logcat", className);
     /**
      * Falls back to "\n" when the line.separator property is not set.

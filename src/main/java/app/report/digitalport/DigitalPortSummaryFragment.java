@@ -159,7 +159,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
 
     public void observeData() {
         // Progress is hidden for every result, success or error.
-        getViewModel().getReportData().g(getViewLifecycleOwner(), resource -> {
+        getViewModel().getReportData().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
                 getSession().setSelectedValue("");

@@ -72,7 +72,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     }
 
     public void observeViewState() {
-        getViewModel().getEvParameterSummaryData().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
+        getViewModel().getEvParameterSummaryData().observe(getViewLifecycleOwner(), state -> handleViewState(this, state));
     }
 
     /**

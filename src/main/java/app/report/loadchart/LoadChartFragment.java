@@ -45,7 +45,7 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
     public void observeData() {
         // The observer is bound to the view lifecycle, so results stop arriving once the view is
         // destroyed.
-        getViewModel().getLoadChartReport().g(getViewLifecycleOwner(), resource -> handleState(this, resource));
+        getViewModel().getLoadChartReport().observe(getViewLifecycleOwner(), resource -> handleState(this, resource));
     }
 
     private static final void handleState(LoadChartFragment this$0, Resource2 resource2) {

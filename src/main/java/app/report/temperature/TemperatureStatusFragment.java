@@ -54,7 +54,7 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     private String vehicleId = "0";
 
     public void observeViewState() {
-        getViewModel().getTemperatureStatuses().g(getViewLifecycleOwner(), state -> handleViewState(this, state));
+        getViewModel().getTemperatureStatuses().observe(getViewLifecycleOwner(), state -> handleViewState(this, state));
     }
 
     /**

@@ -824,13 +824,13 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
     /**
      * The drag callbacks are empty, so marker drags do nothing here.
      */
-    override fun J0(p0: Marker) {
+    override fun onMarkerDragStart(p0: Marker) {
     }
 
-    override fun V0(p0: Marker) {
+    override fun onMarkerDrag(p0: Marker) {
     }
 
-    override fun s0(p0: Marker) {
+    override fun onMarkerDragEnd(p0: Marker) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes ActivityBootBinding.inflate to the base activity as a one-argument function, so the base
  * class can create the binding from a LayoutInflater.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BootBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,8 +21,8 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final BootBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return BootBinding.inflate(p0);
+    public Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) p0, "(LayoutInflater) p0");
+        return BootBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -46,7 +46,7 @@ import network.ApiService;
 import kotlin.Pair;
 
 import app.timer.ApiLogUtility;
-import helper.TimerViewModel;
+import app.timer.TimerViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -139,7 +139,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
             timerViewModel = null;
         }
-        timerViewModel.getTimerLiveData().observe(this, l -> onTimerTick(bootActivity, l));
+        timerViewModel.getElapsedSeconds().observe(this, l -> onTimerTick(bootActivity, l));
         TimerViewModel timerViewModel2 = this.mTimerViewModel;
         if (timerViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
@@ -190,7 +190,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                     Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
                     timerViewModel = null;
                 }
-                timerViewModel.getTimerLiveData().m(null);
+                timerViewModel.getElapsedSeconds().setValue(null);
             }
         }
     }
@@ -267,13 +267,13 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yes)");
             String string4 = getString(R.string.no);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.no)");
-            confirmDialog.showConfirmDialog(this, string, string2, string3, string4, new ConfirmDialog.ConfirmListener() {
+            confirmDialog.showConfirmDialog(this, string, string2, string3, string4, false, new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onNegativeClick() {
+                public void onNegative() {
                 }
 
                 @Override
-                public void onPositiveClick() {
+                public void onPositive() {
                     // Sending is also gated on isLocationEnabled(), as polling is. Otherwise the
                     // permission dialog is shown.
                     if (BootActivity.this.isLocationEnabled()) {

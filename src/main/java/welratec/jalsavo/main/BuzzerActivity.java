@@ -100,7 +100,7 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
 
         // Each timer tick triggers a status fetch, but only while location is enabled. Otherwise
         // the tick is left pending.
-        timerViewModel.getTick().g(this, tick -> {
+        timerViewModel.getTick().observe(this, tick -> {
             if (tick == null) {
                 return;
             }
@@ -109,7 +109,7 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                 fetchCommandStatus();
                 // Clearing the tick after handling it stops the same value from firing again, for
                 // example when the observer re-attaches after a configuration change.
-                timerViewModel.getTick().m(null);
+                timerViewModel.getTick().setValue(null);
             }
         });
         // The first tick comes immediately, then one every 10000 ms.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kotlin function reference to ActivityBuzzerBinding.inflate. BaseActivity uses it to create the
  * view binding.
  */
-final class BuzzerActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BuzzerBinding> {
+final class BuzzerActivityInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final BuzzerActivityInflater INSTANCE = new BuzzerActivityInflater();
 
@@ -22,7 +22,7 @@ final class BuzzerActivityInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final BuzzerBinding invoke(LayoutInflater inflater) {
-        return BuzzerBinding.inflate(inflater);
+    public Object invoke(Object inflater) {
+        return BuzzerBinding.inflate((LayoutInflater) inflater);
     }
 }

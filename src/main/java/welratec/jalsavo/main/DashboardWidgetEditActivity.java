@@ -53,14 +53,14 @@ public final class DashboardWidgetEditActivity extends BaseActivity<ActivityDash
 
         // This LiveData carries a discard request from the fragment, despite its name. A true
         // value opens the confirmation dialog.
-        viewModel.getProgressVisible().g(this, discard -> {
+        viewModel.getProgressVisible().observe(this, discard -> {
             if (discard) {
                 showDiscardDialog();
             }
         });
         // This LiveData reports whether unsaved changes exist. That decides whether back needs a
         // confirmation.
-        viewModel.getSuccessVisible().g(this, changed -> hasChanges = changed);
+        viewModel.getSuccessVisible().observe(this, changed -> hasChanges = changed);
     }
 
     @Override

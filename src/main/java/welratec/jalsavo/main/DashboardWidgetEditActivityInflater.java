@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * BaseActivity to create the view binding.
  */
 final class DashboardWidgetEditActivityInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, ActivityDashboardWidgetEditBinding> {
+        implements Function1 {
 
     public static final DashboardWidgetEditActivityInflater INSTANCE = new DashboardWidgetEditActivityInflater();
 
@@ -24,7 +24,7 @@ final class DashboardWidgetEditActivityInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public final ActivityDashboardWidgetEditBinding invoke(LayoutInflater p0) {
-        return ActivityDashboardWidgetEditBinding.inflate(p0);
+    public Object invoke(Object p0) {
+        return ActivityDashboardWidgetEditBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -17,7 +17,7 @@ public final class BaseGraphModel {
     private boolean isTime;
 
     /**
-     * Title, data list and type must be non-null and are checked by Intrinsics.f; the list is stored as
+     * Title, data list and type must be non-null and are checked by Intrinsics.checkNotNullParameter; the list is stored as
      * given, so later changes by the caller show up here.
      */
     public BaseGraphModel(String title,

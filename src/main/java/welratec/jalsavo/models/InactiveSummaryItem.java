@@ -67,7 +67,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
 
     /**
      * Builds one cell per known column in a fixed order, which getTableRowData then rearranges.
-     * Only the count is converted from an int. The string getters call Intrinsics.s with the field
+     * Only the count is converted from an int. The string getters call Intrinsics.throwUninitializedPropertyAccessException with the field
      * name when their field is null.
      */
     private ArrayList<TableRowData> createTableRowData() {
@@ -75,7 +75,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
     }
 
     /**
-     * Returns the Gson-filled field. When it is null, Intrinsics.s is called with the field name
+     * Returns the Gson-filled field. When it is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name
      * before the return.
      */
     public final String getDriverName() {

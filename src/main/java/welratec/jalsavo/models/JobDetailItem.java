@@ -36,7 +36,7 @@ public final class JobDetailItem implements Serializable {
     }
 
     /**
-     * The argument is passed to Intrinsics.f before being stored.
+     * The argument is passed to Intrinsics.checkNotNullParameter before being stored.
      */
     public final void setCheckpoints(ArrayList<JobDetailItem.Checkpoint> checkpoints) {
         Intrinsics.checkNotNullParameter(checkpoints, "<set-?>");

@@ -103,7 +103,7 @@ public final class StatusCommandBean {
 
         /**
          * True only when status equals "--", "success", "fail" or "send", ignoring case; any other
-         * value, such as a pending state, gives false. A null status fails the Intrinsics.d check
+         * value, such as a pending state, gives false. A null status fails the Intrinsics.checkNotNull check
          * before any comparison.
          */
         public final boolean isSwitchEnable() {
@@ -142,7 +142,7 @@ public final class StatusCommandBean {
         }
 
         /**
-         * Rejects null through Intrinsics.f, which keeps currentStatus non-null for
+         * Rejects null through Intrinsics.checkNotNullParameter, which keeps currentStatus non-null for
          * sendNewCommandStatus.
          */
         public final void setCurrentStatus(String str) {

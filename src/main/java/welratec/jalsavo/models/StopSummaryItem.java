@@ -220,7 +220,7 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
 
     /**
      * Fields without an initializer stay null until set or deserialized; the getter then throws
-     * through Intrinsics.s and never actually returns null.
+     * through Intrinsics.throwUninitializedPropertyAccessException and never actually returns null.
      */
     public final String getAlert() {
         String str = this.alert;

@@ -24,7 +24,7 @@ public final class VehicleCostBean {
      * unselected.
      */
     public VehicleCostBean(int durationTypeId, String typeName) {
-        // Intrinsics.f is a null check on typeName before any field is set.
+        // Intrinsics.checkNotNullParameter is a null check on typeName before any field is set.
         Intrinsics.checkNotNullParameter(typeName, "typeName");
         this.durationType = typeName;
         this.isCheck = true;

@@ -83,7 +83,7 @@ public final class VehicleData {
     }
 
     /**
-     * Setters for String fields null-check through Intrinsics.f, so null is never stored through
+     * Setters for String fields null-check through Intrinsics.checkNotNullParameter, so null is never stored through
      * them.
      */
     public final void setStatus(String status) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ApiClientManager
-import notifications.NotificationHelper
+import app.notification.NotificationHelper
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.roomdatabase.AppDatabase
 import app.date.AppPreferences
@@ -115,7 +115,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 advertisementUrl
             )
             val messageId = System.currentTimeMillis().toInt()
-            notificationHelper?.notificationManager?.notify(messageId, builder?.build())
+            notificationHelper?.getNotificationManager()?.notify(messageId, builder?.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }

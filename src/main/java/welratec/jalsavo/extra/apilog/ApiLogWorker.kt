@@ -63,7 +63,7 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
             withContext(Dispatchers.IO) {
                 try {
                     // Retrieve unsynced data
-                    val apiLogList = getDatabase().apiLogDao.getUnsynced()
+                    val apiLogList = getDatabase().apiLogDao().getUnsynced()
                     // Read from the "apiLogUrl" setting of the spTrack preferences (runs and tests
                     // point it at this machine); the address the app names is its default.
                     val apiLogSyncURL = context.getSharedPreferences("spTrack", Context.MODE_PRIVATE)
@@ -75,7 +75,7 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
 
                     if (response.isSuccess) {
                         // Delete the rows from the database after successful sync
-                        getDatabase().apiLogDao.deleteAll(apiLogList)
+                        getDatabase().apiLogDao().deleteAll(apiLogList)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentDashboardCustomizeBinding.inflate, shared as one stateless
  * INSTANCE so callers can pass it wherever a three-argument inflater is expected.
  */
-final class CustomizeBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, DashboardCustomizeBinding> {
+final class CustomizeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CustomizeBindingInflater INSTANCE = new CustomizeBindingInflater();
 
     CustomizeBindingInflater() {
@@ -24,9 +24,9 @@ final class CustomizeBindingInflater extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public DashboardCustomizeBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-        // Unboxes p2, so a null Boolean throws NullPointerException before any inflation happens.
-        return inflate(p0, p1, p2);
+    public Object invoke(Object p0, Object p1, Object p2) {
+        // Unboxes ((Boolean) p2), so a null Boolean throws NullPointerException before any inflation happens.
+        return inflate((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2));
     }
 
     public final DashboardCustomizeBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {

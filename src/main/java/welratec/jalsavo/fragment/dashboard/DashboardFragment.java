@@ -371,7 +371,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // The observer is attached before the timer starts. With an initial delay of 0, the very
         // first tick would otherwise fire before anything listens. It is tied to the view
         // lifecycle, so ticks stop reaching the fragment once its view is destroyed.
-        dataProvider.getTimerTick().observe(getViewLifecycleOwner(), tick -> onTimerTick(fragment, tick));
+        dataProvider.getElapsedSeconds().observe(getViewLifecycleOwner(), tick -> onTimerTick(fragment, tick));
         // The first tick fires at once (delay 0), then once every REFRESH_INTERVAL_MS.
         dataProvider.startTimer(0L, REFRESH_INTERVAL_MS);
     }
@@ -401,7 +401,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // Writing null back consumes the tick: the observer fires again, returns at the null
             // check, and the next timer tick is then seen as a fresh value. This happens only
             // while location is enabled.
-            fragment.dataProvider.getTimerTick().setValue(null);
+            fragment.dataProvider.getElapsedSeconds().setValue(null);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to the binding's static inflate(LayoutInflater), passed to BaseActivity so that it can
  * create the view binding.
  */
-final class DashboardTableBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBaseReportDetailBinding> {
+final class DashboardTableBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final DashboardTableBindingInflater INSTANCE = new DashboardTableBindingInflater();
 
     DashboardTableBindingInflater() {
@@ -22,8 +22,8 @@ final class DashboardTableBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final ActivityBaseReportDetailBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ActivityBaseReportDetailBinding.inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) layoutInflater, "p0");
+        return ActivityBaseReportDetailBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

@@ -92,7 +92,7 @@ public final class NotificationSettingFragment
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
-                        Uri.parse(getSession().getRingtoneUri()));
+                        Uri.parse(getSession().getCustomSound()));
         resultLauncher.launch(intent);
     }
 
@@ -101,7 +101,7 @@ public final class NotificationSettingFragment
      * these setChecked calls don't write back to the session or log events.
      */
     private void refreshSettingViews() {
-        Uri defaultRingtone = Uri.parse(getSession().getRingtoneUri());
+        Uri defaultRingtone = Uri.parse(getSession().getCustomSound());
         Ringtone ringtoneDefault =
                 RingtoneManager.getRingtone(requireContext(), defaultRingtone);
         ((LayAlertBinding) getBinding()).soundValue
@@ -122,7 +122,7 @@ public final class NotificationSettingFragment
         ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
         // With notifications off, the dependent switches are disabled so they can't be changed
         // while the master switch is off.
-        if (getSession().isNotificationEnabled()) {
+        if (getSession().isSwState()) {
             ((LayAlertBinding) getBinding()).switchNotification.setChecked(
                     true
             );
@@ -176,10 +176,10 @@ public final class NotificationSettingFragment
             } catch (URISyntaxException e) {
                 throw sneakyThrow(e);
             }
-            fragment.getSession().setRingtoneUri(uriString);
+            fragment.getSession().setCustomSound(uriString);
             // The title is read back from the session, so the label matches what was just stored.
             Ringtone ringtone =
-                    RingtoneManager.getRingtone(fragment.requireContext(), Uri.parse(fragment.getSession().getRingtoneUri()));
+                    RingtoneManager.getRingtone(fragment.requireContext(), Uri.parse(fragment.getSession().getCustomSound()));
             ((LayAlertBinding) fragment.getBinding()).soundValue
                     .setText(ringtone.getTitle(fragment.requireContext()));
         }
@@ -269,7 +269,7 @@ public final class NotificationSettingFragment
                     } catch (URISyntaxException e) {
                         throw sneakyThrow(e);
                     }
-                    getSession().setRingtoneUri(uri);
+                    getSession().setCustomSound(uri);
                     logFeature("settings_notification", "settings_notification_custom_ringtone");
                 }
                 getSession().setCustomSoundEnabled(isChecked);
@@ -298,7 +298,7 @@ public final class NotificationSettingFragment
                 }
                 // Saved after the dependent switches have changed, so their own callbacks run
                 // while the old notification flag is still stored.
-                getSession().setNotificationEnabled(isChecked);
+                getSession().setSwState(isChecked);
                 ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(getSession().isCustomSound() ? View.VISIBLE : View.GONE);
                 ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
                 break;

@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         factoryProducer = ProfileViewModelFactoryProvider2(this)
     )
 
-    override fun getTrackingScreenName() = "Profile"
+    override val trackingScreenName: String = "Profile"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.profile))

@@ -47,7 +47,7 @@ public final class SupportFragment
             viewModel = null;
         }
         viewModel.getProgressData().setValue(checked);
-        fragment.getSession().setSupportEnabled(checked);
+        fragment.getSession().setShowSupportButton(checked);
     }
 
     public SupportFragment() {
@@ -75,7 +75,7 @@ public final class SupportFragment
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppCompatImageView profileImage = ((SupportResellerAndBelowBinding) getBinding()).supportPersonProfile;
         Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivSupportPersonProfile");
-        companion.loadImageFromServer(requireContext, profileImage, getSession().getSupportProfileImage());
+        companion.loadImageFromServer(requireContext, profileImage, String.valueOf(getSession().getSupportLogo()));
         ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(8);
         ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(8);
         ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(8);
@@ -110,7 +110,7 @@ public final class SupportFragment
         ((SupportResellerAndBelowBinding) getBinding()).viewMailClick.setOnClickListener(this);
         ((SupportResellerAndBelowBinding) getBinding()).viewWhatsAppClick.setOnClickListener(this);
 
-        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setChecked(getSession().isSupportEnabled());
+        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setChecked(getSession().isShowSupportButton());
 
         SupportFragment fragment = this;
         ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -242,7 +242,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 // Name, email and mobile are also pushed into activity-scoped live data. The
                 // observers set up in onViewReady write them back into the fields when this view
                 // is recreated after the vehicle screen.
-                paymentViewModel.getSelectedVehicleName().m(valueText);
+                paymentViewModel.getSelectedVehicleName().setValue(valueText);
             } catch (Exception e) {
                 PaymentOverviewItem paymentOverviewItem3 = this.paymentData;
                 if (paymentOverviewItem3 == null) {
@@ -269,7 +269,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 }
                 // Email is carried in the error-message live data. Its observer refills dsEtEmail
                 // with any non-empty value.
-                paymentViewModel2.getErrorMessage().m(valueText2);
+                paymentViewModel2.getErrorMessage().setValue(valueText2);
             } catch (Exception e2) {
                 PaymentOverviewItem paymentOverviewItem5 = this.paymentData;
                 if (paymentOverviewItem5 == null) {
@@ -296,7 +296,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 }
                 // Mobile is carried in the payment-status live data. Its observer refills
                 // dsEtMobile with any non-empty value.
-                paymentViewModel3.getPaymentStatusMessage().m(valueText3);
+                paymentViewModel3.getPaymentStatusMessage().setValue(valueText3);
             } catch (Exception e3) {
                 PaymentOverviewItem paymentOverviewItem7 = this.paymentData;
                 if (paymentOverviewItem7 == null) {
@@ -486,43 +486,43 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel = null;
         }
-        paymentViewModel.getSelectedTariffPlan().m(null);
+        paymentViewModel.getSelectedTariffPlan().setValue(null);
         PaymentViewModel paymentViewModel2 = this.paymentViewModel;
         if (paymentViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getSelectedAdminId().m(null);
+        paymentViewModel2.getSelectedAdminId().setValue(null);
         PaymentViewModel paymentViewModel3 = this.paymentViewModel;
         if (paymentViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel3 = null;
         }
-        paymentViewModel3.getSelectedResellerId().m(null);
+        paymentViewModel3.getSelectedResellerId().setValue(null);
         PaymentViewModel paymentViewModel4 = this.paymentViewModel;
         if (paymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getAdminData().m(null);
+        paymentViewModel4.getAdminData().setValue(null);
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel5 = null;
         }
-        paymentViewModel5.getSelectedVehicleId().m(null);
+        paymentViewModel5.getSelectedVehicleId().setValue(null);
         PaymentViewModel paymentViewModel6 = this.paymentViewModel;
         if (paymentViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel6 = null;
         }
-        paymentViewModel6.getPaymentMessage().m(null);
+        paymentViewModel6.getPaymentMessage().setValue(null);
         PaymentViewModel paymentViewModel7 = this.paymentViewModel;
         if (paymentViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel7 = null;
         }
-        paymentViewModel7.getSelectedPaymentVehicle().m(null);
+        paymentViewModel7.getSelectedPaymentVehicle().setValue(null);
         // Pops this destination off the navigation back stack.
         NavHostFragment.findNavController(this).navigateUp();
     }
@@ -864,7 +864,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                         // Duration goes through live data. onDurationSelected then updates the
                         // payment data and the vehicle selection. The id must be an integer
                         // string.
-                        viewModel.getSelectedDuration().m(Integer.parseInt(checkId));
+                        viewModel.getSelectedDuration().setValue(Integer.parseInt(checkId));
                         return;
                     case 5:
                         // 9 is a cheque payment, 10 needs no extra details, the rest take a reference number
@@ -890,8 +890,8 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                         }
                         // Setting the tariff plan triggers the observer that records paymentId.
                         // The method name drives the method label.
-                        viewModel.getSelectedTariffPlan().m(Integer.parseInt(checkId));
-                        viewModel.getSelectedAdminId().m(checkName);
+                        viewModel.getSelectedTariffPlan().setValue(Integer.parseInt(checkId));
+                        viewModel.getSelectedAdminId().setValue(checkName);
                         return;
                     default:
                         return;
@@ -1181,7 +1181,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             Intrinsics.checkNotNull(found);
             paymentVehicleSelect2.setDurationName(((SpinnerItem) found).getSpinnerText());
             ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvDuration.setValueText(paymentVehicleSelect2.getDurationName());
-            paymentViewModel10.getSelectedPaymentVehicle().m(paymentVehicleSelect2);
+            paymentViewModel10.getSelectedPaymentVehicle().setValue(paymentVehicleSelect2);
         }
     }
 

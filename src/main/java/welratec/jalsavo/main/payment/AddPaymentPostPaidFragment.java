@@ -56,9 +56,9 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
      * each before going back.
      */
     public final void goBack() {
-        mPaymentViewModel.getSelectedTariffPlan().m(null);
-        mPaymentViewModel.getSelectedAdminId().m(null);
-        mPaymentViewModel.getPaymentRequestResult().m(null);
+        mPaymentViewModel.getSelectedTariffPlan().setValue(null);
+        mPaymentViewModel.getSelectedAdminId().setValue(null);
+        mPaymentViewModel.getPaymentRequestResult().setValue(null);
         requireActivity().onBackPressed();
     }
 
@@ -84,7 +84,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
 
         // Progress is hidden for every result. Navigation happens only when the response has
         // payment_redirect_url; a success without it leaves the user here with no message.
-        mPaymentViewModel.getWebPageResult().g(getViewLifecycleOwner(), requestResult -> {
+        mPaymentViewModel.getWebPageResult().observe(getViewLifecycleOwner(), requestResult -> {
             hideProgress();
             if (requestResult != null) {
                 if (requestResult instanceof Resource2.Success) {
@@ -103,7 +103,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
             }
         });
 
-        mPaymentViewModel.getPaymentInfoResult().g(getViewLifecycleOwner(), requestResult -> {
+        mPaymentViewModel.getPaymentInfoResult().observe(getViewLifecycleOwner(), requestResult -> {
             if (requestResult != null) {
                 if (requestResult instanceof Resource2.Success) {
                     hideProgress();
@@ -126,13 +126,13 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
 
         // The tariff plan id becomes the payment id. The pay button only requests the web page
         // when this is non-empty.
-        mPaymentViewModel.getSelectedTariffPlan().g(getViewLifecycleOwner(), paymentId -> {
+        mPaymentViewModel.getSelectedTariffPlan().observe(getViewLifecycleOwner(), paymentId -> {
             if (paymentId != null) {
                 mPaymentOverviewItem.setPaymentId(String.valueOf(paymentId));
             }
         });
 
-        mPaymentViewModel.getSelectedAdminId().g(getViewLifecycleOwner(), adminId -> {
+        mPaymentViewModel.getSelectedAdminId().observe(getViewLifecycleOwner(), adminId -> {
             if (adminId != null) {
                 getBinding().paymentTypeText.setValueText(adminId);
             }
@@ -145,17 +145,17 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
 
         // Only non-empty values overwrite the field, so an empty value never clears text the user
         // typed.
-        mPaymentViewModel.getPaymentStatusMessage().g(getViewLifecycleOwner(), mobileNumber -> {
+        mPaymentViewModel.getPaymentStatusMessage().observe(getViewLifecycleOwner(), mobileNumber -> {
             if (mobileNumber.length() > 0)
                 getBinding().mobileInput.setValueText(mobileNumber);
         });
 
-        mPaymentViewModel.getSelectedVehicleName().g(getViewLifecycleOwner(), name -> {
+        mPaymentViewModel.getSelectedVehicleName().observe(getViewLifecycleOwner(), name -> {
             if (name.length() > 0)
                 getBinding().nameInput.setValueText(name);
         });
 
-        mPaymentViewModel.getErrorMessage().g(getViewLifecycleOwner(), email -> {
+        mPaymentViewModel.getErrorMessage().observe(getViewLifecycleOwner(), email -> {
             if (email.length() > 0)
                 getBinding().emailInput.setValueText(email);
         });
@@ -195,8 +195,8 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         mDropDownDialog.setIntegration(new FilterResultListener() {
             @Override
             public void onFilterResult(String checkId, String checkName) {
-                mPaymentViewModel.getSelectedTariffPlan().m(Integer.parseInt(checkId));
-                mPaymentViewModel.getSelectedAdminId().m(checkName);
+                mPaymentViewModel.getSelectedTariffPlan().setValue(Integer.parseInt(checkId));
+                mPaymentViewModel.getSelectedAdminId().setValue(checkName);
                 mPaymentOverviewItem.setPaymentGatewayName(checkName);
             }
         });
@@ -233,7 +233,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         if (getBinding().nameInput.getValueText() != null) {
             try {
                 mPaymentOverviewItem.setName(getBinding().nameInput.getValueText());
-                mPaymentViewModel.getSelectedVehicleName().m(getBinding().nameInput.getValueText());
+                mPaymentViewModel.getSelectedVehicleName().setValue(getBinding().nameInput.getValueText());
             } catch (Exception e) {
                 mPaymentOverviewItem.setName("");
                 e.printStackTrace();
@@ -243,7 +243,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         if (getBinding().emailInput.getValueText() != null) {
             try {
                 mPaymentOverviewItem.setEmail(getBinding().emailInput.getValueText());
-                mPaymentViewModel.getErrorMessage().m(getBinding().emailInput.getValueText());
+                mPaymentViewModel.getErrorMessage().setValue(getBinding().emailInput.getValueText());
             } catch (Exception e) {
                 mPaymentOverviewItem.setEmail("");
                 e.printStackTrace();
@@ -253,7 +253,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
         if (getBinding().mobileInput.getValueText() != null) {
             try {
                 mPaymentOverviewItem.setMobileNo(getBinding().mobileInput.getValueText());
-                mPaymentViewModel.getPaymentStatusMessage().m(getBinding().mobileInput.getValueText());
+                mPaymentViewModel.getPaymentStatusMessage().setValue(getBinding().mobileInput.getValueText());
             } catch (Exception e) {
                 mPaymentOverviewItem.setMobileNo("");
                 e.printStackTrace();
@@ -273,7 +273,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
                 deviceCompanyItems.add(new SpinnerItem(String.valueOf(item.getId()), item.getName()));
             }
             // The current tariff plan id is passed as the preselected item.
-            mDropDownDialog.showItems(deviceCompanyItems, String.valueOf(mPaymentViewModel.getSelectedTariffPlan().e()));
+            mDropDownDialog.showItems(deviceCompanyItems, String.valueOf(mPaymentViewModel.getSelectedTariffPlan().getValue()));
             mDropDownDialog.show();
         } else {
             showError(getString(R.string.oops_something_wrong));

@@ -79,16 +79,16 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
     }
 
     public final void clearAndGoBack() {
-        mPaymentViewModel.getSelectedPaymentGatewayId().m(null);
-        mPaymentViewModel.getSelectedPaymentGatewayName().m(null);
-        mPaymentViewModel.getSelectedResellerId().m(null);
-        mPaymentViewModel.getPaymentMessage().m(null);
-        mPaymentViewModel.getSelectedVehicleId().m(null);
-        mPaymentViewModel.getTariffPlanNone().m(null);
-        mPaymentViewModel.getSelectedPaymentVehicle().m(null);
-        mPaymentViewModel.getPaymentMobile().m(null);
-        mPaymentViewModel.getPaymentName().m(null);
-        mPaymentViewModel.getPaymentEmail().m(null);
+        mPaymentViewModel.getSelectedPaymentGatewayId().setValue(null);
+        mPaymentViewModel.getSelectedPaymentGatewayName().setValue(null);
+        mPaymentViewModel.getSelectedResellerId().setValue(null);
+        mPaymentViewModel.getPaymentMessage().setValue(null);
+        mPaymentViewModel.getSelectedVehicleId().setValue(null);
+        mPaymentViewModel.getTariffPlanNone().setValue(null);
+        mPaymentViewModel.getSelectedPaymentVehicle().setValue(null);
+        mPaymentViewModel.getPaymentMobile().setValue(null);
+        mPaymentViewModel.getPaymentName().setValue(null);
+        mPaymentViewModel.getPaymentEmail().setValue(null);
         requireActivity().onBackPressed();
     }
 
@@ -133,22 +133,22 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // rebind when it is recreated. LiveData then re-delivers the last value to each handler.
-        mPaymentViewModel.getCompanyListResult().g(getViewLifecycleOwner(), this::onCompaniesLoaded);
-        mPaymentViewModel.getResellerListResult().g(getViewLifecycleOwner(), this::onResellersLoaded);
-        mPaymentViewModel.getAdminListResult().g(getViewLifecycleOwner(), this::onAdminsLoaded);
-        mPaymentViewModel.getAdminSpinner().g(getViewLifecycleOwner(), this::onAdminSelected);
-        mPaymentViewModel.getResellerSpinner().g(getViewLifecycleOwner(), this::onResellerSelected);
-        mPaymentViewModel.getCompanySpinner().g(getViewLifecycleOwner(), this::onCompanySelected);
-        mPaymentViewModel.getPaymentInfoResult().g(getViewLifecycleOwner(), this::onPaymentInfoLoaded);
-        mPaymentViewModel.getPaymentMobile().g(getViewLifecycleOwner(), this::onMobileChanged);
-        mPaymentViewModel.getPaymentName().g(getViewLifecycleOwner(), this::onNameChanged);
-        mPaymentViewModel.getPaymentEmail().g(getViewLifecycleOwner(), this::onEmailChanged);
-        mPaymentViewModel.getSelectedPaymentGatewayId().g(getViewLifecycleOwner(), this::onPaymentIdChanged);
-        mPaymentViewModel.getSelectedDuration().g(getViewLifecycleOwner(), this::onDurationChanged);
-        mPaymentViewModel.getSelectedPaymentGatewayName().g(getViewLifecycleOwner(), this::onPaymentTypeChanged);
-        mPaymentViewModel.getSelectedPaymentVehicle().g(getViewLifecycleOwner(), this::onVehicleSelected);
-        mPaymentViewModel.getBillingAmountResult().g(getViewLifecycleOwner(), this::onPricingLoaded);
-        mPaymentViewModel.getWebPageResult().g(getViewLifecycleOwner(), this::onPaymentUrlReceived);
+        mPaymentViewModel.getCompanyListResult().observe(getViewLifecycleOwner(), this::onCompaniesLoaded);
+        mPaymentViewModel.getResellerListResult().observe(getViewLifecycleOwner(), this::onResellersLoaded);
+        mPaymentViewModel.getAdminListResult().observe(getViewLifecycleOwner(), this::onAdminsLoaded);
+        mPaymentViewModel.getAdminSpinner().observe(getViewLifecycleOwner(), this::onAdminSelected);
+        mPaymentViewModel.getResellerSpinner().observe(getViewLifecycleOwner(), this::onResellerSelected);
+        mPaymentViewModel.getCompanySpinner().observe(getViewLifecycleOwner(), this::onCompanySelected);
+        mPaymentViewModel.getPaymentInfoResult().observe(getViewLifecycleOwner(), this::onPaymentInfoLoaded);
+        mPaymentViewModel.getPaymentMobile().observe(getViewLifecycleOwner(), this::onMobileChanged);
+        mPaymentViewModel.getPaymentName().observe(getViewLifecycleOwner(), this::onNameChanged);
+        mPaymentViewModel.getPaymentEmail().observe(getViewLifecycleOwner(), this::onEmailChanged);
+        mPaymentViewModel.getSelectedPaymentGatewayId().observe(getViewLifecycleOwner(), this::onPaymentIdChanged);
+        mPaymentViewModel.getSelectedDuration().observe(getViewLifecycleOwner(), this::onDurationChanged);
+        mPaymentViewModel.getSelectedPaymentGatewayName().observe(getViewLifecycleOwner(), this::onPaymentTypeChanged);
+        mPaymentViewModel.getSelectedPaymentVehicle().observe(getViewLifecycleOwner(), this::onVehicleSelected);
+        mPaymentViewModel.getBillingAmountResult().observe(getViewLifecycleOwner(), this::onPricingLoaded);
+        mPaymentViewModel.getWebPageResult().observe(getViewLifecycleOwner(), this::onPaymentUrlReceived);
 
         getBinding().paymentTypeText.setOnValueTextViewClick(() -> {
             onPaymentTypeClicked();
@@ -205,14 +205,14 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                     case 4:
                         // Ids come from PaymentTypeItem.getId() via String.valueOf.
                         // Integer.parseInt throws NumberFormatException on any non-numeric id.
-                        mPaymentViewModel.getSelectedPaymentGatewayId().m(Integer.parseInt(checkId));
-                        mPaymentViewModel.getSelectedPaymentGatewayName().m(checkName);
+                        mPaymentViewModel.getSelectedPaymentGatewayId().setValue(Integer.parseInt(checkId));
+                        mPaymentViewModel.getSelectedPaymentGatewayName().setValue(checkName);
                         overviewItem.setPaymentGatewayName(checkName);
                         break;
                     case 5:
                         // Setting the duration triggers onDurationChanged. That stores it on the
                         // vehicle selection, which can start a billing request.
-                        mPaymentViewModel.getSelectedDuration().m(Integer.parseInt(checkId));
+                        mPaymentViewModel.getSelectedDuration().setValue(Integer.parseInt(checkId));
                         break;
                     default:
                         break;
@@ -246,7 +246,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             pickerType = 4;
             // When no gateway is chosen yet, String.valueOf of a null Integer gives "null", not
             // null. The dialog still opens with nothing preselected.
-            String selectedId = String.valueOf(mPaymentViewModel.getSelectedPaymentGatewayId().e());
+            String selectedId = String.valueOf(mPaymentViewModel.getSelectedPaymentGatewayId().getValue());
             showDropDown(tempList, selectedId, getString(R.string.payment_method));
         } else {
             showError(getString(R.string.oops_something_wrong));
@@ -295,7 +295,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         if (name != null) {
             try {
                 overviewItem.setName(name);
-                mPaymentViewModel.getPaymentName().m(name);
+                mPaymentViewModel.getPaymentName().setValue(name);
             } catch (Exception e) {
                 overviewItem.setName("");
                 e.printStackTrace();
@@ -305,7 +305,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         if (email != null) {
             try {
                 overviewItem.setEmail(email);
-                mPaymentViewModel.getPaymentEmail().m(email);
+                mPaymentViewModel.getPaymentEmail().setValue(email);
             } catch (Exception e) {
                 overviewItem.setEmail("");
                 e.printStackTrace();
@@ -315,7 +315,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         if (mobile != null) {
             try {
                 overviewItem.setMobileNo(mobile);
-                mPaymentViewModel.getPaymentMobile().m(mobile);
+                mPaymentViewModel.getPaymentMobile().setValue(mobile);
             } catch (Exception e) {
                 overviewItem.setMobileNo("");
                 e.printStackTrace();
@@ -478,8 +478,8 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                 // A duration chosen before the view was recreated is restored from the view model
                 // first. Its id must exist in the returned list, or getSpinnerText is called on
                 // null.
-                if (mPaymentViewModel.getSelectedDuration().e() != null) {
-                    overviewItem.setDurationId(String.valueOf(mPaymentViewModel.getSelectedDuration().e()));
+                if (mPaymentViewModel.getSelectedDuration().getValue() != null) {
+                    overviewItem.setDurationId(String.valueOf(mPaymentViewModel.getSelectedDuration().getValue()));
                     ReportDetailTextView durationText = getBinding().durationText;
                     SpinnerItem selectedDuration = null;
                     for (SpinnerItem item : mPaymentInfo.getDuration()) {
@@ -492,7 +492,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
                 }
                 // The duration is then set to the first entry of the server list. get(0) needs a
                 // non-empty duration list.
-                PaymentVehicleSelect select = (PaymentVehicleSelect) mPaymentViewModel.getSelectedPaymentVehicle().e();
+                PaymentVehicleSelect select = (PaymentVehicleSelect) mPaymentViewModel.getSelectedPaymentVehicle().getValue();
                 if (select != null) {
                     select.setDurationId(Integer.parseInt(
                             ((PaymentInfo) success.getData()).getDuration().get(0).getSpinnerId()));
@@ -550,8 +550,8 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             // the view model lets onVehicleSelected show it and decide on billing.
             PaymentVehicleSelect selectedPaymentVehicle = new PaymentVehicleSelect();
             SpinnerItem selectedDurationItem = null;
-            if (mPaymentViewModel.getSelectedPaymentVehicle().e() != null) {
-                selectedPaymentVehicle = (PaymentVehicleSelect) mPaymentViewModel.getSelectedPaymentVehicle().e();
+            if (mPaymentViewModel.getSelectedPaymentVehicle().getValue() != null) {
+                selectedPaymentVehicle = (PaymentVehicleSelect) mPaymentViewModel.getSelectedPaymentVehicle().getValue();
                 selectedPaymentVehicle.setDurationId(durationId);
                 // mPaymentInfo must already be loaded, and the id must be in its duration list.
                 // Otherwise selectedDurationItem stays null before getSpinnerText.
@@ -572,7 +572,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             }
             selectedPaymentVehicle.setDurationName(selectedDurationItem.getSpinnerText());
             getBinding().durationText.setValueText(selectedPaymentVehicle.getDurationName());
-            mPaymentViewModel.getSelectedPaymentVehicle().m(selectedPaymentVehicle);
+            mPaymentViewModel.getSelectedPaymentVehicle().setValue(selectedPaymentVehicle);
         }
     }
 
@@ -742,7 +742,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         // the label survives view recreation.
         overviewItem.setAdminId(Integer.parseInt(adminId));
         overviewItem.setAdminName(adminName);
-        mPaymentViewModel.getAdminSpinner().m(new SpinnerItem(adminId, adminName));
+        mPaymentViewModel.getAdminSpinner().setValue(new SpinnerItem(adminId, adminName));
     }
 
     /**
@@ -752,7 +752,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
     private void applyCompanySelection(String companyId, String companyName) {
         overviewItem.setCompanyId(Integer.parseInt(companyId));
         overviewItem.setCompanyName(companyName);
-        mPaymentViewModel.getCompanySpinner().m(new SpinnerItem(companyId, companyName));
+        mPaymentViewModel.getCompanySpinner().setValue(new SpinnerItem(companyId, companyName));
         overviewItem.setDurationId("");
         overviewItem.setVehicleId("");
         overviewItem.setBillAmount(0.0);
@@ -760,18 +760,18 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         getBinding().totalVehicleText.setValueText("");
         getBinding().paymentTypeText.setValueText("");
         getBinding().durationText.setValueText("");
-        mPaymentViewModel.getSelectedPaymentVehicle().m(null);
-        mPaymentViewModel.getSelectedPaymentGatewayId().m(null);
-        mPaymentViewModel.getSelectedPaymentGatewayName().m(null);
-        mPaymentViewModel.getSelectedResellerId().m(null);
-        mPaymentViewModel.getPaymentMessage().m(null);
-        mPaymentViewModel.getSelectedVehicleId().m(null);
+        mPaymentViewModel.getSelectedPaymentVehicle().setValue(null);
+        mPaymentViewModel.getSelectedPaymentGatewayId().setValue(null);
+        mPaymentViewModel.getSelectedPaymentGatewayName().setValue(null);
+        mPaymentViewModel.getSelectedResellerId().setValue(null);
+        mPaymentViewModel.getPaymentMessage().setValue(null);
+        mPaymentViewModel.getSelectedVehicleId().setValue(null);
     }
 
     private void applyResellerSelection(String resellerId, String resellerName) {
         overviewItem.setResellerId(Integer.parseInt(resellerId));
         overviewItem.setResellerName(resellerName);
-        mPaymentViewModel.getResellerSpinner().m(new SpinnerItem(resellerId, resellerName));
+        mPaymentViewModel.getResellerSpinner().setValue(new SpinnerItem(resellerId, resellerName));
     }
 
     public static final class Companion {

@@ -94,24 +94,24 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
         final SelectObjectPaymentFragment fragment = this;
         // The counts and id lists come back from the activity-scoped view model, so returning to
         // this screen shows the earlier selection again.
-        if (mPaymentViewModel.getSelectedPaymentVehicle().e() != null) {
+        if (mPaymentViewModel.getSelectedPaymentVehicle().getValue() != null) {
             getBinding().tvTotalExpired
-                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoExpiredVehicle()));
+                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().getValue()).getTotalNoExpiredVehicle()));
             getBinding().tvTotalSoonToExpired
-                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoSoonExpiredVehicle()));
+                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().getValue()).getTotalNoSoonExpiredVehicle()));
             getBinding().tvTotalSufficient
-                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().e()).getTotalNoSufficientVehicle()));
+                .setValueText(String.valueOf(((PaymentVehicleSelect)mPaymentViewModel.getSelectedPaymentVehicle().getValue()).getTotalNoSufficientVehicle()));
         }
         // Expired, soon-expired and sufficient ids are kept in the view model under these getters
         // and are written back under the same ones on save; both sides must stay paired.
-        if (mPaymentViewModel.getPaymentMessage().e() != null) {
-            expiredVehicleIds = String.valueOf(mPaymentViewModel.getPaymentMessage().e());
+        if (mPaymentViewModel.getPaymentMessage().getValue() != null) {
+            expiredVehicleIds = String.valueOf(mPaymentViewModel.getPaymentMessage().getValue());
         }
-        if (mPaymentViewModel.getSelectedResellerId().e() != null) {
-            soonExpiredVehicleIds = String.valueOf(mPaymentViewModel.getSelectedResellerId().e());
+        if (mPaymentViewModel.getSelectedResellerId().getValue() != null) {
+            soonExpiredVehicleIds = String.valueOf(mPaymentViewModel.getSelectedResellerId().getValue());
         }
-        if (mPaymentViewModel.getSelectedVehicleId().e() != null) {
-            sufficientVehicleIds = String.valueOf(mPaymentViewModel.getSelectedVehicleId().e());
+        if (mPaymentViewModel.getSelectedVehicleId().getValue() != null) {
+            sufficientVehicleIds = String.valueOf(mPaymentViewModel.getSelectedVehicleId().getValue());
         }
 
         getBinding().tvTotalExpired
@@ -185,7 +185,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed,
         // even though the fragment instance may live on.
         mPaymentViewModel.getPaymentVehicleResult()
-            .g(this.getViewLifecycleOwner(), it -> onPaymentStateChanged(fragment, it));
+            .observe(this.getViewLifecycleOwner(), it -> onPaymentStateChanged(fragment, it));
 
         mDropDownDialog.setListener(new FilterResultListener() {
 
@@ -268,25 +268,25 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
                         // The count is the number of comma-separated ids, so "12,15,20" stores 3;
                         // an empty string never reaches here because the check above skips it.
                         select.setTotalNoExpiredVehicle(StringsKt.split(this.expiredVehicleIds, new char[]{','}, false, 0).size());
-                        mPaymentViewModel.getPaymentMessage().m(this.expiredVehicleIds);
+                        mPaymentViewModel.getPaymentMessage().setValue(this.expiredVehicleIds);
                     } else {
-                        mPaymentViewModel.getPaymentMessage().m("");
+                        mPaymentViewModel.getPaymentMessage().setValue("");
                     }
 
                     if (!"".equals(this.soonExpiredVehicleIds)) {
                         this.selectVehicle.add(this.soonExpiredVehicleIds);
                         select.setTotalNoSoonExpiredVehicle(StringsKt.split(this.soonExpiredVehicleIds, new char[]{','}, false, 0).size());
-                        mPaymentViewModel.getSelectedResellerId().m(this.soonExpiredVehicleIds);
+                        mPaymentViewModel.getSelectedResellerId().setValue(this.soonExpiredVehicleIds);
                     } else {
-                        mPaymentViewModel.getSelectedResellerId().m("");
+                        mPaymentViewModel.getSelectedResellerId().setValue("");
                     }
 
                     if (!"".equals(this.sufficientVehicleIds)) {
                         this.selectVehicle.add(this.sufficientVehicleIds);
                         select.setTotalNoSufficientVehicle(StringsKt.split(this.sufficientVehicleIds, new char[]{','}, false, 0).size());
-                        mPaymentViewModel.getSelectedVehicleId().m(this.sufficientVehicleIds);
+                        mPaymentViewModel.getSelectedVehicleId().setValue(this.sufficientVehicleIds);
                     } else {
-                        mPaymentViewModel.getSelectedVehicleId().m("");
+                        mPaymentViewModel.getSelectedVehicleId().setValue("");
                     }
 
                     // Only non-empty lists were added above, so the join never has a leading,
@@ -295,18 +295,18 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
                     select.setVehicleId(joined);
                     // Duration id and name carry over from the earlier selection, so choosing
                     // vehicles does not reset the chosen duration.
-                    if (mPaymentViewModel.getSelectedPaymentVehicle().e() != null) {
+                    if (mPaymentViewModel.getSelectedPaymentVehicle().getValue() != null) {
                         select.setDurationId(((PaymentVehicleSelect)mPaymentViewModel
-                            .getSelectedPaymentVehicle().e()).getDurationId());
+                            .getSelectedPaymentVehicle().getValue()).getDurationId());
                         select.setDurationName(((PaymentVehicleSelect)mPaymentViewModel
-                            .getSelectedPaymentVehicle().e()).getDurationName());
+                            .getSelectedPaymentVehicle().getValue()).getDurationName());
                     }
 
                     // The total is counted again from the joined string: "12,15" and "20" join to
                     // "12,15,20", which gives 3, the sum of the per-list counts as long as no list
                     // is empty.
                     select.setTotalNoVehicle(String.valueOf(StringsKt.split(select.getVehicleId(), new char[]{','}, false, 0).size()));
-                    mPaymentViewModel.getSelectedPaymentVehicle().m(select);
+                    mPaymentViewModel.getSelectedPaymentVehicle().setValue(select);
                     NavHostFragment.findNavController(this).navigateUp();
                 }
                 return true;

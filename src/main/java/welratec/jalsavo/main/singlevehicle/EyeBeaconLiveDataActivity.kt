@@ -51,7 +51,7 @@ class EyeBeaconLiveDataActivity : BaseActivity<EyeBeaconListBinding>(EyeBeaconLi
     }
 
     private fun observeData() {
-        mTimerViewModel.getTimerLiveData().observe(this) { tick ->
+        mTimerViewModel.getElapsedSeconds().observe(this) { tick ->
             tick?.let {
                 // Ticks while location is off are skipped rather than queued.
                 if (isLocationEnabled()) {

@@ -138,7 +138,7 @@ class EngineTemperatureDetailActivity :
                     requireBinding().viewPagerGraph.post {
                         // Posting waits until the pager has laid out its pages, so the current
                         // fragment is attached before it is redrawn.
-                        pageChangeListener.m0(currentPosition)
+                        pageChangeListener.onPageSelected(currentPosition)
                     }
                 }
             })

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inflates the activity layout for the base class through ActivityPlaceOrderBinding.inflate. The
  * single INSTANCE is passed to the PlaceOrderActivity constructor.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPlaceOrderBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -19,7 +19,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final ActivityPlaceOrderBinding invoke(LayoutInflater layoutInflater) {
-        return ActivityPlaceOrderBinding.inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return ActivityPlaceOrderBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

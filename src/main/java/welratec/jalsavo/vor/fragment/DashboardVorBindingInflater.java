@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that lets BaseFragment inflate this screen's view binding through a three-argument
  * function.
  */
-final class DashboardVorBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentMasterDashboardVorBinding> {
+final class DashboardVorBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DashboardVorBindingInflater INSTANCE = new DashboardVorBindingInflater();
 
     DashboardVorBindingInflater() {
@@ -22,9 +22,9 @@ final class DashboardVorBindingInflater extends FunctionReferenceImpl implements
     }
 
     @Override
-    public FragmentMasterDashboardVorBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxes the attach flag. A null Boolean would throw here.
-        return inflateBinding(p1, p2, p3.booleanValue());
+        return inflateBinding((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
     public final FragmentMasterDashboardVorBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -22,8 +22,8 @@ class Live2g4gFullScreenImageActivity : BaseActivity<FullScreenImageBinding2>(Fu
         setActionBarTitle(imageItem.channelName)
         ImageHelper.loadImage(
             this,
-            binding.ivFullScreen,
-            binding.loadingImage,
+            binding.fullScreenIcon,
+            binding.loadingProgress,
             imageItem.imageUrl
         )
         // The caption is shown as the date and time line under the image.

@@ -49,7 +49,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
 
     private var isFromDashboard: Boolean = false
 
-    override fun getTrackingScreenName() = "rent_status"
+    override val trackingScreenName: String = "rent_status"
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.RENT_STATUS))
