@@ -8,6 +8,7 @@ import android.util.Log;
 public class NodePlayer {
     private String inputUrl;
     private boolean playing;
+    private float volume = 1f;
 
     public NodePlayer(Context context) {
     }
@@ -28,6 +29,11 @@ public class NodePlayer {
         return 0;
     }
 
+    public int pause() {
+        playing = false;
+        return 0;
+    }
+
     public int stop() {
         playing = false;
         return 0;
@@ -35,6 +41,10 @@ public class NodePlayer {
 
     public void release() {
         playing = false;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 
     public boolean isPlaying() {

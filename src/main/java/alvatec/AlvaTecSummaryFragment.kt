@@ -15,8 +15,8 @@ import com.gpssolutions.traksolution.R
 import app.ui.binding.FragmentMasterReportMainBinding
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AlvaTecSummaryItem
 import welratec.jalsavo.reports.alvatec.AlvaTecDetail
@@ -32,7 +32,7 @@ import app.map.ResultPresenter
 class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     VehicleSelectionDialog.SelectionListener {
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "fuel_event_summary"
     }
 
@@ -57,7 +57,7 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
         // "Open" until a vehicle or date filter is applied.
         reportStatus = "Filter"
         loadData(this.vehicleIds)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onViewReady(itemView: View, savedInstanceState: Bundle?) {
@@ -84,11 +84,11 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
             remote.getAlvaTecSummaryData(
                 session.getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),selection,reportStatus,
-                session.selectedProjectId
+                session.subAction
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<AlvaTecSummaryItem>>>(this) {
-                    override fun onSuccess(t: ApiResult<ArrayList<AlvaTecSummaryItem>>) {
+                    override fun showData(t: ApiResult<ArrayList<AlvaTecSummaryItem>>) {
                         // Resetting the stored search text on success keeps the search field from
                         // filtering the fresh rows with an old query.
                         session.setSearchText("")
@@ -107,8 +107,8 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
 
 
     private fun setupViews() {
-        binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
 
         // The adapter must exist before the menu is built, because onCreateOptionsMenu hands it to
         // the search view.
@@ -190,7 +190,7 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 // default preset.
                 datePosition = it.getIntExtra("datePosition", 1)
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 reportStatus = "Filter"
                 loadData(vehicleIds)
             }
@@ -249,8 +249,8 @@ class AlvaTecSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
             }
 
             R.id.menu_schedule -> {
-                openScheduleDialog("1447", "1448")
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("1447", "1448")
+                logFeature("report_schedule", trackingScreenName)
 
             }
         }

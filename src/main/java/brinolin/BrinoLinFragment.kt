@@ -71,7 +71,7 @@ class BrinoLinFragment :
                 datePosition = result.data!!.getIntExtra("datePosition", 1)
                 // Rebuilds the options menu so it reflects the changed filter.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = formatDateRange(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 status = "Filter"
                 // Reloads with the new range; status becomes "Filter" so the request type no
                 // longer reports the initial "Open" view.
@@ -103,19 +103,19 @@ class BrinoLinFragment :
     }
 
     private fun setupViews() {
-        binding.tvDateFilterTitle.text = formatDateRange(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
         filterDialog?.hideObjectCount()
         val tableLayout = binding.panelTableView.fixTableLayout
         adapter = DownloadTableAdapter(
             tableLayout,
-            RentInvoice.createColumns(requireActivity()),
+            RentInvoice.companion.createColumns(requireActivity()),
             ArrayList(),
             requireActivity().getString(R.string.company),
             this
         )
         // Registers an item listener with no overridden callbacks.
-        adapter?.addFilterConsumers(object : BaseTableAdapter.ItemListener<RentInvoice> {})
+        adapter?.addFilterConsumers(object : BaseTableAdapter.FilterConsumer<RentInvoice> {})
         // Each column title sorts by its own index; the index must match a case in
         // ColumnComparator or the sort leaves rows unordered.
         adapter?.setOnTitleCreated { index, _, _ ->
@@ -148,7 +148,7 @@ class BrinoLinFragment :
         requireActivity().invalidateOptionsMenu()
         status = "Filter"
         loadReport(this.companyIds)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     private fun loadReport(companyIds: String?) {
@@ -170,7 +170,7 @@ class BrinoLinFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         object : ResultPresenter<ApiResult<RentInvoice>>(this) {
-                            override fun onSuccess(result: ApiResult<RentInvoice>) {
+                            override fun showData(result: ApiResult<RentInvoice>) {
                                 // The stored report filter is reset only after a successful
                                 // response.
                                 session.setReportFilter("")
@@ -206,28 +206,28 @@ class BrinoLinFragment :
             )
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
-                        reportName = requireActivity().getString(R.string.rent_overview),
-                        duration = duration,
-                        shareAction = "rent_overview",
-                        columns = RentInvoice.createColumns(requireActivity()),
-                        items = adapter?.getData()
+                ExcelExporter<RentInvoice>(requireActivity()).exportReport(
+                        requireActivity().getString(R.string.rent_overview),
+                        duration,
+                        "rent_overview",
+                        RentInvoice.companion.createColumns(requireActivity()),
+                        adapter?.data
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
-                        reportName = requireActivity().getString(R.string.rent_overview),
-                        duration = duration,
-                        shareAction = "rent_overview",
-                        columns = RentInvoice.createColumns(requireActivity()),
-                        items = adapter?.getData()
+                PdfExporter<RentInvoice>(requireActivity()).exportReport(
+                        requireActivity().getString(R.string.rent_overview),
+                        duration,
+                        "rent_overview",
+                        RentInvoice.companion.createColumns(requireActivity()),
+                        adapter?.data
                 )
             }
 
             R.id.menu_schedule -> {
-                openScheduleDialog("2738", "2739")
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("2738", "2739")
+                logFeature("report_schedule", trackingScreenName)
             }
 
             R.id.menu_filter -> {
@@ -244,11 +244,11 @@ class BrinoLinFragment :
         onRefreshRequested()
         // The storage directory is created before starting the download so the service has a
         // target folder.
-        AppStorageDirectory.createDirectory(context)
+        AppStorageDirectory.companion.initialize(context)
         requireContext().startService(
                 DownloadService.createIntent(
                         requireContext(),
-                        item.invoicePath,
+                        item.invoiceAttachmentPath,
                         "${getString(R.string.app_name)}/"
                 )
         )
@@ -265,7 +265,7 @@ class BrinoLinFragment :
      */
     override fun onRowTextClick(item: RentInvoice) {
         onRefreshRequested()
-        AppStorageDirectory.createDirectory(context)
+        AppStorageDirectory.companion.initialize(context)
         requireContext().startService(
             DownloadService.createIntent(
                 requireContext(),

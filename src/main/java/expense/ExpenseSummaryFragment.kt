@@ -2,8 +2,8 @@ package expense
 
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import adapter.ExpenseSummaryAdapter
-import recycler.ExpenseSummaryListAdapter
+import app.ui.ExpenseSummaryTable as ExpenseSummaryAdapter
+import app.adapter.ExpenseSummaryAdapter as ExpenseSummaryListAdapter
 import app.date.AppUtils
 import app.error.showReportError
 import app.filter2.VehicleSelectionDialog
@@ -60,7 +60,7 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         )
     }
     override fun createFilterDialog(): VehicleSelectionDialog {
-        return VehicleSelectionDialog(requireActivity(),this)
+        return VehicleSelectionDialog(requireActivity(),this, 0, false, 0)
     }
     override fun getScreenId(): String {
         return "3030"
@@ -122,12 +122,12 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
                         .putExtra("to", endCalendar.time.time)
                         .putExtra("datePosition", datePosition)
                 )
-            }else showMessage(getString(R.string.no_data))
+            }else showToast(getString(R.string.no_data))
         }
     }
 
     fun observeSummary() {
-        viewModel.getExpenseSummaryResult().observe(viewLifecycleOwner) { res ->
+        viewModel.expenseSummaries.observe(viewLifecycleOwner) { res ->
             handleSummaryResult(res)
         }
     }
@@ -137,7 +137,7 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         when (result) {
             is Resource2.Success -> {
                 // The search query is reset so the new rows are not hidden by an earlier search.
-                session.setSelectedValue("")
+                session.setSearchText("")
                 tableAdapter?.addData(result.data)
                 recyclerAdapter?.setItems(result.data)
             }
@@ -147,7 +147,7 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
         }
     }
 
-    override fun onSelectionCommitted(
+    override fun onFilterApplied(
         companyIds: String,
         branchIds: String,
         vehicleIds: String

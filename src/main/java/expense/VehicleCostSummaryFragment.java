@@ -124,7 +124,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         long timeInMillis = getEndCalendar().getTimeInMillis();
         long timeInMillis2 = getEndCalendar().getTimeInMillis();
         String str3 = this.status;
-        String userId = getSession().getUserId();
+        String userId = getSession().getSubAction();
         String str4 = this.durationType;
         // Old rows are cleared right after the fetch is requested; new rows arrive later through
         // observeData.
@@ -188,7 +188,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         this$0.hideProgress();
         if (it instanceof Resource2.Success) {
             // Search text is cleared on each successful result before the rows are shown.
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<VehicleCostSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The same data list goes to both the table and the card list.
@@ -219,7 +219,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
             String str = this.durationType;
             Intent putExtra2 = putExtra.putExtra("duration_type", str).putExtra("datePosition", getDatePosition());
             startActivity(putExtra2);
-            getSession().setSelectedValue("");
+            getSession().setSearchText("");
         }
     }
 

@@ -17,7 +17,7 @@ import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class FenlaBexSummaryFragment :
                 datePosition = data.getIntExtra("datePosition", 1)
                 // Rebuilds the options menu so items that depend on the new range are recreated.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = formatDateRangeLabel(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
 
                 // Any date change switches the request from the initial "Open" mode to "Filter"
                 // before reloading.
@@ -99,25 +99,25 @@ class FenlaBexSummaryFragment :
         when (item.itemId) {
             // Exports take whatever rows the adapter currently holds, so a search-filtered or
             // sorted table exports in that state.
-            R.id.menu_pdf -> PdfExporter(requireActivity()).exportReport(
+            R.id.menu_pdf -> PdfExporter<FenlaBexSummaryModel>(requireActivity()).exportReport(
                 getString(R.string.event_wise_fuel_usage_summary),
                 title,
-                getTrackingScreenName(),
+                trackingScreenName,
                 FenlaBexSummaryModel.getTitleItems(requireActivity()),
                 adapter?.data
             )
 
-            R.id.menu_excel -> ExcelExporter(requireActivity()).exportReport(
+            R.id.menu_excel -> ExcelExporter<FenlaBexSummaryModel>(requireActivity()).exportReport(
                 getString(R.string.event_wise_fuel_usage_summary),
                 title,
-                getTrackingScreenName(),
+                trackingScreenName,
                 FenlaBexSummaryModel.getTitleItems(requireActivity()),
                 adapter?.data
             )
 
             R.id.menu_schedule -> {
-                openSchedule("2576", "2580")
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("2576", "2580")
+                logFeature("report_schedule", trackingScreenName)
             }
 
             R.id.menu_filter -> {
@@ -128,8 +128,8 @@ class FenlaBexSummaryFragment :
         return super.onOptionsItemSelected(item)
     }
     private fun initViews() {
-        binding.tvDateFilterTitle.text = formatDateRangeLabel(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
 
         adapter = BaseTableAdapter(
             binding.panelTableView.fixTableLayout,
@@ -196,18 +196,18 @@ class FenlaBexSummaryFragment :
     private fun loadData(vehicles: String?) {
         // Data is fetched only when location is enabled; otherwise the user is asked to turn it on
         // and nothing loads.
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             // Old rows are cleared before the request so a failed or empty response leaves an
             // empty table, not stale data.
             adapter?.clearData()
             remote.getFenlaBexSummary(
-                session.companyId,
+                session.userId,
                 DateRanges.formatDate(DATE_FORMAT1, startCalendar.time),
                 DateRanges.formatDate(DATE_FORMAT1, endCalendar.time),
                 vehicles,
                 filterMode,
-                session.userId
+                session.subAction
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +228,7 @@ class FenlaBexSummaryFragment :
         requireActivity().invalidateOptionsMenu()
         filterMode = MODE_FILTER
         loadData(this.vehicleIds)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override val trackingScreenName: String = "event_wise_fuel_usage_summary"

@@ -102,7 +102,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
                 if (adapter != null)
                     adapter.addData(((Resource2.Success<ArrayList<LanraRioItem>>) response).getData());
 
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
             }else if (response instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error<?>) response,requireActivity());
             }

@@ -107,7 +107,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
                 if (adapter != null)
                     adapter.addData(((Resource2.Success<ArrayList<LanraRioNewItem>>) response).getData());
 
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
             }else if (response instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error<?>) response,requireActivity());
             }

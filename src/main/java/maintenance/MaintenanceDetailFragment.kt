@@ -151,7 +151,7 @@ class MaintenanceDetailFragment :
     private fun loadMaintenanceDetails(vehicleId: String) {
         // Nothing is fetched while location is off; the settings prompt is shown instead, and the
         // table keeps its current rows.
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             // Old rows are cleared before the request, so a failed or empty response leaves the
             // table empty rather than showing stale data.

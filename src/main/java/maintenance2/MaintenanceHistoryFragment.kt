@@ -81,7 +81,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
     }
 
     fun observeMaintenance() {
-        viewModel.getMaintenanceHistoryResult().observe(viewLifecycleOwner) { resource ->
+        viewModel.getMaintenanceHistory().observe(viewLifecycleOwner) { resource ->
             handleMaintenanceResult(resource)
         }
     }
@@ -89,7 +89,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         hideProgress()
         when (result) {
             is Resource2.Success -> {
-                session.setSelectedValue("")
+                session.setSearchText("")
                 tableAdapter?.addData(result.data)
                 recyclerAdapter?.setItems(result.data)
             }
@@ -103,7 +103,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         super.loadData()
         // The vehicle ids from the selection are ignored; only company and branch ids go into the
         // request.
-        viewModel.fetchMaintenanceHistory(startCalendar, endCalendar,companyIds,branchIds)
+        viewModel.loadMaintenanceHistory(startCalendar, endCalendar,companyIds,branchIds)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }
@@ -117,7 +117,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
                 .putExtra("datePosition",datePosition)
         )
         // Clearing the search on leaving makes the full table show on return.
-        session.setSelectedValue("")
+        session.setSearchText("")
     }
     override fun onSelectionCommitted(
         companyIds: String,

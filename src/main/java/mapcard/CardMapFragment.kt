@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import base.BaseMapFragment
+import app.filter.BaseMapFragment
 import com.gpssolutions.traksolution.R
 import com.google.android.gms.maps.model.LatLng
 import app.ui.binding.FragmentMapCardBinding
@@ -34,7 +34,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
 
     lateinit var item: T
 
-    override fun getTrackingScreenName(): String = ""
+    override val trackingScreenName: String get() = ""
 
     override fun getMapFragmentContainerId(): Int = R.id.map_container
 
@@ -93,7 +93,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     (item as LockUnlockDetailItem).position,
                     createMarkerBitmap(R.drawable.ic_report_map_icon),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation((item as LockUnlockDetailItem).position)
                 setScrollLimit(null, (item as LockUnlockDetailItem).position, false)
@@ -102,7 +102,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     (item as AcMisusedDetailItem).position,
                     createMarkerBitmap(R.drawable.ic_trip_report_end),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation((item as AcMisusedDetailItem).position)
                 setScrollLimit(null, (item as AcMisusedDetailItem).position, false)
@@ -112,7 +112,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     (item as EcoDrivingDetailItem.EcoDrivingDetail).position,
                     createMarkerBitmap(R.drawable.ic_map_normal_marker),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation((item as EcoDrivingDetailItem.EcoDrivingDetail).position)
                 setScrollLimit(null, (item as EcoDrivingDetailItem.EcoDrivingDetail).position, false)
@@ -122,7 +122,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     (item as IdleDetailItem).position,
                     createMarkerBitmap(R.drawable.ic_report_idle_map_icon),
-                    anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                    0.5f, 0.5f, 0f
                 )
                 animateToLocation((item as IdleDetailItem).position)
                 // Both calls target the same position. This one also sets zoom level 13 after the
@@ -139,7 +139,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[0],
                         createMarkerBitmap(R.drawable.ic_report_running_map_icon),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     // The path line is 5 wide in report_path_color, drawn through every position
                     // in path order.
@@ -153,7 +153,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[latLngs.size - 1],
                         createMarkerBitmap(R.drawable.ic_report_map_icon),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     // A path passes the full point list with true. Single-point records below pass
                     // null for the list, a single position, and false.
@@ -172,7 +172,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as StoppageDetailItem).lat, (item as StoppageDetailItem).lon),
                     createMarkerBitmap(R.drawable.ic_report_stoppage_map_pin),
-                    anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                    0.5f, 0.5f, 0f
                 )
                 // Unlike the other single-point records, stoppage moves the camera with a fixed
                 // zoom of 13 and does not animate.
@@ -198,7 +198,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[0],
                         createMarkerBitmap(R.drawable.ic_inactive_report_start_location),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     // Inactive, ignition and AC records share report_inactive_path_color. Each
                     // draws a straight two-point segment between its start and end coordinates.
@@ -213,7 +213,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[latLngs.size - 1],
                         createMarkerBitmap(R.drawable.ic_inactive_report_end_location),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     setScrollLimit(latLngs, null, true)
                     try {
@@ -228,7 +228,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as POIDetailItem).lat, (item as POIDetailItem).lon),
                     createMarkerBitmap(R.drawable.ic_report_map_icon),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as POIDetailItem).lat, (item as POIDetailItem).lon))
                 setScrollLimit(null, LatLng((item as POIDetailItem).lat, (item as POIDetailItem).lon), false)
@@ -244,7 +244,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[0],
                         createMarkerBitmap(R.drawable.ic_ignition_start),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     drawPolyline(
                         ContextCompat.getColor(
@@ -257,7 +257,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[latLngs.size - 1],
                         createMarkerBitmap(R.drawable.ic_analog_report_ignition),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     setScrollLimit(latLngs, null, true)
                     try {
@@ -272,7 +272,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as ViolationDetailItem).lat, (item as ViolationDetailItem).lon),
                     createMarkerBitmap(R.drawable.ic_report_map_icon),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as ViolationDetailItem).lat, (item as ViolationDetailItem).lon))
                 setScrollLimit(null, LatLng((item as ViolationDetailItem).lat, (item as ViolationDetailItem).lon), false)
@@ -282,7 +282,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as ElockStatusItem).lat, (item as ElockStatusItem).lon),
                     createMarkerBitmap(R.drawable.ic_report_map_icon),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as ElockStatusItem).lat, (item as ElockStatusItem).lon))
                 setScrollLimit(null, LatLng((item as ElockStatusItem).lat, (item as ElockStatusItem).lon), false)
@@ -292,7 +292,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as AdasDmsObjectDetailItem).lat, (item as AdasDmsObjectDetailItem).lon),
                     createMarkerBitmap(R.drawable.ic_map_normal_marker),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as AdasDmsObjectDetailItem).lat, (item as AdasDmsObjectDetailItem).lon))
                 setScrollLimit(
@@ -310,7 +310,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[0],
                         createMarkerBitmap(R.drawable.ic_ac_on_report),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     drawPolyline(
                         ContextCompat.getColor(
@@ -323,7 +323,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[latLngs.size - 1],
                         createMarkerBitmap(R.drawable.ic_off_ac_report),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     setScrollLimit(latLngs, null, true)
                     try {
@@ -342,7 +342,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[0],
                         createMarkerBitmap(R.drawable.ic_report_running_map_icon),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     drawPolyline(
                         ContextCompat.getColor(requireActivity(), R.color.report_path_color),
@@ -352,7 +352,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     addMarker(
                         latLngs[latLngs.size - 1],
                         createMarkerBitmap(R.drawable.ic_report_map_icon),
-                        anchorX = 0.5f, anchorY = 0.5f, anchorU = 0f
+                        0.5f, 0.5f, 0f
                     )
                     setScrollLimit(latLngs, null, true)
                     try {
@@ -371,7 +371,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                     ImageHelper(requireActivity()).createLoadingMarker(
                         (item as LoadingUnloadingDetailItem).event.lowercase(Locale.ENGLISH) == "loading"
                     ),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as LoadingUnloadingDetailItem).lat, (item as LoadingUnloadingDetailItem).lon))
                 setScrollLimit(
@@ -386,7 +386,7 @@ class CardMapFragment<T : Any> : BaseMapFragment<FragmentMapCardBinding>(Fragmen
                 addMarker(
                     LatLng((item as RaldeViaDetailItem).lat, (item as RaldeViaDetailItem).lon),
                     createMarkerBitmap(R.drawable.ic_report_stoppage_map_pin),
-                    anchorX = 1f, anchorY = 1f, anchorU = 0.5f
+                    1f, 1f, 0.5f
                 )
                 animateToLocation(LatLng((item as RaldeViaDetailItem).lat, (item as RaldeViaDetailItem).lon))
                 setScrollLimit(null, LatLng((item as RaldeViaDetailItem).lat, (item as RaldeViaDetailItem).lon), false)

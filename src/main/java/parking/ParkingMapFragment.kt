@@ -66,14 +66,14 @@ class ParkingMapFragment :
      * Fetch parking data from the server
      */
     private fun fetchParkingData() {
-        api().getParkingMapObjectData(
-            prefs().getUserId(), prefs().getFcmToken(), null, null,
+        remote.getParkingMapObjectData(
+            session.getUserId(), session.getFcmToken(), null, null,
             null, null, 0
         ).subscribeOn(
             Schedulers.io()
         ).observeOn(
             AndroidSchedulers.mainThread()
-        ).b(object :
+        ).subscribe(object :
             ResultPresenter<ApiResult<ArrayList<ParkingObjectBean>>>(this) {
             override fun showData(response: ApiResult<ArrayList<ParkingObjectBean>>) {
                 try {
@@ -86,13 +86,13 @@ class ParkingMapFragment :
                             trackingModels.addAll(alData)
                             updateMap()
                         } else {
-                            resetClusterRenderer()
+                            clearOverlays()
                         }
                         adapter?.updateList(alData, searchQuery)
                         adapter?.let {
                             // Parked ids are saved after every refresh, so preferences follow the
                             // latest server list.
-                            prefs().saveParkedVehicleIds(it.getParkedVehicleIds())
+                            session.setParkingObjectIds(it.getParkedVehicleIds())
                         }
                     }
                 } catch (ex: Exception) {
@@ -103,7 +103,7 @@ class ParkingMapFragment :
     }
 
     private fun setupView() {
-        setTitle(requireActivity().getString(R.string.parking))
+        setActionBarTitle(requireActivity().getString(R.string.parking))
         setupMapFragment()
         // The view model belongs to the activity, so earlier selections are cleared here before
         // argument ids are added.
@@ -127,7 +127,7 @@ class ParkingMapFragment :
     private fun updateMap() {
         try {
             // Existing markers are cleared first so repeated refreshes do not stack them.
-            resetClusterRenderer()
+            clearOverlays()
 
             for (currentMarker in trackingModels) {
                 setSelectedMarker(currentMarker)
@@ -139,18 +139,18 @@ class ParkingMapFragment :
                 // Above zoom 14.6, clustering is forced off. Below it, the user preference
                 // decides.
                 if (getZoomLevel() > 14.6) {
-                    getInfoWindowManager()?.setClusterEnabled(false)
+                    getClusterRenderer()?.setClusterEnabled(false)
                 } else {
-                    getInfoWindowManager()?.setClusterEnabled(prefs().isClusteringEnabled())
+                    getClusterRenderer()?.setClusterEnabled(session.isCluster)
                 }
                 clusterManager.cluster()
             } else if (getMapInstance() != null) {
                 // OSM Clustering (Overlay)
                 val map = getMapInstance() as MapView
                 map.overlays.add(getClusterOverlay())
-                setTrafficEnabled(prefs().isClusteringEnabled())
+                setTrafficEnabled(session.isCluster)
 
-                getClusterOverlay()?.draw(map)
+                getClusterOverlay()?.invalidate()
                 map.invalidate()
             }
             if (alData.size == 0) {
@@ -177,12 +177,12 @@ class ParkingMapFragment :
         vehicleParams.setLatitude(data.getLat())
         vehicleParams.setLongitude(data.getLon())
         vehicleParams.setAddress(data.getImeiNo())
-        if (isReady()) {
+        if (isLocationEnabled()) {
             showProgress()
 
-            api().setParking(
+            remote.setParking(
                 ParkingRequestBuilder.buildRequestBody(
-                    "fcm_key" to prefs().getFcmToken(),
+                    "fcm_key" to session.getFcmToken(),
                     "vehicle_data" to ParkingRequestBuilder.buildParkingList(
                         ArrayList(),
                         vehicleParams.getIndex(),
@@ -195,8 +195,8 @@ class ParkingMapFragment :
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<JsonObject>>(this) {
-                    override fun showError(t: Throwable) {
-                        super.showError(t)
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
                         // Redraw the list so the row shows the item's state again after a failed
                         // request.
                         adapter?.notifyDataSetChanged()
@@ -207,16 +207,16 @@ class ParkingMapFragment :
                         // response only adds a message and a redraw.
                         data.setParkingOnOff(checked)
                         if (!response.isSuccess()) {
-                            showMessage(response.getMessage())
+                            showError(response.getMessage())
                             adapter?.notifyDataSetChanged()
                         }
                         adapter?.let {
-                            prefs().saveParkedVehicleIds(it.getParkedVehicleIds())
+                            session.setParkingObjectIds(it.getParkedVehicleIds())
                         }
                     }
                 })
         } else {
-            showNoConnection()
+            requestLocationSettings()
         }
     }
 
@@ -235,7 +235,7 @@ class ParkingMapFragment :
         mTimerViewModel.elapsedSeconds.observe(viewLifecycleOwner) { startTime ->
             startTime?.let {
                 // Each timer value triggers a fetch only while isReady() holds.
-                if (isReady()) {
+                if (isLocationEnabled()) {
                     fetchParkingData()
                     mTimerViewModel.elapsedSeconds.setValue(null)
                 }
@@ -252,7 +252,7 @@ class ParkingMapFragment :
         setupView()
     }
 
-    override fun getScreenName(): String {
+    override val trackingScreenName: String get() {
         return "parking"
     }
 

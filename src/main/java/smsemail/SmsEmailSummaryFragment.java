@@ -43,12 +43,12 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
       if (result instanceof Resource2.Success) {
          // A new result clears the search text first, so the fresh rows are not shown through a
          // filter typed against the old data.
-         this$0.getSession().setSelectedValue("");
+         this$0.getSession().setSearchText("");
          BaseTableAdapter<SMSEmailSummayModel> tableAdapter = this$0.getTableAdapter();
          // Either adapter may be absent, so each is filled only when it exists; both get the same
          // list.
          if (tableAdapter != null) {
-            tableAdapter.setTableData((ArrayList)((Resource2.Success)result).getData());
+            tableAdapter.addData((ArrayList)((Resource2.Success)result).getData());
          }
 
          BaseRecyclerAdapter listAdapter = this$0.getRecyclerAdapter();
@@ -107,18 +107,18 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
       super.loadData();
       // vehicleIds stays null until a selection is applied, so a load started before that sends
       // null.
-      this.getViewModel().loadSmsEmailSummary(this.getStartCalendar(), this.getEndCalendar(), this.vehicleIds, this.getReportMode());
+      this.getViewModel().getSmsEmailSummary(this.getStartCalendar(), this.getEndCalendar(), this.vehicleIds, this.getReportMode());
       Unit unit = Unit.INSTANCE;
       // Both adapters are cleared after the load is requested, so old rows vanish while the new
       // result is pending.
       BaseTableAdapter<SMSEmailSummayModel> tableAdapter = this.getTableAdapter();
       if (tableAdapter != null) {
-         tableAdapter.resetTable();
+         tableAdapter.clearData();
       }
 
       BaseRecyclerAdapter<SMSEmailSummayModel, ?> listAdapter = this.getRecyclerAdapter();
       if (listAdapter != null) {
-         listAdapter.resetItems();
+         listAdapter.clearItems();
       }
 
    }
@@ -146,7 +146,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    }
 
    @Override
-   public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
+   public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
       Intrinsics.checkNotNullParameter(companyIds, "companyIds");
       Intrinsics.checkNotNullParameter(branchIds, "branchIds");
       Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -197,7 +197,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
          .putExtra("to", this.getEndCalendar().getTime().getTime())
          .putExtra("datePosition", this.getDatePosition()));
       // Clears the search when leaving, so returning shows the full list.
-      this.getSession().setSelectedValue("");
+      this.getSession().setSearchText("");
    }
 
    @Override

@@ -99,7 +99,7 @@ class AlternatorVoltageSummaryFragment :
     private fun loadReport(vehicleIds: String?) {
         // Without location enabled no request is made; the settings prompt is shown instead and
         // the table keeps its current rows.
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             // Old rows are removed before the request, so a slow or failed call leaves an empty
             // table rather than stale rows from the previous range.
@@ -110,7 +110,7 @@ class AlternatorVoltageSummaryFragment :
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
                 vehicleIds,
                 reportMode,
-                session.userType,
+                session.subAction,
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
@@ -130,8 +130,8 @@ class AlternatorVoltageSummaryFragment :
     }
 
     private fun initViews() {
-        binding.tvDateFilterTitle.text = formatDateLabel(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
         mCustomizedReportViewModel = ViewModelProvider(this).get(CustomizedReportViewModel::class.java)
         mCustomizedReportViewModel.loadCustomizedReport("2680", "Overview")
 
@@ -223,7 +223,7 @@ class AlternatorVoltageSummaryFragment :
             }
 
             R.id.menu_schedule -> {
-                this.showSchedule("2680", "2681")
+                this.openScheduleReport("2680", "2681")
                 logFeature("report_schedule", trackingScreenName)
             }
         }
@@ -241,7 +241,7 @@ class AlternatorVoltageSummaryFragment :
             // The preset position defaults to 1, matching the initial value of datePosition.
             datePosition = data.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            binding.tvDateFilterTitle.text = formatDateLabel(datePosition, startCalendar, endCalendar)
+            binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
             // Any date change switches the request mode from "Open" to "Filter", as applying a
             // vehicle filter does.
             reportMode = "Filter"

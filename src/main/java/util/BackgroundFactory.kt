@@ -2,6 +2,7 @@ package util
 
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 
 /**
@@ -36,4 +37,17 @@ object BackgroundFactory {
 
     fun cellBackground(dividerColor: Int, backgroundColor: Int): Drawable =
         framed(dividerColor, backgroundColor, 1, 1)
+
+    /**
+     * Header cells of the dashboard table: the divider frame, with the top corners rounded by
+     * cornerRadius (px; 0 gives square corners).
+     */
+    fun createHeaderBackground(dividerColor: Int, backgroundColor: Int, cornerRadius: Float): Drawable {
+        val radii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
+        val divider = GradientDrawable().apply { setColor(dividerColor); cornerRadii = radii }
+        val fill = GradientDrawable().apply { setColor(backgroundColor); cornerRadii = radii }
+        val layers = LayerDrawable(arrayOf(divider, fill))
+        layers.setLayerInset(1, 0, 0, 1, 1)
+        return layers
+    }
 }

@@ -111,7 +111,7 @@ class AdasDmsObjectAdapter(private val mContext: AppCompatActivity) :
                 10.dpToPx().let {
                     setTargetId(it.toInt())
                 }
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.mapImage.id,
                         ConstraintSet.TOP,
@@ -125,7 +125,7 @@ class AdasDmsObjectAdapter(private val mContext: AppCompatActivity) :
                     binding.playLayout.id,
                     ConstraintSet.BOTTOM
                 )
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.playLayout.id,
                         ConstraintSet.BOTTOM,
@@ -153,7 +153,7 @@ class AdasDmsObjectAdapter(private val mContext: AppCompatActivity) :
             // SideConstraintSet.
             val constraint = SideConstraintSet().apply {
                 clone(binding.constraintCard)
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.playLayout.id,
                         ConstraintSet.BOTTOM,
@@ -167,7 +167,7 @@ class AdasDmsObjectAdapter(private val mContext: AppCompatActivity) :
                     binding.mapContainer.id,
                     ConstraintSet.TOP
                 )
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.mapImage.id,
                         ConstraintSet.BOTTOM,

@@ -35,7 +35,7 @@ public final class DriverAlertDetailAdapter extends BaseRecyclerAdapter<DriverAl
         binding.vehicleNoText.setText(item.getAlertInfo());
         binding.locationText.setText(item.getLocation());
         binding.dateTimeText.setText(item.getAlertTime());
-        binding.vehicleNameLayout.setText(item.getObjectNumber());
+        binding.vehicleNameText.setText(item.getObjectNumber());
 
         // Both branches set the icon, so recycled rows never keep a tick or cross from a previous
         // item.

@@ -99,17 +99,17 @@ class ElockStatusAdapter(private val mContext: FragmentActivity) :
             binding.mapIcon.setBackgroundResource(R.drawable.ic_map_bg)
             val set = SideConstraintSet()
             with(set) {
-                clone(binding.constraintCard)
+                clone(binding.cardLayout)
                 setTargetId(10.dpToPx().toInt())
                 // connect with the configured margin when one is set
-                getTargetId()?.let { connect(binding.mapIcon.id, ConstraintSet.TOP, binding.locationText.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.mapIcon.id, ConstraintSet.TOP, binding.locationText.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.mapIcon.id, ConstraintSet.TOP, binding.locationText.id, ConstraintSet.BOTTOM)
                 // Links both ways between the location text and the map icon so the pair form a
                 // vertical chain.
-                getTargetId()?.let { connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapIcon.id, ConstraintSet.TOP, it.toInt()) }
+                takeTargetId()?.let { connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapIcon.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapIcon.id, ConstraintSet.TOP)
             }
-            set.applyTo(binding.constraintCard)
+            set.applyTo(binding.cardLayout)
         } else {
             binding.mapIcon.visibility = View.VISIBLE
             binding.mapContainer.visibility = View.VISIBLE
@@ -117,16 +117,16 @@ class ElockStatusAdapter(private val mContext: FragmentActivity) :
             binding.mapIcon.setBackgroundResource(R.drawable.ic_map_transprent)
             val set = SideConstraintSet()
             with(set) {
-                clone(binding.constraintCard)
-                getTargetId()?.let { connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.TOP, it.toInt()) }
+                clone(binding.cardLayout)
+                takeTargetId()?.let { connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.locationText.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.TOP)
-                getTargetId()?.let { connect(binding.mapIcon.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.mapIcon.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.mapIcon.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.BOTTOM)
                 // The top link from the collapsed layout must be cleared, or the icon would stay
                 // tied to both the text and the container.
-                clear(binding.mapIcon.id, ConstraintSide.TOP)
+                applyConstraintSide(binding.mapIcon.id, ConstraintSide.TOP)
             }
-            set.applyTo(binding.constraintCard)
+            set.applyTo(binding.cardLayout)
         }
 
         // The tag holds the bind-time position so the click handler reads the row that was bound,

@@ -25,7 +25,7 @@ class ExpenseDetailAdapter(private val mContext: AppCompatActivity) :
     ) {
 
         // Each group of type ids shows its own set of detail rows
-        when(DashboardState.rowCount){
+        when(DashboardState.getRowCount()){
 
             // These ids show only the from/to rows.
             4481, 4482

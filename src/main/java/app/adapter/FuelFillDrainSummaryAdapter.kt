@@ -16,6 +16,7 @@ class FuelFillDrainSummaryAdapter : BaseRecyclerAdapter<FuelFillDrainSummaryItem
     }
 
     override fun bindItem(binding: FuelRefillDrainSummaryCardBinding, item: FuelFillDrainSummaryItem, position: Int) {
+        val context = binding.root.context
         binding.apply {
             tvVehicleNumber.text = item.vehicleNumber
             tvFill.text = item.fill
@@ -25,7 +26,7 @@ class FuelFillDrainSummaryAdapter : BaseRecyclerAdapter<FuelFillDrainSummaryItem
             tvIdle.text = item.idle + " " + context.getString(R.string.hrs)
             tvStartFuel.text = item.startFuelLiter + " " + context.getString(R.string.ltr) + "."
             tvEndFuel.text = item.lastFuelLevel + " " + context.getString(R.string.ltr) + "."
-            tvConsume.text = item.fuelConsumed + " " + context.getString(R.string.ltr) + "."
+            tvConsume.text = item.fuelConsumed.toString() + " " + context.getString(R.string.ltr) + "."
             tvMileage.text = item.fuelMileage.toString()
 
             // The color and label lists are index-aligned with stoppageValue: index 0 is drain,
@@ -50,7 +51,7 @@ class FuelFillDrainSummaryAdapter : BaseRecyclerAdapter<FuelFillDrainSummaryItem
             }
             inactiveChart.singleCurve = true
             inactiveChart.formatterArray = legendLabel.toTypedArray()
-            inactiveChart.drawBarChart(stoppageValue, color, drawValues = true, showLegend = true)
+            inactiveChart.drawBarChart(stoppageValue, color, isOutput = true, animated = true)
 
             inactiveChart.legend.isWordWrapEnabled = true
         }

@@ -136,30 +136,30 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
                 mapIcon.visibility = View.VISIBLE
                 mapLayout.visibility = View.GONE
                 mapIcon.setBackgroundResource(R.drawable.ic_map_bg)
-                SideConstraintSet.factory.apply {
+                SideConstraintSet().apply {
                     clone(constraintCard)
                     // margin is assigned only in the collapsed branch; the expanded branch relies
                     // on the value the shared factory already has.
-                    margin = 10.dpToPx.toInt()
-                    margin?.let {
-                        connect(mapIcon.id, ConstraintSet.TOP, bottomDivider.id, ConstraintSet.BOTTOM, it)
-                    } ?: connect(mapIcon.id, ConstraintSet.TOP, bottomDivider.id, ConstraintSet.BOTTOM)
-                    margin?.let {
-                        connect(bottomDivider.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP, it)
-                    } ?: connect(bottomDivider.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP)
+                    setTargetId(10.dpToPx().toInt())
+                    takeTargetId()?.let {
+                        connect(mapIcon.id, ConstraintSet.TOP, bottomDividerView.id, ConstraintSet.BOTTOM, it)
+                    } ?: connect(mapIcon.id, ConstraintSet.TOP, bottomDividerView.id, ConstraintSet.BOTTOM)
+                    takeTargetId()?.let {
+                        connect(bottomDividerView.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP, it)
+                    } ?: connect(bottomDividerView.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP)
                 }.applyTo(constraintCard)
             } else {
                 mapIcon.visibility = View.VISIBLE
                 mapLayout.visibility = View.VISIBLE
                 mapLayout.requestLayout()
                 mapIcon.setBackgroundResource(R.drawable.ic_map_transprent)
-                SideConstraintSet.factory.apply {
+                SideConstraintSet().apply {
                     clone(constraintCard)
 
-                    margin?.let {
-                        connect(bottomDivider.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.TOP, it)
-                    } ?: connect(bottomDivider.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.TOP)
-                    margin?.let {
+                    takeTargetId()?.let {
+                        connect(bottomDividerView.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.TOP, it)
+                    } ?: connect(bottomDividerView.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.TOP)
+                    takeTargetId()?.let {
                         connect(mapIcon.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.BOTTOM, it)
                     } ?: connect(mapIcon.id, ConstraintSet.BOTTOM, mapLayout.id, ConstraintSet.BOTTOM)
                     // Clearing the icon's top constraint leaves it anchored only to the map's
@@ -174,7 +174,7 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
                 // Only one card stays expanded; tapping the open one collapses it
                 val position = view.tag as Int
                 selectedPosition = position
-                getItems().forEachIndexed { index, item ->
+                items.forEachIndexed { index, item ->
                     if (position != index)
                         item.isExpand = false
                 }

@@ -94,11 +94,11 @@ class InactiveDetailAdapter(private val mContext: AppCompatActivity) :
                 clone(binding.constraintCard)
                 setTargetId(10.dpToPx().toInt())
                 // connect with the configured margin when one is set
-                getTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.TOP, binding.ivGps.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.TOP, binding.ivGps.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.ivMap.id, ConstraintSet.TOP, binding.ivGps.id, ConstraintSet.BOTTOM)
                 // The reverse link from ivGps to ivMap completes a vertical chain between the two
                 // views.
-                getTargetId()?.let { connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP)
             }
             set.applyTo(binding.constraintCard)
@@ -111,12 +111,12 @@ class InactiveDetailAdapter(private val mContext: AppCompatActivity) :
             val set = SideConstraintSet()
             with(set) {
                 clone(binding.constraintCard)
-                getTargetId()?.let { connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.ivGps.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP)
-                getTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM)
                 // Drops the collapsed top link so ivMap is anchored only to the map's bottom.
-                clear(binding.ivMap.id, ConstraintSide.TOP)
+                applyConstraintSide(binding.ivMap.id, ConstraintSide.TOP)
             }
             set.applyTo(binding.constraintCard)
         }
@@ -158,7 +158,7 @@ class InactiveDetailAdapter(private val mContext: AppCompatActivity) :
      * through unchanged.
      */
     private class InactiveNoExtractor : FilterMatcher<InactiveDetailItem> {
-        override fun apply(item: InactiveDetailItem): String? {
+        override fun apply(item: InactiveDetailItem): String {
             return item.inactiveNo
         }
     }

@@ -78,6 +78,7 @@ class LoadingUnloadingAdapter(private val mContext: AppCompatActivity) :
         item: LoadingUnloadingDetailItem,
         position: Int
     ) {
+        val context = binding.root.context
         binding.tvLoadingUnLoadingLabel.text = item.event
         binding.tvLoadingUnLoadingValue.text = item.loadValue
         binding.tvLoadingUnLoadingUnit.text = item.unit.getShortDistanceUnit()
@@ -114,7 +115,7 @@ class LoadingUnloadingAdapter(private val mContext: AppCompatActivity) :
                 10.dpToPx().let {
                     setTargetId(it.toInt())
                 }
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.ivMap.id,
                         ConstraintSet.TOP,
@@ -128,7 +129,7 @@ class LoadingUnloadingAdapter(private val mContext: AppCompatActivity) :
                     binding.tvLoadLocation.id,
                     ConstraintSet.BOTTOM
                 )
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.tvLoadLocation.id,
                         ConstraintSet.BOTTOM,
@@ -158,7 +159,7 @@ class LoadingUnloadingAdapter(private val mContext: AppCompatActivity) :
                 clone(binding.constraintCard)
                 // targetId is not set in this branch, so it holds whatever the new
                 // SideConstraintSet starts with.
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.tvLoadLocation.id,
                         ConstraintSet.BOTTOM,
@@ -172,7 +173,7 @@ class LoadingUnloadingAdapter(private val mContext: AppCompatActivity) :
                     binding.map.id,
                     ConstraintSet.TOP
                 )
-                targetId?.let {
+                takeTargetId()?.let {
                     connect(
                         binding.ivMap.id,
                         ConstraintSet.BOTTOM,

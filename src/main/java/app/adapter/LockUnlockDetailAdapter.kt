@@ -104,13 +104,13 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
         binding.tvDuration.text = item.duration + " hrs"
         binding.tvAddress.text =  item.location
         binding.tvDatetime.text = item.dateTime
-        val constraintSet: ConstraintSide
+        val constraintSet: SideConstraintSet
         if (!item.isExpand) {
             binding.ivMap.visibility = View.VISIBLE
             binding.map.visibility = View.GONE
             binding.ivMap.setImageResource(R.drawable.ic_down_arrow)
             binding.ivMap.setBackgroundResource(R.drawable.ic_map_bg)
-            constraintSet = ConstraintSide.factory()
+            constraintSet = SideConstraintSet()
             // The constraints are cloned from the current card so that only the connections
             // changed below differ when the set is applied.
             constraintSet.clone(binding.constraintCard)
@@ -154,7 +154,7 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
             binding.map.requestLayout()
             binding.ivMap.setImageResource(R.drawable.ic_up_arrow)
             binding.ivMap.setBackgroundResource(R.drawable.ic_map_transprent)
-            constraintSet = ConstraintSide.factory()
+            constraintSet = SideConstraintSet()
             constraintSet.clone(binding.constraintCard)
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
@@ -176,7 +176,7 @@ class LockUnlockDetailAdapter(private val mContext: AppCompatActivity) :
                 )
             }
                 ?: constraintSet.connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM)
-            constraintSet.applyConstraintSide(binding.ivMap.id, SideConstraintSet.TOP)
+            constraintSet.applyConstraintSide(binding.ivMap.id, ConstraintSide.TOP)
         }
         // Nothing changes on screen until this applyTo call.
         constraintSet.applyTo(binding.constraintCard)

@@ -75,12 +75,12 @@ class POIDetailAdapter (private val mContext: AppCompatActivity) :
         if (expandedPosition == holder.layoutPosition) {
             // After clearing, the frame added next is the only child, which getChildAt(0) relies
             // on.
-            holder.binding.mapContainer.removeAllViews()
+            holder.binding.map.removeAllViews()
             val frameLayout = FrameLayout(mContext)
             // The id is offset by 1 so position 0 does not get id 0. For example, position 5 gives
             // id 6.
             frameLayout.id = holder.layoutPosition + 1
-            holder.binding.mapContainer.addView(frameLayout, 0)
+            holder.binding.map.addView(frameLayout, 0)
             // Removing the previous map keeps a single map fragment across all rows.
             removeCardFragment()
             val mCardMapFragment: Fragment = CardMapFragment<POIDetailItem>()
@@ -91,7 +91,7 @@ class POIDetailAdapter (private val mContext: AppCompatActivity) :
             val fragmentManager = mContext.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             transaction.addToBackStack(null)
-            transaction.add(holder.binding.mapContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
+            transaction.add(holder.binding.map.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
         }
     }
 
@@ -101,91 +101,91 @@ class POIDetailAdapter (private val mContext: AppCompatActivity) :
      * Expanded cards place the start time above the map and pin the icon to the map's bottom.
      */
     override fun bindItem(binding: LayAddressDetailCardBinding, item: POIDetailItem, position: Int) {
-        binding.visitText.text = "${mContext.getString(R.string.master_visit)} ${item.poiNo}-${item.driver}"
-        binding.durationText.text = item.duration
-        binding.addressText.text =  item.location
-        binding.idleStartTimeText.text = item.startDate
-        binding.idleEndTimeText.text = item.endDate
+        binding.tvVisit.text = "${mContext.getString(R.string.master_visit)} ${item.poiNo}-${item.driver}"
+        binding.tvDuration.text = item.duration
+        binding.tvAddress.text =  item.location
+        binding.tvIdleStartTime.text = item.startDate
+        binding.tvIdleEndTime.text = item.endDate
 
-        val constraintSet: ConstraintSide
+        val constraintSet: SideConstraintSet
         if (!item.isExpand) {
-            binding.mapIcon.visibility = View.VISIBLE
-            binding.mapContainer.visibility = View.GONE
-            binding.mapIcon.setImageResource(R.drawable.ic_down_arrow)
-            binding.mapIcon.setBackgroundResource(R.drawable.ic_map_bg)
-            constraintSet = ConstraintSide.factory()
+            binding.ivMap.visibility = View.VISIBLE
+            binding.map.visibility = View.GONE
+            binding.ivMap.setImageResource(R.drawable.ic_down_arrow)
+            binding.ivMap.setBackgroundResource(R.drawable.ic_map_bg)
+            constraintSet = SideConstraintSet()
             // The set starts from the card's current constraints, so only the edits below change.
             constraintSet.clone(binding.constraintCard)
             constraintSet.setTargetId(10.dpToPx().toInt())
             // Connect with the stored margin when one is set, otherwise without margin
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.mapIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
-                    binding.idleStartTimeText.id,
+                    binding.tvIdleStartTime.id,
                     ConstraintSet.BOTTOM,
                     it.toInt()
                 )
             }
                 ?: constraintSet.connect(
-                    binding.mapIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
-                    binding.idleStartTimeText.id,
+                    binding.tvIdleStartTime.id,
                     ConstraintSet.BOTTOM
                 )
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.idleStartTimeText.id,
+                    binding.tvIdleStartTime.id,
                     ConstraintSet.BOTTOM,
-                    binding.mapIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
                     it.toInt()
                 )
             }
                 ?: constraintSet.connect(
-                    binding.idleStartTimeText.id,
+                    binding.tvIdleStartTime.id,
                     ConstraintSet.BOTTOM,
-                    binding.mapIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP
                 )
         } else {
-            binding.mapIcon.visibility = View.VISIBLE
-            binding.mapContainer.visibility = View.VISIBLE
+            binding.ivMap.visibility = View.VISIBLE
+            binding.map.visibility = View.VISIBLE
             // A re-layout is requested because the container has just become VISIBLE after being
             // GONE.
-            binding.mapContainer.requestLayout()
-            binding.mapIcon.setImageResource(R.drawable.ic_up_arrow)
-            binding.mapIcon.setBackgroundResource(R.drawable.ic_map_transprent)
-            constraintSet = ConstraintSide.factory()
+            binding.map.requestLayout()
+            binding.ivMap.setImageResource(R.drawable.ic_up_arrow)
+            binding.ivMap.setBackgroundResource(R.drawable.ic_map_transprent)
+            constraintSet = SideConstraintSet()
             constraintSet.clone(binding.constraintCard)
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.idleStartTimeText.id,
+                    binding.tvIdleStartTime.id,
                     ConstraintSet.BOTTOM,
-                    binding.mapContainer.id,
+                    binding.map.id,
                     ConstraintSet.TOP,
                     it.toInt()
                 )
             }
-                ?: constraintSet.connect(binding.idleStartTimeText.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.TOP)
+                ?: constraintSet.connect(binding.tvIdleStartTime.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP)
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.mapIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.BOTTOM,
-                    binding.mapContainer.id,
+                    binding.map.id,
                     ConstraintSet.BOTTOM,
                     it.toInt()
                 )
             }
-                ?: constraintSet.connect(binding.mapIcon.id, ConstraintSet.BOTTOM, binding.mapContainer.id, ConstraintSet.BOTTOM)
-            constraintSet.applyConstraintSide(binding.mapIcon.id, SideConstraintSet.TOP)
+                ?: constraintSet.connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM)
+            constraintSet.applyConstraintSide(binding.ivMap.id, ConstraintSide.TOP)
         }
         // The edits made above take effect only here.
         constraintSet.applyTo(binding.constraintCard)
         // The tag is refreshed on every bind, so a recycled view reports its current position when
         // tapped.
-        binding.mapIcon.tag = position
-        binding.mapIcon.setOnClickListener { view -> onItemClick(view) }
+        binding.ivMap.tag = position
+        binding.ivMap.setOnClickListener { view -> onItemClick(view) }
     }
 
 }

@@ -100,10 +100,10 @@ class RaldeViaDetailAdapter(private val mContext: AppCompatActivity) :
                 clone(binding.constraintCard)
                 setTargetId(10.dpToPx().toInt())
                 // connect with the configured margin when one is set
-                getTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.TOP, binding.tvAddress.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.TOP, binding.tvAddress.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.ivMap.id, ConstraintSet.TOP, binding.tvAddress.id, ConstraintSet.BOTTOM)
                 // The link back from tvAddress to ivMap chains the two views vertically.
-                getTargetId()?.let { connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP, it.toInt()) }
+                takeTargetId()?.let { connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.ivMap.id, ConstraintSet.TOP)
             }
             set.applyTo(binding.constraintCard)
@@ -116,12 +116,12 @@ class RaldeViaDetailAdapter(private val mContext: AppCompatActivity) :
             val set = SideConstraintSet()
             with(set) {
                 clone(binding.constraintCard)
-                getTargetId()?.let { connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP, it.toInt()) }
+                takeTargetId()?.let { connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP, it.toInt()) }
                     ?: connect(binding.tvAddress.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP)
-                getTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM, it.toInt()) }
+                takeTargetId()?.let { connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM, it.toInt()) }
                     ?: connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM)
                 // Removes the collapsed top link so ivMap is tied only to the map's bottom.
-                clear(binding.ivMap.id, ConstraintSide.TOP)
+                applyConstraintSide(binding.ivMap.id, ConstraintSide.TOP)
             }
             set.applyTo(binding.constraintCard)
         }

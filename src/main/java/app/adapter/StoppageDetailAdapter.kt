@@ -128,7 +128,7 @@ class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
             binding.mapContainer.visibility = View.GONE
             binding.mapIcon.setBackgroundResource(R.drawable.ic_map_bg)
             SideConstraintSet().apply {
-                clone(binding.constraintCard)
+                clone(binding.cardLayout)
                 // Converts 10dp to pixels once, and the connect calls below read it back as their
                 // margin.
                 setTargetId(10.dpToPx().toInt())
@@ -173,7 +173,7 @@ class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
             binding.mapContainer.requestLayout()
             binding.mapIcon.setBackgroundResource(R.drawable.ic_map_transprent)
             SideConstraintSet().apply {
-                clone(binding.constraintCard)
+                clone(binding.cardLayout)
                 // No target is set in this branch, so each call falls to the overload without a
                 // margin unless SideConstraintSet supplies a default.
                 takeTargetId()?.let {
@@ -212,7 +212,7 @@ class StoppageDetailAdapter(private val mContext: AppCompatActivity) :
             }
         }
         // Replaces any layout left over from a previous bind of this recycled view.
-        constraintSet.applyTo(binding.constraintCard)
+        constraintSet.applyTo(binding.cardLayout)
         binding.mapIcon.tag = currentPosition
         binding.mapIcon.setOnClickListener {
             onExpandClick(it)

@@ -73,11 +73,11 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
         super.onViewAttachedToWindow(holder)
         if (expandedPosition == holder.layoutPosition) {
             // One fresh child remains after this, so getChildAt(0) below refers to it.
-            holder.binding.detailsContainer.removeAllViews()
+            holder.binding.map.removeAllViews()
             val frameLayout = FrameLayout(mContext)
             // The 1 offset avoids id 0 for the first row. For example, position 0 gives id 1.
             frameLayout.id = holder.layoutPosition + 1
-            holder.binding.detailsContainer.addView(frameLayout, 0)
+            holder.binding.map.addView(frameLayout, 0)
             // Any earlier map fragment is dropped so at most one exists.
             removeCardFragment()
             val mCardMapFragment: Fragment = CardMapFragment<TripData>()
@@ -88,7 +88,7 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
             val fragmentManager = mContext.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             transaction.addToBackStack(null)
-            transaction.add(holder.binding.detailsContainer.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
+            transaction.add(holder.binding.map.getChildAt(0).id, mCardMapFragment, "CardMapFragment").commit()
         }
     }
 
@@ -98,94 +98,94 @@ class TripDataAdapter(private val mContext: AppCompatActivity, ) :
      * cards, only the arrow's background changes with the state; its image is left as it is.
      */
     override fun bindItem(binding: TripSummaryCardDetailsItemBinding, item: TripData, position: Int) {
-        binding.tripText.text = "${mContext.getString(R.string.trip)} ${item.tripNo}"
-        binding.driverNameText.text = item.driverName
-        binding.startDateTimeText.text =  "${item.startDate} ${item.startTime}"
-        binding.startLocationText.text = item.startLocation
-        binding.distanceText.text = item.travelDistance.toString()
-        binding.distanceUnitText.text = "${item.distanceUnit} - "
-        binding.durationText.text = item.travelDuration
-        binding.alertsText.text = "${item.alerts} ${mContext.getString(R.string.alert_s)}"
-        binding.endDateTimeText.text = "${item.endDate} ${item.endTime}"
-        binding.endLocationText.text = item.endLocation
+        binding.tvTripNo.text = "${mContext.getString(R.string.trip)} ${item.tripNo}"
+        binding.tvDriverName.text = item.driverName
+        binding.tvStartTime.text =  "${item.startDate} ${item.startTime}"
+        binding.tvStartLocation.text = item.startLocation
+        binding.tvTripDistance.text = item.travelDistance.toString()
+        binding.tvTripDistanceLabel.text = "${item.distanceUnit} - "
+        binding.tvTripDuration.text = item.travelDuration
+        binding.tvAlert.text = "${item.alerts} ${mContext.getString(R.string.alert_s)}"
+        binding.tvEndTime.text = "${item.endDate} ${item.endTime}"
+        binding.tvEndLocation.text = item.endLocation
 
-        val constraintSet: ConstraintSide
+        val constraintSet: SideConstraintSet
         if (!item.isExpand) {
-            binding.arrowIcon.visibility = View.VISIBLE
-            binding.detailsContainer.visibility = View.GONE
-            binding.arrowIcon.setBackgroundResource(R.drawable.ic_map_bg)
-            constraintSet = ConstraintSide.factory()
+            binding.ivMap.visibility = View.VISIBLE
+            binding.map.visibility = View.GONE
+            binding.ivMap.setBackgroundResource(R.drawable.ic_map_bg)
+            constraintSet = SideConstraintSet()
             // The set is cloned from the current card so that only the connections edited below
             // change.
-            constraintSet.clone(binding.constraintCard)
+            constraintSet.clone(binding.constraint_card)
             // In the collapsed state the arrow keeps a 10 dp gap below the alerts text.
             constraintSet.setTargetId(10.dpToPx().toInt())
             // Connect with the stored margin when one is set, otherwise without margin
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.arrowIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
-                    binding.alertsText.id,
+                    binding.tvAlert.id,
                     ConstraintSet.BOTTOM,
                     it.toInt()
                 )
             }
                 ?: constraintSet.connect(
-                    binding.arrowIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
-                    binding.alertsText.id,
+                    binding.tvAlert.id,
                     ConstraintSet.BOTTOM
                 )
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.alertsText.id,
+                    binding.tvAlert.id,
                     ConstraintSet.BOTTOM,
-                    binding.arrowIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP,
                     it.toInt()
                 )
             }
                 ?: constraintSet.connect(
-                    binding.alertsText.id,
+                    binding.tvAlert.id,
                     ConstraintSet.BOTTOM,
-                    binding.arrowIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.TOP
                 )
         } else {
-            binding.arrowIcon.visibility = View.VISIBLE
-            binding.detailsContainer.visibility = View.VISIBLE
+            binding.ivMap.visibility = View.VISIBLE
+            binding.map.visibility = View.VISIBLE
             // A re-layout is requested after detailsContainer switches from GONE to VISIBLE.
-            binding.detailsContainer.requestLayout()
-            binding.arrowIcon.setBackgroundResource(R.drawable.ic_map_transprent)
-            constraintSet = ConstraintSide.factory()
-            constraintSet.clone(binding.constraintCard)
+            binding.map.requestLayout()
+            binding.ivMap.setBackgroundResource(R.drawable.ic_map_transprent)
+            constraintSet = SideConstraintSet()
+            constraintSet.clone(binding.constraint_card)
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.alertsText.id,
+                    binding.tvAlert.id,
                     ConstraintSet.BOTTOM,
-                    binding.detailsContainer.id,
+                    binding.map.id,
                     ConstraintSet.TOP,
                     it.toInt()
                 )
             }
-                ?: constraintSet.connect(binding.alertsText.id, ConstraintSet.BOTTOM, binding.detailsContainer.id, ConstraintSet.TOP)
+                ?: constraintSet.connect(binding.tvAlert.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.TOP)
             constraintSet.takeTargetId()?.let {
                 constraintSet.connect(
-                    binding.arrowIcon.id,
+                    binding.ivMap.id,
                     ConstraintSet.BOTTOM,
-                    binding.detailsContainer.id,
+                    binding.map.id,
                     ConstraintSet.BOTTOM,
                     it.toInt()
                 )
             }
-                ?: constraintSet.connect(binding.arrowIcon.id, ConstraintSet.BOTTOM, binding.detailsContainer.id, ConstraintSet.BOTTOM)
-            constraintSet.applyConstraintSide(binding.arrowIcon.id, SideConstraintSet.TOP)
+                ?: constraintSet.connect(binding.ivMap.id, ConstraintSet.BOTTOM, binding.map.id, ConstraintSet.BOTTOM)
+            constraintSet.applyConstraintSide(binding.ivMap.id, ConstraintSide.TOP)
         }
         // The new constraints reach the card only through this applyTo call.
-        constraintSet.applyTo(binding.constraintCard)
+        constraintSet.applyTo(binding.constraint_card)
         // Each bind rewrites the tag so clicks on recycled views report the current position.
-        binding.arrowIcon.tag = position
-        binding.arrowIcon.setOnClickListener { view -> onItemClick(view) }
+        binding.ivMap.tag = position
+        binding.ivMap.setOnClickListener { view -> onItemClick(view) }
     }
 
 }

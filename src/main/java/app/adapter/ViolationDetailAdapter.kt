@@ -93,15 +93,15 @@ class ViolationDetailAdapter(private val mContext: AppCompatActivity) :
                 mapContainer.visibility = View.GONE
                 mapIcon.setImageResource(R.drawable.ic_down_arrow)
                 mapIcon.setBackgroundResource(R.drawable.ic_map_bg)
-                SideConstraintSet.factory.apply {
+                SideConstraintSet().apply {
                     clone(constraintCard)
                     // margin is set only in the collapsed branch; the expanded branch reuses
                     // whatever value the shared factory still holds.
-                    margin = 10.dpToPx.toInt()
-                    margin?.let {
+                    setTargetId(10.dpToPx().toInt())
+                    takeTargetId()?.let {
                         connect(mapIcon.id, ConstraintSet.TOP, durationText.id, ConstraintSet.BOTTOM, it)
                     } ?: connect(mapIcon.id, ConstraintSet.TOP, durationText.id, ConstraintSet.BOTTOM)
-                    margin?.let {
+                    takeTargetId()?.let {
                         connect(durationText.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP, it)
                     } ?: connect(durationText.id, ConstraintSet.BOTTOM, mapIcon.id, ConstraintSet.TOP)
                 }.applyTo(constraintCard)
@@ -111,13 +111,13 @@ class ViolationDetailAdapter(private val mContext: AppCompatActivity) :
                 mapContainer.requestLayout()
                 mapIcon.setImageResource(R.drawable.ic_up_arrow)
                 mapIcon.setBackgroundResource(R.drawable.ic_map_transprent)
-                SideConstraintSet.factory.apply {
+                SideConstraintSet().apply {
                     clone(constraintCard)
 
-                    margin?.let {
+                    takeTargetId()?.let {
                         connect(durationText.id, ConstraintSet.BOTTOM, mapContainer.id, ConstraintSet.TOP, it)
                     } ?: connect(durationText.id, ConstraintSet.BOTTOM, mapContainer.id, ConstraintSet.TOP)
-                    margin?.let {
+                    takeTargetId()?.let {
                         connect(mapIcon.id, ConstraintSet.BOTTOM, mapContainer.id, ConstraintSet.BOTTOM, it)
                     } ?: connect(mapIcon.id, ConstraintSet.BOTTOM, mapContainer.id, ConstraintSet.BOTTOM)
                     // The icon's top constraint is cleared so it is pinned by its bottom to the
@@ -134,7 +134,7 @@ class ViolationDetailAdapter(private val mContext: AppCompatActivity) :
                 // selectedPosition is set before the expand state is toggled; collapsing then
                 // resets it to NO_POSITION so no map is re-added on attach.
                 selectedPosition = position
-                getItems().forEachIndexed { index, item ->
+                items.forEachIndexed { index, item ->
                     if (position != index)
                         item.isExpand = false
                 }

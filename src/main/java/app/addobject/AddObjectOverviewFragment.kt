@@ -108,7 +108,7 @@ class AddObjectOverviewFragment :
         this.companyIds = companyIds
         this.branchIds = branchIds
         loadOverview()
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
@@ -149,22 +149,22 @@ class AddObjectOverviewFragment :
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<AddObjectOverview>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.add_object),
                     fromDate,
                     "add_object_overview",
                     AddObjectOverview.getTitleItems(requireActivity()),
-                    adapter.getData()
+                    adapter.data
                 )
             }
 
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<AddObjectOverview>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.add_object),
                     fromDate,
                     "add_object_overview",
                     AddObjectOverview.getTitleItems(requireActivity()),
-                    adapter.getData()
+                    adapter.data
                 )
             }
 
@@ -206,7 +206,7 @@ class AddObjectOverviewFragment :
             activityLauncher2.launch(intent)
             // The stored search filter is cleared before leaving, while searchText keeps the query
             // locally for reapplying.
-            session.setSearchFilter("")
+            session.setSearchText("")
             AppUtils.hideKeyboard(activity, binding.root)
             searchView?.clearFocus()
         }
@@ -245,7 +245,7 @@ class AddObjectOverviewFragment :
                 override fun showData(response: ApiResult<ArrayList<AddObjectOverview>>) {
                     try {
                         firstLoad = false
-                        session.setSearchFilter("")
+                        session.setSearchText("")
                         response.data?.let {
                             adapter.addData(it)
                         }

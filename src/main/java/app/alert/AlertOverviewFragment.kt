@@ -20,7 +20,7 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.AlertOverviewTable
 import app.ui.binding.FragmentMasterReportMainBinding
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
@@ -75,7 +75,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
         filterApplied = true
         requireActivity().invalidateOptionsMenu()
         filterState = "Filter"
-        session.setLastFilter("")
+        session.setSubAction("")
         // Loading only happens with location enabled; otherwise the settings prompt is shown and
         // the new ids wait in the fields until the next load.
         if (isLocationEnabled()) loadAlerts() else requestLocationSettings()
@@ -116,7 +116,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
             if (filterApplied) filterState else null,
             if (filterApplied) "2258" else null,
             if (filterApplied) "Overview" else null,
-            if (filterApplied) session.getReportSetting() else null,
+            if (filterApplied) session.getSubAction() else null,
             if (filterApplied) "0" else null
         )
             .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                         // or edit returns RESULT_OK) send the report parameters as null until
                         // onApply sets it again.
                         filterApplied = false
-                        session.setLastFilter("")
+                        session.setSubAction("")
                         response.data?.let { adapterData ->
                             adapter.addData(adapterData)
                         }
@@ -181,7 +181,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
                 // Set after launching, so a reload after the edit returns would send "Reset", but
                 // only if filterApplied is true again by then.
                 filterState = "Reset"
-                session.setLastFilter("")
+                session.setSubAction("")
                 AppUtils.hideKeyboard(this@AlertOverviewFragment.activity, binding.root)
                 searchView.clearFocus()
             } else {
@@ -245,7 +245,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
             // depends on the adapter.
             R.id.menu_excel -> ExcelExporter<AddAlertOverViewItem>(
                 requireActivity()
-            ).export(
+            ).exportReport(
                 requireActivity().getString(R.string.drawer_2258),
                 duration,
                 "alert_overview",
@@ -260,7 +260,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
             R.id.menu_pdf -> PdfExporter<AddAlertOverViewItem>(
                 requireActivity()
-            ).export(
+            ).exportReport(
                 requireActivity().getString(R.string.drawer_2258),
                 duration,
                 "alert_overview",

@@ -27,10 +27,10 @@ import app.error.showReportError
 import app.map.Resource2
 import app.ui.AnnouncementOverViewAdapter
 import app.ui.ReceiverListAdapter
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gpssolutions.traksolution.R
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.main.AnnouncementWebViewActivity
 import welratec.jalsavo.models.AnnouncementOverViewItem
@@ -71,7 +71,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
         // a fresh search view is bound to the adapter.
         requireActivity().invalidateOptionsMenu()
         filterByPriority(selectedPriority)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
@@ -249,7 +249,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
      * and nothing is fetched. Mode 3 and the user level id form the request for the overview list.
      */
     private fun submitAnnouncement() {
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             val saveAnnouncementItem = SaveAnnouncementItem()
             saveAnnouncementItem.userLevelId = session.userLevel
             saveAnnouncementItem.mode = 3
@@ -296,7 +296,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
             // Adding is gated on location the same way loading is, so an announcement is never
             // created while the list could not be refreshed afterwards.
             R.id.menu_add -> {
-                if (isLocationEnabled) {
+                if (isLocationEnabled()) {
                     addAnnouncementLauncher.launch(
                         Intent(
                             requireActivity(),

@@ -30,8 +30,8 @@ import app.ui.binding.FragmentMasterReportMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gpssolutions.traksolution.R
-import contract.StartActivityContract
-import dialog.DialogBuilder
+import app.contract.StartActivityContract
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AnnouncementOverViewWasteItem
 import welratec.jalsavo.models.SaveAnnouncementItem
@@ -322,7 +322,7 @@ class AnnouncementOverviewFragment2 :
         requireActivity().invalidateOptionsMenu()
 
         filterByPriority(selectedPriority)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     private fun filterByPriority(priority: String) {

@@ -77,7 +77,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
         if (result instanceof Resource2.Success) {
             // The search text is cleared before new rows arrive so that a stale query is not
             // applied to the fresh list.
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<BelroTecItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 // Both adapters get the same list. Either may be null, depending on which view the
@@ -268,7 +268,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
         Intent intent = (new Intent(this.getActivity(), BelroTecDetailActivity.class)).putExtra("ragSummaryData", item).putExtra("from", this.getStartCalendar().getTime().getTime()).putExtra("to", this.getEndCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition());
         this.startActivity(intent);
         // The search text is cleared after the detail screen is launched.
-        this.getSession().setSelectedValue("");
+        this.getSession().setSearchText("");
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.date.AppPreferences;
 import app.date.DateRanges;
 import app.map.DataFrameLayout;
 import app.filter.ChartMarkerView;
-import app.filter.OrderedCombinedRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 import app.chart.AxisLabelFormatter;
 import app.ui.binding.BatteryReportChartBinding;
 
@@ -196,7 +196,7 @@ public final class BatteryChartView extends DataFrameLayout<ArrayList<BatteryGra
          ViewPortHandler viewPortHandler = this.binding.lineChartBattery.getViewPortHandler();
          // The custom renderer is set before data is attached so it is used when drawing this
          // data.
-         chart.setRenderer(new OrderedCombinedRenderer(chart, animator, viewPortHandler));
+         chart.setRenderer(new CombinedChartRenderer(chart, animator, viewPortHandler));
          CombinedData data = new CombinedData();
          ArrayList<ILineDataSet> dataSets = new ArrayList<>();
          this.lineDataSet = new LineDataSet(entries, "");

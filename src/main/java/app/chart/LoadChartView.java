@@ -63,47 +63,47 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
         minimumEntry.label = getContext().getString(R.string.minimum_load_label);
         minimumEntry.formColor = ContextCompat.getColor(getContext(), R.color.colorDashboardStopped);
         // The legend uses these three custom entries, not entries built from the data sets.
-        binding.lineChart.getLegend().setCustom(CollectionsKt.arrayListOf(new LegendEntry[]{capacityEntry, actualEntry, minimumEntry}));
+        binding.chart.getLegend().setCustom(CollectionsKt.arrayListOf(new LegendEntry[]{capacityEntry, actualEntry, minimumEntry}));
     }
 
     private final void configureChart() {
-        XAxis xAxis = binding.lineChart.getXAxis();
+        XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setCenterAxisLabels(false);
         xAxis.setAvoidFirstLastClipping(false);
         xAxis.setYOffset(5.0F);
         xAxis.setGranularity(1.0F);
-        YAxis axisLeft = binding.lineChart.getAxisLeft();
+        YAxis axisLeft = binding.chart.getAxisLeft();
         axisLeft.setDrawGridLines(false);
         axisLeft.setXOffset(5.0F);
         axisLeft.setGranularity(1.0F);
         axisLeft.setValueFormatter(new AxisLabelFormatter());
-        binding.lineChart.getDescription().setEnabled(false);
-        binding.lineChart.getAxisRight().setEnabled(false);
-        binding.lineChart.getAxisLeft().setAxisMinimum(0.0F);
-        binding.lineChart.getAxisRight().setAxisMinimum(0.0F);
-        binding.lineChart.getLegend().setEnabled(true);
-        binding.lineChart.getViewPortHandler().setMaximumScaleX(10.0F);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.getAxisLeft().setAxisMinimum(0.0F);
+        binding.chart.getAxisRight().setAxisMinimum(0.0F);
+        binding.chart.getLegend().setEnabled(true);
+        binding.chart.getViewPortHandler().setMaximumScaleX(10.0F);
         configureLegend();
         // A transparent axis line hides the axis lines while the labels stay visible.
-        binding.lineChart.getXAxis().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorTransparent, null));
-        binding.lineChart.getXAxis().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorDashboardSubText, null));
-        binding.lineChart.getAxisLeft().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorTransparent, null));
-        binding.lineChart.getAxisLeft().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorDashboardSubText, null));
+        binding.chart.getXAxis().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorTransparent, null));
+        binding.chart.getXAxis().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorDashboardSubText, null));
+        binding.chart.getAxisLeft().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorTransparent, null));
+        binding.chart.getAxisLeft().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorDashboardSubText, null));
         // A minimum width keeps the plot from shifting as label widths change.
-        binding.lineChart.getAxisLeft().setMinWidth(40.0F);
-        binding.lineChart.invalidate();
+        binding.chart.getAxisLeft().setMinWidth(40.0F);
+        binding.chart.invalidate();
     }
 
     @Override
     public void setData(LoadChartReportItem data) {
         try {
-            binding.lineChart.setNoDataText("");
-            binding.lineChart.setExtraOffsets(0.0F, 0.0F, 0.0F, 4.0F);
+            binding.chart.setNoDataText("");
+            binding.chart.setExtraOffsets(0.0F, 0.0F, 0.0F, 4.0F);
             // Clearing resets the data but not the axis, so limit lines from earlier calls stay
             // and add up.
-            binding.lineChart.clear();
+            binding.chart.clear();
             ArrayList<Entry> entries = new ArrayList<>();
             ArrayList<String> tooltipValues = new ArrayList<>();
             // An empty list gives an empty line; the capacity and minimum lines are still drawn.
@@ -113,13 +113,13 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
                 entries.add(new Entry(i, actualLoad));
                 tooltipValues.add(String.valueOf(data.getLoadData().get(i).getActualLoad()));
             }
-            binding.lineChart.setDoubleTapToZoomEnabled(false);
-            binding.lineChart.setPinchZoom(false);
-            binding.lineChart.setScaleYEnabled(false);
-            binding.lineChart.setScaleXEnabled(false);
+            binding.chart.setDoubleTapToZoomEnabled(false);
+            binding.chart.setPinchZoom(false);
+            binding.chart.setScaleYEnabled(false);
+            binding.chart.setScaleXEnabled(false);
             // With touch off, highlighting can't be triggered by tapping, so the marker is not
             // shown by touch.
-            binding.lineChart.setTouchEnabled(false);
+            binding.chart.setTouchEnabled(false);
             float loadCapacity = data.getLoadCapacity();
             LimitLine capacityLine = new LimitLine(loadCapacity, "");
             capacityLine.setLineWidth(1.5F);
@@ -130,8 +130,8 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
             minimumLine.setLineColor(ContextCompat.getColor(getContext(), R.color.colorDashboardStopped));
             // The capacity and minimum lines are drawn against the left axis, which starts at
             // zero.
-            binding.lineChart.getAxisLeft().addLimitLine(capacityLine);
-            binding.lineChart.getAxisLeft().addLimitLine(minimumLine);
+            binding.chart.getAxisLeft().addLimitLine(capacityLine);
+            binding.chart.getAxisLeft().addLimitLine(minimumLine);
             LineDataSet set = new LineDataSet(entries, "");
             set.setLineWidth(1.5F);
             set.setDrawCircles(false);
@@ -154,14 +154,14 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
                 ChartMarkerView markerView = new LoadMarkerView(getContext(),
                         R.layout.lay_dashboard_log_widget_chart_marker_view, tooltipValues, bitmap,
                         R.drawable.bg_sms_log);
-                markerView.setChartView(binding.lineChart);
-                binding.lineChart.setMarker(markerView);
+                markerView.setChartView(binding.chart);
+                binding.chart.setMarker(markerView);
             }
             set.setDrawValues(false);
-            binding.lineChart.setData(lineData);
+            binding.chart.setData(lineData);
             // Animates both axes over two seconds each.
-            binding.lineChart.animateXY(2000, 2000);
-            binding.lineChart.invalidate();
+            binding.chart.animateXY(2000, 2000);
+            binding.chart.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,9 +33,8 @@ import app.date.AppPreferences;
 import app.date.DateRanges;
 
 import app.filter.ChartMarkerView;
-import app.filter.OrderedCombinedRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
-import app.formatter.YAxisLabelFormatter;
 
 import kotlin.math.MathKt;
 
@@ -47,7 +46,7 @@ import java.util.Objects;
 import welratec.jalsavo.models.TireData;
 import welratec.jalsavo.models.TireGraphModel;
 
-import app.compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.map.DataFrameLayout;
 
@@ -210,12 +209,12 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         leftAxis.setDrawGridLines(true);
         leftAxis.setXOffset(5.0f);
         leftAxis.setGranularity(1.0f);
-        leftAxis.setValueFormatter(new YAxisLabelFormatter());
+        leftAxis.setValueFormatter(new app.chart.AxisLabelFormatter());
         YAxis rightAxis = this.binding.tireChart.lineChartTire.getAxisRight();
         rightAxis.setDrawGridLines(false);
         rightAxis.setXOffset(5.0f);
         rightAxis.setGranularity(1.0f);
-        rightAxis.setValueFormatter(new YAxisLabelFormatter());
+        rightAxis.setValueFormatter(new app.chart.AxisLabelFormatter());
         this.binding.tireChart.lineChartTire.getDescription().setEnabled(false);
         // The right axis carries speed, so it starts disabled. updateVisibility turns it on only
         // while the speed box is checked.
@@ -226,16 +225,16 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         this.binding.tireChart.lineChartTire.getLegend().setEnabled(false);
         // Horizontal zoom is capped at ten times the full width.
         this.binding.tireChart.lineChartTire.getViewPortHandler().setMaximumScaleX(10.0f);
-        this.binding.tireChart.lineChartTire.getAxisLeft().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getXAxis().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getXAxis().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisLeft().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisLeft().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisRight().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisRight().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getXAxis().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisLeft().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        this.binding.tireChart.lineChartTire.getAxisRight().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisLeft().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getXAxis().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getXAxis().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisLeft().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisLeft().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisRight().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisRight().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getXAxis().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisLeft().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        this.binding.tireChart.lineChartTire.getAxisRight().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
         this.binding.tireChart.lineChartTire.getXAxis().enableGridDashedLine(12.0f, 12.0f, 0.0f);
         this.binding.tireChart.lineChartTire.getAxisLeft().enableGridDashedLine(12.0f, 12.0f, 0.0f);
         this.binding.tireChart.lineChartTire.getAxisRight().enableGridDashedLine(12.0f, 12.0f, 0.0f);
@@ -261,12 +260,12 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         if (lineDataSet3 != null) {
             lineDataSet3.setVisible(this.speedChecked);
         }
-        this.binding.tireChart.lineChartTire.getAxisRight().setEnabled(this.binding.tireChart.speedCheckBox.isChecked());
-        this.binding.tireChart.lineChartTire.getAxisLeft().setEnabled(this.binding.tireChart.pressureCheckBox.isChecked() || this.binding.tireChart.temperatureCheckBox.isChecked());
-        TextView textView = this.binding.tireChart.graphYLabelRight;
+        this.binding.tireChart.lineChartTire.getAxisRight().setEnabled(this.binding.tireChart.chkSpeed.isChecked());
+        this.binding.tireChart.lineChartTire.getAxisLeft().setEnabled(this.binding.tireChart.chkPressure.isChecked() || this.binding.tireChart.chkTemperature.isChecked());
+        TextView textView = this.binding.tireChart.tvGraphYLabelRight;
         int i = 0;
-        textView.setVisibility(this.binding.tireChart.speedCheckBox.isChecked() ? 0 : 8);
-        TextView textView2 = this.binding.tireChart.graphXLabel;
+        textView.setVisibility(this.binding.tireChart.chkSpeed.isChecked() ? 0 : 8);
+        TextView textView2 = this.binding.tireChart.tvGraphXLabel;
         // The x-axis label is hidden whenever the left axis is disabled, that is, when neither
         // pressure nor temperature is checked.
         if (!this.binding.tireChart.lineChartTire.getAxisLeft().isEnabled()) {
@@ -368,7 +367,7 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
             this.binding.tireChart.lineChartTire.getXAxis().setValueFormatter(new AxisLabelFormatter(labels, new AppPreferences(getContext())));
             CombinedChart combinedChart = this.binding.tireChart.lineChartTire;
             // The custom renderer is installed before setData so the new data is drawn with it.
-            OrderedCombinedRenderer customRenderer = new OrderedCombinedRenderer(combinedChart, this.binding.tireChart.lineChartTire.getAnimator(), this.binding.tireChart.lineChartTire.getViewPortHandler());
+            CombinedChartRenderer customRenderer = new CombinedChartRenderer(combinedChart, this.binding.tireChart.lineChartTire.getAnimator(), this.binding.tireChart.lineChartTire.getViewPortHandler());
             CombinedChart combinedChart2 = this.binding.tireChart.lineChartTire;
             combinedChart2.setRenderer(customRenderer);
             CombinedData combinedData = new CombinedData();
@@ -427,16 +426,16 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
             // The checkboxes are set from the stored flags before the listeners are attached, so
             // this first sync does not trigger onCheckedChanged. On later calls the values equal
             // the current flags, so no change is reported.
-            this.binding.tireChart.pressureCheckBox.setChecked(this.pressureChecked);
-            this.binding.tireChart.temperatureCheckBox.setChecked(this.temperatureChecked);
-            this.binding.tireChart.speedCheckBox.setChecked(this.speedChecked);
-            this.binding.tireChart.pressureCheckBox.setOnCheckedChangeListener(this);
-            this.binding.tireChart.temperatureCheckBox.setOnCheckedChangeListener(this);
-            this.binding.tireChart.speedCheckBox.setOnCheckedChangeListener(this);
-            this.binding.tireChart.graphYLabel.setText(getContext().getString(R.string.pressure_psi));
-            this.binding.tireChart.graphYTempLabel.setText(getContext().getString(R.string.temperature) + " (" + data.getTemperartureUnit() + ")");
-            this.binding.tireChart.graphYLabelRight.setText(getContext().getString(R.string.speed) + " (" + data.getSpeedUnit() + ")");
-            this.binding.tireChart.graphXLabel.setText(getContext().getString(R.string.time));
+            this.binding.tireChart.chkPressure.setChecked(this.pressureChecked);
+            this.binding.tireChart.chkTemperature.setChecked(this.temperatureChecked);
+            this.binding.tireChart.chkSpeed.setChecked(this.speedChecked);
+            this.binding.tireChart.chkPressure.setOnCheckedChangeListener(this);
+            this.binding.tireChart.chkTemperature.setOnCheckedChangeListener(this);
+            this.binding.tireChart.chkSpeed.setOnCheckedChangeListener(this);
+            this.binding.tireChart.tvGraphYLabel.setText(getContext().getString(R.string.pressure_psi));
+            this.binding.tireChart.tvGraphYTempLabel.setText(getContext().getString(R.string.temperature) + " (" + data.getTemperartureUnit() + ")");
+            this.binding.tireChart.tvGraphYLabelRight.setText(getContext().getString(R.string.speed) + " (" + data.getSpeedUnit() + ")");
+            this.binding.tireChart.tvGraphXLabel.setText(getContext().getString(R.string.time));
             // The maximum speed is stored only. Nothing shown here uses it when drawing.
             this.maxSpeed = MathKt.roundToInt(data.getMaxspeed());
             // This calls the list overload, which rebuilds every data set and the marker.

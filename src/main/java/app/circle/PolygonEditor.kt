@@ -151,8 +151,8 @@ class PolygonEditor : Marker.OnMarkerDragListener {
             )
         } else {
             val ovPolygon = Polygon(mapView).apply {
-                getFillPaint().color = Color.parseColor(fillColor)
-                getOutlinePaint().color = Color.parseColor(strokeColor)
+                getFillPaint().color = Color.parseColor(this@PolygonEditor.fillColor)
+                getOutlinePaint().color = Color.parseColor(this@PolygonEditor.strokeColor)
                 getOutlinePaint().strokeWidth = 10f
                 setInfoWindow(null)
                 setPoints(toOverlayPoints(polygonPoints))
@@ -194,7 +194,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                 points[3] = (cornerMarkerFourth as com.google.android.gms.maps.model.Marker).getPosition()
                 (polygon as com.google.android.gms.maps.model.Polygon).apply {
                     setPoints(points)
-                    setFillColor(Color.parseColor(fillColor))
+                    setFillColor(Color.parseColor(this@PolygonEditor.fillColor))
                 }
                 (centerMarker as com.google.android.gms.maps.model.Marker).apply {
                     setPosition(center!!)

@@ -76,7 +76,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
     }
 
     private fun initViews() {
-        binding.tvDateFilterTitle.text = dateRangeLabel(
+        binding.tvDateFilterTitle.text = getHeaderText(
             datePosition,
             startCalendar,
             endCalendar
@@ -136,7 +136,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
                     // Defaults to 1, the same value the field starts with.
                     datePosition = data.getIntExtra("datePosition", 1)
                     requireActivity().invalidateOptionsMenu()
-                    binding.tvDateFilterTitle.text = dateRangeLabel(
+                    binding.tvDateFilterTitle.text = getHeaderText(
                         datePosition,
                         startCalendar,
                         endCalendar
@@ -199,7 +199,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
         requireActivity().invalidateOptionsMenu()
         filterMode = "Filter"
         loadReport(this.vehicleIds)
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {

@@ -169,7 +169,7 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetEditAdapter");
             widgetEditAdapter = null;
         }
-        widgetEditAdapter.setItems((List) widgetSubList);
+        widgetEditAdapter.setItems((ArrayList<WidgetArrangementItem>) widgetSubList);
     }
 
     private void onSaveResult(Resource2 result) {

@@ -20,11 +20,11 @@ class FuelDrainGraphViewModel : BaseViewModel() {
     var maxValue = 0
     var tickCount = 0
 
-    var autoScale = true
-    var showLabels = false
-    var showGrid = false
-    var showTooltip = false
-    var showLegend = false
+    var isAutoScale = true
+    var isShowLabels = false
+    var isShowGrid = false
+    var isShowTooltip = false
+    var isShowLegend = false
     var title = ""
 
     fun getFuelDrainGraphData(

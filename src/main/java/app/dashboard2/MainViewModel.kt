@@ -202,6 +202,19 @@ class MainViewModel : BaseViewModel() {
         getVehicleData()
     }
 
+    /**
+     * After a project switch: the project-dependent loads of BottomNavigationActivity.loadData that
+     * ApplicationSelectionFragment does not start itself (tooltip labels, geofences, expired objects,
+     * tire brands, maintenance types).
+     */
+    fun refreshProjectData() {
+        getUserTooltipLabel()
+        getGeoFenceData()
+        getExpiredObjects()
+        getTireBrandFilterDataType()
+        getMaintenanceType()
+    }
+
     fun getAboutUsInformation() {
         viewModelScope.launch {
             try {
@@ -333,7 +346,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getGeofenceSummaryData(
-        branchId: String, companyId: String, groupId: String?,
+        companyId: String?, branchId: String?, groupId: String?,
         regionId: String?,
         typeId: String?,
         vehicleId: String?,

@@ -241,7 +241,7 @@ public final class ZoneFilterPieView extends BaseWidgetView {
         if (status != null) {
             binding.jobStatusList.setAdapter(adapter);
             ArrayList<JobStatusItem.Data> newData = new ArrayList<>(status.getData());
-            adapter.updateData(newData);
+            adapter.setItems(newData);
             try {
                 binding.pieChart.clear();
                 binding.pieChart.setNoDataText("");

@@ -703,6 +703,91 @@ public final class AppPreferences {
         return filters;
     }
 
+    /** The user's clock, "12" or "24", from the server's "12 hour" or "24 hour" time format. */
+    public final String getTimeFormat() {
+        String format = getServerTimeFormat();
+        int space = format.indexOf(' ');
+        return space < 0 ? format : format.substring(0, space);
+    }
+
+    /** The user's date pattern followed by the time pattern of the user's clock. */
+    public final String dateTimeFormat() {
+        return getUserDateFormat() + " " + AppUtils.Companion.getTimeFormat();
+    }
+
+    public final boolean isGuestUser() {
+        return this.sharedPreferences.getBoolean("isGuestUser", false);
+    }
+
+    public final String getSupportAddress() {
+        String string = this.sharedPreferences.getString("supportAddress", "");
+        return string == null ? "" : string;
+    }
+
+    /** The live tracking filter sent with the first full poll; null when none is saved. */
+    public final String getFilterData() {
+        return this.sharedPreferences.getString("filterData", null);
+    }
+
+    public final void setTrackingSource(String source) {
+        this.editor.putString("trackingSource", source).apply();
+    }
+
+    public final String getSearchText() {
+        String string = this.sharedPreferences.getString("searchText", "");
+        return string == null ? "" : string;
+    }
+
+    public final void setSearchText(String searchText) {
+        this.editor.putString("searchText", searchText).apply();
+    }
+
+    public final void setAnnouncementData(String announcementData) {
+        this.editor.putString("announcementData", announcementData).apply();
+    }
+
+    public final String getReportFilter() {
+        String string = this.sharedPreferences.getString("reportFilter", "");
+        return string == null ? "" : string;
+    }
+
+    public final void setReportFilter(String reportFilter) {
+        this.editor.putString("reportFilter", reportFilter).apply();
+    }
+
+    public final String getLastReportName() {
+        String string = this.sharedPreferences.getString("lastReportName", "");
+        return string == null ? "" : string;
+    }
+
+    public final void setLastReportName(String lastReportName) {
+        this.editor.putString("lastReportName", lastReportName).apply();
+    }
+
+    /** Screen rights given as comma-separated screen ids; an empty text clears them. */
+    public final void setScreenRights(String screenRights) {
+        setScreenRights(screenRights.isEmpty() ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(screenRights.split(","))));
+    }
+
+    /** The port label that login saved (portinfo), shown before a device's port number. */
+    public final String getPortLabel() {
+        String string = this.sharedPreferences.getString("portInfo", "");
+        return string == null ? "" : string;
+    }
+
+    public final void setSelectedIds(String selectedIds) {
+        this.editor.putString("selectedIds", selectedIds).apply();
+    }
+
+    public final String getErrorMessage() {
+        String string = this.sharedPreferences.getString("errorMessage", "");
+        return string == null ? "" : string;
+    }
+
+    public final void setErrorMessage(String errorMessage) {
+        this.editor.putString("errorMessage", errorMessage).apply();
+    }
+
     public static final class Factory {
         private Factory() {
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import cn.nodemedia.NodePlayer
 import cn.nodemedia.NodePlayerView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
@@ -57,6 +58,23 @@ class AppUtils(private val context: Context) {
         activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
     }
 
+    /** The points a marker steps through from one fix to the next, ending on the next fix. */
+    fun interpolateLatLngs(from: LatLng, to: LatLng): ArrayList<LatLng> =
+        ArrayList((1..SMOOTH_STEPS).map {
+            val f = it.toDouble() / SMOOTH_STEPS
+            LatLng(from.latitude + (to.latitude - from.latitude) * f, from.longitude + (to.longitude - from.longitude) * f)
+        })
+
+    /** Positions 1 to 4 of the saved map type: normal, satellite, hybrid, terrain. */
+    fun setMapType(googleMap: GoogleMap?) {
+        when (AppPreferences.factory.getInstance(context).mapTypePosition) {
+            1 -> googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+            2 -> googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            3 -> googleMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
+            4 -> googleMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
+        }
+    }
+
     /** The server's map key when login sent one, otherwise the app's own Google Maps key. */
     fun getGoogleMapsKey(): String = AppPreferences.factory.getInstance(context).mapKey
 
@@ -72,6 +90,9 @@ class AppUtils(private val context: Context) {
         ArrayList((1..31).map { SpinnerItem(it.toString(), it.toString()) })
 
     companion object {
+
+        /** Interpolated points between two live fixes of a smoothly moving marker. */
+        private const val SMOOTH_STEPS = 20
 
         /** Vehicle types drawn upright on the map whatever their heading. */
         private val NON_ROTATING_TYPES = setOf("person", "mobile", "container", "generator", "tower")
@@ -110,6 +131,10 @@ class AppUtils(private val context: Context) {
             val companies = VTSApplication.INSTANCE.filterItems ?: return false
             return companies.sumOf { it.vehicleData?.size ?: 0 } == 1
         }
+
+        /** True when a vehicle filter is saved (AppPreferences.filterData), so a report can load without the filter dialog. */
+        val isFilterSet: Boolean
+            get() = !AppPreferences.factory.getInstance(VTSApplication.INSTANCE).filterData.isNullOrEmpty()
 
         fun isOnline(): Boolean = NetworkChecker.isNetworkAvailable(VTSApplication.INSTANCE)
 

@@ -1,5 +1,7 @@
 package app.date;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -162,6 +164,10 @@ public final class DashboardState {
     private static ArrayList<AttachmentDetail> widgetItems = new ArrayList<>(); // Widget List
     private static boolean loading;  // Loader
     private static HashMap<Integer, ObjectExpiryItem> vehicleMap = new HashMap<>();
+    /** The points of an area measurement, cleared before the measurement screen opens. */
+    public static ArrayList<LatLng> measurementPoints = new ArrayList<>();
+    /** Set when live tracking asks the next screen to open location sharing. */
+    public static boolean openShareLocation;
     /**
      * Both comparisons are between fixed literals and are false, so appId always starts at 37
      * until setAppId changes it.
@@ -210,7 +216,7 @@ public final class DashboardState {
     /**
      * Returns the live map, not a copy; callers mutate shared state.
      */
-    public static HashMap getVehicleMap() {
+    public static HashMap<Integer, ObjectExpiryItem> getVehicleMap() {
         return vehicleMap;
     }
 
@@ -233,7 +239,7 @@ public final class DashboardState {
     /**
      * Returns the live list, which has no setter, so callers fill it in place.
      */
-    public static ArrayList getTripPaths() {
+    public static ArrayList<TripWisePlaybackItem.Trip.Path> getTripPaths() {
         return tripPaths;
     }
 

@@ -54,4 +54,29 @@ public final class SideConstraintSet extends ConstraintSet {
     public final void setTargetId(Integer num) {
         this.targetId = num;
     }
+
+    /**
+     * Connects a side of viewId to a side of targetViewId, with the stored margin when one is set
+     * (takeTargetId, so only the first connect after setTargetId gets it).
+     */
+    private void connectSides(int viewId, int side, int targetViewId, int targetSide) {
+        Integer margin = takeTargetId();
+        if (margin != null) {
+            connect(viewId, side, targetViewId, targetSide, margin);
+        } else {
+            connect(viewId, side, targetViewId, targetSide);
+        }
+    }
+
+    public final void connectTopToBottom(int viewId, int targetViewId) {
+        connectSides(viewId, TOP, targetViewId, BOTTOM);
+    }
+
+    public final void connectBottomToTop(int viewId, int targetViewId) {
+        connectSides(viewId, BOTTOM, targetViewId, TOP);
+    }
+
+    public final void connectBottomToBottom(int viewId, int targetViewId) {
+        connectSides(viewId, BOTTOM, targetViewId, BOTTOM);
+    }
 }

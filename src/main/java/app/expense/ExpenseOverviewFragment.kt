@@ -46,18 +46,18 @@ class ExpenseOverviewFragment :
     }
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
         setActionBarTitle(getString(R.string.expense))
-        binding.tvDateFilterTitle.text = getDateFilterText(datePosition, startCalendar, endCalendar)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
         mExpenseDetailModel = ViewModelProvider(this).get(ExpenseDetailViewModel::class.java)
         this.adapter = ExpenseOverviewTable(
-            tableLayout = binding.panelTableView.fixTableLayout,
-            titleItems = Expense.getTitleItems(requireActivity()),
-            spinnerItems = ArrayList<TitleItem>(),
-            columnName = requireActivity().getString(R.string.vehicle),
-            clickListener = this
+            binding.panelTableView.fixTableLayout,
+            Expense.getTitleItems(requireActivity()),
+            ArrayList<TitleItem>(),
+            requireActivity().getString(R.string.vehicle),
+            this
         )
-        ViewModelProvider(this).get(MainViewModel::class.java).companyData
+        ViewModelProvider(this).get(MainViewModel::class.java).getCompanyData()
 
-        filterDialog = VehicleSelectionDialog(this.requireActivity(), this).apply {
+        filterDialog = VehicleSelectionDialog(this.requireActivity(), this, 0, false, 0).apply {
             isFirstLoad = false
         }
 
@@ -77,7 +77,7 @@ class ExpenseOverviewFragment :
                 )
             }
         }
-        mExpenseDetailModel.expenseOverview.observe(viewLifecycleOwner) { handleExpenseState(it) }
+        mExpenseDetailModel.expenseOverview2.observe(viewLifecycleOwner) { handleExpenseState(it) }
         adapter.addFilterConsumers(ExpenseListenerStub())
         fetchExpenses()
     }
@@ -249,7 +249,7 @@ class ExpenseOverviewFragment :
                 // header shows the new range while data loads.
                 requireActivity().invalidateOptionsMenu()
                 binding.tvDateFilterTitle.text =
-                    getDateFilterText(datePosition, startCalendar, endCalendar)
+                    getHeaderText(datePosition, startCalendar, endCalendar)
                 fetchExpenses()
             }
         }

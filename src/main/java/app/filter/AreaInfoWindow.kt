@@ -24,7 +24,7 @@ class AreaInfoWindow(layoutId: Int, view: MapView) :
 
     }
 
-    override fun bindContent(content: Any?) {
+    override fun onOpen(content: Any?) {
 
         // The click listener is set again on every bind; it only replaces the previous one.
         mView.findViewById<ConstraintLayout>(R.id.layAreaMeasurementInfoWindow).setOnClickListener {

@@ -662,4 +662,54 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
 
+
+    /**
+     * Lets the user pick one file of the given mime types (ACTION_OPEN_DOCUMENT), copies it into the
+     * cache dir under its display name and hands the copy to onFileSelected(file, false). A
+     * cancelled pick calls nothing. The one-off launcher is registered on the registry itself, as
+     * registerForActivityResult is refused once the activity has started, and is unregistered when
+     * the result arrives.
+     */
+    public void openFilePicker(String[] types) {
+        final ActivityResultLauncher<?>[] picker = new ActivityResultLauncher<?>[1];
+        ActivityResultLauncher<String[]> launcher = getActivityResultRegistry().register("file_picker",
+                new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), (Uri uri) -> {
+            picker[0].unregister();
+            if (uri == null) {
+                return;
+            }
+            String name = "attachment_" + System.currentTimeMillis();
+            try (android.database.Cursor cursor = getContentResolver().query(uri,
+                    new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    name = cursor.getString(0);
+                }
+            }
+            java.io.File file = new java.io.File(getCacheDir(), name);
+            try (java.io.InputStream in = getContentResolver().openInputStream(uri);
+                 java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                if (in == null) {
+                    throw new java.io.FileNotFoundException(uri.toString());
+                }
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (java.io.IOException e) {
+                showErrorMessage(e.getMessage());
+                return;
+            }
+            onFileSelected(file, false);
+        });
+        picker[0] = launcher;
+        launcher.launch(types);
+    }
+
+    /**
+     * Receives the file picked through openFilePicker (removed false) or the attachment the screen
+     * cleared (removed true). Screens with an attachment override it; the base does nothing.
+     */
+    public void onFileSelected(java.io.File file, boolean removed) {
+    }
 }

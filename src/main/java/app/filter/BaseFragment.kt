@@ -390,6 +390,12 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
 
+    /** Shows the host activity's progress HUD; hideProgress hides it. */
+    fun showProgress() {
+        if (!isAdded) return
+        (requireActivity() as BaseActivity<*>).setProgressVisible(true)
+    }
+
     /**
      * Hide progress
      */

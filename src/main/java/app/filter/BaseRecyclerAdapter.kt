@@ -89,6 +89,10 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
         filters.addAll(filterConsumer)
     }
 
+    fun addFilters(filter: (T) -> String) {
+        filters.add(object : FilterMatcher<T> { override fun apply(item: T): String = filter(item) })
+    }
+
     fun addItem(item: T) {
         visibleItems.add(item)
         originalItems.add(item)

@@ -32,7 +32,7 @@ class DurationBarChartHelper(
     }
 
     private fun setupChart() {
-        val barChartRenderer = DurationBarChartRenderer(
+        val barChartRenderer = FleetBarRenderer(
             chart,
             chart.animator,
             chart.viewPortHandler,

@@ -12,7 +12,7 @@ class PhotoLoadListener(private val binding: TooltipCameraInfoBinding) : Request
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // On failure the spinner and image are both hidden, so an empty image area is not left
@@ -24,10 +24,10 @@ class PhotoLoadListener(private val binding: TooltipCameraInfoBinding) : Request
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         binding.cameraMoreImagesProgress.visibility = View.GONE

@@ -68,7 +68,7 @@ public final class PlaceSearchDialog extends AppCompatDialog {
                     PlaceSearchDialog.this.binding.noData.tvNoData.setText(PlaceSearchDialog.this.getContext().getString(R.string.enter_text_to_search_place));
                     PlaceSearchDialog.this.resultsAdapter.clear();
                 } else {
-                    searchPlaceViewModel.searchPlace(String.valueOf(charSequence));
+                    searchPlaceViewModel.getSearchedPlace(String.valueOf(charSequence));
                     PlaceSearchDialog.this.binding.noData.tvNoData.setText(PlaceSearchDialog.this.getContext().getString(R.string.no_data_available));
                 }
             }
@@ -112,7 +112,7 @@ public final class PlaceSearchDialog extends AppCompatDialog {
             this.binding.noData.getRoot().setVisibility(8);
             this.items.clear();
             for (SuggestionsItem suggestion : suggestions) {
-                DefaultOsmItem place = new DefaultOsmItem(null, null, false, 7, null);
+                DefaultOsmItem place = new DefaultOsmItem();
                 // The suggestion's magic key becomes the item id, so it is the value passed back
                 // as the selected id.
                 place.setId(suggestion.getMagicKey());

@@ -58,7 +58,7 @@ class PlaybackFilterDialog(
         idleDialog =
             StoppageDialog(this.context, R.style.FullScreenDialogFilter, 0)
         stoppageDialog.setListener(this)
-        idleDialog.setStoppageListener(this)
+        idleDialog.setListener(this)
 
         speedDialog = SpeedDialog(this.context, R.style.FullScreenDialogFilter, speedUnit)
         speedDialog.setListener(this)
@@ -103,7 +103,7 @@ class PlaybackFilterDialog(
 
             val index2 = it.idle / 5
             idleDialog.setSelectedStoppage(index2)
-            onStoppageSelected(index2)
+            onStoppageChanged(index2)
 
             // The speed picker is offset by one compared with the stoppage pickers: speed 20 gives
             // index 4 and position 3. This fits an array whose first entry is 5, and a speed of 0
@@ -243,8 +243,8 @@ class PlaybackFilterDialog(
         // through closeFilter.
         if (originalSettingItem != settingItem){
             playbackActivity.setConfigChanged(true)
-            viewModel.saveUserPlaybackSetting(loadEventVisible)
-            playbackActivity.showProgressDialog()
+            viewModel.saveUserPlayBackSetting(loadEventVisible)
+            playbackActivity.setProgressVisible(true)
         }else{
             closeFilter()
             playbackActivity.setConfigChanged(false)
@@ -341,7 +341,7 @@ class PlaybackFilterDialog(
         }
     }
 
-    override fun onStoppageSelected(index: Int) {
+    override fun onStoppageChanged(index: Int) {
         idleValue = getContext().resources.getStringArray(R.array.stoppage)[index]
         settingItem?.idle = idleValue.toInt()
         binding.L.text = " >= " + idleValue + " " + getContext().getString(R.string.min)

@@ -53,7 +53,7 @@ class SensorSelectDialog(private val context: Context, themeResId: Int) :
         setCancelable(false)
         sensorIdMap = Hashtable<Int, Int>()
         setContentView(binding.root)
-        binding.panelToolbar.appBarLayout.setNavigationOnClickListener {
+        binding.panelToolbar.toolbar.setNavigationOnClickListener {
 
             if (selectedSensorId != null) {
                 adapter?.setSelectedIdAndRefresh(selectedSensorId!!)
@@ -261,7 +261,7 @@ class SensorSelectDialog(private val context: Context, themeResId: Int) :
     }
 
     fun setTitle(title: String) {
-        binding.panelToolbar.appBarLayout.title = title
+        binding.panelToolbar.toolbar.title = title
     }
 
     fun setQrScanButtonVisible(visible: Boolean) {

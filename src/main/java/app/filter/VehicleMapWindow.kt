@@ -178,8 +178,8 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                             lat = vehicleInfo.lat
                             lon = vehicleInfo.lng
                             insertedTime = vehicleInfo.dataReceivedTime
-                            vehicletype = vehicleInfo.vehicleType
-                            vehiclestatus = vehicleInfo.vehicleStatus
+                            setVehicletype(vehicleInfo.vehicleType)
+                            setVehiclestatus(vehicleInfo.vehicleStatus)
                         }
                         mContext.startActivity(Intent(mContext, SingleVehicleActivity::class.java)
                             .putExtra("openTooltipModel", model)
@@ -1007,7 +1007,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
     private fun fetchTooltipData(vehicleId: Int) {
         if (NetworkChecker.isNetworkAvailable(mContext)) {
             AnalyticsHelper.trackCustomEvent("getVehicleToolTipDataForMobile")
-            val params = ParkingRequestBuilder.buildParams(
+            val params = ParkingRequestBuilder.buildRequestBody(
                 "user_id" to prefs.userId,
                 "project_id" to prefs.selectedProjectId,
                 "vehicle_id" to vehicleId,

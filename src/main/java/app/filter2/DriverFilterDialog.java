@@ -99,7 +99,7 @@ public final class DriverFilterDialog extends FilterDialog
         });
         viewModel6.loadDriverFilter();
         setLoading(true);
-        viewModel6.getDriverFilter().g(getHostContext(), driverFilter -> {
+        viewModel6.getDriverFilter().observe(getHostContext(), driverFilter -> {
             setLoading(false);
             // Reset before the type check so that an Error leaves an empty driver source rather
             // than stale data.

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.FilterAdapter4;
 import app.ui.ItemSelectionAdapter;
 
 import com.gpssolutions.traksolution.R;
@@ -49,7 +48,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
     private final int type;
     private final FilterOverspeedSummaryBinding binding;
     private ItemSelectionAdapter overSpeedSummaryAdapter;
-    private FilterAdapter4 overSpeedLimitAdapter;
+    private ItemSelectionAdapter overSpeedLimitAdapter;
 
     private String speedLimitType;
 
@@ -82,7 +81,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
         String asPerAlert = getHostContext().getString(R.string.as_per_alert);
         this.overSpeedSummaryAdapter.addItem(new FilterItem(asPerAlert, 2, 0, 0, null, false, 60, null));
         this.overSpeedSummaryAdapter.selectPosition(2);
-        this.overSpeedLimitAdapter = new FilterAdapter4(getHostContext());
+        this.overSpeedLimitAdapter = new ItemSelectionAdapter(getHostContext());
         String overspeed = getHostContext().getString(R.string.overspeed);
         this.overSpeedLimitAdapter.addItem(new FilterItem(overspeed, 1, 0, 0, null, false, 60, null));
         String zoneOverSpeeding = getHostContext().getString(R.string.zone_over_speeding);

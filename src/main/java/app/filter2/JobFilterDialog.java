@@ -509,8 +509,8 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
 
     public void observeApiData() {
         // Both observers are tied to the host activity's lifecycle, not the dialog's.
-        this.viewModel9.getJobFilters().g(getHostContext(), resource -> onTownsLoaded(JobFilterDialog.this, resource));
-        this.viewModel9.getJobFilterStatuses().g(getHostContext(), resource -> onStatusesLoaded(JobFilterDialog.this, resource));
+        this.viewModel9.getJobFilters().observe(getHostContext(), resource -> onTownsLoaded(JobFilterDialog.this, resource));
+        this.viewModel9.getJobFilterStatuses().observe(getHostContext(), resource -> onStatusesLoaded(JobFilterDialog.this, resource));
     }
 
     private final class SearchQueryListener implements SearchView.OnQueryTextListener {

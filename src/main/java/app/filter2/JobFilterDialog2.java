@@ -125,7 +125,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
             Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
 
-        viewModel11.getJobFilterList().g(getHostContext(), resource -> onJobsLoaded$lambda$4(this, resource));
+        viewModel11.getJobFilterList().observe(getHostContext(), resource -> onJobsLoaded$lambda$4(this, resource));
     }
 
     // Kotlin default-argument constructor: bit 4 of the mask means filterType falls back to 0

@@ -26,7 +26,7 @@ import app.payment2.PaymentViewModel;
 
 import app.ui.SpinnerFilterAdapter;
 import app.ui.SpinnerFilterAdapter2;
-import app.ui.SpinnerFilterAdapter3;
+import app.ui.SpinnerItemFilterAdapter;
 import app.ui.SpinnerItemAdapter;
 
 import app.ui.binding.FilterFragmentPaymentBinding;
@@ -50,7 +50,7 @@ import welratec.jalsavo.models.SpinnerItem;
  */
 public final class PaymentFilterDialog extends FilterDialog
         implements RadioGroup.OnCheckedChangeListener,
-        SpinnerFilterAdapter3.OnChildCheckChangeListener,
+        SpinnerItemFilterAdapter.OnChildCheckChangeListener,
         SpinnerFilterAdapter2.OnChildCheckListener,
         SpinnerFilterAdapter.SpinnerCheckListener,
         SpinnerItemAdapter.ChildCheckListener {
@@ -63,7 +63,7 @@ public final class PaymentFilterDialog extends FilterDialog
     private PaymentViewModel viewModel;
 
     private SpinnerItemAdapter invoiceForAdapter;
-    private SpinnerFilterAdapter3 adminAdapter;
+    private SpinnerItemFilterAdapter adminAdapter;
     private SpinnerFilterAdapter2 resellerAdapter;
     private SpinnerFilterAdapter companyAdapter;
 
@@ -167,11 +167,11 @@ public final class PaymentFilterDialog extends FilterDialog
         this.invoiceForAdapter.setSelectedPosition(Integer.parseInt(invoiceForSelected));
         this.invoiceForAdapter.addFilters(new SpinnerLabelMapperA());
 
-        this.adminAdapter = new SpinnerFilterAdapter3(baseActivity);
+        this.adminAdapter = new SpinnerItemFilterAdapter(baseActivity);
         this.adminAdapter.setSingleSelectMode(true);
         this.adminAdapter.setChildCheckListener(this);
         this.adminAdapter.setItems(adminItems);
-        this.adminAdapter.setSelectedIdAndRefresh(Integer.parseInt(adminCheckedId));
+        this.adminAdapter.updateSelectedId(Integer.parseInt(adminCheckedId));
         this.adminAdapter.addFilters(new SpinnerLabelMapperB());
 
         this.resellerAdapter = new SpinnerFilterAdapter2(baseActivity);
@@ -490,7 +490,7 @@ public final class PaymentFilterDialog extends FilterDialog
             adminAdapter.clearFilter();
             binding.recyclerFilter.setAdapter(adminAdapter);
             if (adminAdapter.getSelectedCount() == 1) {
-                binding.recyclerFilter.t1(adminAdapter.getFirstSelectedIndex());
+                binding.recyclerFilter.scrollToPosition(adminAdapter.getFirstSelectedIndex());
             }
 
             viewModel.getAdminData();
@@ -683,7 +683,7 @@ public final class PaymentFilterDialog extends FilterDialog
         return dialog.invoiceForAdapter;
     }
 
-    public static final SpinnerFilterAdapter3 getAdminAdapter(PaymentFilterDialog dialog) {
+    public static final SpinnerItemFilterAdapter getAdminAdapter(PaymentFilterDialog dialog) {
         return dialog.adminAdapter;
     }
 

@@ -158,7 +158,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
         // the observer below, and the loading indicator stays on until that observer fires.
         viewModel5.loadGpsDeviceModelData("0", "0");
         setLoading(true);
-        viewModel5.getDeviceTypeLiveData().g(context, result -> {
+        viewModel5.getDeviceTypeLiveData().observe(context, result -> {
             setLoading(false);
             if (result instanceof Resource2.Success) {
                 // Clearing first keeps a repeated emission from the live data from appending

@@ -44,7 +44,7 @@ public final class VehicleSelectionDialog extends FilterDialog
      * string may be empty when the vehicle tab is hidden.
      */
     public interface SelectionListener {
-        void onSelect(String companyIds, String groupIds, String vehicleIds);
+        void onFilterApplied(String companyIds, String groupIds, String vehicleIds);
     }
 
     private final FilterFragmentBinding binding;
@@ -186,7 +186,7 @@ public final class VehicleSelectionDialog extends FilterDialog
         setVehicleIds(objectIds);
 
         // The listener runs before dismiss(), so it sees the dialog still showing.
-        listener.onSelect(companyIds, branchIds, objectIds);
+        listener.onFilterApplied(companyIds, branchIds, objectIds);
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         if (isShowing()) dismiss();

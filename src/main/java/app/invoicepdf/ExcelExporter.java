@@ -112,7 +112,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             // The sheet name is the header with spaces replaced by underscores. rowIndex is passed
             // as the sheet position, which is 0 on a fresh instance.
             WritableSheet spreadsheet = workbook.createSheet(
-                    StringsKt.replace(header, " ", "_", false, 4, null),
+                    StringsKt.replace(header, " ", "_", false),
                     rowIndex
             );
             spreadsheet.getSettings().setDefaultRowHeight(400);
@@ -132,7 +132,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             // Column widths are set after all cells are written, one per header entry.
             for (int i = 0; i < numberOfColumns; i++) {
                 CellView columnView = spreadsheet.getColumnView(i);
-                columnView.setWidth(toColumnWidth(alHeader.get(i).getWidth()));
+                columnView.setSize(toColumnWidth(alHeader.get(i).getWidth()));
                 spreadsheet.setColumnView(i, columnView);
             }
             // The file is written only on close. If an exception is thrown earlier, the workbook
@@ -160,9 +160,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
                 header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()),
                 " ",
                 "_",
-                false,
-                4,
-                null
+                false
         );
         File externalFilesDir = context.getExternalFilesDir(".fleetdata");
         // If getExternalFilesDir returns null, the path starts with the literal "null", which
@@ -192,7 +190,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
     ) {
         // The context must be a BaseActivity, or this cast throws.
         final BaseActivity activity = (BaseActivity) context;
-        FirebaseEventLogger.instance.logEvent(context, "report_export_xls", reportTag);
+        FirebaseEventLogger.instance.logSelectContent(context, "report_export_xls", reportTag);
         if (alData.size() > 0) {
             activity.setProgressVisible(true);
             // The file is built on the IO scheduler, and the result is delivered on the main
@@ -351,7 +349,7 @@ public final class ExcelExporter<T extends TableRowProvider> {
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…vailable_in_lite_version)");
             String string2 = context.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.ok)");
-            dialog.show(context, "", string, string2, true, null);
+            dialog.showActionDialog(context, "", string, string2, true, null);
             return false;
         }
         return true;

@@ -115,7 +115,7 @@ public final class PdfExporter<T extends TableRowProvider> {
     }
 
     private final boolean createPdfFile(String header, String subHeader, ArrayList<TitleItem> alHeader, ArrayList<T> alData) {
-        String fileName = StringsKt.replace(header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()), " ", "_", false, 4, null);
+        String fileName = StringsKt.replace(header + " " + DateRanges.INSTANCE.formatCalendarFull(AppUtils.Companion.getCalendar()), " ", "_", false);
         File externalFilesDir = context.getExternalFilesDir(".fleetdata");
         File directoryPdf = new File((externalFilesDir != null ? externalFilesDir.getPath() : null) + File.separator + context.getString(R.string.pdf));
         if (directoryPdf.exists() || directoryPdf.mkdirs()) {
@@ -249,7 +249,7 @@ public final class PdfExporter<T extends TableRowProvider> {
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…vailable_in_lite_version)");
             String string2 = context.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.ok)");
-            dialog.show(context, "", string, string2, true, null);
+            dialog.showActionDialog(context, "", string, string2, true, null);
             return false;
         }
         return true;
@@ -302,7 +302,7 @@ public final class PdfExporter<T extends TableRowProvider> {
             final ArrayList<T> alData
     ) {
         final BaseActivity activity = (BaseActivity) context;
-        FirebaseEventLogger.instance.logEvent(context, "report_export_pdf", reportTag);
+        FirebaseEventLogger.instance.logSelectContent(context, "report_export_pdf", reportTag);
         // An empty list only shows a toast. The event above is logged either way.
         if (alData.size() > 0) {
             activity.setProgressVisible(true);

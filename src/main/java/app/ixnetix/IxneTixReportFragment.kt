@@ -58,7 +58,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
                 datePosition = intent.getIntExtra("datePosition", 1)
                 // The menu is rebuilt here because filterType and the date state change below.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = formatDateRange(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 filterType = "Filter"
                 // Reloads with the last vehicle selection, which is still null if no filter has
                 // been applied yet.
@@ -76,7 +76,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
     }
 
     private fun setupTable() {
-        binding.tvDateFilterTitle.text = formatDateRange(datePosition, startCalendar, endCalendar)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
         filterDialog = VehicleSelectionDialog(requireActivity(), this)
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val titleItems = IxneTixItem.getTitleItems(requireActivity())
@@ -217,7 +217,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
     private fun loadIxneTix(vehicleIds: String?) {
         // Location must be on for the request to be sent; otherwise the user is asked to turn it
         // on and nothing loads.
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getIxneTix(
                 session.companyId,

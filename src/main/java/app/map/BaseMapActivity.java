@@ -77,7 +77,7 @@ import org.osmdroid.config.IConfigurationProvider;
 import org.osmdroid.events.MapEventsReceiver;
 import org.osmdroid.events.MapListener;
 import org.osmdroid.events.ScrollEvent;
-import map.events.ZoomEvent;
+import org.osmdroid.events.ZoomEvent;
 import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.CustomZoomButtonsController;
@@ -90,10 +90,11 @@ import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider;
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
 import app.map2.MapViewReadyListener;
+import app.callback.MapCallback;
 
 import app.filter.BaseActivity;
 import app.filter.DistanceWidget;
-import app.report.geofence.MapFragment;
+import app.filter.MapFragment;
 import app.filter.SpeedMarkerView;
 
 import app.date.AppUtils;
@@ -114,7 +115,7 @@ import com.google.android.gms.maps.model.Gap;
  */
 public abstract class BaseMapActivity<VB extends ViewBinding>
         extends BaseActivity<VB>
-        implements MapUtils, MapViewReadyListener, LocationConnectionListener, GoogleMap.OnMarkerClickListener,
+        implements MapUtils, MapCallback, MapViewReadyListener, LocationConnectionListener, GoogleMap.OnMarkerClickListener,
         MapListener, MapEventsReceiver, GoogleApiClient.ConnectionCallbacks {
 
     // ================= MAP =================
@@ -347,7 +348,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
     // ================= GOOGLE CALLBACKS =================
 
     @Override
-    public void onGoogleMapReady(GoogleMap googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         // Stored before any setup so that methods called from onMapReady below already see the
         // map.
@@ -559,7 +560,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
 
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> task =
                 LocationServices.getSettingsClient(this)
@@ -633,7 +634,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 googlePolygons = new ArrayList<>();
                 MapFragment googleMapFragment = new MapFragment();
                 mapFragment = googleMapFragment;
-                googleMapFragment.setMapReadyListener(this);
+                googleMapFragment.setCallback(this);
                 break;
             }
             case MAP_PROVIDER_OSM: {
@@ -646,9 +647,9 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 configuration.setUserAgentValue("com.example.mapapp");
                 configuration.setOsmdroidBasePath(StorageUtils.getStorage());
                 configuration.setOsmdroidTileCache(StorageUtils.getStorage());
-                osm.MapFragment osmMapFragment = new osm.MapFragment();
+                app.map2.MapFragment osmMapFragment = new app.map2.MapFragment();
                 mapFragment = osmMapFragment;
-                osmMapFragment.setMapReadyListener(this);
+                osmMapFragment.setOnMapReadyCallback(this);
                 break;
             }
             default:
@@ -1268,7 +1269,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         cameraSettled = false;
         // This method reads the provider from preferences while the others read it from the
         // application.
-        MapProvider provider = getPreferences().getMapProvider();
+        MapProvider provider = getPreferences().getSelectedMapProvider();
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 // Bearing is always reset to 0 here; the bearing parameter is not applied.
@@ -1729,7 +1730,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                     fragment = null;
                 }
-                osm.MapFragment osmMapFragment = fragment instanceof osm.MapFragment ? (osm.MapFragment) fragment : null;
+                app.map2.MapFragment osmMapFragment = fragment instanceof app.map2.MapFragment ? (app.map2.MapFragment) fragment : null;
                 if (osmMapFragment != null) {
                     osmMapFragment.setMapMargins(left, top, right, bottom);
                 }
@@ -1737,6 +1738,16 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
             }
             default:
                 break;
+        }
+    }
+
+    /**
+     * Redraws the map after an overlay changed; osmdroid repaints only on invalidate, Google
+     * redraws by itself.
+     */
+    public final void refreshMap() {
+        if (mapView != null) {
+            mapView.invalidate();
         }
     }
 

@@ -17,6 +17,15 @@ import com.google.gson.JsonObject;
 public class ParkingRequestBuilder {
     public static final Companion Companion = new Companion(null);
 
+    /** Static forms of the Companion's builders, for callers that name them on the class. */
+    public static JsonObject buildRequestBody(Pair<String, ? extends Object>... requestParams) {
+        return Companion.buildRequestBody(requestParams);
+    }
+
+    public static JsonArray buildParkingList(ArrayList<ParkingDetailItem> parkingList, int type, VehicleParams vehicleParams) {
+        return Companion.buildParkingList(parkingList, type, vehicleParams);
+    }
+
 
     public static final class Companion {
         private Companion() {

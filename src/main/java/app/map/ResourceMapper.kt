@@ -11,7 +11,7 @@ object ResourceMapper {
 
     fun <T> map(result: ApiResult<T>): Resource2<T> =
         if (result.isSuccess) Resource2.Success(result.data)
-        else Resource2.Error(IllegalStateException(result.message))
+        else Resource2.Error(ServerResultException(result.result, result.message))
 
     /** The report envelope keeps its rows under data.data_rows. */
     fun <T> map(envelope: ResponseEnvelope<T>): Resource2<T> =

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.common.FilterResultListener
+import app.listener.FilterResultListener
 import app.common.MapMarkerItem
 import app.date.ImageHelper
 import app.date.MapProvider
@@ -86,13 +86,13 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             markerByPosition.clear()
             removePolylines()
         }
-        clear()
+        clearOverlays()
         searchResults.clear()
         vehicleMarkers.clear()
     }
 
     private fun clearOverlays2() {
-        clearAllMarkers()
+        clearOverlays()
     }
 
     private fun drawSearchRadius() {
@@ -139,12 +139,12 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             onRefreshRequested()
             val vehicleInfo = tooltip!!.vehicleInfo!!
             remote.getPOIInRange_(
-                ParkingRequestBuilder.create(
+                ParkingRequestBuilder.buildRequestBody(
                     "user_id" to session.userId,
                     "project_id" to session.selectedProjectId,
                     "latitude" to vehicleInfo.lat,
                     "longitude" to vehicleInfo.lng,
-                    "range" to binding.radiusSeekBar.progress
+                    "range" to binding.sbRadius.progress
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -175,10 +175,10 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             onRefreshRequested()
             val vehicleInfo = tooltip!!.vehicleInfo!!
             remote.getPOIByCategory(
-                ParkingRequestBuilder.create(
+                ParkingRequestBuilder.buildRequestBody(
                     "project_id" to session.selectedProjectId,
                     "user_id" to session.userId,
-                    "range" to binding.radiusSeekBar.progress,
+                    "range" to binding.sbRadius.progress,
                     "latitude" to vehicleInfo.lat,
                     "longitude" to vehicleInfo.lng,
                     "category_id" to categoryId
@@ -210,11 +210,11 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getFindNearByData(
-                ParkingRequestBuilder.create(
+                ParkingRequestBuilder.buildRequestBody(
                     "user_id" to session.userId,
                     "project_id" to session.selectedProjectId,
                     "vehicle_id" to vehicleInfo.vehicleId,
-                    "range" to binding.radiusSeekBar.progress
+                    "range" to binding.sbRadius.progress
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -234,7 +234,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                                 if (tooltip != null) {
                                     it.forEach { item ->
                                         if (item.vehicleId == vehicleInfo.vehicleId) {
-                                            vehicleInfo.angle = item.angle
+                                            vehicleInfo.angle = item.angle.toFloat()
                                         }
                                     }
                                 }
@@ -286,7 +286,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             clearOverlays2()
         } else {
             if (isLocationEnabled()) {
-                when (binding.findNearByTabs.selectedTabPosition) {
+                when (binding.tabFindNearBy.selectedTabPosition) {
                     // Tab positions follow the order in which the tabs are added in onMapReady:
                     // object, address, POI.
                     0 -> searchVehicles()
@@ -312,7 +312,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getPOICategory(
-                ParkingRequestBuilder.create(
+                ParkingRequestBuilder.buildRequestBody(
                     "user_id" to session.userId,
                     "project_id" to session.selectedProjectId
                 )
@@ -330,7 +330,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                             }
                             // The first category is picked and searched straight away, so the POI
                             // tab shows results without user input.
-                            binding.poiTypeText.setValueText(poiItems[0].spinnerText)
+                            binding.rdTvPOIType.setValueText(poiItems[0].spinnerText)
                             poiFilterDialog?.showItems(poiItems, poiItems[0].spinnerId)
                             categoryId = poiItems[0].spinnerId.toInt()
                             searchPoiNearby()
@@ -360,7 +360,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                         "true",
                         "driving",
                         "true",
-                        utility.getGoogleMapsKey()
+                        getUtility().getGoogleMapsKey()
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -533,8 +533,8 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
     private fun scheduleMapPadding() {
         // Posting waits until the top panel has been measured. Its height then becomes the map's
         // top padding, so markers are not hidden behind the panel.
-        binding.findNearByLayout.post {
-            setPadding(0, binding.findNearByLayout.height, 0, 0)
+        binding.layFindNearBy.post {
+            setPadding(0, binding.layFindNearBy.height, 0, 0)
         }
     }
 
@@ -576,7 +576,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
 
     override fun getMapFragmentContainerId(): Int = R.id.mapContainer
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "find_near_by"
     }
 
@@ -598,7 +598,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             markerByPosition[positionKey] = polyline
             val label = "${model.vehicleNumber} - $distance Km / $minutes ${getString(R.string.mins_away)}"
             val position = model.position
-            val marker = placeMarker(position, imageHelper.createVehicleMarker(label, model), 0.5f, 0.5f, 0.0f)
+            val marker = addMarker(position, imageHelper.createVehicleMarker(label, model), 0.5f, 0.5f, 0.0f)
             addressMarkers.add(marker)
             refreshOverlays()
             scheduleMapPadding()
@@ -614,8 +614,8 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
 
         setupMapFragment()
 
-        searchRange = binding.radiusSeekBar.progress
-        binding.radiusValue.setText(": $searchRange Km")
+        searchRange = binding.sbRadius.progress
+        binding.tvRadius.setText(": $searchRange Km")
         imageHelper = ImageHelper.getInstance(requireActivity())
 
         scheduleMapPadding()
@@ -623,8 +623,8 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
         poiFilterDialog = SensorSelectDialog(requireActivity(), R.style.FullScreenDialogFilter)
         poiFilterDialog?.setTitle(getString(R.string.near_by_poi_type))
         poiFilterDialog?.setIntegration(object : FilterResultListener {
-            override fun onSelected(checkId: String, checkName: String) {
-                binding.poiTypeText.setValueText(checkName)
+            override fun onFilterResult(checkId: String, checkName: String) {
+                binding.rdTvPOIType.setValueText(checkName)
                 categoryId = checkId.toInt()
                 // A new category clears the routes as well, since they belonged to the old
                 // category.
@@ -633,7 +633,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                 searchPoiNearby()
             }
         })
-        binding.poiTypeText.setOnValueTextViewClick {
+        binding.rdTvPOIType.setOnValueTextViewClick {
             // The dialog opens only once categories have been loaded into it.
             if (poiFilterDialog?.adapter?.items?.size!! > 0) {
                 poiFilterDialog?.show()
@@ -675,7 +675,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                 tooltipVehicleId = vehicleInfo.vehicleId
                 // The drawing and the first search are posted, so they run after layout. By then
                 // the map padding and the views' sizes are known.
-                val result = binding.findNearByLayout.post {
+                val result = binding.layFindNearBy.post {
                     val position = LatLng(vehicleInfo.lat, vehicleInfo.lng)
                     val bitmap = imageHelper.getVehicleMapIcon(
                         vehicleInfo.vehicleType,
@@ -703,16 +703,16 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             currentPosition = LatLng(0.0, 0.0)
         }
 
-        binding.findNearByTabs.addTab(binding.findNearByTabs.newTab()
+        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab()
             .setText(StringLocalizer.localize(getString(R.string.`object`))))
 
-        binding.findNearByTabs.addTab(binding.findNearByTabs.newTab()
+        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab()
             .setText(StringLocalizer.localize(getString(R.string.address))))
 
-        binding.findNearByTabs.addTab(binding.findNearByTabs.newTab()
+        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab()
             .setText(StringLocalizer.localize("POI")))
 
-        binding.findNearByTabs.addOnTabSelectedListener(object :
+        binding.tabFindNearBy.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
@@ -723,16 +723,16 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                     2 -> {
                         // The POI category card changes the panel height, so the padding is
                         // measured again.
-                        binding.poiTypeCard.visibility = View.VISIBLE
+                        binding.cardPOIType.visibility = View.VISIBLE
                         scheduleMapPadding()
                     }
                     else -> {
-                        binding.poiTypeCard.visibility = View.GONE
+                        binding.cardPOIType.visibility = View.GONE
                     }
                 }
                 // Every tab switch resets the range to 5 km. onProgressChanged then sets
                 // searchRange to match.
-                binding.radiusSeekBar.progress = 5
+                binding.sbRadius.progress = 5
                 clearOverlays(true)
                 // A latitude of exactly 0.0 is used throughout as "no vehicle position". It is set
                 // below when no tooltip argument was given.
@@ -743,18 +743,18 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             }
         })
 
-        binding.radiusSeekBar.setOnSeekBarChangeListener(object :
+        binding.sbRadius.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (isLocationEnabled()) {
                     // The range never drops below 1 km. While location is off, searchRange is not
                     // updated, and the next line snaps the bar back to the previous value.
                     searchRange = if (progress < 1) 1 else progress
-                    binding.radiusValue.setText(": $searchRange Km")
+                    binding.tvRadius.setText(": $searchRange Km")
                 }
                 // Setting progress to the value it already has does not fire the listener again,
                 // so this write-back does not loop.
-                binding.radiusSeekBar.progress = searchRange
+                binding.sbRadius.progress = searchRange
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -781,7 +781,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
      */
     private fun refreshOverlays() {
         try {
-            clearAllMarkers()
+            clearOverlays()
 
             for (item in vehicleMarkers) {
                 // The selected vehicle is left out here, so its marker is not added twice.
@@ -791,29 +791,29 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             }
 
             // On the POI tab every result marker is added again
-            if (binding.findNearByTabs.selectedTabPosition == 2 && tooltip != null) {
+            if (binding.tabFindNearBy.selectedTabPosition == 2 && tooltip != null) {
                 // Markers on this tab are added again, including the selected one.
                 vehicleMarkers.forEach { setSelectedMarker(it) }
             }
 
-            if (clusterManager != null) {
+            if (getClusterManager() != null) {
                 // Clustering is turned off above zoom level 14.6
                 if (getZoomLevel() > 14.6) {
-                    infoWindowManager?.setClusterEnabled(false)
+                    getClusterRenderer()?.setClusterEnabled(false)
                 } else {
-                    infoWindowManager?.setClusterEnabled(true)
+                    getClusterRenderer()?.setClusterEnabled(true)
                 }
-                clusterManager?.cluster()
+                getClusterManager()?.cluster()
             } else {
-                val mapView = mapInstance as MapView
+                val mapView = getMapInstance() as MapView
 
                 // The OSM map gets the cluster overlay added and attached again. Traffic is
                 // reapplied from the session setting on every refresh.
-                mapView.overlays.add(clusterOverlay)
+                mapView.overlays.add(getClusterOverlay())
 
-                setTrafficEnabled(session.trafficEnabled)
+                setTrafficEnabled(session.isTrafficLayer)
 
-                clusterOverlay?.attach(mapView)
+                getClusterOverlay()?.invalidate()
                 mapView.invalidate()
             }
 

@@ -66,7 +66,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
         // The request goes out before both adapters are cleared; results arrive through the
         // observer set up in observeResults, which adds to the emptied adapters.
-        viewModel.fetchPaymentHistory(
+        viewModel.loadPaymentHistory(
             invoiceIds,
             adminFilter,
             resellerFilter,
@@ -162,7 +162,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
 
     fun observeResults() {
         // Bound to viewLifecycleOwner so the observer stops when the fragment view is destroyed.
-        viewModel.getPaymentHistoryData().observe(viewLifecycleOwner) {
+        viewModel.getPaymentHistory().observe(viewLifecycleOwner) {
             onPaymentResult(it)
         }
     }
@@ -174,7 +174,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
         when (resource) {
             is Resource2.Success -> {
                 // A successful load resets the stored message to empty.
-                session.setSelectedValue("")
+                session.setSearchText("")
                 tableAdapter?.addData(resource.data)
                 recyclerAdapter?.setItems(resource.data)
             }
@@ -193,7 +193,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
      * The filter dialog is supplied as the pagination helper, with this fragment as its callback.
      */
     override fun createFilterDialog(): PaymentFilterDialog {
-        return PaymentFilterDialog(requireActivity() as BaseActivity, this)
+        return PaymentFilterDialog(requireActivity() as BaseActivity<*>, this, 0)
     }
 
     override fun createTable(

@@ -38,6 +38,11 @@ class PaymentViewModel : BaseViewModel() {
     val adminSpinner = MutableLiveData<SpinnerItem>()
     val resellerSpinner = MutableLiveData<SpinnerItem>()
     val companySpinner = MutableLiveData<SpinnerItem>()
+    val selectedPaymentGatewayId = MutableLiveData<Int>()
+    val selectedPaymentGatewayName = MutableLiveData<String>()
+    val paymentName = MutableLiveData<String>()
+    val paymentEmail = MutableLiveData<String>()
+    val paymentMobile = MutableLiveData<String>()
 
     /**
      * Empty-string defaults are sent as-is for admin, reseller and company. getBillingAmount

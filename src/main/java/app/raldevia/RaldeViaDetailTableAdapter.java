@@ -61,7 +61,7 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
             }
             i = nextIndex;
         }
-        final class RowBinder extends Lambda implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
+        final class RowBinder extends Lambda<Unit> implements Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> {
             RowBinder() {
                 super(3);
             }
@@ -113,7 +113,7 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
             }
         }
         setOnRowBound(new RowBinder());
-        final class CellHighlighter extends Lambda implements Function4<Integer, TextView, ImageView, View, Unit> {
+        final class CellHighlighter extends Lambda<Unit> implements Function4<Integer, TextView, ImageView, View, Unit> {
             CellHighlighter() {
                 super(4);
             }

@@ -51,7 +51,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (resource2 instanceof Resource2.Success) {
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<RaldeViaWasteSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The table and the list views are filled from the same data, and either adapter

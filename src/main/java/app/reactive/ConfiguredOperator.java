@@ -3,6 +3,7 @@ package app.reactive;
 import io.reactivex.Flowable;
 
 import io.reactivex.functions.Action;
+import org.reactivestreams.Subscriber;
 
 /**
  * Only holds its settings. Capacity, delayErrors, unbounded and onOverflow are kept exactly as
@@ -20,5 +21,11 @@ public final class ConfiguredOperator<T> extends SourceOperator<T, T> {
         this.delayErrors = delayErrors;
         this.unbounded = unbounded;
         this.onOverflow = onOverflow;
+    }
+
+    // Buffers what the subscriber has not requested yet, with these settings.
+    @Override
+    protected void subscribeActual(final Subscriber<? super T> subscriber) {
+        source.onBackpressureBuffer(capacity, delayErrors, unbounded, onOverflow).subscribe(subscriber);
     }
 }

@@ -3,6 +3,7 @@ package app.reactive;
 import io.reactivex.Flowable;
 
 import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscriber;
 
 /**
  * Serves as its own observer, so items delivered through observer reach a, which drops them.
@@ -20,5 +21,11 @@ public final class ConsumerSubscriber<T> extends SourceOperator<T, T> implements
     // Ignores the item.
     @Override
     public void accept(final T item) {
+    }
+
+    // Items the subscriber has not requested are handed to observer, which drops them.
+    @Override
+    protected void subscribeActual(final Subscriber<? super T> subscriber) {
+        source.onBackpressureDrop(observer).subscribe(subscriber);
     }
 }

@@ -1,6 +1,7 @@
 package app.reactive;
 
 import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 /**
  * Adds nothing to the source beyond the non-null check done in the base constructor.
@@ -8,5 +9,10 @@ import io.reactivex.Flowable;
 public final class PassThroughOperator<T> extends SourceOperator<T, T> {
     public PassThroughOperator(final Flowable<T> source) {
         super(source);
+    }
+
+    @Override
+    protected void subscribeActual(final Subscriber<? super T> subscriber) {
+        source.subscribe(subscriber);
     }
 }

@@ -50,7 +50,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
         }
 
     private fun setupTable() {
-        binding.tvDateFilterTitle.text = getSelectedDateRangeMessage(
+        binding.tvDateFilterTitle.text = getHeaderText(
             datePosition, startCalendar, endCalendar
         )
         filterDialog = FilterDialog2(requireActivity(), this)
@@ -110,7 +110,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
      * ids to use explicitly.
      */
     private fun fetchReminderStatus(vehicleIds: String?) {
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getReminderStatus(
                 session.getUserId(),
@@ -160,7 +160,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 result.data!!.getLongExtra("to", Calendar.getInstance().timeInMillis)
             datePosition = result.data!!.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            binding.tvDateFilterTitle.text = getSelectedDateRangeMessage(
+            binding.tvDateFilterTitle.text = getHeaderText(
                 datePosition, startCalendar, endCalendar
             )
             // After any filter is applied, filterType stays "Filter" for every later fetch in this
@@ -216,7 +216,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
             }
             R.id.menu_schedule -> {
                 showScheduleDialog("2055", isSchedule = true)
-                logFeature("report_schedule", getTrackingScreenName())
+                logFeature("report_schedule", trackingScreenName)
             }
         }
         // The base handler still runs for every item, including the ones handled above.

@@ -52,6 +52,8 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         private set
     var filterDialog: FilterDialog? = null
     var filterMenuItem: MenuItem? = null
+    /** The report's own view from getDefaultFilter (e.g. the load chart), once it is added above the table. */
+    var chartView: DataFrameLayout<*>? = null
         private set
 
     /** Index of the picked range in the date filter; 1 until the user picks another. */
@@ -98,7 +100,7 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         dateRange.screenId = getScreenId().toIntOrNull() ?: 0
         filterDialog = createFilterDialog()
         recyclerAdapter = createAdapter()
-        getDefaultFilter()?.let { binding.panelData.addView(it) }
+        getDefaultFilter()?.let { chartView = it; binding.panelData.addView(it) }
         binding.panelCardView.recyclerView.adapter = recyclerAdapter
         updateDateFilterTitle()
         binding.panelDateFilter.dateFilterButton.setOnClickListener { openDateFilter() }

@@ -137,7 +137,7 @@ import welratec.jalsavo.models.WorkHourVsFuelMileageItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.error.formatDateTime
-import app.listing.ReportListItem
+import overview.table.ReportItem as ReportListItem
 import app.map.ResourceMapper
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -159,7 +159,7 @@ import java.util.Locale
 import app.map.ResourceMapper.map
 import welratec.jalsavo.models.EcoDrivingDetailItem.EcoDrivingDetail
 import welratec.jalsavo.models.EcoDrivingSummaryItem.EcoDrivingSummary
-import app.model.ReportEntry
+import overview.table.ReportItem as ReportEntry
 import app.report2.ReportViewMode
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -167,6 +167,7 @@ import overview.table.ReportItem
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import filter.FilterItem
+import summary.SummaryRowItem
 
 /**
  * View model that declares the live data holders carrying report results
@@ -950,7 +951,7 @@ class ReportViewModel : BaseViewModel() {
                 batteryGraph.value =
                     ResourceMapper.map(
                         apiService.getTemperatureGraph(
-                            getParams(
+                            requestParams(
                                 "vehicle_ids" to selectedVehicleId.toString(),
                                 "screen_id" to sScreenId,
                                 "is_time_frame" to false,
@@ -976,7 +977,7 @@ class ReportViewModel : BaseViewModel() {
                 jobSummaryDetail.value =
                     ResourceMapper.map(
                         apiService.getJalsavoActualJobDetailReport(
-                            getParams(
+                            requestParams(
                                 "entity_id" to entityId
                             )
                         )
@@ -994,10 +995,10 @@ class ReportViewModel : BaseViewModel() {
     fun loadBatteryTemperatureDetail(selectedVehicleId: Int, calFrom: Calendar, calTo: Calendar, sScreenId: String) {
         viewModelScope.launch {
             try {
-                batteryTemperatureDetailList.value =
+                batteryTempDetailList.value =
                     ResourceMapper.map(
                         apiService.getBatteryTemperatureReport_(
-                            getParams(
+                            requestParams(
                                 "vehicle_ids" to selectedVehicleId.toString(),
                                 "screen_id" to sScreenId,
                                 "is_time_frame" to false,
@@ -1008,7 +1009,7 @@ class ReportViewModel : BaseViewModel() {
                     )
             } catch (e: Exception) {
                 e.printStackTrace()
-                batteryTemperatureDetailList.value = Resource2.Error(e)
+                batteryTempDetailList.value = Resource2.Error(e)
             }
         }
     }
@@ -1023,7 +1024,7 @@ class ReportViewModel : BaseViewModel() {
                 jobFilterList.value =
                     ResourceMapper.map(
                         apiService.getJalsavoJobList(
-                            getParams(
+                            requestParams(
                                 "company_ids" to companyIds
                             )
                         )
@@ -1044,7 +1045,7 @@ class ReportViewModel : BaseViewModel() {
                 tripEVDetails.value =
                     ResourceMapper.map(
                         apiService.getBatteryTripReport(
-                            getParams(
+                            requestParams(
                                 "vehicle_ids" to selectedVehicleId.toString(),
                                 "screen_id" to sScreenId,
                                 "is_time_frame" to false,
@@ -1138,7 +1139,7 @@ class ReportViewModel : BaseViewModel() {
                     "to_date" to calTo.timeInMillis,
                 )
 
-                batteryTemperatureSummaryList.value = map(
+                batteryTempSummaryList.value = map(
                     apiService().getBatteryTemperatureReport(
                         params
                     )
@@ -1146,7 +1147,7 @@ class ReportViewModel : BaseViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                batteryTemperatureSummaryList.value = Resource2.Error(e)
+                batteryTempSummaryList.value = Resource2.Error(e)
             }
         }
     }
@@ -1161,12 +1162,12 @@ class ReportViewModel : BaseViewModel() {
             try {
                 tripSummary.value = map(
                     apiService().getTripSummary(
-                        preferences().getCompanyId(),
+                        preferences().getUserId(),
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
                         sVehicleIds,
                         action,
-                        preferences().getSessionToken()
+                        preferences().getSubAction()
                     )
                 )
             } catch (e: Exception) {
@@ -1246,10 +1247,10 @@ class ReportViewModel : BaseViewModel() {
         // viewModelScope runs on the main dispatcher, so assigning value here rather than calling
         // postValue is allowed. The job is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val liveData = getUtilizationSummary()
+            val liveData = utilizationSummary
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "vehicle_ids" to sVehicleIds,
                     "from_date" to formatDateTime(calFrom.timeInMillis),
                     "to_date" to formatDateTime(calTo.timeInMillis)
@@ -1259,7 +1260,7 @@ class ReportViewModel : BaseViewModel() {
 
                 liveData.value = map(result)
             } catch (e: Exception) {
-                getUtilizationSummary().value = Resource2.Error(e)
+                utilizationSummary.value = Resource2.Error(e)
             }
         }
     }
@@ -1272,7 +1273,7 @@ class ReportViewModel : BaseViewModel() {
             val liveData = getDayWiseDistance()
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "vehicle_ids" to vehicleIds,
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis
@@ -1292,10 +1293,10 @@ class ReportViewModel : BaseViewModel() {
      */
     fun fetchJobFuelSummary(calFrom: Calendar, calTo: Calendar, jobId: String) {
         viewModelScope.launch {
-            val liveData = getJobFuelSummary()
+            val liveData = getJobFuelSummaryList()
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "job_ids" to jobId,
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis
@@ -1305,7 +1306,7 @@ class ReportViewModel : BaseViewModel() {
 
                 liveData.value = map(result)
             } catch (e: Exception) {
-                getJobFuelSummary().value = Resource2.Error(e)
+                getJobFuelSummaryList().value = Resource2.Error(e)
             }
         }
     }
@@ -1321,10 +1322,10 @@ class ReportViewModel : BaseViewModel() {
         // Overlapping calls each launch their own coroutine and write the same LiveData, so
         // whichever response arrives last wins, whatever order the calls were made in.
         viewModelScope.launch {
-            val liveData = getVehicleCostSummary()
+            val liveData = vehicleCostSummary
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "vehicle_id" to (vehicleId ?: ""),
                     "Action" to action,
                     "SubAction" to subAction,
@@ -1341,7 +1342,7 @@ class ReportViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 // Only this fetch also prints the stack trace before publishing the error.
                 e.printStackTrace()
-                getVehicleCostSummary().value = Resource2.Error(e)
+                vehicleCostSummary.value = Resource2.Error(e)
             }
         }
     }
@@ -1354,7 +1355,7 @@ class ReportViewModel : BaseViewModel() {
             val liveData = getDayWiseWorkHours()
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "vehicle_ids" to vehicleIds,
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis
@@ -1375,10 +1376,10 @@ class ReportViewModel : BaseViewModel() {
      */
     fun fetchJobSummary(calFrom: Calendar, calTo: Calendar, jobId: String) {
         viewModelScope.launch {
-            val liveData = getJobSummary()
+            val liveData = getJobSummaryList()
             try {
                 val api = mobileServiceApi()
-                val params = createParams(
+                val params = requestParams(
                     "from_date" to formatDateTime(calFrom.timeInMillis),
                     "to_date" to formatDateTime(calTo.timeInMillis),
                     "job_ids" to jobId
@@ -1388,7 +1389,7 @@ class ReportViewModel : BaseViewModel() {
 
                 liveData.value = map(result)
             } catch (e: Exception) {
-                getJobSummary().value = Resource2.Error(e)
+                getJobSummaryList().value = Resource2.Error(e)
             }
         }
     }
@@ -1451,10 +1452,10 @@ class ReportViewModel : BaseViewModel() {
             try {
                 // The company id is read from preferenceHelper here, not passed in, so this
                 // request always uses the stored company.
-                getDigitalPortDetails().value =
+                getDigitalPortDetailList().value =
                     ResourceMapper.map(
                         mobileServiceApi.getDigitalPortDetailItem(
-                            preferenceHelper.getCompanyId(),
+                            preferenceHelper.getUserId(),
                             vehicleId,
                             portType,
                             DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
@@ -1464,7 +1465,7 @@ class ReportViewModel : BaseViewModel() {
                     )
             } catch (e: Exception) {
                 e.printStackTrace()
-                getDigitalPortDetails().value = Resource2.Error(e)
+                getDigitalPortDetailList().value = Resource2.Error(e)
             }
         }
     }
@@ -1637,7 +1638,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getWorkHourDetails().value = ResourceMapper.map(
                     apiService.getJalsavoWorkHourReportDetail(
-                        buildRequestParams(
+                        requestParams(
                             "vehicle_id" to vehicleId,
                             "from_date" to formatDateTime(calFrom.timeInMillis),
                             "to_date" to formatDateTime(calTo.timeInMillis)
@@ -1665,7 +1666,7 @@ class ReportViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                getDriverAlertDetails().value = ResourceMapper.map(
+                driverAlertDetails.value = ResourceMapper.map(
                     apiService.getDriverAlertDetail(
                         preferenceHelper.userId,
                         vehicleId,
@@ -1678,7 +1679,7 @@ class ReportViewModel : BaseViewModel() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                getDriverAlertDetails().value = Resource2.Error(e)
+                driverAlertDetails.value = Resource2.Error(e)
             }
         }
     }
@@ -1690,9 +1691,9 @@ class ReportViewModel : BaseViewModel() {
     fun fetchJobWasteDetail(entityId: String) {
         viewModelScope.launch {
             try {
-                getJobDetailSummary().value = ResourceMapper.map(
+                getJobDetailSummaryList().value = ResourceMapper.map(
                     apiService.getSWMJobDetailSummary(
-                        buildRequestParams(
+                        requestParams(
                             "entity_id" to entityId
                         )
                     )
@@ -1712,7 +1713,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getObjectDetails().value = ResourceMapper.map(
                     apiService.getSWMVehicleJobDetailSummary(
-                        buildRequestParams(
+                        requestParams(
                             "entity_id" to entityId
                         )
                     )
@@ -1733,7 +1734,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getWorkHourSummaries().value = ResourceMapper.map(
                     apiService.getJalsavoWorkHourReport(
-                        buildRequestParams(
+                        requestParams(
                             "vehicle_ids" to vehicleIds,
                             "from_date" to formatDateTime(calFrom.timeInMillis),
                             "to_date" to formatDateTime(calTo.timeInMillis)
@@ -1760,18 +1761,18 @@ class ReportViewModel : BaseViewModel() {
             try {
                 // Any exception from the call or the mapping, including a malformed response, ends
                 // up as Resource2.Error on the same LiveData.
-                getDriverAlertSummary().value = ResourceMapper.map(
+                driverAlertSummary.value = ResourceMapper.map(
                     apiService.getDriverAlertSummary(
                         preferenceHelper.userId,
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
                         vehicleIds,
                         action,
-                        preferenceHelper.companyId
+                        preferenceHelper.subAction
                     )
                 )
             } catch (e: Exception) {
-                getDriverAlertSummary().value = Resource2.Error(e)
+                driverAlertSummary.value = Resource2.Error(e)
             }
         }
     }
@@ -1795,7 +1796,7 @@ class ReportViewModel : BaseViewModel() {
                 // than a dedicated holder; success posts nothing. The local insert above has
                 // already run by then, so the stored view mode and the server can disagree after a
                 // failure.
-                if (!response.isSuccess) getBooleanFlag().value = Resource2.Error(IllegalStateException())
+                if (!response.isSuccess) booleanFlag.value = Resource2.Error(IllegalStateException())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -1823,14 +1824,14 @@ class ReportViewModel : BaseViewModel() {
     fun loadLoadingUnloadingDetail(pId: String) {
         viewModelScope.launch {
             try {
-                val target = getLoadingUnloadingDetail()
+                val target = getLoadingUnloadingDetails()
                 val response = apiService().getLoadUnloadDetail(
                     buildParams("pid" to pId)
                 )
                 target.value = ResourceMapper.map(response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                getLoadingUnloadingDetail().value = Resource2.Error(ex)
+                getLoadingUnloadingDetails().value = Resource2.Error(ex)
             }
         }
     }
@@ -2052,7 +2053,7 @@ class ReportViewModel : BaseViewModel() {
 
                 // The token is passed as an explicit argument here instead of going through
                 // requestParams like the other calls.
-                val r = apiService().getEcoDrivingDetail(pId, action, preferenceHelper().token)
+                val r = apiService().getEcoDrivingDetail(pId, action, preferenceHelper().subAction)
 
                 // The cast is to a nullable type, so a successful response with null data falls
                 // through to the error branch below instead of throwing.
@@ -2060,15 +2061,15 @@ class ReportViewModel : BaseViewModel() {
                     if (r.isSuccess) r.data as EcoDrivingDetailItem? else null
 
                 if (item != null) {
-                    ecoDrivingDetail.value = Resource2.Success(item.ecoDrivingDetails)
+                    ecoDrivingDetails.value = Resource2.Success(item.ecoDrivingDetails)
                 } else {
                     // The server message becomes the exception message. It may be null when the
                     // response carries none.
-                    ecoDrivingDetail.value = Resource2.Error(IllegalStateException(r.message))
+                    ecoDrivingDetails.value = Resource2.Error(IllegalStateException(r.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ecoDrivingDetail.value = Resource2.Error(e)
+                ecoDrivingDetails.value = Resource2.Error(e)
             }
         }
     }
@@ -2102,9 +2103,9 @@ class ReportViewModel : BaseViewModel() {
                 val apiResult = apiService().getEVParameterFaultList(requestParams())
                 // This uses mapApiResult rather than mapResponse, so the result is unwrapped by a
                 // different ResourceMapper path than the lock/unlock and tire pressure loaders.
-                evParameterFaults.value = ResourceMapper.map(apiResult)
+                defaultItems.value = ResourceMapper.map(apiResult)
             } catch (e: Exception) {
-                evParameterFaults.value = Resource2.Error(e)
+                defaultItems.value = Resource2.Error(e)
             }
         }
     }
@@ -2210,7 +2211,7 @@ class ReportViewModel : BaseViewModel() {
 
                 // From and to go through formatDateTime, not the explicit pattern used by the
                 // eco-driving request.
-                val request = buildRequestParams(
+                val request = requestParams(
                     "vehicle_id" to vehicleId,
                     "speed_limit" to speedLimit,
                     "speed_limit_value" to speedLimitValue,
@@ -2252,7 +2253,7 @@ class ReportViewModel : BaseViewModel() {
             try {
 
 
-                val request = buildRequestParams(
+                val request = requestParams(
                     "vehicle_ids" to vehicleIds,
                     "speed_limit" to speedLimit,
                     "speed_limit_value" to speedLimitValue,
@@ -2263,9 +2264,9 @@ class ReportViewModel : BaseViewModel() {
                 val response = apiService.getOverSpeedSummary(request)
 
                 // Using ResourceMapper for clean conversion
-                overSpeedSummary.value = ResourceMapper.map(response)
+                overSpeedSummaries.value = ResourceMapper.map(response)
             } catch (e: Exception) {
-                overSpeedSummary.value = Resource2.Error(e)
+                overSpeedSummaries.value = Resource2.Error(e)
             }
 
         }
@@ -2287,7 +2288,7 @@ class ReportViewModel : BaseViewModel() {
 
                 // A null vehicleId is sent as an empty string, so the key is always present in the
                 // request.
-                val request = buildRequestParams(
+                val request = requestParams(
                     "vehicle_id" to (vehicleId ?: ""),
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis
@@ -2316,7 +2317,7 @@ class ReportViewModel : BaseViewModel() {
 
                 // Dates go out as raw epoch milliseconds here, unlike the over-speed requests,
                 // which send formatted date-time strings.
-                val request = buildRequestParams(
+                val request = requestParams(
                     "vehicle_id" to (vehicleId ?: ""),
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis,
@@ -2347,13 +2348,13 @@ class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val rawList = apiService.getPOISummaryDetail(
-                    companyId = preferenceHelper.companyId(),
+                    companyId = preferenceHelper.userId,
                     fromTime = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                     toTime = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
                     poiType = poiType,
                     poiCategory = poiCategory,
                     poiObjectType = action,
-                    userKey = preferenceHelper.userKey(),
+                    userKey = preferenceHelper.subAction,
                 )
                 // Both success and failure are published on the same LiveData, so an observer of
                 // poiDetails sees either the converted list or a Resource2.Error and never both
@@ -2379,10 +2380,10 @@ class ReportViewModel : BaseViewModel() {
                 )
                 // Any exception from the request or from toResource is caught below, so the
                 // coroutine never fails and elockStatuses always receives one value per call.
-                elockStatuses.m(elockStatus.toResource())
+                elockStatusList.postValue(elockStatus.toResource())
             } catch (e: Exception) {
                 e.printStackTrace()
-                elockStatuses.m(Resource2.Error(e))
+                elockStatusList.postValue(Resource2.Error(e))
             }
         }
     }
@@ -2398,18 +2399,18 @@ class ReportViewModel : BaseViewModel() {
                 // e.g. 5 March 2024 14:07:09 becomes "05-03-2024 14:07:09", whereas the other
                 // loaders send epoch milliseconds.
                 val rawList = apiService.getPOISummaryReport(
-                    companyId = preferenceHelper.companyId(),
+                    companyId = preferenceHelper.userId,
                     fromTime = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                     toTime = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
                     poiFilter = poiFilter,
                     poiCategory = poiCategory,
                     poiObjectType = action,
-                    userKey = preferenceHelper.userKey(),
+                    userKey = preferenceHelper.subAction,
                 )
-                poiSummary.m(rawList.toResource())
+                poiSummaries.postValue(rawList.toResource())
             } catch (e: Exception) {
                 e.printStackTrace()
-                poiSummary.m(Resource2.Error(e))
+                poiSummaries.postValue(Resource2.Error(e))
             }
         }
     }
@@ -2473,10 +2474,10 @@ class ReportViewModel : BaseViewModel() {
                 // Each call launches an independent coroutine in viewModelScope, so two quick
                 // calls can complete in either order and the later-arriving result overwrites the
                 // earlier one in paymentHistories.
-                paymentHistories.m(rawList.toResource())
+                paymentHistoryList.postValue(rawList.toResource())
             } catch (e: Exception) {
                 e.printStackTrace()
-                paymentHistories.m(Resource2.Error(e))
+                paymentHistoryList.postValue(Resource2.Error(e))
             }
         }
     }
@@ -2504,12 +2505,12 @@ class ReportViewModel : BaseViewModel() {
         // and results are set on the main thread.
         viewModelScope.launch {
             try {
-                val companyID = preferenceHelper.companyId
+                val companyID = preferenceHelper.userId
                 // Both ends of the range are sent as day-month-year text with seconds, unlike the
                 // other loaders here, which send epoch milliseconds.
                 val fromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time)
                 val toDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
-                val userType = preferenceHelper.userType
+                val userType = preferenceHelper.subAction
                 val model = apiService.getRIFDData(
                     companyID, fromDate, toDate, vehicleId, action, userType
                 )
@@ -2551,7 +2552,7 @@ class ReportViewModel : BaseViewModel() {
 
                     // The list arrives as the JSON text of the "expense_data" member.
                     val expenseList = Gson().fromJson<Any>(
-                        responseData?.Q("expense_data").toString(), type
+                        responseData?.get("expense_data").toString(), type
                     ) as ArrayList<ExpenseDetail>
 
                     expenseDetails.value = Resource2.Success(expenseList)
@@ -2590,13 +2591,13 @@ class ReportViewModel : BaseViewModel() {
                 } else null
 
                 if (data != null) {
-                    rpmSummary.value = Resource2.Success(data)
+                    rpmSummaries.value = Resource2.Success(data)
                 } else {
-                    rpmSummary.value = Resource2.Error(IllegalStateException(response.message))
+                    rpmSummaries.value = Resource2.Error(IllegalStateException(response.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                rpmSummary.value = Resource2.Error(e)
+                rpmSummaries.value = Resource2.Error(e)
             }
         }
     }
@@ -2610,7 +2611,7 @@ class ReportViewModel : BaseViewModel() {
                 val requestparams = createRequestParams(
                     "vehicle_id" to (vehicleId ?: ""),
                     "Action" to action,
-                    "SubAction" to preferenceHelper.userType,
+                    "SubAction" to preferenceHelper.subAction,
                     "from_date" to calFrom.timeInMillis,
                     "to_date" to calTo.timeInMillis,
                     "ScreenId" to "3030",
@@ -2709,7 +2710,7 @@ class ReportViewModel : BaseViewModel() {
                 // used by the geofence loaders.
                 val driverFrom = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time)
                 val driverTo = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
-                val sessionKey = preferenceHelper.getSessionKey()
+                val sessionKey = preferenceHelper.getSubAction()
                 // ResourceMapper.map turns the raw response into a Resource2, so success and
                 // failure checks live there rather than inline as in the reminder and vehicle
                 // loaders.
@@ -2953,7 +2954,7 @@ class ReportViewModel : BaseViewModel() {
                 val formattedToDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",toDate.time)
                 // This request also sends the stored user key, on top of the user id used by the
                 // other date-string endpoints.
-                val key2 = preferenceHelper.userKey()
+                val key2 = preferenceHelper.subAction
                 val result = apiService.getSmsEmailDetail(userId,objectId,formattedFromDate,formattedToDate,action,key2)
                 acMisusedDetailsLiveData.postValue(ResourceMapper.map(result))
             } catch (e: Exception) {
@@ -2998,10 +2999,10 @@ class ReportViewModel : BaseViewModel() {
                     // or the mapping is caught below and published as Resource2.Error, so
                     // observers always get a final state.
                     value = apiService().getSystemLogReportData(
-                        preferences().entityId(),
+                        preferences().userId,
                         fromDate,
                         action,
-                        preferences().accessToken(),
+                        preferences().subAction,
                     ).toResource()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -3023,7 +3024,7 @@ class ReportViewModel : BaseViewModel() {
                     apiService().getAdasDetailData(
                         pId,
                         action,
-                        preferences().accessToken(),
+                        subAction = preferences().subAction,
                     )
                 // A failed response and a successful response with null data both become
                 // Resource2.Error carrying the server message, so Success always holds non-null
@@ -3061,7 +3062,7 @@ class ReportViewModel : BaseViewModel() {
                     // Both bounds use a day-first, 24-hour pattern with seconds, such as
                     // "31-12-2023 23:59:59", and are formatted from calFrom.time and calTo.time.
                     value = apiService().getFuelTripDetail(
-                        entityId = preferences().entityId(),
+                        entityId = preferences().userId,
                         vehicleId = vehicleId,
                         fromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         toDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
@@ -3167,12 +3168,12 @@ class ReportViewModel : BaseViewModel() {
                     // The arguments are passed by name, so supplierId goes to userTimeString,
                     // action goes to groupingOption, and sMode goes to vehicleData.
                     value = apiService().getFuelTripSummary(
-                        entityId = preferences().entityId(),
+                        entityId = preferences().userId,
                         fromDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         toDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
                         userTimeString = supplierId,
                         groupingOption = action,
-                        accessToken = preferences().accessToken(),
+                        accessToken = preferences().subAction,
                         vehicleData = sMode,
                     ).toResource()
                 } catch (e: Exception) {
@@ -3256,7 +3257,7 @@ class ReportViewModel : BaseViewModel() {
                 val toDate = DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
                 // The user type is read from preferences on each call, so a change in preferences
                 // applies to the next request without rebuilding the view model.
-                val type = preferences().userType()
+                val type = preferences().subAction
                 val res = apiService().getGeofenceDetailDetail(
                     user_id = userId,
                     status = geofenceType,
@@ -3289,8 +3290,8 @@ class ReportViewModel : BaseViewModel() {
      * Analog data details are exposed through the filterItems holder, so they share the FilterItem
      * type.
      */
-    fun getAnalogDataDetails(): MutableLiveData<Resource2<ArrayList<FilterItem>>> {
-        return filterItems
+    fun getAnalogDataDetails(): MutableLiveData<Resource2<ArrayList<AnalogDataDetailItem>>> {
+        return analogDataDetailList
     }
 
     fun loadTemperatureStatus(calFrom: Calendar, calTo: Calendar, vehicleIds: String) {
@@ -3344,9 +3345,9 @@ class ReportViewModel : BaseViewModel() {
                     from = fromTime,
                     to = toTime,
                 )
-                getGeofenceMapDetails().postValue(res.toResource())
+                getGeofenceMapDetail().postValue(res.toResource())
             } catch (e: Exception) {
-                getGeofenceMapDetails().postValue(Resource2.Error(e))
+                getGeofenceMapDetail().postValue(Resource2.Error(e))
             }
         }
     }
@@ -3396,9 +3397,9 @@ class ReportViewModel : BaseViewModel() {
                 // Both ends of the range go through formatDateTime from epoch millis, so the
                 // request uses whatever time of day the calendars hold. The range is not snapped
                 // to whole days.
-                getAddressWiseDetail().value = ResourceMapper.map(
+                addressWiseDetail.value = ResourceMapper.map(
                     apiService().getAddressWiseDetail(
-                        queryMap(
+                        requestParams(
                             "address_type_id" to addressTypeId,
                             "from_date" to calFrom.timeInMillis.formatDateTime(),
                             "to_date" to calTo.timeInMillis.formatDateTime(),
@@ -3409,7 +3410,7 @@ class ReportViewModel : BaseViewModel() {
                 // The trace is printed before the error is published, so a failure shows up in the
                 // log even when nothing is observing.
                 e.printStackTrace()
-                getAddressWiseDetail().value = Resource2.Error(e)
+                addressWiseDetail.value = Resource2.Error(e)
             }
         }
     }
@@ -3427,7 +3428,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 getGeofenceToGeofenceSummary().value = ResourceMapper.map(
                     apiService().getGeofenceToGeofenceTripSummary_(
-                        queryMap(
+                        requestParams(
                             "vehicle_ids" to sVehicleIds,
                             "from_date" to calFrom.timeInMillis.formatDateTime(),
                             "to_date" to calTo.timeInMillis.formatDateTime(),
@@ -3477,7 +3478,7 @@ class ReportViewModel : BaseViewModel() {
                 // shape of that endpoint's response.
                 getLanraRioList().value = ResourceMapper.map(
                     apiService().getLanraRio(
-                        queryMap(
+                        requestParams(
                             "company_ids" to companyIds,
                             "branch_ids" to branchIds,
                             "tire_brand_id" to tireBrandId,
@@ -3506,7 +3507,7 @@ class ReportViewModel : BaseViewModel() {
                 // "from_date" and "to_date" used by the geofence and address reports.
                 getAlertDetailCards().value = ResourceMapper.map(
                     apiService().getVehicleAlertDetail(
-                        queryMap(
+                        requestParams(
                             "from_date_time" to calFrom.timeInMillis.formatDateTime(),
                             "to_date_time" to calTo.timeInMillis.formatDateTime(),
                             "vehicle_id" to vehicleId,
@@ -3532,7 +3533,7 @@ class ReportViewModel : BaseViewModel() {
                 // never merged in.
                 getFenceTripSummary().value = ResourceMapper.map(
                     apiService().getGeofenceTripReportData(
-                        queryMap(
+                        requestParams(
                             "vehicle_id" to sVehicleIds,
                             "from_date" to calFrom.timeInMillis.formatDateTime(),
                             "to_date" to calTo.timeInMillis.formatDateTime()
@@ -3572,7 +3573,7 @@ class ReportViewModel : BaseViewModel() {
         // Because the launch runs on the main dispatcher, setting value here is allowed.
         viewModelScope.launch {
             try {
-                val data = apiService.getLanraRioData(companyId, branchId, sensorId, action, preferenceHelper.getAdminUserId())
+                val data = apiService.getLanraRioData(companyId, branchId, sensorId, action, preferenceHelper.getSubAction())
                 // A successful response can still carry no data. That case is reported as an error
                 // with the server message, so observers never get a Success with null.
                 if (data.isSuccess) {
@@ -3660,7 +3661,7 @@ class ReportViewModel : BaseViewModel() {
                     ),
                     alertId,
                     action,
-                    preferenceHelper.getAdminUserId()
+                    preferenceHelper.getSubAction()
                 ).toResource()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -3770,7 +3771,7 @@ class ReportViewModel : BaseViewModel() {
             try {
                 // The auth token is read from preferences at the moment of the call and sent with
                 // the request.
-                val response = apiService().getIdleDetailSummaryReport(preferenceHelper().getUserId(), type, DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), action, preferenceHelper().getAuthToken())
+                val response = apiService().getIdleDetailSummaryReport(preferenceHelper().getUserId(), type, DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), action, subAction = preferenceHelper().getSubAction())
                 getIdleDetails().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
                 getIdleDetails().postValue(Resource2.Error(e))
@@ -3800,7 +3801,7 @@ class ReportViewModel : BaseViewModel() {
     fun loadAnalogSummary(calFrom: Calendar, calTo: Calendar, filter: String?, action: String) {
         viewModelScope.launch {
             try {
-                val response = apiService().getAnalogDataSummary(preferenceHelper().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), filter, action, preferenceHelper().getAuthToken())
+                val response = apiService().getAnalogDataSummary(preferenceHelper().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), filter, action, preferenceHelper().getSubAction())
                 getAnalogDataSummaryList().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -3812,7 +3813,7 @@ class ReportViewModel : BaseViewModel() {
     fun loadIdleSummary(calFrom: Calendar, calTo: Calendar, filter: String?, action: String) {
         viewModelScope.launch {
             try {
-                val response = apiService().getIdleSummary(preferenceHelper().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), filter, action, preferenceHelper().getAuthToken())
+                val response = apiService().getIdleSummary(preferenceHelper().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time), filter, action, preferenceHelper().getSubAction())
                 getIdleSummaryList().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
                 getIdleSummaryList().postValue(Resource2.Error(e))
@@ -3822,7 +3823,7 @@ class ReportViewModel : BaseViewModel() {
 
     fun getDayWiseDistanceList(): MutableLiveData<Resource2<ArrayList<DayWiseDistanceItem>>> = dayWiseDistanceList
     fun getJobSummaryList(): MutableLiveData<Resource2<ArrayList<JobSummaryItem>>> = jobSummaryList
-    fun getTravelAndStopSummaryList(): MutableLiveData<Resource2<ArrayList<TravelAndStopSummaryItem>>> = travelAndStopSummaryList
+    fun getTravelAndStopSummaryList(): MutableLiveData<Resource2<ArrayList<TravelAndStopSummaryItem>>> = travelAndStopSummary
 
     /**
      * The four ids are sent as strings exactly as passed; an empty id is not replaced or dropped.
@@ -3971,10 +3972,10 @@ class ReportViewModel : BaseViewModel() {
                     action,
                     preferences().getTimeZone()
                 )
-                getIgnitionSummaries().postValue(ResourceMapper.map(response))
+                getIgnitionSummaryList().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
                 e.printStackTrace()
-                getIgnitionSummaries().postValue(Resource2.Error(e))
+                getIgnitionSummaryList().postValue(Resource2.Error(e))
             }
         }
     }
@@ -4003,7 +4004,7 @@ class ReportViewModel : BaseViewModel() {
                 // Unlike the summary loader below, this path posts no Resource2.Error and does not
                 // print the stack trace, so observers of this list never receive the exception
                 // itself.
-                getTollDistanceDetailList().e()
+                getTollDistanceDetailList().value
             }
         }
     }
@@ -4098,16 +4099,16 @@ class ReportViewModel : BaseViewModel() {
                 // The dates are formatted as "dd-MM-yyyy HH:mm:ss" in the device's default time
                 // zone by way of Calendar.time. For example, a calFrom of 5 March 2024, 09:07:03
                 // is sent as "05-03-2024 09:07:03".
-                geofenceSummary.value = ResourceMapper.map(
+                geofenceSummaries.value = ResourceMapper.map(
                     apiService().getGeofenceSummaryReportData(
                         preferences().getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
-                        vehicleId, action, preferences().selectedProjectId
+                        vehicleId, action, preferences().subAction
                     )
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                geofenceSummary.value = Resource2.Error(e)
+                geofenceSummaries.value = Resource2.Error(e)
             }
         }
     }
@@ -4129,7 +4130,7 @@ class ReportViewModel : BaseViewModel() {
                         brandId,
                         alertIds,
                         action,
-                        preferences().selectedProjectId
+                        preferences().subAction
                     )
                 )
             } catch (e: Exception) {
@@ -4193,6 +4194,769 @@ class ReportViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 geofenceToGeofenceDetail.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    // Getters the loaders above and the report screens read their holders through.
+    fun getBatteryChargeDischargeSummary(): MutableLiveData<Resource2<ArrayList<BatteryChargeDischargeSummaryItem>>> = batteryChargeDischargeSummary
+    fun getImmobilizeDetails(): MutableLiveData<Resource2<ArrayList<ImmobilizeDetailItem>>> = immobilizeDetails
+    fun getTpmsData(): MutableLiveData<Resource2<ArrayList<TPMSItem>>> = tpmsItems
+    fun getDayWiseDistance(): MutableLiveData<Resource2<ArrayList<DayWiseDistanceItem>>> = dayWiseDistance
+    fun getDayWiseWorkHours(): MutableLiveData<Resource2<ArrayList<DayWiseWorkHourItem>>> = dayWiseWorkHours
+    fun getTireEvents(): MutableLiveData<Resource2<ArrayList<TireEventsModel>>> = tireEvents
+    fun getTireAllocationSummary(): MutableLiveData<Resource2<ArrayList<VehicleTireAllocationTireSummaryModel>>> = tireAllocationSummaries
+    fun getMaintenanceHistory(): MutableLiveData<Resource2<ArrayList<MaintenanceHistoryItem>>> = maintenanceHistory
+    fun getViolationDetails(): MutableLiveData<Resource2<ArrayList<ViolationDetailItem>>> = violationDetail
+    fun getDriverJobDetails(): MutableLiveData<Resource2<ArrayList<DriverJobDetailItem>>> = driverJobDetails
+    fun getDriverJobSummary(): MutableLiveData<Resource2<ArrayList<DriverJobSummaryItem>>> = driverJobSummaries
+    fun getLoadingUnloadingSummary(): MutableLiveData<Resource2<ArrayList<LoadingUnloadingSummaryItem>>> = loadingUnloadingSummary
+    fun getObjectTirePressureSummaries(): MutableLiveData<Resource2<ArrayList<ObjectTirePressureSummaryItem>>> = objectTirePressureSummary
+    fun getAlertComment(): MutableLiveData<Resource2<String>> = stringResult
+    fun getSystemLogReport(): MutableLiveData<Resource2<ArrayList<SystemLogReportItem>>> = systemLogReport
+    fun getAdasDetailResult(): MutableLiveData<Resource2<ADASDetailModel>> = adasDetail
+    fun getFuelTripList(): MutableLiveData<Resource2<ArrayList<FuelTripListItem>>> = fuelTripList
+    fun getTemperatureDailyDetail(): MutableLiveData<Resource2<ArrayList<TemperatureDailyDetailItem>>> = temperatureDailyDetail
+    fun getAdasDmsDetailList(): MutableLiveData<Resource2<ArrayList<AdasDmsObjectDetailItem>>> = adasDmsObjectDetailData
+    fun getFuelTripSummaryList(): MutableLiveData<Resource2<ArrayList<FuelTripSummaryItem>>> = fuelTripSummary
+    fun getTemperatureDailySummaries(): MutableLiveData<Resource2<ArrayList<TemperatureDailySummaryItem>>> = temperatureDailySummaries
+    fun getAdasDmsObjectSummaries(): MutableLiveData<Resource2<ArrayList<AdasDmsObjectSummaryItem>>> = adasDmsObjectSummaries
+    fun getGeofenceReportDetails(): MutableLiveData<Resource2<ArrayList<GeofenceReportDetailItem>>> = geofenceReportDetails
+    fun getTemperatureStatuses(): MutableLiveData<Resource2<ArrayList<TemperatureStatusItem>>> = temperatureStatuses
+    fun getAdasDmsObjectDetails(): MutableLiveData<Resource2<ArrayList<AdasDmsObjectDetailItem>>> = adasDmsObjectDetails
+    fun getMiscDetails(): MutableLiveData<Resource2<ArrayList<FilterItem>>> = bmItems
+    fun getGeofenceToGeofenceSummary(): MutableLiveData<Resource2<ArrayList<GeofenceToGeofenceSummery>>> = geofenceToGeofenceSummary
+    fun getGeofenceToGeofenceDetail(): MutableLiveData<Resource2<ArrayList<GeofenceToGeofenceDetailItem>>> = geofenceToGeofenceDetail
+    fun getFenceTripSummary(): MutableLiveData<Resource2<ArrayList<FenceTripSummery>>> = fenceTripSummary
+    fun getTireStatuses(): MutableLiveData<Resource2<ArrayList<LanraRioItem>>> = lanraRioList
+    fun getListItems(): MutableLiveData<Resource2<ArrayList<AlertItem>>> = listItems
+    fun getRaldeViaDetails(): MutableLiveData<Resource2<ArrayList<RaldeViaDetailItem>>> = raldeViaDetails
+    fun getAlertSummaryCard(): MutableLiveData<Resource2<ArrayList<AlertSummaryCardItem>>> = alertSummaryCardList
+    fun getGeofenceVisitSummary(): MutableLiveData<Resource2<ArrayList<GeofenceVisitSummeryItem>>> = geofenceVisitSummary
+    fun getTodayJobStatusDetails(): MutableLiveData<Resource2<ArrayList<TodayJobStatusDetailItem>>> = todayJobStatusDetails
+    fun getStopSummary(): MutableLiveData<Resource2<ArrayList<StopSummaryItem>>> = stopSummary
+    fun getFuelEconomySummary(): MutableLiveData<Resource2<ArrayList<FuelEconomySummaryItem>>> = fuelEconomySummary
+    fun getAcknowledgementHistory(): MutableLiveData<Resource2<ArrayList<AcknowledgementHistoryItem>>> = acknowledgementHistory
+    fun getAcknowledgementHistoryDetail(): MutableLiveData<Resource2<ArrayList<AcknowledgementHistoryDetailItem>>> = acknowledgementHistoryDetail
+    fun getResultData(): MutableLiveData<Resource2<ArrayList<AcSummaryItem>>> = acSummary
+    fun getRfidSummaryData(): MutableLiveData<Resource2<ArrayList<RFIDDataItem>>> = rfidData
+    fun getRpmSummaryData(): MutableLiveData<Resource2<ArrayList<RPMSummaryItem>>> = rpmSummaries
+    fun getSendCommandSummaryResult(): MutableLiveData<Resource2<ArrayList<SendCommandSummaryItem>>> = sendCommandSummary
+    fun getEfficiencySummaryData(): MutableLiveData<Resource2<ArrayList<EfficiencySummaryItem>>> = efficiencySummaries
+    fun getSmsEmailSummaryData(): MutableLiveData<Resource2<ArrayList<SMSEmailSummayModel>>> = smsEmailSummaryList
+
+    // Message text the EV parameter and loading/unloading summaries clear once their rows arrive.
+    var statusMessage: String = ""
+    var loadingMessage: String = ""
+
+    private val adasDmsObjectDetail2: MutableLiveData<Resource2<ArrayList<AdasDmsObjectDetailItem>>> =
+        MutableLiveData()
+    private val temperatureStatus: MutableLiveData<Resource2<ArrayList<TemperatureStatusItem>>> =
+        MutableLiveData()
+    val addressWiseDetail: MutableLiveData<Resource2<ArrayList<AddressWiseDetailItem>>> =
+        MutableLiveData()
+
+    /**
+     * The range ends are formatted with "dd-MM-yyyy HH:mm:ss", for example 05-03-2024 14:07:09,
+     * and neither end is changed, so the caller decides whether the range is inclusive and must
+     * pass calFrom no later than calTo.
+     */
+    fun getSmsEmailSummary(
+        calFrom: Calendar,
+        calTo: Calendar,
+        mainFilter: String?,
+        action: String
+    ) {
+        // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        // The result is assigned with .value, which assumes the coroutine resumes on the main
+        // thread, as viewModelScope's default dispatcher does.
+        viewModelScope.launch {
+            try {
+                // toResource converts the API response into a Resource2 for observers. Any
+                // exception thrown by the call or the conversion is caught below and published as
+                // Resource2.Error, so observers always get a value for each request.
+                smsEmailSummaryList.value =
+                    api.getSmsEmailSummary(
+                        userId = preferences.userId,
+                        from = DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calFrom.time
+                        ),
+                        to = DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calTo.time
+                        ),
+                        mainFilter = mainFilter,
+                        action = action,
+                        sessionKey = preferences.subAction
+                    ).toResource()
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Publishing the error replaces any earlier successful list in this LiveData, so a
+                // failed refresh clears previously shown data for observers.
+                smsEmailSummaryList.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    /**
+     * subFilter and detailFilter are nullable and are forwarded unchanged, so null reaches the API
+     * call exactly as given.
+     */
+    fun getAcMisusedSummaryData(
+        calFrom: Calendar,
+        calTo: Calendar,
+        mainFilter: String?,
+        action: String,
+        subFilter: String?,
+        detailFilter: String?
+    ) {
+        viewModelScope.launch {
+            try {
+                acMisusedSummaries.value = api.getAcMisusedSummary(
+                    userId = preferences.userId,
+                    from = DateRanges.formatDate(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calFrom.time
+                    ),
+                    to = DateRanges.formatDate(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calTo.time
+                    ),
+                    mainFilter = mainFilter,
+                    action = action,
+                    sessionKey = preferences.subAction,
+                    subFilter = subFilter,
+                    detailFilter = detailFilter
+                ).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                acMisusedSummaries.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    /**
+     * sVehicleIds is sent as one string, so several vehicle ids must already be joined by the
+     * caller in the form the server expects.
+     */
+    fun getFuelConsumptionSummaryData(
+        calFrom: Calendar,
+        calTo: Calendar,
+        companyId: String,
+        branchId: String,
+        sVehicleIds: String
+    ) {
+        viewModelScope.launch {
+            try {
+                // This request passes a key/value map built by requestParams instead of named
+                // arguments, so the server-side names "user_id", "from_date" and so on must match
+                // exactly; a misspelt key is not caught at compile time.
+                fuelConsumptions.value = api.getJalsavoFuelConsumption(requestParams(
+                    "user_id" to preferences.userId,
+                    "project_id" to preferences.selectedProjectId,
+                    "company_id" to companyId,
+                    "branch_id" to branchId,
+                    "vehicle_id" to sVehicleIds,
+                    "from_date" to DateRanges.formatMillis(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calFrom.timeInMillis
+                    ),
+                    "to_date" to DateRanges.formatMillis(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calTo.timeInMillis
+                    ))).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                fuelConsumptions.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getSpeedVsDistance(
+        calFrom: Calendar,
+        calTo: Calendar,
+        mainFilter: String?,
+        action: String
+    ) {
+        viewModelScope.launch {
+            try {
+                speedVsDistance.value = api.getSpeedVSDistance(
+                    userId = preferences.userId,
+                    from = DateRanges.formatDate(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calFrom.time
+                    ),
+                    to = DateRanges.formatDate(
+                        "dd-MM-yyyy HH:mm:ss",
+                        calTo.time
+                    ),
+                    mainFilter = mainFilter,
+                    action = action,
+                    sessionKey = preferences.subAction
+                ).toResource()
+            } catch (e: Exception) {
+                // This branch publishes the error without printing the stack trace, so a failure
+                // here leaves no log output from this method.
+                speedVsDistance.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getAcSummaryData(
+        calFrom: Calendar,
+        calTo: Calendar,
+        mainFilter: String?,
+        action: String
+    ) {
+        viewModelScope.launch {
+            try {
+                acSummary.value =
+                    api.getAcSummary(
+                        userId = preferences.userId,
+                        from = DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calFrom.time
+                        ),
+                        to = DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calTo.time
+                        ),
+                        mainFilter = mainFilter,
+                        action = action,
+                        sessionKey = preferences.subAction
+                    ).toResource()
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                acSummary.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    /**
+     * vehicleId is an Int and goes into the request map as a number, while the other ids in this
+     * class are passed as strings.
+     */
+    fun getFuelEconomyDetail(
+        vehicleId: Int,
+        calFrom: Calendar,
+        calTo: Calendar,
+        action: String
+    ) {
+        viewModelScope.launch {
+            try {
+                // Unlike the other date-ranged requests, this one sends the raw epoch milliseconds
+                // of each Calendar rather than a "dd-MM-yyyy HH:mm:ss" string, so the two date
+                // fields arrive as numbers and no formatting pattern applies here.
+                fuelEconomyDetails.value = api.getFuelEconomyDetail(requestParams(
+                    "vehicle_id" to vehicleId,
+                    "from_date" to calFrom.timeInMillis,
+                    "to_date" to calTo.timeInMillis
+                )).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                fuelEconomyDetails.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    val geofenceDetails: MutableLiveData<Resource2<ArrayList<GeofenceReportDetailItem>>> =
+        MutableLiveData()
+
+    val efficiencySummary: MutableLiveData<Resource2<ArrayList<EfficiencySummaryItem>>> =
+        MutableLiveData()
+
+    val tollDistances: MutableLiveData<Resource2<ArrayList<TollDistanceItem>>> = MutableLiveData()
+
+    val workHourSummary: MutableLiveData<Resource2<ArrayList<WorkHourSummaryItem>>> =
+        MutableLiveData()
+
+    val fenceInsideTravels: MutableLiveData<Resource2<ArrayList<FenceInsideTravel>>> =
+        MutableLiveData()
+
+    fun getDigitalPortFuelSummary(calFrom: Calendar, calTo: Calendar, sVehicleIds: String, action: String) {
+        // viewModelScope runs on the main dispatcher, so the value assignments below happen on the
+        // main thread, which LiveData.setValue requires. The job is cancelled when the ViewModel
+        // is cleared.
+        viewModelScope.launch {
+            try {
+                // The range is sent as strings built by formatDateTime from epoch milliseconds.
+                // Other reports in this class send raw milliseconds, so each endpoint keeps its
+                // own date format.
+                val response = apiService().getDigitalPortFuelSummary_(requestParams(
+                    "vehicle_ids" to sVehicleIds,
+                    "from_date" to calFrom.timeInMillis.formatDateTime(),
+                    "to_date" to calTo.timeInMillis.formatDateTime()
+                ))
+                // Unlike the other reports, this result goes through mapResult rather than map.
+                digitalPortFuelSummary.value = ResourceMapper.map(response)
+            }
+            catch(e:Exception) {
+                e.printStackTrace()
+                digitalPortFuelSummary.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    val maintenanceHistoryDetails: MutableLiveData<Resource2<ArrayList<MaintenanceHistoryDetailItem>>> =
+        MutableLiveData()
+
+    /**
+     * The report is scoped by branch rather than by vehicle ids. Only the latest finished call's
+     * result stays in maintenanceHistoryDetails, and overlapping calls may finish in any order.
+     */
+    fun getMaintenanceHistoryDetail(branchId: Int, calFrom: Calendar, calTo: Calendar, action: String) {
+        viewModelScope.launch {
+            try {
+                // Here the branch id is sent as an Int, while the vehicle reports send ids as a
+                // single string.
+                val response = apiService().getMaintenanceHistoryDetail(requestParams(
+                    "branch_id" to branchId,
+                    "from_date" to calFrom.timeInMillis.formatDateTime(),
+                    "to_date" to calTo.timeInMillis.formatDateTime()
+                ))
+                maintenanceHistoryDetails.value = ResourceMapper.map(response)
+            }
+            catch(e:Exception) {
+                e.printStackTrace()
+                maintenanceHistoryDetails.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getViolationSummaryData(calFrom: Calendar, calTo: Calendar, sVehicleIds: String) {
+        viewModelScope.launch {
+            try {
+                // This request sends the range as raw epoch milliseconds under "from_date_time"
+                // and "to_date_time", not as formatted strings. Changing to formatDateTime would
+                // change the wire format the endpoint receives.
+                val response = apiService().getElockViolationSummary(requestParams(
+                    "vehicle_ids" to sVehicleIds,
+                    "from_date_time" to calFrom.timeInMillis,
+                    "to_date_time" to calTo.timeInMillis
+                ))
+                violationSummaries.value = ResourceMapper.map(response)
+            }
+            catch(e:Exception) {
+                e.printStackTrace()
+                violationSummaries.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    /**
+     * The dates go as positional arguments formatted with "dd-MM-yyyy HH:mm:ss", so 5 March 2024
+     * at 14:07:09 becomes "05-03-2024 14:07:09". User id and user type are read from the session
+     * on every call, so a changed session applies on the next request.
+     */
+    fun getDigitalPortSummary(calFrom: Calendar, calTo: Calendar, sVehicleIds: String?, action: String) {
+        viewModelScope.launch {
+            // apply makes value refer to digitalPortSummary, so both the success and the error
+            // path write to the same LiveData.
+            digitalPortSummary.apply {
+                try {
+                    value = ResourceMapper.map(apiService().getDigitalPortSummary(
+                        preferences().getUserId(),
+                        DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calFrom.time
+                        ),
+                        DateRanges.formatDate(
+                            "dd-MM-yyyy HH:mm:ss",
+                            calTo.time
+                        ),
+                        sVehicleIds,
+                        action,
+                        preferences().getSubAction()
+                    )) }
+                catch (e: Exception) { e.printStackTrace()
+                    value = Resource2.Error(e) }
+            }
+        }
+    }
+
+    fun getObjectChargingPatternSummary(
+        calFrom: Calendar,
+        calTo: Calendar,
+        sVehicleIds: String,
+        sScreenId: String
+    ) {
+        viewModelScope.launch {
+            try {
+                // "is_time_frame" is always false here, so the endpoint is given an explicit range
+                // taken from calFrom and calTo in epoch milliseconds.
+                val response = apiService().getObjectChargingPatternReport(requestParams(
+                        "vehicle_ids" to sVehicleIds,
+                        "screen_id" to sScreenId,
+                    "is_time_frame" to false,
+                    "from_date" to calFrom.timeInMillis,
+                    "to_date" to calTo.timeInMillis
+                ))
+                chargingPatterns.value = ResourceMapper.map(response)
+            }
+            catch(e:Exception) {
+                e.printStackTrace()
+                chargingPatterns.value = Resource2.Error(e)
+            }
+        }
+    }
+     fun getJobSummaryStatusFilter() {
+        viewModelScope.launch {
+            // apply makes value refer to jobFilterStatuses in both branches.
+            jobFilterStatuses.apply {
+                try {
+                    // No filter parameters are passed; the request carries only what requestParams
+                    // adds by default.
+                    val response = apiService().getSWMStatusFilter(requestParams())
+                    value = ResourceMapper.map(response)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    value = Resource2.Error(e)
+                }
+            }
+        }
+    }
+
+    private val overSpeedDetailList = MutableLiveData<Resource2<ArrayList<OverSpeedDetailItem>>>()
+
+    fun getJobWasteSummary(
+        companyId: String,
+        locationId: String,
+        townId: String,
+        zoneId: String,
+        wardId: String,
+        calFrom: Calendar,
+        calTo: Calendar
+    ) {
+        viewModelScope.launch {
+            try {
+                // This report names its range keys "from_date_time" and "to_date_time", not
+                // "from_date" and "to_date", and sends the Calendar values as epoch milliseconds.
+                val params = requestParams(
+                    "company_ids" to companyId,
+                    "location_ids" to locationId,
+                    "town_id" to townId,
+                    "zone_id" to zoneId,
+                    "ward_id" to wardId,
+                    "from_date_time" to calFrom.timeInMillis,
+                    "to_date_time" to calTo.timeInMillis
+                )
+                // Assigning value directly works because viewModelScope runs on the main
+                // dispatcher. Each call launches its own coroutine, so if calls overlap, whichever
+                // finishes last sets the value.
+                jobSummaryWaste.value =
+                    mobileServiceApi.getSWMJobSummary(params).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                jobSummaryWaste.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    /**
+     * This getter returns the private holder itself, not a copy, so callers can still post values
+     * to it.
+     */
+    val expenseDetails: MutableLiveData<Resource2<ArrayList<ExpenseDetail>>>
+        get() = expenseDetailList
+
+    fun getObjectJobDetail(entityId: String) {
+        viewModelScope.launch {
+            try {
+                val params = requestParams("entity_id" to entityId)
+                // This call uses mapResponseError, while the list reports above use mapError. The
+                // choice decides how a failed response is turned into a Resource2.
+                objectJobDetails.value =
+                    mobileServiceApi.getJalsavoVehicleJobDetailReport(params).toResource()
+            } catch (e: Exception) {
+                objectJobDetails.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getWorkHourVsMileage(
+        calFrom: Calendar,
+        calTo: Calendar,
+        vehicleIds: String
+    ) {
+        viewModelScope.launch {
+            try {
+                val params = requestParams(
+                    "vehicle_ids" to vehicleIds,
+                    "from_date" to calFrom.timeInMillis,
+                    "to_date" to calTo.timeInMillis
+                )
+                workHourVsFuelMileages.value =
+                    mobileServiceApi.getWorkHourVsFuelMileage(params).toResource()
+            } catch (e: Exception) {
+                workHourVsFuelMileages.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getDriverFilter() {
+        viewModelScope.launch {
+            try {
+                // No arguments are passed, so only what requestParams adds by default is sent.
+                val params = requestParams()
+                driverFilter.value =
+                    mobileServiceApi.getDriverData(params).toResource()
+            } catch (e: Exception) {
+                driverFilter.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    fun getLoadChartData(
+        vehicleId: Int,
+        days: Int,
+        calFrom: Calendar,
+        calTo: Calendar,
+        action: String
+    ) {
+        viewModelScope.launch {
+            try {
+                // The keys are sent exactly as written, including "Action" with a capital letter.
+                // "data_interval" carries the days argument unchanged.
+                val params = requestParams(
+                    "vehicle_id" to vehicleId,
+                    "data_interval" to days,
+                    "from_date" to calFrom.timeInMillis,
+                    "to_date" to calTo.timeInMillis,
+                    "Action" to action
+                )
+                // There is no guard on the range, so a calFrom later than calTo is passed through
+                // as is.
+                loadChartReport.value = mobileServiceApi.getLoadChartData(params).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                loadChartReport.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    val expenseSummaries: MutableLiveData<Resource2<ArrayList<ExpenseSummaryItem>>>
+        get() = expenseSummaryList
+
+    /**
+     * Unlike the other date-ranged requests, this one sends the range as formatted date-time text
+     * through formatDateTime rather than as epoch milliseconds.
+     */
+    fun getObjectJobSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String) {
+        viewModelScope.launch {
+            try {
+                val params = requestParams(
+                    "vehicle_ids" to vehicleIds,
+                    "from_date" to formatDateTime(calFrom.timeInMillis),
+                    "to_date" to formatDateTime(calTo.timeInMillis)
+                )
+                objectJobSummaries.value =
+                    mobileServiceApi.getJalsavoVehicleJobSummaryReport(params).toResource()
+            } catch (e: Exception) {
+                objectJobSummaries.value = Resource2.Error(e)
+            }
+        }
+    }
+
+    private val booleanResponse = MutableLiveData<Resource2<Boolean>>()
+    private val alertItems = MutableLiveData<Resource2<ArrayList<AlertItem>>>()
+    private val stringResponse = MutableLiveData<Resource2<String>>()
+    /**
+     * Declared var, unlike its siblings; reassigning it would leave existing observers on the old
+     * LiveData.
+     */
+    private var paymentHistory = MutableLiveData<Resource2<ArrayList<PaymentHistoryItem>>>()
+    private val lanraRio = MutableLiveData<Resource2<ArrayList<LanraRioItem>>>()
+    private val objectJobSummary = MutableLiveData<Resource2<ArrayList<ObjectJobSummaryItem>>>()
+    private val summaryRows = MutableLiveData<Resource2<ArrayList<SummaryRowItem>>>()
+    /**
+     * vehicleIds may be null and is passed through unchanged; the range is sent as local
+     * wall-clock text, not epoch millis.
+     */
+    fun getStoppageSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String?, action: String) {
+        viewModelScope.launch {
+            try {
+                // Both bounds use the pattern "dd-MM-yyyy HH:mm:ss": day first, then a 24-hour
+                // clock with seconds and no zone.
+                val response = apiService.getStoppageSummary(
+                    preferences.userId,
+                    DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
+                    DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
+                    vehicleIds, action, preferences.subAction
+                )
+                // postValue is used because this may run off the main thread; if several values
+                // are posted before the main thread runs, observers see only the last.
+                getStopSummary().postValue(ResourceMapper.map(response))
+            } catch (e: Exception) {
+                // Any failure, whether network, parsing or mapping, becomes an Error value instead
+                // of propagating, so the launched coroutine never crashes the scope.
+                e.printStackTrace()
+                getStopSummary().postValue(Resource2.Error(e))
+            }
+        }
+    }
+
+    /**
+     * Unlike the summary call, this takes one numeric vehicle id and sends no branch id.
+     */
+    fun getStoppageDetail(calFrom: Calendar, calTo: Calendar, vehicleId: Int, action: String) {
+        viewModelScope.launch {
+            try {
+                // The argument order here differs from getStoppageSummary: vehicle id comes before
+                // the dates.
+                val response = apiService.getStopPageDetailSummary(
+                    preferences.userId,
+                    vehicleId,
+                    DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
+                    DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
+                    action
+                )
+                getStoppageDetails().postValue(ResourceMapper.map(response))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                getStoppageDetails().postValue(Resource2.Error(e))
+            }
+        }
+    }
+
+    /**
+     * The branchId argument is the value sent under "vehicle_id".
+     */
+    fun getFuelEconomySummary(calFrom: Calendar, calTo: Calendar, branchId: String?, action: String) {
+        viewModelScope.launch {
+            try {
+                // dates are sent as raw epoch milliseconds; a missing vehicle id is sent as "0"
+                val params = createRequestParams(
+                    "vehicle_id" to (branchId ?: "0"),
+                    "from_date" to calFrom.timeInMillis,
+                    "to_date" to calTo.timeInMillis
+                )
+                // The request carries only the three params built above, plus whatever
+                // createRequestParams adds.
+                val response = apiService.getFuelEconomySummary(
+                    params
+                )
+                getFuelEconomySummary().postValue(ResourceMapper.map(response))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                getFuelEconomySummary().postValue(Resource2.Error(e))
+            }
+        }
+    }
+
+    /**
+     * Only the vehicle ids go into the request; calFrom and calTo are not added to params.
+     */
+    fun getAcknowledgementHistory(calFrom: Calendar, calTo: Calendar, sVehicleIds: String) {
+        viewModelScope.launch {
+            try {
+                val params = createRequestParams(
+                    "vehicle_ids" to sVehicleIds
+                )
+                val response = apiService
+                    .getAcknowledgementHistory(params)
+                getAcknowledgementHistory().postValue(ResourceMapper.map(response))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                getAcknowledgementHistory().postValue(Resource2.Error(e))
+            }
+        }
+    }
+
+    /**
+     * The request sends the vehicle id and "Action" (capital A); the date arguments are not
+     * included.
+     */
+    fun getAcknowledgementHistoryDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) {
+        viewModelScope.launch {
+            try {
+                val params = createRequestParams(
+                    "vehicle_id" to vehicleId,
+                    "Action" to action
+                )
+                val response = apiService
+                    .getAcknowledgementHistoryDetail(params)
+                getAcknowledgementHistoryDetail().postValue(ResourceMapper.map(response))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                getAcknowledgementHistoryDetail().postValue(Resource2.Error(e))
+            }
+        }
+
+    }
+
+    /**
+     * All ids are passed as strings; sVehicleIds is sent under the singular key "vehicle_id".
+     */
+    fun getFuelFillDrainSummaryData(calFrom: Calendar, calTo: Calendar, companyId: String, branchId: String, sVehicleIds: String
+    ) {
+        viewModelScope.launch {
+            try {
+                // The user and project come from preferences, while company, branch and vehicles
+                // come from the caller.
+                val params = createRequestParams(
+                    "user_id" to preferences.userId,
+                    "project_id" to preferences.selectedProjectId,
+                    "company_id" to companyId,
+                     "branch_id"  to branchId,
+                    "vehicle_id" to sVehicleIds,
+                     "from_date" to  DateRanges.formatMillis("dd-MM-yyyy HH:mm:ss", calFrom.timeInMillis),
+                     "to_date" to  DateRanges.formatMillis("dd-MM-yyyy HH:mm:ss", calTo.timeInMillis)
+                )
+                // This endpoint takes the params map rather than positional arguments.
+                val response = apiService.getFillDrain(
+                    params
+                )
+                fuelFillDrainSummary.postValue(ResourceMapper.map(response))
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                fuelFillDrainSummary.postValue(Resource2.Error(e))
+            }
+        }
+    }
+
+    fun getAlertItems(): MutableLiveData<Resource2<ArrayList<AlertItem>>> {
+        return alertItems
+    }
+
+    fun getPaymentHistory(): MutableLiveData<Resource2<ArrayList<PaymentHistoryItem>>> {
+        return paymentHistoryList
+    }
+
+    fun getTemperatureStatus(): MutableLiveData<Resource2<ArrayList<TemperatureStatusItem>>> {
+        return temperatureStatus
+    }
+
+    fun getLanraRio(): MutableLiveData<Resource2<ArrayList<LanraRioItem>>> {
+        return lanraRio
+    }
+
+    fun getIdleDetails(): MutableLiveData<Resource2<ArrayList<IdleDetailItem>>> {
+        return idleDetails
+    }
+
+    fun getAlertDetailCards(): MutableLiveData<Resource2<ArrayList<AlertDetailCardItem>>> {
+        return alertDetailCards
+    }
+
+    fun getGeofenceVisitDetails(): MutableLiveData<Resource2<ArrayList<GeofenceVisitDetailItem>>> {
+        return geofenceVisitDetails
+    }
+
+    fun getJobFilterStatuses(): MutableLiveData<Resource2<ArrayList<JobFilterModel.Status>>> {
+        return jobStatuses
+    }
+
+    /** The job statuses the job filter offers (getSWMStatusFilter). */
+    fun loadJobSummaryStatusFilter() {
+        viewModelScope.launch {
+            try {
+                jobStatuses.value = ResourceMapper.map(mobileServiceApi.getSWMStatusFilter(buildParams()))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                jobStatuses.value = Resource2.Error(e)
             }
         }
     }

@@ -35,7 +35,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     private static final void onSummaryResult(DigitalPortFuelSummaryFragment digitalPortFuelSummaryFragment, Resource2<ArrayList<DigitalPortFuelSummaryItem>> resource2) {
         digitalPortFuelSummaryFragment.hideProgress();
         if (resource2 instanceof Resource2.Success) {
-            digitalPortFuelSummaryFragment.getSession().setSelectedValue("");
+            digitalPortFuelSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<DigitalPortFuelSummaryItem> tableAdapter = digitalPortFuelSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
@@ -60,7 +60,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
             .putExtra("from", getStartCalendar().getTime().getTime())
             .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

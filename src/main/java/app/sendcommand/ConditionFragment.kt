@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.dashboard2.DashboardViewModel
 import app.filter.BaseFragment
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
 import app.listener.FilterResultListener
 import app.map.ResultPresenter
@@ -33,7 +33,7 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
     private var geofenceId = ""
 
     private lateinit var conditionForDialog: SensorSelectDialog
-    private lateinit var geofenceDataDialog: FilterDialog3
+    private lateinit var geofenceDataDialog: MultiSelectionDialog
 
     private var saveListener: OnSaveClickListener? = null
 
@@ -45,13 +45,13 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
 
         // Copied into a new list; the cast below assumes each entry is a SpinnerItem, and the call
         // fails if the detail activity instance is gone.
-        val conditionList = ArrayList(ScheduleCommandDetailActivity.getInstance()!!.getConditionForItems())
+        val conditionList = ArrayList(ScheduleCommandDetailActivity.getInstance()!!.conditionForItems)
 
         viewModel = ViewModelProvider(requireActivity()).get(DashboardViewModel::class.java)
 
         conditionForDialog = SensorSelectDialog(requireActivity(), R.style.FullScreenDialogFilter)
         conditionForDialog.setIntegration(object : FilterResultListener{
-            override fun clickResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.conditionForText.setValueText(checkName)
 
                 conditionId = checkId
@@ -73,19 +73,19 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
         }
 
         conditionForDialog.showItems(conditionList, conditionId)
-        binding.conditionForText.setValueText(conditionForDialog.getSelectedText())
+        binding.conditionForText.setValueText(conditionForDialog.adapter?.getSelectedText())
 
         binding.conditionForText.setOnValueTextViewClick {
             // The picker opens only when it has entries to choose from.
-            val items = conditionForDialog.getAdapter()?.items!!
+            val items = conditionForDialog.adapter?.items!!
             if(items.isNotEmpty()) {
                 conditionForDialog.show()
             }
         }
 
-        geofenceDataDialog = FilterDialog3(requireActivity(), R.style.FullScreenDialogFilter)
+        geofenceDataDialog = MultiSelectionDialog(requireActivity(), R.style.FullScreenDialogFilter)
         geofenceDataDialog.setListener(object : FilterResultListener{
-            override fun clickResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.conditionText.setValueText(checkName)
                 geofenceId = checkId
             }
@@ -108,20 +108,20 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote
-                .getAlertGeofenceData(session.userId, ScheduleCommandDetailActivity.getInstance()?.getCompanyId(), 0)
+                .getAlertGeofenceData(session.userId, ScheduleCommandDetailActivity.getInstance()?.companyId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<AlertGeofenceBean>>>(this) {
-                    override fun onFinish() {
-                        super.onFinish()
+                    override fun onComplete() {
+                        super.onComplete()
                         // Repeats the visibility rule from the condition picker once the geofence
                         // list has loaded, so a condition set through loadCondition shows or hides
                         // the picker correctly.
                         binding.conditionText.visibility = if(conditionId.equals("4167", true) || conditionId.equals("4168", true)) View.VISIBLE else View.GONE
                     }
 
-                    override fun onSuccess(response: ApiResult<ArrayList<AlertGeofenceBean>>) {
+                    override fun showData(response: ApiResult<ArrayList<AlertGeofenceBean>>) {
                         try {
                             var isAll = false
                             // A blank id or "0" means the "All" entry is in effect, so every
@@ -185,7 +185,7 @@ class ConditionFragment: BaseFragment<ConditionBinding>(ConditionBinding::inflat
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == R.id.menu_save) {
-            if(ArrayList(ScheduleCommandDetailActivity.getInstance()?.getConditionForItems()).isNotEmpty()) {
+            if(ArrayList(ScheduleCommandDetailActivity.getInstance()?.conditionForItems).isNotEmpty()) {
                 // Saving needs a geofence id; otherwise an error toast is shown and the screen
                 // stays open.
                 if(geofenceId.length > 0) {

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ScheduleCommandRow
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.ScheduleCommandItem
 import welratec.jalsavo.reports.schedulecommand.ScheduleCommandDetailActivity
@@ -30,7 +30,7 @@ import welratec.jalsavo.reports.schedulecommand.ScheduleCommandHistoryActivity
 import welratec.jalsavo.widget.MySearchView
 
 class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
-    ScheduleCommandRow.OnCommandClickListener {
+    ScheduleCommandRow.ClickListener {
 
     override val trackingScreenName: String = "send_command"
 
@@ -72,7 +72,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
             // "Filter" and stays that way for every later load in this fragment.
             filterStatus = "Filter"
             loadData()
-            logFeature("report_filter", getTrackingScreenName())
+            logFeature("report_filter", trackingScreenName)
         }
 
         setActionBarTitle(requireActivity().getString(R.string.send_command))
@@ -142,7 +142,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
             companyIds,
             deviceTypeIds,
             filterStatus,
-            session.selectedProjectId
+            session.selectedProjectId.toString()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
     class ItemClickListener internal constructor() :
         BaseTableAdapter.FilterConsumer<ScheduleCommandItem>
 
-    override fun onCommandClick(item: ScheduleCommandItem) {
+    override fun onCommandResponseClick(item: ScheduleCommandItem) {
         /**
          * The history screen opens only when location is enabled; otherwise the user is asked to
          * change location settings and nothing is opened.
@@ -216,21 +216,21 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
                 )}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<ScheduleCommandItem>(requireActivity()).exportReport(
                     "${requireActivity().getString(R.string.send_command)}",
                     timeDuration,
                     "send_command",
-                    ScheduleCommandItem.getTitleItems(requireActivity()), adapter.getData()
+                    ScheduleCommandItem.getTitleItems(requireActivity()), adapter.data
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<ScheduleCommandItem>(requireActivity()).exportReport(
                     "${requireActivity().getString(R.string.send_command)}",
                     timeDuration,
                     "send_command",
                     ScheduleCommandItem.getTitleItems(requireActivity()),
-                    adapter.getData()
+                    adapter.data
                 )
             }
 

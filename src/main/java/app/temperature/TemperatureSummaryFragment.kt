@@ -170,7 +170,7 @@ class TemperatureSummaryFragment :
             // Old rows are cleared before each request so results for a previous range or vehicle
             // set never mix with the new ones.
             if (adapter.getItemCount() > 0) adapter.clearData()
-            binding.tvDateFilterTitle.text = getDateFilterTitle(
+            binding.tvDateFilterTitle.text = getHeaderText(
                 datePosition,
                 startCalendar,
                 endCalendar
@@ -186,7 +186,7 @@ class TemperatureSummaryFragment :
                     "dd-MM-yyyy HH:mm:ss",
                     endCalendar.time
                 ), vehicles,
-                status, session.selectedProjectId
+                status, session.subAction
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,17 +214,17 @@ class TemperatureSummaryFragment :
 
 
     private fun initView() {
-        binding.tvDateFilterTitle.text = getDateFilterTitle(
+        binding.tvDateFilterTitle.text = getHeaderText(
             datePosition,
             startCalendar,
             endCalendar
         )
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
         viewModel = ViewModelProvider(this).get(CustomizedReportViewModel::class.java)
 
         viewModel.loadCustomizedReport(
-            reportId = "1611",
-            moduleId = "Overview"
+            screenId = "1611",
+            screenType = "Overview"
         )
         onRefreshRequested()
         observeViewModel()
@@ -290,7 +290,7 @@ class TemperatureSummaryFragment :
                 // "Filter" for later requests.
                 status = "Filter"
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = getDateFilterTitle(
+                binding.tvDateFilterTitle.text = getHeaderText(
                     datePosition,
                     startCalendar,
                     endCalendar
@@ -308,7 +308,7 @@ class TemperatureSummaryFragment :
         fetchReport(this.vehicleIds)
         logFeature(
             "report_filter",
-            getTrackingScreenName()
+            trackingScreenName
         )
     }
 
@@ -349,12 +349,12 @@ class TemperatureSummaryFragment :
                     )
         when (menuItem.itemId) {
             // The export takes the adapter's current data, so it reflects the last fetch.
-            R.id.menu_excel -> ExcelExporter(requireActivity()).exportReport(
+            R.id.menu_excel -> ExcelExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.temperature_summary),
                 durationStr,
                 "temperature_summary",
                 MasterTemperatureSummaryItem.getAlTitleItem(),
-                adapter.getData()
+                adapter.data
             )
 
             R.id.menu_filter -> {
@@ -362,21 +362,21 @@ class TemperatureSummaryFragment :
                 filterDialog.show()
             }
 
-            R.id.menu_pdf -> PdfExporter(requireActivity()).exportReport(
+            R.id.menu_pdf -> PdfExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.temperature_summary),
                 durationStr,
                 "temperature_summary",
                 MasterTemperatureSummaryItem.getAlTitleItem(),
-                adapter.getData()
+                adapter.data
             )
 
-            R.id.menu_schedule -> addSchedule(
+            R.id.menu_schedule -> openScheduleReport(
                 "1611",
                 "1612"
             ).also {
                 logFeature(
                     "report_schedule",
-                    getTrackingScreenName()
+                    trackingScreenName
                 )
             }
         }

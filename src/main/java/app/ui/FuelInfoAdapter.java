@@ -40,7 +40,7 @@ public final class FuelInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public FuelInfo getItem(int position) {
         return fuelList.get(position);
     }
 

@@ -134,7 +134,7 @@ public final class VehicleReminderAdapter extends RecyclerView.Adapter<RecyclerV
             if (allocatedVehicle.isAdded()) {
                 // In acknowledge-only mode the delete icon is shown and the row is not clickable,
                 // whether or not the vehicle is added.
-                if (!mReminderViewModel.isAcknowledgeOnly()) {
+                if (!mReminderViewModel.getAcknowledgeOnly()) {
                     binding.deleteIcon.setVisibility(View.GONE);
                     binding.arrowIcon.setVisibility(View.VISIBLE);
                     binding.getRoot().setOnClickListener(this);
@@ -144,10 +144,10 @@ public final class VehicleReminderAdapter extends RecyclerView.Adapter<RecyclerV
                     binding.getRoot().setOnClickListener(null);
                 }
             } else {
-                if (!mReminderViewModel.isAcknowledgeOnly()) {
+                if (!mReminderViewModel.getAcknowledgeOnly()) {
                     // A vehicle that is not added is shown with no icons and no click in distance
                     // mode.
-                    if (mReminderViewModel.isDistanceMode()) {
+                    if (mReminderViewModel.getDistanceMode()) {
                         binding.deleteIcon.setVisibility(View.GONE);
                         binding.arrowIcon.setVisibility(View.GONE);
                         binding.getRoot().setOnClickListener(null);

@@ -58,7 +58,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<UtilizationSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());

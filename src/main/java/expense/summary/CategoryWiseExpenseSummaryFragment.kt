@@ -18,7 +18,7 @@ import app.dashboard2.CustomizedReportViewModel
 import app.dashboard2.ExpenseViewModel
 import app.error.showReportError
 import app.filter.BaseFragment
-import app.dialog.ExpenseFilterDialog
+import app.filter2.FilterDialog5 as ExpenseFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.Resource2
@@ -35,7 +35,7 @@ import java.util.Calendar
 class CategoryWiseExpenseSummaryFragment :
     BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     ExpenseFilterDialog.ApplyListener {
-    override fun getTrackingScreenName() = "category_wise_expense_summary"
+    override val trackingScreenName = "category_wise_expense_summary"
 
     private var filterDialog: ExpenseFilterDialog? = null
     private lateinit var viewModel: ExpenseViewModel
@@ -80,7 +80,7 @@ class CategoryWiseExpenseSummaryFragment :
                 datePosition = it.getIntExtra("datePosition", 1)
                 // Refreshes the menu so it reflects the new filter state.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = dateRangeText(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 filterState = "Filter"
                 loadReport()
             }
@@ -142,7 +142,7 @@ class CategoryWiseExpenseSummaryFragment :
         // Throws if the clicked row or its expenseCategoryId is null. The category id is stored as
         // the selected vehicle id before the detail screen opens.
         adapter?.setOnLeftItemClick { _, item ->
-            DashboardState.accessor.setSelectedVehicleId(item?.expenseCategoryId!!)
+            DashboardState.accessor._selectedVehicleId(item?.expenseCategoryId!!)
             startActivity(
                 Intent(activity, CategoryWiseExpenseDetailActivity::class.java)
                     .putExtra("from", startCalendar.time.time)
@@ -188,7 +188,7 @@ class CategoryWiseExpenseSummaryFragment :
     }
 
     private fun setupViews() {
-        binding.tvDateFilterTitle.text = dateRangeText(datePosition, startCalendar, endCalendar)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
         filterDialog = ExpenseFilterDialog(requireActivity(), this)
         mCustomizedReportViewModel = ViewModelProvider(this)[CustomizedReportViewModel::class.java]
         // The report id "3213" here must match the ids passed to updateScheduleMenu and
@@ -205,7 +205,7 @@ class CategoryWiseExpenseSummaryFragment :
             adapter?.sortByColumn(columnIndex, ColumnComparator(columnIndex))
         }
         adapter?.setOnLeftItemClick { _, item ->
-            DashboardState.accessor.setSelectedVehicleId(item?.expenseCategoryId!!)
+            DashboardState.accessor._selectedVehicleId(item?.expenseCategoryId!!)
             startActivity(
                 Intent(activity, CategoryWiseExpenseDetailActivity::class.java)
                     .putExtra("from", startCalendar.time.time)
@@ -239,7 +239,7 @@ class CategoryWiseExpenseSummaryFragment :
         requireActivity().invalidateOptionsMenu()
         filterState = "Filter"
         this.loadReport()
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
 
     }
 
@@ -270,7 +270,7 @@ class CategoryWiseExpenseSummaryFragment :
                 + DateRanges.formatDate("dd-MM-yyyy", endCalendar.time)
                 )
         when (item.itemId) {
-            R.id.menu_excel -> ExcelExporter(requireActivity()).exportReport(
+            R.id.menu_excel -> ExcelExporter<ExpenseSubtypeSummaryItem>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.category_wise_expense_summary),
                 filterString,
                 "category_wise_expense_summary",
@@ -282,7 +282,7 @@ class CategoryWiseExpenseSummaryFragment :
                 filterDialog?.show()
             }
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<ExpenseSubtypeSummaryItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.category_wise_expense_summary),
                     filterString,
                     "category_wise_expense_summary",
@@ -291,8 +291,8 @@ class CategoryWiseExpenseSummaryFragment :
                 )
             }
             R.id.menu_schedule -> {
-                openSchedule("3213")
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("3213")
+                logFeature("report_schedule", trackingScreenName)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -93,13 +93,13 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 }
             }
             R.id.menu_excel -> {
-                val dialog = ExcelExporter(requireActivity())
+                val dialog = ExcelExporter<GeofenceSummaryItem>(requireActivity())
                 // adapter.data is exported as it stands, so the current type filter and sort order
                 // carry over to the file.
                 dialog.exportReport(requireActivity().getString(R.string.geofence_summary), dateRange, "geofence_summary", GeofenceSummaryItem.getTitleItems(requireActivity()), adapter.data)
             }
             R.id.menu_pdf -> {
-                val dialog = PdfExporter(requireActivity())
+                val dialog = PdfExporter<GeofenceSummaryItem>(requireActivity())
                 dialog.exportReport(requireActivity().getString(R.string.geofence_summary), dateRange, "geofence_summary", GeofenceSummaryItem.getTitleItems(requireActivity()), adapter.data)
             }
         }
@@ -125,7 +125,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
             // parameters.
             firstLoad = false
             // The pending report data is emptied once a load succeeds.
-            session.setPendingReportData("")
+            session.setSubAction("")
             val data = rs.data
             val geofenceTypes = resources.getStringArray(R.array.geofence_type_name)
             // Each geofenceTypeId is used directly as an index into the geofence_type_name array,
@@ -178,7 +178,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 if (firstLoad) "Open" else null,
                 if (firstLoad) "3194" else null,
                 if (firstLoad) "Overview" else null,
-                if (firstLoad) session.getReportRequestData() else null,
+                if (firstLoad) session.getSubAction() else null,
                 if (firstLoad) "0" else null,
             )
         } else {
@@ -193,7 +193,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         adapter = BaseTableAdapter(layout, GeofenceSummaryItem.getTitleItems(requireActivity()), ArrayList(), requireActivity().getString(R.string.master_name))
         filterDialog = CompanyBranchFilterDialog2(requireActivity(), this)
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        mainViewModel.geofenceSummary.observe(this) { showSummaryState(it) }
+        mainViewModel.geofenceSummaryData.observe(this) { showSummaryState(it) }
         adapter.addFilterConsumers(SimpleAdapterListener())
         // This compare ignores case, so names that differ only in capital letters sort next to
         // each other.
@@ -224,7 +224,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
                 intent.putExtra("geofenceItem", summaryItem)
                 intent.putExtra("isEditMode", true)
                 resultLauncher.launch(intent)
-                session.setPendingReportData("")
+                session.setSubAction("")
                 AppUtils.hideKeyboard(activity, binding.root)
                 searchView.clearFocus()
             }

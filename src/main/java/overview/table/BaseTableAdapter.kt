@@ -110,6 +110,20 @@ open class BaseTableAdapter<T>(
     /** Callback invoked when a header cell is bound */
     var onHeaderBound: ((textView: TextView, index: Int) -> Unit)? = null
 
+    // Setter-call forms of the callbacks above for Kotlin callers ("adapter.setOnTitleSort { ... }");
+    // the JVM names differ from the property setters so the two do not clash.
+    @JvmName("setOnLeftItemClickListener")
+    fun setOnLeftItemClick(listener: (position: Int, item: T) -> Unit) { onLeftItemClick = listener }
+
+    @JvmName("setOnTitleCreatedListener")
+    fun setOnTitleCreated(listener: (position: Int, title: String, view: TextView) -> Unit) { onTitleCreated = listener }
+
+    @JvmName("setOnTitleSortListener")
+    fun setOnTitleSort(listener: (position: Int, data: String, dataType: String, view: TextView?) -> Unit) { onTitleSort = listener }
+
+    @JvmName("setOnLeftCellBoundListener")
+    fun setOnLeftCellBound(listener: (position: Int, textView: TextView, imageView: ImageView, root: View) -> Unit) { onLeftCellBound = listener }
+
     /** Indexes of the columns searched by the filter */
     val filterColumns = ArrayList<Int>()
 

@@ -31,7 +31,7 @@ import com.welratec.report.overview.widget.ObservableScrollView
 
 import holder.RowViewHolder
 
-import db.RefreshCallback
+import callback.RefreshCallback
 import com.welratec.report.overview.widget.ScrollChangeListener
 
 import overview.table.TitleItem
@@ -39,7 +39,7 @@ import overview.table.TitleItem
 import app.date.AppUtils
 import app.date.ImageHelper
 
-import drawable.BackgroundFactory
+import util.BackgroundFactory
 
 import welratec.jalsavo.models.FormData
 import welratec.jalsavo.models.Table
@@ -277,7 +277,7 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
         lb.layoutParams = ViewGroup.LayoutParams(w, tableLayout.headerCellHeight.toInt())
 
         //  Left bottom BACKGROUND
-        lb.background = BackgroundFactory.createBottomHeaderBackground(
+        lb.background = BackgroundFactory.footerCellBackground(
             tableLayout.dividerColor,
             tableLayout.bottomHeaderBackgroundColor
         )
@@ -327,7 +327,7 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
             title.addView(header)
 
             //  4. Top Right BACKGROUND
-            header.background = BackgroundFactory.createTitleBackground(
+            header.background = BackgroundFactory.createHeaderBackground(
                 tableLayout.dividerColorHeader,
                 tableLayout.horizontalHeaderBackgroundColor,
                 tableLayout.headerCornerRadius()
@@ -540,7 +540,7 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
             val child = row.getChildAt(i)
 
             //  5. NORMAL CELL BACKGROUND
-            child.background = BackgroundFactory.createCellBackground(
+            child.background = BackgroundFactory.cellBackground(
                 tableLayout.dividerColor,
                 tableLayout.cellBackgroundColor
             )
@@ -763,7 +763,7 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
             // aligned with the main list.
             view.layoutParams = ViewGroup.LayoutParams(w, tableLayout.cellHeight.toInt())
             // 10. Left column background
-            view.background = BackgroundFactory.createVerticalHeaderBackground(
+            view.background = BackgroundFactory.leftCellBackground(
                 tableLayout.dividerColorHeader,
                 tableLayout.verticalHeaderBackgroundColor
             )

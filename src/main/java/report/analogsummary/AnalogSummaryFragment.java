@@ -45,16 +45,16 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         if (result instanceof Resource2.Success) {
             // The screen rights are reset to an empty string only on success, never when the load
             // fails.
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<AnalogDataSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
                 // The table gets the whole list through setData, while the card list below gets it
                 // through addItems; both were emptied in reloadData first.
-                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.addItems((ArrayList) ((Resource2.Success) result).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;
@@ -109,7 +109,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         super.loadData();
         // The fetch starts before both adapters are cleared, so the result must arrive after this
         // method returns or its rows would be wiped.
-        getViewModel().fetchSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        getViewModel().loadAnalogSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AnalogDataSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -171,7 +171,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     }
 
     public void observeData() {
-        getViewModel().getSummaryResult().observe(getViewLifecycleOwner(), result -> onSummaryResult(AnalogSummaryFragment.this, result));
+        getViewModel().getAnalogDataSummaryList().observe(getViewLifecycleOwner(), result -> onSummaryResult(AnalogSummaryFragment.this, result));
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         // Start and end go out as epoch milliseconds, taken from each date's getTime().getTime().
         startActivity(new Intent(getActivity(), AnalogDataDetailActivity.class).putExtra("AnalogDataSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // The screen rights are reset after the detail screen has been started.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -40,11 +40,11 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The pending action is cleared only on success; an error leaves it as it was.
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<BatteryFaultSummaryItem> tableAdapter = fragment.getTableAdapter();
             // Either adapter may not exist yet, so each one is updated on its own when present.
             if (tableAdapter != null) {
-                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
@@ -87,7 +87,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         super.loadData();
         // The last argument matches getReportCode(). The request is issued before the adapters are
         // cleared. Old rows vanish at once, and new ones arrive later through observeSummary.
-        getViewModel().fetchBatteryFaultSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, "3516");
+        getViewModel().loadBatteryFaultSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, "3516");
         BaseTableAdapter<BatteryFaultSummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) {
             oTableAdapter.clearData();
@@ -117,7 +117,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         // Stored before loadData so the new request uses this selection. companyIds and branchIds
         // are not used.
         selectedVehicleIds = vehicleIds;
@@ -166,7 +166,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
 
     public void observeSummary() {
         // Bound to the view lifecycle, so results are delivered only while the view exists.
-        getViewModel().getBatteryFaultSummaryData().observe(getViewLifecycleOwner(), (result) -> onSummaryResult(BatteryFaultSummaryFragment.this, result));
+        getViewModel().getBatteryFaultSummary().observe(getViewLifecycleOwner(), (result) -> onSummaryResult(BatteryFaultSummaryFragment.this, result));
     }
 
     public void openDetail(BatteryFaultSummaryItem linkedHashMap) {

@@ -103,7 +103,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
             hideProgress();
             if (resource instanceof Resource2.Success) {
                 // Temp session data is cleared only on success; an error leaves it in place.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<EfficiencySummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The same result list is handed to both the table and the card list; either
@@ -130,7 +130,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
                 .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching the detail screen, matching the clear done when a summary loads.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         // The base reload runs first, then the request is issued, then both views are emptied so
         // old rows do not stay beside the new data.
         super.loadData();
-        getViewModel().loadEfficiencySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
+        getViewModel().fetchEfficiencySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<EfficiencySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -77,7 +77,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
         filterState = "Filter"
         loadFuelUsage(this.vehicleIds)
 
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {
@@ -111,22 +111,22 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<FuelUsageSummaryItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.fuel_usage_summary),
                     duration, "fuel_usage_summary",
                     FuelUsageSummaryItem.getTitleItems(requireActivity()), tableAdapter?.data
                 )
             }
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<FuelUsageSummaryItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.fuel_usage_summary),
                     duration, "fuel_usage_summary",
                     FuelUsageSummaryItem.getTitleItems(requireActivity()), tableAdapter?.data
                 )
             }
             R.id.menu_schedule -> {
-                showScheduleReportDialog("1970", "1971")
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("1970", "1971")
+                logFeature("report_schedule", trackingScreenName)
             }
             R.id.menu_filter -> {
                 AppUtils.hideKeyboard(requireActivity(), binding.root)
@@ -139,8 +139,8 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
     }
 
     private fun initViews() {
-        binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
         tableAdapter =
             BaseTableAdapter(binding.panelTableView.fixTableLayout,
                 FuelUsageSummaryItem.getTitleItems(requireActivity()), ArrayList(),
@@ -183,7 +183,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
                     )
                     // The search query is cleared before leaving so the table is not filtered by
                     // it when the user returns.
-                    session.setSearchQuery("")
+                    session.setSearchText("")
                     AppUtils.hideKeyboard(activity, binding.root)
                     searchView?.clearFocus()
                 } catch (e: Exception) {
@@ -215,7 +215,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
             onRefreshRequested()
             remote.getFuelUsageSummary(
                 session.getUserId(), DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
-                DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time), vehicleIds, filterState, session.getReportOption()
+                DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time), vehicleIds, filterState, session.getSubAction()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +224,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
                         // Old rows are cleared even when the response carries no data, so an empty
                         // response leaves an empty table.
                         tableAdapter!!.clearData()
-                        session.setSearchQuery("")
+                        session.setSearchText("")
                         response.data?.let {
                             tableAdapter?.addData(it)
                         }
@@ -258,7 +258,7 @@ class FuelUsageSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(F
                 // Menu and title are refreshed before reloading so the schedule and export items
                 // and the header match the new range.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 filterState = "Filter"
                 loadFuelUsage(vehicleIds)
             }

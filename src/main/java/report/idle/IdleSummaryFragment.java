@@ -52,7 +52,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         this$0.hideProgress();
         if (it instanceof Resource2.Success) {
             // The search text is cleared whenever new data arrives.
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<IdleSummaryItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData(((Resource2.Success<? extends ArrayList<IdleSummaryItem>>) it).getData());
@@ -110,7 +110,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     public void loadData() {
         super.loadData();
         // The vehicle selection is an empty string until the filter dialog supplies one.
-        getViewModel().getIdleSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds, this.getReportMode());
+        getViewModel().loadIdleSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds, this.getReportMode());
 
         BaseTableAdapter<IdleSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -186,7 +186,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     public void observeData() {
         // The observer is bound to the view lifecycle, so emissions stop when the view is
         // destroyed.
-        getViewModel().getIdleSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+        getViewModel().getIdleSummaryList().observe(getViewLifecycleOwner(), it -> {
             IdleSummaryFragment.handleResult(this, it);
         });
     }
@@ -200,7 +200,7 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         intent.putExtra("to", this.getEndCalendar().getTime().getTime());
         intent.putExtra("datePosition", this.getDatePosition());
         startActivity(intent);
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
 

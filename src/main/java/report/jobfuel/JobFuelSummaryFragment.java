@@ -97,7 +97,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     }
 
     public void observeSummary() {
-        getViewModel().getJobFuelSummaryData().observe(getViewLifecycleOwner(), summary -> {
+        getViewModel().getJobFuelSummaryList().observe(getViewLifecycleOwner(), summary -> {
             // Progress is hidden for every result, success or error.
             hideProgress();
             if (summary instanceof Resource2.Success) {
@@ -136,7 +136,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
         // The base reload runs first, then the request, then both views are emptied so stale rows
         // are not shown.
         super.loadData();
-        getViewModel().loadJobFuelSummary(getStartCalendar(), getEndCalendar(), jobIds);
+        getViewModel().fetchJobFuelSummary(getStartCalendar(), getEndCalendar(), jobIds);
         BaseTableAdapter<JobFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -148,7 +148,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public void onFilterApplied(String companyIds, String branchIds, String jobIds) {
+    public void onJobFilterApplied(String companyIds, String branchIds, String jobIds) {
         // The company and branch ids are ignored; only the job ids reach the next request.
         this.jobIds = jobIds;
         loadData();

@@ -54,11 +54,11 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
             if (tableAdapter != null) {
                 // Unlike the analog and travel screens, this one leaves the screen rights as they
                 // are on success.
-                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.addItems((ArrayList) ((Resource2.Success) result).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;
@@ -187,7 +187,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     }
 
     public void observeData() {
-        getViewModel().getOverSpeedSummaryResult().observe(getViewLifecycleOwner(), result -> onSummaryResult(OverSpeedSummaryFragment.this, result));
+        getViewModel().getOverSpeedSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(OverSpeedSummaryFragment.this, result));
     }
 
     public void openDetail(OverSpeedSummaryItem item) {

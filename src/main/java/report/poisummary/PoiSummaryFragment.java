@@ -46,10 +46,10 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The pending action is cleared only on success; an error leaves it unchanged.
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<POISummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
@@ -96,7 +96,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
         super.loadData();
         // The request goes out before the adapters are cleared. Results come back through
         // observeSummary.
-        getViewModel().fetchPoiSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, filterType, getReportMode());
+        getViewModel().loadPoiSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, filterType, getReportMode());
         BaseTableAdapter<POISummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) oTableAdapter.clearData();
         BaseRecyclerAdapter<POISummaryItem, ?> adapter = getRecyclerAdapter();
@@ -121,7 +121,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
 
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before loadData so it is already in place when the reload starts.
@@ -164,7 +164,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
     }
 
     public void observeSummary() {
-        getViewModel().getPoiSummaryData().observe(getViewLifecycleOwner(), result -> onSummaryResult(PoiSummaryFragment.this, result));
+        getViewModel().getPoiSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(PoiSummaryFragment.this, result));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
                 .putExtra("from", getStartCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching the detail screen, as after a successful load.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
 

@@ -66,7 +66,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     public void loadData() {
         // The load is requested first, then both adapters are emptied. Rows from the previous
         // filter then cannot remain beside the rows that handleResult adds.
-        getViewModel().loadSpeedVsDistance(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        getViewModel().getSpeedVsDistance(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<SpeedVsDistanceItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -94,7 +94,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new selection.
         requireActivity().invalidateOptionsMenu();
@@ -141,7 +141,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
     public void observeViewModel() {
         final SpeedVsDistanceFragment speedVsDistanceFragment = this;
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
-        getViewModel().getSpeedVsDistanceData().observe(getViewLifecycleOwner(), result -> SpeedVsDistanceFragment.handleResult(speedVsDistanceFragment, result));
+        getViewModel().getSpeedVsDistance().observe(getViewLifecycleOwner(), result -> SpeedVsDistanceFragment.handleResult(speedVsDistanceFragment, result));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
         // ignored.
         this$0.hideProgress();
         if (result instanceof Resource2.Success) {
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<SpeedVsDistanceItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // Table and cards get the same data. The cast requires Success to carry an

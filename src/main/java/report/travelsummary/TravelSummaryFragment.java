@@ -45,14 +45,14 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
             // The screen rights are reset only when the load succeeds.
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<TravelAndStopSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setData((ArrayList) ((Resource2.Success) result).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.addItems((ArrayList) ((Resource2.Success) result).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;
@@ -102,7 +102,7 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
         super.loadData();
         // The fetch starts before the adapters are cleared, so the new rows are expected only
         // after this method returns.
-        getViewModel().fetchTravelSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        getViewModel().loadTravelSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TravelAndStopSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -169,14 +169,14 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     }
 
     public void observeData() {
-        getViewModel().getTravelSummaryResult().observe(getViewLifecycleOwner(), result -> onSummaryResult(TravelSummaryFragment.this, result));
+        getViewModel().getTravelAndStopSummaryList().observe(getViewLifecycleOwner(), result -> onSummaryResult(TravelSummaryFragment.this, result));
     }
 
     @Override
     public void openDetail(TravelAndStopSummaryItem item) {
         // Start and end go out as epoch milliseconds, taken from each date's getTime().getTime().
         startActivity(new Intent(getActivity(), TravelDetailActivity.class).putExtra("travelSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -60,7 +60,7 @@ class VehicleUtilizationFragment :
             requireActivity().invalidateOptionsMenu()
 
             binding.tvDateFilterTitle.text =
-                formatDateRange(
+                getHeaderText(
                     datePosition,
                     startCalendar,
                     endCalendar
@@ -95,7 +95,7 @@ class VehicleUtilizationFragment :
     }
 
     override fun onFilterApplied(
-        companyId: String?,
+        companyId: String,
         sBranchIds: String,
         sVehicleModelIds: String
     ) {
@@ -119,7 +119,7 @@ class VehicleUtilizationFragment :
 
     private fun setupViews() {
 
-        binding.tvDateFilterTitle.text = formatDateRange(
+        binding.tvDateFilterTitle.text = getHeaderText(
             datePosition,
             startCalendar,
             endCalendar
@@ -132,9 +132,9 @@ class VehicleUtilizationFragment :
 
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val columns = VehicleUtilizationSummary.buildTableColumns(requireActivity())
-        adapter = BaseTableAdapter(
+        adapter = BaseTableAdapter<VehicleUtilizationSummary>(
             fixTableLayout,
-            columns, mutableListOf(),
+            columns, arrayListOf(),
             requireActivity().getString(R.string.company)
         ).apply {
             addFilterConsumers(VehicleUtilizationListener())
@@ -235,7 +235,7 @@ class VehicleUtilizationFragment :
             } ${requireActivity().getString(R.string.to)} ${DateRanges.formatDate("dd-MM-yyyy", endCalendar.time)}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<VehicleUtilizationSummary>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.vehicle_utilization),
                     caption,
                     "vehicle_utilization_summary",
@@ -248,7 +248,7 @@ class VehicleUtilizationFragment :
                 filterDialog?.show()
             }
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<VehicleUtilizationSummary>(requireActivity()).exportReport(
                     getString(R.string.vehicle_utilization),
                     caption,
                     "vehicle_utilization_summary",
@@ -257,7 +257,7 @@ class VehicleUtilizationFragment :
                 )
             }
             R.id.menu_schedule -> {
-                openSchedule("2741", "2742")
+                openScheduleReport("2741", "2742")
                 logFeature("report_schedule", trackingScreenName)
             }
         }

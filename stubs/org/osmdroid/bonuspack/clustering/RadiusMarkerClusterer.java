@@ -45,6 +45,11 @@ public class RadiusMarkerClusterer extends Overlay {
         return mItems;
     }
 
+    /** Forces the groups to be rebuilt at the next draw, even without a zoom change. */
+    public void invalidate() {
+        lastZoom = Double.NaN;
+    }
+
     public ArrayList<StaticCluster> clusterer(MapView mapView) {
         ArrayList<StaticCluster> clusters = new ArrayList<>();
         Projection projection = mapView.getProjection();

@@ -189,7 +189,7 @@ class VorDashboardDetailFragment : BaseFragment<DashboardGraphBinding>(Dashboard
                     for (i in 0 until dashboardItems.alRentData.size) {
                         val rentModel = dashboardItems.alRentData[i]
                         xValues.add(rentModel.weekDays)
-                        yValues.add(rentModel.rent)
+                        yValues.add(rentModel.rent.toFloat())
 
                         formattedTooltipData.add(rentModel.rent.toString())
                     }

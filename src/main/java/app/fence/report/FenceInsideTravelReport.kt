@@ -71,7 +71,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
 
     fun observeResult() {
         // Tied to viewLifecycleOwner so the observer goes away with the view, not the fragment.
-        viewModel.insideTravelResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getFenceInsideTravel().observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {
@@ -112,7 +112,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadInsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
+        viewModel.loadFenceInsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }

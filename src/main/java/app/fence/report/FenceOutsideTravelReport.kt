@@ -72,7 +72,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
 
     fun observeResult() {
         // Observer is bound to the view lifecycle; hideProgress runs for both success and error.
-        viewModel.outsideTravelResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getFenceOutsideTravel().observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {
@@ -112,7 +112,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadOutsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
+        viewModel.loadFenceOutsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }

@@ -68,7 +68,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
 
     fun observeResult() {
         // Uses the view's lifecycle so observing stops when the view is destroyed.
-        viewModel.tripSummaryResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getFenceTripSummary().observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {
@@ -107,7 +107,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadTripSummary(startCalendar, endCalendar, vehicleIds)
+        viewModel.loadGeofenceTrip(startCalendar, endCalendar, vehicleIds)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
     }
@@ -116,7 +116,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
      * Three-argument callback from the vehicle selection dialog; company and branch ids are not
      * used.
      */
-    override fun onSelectionConfirmed(companyIds: String, branchIds: String, vehicleIds: String) {
+    override fun onSelect(companyIds: String, branchIds: String, vehicleIds: String) {
         // Saved before loadData so the request uses the new selection.
         this.vehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()

@@ -174,7 +174,7 @@ public final class TableFormEditInput extends BaseFormField {
         String text = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null),
                 finalText = StringsKt.trim(text).toString();
         // Single quotes are replaced by spaces
-        return StringsKt.replace(finalText, "'", " ", false, 4, null);
+        return StringsKt.replace(finalText, "'", " ", false);
     }
 
     /**

@@ -22,7 +22,6 @@ import kotlin.text.StringsKt;
 
 import welratec.jalsavo.models.TableFormItem;
 import com.welratec.report.detail.core.LabelTextView;
-import views.MaskedInputField;
 
 /**
  * Form field backed by a multi-line text area. The field state is empty until setFormData runs,
@@ -32,7 +31,7 @@ public final class TableFormTextInput extends BaseFormField {
     private TableFormItem formItem;
     private boolean disabled;
     private Context context;
-    private MaskedInputField valueEditText;
+    private AppCompatEditText valueEditText;
     private LabelTextView labelView;
     private boolean required;
     private boolean lengthValidation;
@@ -174,7 +173,7 @@ public final class TableFormTextInput extends BaseFormField {
         String text = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null),
                 finalText = StringsKt.trim(text).toString();
         // Single quotes are replaced by spaces
-        return StringsKt.replace(finalText, "'", " ", false, 4, null);
+        return StringsKt.replace(finalText, "'", " ", false);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.BaseFragment
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import app.dashboard2.CustomizedReportViewModel
 import app.error.showReportError
 import app.invoicepdf.ExcelExporter
@@ -22,6 +22,7 @@ import app.map.Resource2
 import app.map.ResultPresenter
 import io.reactivex.schedulers.Schedulers
 import overview.table.BaseTableAdapter
+import overview.table.TitleItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import welratec.jalsavo.models.EngineTempretureSummaryModel
 import welratec.jalsavo.models.Header
@@ -61,7 +62,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
         tableAdapter = BaseTableAdapter(
             binding.panelTableView.fixTableLayout,
             EngineTempretureSummaryModel.getTitleItems(requireActivity(), sorted),
-            arrayListOf<String>(),
+            arrayListOf<TitleItem>(),
             requireActivity().getString(R.string.master_object)
         )
 
@@ -101,10 +102,10 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
     }
 
     private fun initViews() {
-        binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
 
         // Initialize dialog
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, 0)
 
         // Create ViewModel
         mCustomizedReportViewModel = ViewModelProvider(this)[CustomizedReportViewModel::class.java]
@@ -137,7 +138,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
             // the default range choice.
             datePosition = data.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            binding.tvDateFilterTitle.text = getDateRangeTitle(datePosition, startCalendar, endCalendar)
+            binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
             // Once any filter has been applied, filterMode stays "Filter" for the rest of this
             // fragment's life; nothing here sets it back to "Open".
             filterMode = "Filter"
@@ -194,7 +195,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
                 vehicleIds,
                 filterMode,
-                session.vehicleIds
+                session.subAction
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,11 +266,11 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
         duration += requireActivity().getString(R.string.to) + " " + DateRanges.formatDate("dd-MM-yyyy", endCalendar.time)
 
         when (item.itemId) {
-            R.id.menu_pdf -> PdfExporter(requireActivity()).exportReport(
+            R.id.menu_pdf -> PdfExporter<EngineTempretureSummaryModel>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.engine_temperature_summary), duration,
                 "engine_temperature_summary", EngineTempretureSummaryModel.getAlTitleItem(), tableAdapter?.data
             )
-            R.id.menu_excel -> ExcelExporter(requireActivity()).exportReport(
+            R.id.menu_excel -> ExcelExporter<EngineTempretureSummaryModel>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.engine_temperature_summary), duration,
                 "engine_temperature_summary", EngineTempretureSummaryModel.getAlTitleItem(), tableAdapter?.data
             )
@@ -278,7 +279,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
                 filterDialog?.show()
             }
             R.id.menu_schedule -> {
-                openReportSchedule("2678", "2679")
+                openScheduleReport("2678", "2679")
                 logFeature("report_schedule", trackingScreenName)
             }
         }

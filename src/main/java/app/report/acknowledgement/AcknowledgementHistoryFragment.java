@@ -26,7 +26,7 @@ import welratec.jalsavo.reports.reminderacknowledgementhistory.AcknowledgementHi
 import app.filter.BaseRecyclerAdapter;
 
 public final class AcknowledgementHistoryFragment
-        extends BaseReportFragment
+        extends BaseReportFragment<AcknowledgementHistoryItem>
         implements VehicleSelectionDialog.SelectionListener {
 
     /**
@@ -63,7 +63,7 @@ public final class AcknowledgementHistoryFragment
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadAcknowledgementHistory(
+        getViewModel().getAcknowledgementHistory(
                 getStartCalendar(),
                 getEndCalendar(),
                 vehicleIds
@@ -153,7 +153,7 @@ public final class AcknowledgementHistoryFragment
 
     public void observeHistoryData() {
         final AcknowledgementHistoryFragment fragment = this;
-        getViewModel().getAcknowledgementHistoryResult().observe(
+        getViewModel().getAcknowledgementHistory().observe(
                 getViewLifecycleOwner(),
                 resource -> onAcknowledgementState(fragment, resource)
         );
@@ -191,7 +191,7 @@ public final class AcknowledgementHistoryFragment
         );
 
         // The search query is cleared after the detail screen is started.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     private static void onAcknowledgementState(
@@ -201,7 +201,7 @@ public final class AcknowledgementHistoryFragment
         fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter adapter;
             // The data is added to the table rather than replacing it, so it relies on the
             // clearData call in refreshData to avoid duplicate rows.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.adapter.AcMisusedSummaryAdapter;
 import app.error.CommonUtilsKt;
 import app.map.Resource2;
-import app.base.FilterDialog;
+import app.filter2.FilterDialog;
 import app.report.BaseReportFragment;
 import overview.table.BaseTableAdapter;
 import overview.table.TitleItem;
@@ -78,7 +78,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     private static void handleSummaryResult(AcMisusedSummaryFragment fragment, Resource2<ArrayList<AcMisusedSummaryItem>> result) {
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             if (fragment.getTableAdapter() != null) {
                 // The same list goes to both adapters, and whichever one exists shows it.
                 fragment.getTableAdapter().addData(((Resource2.Success<ArrayList<AcMisusedSummaryItem>>) result).getData());
@@ -107,7 +107,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
         // The request starts before the adapters are cleared, so results must arrive
         // asynchronously through observeSummary; if they arrived synchronously, this clearing
         // would wipe them.
-        getViewModel().loadAcMisusedSummary(getStartCalendar(), getEndCalendar(), vehicleIds, status, limitType, duration);
+        getViewModel().getAcMisusedSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, status, limitType, duration);
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -119,7 +119,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     @Override
     public FilterDialog createFilterDialog() {
         // The filter dialog gets the detail report id (1361), not this report's id (1363).
-        return new FilterDialog(requireActivity(), this, Integer.parseInt("1361"));
+        return new FilterDialog(requireActivity(), this, Integer.parseInt("1361"), false, 0);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     @Override
-    public void applyFilter(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds, @NotNull String limitType, @NotNull String duration) {
+    public void onFilterApplied(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds, @NotNull String limitType, @NotNull String duration) {
         // Company and branch ids are not stored, so they never reach loadAcMisusedSummary.
         this.vehicleIds = vehicleIds;
         this.limitType = limitType;
@@ -155,7 +155,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     }
 
     public void observeSummary() {
-        getViewModel().getAcMisusedSummaryResult().observe(getViewLifecycleOwner(), result -> handleSummaryResult(this, result));
+        getViewModel().getAcMisusedSummaries().observe(getViewLifecycleOwner(), result -> handleSummaryResult(this, result));
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
                 .putExtra("from", getStartCalendar().getTime().getTime())
                 .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
         super.loadData();
         // The request is issued before the adapters are cleared; the cleared rows are refilled
         // only when the observer set up in observeData receives a result.
-        getViewModel().loadAcSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        getViewModel().getAcSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<AcSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -147,7 +147,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
             if (result instanceof Resource2.Success) {
                 // The search query is cleared before new rows arrive so a filter from the previous
                 // result does not hide the fresh data.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<AcSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The same list is handed to both the table and the card adapter, so both
@@ -174,7 +174,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
             .putExtra("from", getStartCalendar().getTime().getTime())
             .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -69,7 +69,7 @@ class AdasEventSummaryFragment :
                 // Rebuilds the options menu so the search view and schedule item are set up again
                 // for the new range.
                 requireActivity().invalidateOptionsMenu()
-                binding.tvDateFilterTitle.text = getDateSummary(datePosition, startCalendar, endCalendar)
+                binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
                 filterLabel = "Filter"
                 loadSummary()
             }
@@ -107,7 +107,7 @@ class AdasEventSummaryFragment :
                 session.userId, companyIds, branchIds, groupIds, driverIds,
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
-                filterLabel, timeOffset = session.timeOffset
+                filterLabel, timeOffset = session.subAction
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,10 +153,10 @@ class AdasEventSummaryFragment :
     }
 
     private fun initViews() {
-        binding.tvDateFilterTitle.text = getDateSummary(datePosition, startCalendar, endCalendar)
+        binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
         filterDialog = DriverAdasFilterDialog(requireActivity()).apply {
             // Stores the chosen ids, which may be null, and reloads the summary with them.
-            setFilterResultCallback { cmp, branch, group, drivers ->
+            setOnApplyListener { cmp, branch, group, drivers ->
                 companyIds = cmp
                 branchIds = branch
                 groupIds = group
@@ -194,7 +194,7 @@ class AdasEventSummaryFragment :
         val orderHeader = filtered.sortedBy { it.index }
         val titleItems = ADASSummaryModel.AdasEventSummary.getTitleItems(requireActivity(), orderHeader)
         val reportData = ArrayList<ADASSummaryModel.AdasEventSummary>()
-        summaryAdapter = BaseTableAdapter(binding.panelTableView.fixTableLayout, titleItems, reportData, requireActivity().getString(R.string.company))
+        summaryAdapter = BaseTableAdapter(binding.panelTableView.fixTableLayout, titleItems, ArrayList(), requireActivity().getString(R.string.company))
         // The search view is bound to the adapter in onCreateOptionsMenu, so the menu must be
         // rebuilt to point it at this new adapter.
         requireActivity().invalidateOptionsMenu()
@@ -308,12 +308,12 @@ class AdasEventSummaryFragment :
             R.id.menu_excel -> {
                 // Exports whatever rows the adapter currently holds. This may be null before any
                 // data has loaded.
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<ADASSummaryModel.AdasEventSummary>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.adas_summary),
                     durationLabel,
                     "adas_event_wise_summary",
                     ADASSummaryModel.AdasEventSummary.getAlTitleItem(),
-                    summaryAdapter?.getData()
+                    summaryAdapter?.data
                 )
             }
 
@@ -323,17 +323,17 @@ class AdasEventSummaryFragment :
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<ADASSummaryModel.AdasEventSummary>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.adas_summary),
                     durationLabel,
                     "adas_event_wise_summary",
                     ADASSummaryModel.AdasEventSummary.getAlTitleItem(),
-                    summaryAdapter?.getData()
+                    summaryAdapter?.data
                 )
             }
 
             R.id.menu_schedule -> {
-                openSchedule("2831", "2833")
+                openScheduleReport("2831", "2833")
                 logFeature("report_schedule", trackingScreenName)
             }
         }

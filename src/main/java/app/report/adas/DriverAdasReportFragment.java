@@ -52,10 +52,10 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) resource).getData());
             }
             BaseRecyclerAdapter listAdapter = fragment.getRecyclerAdapter();
             if (listAdapter != null) {
@@ -117,11 +117,11 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         super.loadData();
         // The load is requested before the adapters are cleared; results come back through the
         // observed data, so the old rows do not linger.
-        getViewModel().loadDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
+        getViewModel().loadAdasDmsDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.clearItems();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
@@ -188,7 +188,7 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     public void observeData() {
         // Bound to the view lifecycle, so results arriving after the view is destroyed are not
         // delivered.
-        getViewModel().getDriverSummaryData().observe(getViewLifecycleOwner(), resource -> onSummaryResult(this, resource));
+        getViewModel().getAdasDmsObjectSummaries().observe(getViewLifecycleOwner(), resource -> onSummaryResult(this, resource));
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         // The date range is passed as epoch milliseconds so the detail screen uses the same
         // period.
         startActivity(new Intent(getActivity(), AdasDmsDriverDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     private final void fetchDrivers() {

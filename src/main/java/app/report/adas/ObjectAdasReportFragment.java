@@ -46,10 +46,10 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = fragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) resource).getData());
             }
             BaseRecyclerAdapter listAdapter = fragment.getRecyclerAdapter();
             if (listAdapter != null) {
@@ -107,11 +107,11 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
         super.loadData();
         // The load is requested first and the adapters are then cleared, so stale rows go away
         // until the new data arrives.
-        getViewModel().loadObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
+        getViewModel().loadAdasDmsObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.clearItems();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<AdasDmsObjectSummaryItem, ?> listAdapter = getRecyclerAdapter();
         if (listAdapter != null) {
@@ -175,7 +175,7 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
 
     public void observeData() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        getViewModel().getObjectSummaryData().observe(getViewLifecycleOwner(), resource -> onSummaryResult(this, resource));
+        getViewModel().getAdasDmsObjectSummary().observe(getViewLifecycleOwner(), resource -> onSummaryResult(this, resource));
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
         // The date range is passed as epoch milliseconds so the detail screen shows the same
         // period.
         startActivity(new Intent(getActivity(), AdasDmsObjectDetail.class).putExtra("adas_dms_object_summary_data", adasDmsObjectSummaryItem).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -26,7 +26,7 @@ import welratec.jalsavo.reports.geofanceaddress.baselocationtrip.BaseLocationDet
 import app.filter.BaseRecyclerAdapter;
 
 public final class BaseLocationTripFragment
-        extends BaseReportFragment
+        extends BaseReportFragment<BaseLocationTripItem>
         implements VehicleSelectionDialog.SelectionListener {
 
     /**
@@ -66,7 +66,7 @@ public final class BaseLocationTripFragment
         // The load is requested first, and the old rows are then cleared before the observer
         // delivers the new ones.
         super.loadData();
-        getViewModel().loadBaseLocationTrips(
+        getViewModel().loadBaseLocationSummary(
                 getStartCalendar(),
                 getEndCalendar(),
                 vehicleIds
@@ -154,7 +154,7 @@ public final class BaseLocationTripFragment
 
     public void observeTripData() {
         final BaseLocationTripFragment fragment = this;
-        getViewModel().getBaseLocationTripResult().observe(
+        getViewModel().getBaseLocationTripList().observe(
                 getViewLifecycleOwner(),
                 resource -> onBaseLocationState(fragment, resource)
         );
@@ -190,14 +190,14 @@ public final class BaseLocationTripFragment
                         )
         );
 
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     private static void onBaseLocationState(final BaseLocationTripFragment fragment, final Resource2 it) {
         fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             BaseTableAdapter adapter;
             // The table is appended to, not replaced; it relies on refreshData having cleared it
             // beforehand.

@@ -46,12 +46,12 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     public void observeViewModel() {
         // Registered once per loadData call against the view lifecycle, so it is dropped when the
         // view is destroyed.
-        getViewModel().getDayWiseDistanceData().observe(getViewLifecycleOwner(), resource -> {
+        getViewModel().getDayWiseDistance().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
                 // Clears any search text so the new rows are not hidden by a filter left from the
                 // previous result.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 Resource2.Success<ArrayList<DayWiseDistanceItem>> success = (Resource2.Success<ArrayList<DayWiseDistanceItem>>) resource;
 
                 BaseTableAdapter<DayWiseDistanceItem> table = getTableAdapter();

@@ -91,7 +91,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         super.loadData();
         // vehicleIds is null until a filter is applied, so the first load can run without a
         // vehicle selection.
-        getViewModel().loadSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        getViewModel().getDigitalPortSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<DigitalPortSummaryItem.Ports> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -159,10 +159,10 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
 
     public void observeData() {
         // Progress is hidden for every result, success or error.
-        getViewModel().getReportData().observe(getViewLifecycleOwner(), resource -> {
+        getViewModel().getDigitalPortSummary().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList<DigitalPortSummaryItem> arrayList2 = (ArrayList<DigitalPortSummaryItem>) ((Resource2.Success) resource).getData();
                 // Each port row is given its parent's vehicle number, id and driver, since the
@@ -202,7 +202,7 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         // Sends the date range as epoch milliseconds along with the selected port row and date
         // choice, then clears the search text.
         startActivity(new Intent(getActivity(), DigitalPortDetailActivity.class).putExtra("from", getStartCalendar().getTimeInMillis()).putExtra("to", getEndCalendar().getTimeInMillis()).putExtra("digitalPortSummaryData", ports).putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -44,14 +44,14 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
         Intrinsics.checkNotNullParameter(driverAlertSummaryFragment, "this$0");
         driverAlertSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            driverAlertSummaryFragment.getSession().setSelectedValue("");
+            driverAlertSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = driverAlertSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) resource).getData());
             }
             BaseRecyclerAdapter<DriverAlertSummaryModel, ?> recyclerAdapter = driverAlertSummaryFragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
         } else if (resource instanceof Resource2.Error) {
             Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -98,16 +98,16 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
+        getViewModel().fetchDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
 
         BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.reset();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<DriverAlertSummaryModel, ?> recyclerAdapter = getRecyclerAdapter();
         if (recyclerAdapter != null) {
-            recyclerAdapter.reset();
+            recyclerAdapter.clearItems();
         }
     }
 
@@ -133,7 +133,7 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -156,13 +156,13 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     }
 
     public void observeState() {
-        getViewModel().getDriverAlertSummaryData().observe(getViewLifecycleOwner(), resource -> observeState$lambda$1(this, resource));
+        getViewModel().getDriverAlertSummary().observe(getViewLifecycleOwner(), resource -> observeState$lambda$1(this, resource));
     }
 
     @Override
     public void openDetail(DriverAlertSummaryModel driverAlertSummaryModel) {
         startActivity(new Intent(getActivity(), DriverAlertDetailActivity.class).putExtra("DriverAlertSummaryData", driverAlertSummaryModel).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
-        return new DriverFilterDialog(activity, this, 0, 4, null);
+        return new DriverFilterDialog(activity, this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     public void observeData() {
         // Errors are shown through the shared report error helper; a result that is neither
         // Success nor Error only hides the progress indicator.
-        getViewModel().getDriverJobSummaryData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getDriverJobSummary().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<DriverJobSummaryItem> tableAdapter = getTableAdapter();

@@ -15,7 +15,6 @@ import app.report.BaseReportFragment;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import overview.table.TitleItem;
-import tableview.EcoDrivingSummaryTableAdapter;
 import app.base.FilterDialog;
 import app.date.AppUtils;
 
@@ -77,14 +76,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public EcoDrivingSummaryTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        return new EcoDrivingSummaryTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+    public app.ui.EcoDrivingSummaryAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        return new app.ui.EcoDrivingSummaryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     private static void handleSummaryResult(EcoDrivingSummaryFragment fragment, Resource2<ArrayList<EcoDrivingSummary>> result) {
         fragment.hideProgress();
         if (result instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             if (fragment.getTableAdapter() != null) {
                 fragment.getTableAdapter().addData(((Resource2.Success<ArrayList<EcoDrivingSummary>>) result).getData());
             }
@@ -110,7 +109,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     public void loadData() {
         super.loadData();
         // Request first, then clear; results arrive through observeSummary.
-        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartCalendar(), getEndCalendar(), getReportMode());
+        getViewModel().fetchEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartCalendar(), getEndCalendar(), getReportMode());
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -177,7 +176,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     public void observeSummary() {
-        getViewModel().getEcoDrivingSummaryResult().observe(getViewLifecycleOwner(), result -> handleSummaryResult(this, result));
+        getViewModel().getEcoDrivingSummaries().observe(getViewLifecycleOwner(), result -> handleSummaryResult(this, result));
     }
 
     @Override

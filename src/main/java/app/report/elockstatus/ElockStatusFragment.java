@@ -78,7 +78,7 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadElockStatus(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
+        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
 
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -152,10 +152,10 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
      * Each Success result is added to both the table and the summary cards.
      */
     public void observeViewModel() {
-        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getElockStatuses().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<ElockStatusItem>>) result).getData());
                 if (getRecyclerAdapter() != null)

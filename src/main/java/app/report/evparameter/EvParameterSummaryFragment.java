@@ -72,7 +72,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     }
 
     public void observeViewState() {
-        getViewModel().getEvParameterSummaryData().observe(getViewLifecycleOwner(), state -> handleViewState(this, state));
+        getViewModel().getEvParameterSummaries().observe(getViewLifecycleOwner(), state -> handleViewState(this, state));
     }
 
     /**
@@ -199,7 +199,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         super.loadData();
         EvParameterSummaryFragment evParameterSummaryFragment = this;
         // Default-argument overload; the mask leaves the last argument at its default
-        ReportViewModel.loadEvParameterSummary(getViewModel(), getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, null, 32, null);
+        getViewModel().loadEvParameterReport(getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, getMenuId());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
         if (baseTableAdapter != null) {

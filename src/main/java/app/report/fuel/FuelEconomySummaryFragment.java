@@ -37,12 +37,12 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     public void observeSummary() {
         // Every call to observeSummary adds another observer on the same LiveData, and onRefresh
         // calls it each time.
-        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+        getViewModel().getFuelEconomySummary().observe(getViewLifecycleOwner(), it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 // This clears any progress text left over, for example the empty message set after
                 // a detail screen is opened.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<FuelEconomySummaryItem>>) it).getData());
                 if (getRecyclerAdapter() != null)
@@ -119,7 +119,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
                 .putExtra("from", this.getStartCalendar().getTime().getTime())
                 .putExtra("to", this.getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", this.getDatePosition()));
-        this.getSession().setSelectedValue("");
+        this.getSession().setSearchText("");
     }
 
     @NotNull
@@ -135,7 +135,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public void applyFilter(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
+    public void onFilterApplied(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
         // This stores the id string as given; "0" is the starting value until a filter is applied.
         selectedVehicleId = vehicleIds;
         // The options menu is rebuilt so it reflects the new filter before the data loads again.
@@ -166,7 +166,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     public void loadData() {
         super.loadData();
         // The selected date range is passed along with the explicit from and to dates.
-        this.getViewModel().loadFuelSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleId, this.getReportMode());
+        this.getViewModel().getFuelEconomySummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleId, this.getReportMode());
 
         // The adapters are cleared after the load request starts; the results arrive later through
         // the summary observer.

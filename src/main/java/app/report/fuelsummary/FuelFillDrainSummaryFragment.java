@@ -89,14 +89,14 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     public void observeData() {
         // Observed with the view lifecycle owner, so the observer is removed when the fragment's
         // view is destroyed.
-        getViewModel().getFuelData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getFuelFillDrainSummary().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             ((FragmentBaseReportBinding) getBinding()).panelCardView.emptyLayout.emptyText
                     .setText(getString(R.string.no_data_available));
 
             if (result instanceof Resource2.Success) {
                 // The search query is cleared before the new rows are added.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<FuelFillDrainSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Rows are appended with addData, not replaced, so reloadData must clear the
@@ -171,7 +171,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
                 .putExtra("from", getStartCalendar().getTimeInMillis())
                 .putExtra("to", getEndCalendar().getTimeInMillis());
         startActivity(intent);
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
         // during loading, and the old rows are cleared.
         super.loadData();
         ((FragmentBaseReportBinding) getBinding()).panelCardView.emptyLayout.emptyText.setText("");
-        getViewModel().loadSummaryData(getStartCalendar(), getEndCalendar(), companyIds, branchIds, vehicleIds);
+        getViewModel().getFuelFillDrainSummaryData(getStartCalendar(), getEndCalendar(), companyIds, branchIds, vehicleIds);
         BaseTableAdapter<FuelFillDrainSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -117,7 +117,7 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
         super.loadData();
         // The request is issued before the adapters are cleared, so old rows disappear while the
         // new result is pending.
-        getViewModel().loadReport(getStartCalendar(), getEndCalendar(), vehicleIds);
+        getViewModel().loadGeofenceToGeofenceSummery(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<GeofenceToGeofenceSummery> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -138,12 +138,12 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
      * may be absent; an error is shown through the shared report error helper.
      */
     public void observeResult() {
-        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getGeofenceToGeofenceSummary().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 // Clears the pending filter once data has arrived, so it is not applied again on
                 // the next load.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<GeofenceToGeofenceSummery> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     tableAdapter.addData((ArrayList<GeofenceToGeofenceSummery>) ((Resource2.Success<?>) result).getData());
@@ -176,7 +176,7 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
                 .putExtra("datePosition", getDatePosition()));
         // Clears the pending filter after starting the detail activity so returning here does not
         // re-apply it.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     private String vehicleId="";
 
     public void observeViewModel() {
-        getViewModel().getGeofenceVisitSummaryData().observe(getViewLifecycleOwner(), resource -> {
+        getViewModel().getGeofenceVisitSummary().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 Resource2.Success<ArrayList<GeofenceVisitSummeryItem>> success = (Resource2.Success<ArrayList<GeofenceVisitSummeryItem>>) resource;
 
                 BaseTableAdapter<GeofenceVisitSummeryItem> table = getTableAdapter();
@@ -91,7 +91,7 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
         intent.putExtra("datePosition", getDatePosition());
         startActivity(intent);
         // Search text is cleared when leaving, so the list is unfiltered on return.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
 
         // The fetch starts before the adapters are cleared; the observer fills them once data
         // arrives.
-        getViewModel().fetchGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
+        getViewModel().loadGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
 
         //clear old data
         Unit unit = Unit.INSTANCE;

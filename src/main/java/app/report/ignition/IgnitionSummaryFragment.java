@@ -55,7 +55,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         if (resource2 instanceof Resource2.Success) {
             // Clears the search text before the new rows arrive so they are not shown through a
             // filter typed against the previous result.
-            ignitionSummaryFragment.getSession().setSelectedValue("");
+            ignitionSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<IgnitionSummaryItem> tableAdapter = ignitionSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 // Both adapters are optional; either may be null and is then skipped without
@@ -119,7 +119,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         super.loadData();
         // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
         // sends null.
-        getViewModel().fetchIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
+        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -153,7 +153,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
     }
 
     @Override
-    public void onVehicleSelected(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -189,7 +189,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         IgnitionSummaryFragment fragment = this;
         // Bound to the view lifecycle, so results stop reaching this fragment once its view is
         // destroyed.
-        getViewModel().getIgnitionSummaryResult().observe(getViewLifecycleOwner(), resource2 -> handleResult(fragment, resource2));
+        getViewModel().getIgnitionSummaryList().observe(getViewLifecycleOwner(), resource2 -> handleResult(fragment, resource2));
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         startActivity(new Intent(getActivity(), (Class<?> ) IgnitionDetailActivity.class).putExtra("ignitionSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears the search so the list is unfiltered when the user comes back from the detail
         // screen.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

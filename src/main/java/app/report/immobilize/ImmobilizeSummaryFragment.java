@@ -41,14 +41,14 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
         Intrinsics.checkNotNullParameter(immobilizeSummaryFragment, "this$0");
         immobilizeSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
-            immobilizeSummaryFragment.getSession().setSelectedValue("");
+            immobilizeSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<ImmobilizeItem> tableAdapter = immobilizeSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
-                tableAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) resource).getData());
             }
             BaseRecyclerAdapter<ImmobilizeItem, ?> recyclerAdapter = immobilizeSummaryFragment.getRecyclerAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.setData((ArrayList) ((Resource2.Success) resource).getData());
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) resource).getData());
             }
         } else if (resource instanceof Resource2.Error) {
             Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -92,11 +92,11 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
 
         BaseTableAdapter<ImmobilizeItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.reset();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<ImmobilizeItem, ?> recyclerAdapter = getRecyclerAdapter();
         if (recyclerAdapter != null) {
-            recyclerAdapter.reset();
+            recyclerAdapter.clearItems();
         }
     }
 
@@ -122,7 +122,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -159,7 +159,7 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     }
 
     public void observeState() {
-        getViewModel().getImmobilizeSummaryData().observe(getViewLifecycleOwner(), resource -> observeState$lambda$2(this, resource));
+        getViewModel().getImmobilizeList().observe(getViewLifecycleOwner(), resource -> observeState$lambda$2(this, resource));
     }
 
     @Override

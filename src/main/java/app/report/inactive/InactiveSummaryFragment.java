@@ -127,12 +127,12 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     }
 
     public void observeData() {
-        getViewModel().getInactiveSummaryData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getInactiveSummary().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 // Any search text is reset so the incoming rows are not hidden by a query left
                 // over from before.
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<InactiveSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // Table and card adapter get the same list, keeping both views in step.
@@ -159,7 +159,7 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
             .putExtra("to", getEndCalendar().getTime().getTime())
             .putExtra("datePosition", getDatePosition()));
         // The query is cleared after leaving so the list is unfiltered when the user returns.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

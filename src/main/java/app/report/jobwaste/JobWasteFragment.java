@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 import app.date.AppUtils;
 import app.base.FilterDialog;
 import app.report.BaseReportFragment;
-import app.filter2.FilterDialog7;
+import app.filter2.WasteJobFilterDialog;
 import app.map.Resource2;
 import app.ui.JobSummaryWasteAdapter;
 import overview.table.BaseTableAdapter;
@@ -29,7 +29,7 @@ import app.error.CommonUtilsKt;
 /**
  * Job/waste summary report screen. Each id filter defaults to "0".
  */
-public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteItem> implements FilterDialog7.SelectionListener {
+public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteItem> implements WasteJobFilterDialog.SelectionListener {
 
     private String companyIds = "0";
     private String townIds = "0";
@@ -44,7 +44,7 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
 
     @Override
     public FilterDialog createFilterDialog() {
-        return new FilterDialog7(requireActivity(), this);
+        return new WasteJobFilterDialog(requireActivity(), this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
      */
     @Override
     public void loadData() {
-        getViewModel().loadJobSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
+        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
         showLoading(true);
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -132,10 +132,10 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
      * getViewLifecycleOwner().
      */
     public void observeViewModel() {
-        getViewModel().getJobSummaryLiveData().observe(this, (Resource2<ArrayList<JobSummaryWasteItem>> dailyReportResource) -> {
+        getViewModel().getJobWasteSummary().observe(this, (Resource2<ArrayList<JobSummaryWasteItem>> dailyReportResource) -> {
             hideProgress();
             if (dailyReportResource instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 if (getTableAdapter() != null)
                     getTableAdapter().addData(((Resource2.Success<ArrayList<JobSummaryWasteItem>>) dailyReportResource).getData());
                 if (getRecyclerAdapter() != null)

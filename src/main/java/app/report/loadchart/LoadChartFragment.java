@@ -53,7 +53,7 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
         // Loading is hidden for every state, including ones that are neither success nor error.
         this$0.hideProgress();
         if (resource2 instanceof Resource2.Success) {
-            this$0.getReportHeader().setSearchText("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<LoadChartReportItem.LoadData> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The table gets only the load rows. The chart below gets the whole report item.
@@ -87,7 +87,7 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
         // The request goes out with the current filter ids, and the adapters are emptied so rows
         // from the previous filter do not mix with the new result.
         super.loadData();
-        getViewModel().fetchLoadChartReport(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartCalendar(), getEndCalendar(), getSession().getTimeZone());
+        getViewModel().getLoadChartData(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartCalendar(), getEndCalendar(), getSession().getTimeZone());
         BaseTableAdapter<LoadChartReportItem.LoadData> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -175,7 +175,7 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // This fragment is passed as the submit listener, so a submitted filter arrives in
         // onFilterSelected.
-        return new FilterDialog(requireActivity, this, 0, 4, null);
+        return new FilterDialog(requireActivity, this, 0);
     }
 
     @Override // app.report.BaseReportFragment

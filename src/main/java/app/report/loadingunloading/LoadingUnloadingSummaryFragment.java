@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.adapter.LoadingUnloadingAdapter2;
-import api.ApiObserver;
+import app.date.AppUtils;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.VehicleSelectionDialog;
@@ -92,7 +92,7 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     public void onReady() {
         // Without a filter the dialog is shown instead; its onFilterApplied callback then triggers
         // the load.
-        if (ApiObserver.Companion.isFilterSet()) {
+        if (AppUtils.Companion.isFilterSet()) {
             this.loadData();
         } else {
             FilterDialog filterDialog = this.getFilterDialog();

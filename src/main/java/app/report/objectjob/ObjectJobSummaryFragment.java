@@ -39,7 +39,7 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
 
     public void observeSummary() {
         // Like the fuel report, each call adds an observer, so repeated refreshes stack observers.
-        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+        getViewModel().getObjectJobSummaries().observe(getViewLifecycleOwner(), it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null)
@@ -123,7 +123,7 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
         return "2958";
     }
 
-    public void applyFilter(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
+    public void onFilterApplied(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
         // Unlike the fuel report, this neither refreshes the menu nor records tracking events.
         selectedVehicleId = vehicleIds;
         this.loadData();
@@ -147,7 +147,7 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
     public void loadData() {
         super.loadData();
         // No date range position is passed, unlike loadFuelSummary.
-        getViewModel().loadObjectJobSummary(this.getStartCalendar(), this.getEndCalendar(), selectedVehicleId);
+        getViewModel().getObjectJobSummary(this.getStartCalendar(), this.getEndCalendar(), selectedVehicleId);
 
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();

@@ -66,7 +66,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
     @Override
     public FilterDialog createFilterDialog() {
-        return new VehicleSelectionDialog(requireActivity(), this);
+        return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     public void observeData() {
         // Observed with the fragment itself as owner, not its view lifecycle, so the observer
         // lives as long as the fragment.
-        getViewModel().getObjectSummaryData().observe(this, result -> {
+        getViewModel().getObjectSummaries().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
@@ -136,7 +136,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
     @Override
     public void loadData() {
-        getViewModel().loadObjectSummary(
+        getViewModel().loadObjectWasteSummary(
                 companyIds, "0", vehicleIds,
                 getStartCalendar(), getEndCalendar()
         );

@@ -43,7 +43,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
     private var filterMode="Open"
 
     override fun onFilterApplied(
-        vehicleIds: String?,
+        vehicleIds: String,
         sBranchIds: String,
         sVehicleModelIds: String,
     ) {
@@ -69,14 +69,14 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
 
     private fun setupViews() {
-        binding.tvDateFilterTitle.text= getDateRangeTitle(datePosition,startCalendar,endCalendar)
+        binding.tvDateFilterTitle.text= getHeaderText(datePosition,startCalendar,endCalendar)
         filterDialog = FilterDialog2(requireActivity(),R.style.FullScreenDialogFilter).apply {
             setCallback(this@RentSummaryFragment)
         }
-        table = BaseTableAdapter(
+        table = BaseTableAdapter<RentedVehicleSummary>(
             binding.panelTableView.fixTableLayout,
             RentedVehicleSummary.companion.createColumns(requireActivity()),
-            bottomTexts = arrayListOf(),
+            arrayListOf(),
             requireActivity().getString(R.string.company)
         ).apply {
             addFilterConsumers(TableSortListener())
@@ -98,7 +98,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
                     .putExtra("to", endCalendar.timeInMillis)
                     .putExtra("datePosition", datePosition)
             )
-            session.setSelectedValue("")
+            session.setSearchText("")
         }
 
         // The current range and position are passed in so the picker opens on what is shown now.
@@ -137,7 +137,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             .subscribe(object :
                 ResultPresenter<ApiResult<RentedVehicleSummary>>(this@RentSummaryFragment) {
                 override fun showData(response: ApiResult<RentedVehicleSummary>) {
-                    session.setSelectedValue("")
+                    session.setSearchText("")
                     // A response without data leaves the table empty, since it was cleared before
                     // the call.
                     response.data?.let {
@@ -170,22 +170,22 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             )
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<RentedVehicleSummary>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.rent_summary),
-                    title = subTitle,
+                    subTitle,
                     "rent_summary",
                     RentedVehicleSummary.companion.createColumns(requireActivity()),
-                    table?.getData(),
+                    table?.data,
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<RentedVehicleSummary>(requireActivity()).exportReport(
                     getString(R.string.rent_summary),
-                    title = subTitle,
+                    subTitle,
                     "rent_summary",
                     RentedVehicleSummary.companion.createColumns(requireActivity()),
-                    table?.getData(),
+                    table?.data,
                 )
             }
 
@@ -195,7 +195,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             }
 
             R.id.menu_schedule -> {
-                openSchedule(
+                openScheduleReport(
                     "2741",
                     "2742",
                 )
@@ -227,7 +227,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             datePosition =
                 it.data!!.getIntExtra("datePosition", 1)
             requireActivity().invalidateOptionsMenu()
-            binding.tvDateFilterTitle.text= getDateRangeTitle(datePosition,startCalendar,endCalendar)
+            binding.tvDateFilterTitle.text= getHeaderText(datePosition,startCalendar,endCalendar)
             // Choosing a date range counts as filtering too, so later requests leave "Open" mode
             // even if the filter dialog was never applied.
             filterMode="Filter"

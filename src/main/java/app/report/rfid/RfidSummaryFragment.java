@@ -45,7 +45,7 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         getViewModel().getRfidSummaryData().observe(getViewLifecycleOwner(), resource -> {
             hideProgress();
             if (resource instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
 
                 BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
                 if(table!=null) {
@@ -165,7 +165,7 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         super.loadData();
 
         // Also passes the report filter, which the other two reports do not send.
-        getViewModel().fetchRfidSummary(getStartCalendar(),getEndCalendar(),vehicleId, getReportMode());
+        getViewModel().fetchRifdData(getStartCalendar(),getEndCalendar(),vehicleId, getReportMode());
 
         //clear old data
         Unit unit = Unit.INSTANCE;

@@ -25,7 +25,7 @@ internal class ReportViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = apiService
                 .getRPMStatusReport_(
-                    buildJsonRequest("vehicle_id" to vehicleIDs)
+                    requestParams("vehicle_id" to vehicleIDs)
                 )
             if (response.isSuccess()) {
                 statusLiveData.value =

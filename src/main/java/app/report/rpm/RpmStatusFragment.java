@@ -55,7 +55,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
             BaseTableAdapter<RPMStatusItem> rpmStatusItemBaseTableAdapter2 = rpmStatusFragment.getTableAdapter();
             if (rpmStatusItemBaseTableAdapter2 != null) {
                 // Nothing is shown if the table adapter is not yet created.
-                rpmStatusItemBaseTableAdapter2.setData((ArrayList<RPMStatusItem>) ((Resource2.Success) resource).getData());
+                rpmStatusItemBaseTableAdapter2.addData((ArrayList<RPMStatusItem>) ((Resource2.Success) resource).getData());
             }
         } else if (resource instanceof Resource2.Error) {
             Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -148,7 +148,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -168,7 +168,7 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
             reportViewModel = null;
         }
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        reportViewModel.getRpmStatusData().observe(getViewLifecycleOwner(), resource -> handleResult(this, resource));
+        reportViewModel.getStatusLiveData().observe(getViewLifecycleOwner(), resource -> handleResult(this, resource));
     }
 
     @Override

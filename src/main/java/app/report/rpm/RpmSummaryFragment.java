@@ -45,11 +45,11 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         rpmSummaryFragment.hideProgress();
         if (resource instanceof Resource2.Success) {
             // The pending session value is cleared only on success; errors keep it.
-            rpmSummaryFragment.getSession().setSelectedValue("");
+            rpmSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<RPMSummaryItem> rpmSummaryItemBaseTableAdapter2 = rpmSummaryFragment.getTableAdapter();
             if (rpmSummaryItemBaseTableAdapter2 != null) {
                 // The same row list is handed to both the table and the list adapter.
-                rpmSummaryItemBaseTableAdapter2.setData((ArrayList<RPMSummaryItem>) ((Resource2.Success) resource).getData());
+                rpmSummaryItemBaseTableAdapter2.addData((ArrayList<RPMSummaryItem>) ((Resource2.Success) resource).getData());
             }
             BaseRecyclerAdapter<RPMSummaryItem, ?> baseRecyclerAdapter = rpmSummaryFragment.getRecyclerAdapter();
             if (baseRecyclerAdapter != null) {
@@ -137,7 +137,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -163,7 +163,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     public void loadData() {
         super.loadData();
         // The dates are read at call time, so a changed range applies on the next load.
-        getViewModel().loadRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
+        getViewModel().fetchRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
         Unit unit = Unit.INSTANCE;
         // Both views are cleared after the request starts so stale rows do not show during
         // loading.
@@ -200,7 +200,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         // Dates are sent as epoch milliseconds; with a null item the vehicle extras are null.
         startActivity(new Intent(getActivity(), RPMSummaryDetailActivity.class).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("vehicle_number", item != null ? item.getVehicle() : null).putExtra("vehicle_id", item != null ? Integer.valueOf(item.getVehicleId()) : null));
         // Cleared after the detail screen is started.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
 }

@@ -49,7 +49,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         if (resource2 instanceof Resource2.Success) {
             // The search is cleared first so the new rows are not filtered by text typed against
             // the old rows.
-            sendCommandSummaryFragment.getSession().setSelectedValue("");
+            sendCommandSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<SendCommandSummaryItem> tableAdapter = sendCommandSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
@@ -94,7 +94,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         super.loadData();
         // Before any filter is chosen, the request uses the field defaults "0" for vehicles and
         // "-1" for device types.
-        getViewModel().fetchSendCommandSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
+        getViewModel().fetchSendCommandData(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
         // Requests first, then clears the table and list so stale rows do not stay visible during
         // the load.
         Unit unit = Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
     }
 
     @Override
-    public void onFilterSelected(String vehicleIds, String deviceTypeIds) {
+    public void onVehicleSelected(String vehicleIds, String deviceTypeIds) {
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         Intrinsics.checkNotNullParameter(deviceTypeIds, "deviceTypeIds");
         this.vehicleIds = vehicleIds;

@@ -18,7 +18,7 @@ import app.filter2.FilterDialog6;
 import app.ui.ErrorLogAdapter;
 import app.error.CommonUtilsKt;
 import app.map.Resource2;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import overview.table.BaseTableAdapter;
 import overview.table.TitleItem;
 
@@ -72,7 +72,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadSystemLogs(vehicleIds, "Open");
+        getViewModel().fetchSystemLogReportData(vehicleIds, "Open");
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -153,12 +153,12 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     public void observeViewModel() {
         // Each Success result replaces alSort completely, and then the current error filter is
         // applied to it.
-        getViewModel().getLogResultLiveData().observe(getViewLifecycleOwner(), logResource -> {
+        getViewModel().getSystemLogReport().observe(getViewLifecycleOwner(), logResource -> {
             hideProgress();
             if (logResource instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 alSort = new ArrayList<>();
-                alSort.addAll(((Resource2.Success<List<SystemLogReportItem>>) logResource).getData());
+                alSort.addAll(((Resource2.Success<ArrayList<SystemLogReportItem>>) logResource).getData());
                 refreshFilteredList();
             } else if (logResource instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) logResource, requireActivity());
@@ -240,7 +240,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
      */
     private void createDetailDialog() {
         try {
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
             bindingDialog = SystemLogDialogBinding.inflate(getLayoutInflater());
             builder.setView(bindingDialog.getRoot());
             builder.setTitle(getString(R.string.system_log_detail));

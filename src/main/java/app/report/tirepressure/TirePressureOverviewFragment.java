@@ -30,7 +30,7 @@ import overview.table.BaseTableAdapter;
  * Fragment for displaying Tire Pressure Overview
  */
 public final class TirePressureOverviewFragment
-        extends BaseReportFragment
+        extends BaseReportFragment<TPMSItem>
         implements VehicleSelectionDialog.SelectionListener, TpmsAdapter.WheelClickListener {
 
     /**
@@ -149,7 +149,7 @@ public final class TirePressureOverviewFragment
         super.loadData();
         // The load is requested before the adapters are cleared, so the clearing relies on the
         // result arriving later through the observer rather than on this call returning data.
-        getViewModel().loadTirePressure(
+        getViewModel().loadTpmsTabData(
                 Integer.parseInt(vehicleIds),
                 getStartCalendar(),
                 getEndCalendar(),
@@ -168,7 +168,7 @@ public final class TirePressureOverviewFragment
 
     public void observeWheelData() {
         final TirePressureOverviewFragment fragment = this;
-        getViewModel().getTirePressureResult().observe(
+        getViewModel().getTpmsData().observe(
                 getViewLifecycleOwner(),
                 resource -> onTirePressureState(fragment, resource)
         );
@@ -223,7 +223,7 @@ public final class TirePressureOverviewFragment
                         )
         );
 
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
 
     }
 
@@ -235,7 +235,7 @@ public final class TirePressureOverviewFragment
         fragment.hideProgress();
 
         if (it instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             ArrayList<TPMSItem> list = ((Resource2.Success<ArrayList<TPMSItem>>) it).getData();
 
             // Tag every wheel with its vehicle so the detail screen can use it

@@ -120,7 +120,7 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadSummary(getStartCalendar(), getEndCalendar(), vehicleIds);
+        getViewModel().fetchWorkHourSummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<WorkHourSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -139,10 +139,10 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     public void observeResult() {
         // Table and cards are filled from one result list; an Error result reports through the
         // shared helper and leaves the cleared adapters empty.
-        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getWorkHourSummaries().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
-                getSession().setSelectedValue("");
+                getSession().setSearchText("");
                 BaseTableAdapter<WorkHourSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     tableAdapter.addData((ArrayList<WorkHourSummaryItem>) ((Resource2.Success<?>) result).getData());

@@ -72,7 +72,7 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
         if(AppUtils.hasSingleDevice())
             loadData()
         else
-            mainViewModel.getPoiTypeData().observe(this, ::onMainStateChanged)
+            mainViewModel.poiTypeData.observe(this, ::onMainStateChanged)
 
         // Registered on every setup path, so results from either branch reach the table and cards.
         observeOverview()
@@ -104,16 +104,16 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
             is Resource2.Success -> {
                 // A successful load clears the stored report selection, the same as opening a
                 // detail screen does.
-                session.setReportSelection("")
+                session.setSearchText("")
                 tableAdapter?.addData(state.data)
-                cardAdapter?.setItems(state.data)
+                recyclerAdapter?.setItems(state.data)
             }
             is Resource2.Error -> showReportError(state, requireActivity())
         }
     }
 
     fun observeOverview() {
-        viewModel.overviewData.observe(viewLifecycleOwner, ::onOverviewStateChanged)
+        viewModel.addressWise.observe(viewLifecycleOwner, ::onOverviewStateChanged)
     }
 
     /**
@@ -122,7 +122,7 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
      */
     override fun loadData() {
         super.loadData()
-        viewModel.fetchOverview(
+        viewModel.loadAddressWise(
             startCalendar,
             endCalendar,
             companyIds,
@@ -130,7 +130,7 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
             typeIds
         )
         tableAdapter?.clearData()
-        cardAdapter?.clearItems()
+        recyclerAdapter?.clearItems()
     }
 
     override fun openDetail(wiseItem: AddressWiseItem) {
@@ -143,6 +143,6 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
                 .putExtra("to",endCalendar.timeInMillis)
                 .putExtra("datePosition",datePosition)
         )
-        session.setReportSelection("")
+        session.setSearchText("")
     }
 }

@@ -62,7 +62,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        return new VehicleSelectionDialog(activity, this);
+        return new VehicleSelectionDialog(activity, this, 0, false, 0);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -153,7 +153,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     public void observeData() {
-        getViewModel().getGeofenceSummaryData().observe(getViewLifecycleOwner(), (result) -> onResultChanged(GeofenceSummaryFragment.this, result));
+        getViewModel().getGeofenceSummary().observe(getViewLifecycleOwner(), (result) -> onResultChanged(GeofenceSummaryFragment.this, result));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
                 .putExtra("from", getStartCalendar().getTime().getTime())
                 .putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears any message before leaving for the detail screen.
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (it2 instanceof Resource2.Success) {
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
                 baseTableAdapter.addData((ArrayList) ((Resource2.Success) it2).getData());

@@ -114,21 +114,21 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
                 })
             }
             R.id.menu_excel -> {
-                ExcelExporter(requireActivity()).exportReport(
-                    title = requireActivity().getString(R.string.drawer_3021),
-                    subtitle = subTitleText,
-                    menuId = "reminder_rule",
-                    titleItems = ReminderOverviewItem.getTitleItems(requireActivity()),
-                    rowItems = adapter.data
+                ExcelExporter<ReminderOverviewItem>(requireActivity()).exportReport(
+                    requireActivity().getString(R.string.drawer_3021),
+                    subTitleText,
+                    "reminder_rule",
+                    ReminderOverviewItem.getTitleItems(requireActivity()),
+                    adapter.data
                 )
             }
             R.id.menu_pdf ->{
-                PdfExporter(requireActivity()).exportReport(
-                    title = requireActivity().getString(R.string.drawer_3021),
-                    subtitle = subTitleText,
-                    menuId = "reminder_rule",
-                    titleItems = ReminderOverviewItem.getTitleItems(requireActivity()),
-                    rowItems = adapter.data
+                PdfExporter<ReminderOverviewItem>(requireActivity()).exportReport(
+                    requireActivity().getString(R.string.drawer_3021),
+                    subTitleText,
+                    "reminder_rule",
+                    ReminderOverviewItem.getTitleItems(requireActivity()),
+                    adapter.data
                 )
             }
         }
@@ -156,7 +156,7 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
             // The dialog lists only the vehicle numbers, in the same order as the allocated
             // vehicles.
             val receivers = item.allocatedVehicles.map { it.vehicleNo }
-            adapter.submitReceivers(receivers)
+            adapter.submitReceivers(ArrayList(receivers))
             builder.setPositiveButton(getString(R.string.ok)) { dialog, which -> dismissDialog(dialog, which) }
             val alertDialog = builder.create()
             alertDialog.show()
@@ -173,7 +173,7 @@ class ReminderOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(F
      */
     override fun onResume() {
         super.onResume()
-        viewModel.miniReminder
+        viewModel.getMiniReminder()
         onRefreshRequested()
     }
 }

@@ -79,12 +79,12 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
         // current rows as they are.
         if (result.getResultCode() == -1) {
             this$0.loadData();
-            this$0.showShimmerView(true);
+            this$0.showLoading(true);
         }
     }
 
     public void observeReminderReport() {
-        getViewModel().getReminderStatusReport().g(getViewLifecycleOwner(), resource -> handleReportState(this, resource));
+        getViewModel().getReminderStatusReports().observe(getViewLifecycleOwner(), resource -> handleReportState(this, resource));
     }
 
     private static final void handleReportState(ReminderStatusFragment this$0, Resource2 resource2) {
@@ -108,7 +108,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
                     return ComparisonsKt.compareValues(comparable, (Comparable) statusOrder.get(lowerCase2));
                 }
             }));
-            this$0.getReportHeader().setSearchText("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter<ReminderStatusReportItem> tableAdapter = this$0.getTableAdapter();
             if (tableAdapter != null) {
                 // The table and the list receive the same sorted rows.
@@ -149,7 +149,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
         // Existing rows are cleared after the request starts, so only the new result fills the
         // table and list.
         super.loadData();
-        getViewModel().fetchReminderStatusReport(this.vehicleIds, this.maintenanceIds, this.statusIds);
+        getViewModel().loadReminderStateReport(this.vehicleIds, this.maintenanceIds, this.statusIds);
         BaseTableAdapter<ReminderStatusReportItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -219,7 +219,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
      * The fragment is passed as ReminderAckListener, so acknowledge actions in the table reach
      * onAcknowledgeReminder.
      */
-    public ReminderStatusTable2 createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReminderStatusTable2 createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");

@@ -81,7 +81,7 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.clearItems();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getRecyclerAdapter();
         if (cardAdapter != null) {
@@ -160,12 +160,12 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     }
 
     public void observeReportData() {
-        getViewModel().getTemperatureDailySummaryResult().g(getViewLifecycleOwner(), result -> {
+        getViewModel().getTemperatureDailySummaries().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
-                    tableAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
+                    tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
                 BaseRecyclerAdapter<TemperatureDailySummaryItem, ?> cardAdapter = getRecyclerAdapter();
                 if (cardAdapter != null) {

@@ -66,7 +66,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (it2 instanceof Resource2.Success) {
-            this$0.getSession().setSelectedValue("");
+            this$0.getSession().setSearchText("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
                 // The same success list feeds both the table and the card list, whichever of them
@@ -104,7 +104,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        return new VehicleSelectionDialog(activity, this);
+        return new VehicleSelectionDialog(activity, this, 0, false, 0);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         // Before a selection vehicleIds is null, so no request is made and existing rows are not
         // cleared.
         if (str != null) {
-            getViewModel().loadWorkHourSummary(getStartCalendar(), getEndCalendar(), str);
+            getViewModel().fetchDayWiseWorkHour(getStartCalendar(), getEndCalendar(), str);
             Unit unit = Unit.INSTANCE;
             BaseTableAdapter baseTableAdapter = getTableAdapter();
             if (baseTableAdapter != null) {
@@ -157,7 +157,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -223,7 +223,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         return null;
     }
 
-    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
+    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -233,7 +233,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
 
     public void observeData() {
         // Bound to the view lifecycle so updates stop when the view is destroyed.
-        getViewModel().getWorkHourSummaryData().observe(getViewLifecycleOwner(), (result) -> onResultChanged(DayWiseWorkHourFragment.this, result));
+        getViewModel().getDayWiseWorkHours().observe(getViewLifecycleOwner(), (result) -> onResultChanged(DayWiseWorkHourFragment.this, result));
     }
 
     public void openDetail(DayWiseWorkHourItem item) {

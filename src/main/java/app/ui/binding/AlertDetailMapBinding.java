@@ -29,16 +29,21 @@ public final class AlertDetailMapBinding implements ViewBinding {
   @NonNull
   public final StoppageDurationBinding topPanel;
 
+  @NonNull
+  public final LocationInfoPanelBinding panelBottomSheet;
+
   /**
    * topPanel comes before mapContainer here but after it in field order; callers pass arguments by
    * role.
    */
   private AlertDetailMapBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomShadow,
-      @NonNull StoppageDurationBinding topPanel, @NonNull FrameLayout mapContainer) {
+      @NonNull StoppageDurationBinding topPanel, @NonNull FrameLayout mapContainer,
+      @NonNull LocationInfoPanelBinding panelBottomSheet) {
     this.rootView = rootView;
     this.bottomShadow = bottomShadow;
     this.mapContainer = mapContainer;
     this.topPanel = topPanel;
+    this.panelBottomSheet = panelBottomSheet;
   }
 
   @Override
@@ -89,8 +94,15 @@ public final class AlertDetailMapBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.panelBottomSheet;
+      View panelBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (panelBottomSheetView == null) {
+        break missingId;
+      }
+      LocationInfoPanelBinding panelBottomSheet = LocationInfoPanelBinding.bind(panelBottomSheetView);
+
       return new AlertDetailMapBinding((ConstraintLayout) rootView, bottomShadow, topPanel,
-          mapContainer);
+          mapContainer, panelBottomSheet);
     }
     // id still holds the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,6 +53,9 @@ public final class LayDriverAlertDetailCardBinding implements ViewBinding {
   public final AppCompatTextView vehicleNoText;
 
   @NonNull
+  public final AppCompatTextView vehicleNameText;
+
+  @NonNull
   public final View bottomDivider;
 
   private LayDriverAlertDetailCardBinding(@NonNull ConstraintLayout rootView,
@@ -61,7 +64,7 @@ public final class LayDriverAlertDetailCardBinding implements ViewBinding {
       @NonNull AppCompatTextView dateTimeText, @NonNull AppCompatTextView locationText,
       @NonNull AppCompatTextView mailText, @NonNull AppCompatTextView smsText,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView vehicleNoText,
-      @NonNull View bottomDivider) {
+      @NonNull View bottomDivider, @NonNull AppCompatTextView vehicleNameText) {
     this.rootView = rootView;
     this.driverAlertCard = driverAlertCard;
     this.emailStatusIcon = emailStatusIcon;
@@ -74,6 +77,7 @@ public final class LayDriverAlertDetailCardBinding implements ViewBinding {
     this.timeText = timeText;
     this.vehicleNoText = vehicleNoText;
     this.bottomDivider = bottomDivider;
+    this.vehicleNameText = vehicleNameText;
   }
 
   @Override
@@ -170,10 +174,16 @@ public final class LayDriverAlertDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvVehicleName;
+      AppCompatTextView vehicleNameText = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleNameText == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout; another type fails this cast with ClassCastException.
       return new LayDriverAlertDetailCardBinding((ConstraintLayout) rootView, driverAlertCard,
           emailStatusIcon, smsStatusIcon, vehicleNameLayout, dateTimeText, locationText, mailText,
-          smsText, timeText, vehicleNoText, bottomDivider);
+          smsText, timeText, vehicleNoText, bottomDivider, vehicleNameText);
     }
     // If two views are absent, only the first in lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);

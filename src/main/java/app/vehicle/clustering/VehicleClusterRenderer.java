@@ -82,7 +82,7 @@ public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMark
             // With the vehicle number shown, the rotation is baked into the bitmap, so the marker
             // itself stays unrotated.
             marker.setRotation(0.0f);
-            if (this.iconSettings.isShowVehicleNumberOnMap()) {
+            if (this.iconSettings.isShowMarkerLabel()) {
                 d = BitmapDescriptorFactory.fromBitmap(this.iconProvider.createRotatedVehicleMarker(vehicleType, vehicleStatus, item.getVehicleNumber(), angle));
             } else {
                 // Without the number the plain icon is used, so the marker carries the heading

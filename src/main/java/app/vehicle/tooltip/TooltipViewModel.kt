@@ -8,7 +8,7 @@ import app.map.ParkingRequestBuilder
 import app.map.Resource2
 import app.map.toResource
 import app.network.ApiResult
-import app.request.RequestParams
+import app.network.RequestParams
 import kotlinx.coroutines.launch
 import welratec.jalsavo.models.ConfigData
 import welratec.jalsavo.models.EyeBeaconListItem
@@ -37,7 +37,7 @@ class TooltipViewModel : BaseViewModel() {
                 // When vehicleData is null its toString() gives the text "null" and categoryId
                 // falls back to an empty string; both placeholders are removed just below, so
                 // neither reaches the server.
-                val request = buildRequest(
+                val request = requestParams(
                     "vehicle_id" to vehicleId,
                     "category_id" to (categoryId ?: ""),
                     "vehicle_data" to vehicleData.toString()
@@ -88,7 +88,7 @@ class TooltipViewModel : BaseViewModel() {
             try {
                 // Uses ParkingRequestBuilder instead of the inherited buildRequest, so the
                 // parameters are built the way that helper expects.
-                val request = ParkingRequestBuilder.buildRequest(
+                val request = ParkingRequestBuilder.buildRequestBody(
                     "user_id" to preferenceHelper().userId,
                     "vehicle_id" to vehicleId,
                     "project_id" to preferenceHelper().selectedProjectId,
@@ -115,7 +115,7 @@ class TooltipViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val request = buildRequest(
+                val request = requestParams(
                     "vehicle_id" to vehicleId,
                     "imei" to imei
                 )
@@ -135,7 +135,7 @@ class TooltipViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val request = buildRequest(
+                val request = requestParams(
                     "user_id" to preferenceHelper().userId,
                     "project_id" to preferenceHelper().selectedProjectId,
                     "job_id" to jobId
@@ -159,7 +159,7 @@ class TooltipViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val request = buildRequest(
+                val request = requestParams(
                     "vehicle_id" to vehicleId
                 )
 
@@ -181,7 +181,7 @@ class TooltipViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val request = buildRequest(
+                val request = requestParams(
                     "vehicle_id" to vehicleId
                 )
 
@@ -198,7 +198,7 @@ class TooltipViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val request = buildRequest(
+                val request = requestParams(
                     "user_id" to preferenceHelper().userId,
                     "project_id" to preferenceHelper().selectedProjectId,
                     "obd_sort_ids" to codeList

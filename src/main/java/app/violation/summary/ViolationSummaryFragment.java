@@ -94,7 +94,7 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
         // Dates travel as epoch milliseconds; the vehicle id extra is null when the clicked item
         // is null, while the item itself is still attached.
         startActivity(new Intent(getActivity(), ViolationDetailActivity.class).putExtra("violationSummaryData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("vehicleId", item != null ? item.getVehicleId() : null).putExtra("datePosition", datePosition));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
             ViolationSummaryFragment fragment = ViolationSummaryFragment.this;
             fragment.hideProgress();
             if (r instanceof Resource2.Success) {
-                fragment.getSession().setSelectedValue("");
+                fragment.getSession().setSearchText("");
                 BaseTableAdapter<ViolationSummaryItem> tableAdapter = fragment.getTableAdapter();
                 if (tableAdapter != null) {
                     // Both adapters receive the same list instance from the success result.

@@ -75,7 +75,7 @@ public final class ChargingPatternSummaryFragment
 
         // The report code "3512", the same value getReportCode returns, is passed as the fourth
         // argument. Change both together.
-        getViewModel().loadChargingPatternSummary(
+        getViewModel().getObjectChargingPatternSummary(
                 getStartCalendar(), getEndCalendar(), vehicleFilter, "3512");
 
         // Stale rows are cleared once the request has been issued; each adapter is null-checked
@@ -150,7 +150,7 @@ public final class ChargingPatternSummaryFragment
     public void observeViewModel() {
         final ChargingPatternSummaryFragment fragment = this;
 
-        getViewModel().getChargingPatternResult().observe(getViewLifecycleOwner(),
+        getViewModel().getChargingPatterns().observe(getViewLifecycleOwner(),
                 result -> handleSummaryResult(fragment, result));
     }
 
@@ -161,15 +161,15 @@ public final class ChargingPatternSummaryFragment
         fragment.hideProgress();
 
         if (result instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
 
             if (fragment.getTableAdapter() != null) {
                 // Data is appended rather than replaced; this relies on loadData having cleared
                 // the table beforehand.
-                fragment.getTableAdapter().addData(((Resource2.Success) result).getData());
+                fragment.getTableAdapter().addData((ArrayList) ((Resource2.Success) result).getData());
             }
             if (fragment.getRecyclerAdapter() != null) {
-                fragment.getRecyclerAdapter().setItems(((Resource2.Success) result).getData());
+                fragment.getRecyclerAdapter().setItems((ArrayList) ((Resource2.Success) result).getData());
             }
 
         } else if (result instanceof Resource2.Error) {

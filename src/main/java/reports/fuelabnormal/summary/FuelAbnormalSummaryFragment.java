@@ -77,7 +77,7 @@ public final class FuelAbnormalSummaryFragment
         // so rows from the previous filter do not remain while the new result is pending.
         super.loadData();
 
-        getViewModel().loadFuelAbnormalSummary(
+        getViewModel().fetchFuelAbnormalSummary(
                 getStartCalendar(), getEndCalendar(), vehicleFilter, getReportMode());
 
         // Either adapter may be absent, depending on which view the base fragment built, so each
@@ -146,7 +146,7 @@ public final class FuelAbnormalSummaryFragment
     public void observeViewModel() {
         final FuelAbnormalSummaryFragment fragment = this;
 
-        getViewModel().getSummaryResult().observe(getViewLifecycleOwner(),
+        getViewModel().getFuelAbnormalSummaries().observe(getViewLifecycleOwner(),
                 result -> handleSummaryResult(fragment, result));
     }
 
@@ -157,7 +157,7 @@ public final class FuelAbnormalSummaryFragment
         fragment.hideProgress();
 
         if (result instanceof Resource2.Success) {
-            fragment.getSession().setSelectedValue("");
+            fragment.getSession().setSearchText("");
             if (fragment.getTableAdapter() != null) {
                 // Rows are appended to the table, which is safe because loadData emptied it before
                 // the request.
@@ -187,7 +187,7 @@ public final class FuelAbnormalSummaryFragment
                 .putExtra("from", getStartCalendar().getTime().getTime())
                 .putExtra("to", getEndCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
-        getSession().setSelectedValue("");
+        getSession().setSearchText("");
     }
 
     @Override

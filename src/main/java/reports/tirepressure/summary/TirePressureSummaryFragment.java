@@ -88,7 +88,7 @@ public final class TirePressureSummaryFragment
 
         // Unlike the other summaries, this request takes no company ids or report code, only the
         // date range and vehicles.
-        getViewModel().loadTirePressureSummary(
+        getViewModel().loadObjectTirePressure(
                 getStartCalendar(), getEndCalendar(), vehicleFilter);
 
         // Old rows are emptied once the request is sent, with each adapter null-checked.
@@ -139,7 +139,7 @@ public final class TirePressureSummaryFragment
         final TirePressureSummaryFragment fragment = this;
 
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        getViewModel().getTirePressureResult().observe(getViewLifecycleOwner(),
+        getViewModel().getObjectTirePressureSummaries().observe(getViewLifecycleOwner(),
                 result -> handleSummaryResult(fragment, result));
     }
 
@@ -152,10 +152,10 @@ public final class TirePressureSummaryFragment
         if (result instanceof Resource2.Success) {
             if (fragment.getTableAdapter() != null) {
                 // Rows are appended; loadData is relied on to have emptied the table first.
-                fragment.getTableAdapter().addData(((Resource2.Success) result).getData());
+                fragment.getTableAdapter().addData((ArrayList) ((Resource2.Success) result).getData());
             }
             if (fragment.getRecyclerAdapter() != null) {
-                fragment.getRecyclerAdapter().setItems(((Resource2.Success) result).getData());
+                fragment.getRecyclerAdapter().setItems((ArrayList) ((Resource2.Success) result).getData());
             }
         } else if (result instanceof Resource2.Error) {
             Resource2.Error error = (Resource2.Error) result;

@@ -1,6 +1,6 @@
 package welratec.jalsavo.fragment
 
-import app.ui.LiveTrackingSearchAdapter
+import app.ui.VehicleSearchAdapter
 import app.ui.VehicleStatusAdapter
 import android.Manifest
 import android.content.Intent
@@ -21,11 +21,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiParams
+import app.map.ParkingRequestBuilder
 import app.map.ResultPresenter
 import app.filter.BaseActivity
-import base.BaseMapFragment
-import app.filter.MapSettingsDialog
+import app.filter.BaseMapFragment
+import app.filter.FullScreenFilterDialog
 import app.ui.binding.LiveTrackingBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -38,7 +38,7 @@ import app.date.ImageHelper
 import app.date.MapProvider
 import app.date.VehicleStatus
 import app.common.ConfirmDialog
-import filter.VehicleFilterDialog
+import app.filter2.VehicleFilterDialog4
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
 import app.network.ApiResult
 import org.osmdroid.views.MapView
 import app.timer.ApiLogUtility
-import timer.TimerViewModel
+import app.timer.TimerViewModel
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.main.AreaMeasurementActivity
 import welratec.jalsavo.main.ShareLocationActivity
@@ -59,7 +59,7 @@ import welratec.jalsavo.models.LiveTrackingModel
 import welratec.jalsavo.models.MapTypeBean
 import welratec.jalsavo.models.SpinnerItem
 import welratec.jalsavo.widget.MySearchView
-import viewmodel.GeofenceViewModel
+import app.dashboard2.GeofenceViewModel
 import viewmodel.LocateMeViewModel
 import java.io.Serializable
 import java.util.ArrayList
@@ -72,8 +72,8 @@ import kotlin.math.sqrt
 
 class LiveTracking :
     BaseMapFragment<LiveTrackingBinding>(LiveTrackingBinding::inflate),
-    VehicleFilterDialog.FilterListener,
-    MapSettingsDialog.MapSettingsListener {
+    VehicleFilterDialog4.VehicleFilterListener,
+    FullScreenFilterDialog.MapSettingsListener {
     private lateinit var vehicleStatusAdapter: VehicleStatusAdapter
 
 
@@ -86,10 +86,10 @@ class LiveTracking :
     private lateinit var htPrevAngle: Hashtable<Int, Int>
 
 
-    private var filterDialog: VehicleFilterDialog? = null
+    private var filterDialog: VehicleFilterDialog4? = null
     private var liveTrackingItems: LiveTrackingItems? = null
-    private var searchAdapter: LiveTrackingSearchAdapter? = null
-    private var mapSettingsDialog: MapSettingsDialog? = null
+    private var searchAdapter: VehicleSearchAdapter? = null
+    private var mapSettingsDialog: FullScreenFilterDialog? = null
     private var latLngs: ArrayList<LatLng>? = null
     private lateinit var locateMeViewModel: LocateMeViewModel
     private var isLocateMe = false
@@ -103,7 +103,7 @@ class LiveTracking :
             if (isGranted) {
                 setLocationEnabled(isLocateMe)
             } else {
-                (requireActivity() as BaseActivity).showConfirmDialog(
+                (requireActivity() as BaseActivity<*>).showSettingsDialog(
                     getString(R.string.gps_location_permission),
                     getString(R.string.you_must_enable_current_location_permission),
                     getString(R.string.go_to_settings),
@@ -117,7 +117,7 @@ class LiveTracking :
 
     override fun getMapFragmentContainerId(): Int = R.id.map_container
 
-    override fun onVehicleFilterChanged(checkMap: Hashtable<Int, FilterLiveTrackingCheck>?, resetView: Boolean) {
+    override fun onFilterChanged(checkMap: Hashtable<Int, FilterLiveTrackingCheck>?, resetView: Boolean) {
         // resetView clears firstLoad so the next refresh refits the camera to the filtered
         // vehicles.
         if (resetView) firstLoad = false
@@ -132,13 +132,13 @@ class LiveTracking :
 
         initDataHelpers()
         showProgress()
-        mTimerViewModel.tick.value = 0L
+        mTimerViewModel.elapsedSeconds.value = 0L
         firstLoad = false
-        mTimerViewModel.tick.observe(viewLifecycleOwner) {
+        mTimerViewModel.elapsedSeconds.observe(viewLifecycleOwner) {
             // The tick is set to null after handling, so this guard skips the observer call that
             // the reset itself triggers.
             if (it == null) return@observe
-            if (isInternetAvailable()) {
+            if (isLocationEnabled()) {
                 // shouldFetchData stays false until the request completes, so a tick during an
                 // in-flight call does not start a second request.
                 if (shouldFetchData) {
@@ -148,7 +148,7 @@ class LiveTracking :
                 }
                 // Resetting is skipped when offline, so the pending tick stays non-null until the
                 // next tick value arrives.
-                mTimerViewModel.tick.value = null // reset trigger
+                mTimerViewModel.elapsedSeconds.value = null // reset trigger
             }
         }
         // Polls every 30000 ms, starting at once.
@@ -157,13 +157,13 @@ class LiveTracking :
 
     override fun onMapReady() {
         // Config-dependent initialization (map type, vehicle markers, UI wiring)
-        mapSettingsDialog?.onMapTypeChanged()
+        mapSettingsDialog?.selectMapTypeButton()
         applyMapType()
 
         // Markers are redrawn for data that arrived before the map was ready.
         if (alLiveTrackData.size > 0) refreshMarkers()
 
-        setOnVehicleClickListener { item ->
+        setMarkerClickListener { item ->
             if (item is LiveTrackingModel) {
                 if (item.isExpire) {
                     val title = requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
@@ -186,20 +186,20 @@ class LiveTracking :
         // Reset so the locate observer below only centres after an explicit request.
         isLocateMe = false
 
-        binding.btnCurrentLocation.setOnClickListener {
+        binding.currentLocationButton.setOnClickListener {
             logFeature("live_tracking", "live_tracking_current_location")
             isLocateMe = true
             checkLocationPermission()
         }
         // Area measurement is only offered for project 37
-        binding.btnAreaMeasurement.visibility = if (session.selectedProjectId == 37) View.VISIBLE else View.GONE
-        binding.btnAreaMeasurement.setOnClickListener {
+        binding.areaMeasurementButton.visibility = if (session.selectedProjectId == 37) View.VISIBLE else View.GONE
+        binding.areaMeasurementButton.setOnClickListener {
             DashboardState.measurementPoints.clear()
             logFeature("live_tracking", "live_tracking_area_measurement")
             val intent = Intent(context, AreaMeasurementActivity::class.java)
             requireActivity().startActivity(intent)
         }
-        binding.btnShareLocation.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             DashboardState.openShareLocation = true
             startActivity(Intent(requireActivity(), ShareLocationActivity::class.java))
         }
@@ -228,18 +228,18 @@ class LiveTracking :
 
         // Any change to the stored geofences reloads geofence data in the activity, which feeds
         // the GeofenceViewModel observed above.
-        database.geofenceDao().getGeofences().observe(viewLifecycleOwner) {
-            (requireActivity() as BaseActivity).loadGeofenceData()
+        database.geofenceDao().observeAll().observe(viewLifecycleOwner) {
+            (requireActivity() as BaseActivity<*>).loadGeofenceData()
         }
     }
 
-    override fun onShowTodayPathChanged(status: Boolean) {
+    override fun onTodayPathChanged(status: Boolean) {
         if (status)
         logFeature("live_tracking", "live_tracking_show_today_path")
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             showProgress()
             remote.saveShowTodayPath(
-                ApiParams.build(
+                ParkingRequestBuilder.buildRequestBody(
                     "user_id" to session.getUserId(),
                     "project_id" to session.selectedProjectId,
                     "show_today_path" to session.isShowTodayPath
@@ -248,7 +248,7 @@ class LiveTracking :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<JsonObject>>(this) {
-                    override fun onSuccess(result: ApiResult<JsonObject>) {}
+                    override fun showData(result: ApiResult<JsonObject>) {}
                     override fun onComplete() {
                         super.onComplete()
                         hideProgress()
@@ -258,7 +258,7 @@ class LiveTracking :
     }
 
     fun getLiveTrackingData() {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             remote.getLiveTrackingData(
                 session.getUserId(),
                 if (shouldFetchLive) "Open" else null,
@@ -270,7 +270,7 @@ class LiveTracking :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<LiveTrackingItems>>(this) {
-                    override fun onSuccess(result: ApiResult<LiveTrackingItems>) {
+                    override fun showData(result: ApiResult<LiveTrackingItems>) {
                         try {
                             // Cleared before processing, so even if onLiveDataLoaded throws, later
                             // polls use the short form.
@@ -300,26 +300,26 @@ class LiveTracking :
         }
     }
 
-    override fun onGeofenceSelected(checkId: String) {
+    override fun onCheckIdSelected(checkId: String) {
         logFeature("live_tracking", "live_tracking_geofence")
         Observable.fromCallable<Unit> {
             // An empty id unchecks all geofences, "0" checks all, and otherwise only the comma
             // separated ids are checked.
             if (checkId == "") {
-                database.geofenceDao().setAllChecked(false)
+                database.geofenceDao().updateAllChecks(false)
             } else if (checkId == "0") {
-                database.geofenceDao().setAllChecked(true)
+                database.geofenceDao().updateAllChecks(true)
             } else {
                 // Everything is unchecked first so that only the listed ids end up checked.
-                database.geofenceDao().setAllChecked(false)
-                database.geofenceDao().setChecked(true, checkId.split(","))
+                database.geofenceDao().updateAllChecks(false)
+                database.geofenceDao().updateChecksByIds(true, checkId.split(","))
             }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Unit> {
                 override fun onNext(response: Unit) {
-                    (requireActivity() as BaseActivity).loadGeofenceData()
+                    (requireActivity() as BaseActivity<*>).loadGeofenceData()
                 }
 
                 override fun onSubscribe(disposable: Disposable) {}
@@ -340,7 +340,7 @@ class LiveTracking :
         htLastLatLng = Hashtable()
         htPrevAngle = Hashtable()
         mapSettingsDialog =
-            MapSettingsDialog(
+            FullScreenFilterDialog(
                 requireActivity(),
                 R.style.FullScreenDialogFilter,
                 getScreenRights("3194").second as Boolean
@@ -352,12 +352,12 @@ class LiveTracking :
         locateMeViewModel.locateMe.value = false
     }
 
-    override fun onClusterVisibilityChanged(checked: Boolean) {
+    override fun onGeofenceToggled(checked: Boolean) {
         if (checked)
         logFeature("live_tracking", "live_tracking_show_cluster")
         // Markers are reset before switching clustering so no marker stays in the old cluster
         // mode.
-        resetMarkers()
+        clearOverlays()
 
         enableClustering(checked)
         refreshList()
@@ -366,29 +366,29 @@ class LiveTracking :
     override fun onLabelVisibilityChanged(show: Boolean) {
         if (show)
         logFeature("live_tracking", "live_tracking_show_label")
-        resetMarkers()
+        clearOverlays()
 
         refreshList()
     }
 
     override fun onMapTypeChanged() {
-        mapSettingsDialog?.onMapTypeChanged()
+        mapSettingsDialog?.selectMapTypeButton()
         applyMapType()
-        VTSApplication.INSTANCE.mapWindow?.switchMapProvider()
+        VTSApplication.INSTANCE.dataHelper?.switchMapProvider()
     }
 
     /*
     * Checks the location permission before enabling the current location on the map*/
     private fun checkLocationPermission() {
         if (!AppUtils.hasPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
-            ConfirmDialog.showConfirmDialog(
+            ConfirmDialog.showActionDialog(
                 requireActivity(),
                 getString(R.string.gps_location_permission),
                 getString(R.string.you_must_enable_current_location_permission),
                 getString(R.string.enable),
                 true,
-                object : ConfirmDialog.Listener {
-                    override fun onConfirm() {
+                object : ConfirmDialog.ActionListener {
+                    override fun onAction() {
                         requestLocationPermission()
                     }
                 }
@@ -401,7 +401,7 @@ class LiveTracking :
     }
 
     private fun applyFilterToView() {
-        filterDialog?.applyFilter(filterCheckMap, liveTrackingItems)
+        filterDialog?.updateItems(filterCheckMap, liveTrackingItems)
         refreshList()
     }
 
@@ -416,7 +416,7 @@ class LiveTracking :
             liveTrackingItems?.let {
                 vehicleStatusAdapter.setCountData(it)
 
-                binding.tvVehicleCount.text = it.getVehicleCountByStatus(selectedStatus)
+                binding.countText.text = it.getVehicleCountByStatus(selectedStatus)
             }
 
             if (latLngs != null) {
@@ -502,7 +502,7 @@ class LiveTracking :
             clearOverlays()
             filteredTrackData?.forEach { item ->
                 if (!item.isExpire && !item.isVehicleSuspend)
-                    addLocationOverlayFor(item)
+                    setSelectedMarker(item)
             }
 
             if (getClusterManager() != null) {
@@ -516,7 +516,7 @@ class LiveTracking :
                 val mapView = getMapInstance() as MapView
                 mapView.overlays.add(getClusterOverlay())
                 enableClustering(session.isCluster)
-                getClusterOverlay()?.setView(mapView)
+                getClusterOverlay()?.invalidate()
                 mapView.invalidate()
             }
             if (alLiveTrackData.size == 0) {
@@ -549,7 +549,7 @@ class LiveTracking :
     private fun onLiveDataLoaded(result: ApiResult<LiveTrackingItems>) {
         try {
             if (filterDialog == null)
-                filterDialog = VehicleFilterDialog(requireActivity(), this)
+                filterDialog = VehicleFilterDialog4(requireActivity(), this)
 
             // liveTrackingItems is replaced every poll; the filter dialog and counts read it
             // afterwards.
@@ -560,9 +560,9 @@ class LiveTracking :
                 // Expired and suspended vehicles are absent from the live feed, so placeholder
                 // entries with NODATA status are appended from the cached vehicle map so they
                 // still show in the list and search.
-                DashboardState.vehicleMap.entries.forEach {
+                DashboardState.accessor.vehicleMap.entries.forEach {
                     val vehicle = it.value
-                    val isVehicleSuspended = vehicle.isSuspended
+                    val isVehicleSuspended = vehicle.isVehicleSuspended
                     // A vehicle counts as expired only when it is not suspended, so a vehicle is
                     // never flagged both ways.
                     val isVehicleExpired = !isVehicleSuspended && vehicle.expiryStatus == 0
@@ -640,11 +640,11 @@ class LiveTracking :
                     hashtableLive[model.vehicleId] = model
                 }
 
-                filterDialog?.applyFilter(filterCheckMap, liveTrackingItems)
+                filterDialog?.updateItems(filterCheckMap, liveTrackingItems)
                 filterDialog?.setLoading(false)
             }
 
-            setLoading(false)
+            hideProgress()
         } catch (e: Exception) {
             showError("error")
             e.printStackTrace()
@@ -679,9 +679,9 @@ class LiveTracking :
         val circleDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_circle_stroke)
         if (circleDrawable != null) {
             circleDrawable.setTint(ContextCompat.getColor(requireActivity(), vehicleStatusAdapter.getStatusColor(selectedStatus)))
-            binding.viewStatusCircle.background = circleDrawable
+            binding.statusIcon.background = circleDrawable
         }
-        binding.tvVehicleStatus.text = selectedStatus.getLabel(requireContext())
+        binding.nameText.text = selectedStatus.getLabel(requireContext())
 
         return models
     }
@@ -706,7 +706,7 @@ class LiveTracking :
         line.background = null
         searchView.queryHint = requireActivity().getString(R.string.search)
 
-        searchAdapter = LiveTrackingSearchAdapter(requireActivity())
+        searchAdapter = VehicleSearchAdapter(requireActivity())
 
         searchText.setAdapter(searchAdapter)
         val dropDownOffsetDp = 4.6f
@@ -767,11 +767,11 @@ class LiveTracking :
 
         val mapTypeBean = Gson().fromJson(session.mapProvider, MapTypeBean::class.java)
         if (mapTypeBean != null && mapTypeBean.types.size > 0) {
-            binding.btnMapType.visibility = View.VISIBLE
+            binding.mapTypeButton.visibility = View.VISIBLE
         } else {
-            binding.btnMapType.visibility = View.GONE
+            binding.mapTypeButton.visibility = View.GONE
         }
-        binding.btnMapType.setOnClickListener {
+        binding.mapTypeButton.setOnClickListener {
             if (mapTypeBean != null) {
                 val types = arrayOfNulls<String>(mapTypeBean.types.size)
                 var selectdIndex = 0
@@ -800,7 +800,7 @@ class LiveTracking :
                         if (VTSApplication.INSTANCE.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE)
                             trackMapTypeChange()
 
-                        val mapWindow = VTSApplication.INSTANCE.mapWindow
+                        val mapWindow = VTSApplication.INSTANCE.dataHelper
                         mapWindow?.switchMapProvider()
                         dialog.dismiss()
                     }
@@ -816,7 +816,7 @@ class LiveTracking :
         * Live Tracking Status Filter Menu
         * */
 
-        val rv: RecyclerView = binding.rvVehicleStatus
+        val rv: RecyclerView = binding.statusFilterList
         rv.layoutManager = LinearLayoutManager(requireActivity())
         vehicleStatusAdapter = VehicleStatusAdapter(requireActivity())
         vehicleStatusAdapter.setItems(buildStatusList())
@@ -825,9 +825,9 @@ class LiveTracking :
         val slideDown =
             AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_down)
         val slideUp = AnimationUtils.loadAnimation(requireActivity(), R.anim.slide_up)
-        binding.btnStatusFilter.setOnClickListener { onSlideToggle(slideDown, slideUp, it) }
+        binding.statusFilterButton.setOnClickListener { onSlideToggle(slideDown, slideUp, it) }
 
-        vehicleStatusAdapter.setOnItemClickListener { _: Int, model: VehicleStatus ->
+        vehicleStatusAdapter.itemClickListener = { _: Int, model: VehicleStatus ->
             firstLoad = false
             selectedStatus = model
             logStatusSelection(selectedStatus)
@@ -836,10 +836,10 @@ class LiveTracking :
 
             vehicleStatusAdapter.clearItems()
             vehicleStatusAdapter.setItems(buildStatusList())
-            binding.rvVehicleStatus.startAnimation(slideUp)
+            binding.statusFilterList.startAnimation(slideUp)
             slideUp.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation) {
-                    binding.rvVehicleStatus.visibility = View.GONE
+                    binding.statusFilterList.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
@@ -860,7 +860,7 @@ class LiveTracking :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { geofences ->
-                    database.geofenceDao().getGeofences().observe(viewLifecycleOwner) {
+                    database.geofenceDao().observeAll().observe(viewLifecycleOwner) {
                         val pois = ArrayList<SpinnerItem>()
                         val spinnerItem = SpinnerItem()
                         spinnerItem.spinnerId = "0"
@@ -874,7 +874,7 @@ class LiveTracking :
 
                         for (g in it) {
                             val item = SpinnerItem()
-                            item.spinnerId = g.geoId.toString()
+                            item.spinnerId = g.geofenceId.toString()
                             item.spinnerText = g.geoName
                             item.imageId = ImageHelper.getInstance(requireActivity())
                                 .getGeofenceIcon(g.geoType)
@@ -921,14 +921,14 @@ class LiveTracking :
     }
 
     private fun onSlideToggle(slideDown: Animation, slideUp: Animation, v: View) {
-        if (binding.rvVehicleStatus.visibility != View.VISIBLE) {
-            binding.rvVehicleStatus.startAnimation(slideDown)
-            binding.rvVehicleStatus.visibility = View.VISIBLE
+        if (binding.statusFilterList.visibility != View.VISIBLE) {
+            binding.statusFilterList.startAnimation(slideDown)
+            binding.statusFilterList.visibility = View.VISIBLE
         } else {
-            binding.rvVehicleStatus.startAnimation(slideUp)
+            binding.statusFilterList.startAnimation(slideUp)
             slideUp.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
-                    binding.rvVehicleStatus.visibility = View.GONE
+                    binding.statusFilterList.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}

@@ -26,7 +26,7 @@ import app.circle.PolygonDrawer
 import com.google.maps.android.SphericalUtil
 import app.date.DashboardState
 import app.date.ImageHelper
-import helper.MapProvider
+import app.date.MapProvider
 import app.filter.AreaInfoWindow
 import app.filter.AreaMarkerView
 import java.math.BigDecimal
@@ -142,7 +142,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
     private fun removeSelectedPolygon() {
         // One removeLastPoint per vertex empties the drawer, so its shape is removed from the map
         // before the entry is dropped.
-        for (point in polygons[selectedIndex]!!.first!!.getVertices()) {
+        for (point in polygons[selectedIndex]!!.first!!.copyLatLngs()) {
             polygons[selectedIndex]!!.first!!.removeLastPoint()
         }
         // With no polygons left, drawing is re-enabled and the start panel shows. Otherwise the
@@ -232,7 +232,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
 
             // Non-null assertion: a tap before the drawer is built, with no drawable or map,
             // throws here.
-            val points = draggablePolygon?.getPoints()!!
+            val points = draggablePolygon?.latLngs!!
 
             if (points.size > 0) {
                 binding.startPanel.container.visibility = View.GONE
@@ -291,7 +291,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                 // After removing a point, every panel is set both ways, because the count can drop
                 // below any of the thresholds.
                 draggablePolygon?.removeLastPoint()
-                val points = draggablePolygon?.getPoints()!!
+                val points = draggablePolygon?.latLngs!!
 
                 if (points.size > 0) {
                     binding.startPanel.container.visibility = View.GONE
@@ -364,7 +364,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                 // shape. The shape is kept so a clicked shape can be matched back to its key.
                 if (polygonCount < 10) {
                     polygons[polygonCount] =
-                        Pair(draggablePolygon!!, draggablePolygon!!.polygon)
+                        Pair(draggablePolygon!!, draggablePolygon!!.getPolygon())
 
                     when(VTSApplication.INSTANCE.getMapProvider()) {
                         MapProvider.MAP_PROVIDER_GOOGLE -> {
@@ -568,7 +568,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                     0.5f,
                     1f
                 )
-                areaMeasurementOsmInfoWindow.setData(areaLabel, perimeterLabel)
+                areaMeasurementOsmInfoWindow.setMeasurements(areaLabel, perimeterLabel)
                 refreshMap()
 
                 marker.showInfoWindow()
@@ -786,16 +786,16 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
 
         // Old overlays are cleared before redrawing the trip, and alLatLng collects every path
         // point for fitting the camera.
-        if (DashboardState.tripPaths.isNotEmpty()) {
+        if (DashboardState.getTripPaths().isNotEmpty()) {
             if (overlays.isNotEmpty()) {
                 removeOverlay(overlays)
             }
             alLatLng = arrayListOf()
-            alPlaybackTripPath = DashboardState.tripPaths
+            alPlaybackTripPath = DashboardState.getTripPaths()
             // pageCount and isFirstLaunch from DashboardState are used as the speed threshold and
             // the above/below flag.
-            speedThreshold = DashboardState.pageCount
-            isSpeedAbove = DashboardState.isFirstLaunch
+            speedThreshold = DashboardState.getPageCount()
+            isSpeedAbove = DashboardState.isFirstLaunch()
             drawPlaybackPaths()
             alPlaybackTripPath.forEach {
                 alLatLng.add(it.position())
@@ -815,7 +815,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                 0,
                 binding.startPanel.container.height - 10
             )
-            if (DashboardState.tripPaths.isNotEmpty()) {
+            if (DashboardState.getTripPaths().isNotEmpty()) {
                 fitBounds(150, alLatLng, true)
             }
         }

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.filter.BaseActivity
 import app.filter.ChartMarkerView
-import app.filter.TooltipPanel
 import app.chart.AxisLabelFormatter
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
@@ -80,10 +79,10 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
 
                 if (it.chartData.isNotEmpty()) {
                     renderRunningIdleChart(it.chartData)
-                    binding.chartBatteryUsage.visibility = View.VISIBLE
+                    binding.batteryUsageChart.visibility = View.VISIBLE
                     binding.tvNoData.visibility = View.GONE
                 } else {
-                    binding.chartBatteryUsage.visibility = View.GONE
+                    binding.batteryUsageChart.visibility = View.GONE
                     binding.tvNoData.visibility = View.VISIBLE
                 }
 
@@ -130,7 +129,7 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
                                     ChartBatteryValue(
                                         isCharging = true,
                                         millis = curr.millis + 1,
-                                        isDummy = true
+                                        isTemp = true
                                     )
                                 )
                             }
@@ -209,7 +208,7 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
 
             // The labels come from the same index order as the bars, so a highlighted x picks its
             // own battery percent.
-            val tooltipMarkerView: ChartMarkerView = LogChartWidgetView.LabelMarkerView(applicationContext, R.layout.lay_dashboard_log_widget_chart_marker_view, labels, bitmap, R.drawable.bg_sms_log)
+            val tooltipMarkerView: ChartMarkerView = LogChartWidgetView.TooltipMarkerView(applicationContext, R.layout.lay_dashboard_log_widget_chart_marker_view, labels, bitmap, R.drawable.bg_sms_log)
             tooltipMarkerView.chartView = binding.batteryPercentChart // For bounds control
             binding.batteryPercentChart.marker = tooltipMarkerView  // Set the marker to the binding.batteryPercentChart
         }
@@ -320,27 +319,27 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
         // A null list renders nothing, and the chart keeps its earlier state. The caller already
         // shows the "no data" view for an empty list.
         chartData ?: return
-        binding.chartBatteryUsage.setNoDataText("")
-        binding.chartBatteryUsage.setExtraOffsets(0f, 0f, 0f, 4f)
-        binding.chartBatteryUsage.clear()
+        binding.batteryUsageChart.setNoDataText("")
+        binding.batteryUsageChart.setExtraOffsets(0f, 0f, 0f, 4f)
+        binding.batteryUsageChart.clear()
         val millis = arrayListOf<String>()
         chartData.forEach {
             millis.add(it.millis.toString())
         }
-        binding.chartBatteryUsage.axisRight.isEnabled = false
-        (binding.chartBatteryUsage.xAxis as AxisBase).valueFormatter =
-            TooltipPanel.AxisTimeFormatter(millis, preferences)
+        binding.batteryUsageChart.axisRight.isEnabled = false
+        (binding.batteryUsageChart.xAxis as AxisBase).valueFormatter =
+            TimeAxisFormatter(millis, preferences)
 
         val values = arrayListOf<BarEntry>()
         chartData.forEachIndexed { index, it ->
             values.add(BarEntry(index.toFloat(), floatArrayOf(it.running.toFloat(), it.idle.toFloat())))
         }
 
-        binding.chartBatteryUsage.isDoubleTapToZoomEnabled = false
-        binding.chartBatteryUsage.setPinchZoom(false)
-        binding.chartBatteryUsage.isScaleYEnabled = false
-        binding.chartBatteryUsage.isScaleXEnabled = false
-        binding.chartBatteryUsage.setTouchEnabled(true)
+        binding.batteryUsageChart.isDoubleTapToZoomEnabled = false
+        binding.batteryUsageChart.setPinchZoom(false)
+        binding.batteryUsageChart.isScaleYEnabled = false
+        binding.batteryUsageChart.isScaleXEnabled = false
+        binding.batteryUsageChart.setTouchEnabled(true)
 
         val set = BarDataSet(values, "")
         set.highLightAlpha = 255
@@ -373,13 +372,13 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
             }
 
             val tooltipMarkerView = TooltipMarkerView(applicationContext, R.layout.lay_dashboard_log_widget_chart_marker_view, bitmap, R.drawable.bg_sms_log)
-            tooltipMarkerView.chartView = binding.chartBatteryUsage // For bounds control
-            binding.chartBatteryUsage.marker = tooltipMarkerView  // Set the marker to the binding.chartBatteryUsage
+            tooltipMarkerView.chartView = binding.batteryUsageChart // For bounds control
+            binding.batteryUsageChart.marker = tooltipMarkerView  // Set the marker to the binding.batteryUsageChart
         }
         set.setDrawValues(false)
-        binding.chartBatteryUsage.data = data
-        binding.chartBatteryUsage.animateXY(2000, 2000)
-        binding.chartBatteryUsage.invalidate()
+        binding.batteryUsageChart.data = data
+        binding.batteryUsageChart.animateXY(2000, 2000)
+        binding.batteryUsageChart.invalidate()
     }
 
     class TimeAxisFormatter(
@@ -492,7 +491,7 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
 
     private fun configureRunningIdleChart() {
 
-        binding.chartBatteryUsage.let {
+        binding.batteryUsageChart.let {
             val xAxis: XAxis = it.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.setDrawGridLines(false)
@@ -529,7 +528,7 @@ class BatteryUsageActivity : BaseActivity<BatteryUsageTooltipWidgetBinding>(Batt
             it.axisLeft.minWidth = 40f
 
         }
-        binding.chartBatteryUsage.invalidate()
+        binding.batteryUsageChart.invalidate()
     }
 
 }

@@ -13,9 +13,9 @@ import app.filter.BaseActivity;
 import app.ui.binding.BuzzerBinding;
 import app.common.ConfirmDialog;
 import app.network.ApiResult;
-import request.RequestBodyBuilder;
+import app.map.ParkingRequestBuilder;
 import app.timer.ApiLogUtility;
-import timer.TimerViewModel;
+import app.timer.TimerViewModel;
 import app.date.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -85,22 +85,22 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
             vehicleNumber = Objects.requireNonNull(getIntent().getStringExtra("vehicleNumber"));
             setActionBarLabel(vehicleNumber);
         }
-        bottomSheetBehavior = BottomSheetBehavior.from(getBinding().panelBottomSheet.panelHistory);
+        bottomSheetBehavior = BottomSheetBehavior.from(requireBinding().panelBottomSheet.container);
         historyAdapter = new HistoryAdapter(this);
-        getBinding().panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().panelBottomSheet.rvHistory.setAdapter(historyAdapter);
-        getBinding().swipeRefresh.setOnRefreshListener(() -> {
+        requireBinding().panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
+        requireBinding().panelBottomSheet.rvHistory.setAdapter(historyAdapter);
+        requireBinding().swipeRefresh.setOnRefreshListener(() -> {
             // Manual refreshes reload the status at most once every 10 seconds
             if (System.currentTimeMillis() - lastRefreshTime > 10000L) {
                 fetchCommandStatus();
                 lastRefreshTime = System.currentTimeMillis();
             }
-            getBinding().swipeRefresh.setRefreshing(false);
+            requireBinding().swipeRefresh.setRefreshing(false);
         });
 
         // Each timer tick triggers a status fetch, but only while location is enabled. Otherwise
         // the tick is left pending.
-        timerViewModel.getTick().observe(this, tick -> {
+        timerViewModel.getElapsedSeconds().observe(this, tick -> {
             if (tick == null) {
                 return;
             }
@@ -109,14 +109,14 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                 fetchCommandStatus();
                 // Clearing the tick after handling it stops the same value from firing again, for
                 // example when the observer re-attaches after a configuration change.
-                timerViewModel.getTick().setValue(null);
+                timerViewModel.getElapsedSeconds().setValue(null);
             }
         });
         // The first tick comes immediately, then one every 10000 ms.
-        timerViewModel.start(0L, 10000L);
+        timerViewModel.startTimer(0L, 10000L);
         bottomSheetBehavior.addBottomSheetCallback(new HistorySheetCallback());
-        getBinding().viewBuzzerButton.setOnClickListener(this);
-        getBinding().viewBuzzerHistory.setOnClickListener(this);
+        requireBinding().viewBuzzerButton.setOnClickListener(this);
+        requireBinding().viewBuzzerHistory.setOnClickListener(this);
     }
 
     /**
@@ -127,38 +127,38 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
     private void updateBuzzerViews() {
         if (this.buzzerStatus != null) {
             StatusCommandBean.Status status = this.buzzerStatus;
-            getBinding().tvBuzzerAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
-            getBinding().tvBuzzerOnOff.setText(AppUtils.Companion.getOnOffLabel(this, status.getCurrentStatus()));
-            getBinding().tvCommandBuzzerOnOff.setText(AppUtils.Companion.getOnOffLabel(this, status.getLastAction()));
+            requireBinding().tvBuzzerAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
+            requireBinding().tvBuzzerOnOff.setText(AppUtils.Companion.getOnOffLabel(this, status.getCurrentStatus()));
+            requireBinding().tvCommandBuzzerOnOff.setText(AppUtils.Companion.getOnOffLabel(this, status.getLastAction()));
             // The button label is the action the next command would send, not the current state.
-            getBinding().tvBuzzerButton.setText(getString(R.string.buzzer) + " " + AppUtils.Companion.getOnOffLabel(this, status.sendNewCommandStatus()));
-            getBinding().tvBuzzerButton.setEnabled(status.isSwitchEnable());
-            getBinding().viewBuzzerButton.setEnabled(status.isSwitchEnable());
-            getBinding().tvBuzzerButton.setTextColor(ContextCompat.getColor(this,
+            requireBinding().tvBuzzerButton.setText(getString(R.string.buzzer) + " " + AppUtils.Companion.getOnOffLabel(this, status.sendNewCommandStatus()));
+            requireBinding().tvBuzzerButton.setEnabled(status.isSwitchEnable());
+            requireBinding().viewBuzzerButton.setEnabled(status.isSwitchEnable());
+            requireBinding().tvBuzzerButton.setTextColor(ContextCompat.getColor(this,
                     StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
 
             if (StringsKt.equals(status.getStatus(), "inactive", true)) {
-                getBinding().tvBuzzerInactive.setVisibility(View.VISIBLE);
-                getBinding().tvBuzzerInactive.setText(status.getMessage());
-                getBinding().panelBuzzerLastActivity.setVisibility(View.GONE);
+                requireBinding().tvBuzzerInactive.setVisibility(View.VISIBLE);
+                requireBinding().tvBuzzerInactive.setText(status.getMessage());
+                requireBinding().panelBuzzerLastActivity.setVisibility(View.GONE);
             } else {
-                getBinding().tvBuzzerAcknowledgement.setVisibility(View.VISIBLE);
-                getBinding().tvBuzzerInactive.setVisibility(View.GONE);
+                requireBinding().tvBuzzerAcknowledgement.setVisibility(View.VISIBLE);
+                requireBinding().tvBuzzerInactive.setVisibility(View.GONE);
             }
 
             // This check runs after the inactive branch. For "inactive" neither chain matches, so
             // the button panel keeps its previous visibility.
             if (StringsKt.equals(status.getStatus(), "ok", true)) {
-                getBinding().panelBuzzerLastActivity.setVisibility(View.VISIBLE);
-                getBinding().panelBuzzerButton.setVisibility(View.GONE);
+                requireBinding().panelBuzzerLastActivity.setVisibility(View.VISIBLE);
+                requireBinding().panelBuzzerButton.setVisibility(View.GONE);
             } else if (StringsKt.equals(status.getStatus(), "success", true) ||
                     StringsKt.equals(status.getStatus(), "fail", true) ||
                     StringsKt.equals(status.getStatus(), "send", true)) {
-                getBinding().panelBuzzerLastActivity.setVisibility(View.VISIBLE);
-                getBinding().panelBuzzerButton.setVisibility(View.VISIBLE);
+                requireBinding().panelBuzzerLastActivity.setVisibility(View.VISIBLE);
+                requireBinding().panelBuzzerButton.setVisibility(View.VISIBLE);
             } else if (StringsKt.equals(status.getStatus(), "--", true)) {
-                getBinding().panelBuzzerLastActivity.setVisibility(View.GONE);
-                getBinding().panelBuzzerButton.setVisibility(View.VISIBLE);
+                requireBinding().panelBuzzerLastActivity.setVisibility(View.GONE);
+                requireBinding().panelBuzzerButton.setVisibility(View.VISIBLE);
             }
         }
 
@@ -213,7 +213,7 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
             setProgressVisible(true);
             // String.valueOf turns a null into the text "null" rather than throwing.
             String status = String.valueOf(buzzerStatus.sendNewCommandStatus());
-            getService().sendCommand(RequestBodyBuilder.Companion.buildRequestBody(new Pair[]{
+            getService().sendCommand(ParkingRequestBuilder.Companion.buildRequestBody(new Pair[]{
                     new Pair<>("user_id", getPreferences().getUserId()),
                     new Pair<>("vehicle_id", vehicleId),
                     new Pair<>("project_id", getPreferences().getSelectedProjectId()),
@@ -238,8 +238,8 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                                 // The button stays disabled until the follow-up status fetch
                                 // re-enables it through isSwitchEnable, so a second command cannot
                                 // be sent while the first is pending.
-                                getBinding().viewBuzzerButton.setEnabled(false);
-                                getBinding().tvBuzzerButton.setEnabled(false);
+                                requireBinding().viewBuzzerButton.setEnabled(false);
+                                requireBinding().tvBuzzerButton.setEnabled(false);
                                 fetchCommandStatus();
                             } else {
                                 showToast(getString(R.string.try_again));
@@ -262,11 +262,11 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.viewBuzzerButton:
-                ConfirmDialog.INSTANCE.show(this, getString(R.string.change_buzzer_status),
+                ConfirmDialog.INSTANCE.showMessageDialog(this, getString(R.string.change_buzzer_status),
                         getString(R.string.are_you_sure_change_buzzer_status), getString(R.string.yes), getString(R.string.no),
                         new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onPositive() {
                                 // Location is checked at confirm time, since it may have changed
                                 // while the dialog was open.
                                 if (isLocationEnabled()) {
@@ -277,7 +277,7 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onNegative() {
 
                             }
                         });
@@ -340,16 +340,16 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                                 if (list != null) {
                                     historyAdapter.setItems(list);
                                     if (historyAdapter.getItemCount() == 0) {
-                                        getBinding().panelBottomSheet.tvNoHistory.setVisibility(View.VISIBLE);
+                                        requireBinding().panelBottomSheet.tvNoData.setVisibility(View.VISIBLE);
                                     } else {
                                         // INVISIBLE rather than GONE keeps the label's space in
                                         // the layout.
-                                        getBinding().panelBottomSheet.tvNoHistory.setVisibility(View.INVISIBLE);
+                                        requireBinding().panelBottomSheet.tvNoData.setVisibility(View.INVISIBLE);
                                     }
                                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                     // Scrolls back to the top so a reopened sheet starts at the
                                     // newest loaded entry, not at an old scroll position.
-                                    getBinding().panelBottomSheet.rvHistory.t1(0);
+                                    requireBinding().panelBottomSheet.rvHistory.scrollToPosition(0);
                                 }
                             } else {
                                 showServerError();

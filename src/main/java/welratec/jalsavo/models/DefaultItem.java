@@ -111,6 +111,10 @@ public final class DefaultItem {
         this.typeName = typeName;
     }
 
+    public DefaultItem(int id, String name) {
+        this(id, name, false, "", false, null, 0, "");
+    }
+
     // Bits in mask mark arguments that take their default value
     public DefaultItem(int id, String name, boolean isCheck, String lngCode, boolean showSubType, ArrayList subType, int typeId, String typeName, int mask, DefaultConstructorMarker marker) {
         this(id, name, (mask & 4) != 0 ? false : isCheck, (mask & 8) != 0 ? "" : lngCode, (mask & 16) != 0 ? false : showSubType, (mask & 32) != 0 ? null : subType, (mask & 64) != 0 ? 0 : typeId, (mask & 128) != 0 ? "" : typeName);

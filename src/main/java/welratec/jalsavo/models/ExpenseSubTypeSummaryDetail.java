@@ -102,6 +102,11 @@ public final class ExpenseSubTypeSummaryDetail {
             return Companion.getTitleItems(mContext, alCustomizedReportItem);
         }
 
+        /** Static form of Companion.getAlTitleItem. */
+        public static ArrayList<TitleItem> getAlTitleItem() {
+            return Companion.getAlTitleItem();
+        }
+
         public static final class Companion {
             private Companion() {
             }

@@ -298,6 +298,11 @@ public final class FuelFillDrainDetailItem implements TableRowProvider {
 
 	public static final Companion Companion = new Companion(null);
 
+	/** Static form of Companion.getAlTitleItem; Kotlin callers cannot reach the Companion field. */
+	public static ArrayList<TitleItem> getAlTitleItem() {
+		return Companion.getAlTitleItem();
+	}
+
 	/**
 	 * Shared by all instances and both companions' callers, with no synchronization. Building
 	 * headers while rows are being read on another thread can change the cells mid-read.

@@ -37,6 +37,11 @@ public final class MasterTemperatureDetailItem implements Serializable, TableRow
 
     public static final Companion Companion = new Companion();
 
+    /** Static form of Companion.getAlTitleItem; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getAlTitleItem() {
+        return Companion.getAlTitleItem();
+    }
+
     /**
      * The string fields in this class have no default, so any one missing from the payload stays
      * null.

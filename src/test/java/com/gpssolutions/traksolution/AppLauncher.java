@@ -29,7 +29,8 @@ import stubs.server.FleetServer;
 
 /**
  * The app's start under Robolectric: starts the stand-in fleet server, launches the manifest's launcher activity, follows
- * the activities it starts for a few seconds each, prints each screen's visible text and writes a screenshot of each
+ * the activities it starts for a few seconds each (typing the stand-in's URL and demo user into server connect and
+ * login, as a new user would), prints each screen's visible text and writes a screenshot of each
  * (target/screens/N-Name.png). Run: java -cp ... com.gpssolutions.traksolution.AppLauncher (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class AppLauncher {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                fillIn(activity, server);
                 View root = activity.getWindow().getDecorView();
                 System.out.println("== screen " + screen + ": " + type.getName());
                 printText(root);
@@ -71,6 +73,28 @@ public class AppLauncher {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Types into the server connect and login forms as a new user would: the stand-in's URL, then its demo user. */
+    private static void fillIn(Activity activity, FleetServer server) throws InterruptedException {
+        int button;
+        if (activity instanceof welratec.jalsavo.main.ServerConnectActivity) {
+            ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.rgActivationKey)).getTabAt(1).select();
+            ((TextView) activity.findViewById(R.id.edServerConnect)).setText(server.baseUrl());
+            button = R.id.btnConnect;
+        } else if (activity instanceof welratec.jalsavo.main.LoginActivity) {
+            ((TextView) activity.findViewById(R.id.ed_user_name)).setText("demo");
+            ((TextView) activity.findViewById(R.id.ed_password)).setText("demo123");
+            button = R.id.btn_login_connect;
+        } else {
+            return;
+        }
+        System.out.println("  (typed into " + activity.getClass().getSimpleName() + ")");
+        activity.findViewById(button).performClick();
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
     }
 

@@ -1,6 +1,7 @@
 package welratec.jalsavo.fragment.dashboard;
 
 import android.content.Intent;
+import android.util.AttributeSet;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -20,8 +21,6 @@ import app.filter.BaseFragment;
 import app.filter.WidgetView;
 
 import app.dashboard3.ActiveElockStatusWidget;
-import app.dashboard3.ChartWidgetView;
-import app.dashboard3.ChartWidgetView3;
 import app.dashboard3.SocChartWidgetView;
 import app.dashboard3.JobMissedPointsWidgetView;
 import app.dashboard3.ElockBatteryWidgetView;
@@ -149,7 +148,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private int currentPosition;
     private ValueListWidget averageDriveTimeWidget;
     private MainViewModel dashboardBinding;
-    private ChartWidgetView driverBehaviourWidget;
+    private ChartWidget driverBehaviourWidget;
     private TimerViewModel dataProvider;
     private LogChartWidgetView smsLogWidget;
     /**
@@ -187,7 +186,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private SocChartWidgetView socWidget;
     private ChartWidgetView2 variableExpenseWidget;
     private ChartWidgetView2 fixedExpenseWidget;
-    private ChartWidgetView3 costDistributionWidget;
+    private ChartWidgetView2 costDistributionWidget;
     private BarChartWidgetView fuelVsDistanceWidget;
     private ActiveElockStatusWidget activeElockStatusWidget;
     private ElockBatteryWidgetView elockBatteryStatusWidget;
@@ -223,7 +222,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // Both launchers are registered in the constructor. Activity result registration must
         // happen before the fragment is created, so moving these calls into a later lifecycle
         // method would throw at runtime.
-        deviceSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onReloadResult(this, result));
+        deviceSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCustomizeWidgetResult(this, result));
         // Results from this launcher go to the date filter handler, and results from the device
         // settings launcher go to the reload handler. The two launchers must not be swapped or
         // merged without also changing their handlers.
@@ -235,7 +234,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * WidgetBean, to one widget, and an Error result shows the shared server error. Any other
      * Resource2 state, such as loading, is ignored and leaves the widget unchanged.
      */
-    private static final void applyFleetIdleWidget$lambda$10(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyFleetIdleWidget(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             // The widget field is dereferenced with no null check, so it must be assigned before
             // this result arrives, or a NullPointerException follows.
@@ -245,7 +244,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applyFleetBatteryWidget$lambda$6(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyFleetBatteryWidget(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             // The second argument passed to bindChart differs per chart: this one uses 158 and the
             // speed vs distance chart uses 159. Keep each value paired with its own widget when
@@ -256,7 +255,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applyJobInformationWidget$lambda$11(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyJobInformationWidget(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.jobInformationWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -264,7 +263,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applySpeedVsDistanceWidget$lambda$7(DashboardFragment this$0, Resource2 resource) {
+    private static final void applySpeedVsDistanceWidget(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.speedVsDistanceWidgetData.bindChart((WidgetBean) ((Resource2.Success) resource).getData(), 159);
         } else if (resource instanceof Resource2.Error) {
@@ -276,7 +275,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Several of these handlers (status, history, summary, reload and this one) write to the same
      * alertDashboardWidget. Whichever result arrives last decides what the widget shows.
      */
-    private static final void applyAlertWidget$lambda$3(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidget(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -288,7 +287,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * The reload path only refreshes the alert widget's data. On failure it reports through the
      * same showServerError path as the first load.
      */
-    private static final void applyAlertWidgetReload$lambda$15(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetReload(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -296,7 +295,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applyAlertWidgetSummary$lambda$4(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetSummary(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -304,7 +303,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applyAlertWidgetHistory$lambda$2(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetHistory(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -312,7 +311,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
-    private static final void applyAlertWidgetStatus$lambda$1(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetStatus(DashboardFragment this$0, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
@@ -555,7 +554,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private static void onDriverBehaviourData(DashboardFragment fragment, Resource2<?> response) {
         if (response instanceof Resource2.Success) {
             // The driver behaviour chart is filled through bindWidget rather than setData.
-            fragment.driverBehaviourWidget.bindWidget((WidgetBean) ((Resource2.Success<?>) response).getData());
+            fragment.driverBehaviourWidget.bindChart((WidgetBean) ((Resource2.Success<?>) response).getData(), 28);
         } else if (response instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -599,7 +598,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         if (response instanceof Resource2.Success) {
             // The log chart widgets share one type and differ only by the integer passed here: 32,
             // 33 or 34 for the SMS, email and violation logs.
-            fragment.smsLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), 32);
+            fragment.smsLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 32);
         } else if (response instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -624,7 +623,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
 
     private static void onEmailLogData(DashboardFragment fragment, Resource2<?> response) {
         if (response instanceof Resource2.Success) {
-            fragment.emailLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), 33);
+            fragment.emailLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 33);
         } else if (response instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -645,7 +644,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
 
     private static void onViolationLogData(DashboardFragment fragment, Resource2<?> response) {
         if (response instanceof Resource2.Success) {
-            fragment.violationLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), 34);
+            fragment.violationLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 34);
         } else if (response instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -681,7 +680,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // activeWidgetCount is used as the key for the selected widget, both here and as the
             // switch value below, so it must hold the id of the widget whose picker was opened
             // before this result arrives.
-            WidgetRightsItem.WidgetDateFilter widgetDateFilter = DashboardState.Companion.getDateFilters().get(fragment.activeWidgetCount);
+            WidgetRightsItem.WidgetDateFilter widgetDateFilter = DashboardState.accessor.getDateFilters().get(fragment.activeWidgetCount);
             // Fails fast with a NullPointerException when no date filter is registered for that
             // key, before any state is changed.
             Objects.requireNonNull(widgetDateFilter);
@@ -697,7 +696,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             fragment.onRefreshRequested();
             // Registers an observer on the flag data tied to the view lifecycle, so it is removed
             // when the view is destroyed.
-            fragment.mDashboardViewModel.getFlagData().observe(fragment.getViewLifecycleOwner(), resource -> onFlagDataChanged(fragment, resource));
+            fragment.mDashboardViewModel.getFlagData().observe(fragment.getViewLifecycleOwner(), resource -> onRefreshResult(fragment, resource));
             // Each case is one widget id and follows the same order: start the load for the new
             // range, show the widget's loading state, then show the range label; the third
             // argument to the label call is true only when the widget's date filter list is not
@@ -763,8 +762,8 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 }
                 case 28: {
                     fragment.mDashboardViewModel.loadDriverBehaviorWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.driverBehaviourWidget.showOverlay();
-                    fragment.driverBehaviourWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.driverBehaviourWidget.showLoading();
+                    fragment.driverBehaviourWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_driving_behavior", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
@@ -815,8 +814,8 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 }
                 case 42: {
                     fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 2);
-                    fragment.costDistributionWidget.showLoader();
-                    fragment.costDistributionWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.costDistributionWidget.showProgress();
+                    fragment.costDistributionWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_cost_distribution", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
@@ -837,9 +836,9 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 // Besides the label, this widget is also given the raw datePosition.
                 case 103: {
                     fragment.mDashboardViewModel.loadFuelPrice(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fuelPriceWidget.showLoader();
-                    fragment.fuelPriceWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.fuelPriceWidget.setSelectedDatePosition(datePosition);
+                    fragment.fuelPriceWidget.showLoading();
+                    fragment.fuelPriceWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.fuelPriceWidget.applyViewMode(datePosition);
                     break;
                 }
                 // Ids 115, 119 and 503 call showErrorView here instead of a loader before updating
@@ -900,28 +899,28 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 case 159: {
                     fragment.mDashboardViewModel.loadSpeedVsDistanceWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.speedVsDistanceWidgetData.showLoading();
-                    fragment.speedVsDistanceWidgetData.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.speedVsDistanceWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_speed_vs_distance", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
                 case 160: {
                     fragment.mDashboardViewModel.loadTopFaultInBattery(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.topFiveFaultInBatteryWidgetData.showLoading();
-                    fragment.topFiveFaultInBatteryWidgetData.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.topFiveFaultInBatteryWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_top_five_fault_in_battery_widget_id", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
                 case 165: {
                     fragment.mDashboardViewModel.loadObjectWithMaxLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.objectWithMaxLoadWidget.showLoading();
-                    fragment.objectWithMaxLoadWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.objectWithMaxLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_object_with_max_load", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
                 case 166: {
                     fragment.mDashboardViewModel.loadObjectWithLeastLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.objectWithLeastLoadWidget.showLoading();
-                    fragment.objectWithLeastLoadWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.objectWithLeastLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_object_with_least_load", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
@@ -969,8 +968,8 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      */
     private static void onDataFrequencyChanged(DashboardFragment fragment, Resource2 result) {
         if (result instanceof Resource2.Success) {
-            LogChartWidgetView.showChart$default(fragment.dataFrequencyWidget,
-                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 36, 2, null);
+            fragment.dataFrequencyWidget.bindChartData(
+                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 36);
         } else if (result instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -1019,7 +1018,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // extend the 30-second window.
             fragment.lastRefreshTime = System.currentTimeMillis();
             // Resets the shared timer to zero so periodic refresh counts from this manual reload.
-            fragment.mTimerViewModel.getTimer().setValue(0L);
+            fragment.mTimerViewModel.getElapsedSeconds().setValue(0L);
             // Passing true is required; loadWidgetArrangement does nothing when given false.
             fragment.loadWidgetArrangement(true);
         }
@@ -1093,8 +1092,8 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      */
     private static void onFaultyDeviceChanged(DashboardFragment fragment, Resource2 result) {
         if (result instanceof Resource2.Success) {
-            LogChartWidgetView.showChart$default(fragment.faultyDeviceWidget,
-                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 31, 2, null);
+            fragment.faultyDeviceWidget.bindChartData(
+                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 31);
         } else if (result instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -1106,9 +1105,9 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * run before any result callback touches a widget field, or those fields are still null.
      */
     private void initWidgets() {
-        reminderDashboardWidget = new WidgetListView2(requireActivity(), this);
+        reminderDashboardWidget = new WidgetListView2(requireActivity(), null);
         fleetIdleDashboardWidget = new FilterableWidgetView(requireActivity(), this);
-        fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), null, 2, null);
+        fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), (AttributeSet) null);
         alertDashboardWidget = new WidgetListView(requireActivity(), null, 2, null);
         jobInformationWidget = new ProgressWidgetView(requireActivity(), this);
         fleetFuelWidget = new FleetFuelWidget(requireActivity(), this);
@@ -1117,33 +1116,33 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         moreVehicleAlertWidget = new TableWidget(requireActivity(), this);
         moreDriverAlertWidget = new TableWidget(requireActivity(), this);
         averageDriveTimeWidget = new ValueListWidget(requireActivity(), null, 2, null);
-        driverBehaviourWidget = new ChartWidgetView(requireActivity(), this);
+        driverBehaviourWidget = new ChartWidget(requireActivity(), this);
         smsLogWidget = new LogChartWidgetView(requireActivity(), this);
         emailLogWidget = new LogChartWidgetView(requireActivity(), this);
         violationLogWidget = new LogChartWidgetView(requireActivity(), this);
         dataFrequencyWidget = new LogChartWidgetView(requireActivity(), this);
         webMobileUsageWidget = new ChartWidgetView2(requireActivity(), this);
-        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity(), null, 2, null);
-        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity(), null, 2, null);
+        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity(), null);
+        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity(), null);
         objectTypeWidget = new TableWidget(requireActivity(), this);
         faultyDeviceWidget = new LogChartWidgetView(requireActivity(), this);
         modelWiseDeviceWidget = new TableWidget(requireActivity(), this);
-        chartWidgetView = new ChartWidgetView2(requireActivity(), this);
+        applicationUsageWidget = new ChartWidgetView2(requireActivity(), this);
         scheduleReportStatusWidget = new ChartWidgetView2(requireActivity(), this);
         fleetWorkLoadWidget = new LogChartWidgetView(requireActivity(), this);
-        socWidget = new SocChartWidgetView(requireActivity(), null, 2, null);
+        socWidget = new SocChartWidgetView(requireActivity());
         variableExpenseWidget = new ChartWidgetView2(requireActivity(), this);
         fixedExpenseWidget = new ChartWidgetView2(requireActivity(), this);
-        costDistributionWidget = new ChartWidgetView3(requireActivity(), this);
+        costDistributionWidget = new ChartWidgetView2(requireActivity(), this);
         fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
         activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null, 2, null);
-        elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity(), null, 2, null);
+        elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
         elockViolationWidget = new ElockViolationWidget(requireActivity(), null, 2, null);
-        workEfficiencyWidget = new WidgetView(requireActivity(), null, 2, null);
+        workEfficiencyWidget = new WidgetView(requireActivity());
         adasEventWidget = new AdasChartWidget(requireActivity(), null, 2, null);
         dmsEventWidget = new AdasChartWidget(requireActivity(), null, 2, null);
         fuelPriceWidget = new FuelPriceWidget(requireActivity(), this);
-        tollTaxWidget = new TollTaxWidget(requireActivity(), null, 2, null);
+        tollTaxWidget = new TollTaxWidget(requireActivity());
         stateOfHealthWidget = new FleetStatusPieWidget(requireActivity(), null, 2, null);
         batteryTemperatureWidget = new FleetStatusPieWidget(requireActivity(), null, 2, null);
         topFiveFaultInBatteryWidgetData = new ChartWidget(requireActivity(), this);
@@ -1157,13 +1156,13 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
         jobStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
         jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
-        progressOfJobsMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity(), null, 2, null);
-        jobWithMostMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity(), null, 2, null);
+        progressOfJobsMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity());
+        jobWithMostMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity());
         jobWithMostAlertsWidgets = new JobMissedPointsWidgetView(requireActivity(), this);
         unwantedFleetUsageWidgets = new SingleValueWidget(requireActivity(), this);
-        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity(), null, 2, null);
-        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null, 2, null);
-        alertCountWidget = new AlertWidgetView(requireActivity(), null, 2, null);
+        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity(), null);
+        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
+        alertCountWidget = new AlertWidgetView(requireActivity());
     }
 
     /**
@@ -1182,12 +1181,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private void loadWidgetArrangement(boolean initial) {
         // Nothing happens unless this is an initial load and an arrangement string is stored. With
         // no saved arrangement, the panel keeps whatever views it already holds.
-        if (initial && getHelper().getDashboardWidgetArrangement().length() > 0) {
+        if (initial && getSession().getDashboardWidgetArrangementJson().length() > 0) {
             ((DashboardCustomizeBinding) getBinding()).dashboardPanel.removeAllViews();
             // The stored arrangement is a JSON array of WidgetArrangementItem, parsed fresh on
             // every rebuild so edits saved elsewhere are picked up.
             ArrayList<WidgetArrangementItem> list = new Gson().fromJson(
-                    getHelper().getDashboardWidgetArrangement(),
+                    getSession().getDashboardWidgetArrangementJson(),
                     new TypeToken<ArrayList<WidgetArrangementItem>>() {}.getType()
             );
             // A list of zero or one item is already in order, so sorting is skipped.
@@ -1214,9 +1213,322 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Success binds the ADAS event item into its chart widget; an error shows the server error.
      */
+    /**
+     * Adds the view of one widget of the saved arrangement to the panel and starts its load, with
+     * the widget's saved date filter (today when it has none; 0 is the custom range it stores).
+     * Widget ids the screen has no view for are skipped.
+     */
+    private void bindWidget(WidgetArrangementItem item) {
+        int widgetId = item.getWidgetId();
+        WidgetRightsItem.WidgetDateFilter filter = DashboardState.accessor.getDateFilters().get(widgetId);
+        int dateFilter = filter != null ? filter.getDefaultDateFilter() : 1;
+        Calendar from;
+        Calendar to;
+        if (filter != null && dateFilter == 0) {
+            from = Calendar.getInstance();
+            from.setTimeInMillis(filter.getStartDateTime());
+            to = Calendar.getInstance();
+            to.setTimeInMillis(filter.getEndDateTime());
+        } else {
+            ArrayList<Calendar> range = getDateRange(dateFilter);
+            from = range.get(0);
+            to = range.get(1);
+        }
+        String label = getDateRangeLabel(dateFilter);
+        boolean showFilter = filter != null && !filter.getDateFilter().isEmpty();
+        View view = null;
+        switch (widgetId) {
+            case 1:
+                view = statusDashboardWidget;
+                mDashboardViewModel.loadFleetStatusWidget();
+                statusDashboardWidget.showProgress();
+                break;
+            case 2:
+                view = fleetUsageDashboardWidget;
+                mDashboardViewModel.loadFleetUsages(dateFilter, from, to);
+                fleetUsageDashboardWidget.showLoading();
+                fleetUsageDashboardWidget.setSelectedFilter(widgetId, label, showFilter);
+                break;
+            case 3:
+                view = fleetIdleDashboardWidget;
+                mDashboardViewModel.loadIdleWidgetData(dateFilter, from, to);
+                fleetIdleDashboardWidget.show();
+                fleetIdleDashboardWidget.setSelectedFilter(widgetId, label, showFilter);
+                break;
+            case 4:
+                view = jobInformationWidget;
+                mDashboardViewModel.loadJobWidget(dateFilter, from, to);
+                jobInformationWidget.showLoader();
+                jobInformationWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 13:
+                view = fleetFuelWidget;
+                mDashboardViewModel.loadFleetFuel(dateFilter, from, to);
+                fleetFuelWidget.showLoading();
+                fleetFuelWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 15:
+                view = fleetWorkLoadWidget;
+                mDashboardViewModel.loadFleetWorkLoad(dateFilter, from, to);
+                fleetWorkLoadWidget.showLoader();
+                fleetWorkLoadWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 16:
+                view = distanceClassificationWidget;
+                mDashboardViewModel.loadDistanceClassification(dateFilter, from, to);
+                distanceClassificationWidget.showProgress();
+                distanceClassificationWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 17:
+                view = moreDriverAlertWidget;
+                mDashboardViewModel.loadMoreDriverAlerts(dateFilter, from, to);
+                moreDriverAlertWidget.showLoading();
+                moreDriverAlertWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 18:
+                view = moreVehicleAlertWidget;
+                mDashboardViewModel.fetchMoreVehicleAlerts(dateFilter, from, to);
+                moreVehicleAlertWidget.showLoading();
+                moreVehicleAlertWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 19:
+                view = objectModeWidget;
+                mDashboardViewModel.loadObjectModeWidget(dateFilter, from, to);
+                objectModeWidget.showLoading();
+                break;
+            case 27:
+                view = modelWiseDeviceWidget;
+                mDashboardViewModel.loadModelWiseDeviceWidget(dateFilter, from, to);
+                modelWiseDeviceWidget.showLoading();
+                modelWiseDeviceWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 28:
+                view = driverBehaviourWidget;
+                mDashboardViewModel.loadDriverBehaviorWidget(dateFilter, from, to);
+                driverBehaviourWidget.showLoading();
+                driverBehaviourWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 29:
+                view = objectTypeWidget;
+                mDashboardViewModel.loadObjectTypeWidget(dateFilter, from, to);
+                objectTypeWidget.showLoading();
+                objectTypeWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 30:
+                view = inactiveDevicesWidgets;
+                mDashboardViewModel.loadInactiveDevices(dateFilter, from, to);
+                inactiveDevicesWidgets.show();
+                break;
+            case 31:
+                view = faultyDeviceWidget;
+                mDashboardViewModel.loadFaultyDevices(dateFilter, from, to);
+                faultyDeviceWidget.showLoader();
+                faultyDeviceWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 32:
+                view = smsLogWidget;
+                mDashboardViewModel.loadSmsLog(dateFilter, from, to);
+                smsLogWidget.showLoader();
+                smsLogWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 33:
+                view = emailLogWidget;
+                mDashboardViewModel.loadEmailLogs(dateFilter, from, to);
+                emailLogWidget.showLoader();
+                emailLogWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 34:
+                view = violationLogWidget;
+                mDashboardViewModel.loadViolationLog(dateFilter, from, to);
+                violationLogWidget.showLoader();
+                violationLogWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 35:
+                view = scheduleReportStatusWidget;
+                mDashboardViewModel.loadScheduleReportStatus(dateFilter, from, to);
+                scheduleReportStatusWidget.showProgress();
+                scheduleReportStatusWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 36:
+                view = dataFrequencyWidget;
+                mDashboardViewModel.loadDataFrequencyData(dateFilter, from, to);
+                dataFrequencyWidget.showLoader();
+                dataFrequencyWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 37:
+                view = webMobileUsageWidget;
+                mDashboardViewModel.loadWebVsMobileUsers(dateFilter, from, to);
+                webMobileUsageWidget.showProgress();
+                webMobileUsageWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 38:
+                view = applicationUsageWidget;
+                mDashboardViewModel.loadApplicationUsage(dateFilter, from, to);
+                applicationUsageWidget.showProgress();
+                applicationUsageWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 39:
+                view = deviceVsProjectWidgets;
+                mDashboardViewModel.loadDevicesVsProject(dateFilter, from, to);
+                deviceVsProjectWidgets.show();
+                break;
+            case 40:
+                view = variableExpenseWidget;
+                mDashboardViewModel.loadCustomWidget(dateFilter, from, to, 0);
+                variableExpenseWidget.showProgress();
+                variableExpenseWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 41:
+                view = fixedExpenseWidget;
+                mDashboardViewModel.loadCustomWidget(dateFilter, from, to, 1);
+                fixedExpenseWidget.showProgress();
+                fixedExpenseWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 42:
+                view = costDistributionWidget;
+                mDashboardViewModel.loadCustomWidget(dateFilter, from, to, 2);
+                costDistributionWidget.showProgress();
+                costDistributionWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 87:
+                view = socWidget;
+                mDashboardViewModel.loadSocWidget();
+                break;
+            case 89:
+                view = fuelVsDistanceWidget;
+                mDashboardViewModel.loadFuelVsDistance(dateFilter, from, to);
+                fuelVsDistanceWidget.showLoader();
+                fuelVsDistanceWidget.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 102:
+                view = elockViolationWidget;
+                mDashboardViewModel.fetchElockViolations(dateFilter, from, to);
+                elockViolationWidget.showLoader();
+                elockViolationWidget.setFilter(widgetId, label, showFilter);
+                break;
+            case 103:
+                view = fuelPriceWidget;
+                mDashboardViewModel.loadFuelPrice(dateFilter, from, to);
+                fuelPriceWidget.showLoading();
+                fuelPriceWidget.setSelectedFilter(widgetId, label, showFilter);
+                fuelPriceWidget.applyViewMode(dateFilter);
+                break;
+            case 115:
+                view = jobStatusWidget;
+                mDashboardViewModel.loadJobStatusWidget(dateFilter, from, to);
+                jobStatusWidget.showErrorView();
+                jobStatusWidget.onFilterValueChanged(widgetId, label, showFilter);
+                break;
+            case 117:
+                view = progressOfJobsMissedPointsWidgets;
+                mDashboardViewModel.loadProgressOfJobsMissedPoint(dateFilter, from, to);
+                progressOfJobsMissedPointsWidgets.showOverlay();
+                progressOfJobsMissedPointsWidgets.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 118:
+                view = jobWithMostAlertsWidgets;
+                mDashboardViewModel.getTodayJobWithMostAlertData(dateFilter, from, to);
+                jobWithMostAlertsWidgets.showOverlay();
+                jobWithMostAlertsWidgets.showFilterValue(widgetId, label, showFilter);
+                break;
+            case 119:
+                view = checkPointStatusWidget;
+                mDashboardViewModel.loadCheckpointStatusWithDefaults(dateFilter, from, to);
+                checkPointStatusWidget.showErrorView();
+                checkPointStatusWidget.onFilterValueChanged(widgetId, label, showFilter);
+                break;
+            case 120:
+                view = unwantedFleetUsageWidgets;
+                mDashboardViewModel.loadUnwantedFleetUsage(dateFilter, from, to);
+                unwantedFleetUsageWidgets.showLoading();
+                unwantedFleetUsageWidgets.setSelectedFilter(widgetId, label, showFilter);
+                break;
+            case 121:
+                view = adasEventWidget;
+                mDashboardViewModel.loadAdasEvents(dateFilter, from, to);
+                adasEventWidget.showLoading();
+                break;
+            case 122:
+                view = dmsEventWidget;
+                mDashboardViewModel.loadDmsEvents(dateFilter, from, to);
+                dmsEventWidget.showLoading();
+                break;
+            case 130:
+                view = vehicleRunningStatusWidget;
+                mDashboardViewModel.loadVehicleRunningStatusWidget();
+                vehicleRunningStatusWidget.show();
+                break;
+            case 131:
+                view = vehicleHaltAreaWidget;
+                mDashboardViewModel.loadVehicleHaltAreaWidget();
+                vehicleHaltAreaWidget.show();
+                break;
+            case 132:
+                view = tollTaxWidget;
+                mDashboardViewModel.loadTollTaxWidget(dateFilter, from, to);
+                tollTaxWidget.showProgress();
+                tollTaxWidget.onFilterSelected(widgetId, label, showFilter);
+                break;
+            case 158:
+                view = fleetBatteryStatusWidgetData;
+                mDashboardViewModel.loadFleetBatteryStatus(dateFilter, from, to);
+                fleetBatteryStatusWidgetData.showLoading();
+                break;
+            case 159:
+                view = speedVsDistanceWidgetData;
+                mDashboardViewModel.loadSpeedVsDistanceWidget(dateFilter, from, to);
+                speedVsDistanceWidgetData.showLoading();
+                speedVsDistanceWidgetData.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 160:
+                view = topFiveFaultInBatteryWidgetData;
+                mDashboardViewModel.loadTopFaultInBattery(dateFilter, from, to);
+                topFiveFaultInBatteryWidgetData.showLoading();
+                topFiveFaultInBatteryWidgetData.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 163:
+                view = overWeightObjectWidget;
+                mDashboardViewModel.loadOverWeightObject(dateFilter, from, to);
+                overWeightObjectWidget.showProgress();
+                break;
+            case 164:
+                view = underWeightObjectWidget;
+                mDashboardViewModel.loadUnderWeightObject(dateFilter, from, to);
+                underWeightObjectWidget.showProgress();
+                break;
+            case 165:
+                view = objectWithMaxLoadWidget;
+                mDashboardViewModel.loadObjectWithMaxLoad(dateFilter, from, to);
+                objectWithMaxLoadWidget.showLoading();
+                objectWithMaxLoadWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 166:
+                view = objectWithLeastLoadWidget;
+                mDashboardViewModel.loadObjectWithLeastLoad(dateFilter, from, to);
+                objectWithLeastLoadWidget.showLoading();
+                objectWithLeastLoadWidget.setFilterSelection(widgetId, label, showFilter);
+                break;
+            case 255:
+                view = alertCountWidget;
+                mDashboardViewModel.loadAlertCount(dateFilter, from, to);
+                break;
+            case 503:
+                view = jobStartingStatusWidget;
+                mDashboardViewModel.loadJobStartingStatusWidget();
+                jobStartingStatusWidget.showErrorView();
+                jobStartingStatusWidget.onFilterValueChanged(widgetId, label, showFilter);
+                break;
+            default:
+                break;
+        }
+        if (view != null) {
+            getBinding().dashboardPanel.addView(view);
+        }
+    }
+
     private static void onAdasEventChanged(DashboardFragment fragment, Resource2 result) {
         if (result instanceof Resource2.Success) {
-            fragment.adasEventWidget.bindData((AdasDmsEventItem) ((Resource2.Success) result).getData(), 121);
+            fragment.adasEventWidget.setData((AdasDmsEventItem) ((Resource2.Success) result).getData(), 121);
         } else if (result instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -1233,8 +1545,8 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Both launchers are final, so each is assigned once, when the fragment is constructed, and
      * never replaced.
      */
-    private final ActivityResultLauncher<Intent> resultLauncher;
-    private final ActivityResultLauncher<Intent> widgetResultLauncher;
+    private ActivityResultLauncher<Intent> resultLauncher;
+    private ActivityResultLauncher<Intent> widgetResultLauncher;
 
     // Subscribes each dashboard data source of the view model to its widget handler.
     private final void observeViewModel() {
@@ -1266,7 +1578,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel3 = null;
         }
-        dashboardViewModel3.getFleetUsageData().observe(getViewLifecycleOwner(), resource -> observeTripSummary(fragment, resource));
+        dashboardViewModel3.getFleetUsageData().observe(getViewLifecycleOwner(), resource -> onFleetUsageLoaded(fragment, resource));
         DashboardViewModel dashboardViewModel4 = this.dashboardViewModel;
         if (dashboardViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
@@ -1307,7 +1619,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel9 = null;
         }
-        dashboardViewModel9.getOdometerWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetChanged(fragment, resource));
+        dashboardViewModel9.getOdometerWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetData(fragment, resource));
         DashboardViewModel dashboardViewModel10 = this.dashboardViewModel;
         if (dashboardViewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
@@ -1315,121 +1627,121 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
         // getFuelWidget, getFuelWidget2 and getFuelWidget3 each feed a different handler. They are
         // not aliases.
-        dashboardViewModel10.getFuelWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetUpdated(fragment, resource));
+        dashboardViewModel10.getFuelWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetSummary(fragment, resource));
         DashboardViewModel dashboardViewModel11 = this.dashboardViewModel;
         if (dashboardViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel11 = null;
         }
-        dashboardViewModel11.getIdleWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetRefreshed(fragment, resource));
+        dashboardViewModel11.getIdleWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetCounts(fragment, resource));
         DashboardViewModel dashboardViewModel12 = this.dashboardViewModel;
         if (dashboardViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel12 = null;
         }
-        dashboardViewModel12.getFleetMaintenanceReminder().observe(getViewLifecycleOwner(), resource -> onReminderWidgetChanged(fragment, resource));
+        dashboardViewModel12.getFleetMaintenanceReminder().observe(getViewLifecycleOwner(), resource -> onReminderWidgetData(fragment, resource));
         DashboardViewModel dashboardViewModel13 = this.dashboardViewModel;
         if (dashboardViewModel13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel13 = null;
         }
-        dashboardViewModel13.getOverspeedWidget().observe(getViewLifecycleOwner(), resource -> onReminderWidgetUpdated(fragment, resource));
+        dashboardViewModel13.getOverspeedWidget().observe(getViewLifecycleOwner(), resource -> onReminderWidgetResult(fragment, resource));
         DashboardViewModel dashboardViewModel14 = this.dashboardViewModel;
         if (dashboardViewModel14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel14 = null;
         }
-        dashboardViewModel14.getRouteWidget().observe(getViewLifecycleOwner(), resource -> onFleetFuelWidgetChanged(fragment, resource));
+        dashboardViewModel14.getRouteWidget().observe(getViewLifecycleOwner(), resource -> onFleetFuelWidgetData(fragment, resource));
         DashboardViewModel dashboardViewModel15 = this.dashboardViewModel;
         if (dashboardViewModel15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel15 = null;
         }
-        dashboardViewModel15.getDistanceClassification().observe(getViewLifecycleOwner(), resource -> onDistanceWidgetChanged(fragment, resource));
+        dashboardViewModel15.getDistanceClassification().observe(getViewLifecycleOwner(), resource -> onDistanceClassificationData(fragment, resource));
         DashboardViewModel dashboardViewModel16 = this.dashboardViewModel;
         if (dashboardViewModel16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel16 = null;
         }
-        dashboardViewModel16.getFuelPriceWidget().observe(getViewLifecycleOwner(), resource -> onObjectModeWidgetChanged(fragment, resource));
+        dashboardViewModel16.getFuelPriceWidget().observe(getViewLifecycleOwner(), resource -> onObjectModeData(fragment, resource));
         DashboardViewModel dashboardViewModel17 = this.dashboardViewModel;
         if (dashboardViewModel17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel17 = null;
         }
-        dashboardViewModel17.getFleetStatusWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreVehicleAlertChanged(fragment, resource));
+        dashboardViewModel17.getFleetStatusWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreVehicleAlertData(fragment, resource));
         DashboardViewModel dashboardViewModel18 = this.dashboardViewModel;
         if (dashboardViewModel18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel18 = null;
         }
-        dashboardViewModel18.getWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreDriverAlertChanged(fragment, resource));
+        dashboardViewModel18.getWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreDriverAlertData(fragment, resource));
         DashboardViewModel dashboardViewModel19 = this.dashboardViewModel;
         if (dashboardViewModel19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel19 = null;
         }
-        dashboardViewModel19.getSpeedWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetLoaded(fragment, resource));
+        dashboardViewModel19.getSpeedWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetUpdate(fragment, resource));
         DashboardViewModel dashboardViewModel20 = this.dashboardViewModel;
         if (dashboardViewModel20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel20 = null;
         }
-        dashboardViewModel20.getHaltWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetShown(fragment, resource));
+        dashboardViewModel20.getHaltWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetRefresh(fragment, resource));
         DashboardViewModel dashboardViewModel21 = this.dashboardViewModel;
         if (dashboardViewModel21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel21 = null;
         }
-        dashboardViewModel21.getJobWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetReady(fragment, resource));
+        dashboardViewModel21.getJobWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetReload(fragment, resource));
         DashboardViewModel dashboardViewModel22 = this.dashboardViewModel;
         if (dashboardViewModel22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel22 = null;
         }
-        dashboardViewModel22.getTollWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetSet(fragment, resource));
+        dashboardViewModel22.getTollWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetChange(fragment, resource));
         DashboardViewModel dashboardViewModel23 = this.dashboardViewModel;
         if (dashboardViewModel23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel23 = null;
         }
-        dashboardViewModel23.getOverspeedWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetBound(fragment, resource));
+        dashboardViewModel23.getOverspeedWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetResponse(fragment, resource));
         DashboardViewModel dashboardViewModel24 = this.dashboardViewModel;
         if (dashboardViewModel24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel24 = null;
         }
-        dashboardViewModel24.getWidgetXData().observe(getViewLifecycleOwner(), resource -> onAlertWidgetDisplayed(fragment, resource));
+        dashboardViewModel24.getWidgetXData().observe(getViewLifecycleOwner(), resource -> onAlertWidgetResult(fragment, resource));
         DashboardViewModel dashboardViewModel25 = this.dashboardViewModel;
         if (dashboardViewModel25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel25 = null;
         }
-        dashboardViewModel25.getBatteryWidget().observe(getViewLifecycleOwner(), resource -> onAverageDriveTimeChanged(fragment, resource));
+        dashboardViewModel25.getBatteryWidget().observe(getViewLifecycleOwner(), resource -> onAverageDriveTimeData(fragment, resource));
         DashboardViewModel dashboardViewModel26 = this.dashboardViewModel;
         if (dashboardViewModel26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel26 = null;
         }
-        dashboardViewModel26.getSpeedViolationWidget().observe(getViewLifecycleOwner(), resource -> onDriverBehaviourChanged(fragment, resource));
+        dashboardViewModel26.getSpeedViolationWidget().observe(getViewLifecycleOwner(), resource -> onDriverBehaviourData(fragment, resource));
         DashboardViewModel dashboardViewModel27 = this.dashboardViewModel;
         if (dashboardViewModel27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel27 = null;
         }
-        dashboardViewModel27.getObjectMode().observe(getViewLifecycleOwner(), resource -> onSmsLogChanged(fragment, resource));
+        dashboardViewModel27.getObjectMode().observe(getViewLifecycleOwner(), resource -> onSmsLogData(fragment, resource));
         DashboardViewModel dashboardViewModel28 = this.dashboardViewModel;
         if (dashboardViewModel28 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel28 = null;
         }
-        dashboardViewModel28.getObjectModeLiveDataC().observe(getViewLifecycleOwner(), resource -> onEmailLogChanged(fragment, resource));
+        dashboardViewModel28.getObjectModeLiveDataC().observe(getViewLifecycleOwner(), resource -> onEmailLogData(fragment, resource));
         DashboardViewModel dashboardViewModel29 = this.dashboardViewModel;
         if (dashboardViewModel29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel29 = null;
         }
-        dashboardViewModel29.getObjectModeLiveDataD().observe(getViewLifecycleOwner(), resource -> onViolationLogChanged(fragment, resource));
+        dashboardViewModel29.getObjectModeLiveDataD().observe(getViewLifecycleOwner(), resource -> onViolationLogData(fragment, resource));
         DashboardViewModel dashboardViewModel30 = this.dashboardViewModel;
         if (dashboardViewModel30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
@@ -1582,13 +1894,13 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel54 = null;
         }
-        dashboardViewModel54.getLoadWidget().observe(getViewLifecycleOwner(), resource -> observeDriverBehaviour(fragment, resource));
+        dashboardViewModel54.getLoadWidget().observe(getViewLifecycleOwner(), resource -> onBatteryTemperatureLoaded(fragment, resource));
         DashboardViewModel dashboardViewModel55 = this.dashboardViewModel;
         if (dashboardViewModel55 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
             dashboardViewModel55 = null;
         }
-        dashboardViewModel55.getVehicleWidget().observe(getViewLifecycleOwner(), resource -> observeAlertSummary(fragment, resource));
+        dashboardViewModel55.getVehicleWidget().observe(getViewLifecycleOwner(), resource -> onTopFiveFaultLoaded(fragment, resource));
         DashboardViewModel dashboardViewModel56 = this.dashboardViewModel;
         if (dashboardViewModel56 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
@@ -1828,7 +2140,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             }
             // The colour array is read from resources on every success, so this must run while the
             // fragment is attached, or getResources fails.
-            scheduleReportStatusWidget.bindChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ScheduleReportStatus), 35);
+            scheduleReportStatusWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ScheduleReportStatus), 35);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1847,7 +2159,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("applicationUsageWidget");
                 applicationUsageWidget = null;
             }
-            applicationUsageWidget.bindChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ApplicationUsage), 38);
+            applicationUsageWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ApplicationUsage), 38);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1865,7 +2177,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("variableExpenseWidget");
                 variableExpenseWidget = null;
             }
-            variableExpenseWidget.bindChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.VariableExpense), 40);
+            variableExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.VariableExpense), 40);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1884,7 +2196,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("fixedExpenseWidget");
                 fixedExpenseWidget = null;
             }
-            fixedExpenseWidget.bindChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.FixedExpense), 41);
+            fixedExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.FixedExpense), 41);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1898,12 +2210,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private static void observeCostDistribution(DashboardFragment this$0, Resource2 it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView3 costDistributionWidget = this$0.costDistributionWidget;
+            ChartWidgetView2 costDistributionWidget = this$0.costDistributionWidget;
             if (costDistributionWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("costDistributionWidget");
                 costDistributionWidget = null;
             }
-            costDistributionWidget.bind((ObjectModeBean) ((Resource2.Success) it).getData(), 42);
+            costDistributionWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.expenseColorArray), 42);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1979,7 +2291,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             }
             // The mask 2 marks the second argument as not supplied, so the 0 is a placeholder and
             // the widget's own default value is used.
-            ElockViolationWidget.bind$default(elockViolationWidget, (ElockViolationBean) ((Resource2.Success) it).getData(), 0, 2, null);
+            ElockViolationWidget.bindDataDefault(elockViolationWidget, (ElockViolationBean) ((Resource2.Success) it).getData(), 0, 2, null);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -1999,7 +2311,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 workEfficiencyWidget = null;
             }
             // As with the violation widget, mask 2 means the 0 is ignored and the default is used.
-            WidgetView.bind$default(workEfficiencyWidget, (WidgetBean) ((Resource2.Success) it).getData(), 0, 2, null);
+            workEfficiencyWidget.bindWidget((WidgetBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2018,7 +2330,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("unwantedFleetUsageWidgets");
                 unwantedFleetUsageWidgets = null;
             }
-            SingleValueWidget.bind$default(unwantedFleetUsageWidgets, (WidgetBean) ((Resource2.Success) it).getData(), 0, 2, null);
+            SingleValueWidget.setData$default(unwantedFleetUsageWidgets, (WidgetBean) ((Resource2.Success) it).getData(), 0, 2, null);
 
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
@@ -2038,7 +2350,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("jobWithMostMissedPointsWidgets");
                 jobWithMostMissedPointsWidgets = null;
             }
-            JobMissedPointsWidgetView.bind$default(jobWithMostMissedPointsWidgets, (JobWithMostMissedPointsItem) ((Resource2.Success) it).getData(), 0, 2, null);
+            jobWithMostMissedPointsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2206,7 +2518,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("stateOfHealthWidget");
                 fleetStatusPieWidget = null;
             }
-            FleetStatusPieWidget.bind$default(fleetStatusPieWidget, (WidgetBean) ((Resource2.Success) it).getData(), false, 2, null);
+            FleetStatusPieWidget.bindDataDefault(fleetStatusPieWidget, (WidgetBean) ((Resource2.Success) it).getData(), false, 2, null);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2278,7 +2590,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("jobWithMostAlertsWidgets");
                 jobWithMostAlertsWidgets = null;
             }
-            JobMissedPointsWidgetView.bind$default(jobWithMostAlertsWidgets, (JobWithMostMissedPointsItem) ((Resource2.Success) it).getData(), 0, 2, null);
+            jobWithMostAlertsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2297,7 +2609,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("progressOfJobsMissedPointsWidgets");
                 jobMissedPointsWidgetView = null;
             }
-            JobMissedPointsWidgetView.bind$default(jobMissedPointsWidgetView, (JobWithMostMissedPointsItem) ((Resource2.Success) it).getData(), 0, 2, null);
+            jobMissedPointsWidgetView.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2315,7 +2627,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 Intrinsics.throwUninitializedPropertyAccessException("dmsEventWidget");
                 adasChartWidget = null;
             }
-            adasChartWidget.bindWidget((AdasDmsEventItem) ((Resource2.Success) it).getData(), 122);
+            adasChartWidget.setData((AdasDmsEventItem) ((Resource2.Success) it).getData(), 122);
         } else if (it instanceof Resource2.Error) {
             this$0.showServerError();
         }
@@ -2330,7 +2642,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      */
     private static final void onBatteryTemperatureLoaded(DashboardFragment fragment, Resource2 result) {
         if (result instanceof Resource2.Success) {
-            fragment.batteryTemperatureWidget.bindData((WidgetBean) ((Resource2.Success) result).getData());
+            fragment.batteryTemperatureWidget.bindData((WidgetBean) ((Resource2.Success) result).getData(), false);
         } else if (result instanceof Resource2.Error) {
             fragment.showServerError();
         }
@@ -2366,13 +2678,13 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     }
 
     @Override
-    public void onSelectionChanged(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         mDashboardViewModel.setCompanyId(companyIds);
         mDashboardViewModel.setSelectedBranchId(branchIds);
         mDashboardViewModel.setVehicleId(vehicleIds);
         initWidgets();
         loadWidgetArrangement(true);
-        mTimerViewModel.getTimer().setValue(0L);
+        mTimerViewModel.getElapsedSeconds().setValue(0L);
     }
 
     @Override
@@ -2381,7 +2693,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         mDashboardViewModel.setStatusFilter(zoneIds);
         mDashboardViewModel.setTypeFilter(wardIds);
         // A new running status widget replaces the previous instance before its data is requested.
-        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity());
+        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
         mDashboardViewModel.loadVehicleRunningStatusWidget();
         onRefreshRequested();
     }
@@ -2393,70 +2705,70 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // other fragments. The two below are scoped to this fragment and live only as long as it
         // does.
         dashboardBinding = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        mDashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-        mTimerViewModel = new ViewModelProvider(this).get(TimerViewModel.class);
+        mDashboardViewModel = dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        mTimerViewModel = dataProvider = new ViewModelProvider(this).get(TimerViewModel.class);
 
         // Every widget must exist before observeViewModel runs, because the result handlers
         // dereference these fields directly. Constructors given this receive the fragment as their
         // callback, for example FilterSelectionCallback, so their actions route back here.
-        statusDashboardWidget = new FleetStatusWidget(requireActivity());
+        statusDashboardWidget = new FleetStatusWidget(requireActivity(), null);
         fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), this);
         fleetIdleDashboardWidget = new FilterableWidgetView(requireActivity(), this);
-        alertDashboardWidget = new WidgetListView(requireActivity());
-        reminderDashboardWidget = new WidgetListView2(requireActivity());
+        alertDashboardWidget = new WidgetListView(requireActivity(), null);
+        reminderDashboardWidget = new WidgetListView2(requireActivity(), null);
         jobInformationWidget = new ProgressWidgetView(requireActivity(), this);
         fleetFuelWidget = new FleetFuelWidget(requireActivity(), this);
         distanceClassificationWidget = new DistanceWidgetView(requireActivity(), this);
-        objectModeWidget = new TableWidget(requireActivity());
+        objectModeWidget = new TableWidget(requireActivity(), null, 2, null);
         moreVehicleAlertWidget = new TableWidget(requireActivity(), this);
         moreDriverAlertWidget = new TableWidget(requireActivity(), this);
-        averageDriveTimeWidget = new ValueListWidget(requireActivity());
-        driverBehaviourWidget = new ChartWidgetView(requireActivity(), this);
+        averageDriveTimeWidget = new ValueListWidget(requireActivity(), null);
+        driverBehaviourWidget = new ChartWidget(requireActivity(), this);
         smsLogWidget = new LogChartWidgetView(requireActivity(), this);
         emailLogWidget = new LogChartWidgetView(requireActivity(), this);
         violationLogWidget = new LogChartWidgetView(requireActivity(), this);
         dataFrequencyWidget = new LogChartWidgetView(requireActivity(), this);
         webMobileUsageWidget = new ChartWidgetView2(requireActivity(), this);
-        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity());
-        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity());
+        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity(), null);
+        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity(), null);
         objectTypeWidget = new TableWidget(requireActivity(), this);
         faultyDeviceWidget = new LogChartWidgetView(requireActivity(), this);
         modelWiseDeviceWidget = new TableWidget(requireActivity(), this);
-        secondaryChartWidget = new ChartWidgetView2(requireActivity(), this);
+        applicationUsageWidget = new ChartWidgetView2(requireActivity(), this);
         scheduleReportStatusWidget = new ChartWidgetView2(requireActivity(), this);
         fleetWorkLoadWidget = new LogChartWidgetView(requireActivity(), this);
         socWidget = new SocChartWidgetView(requireActivity());
         variableExpenseWidget = new ChartWidgetView2(requireActivity(), this);
         fixedExpenseWidget = new ChartWidgetView2(requireActivity(), this);
-        costDistributionWidget = new ChartWidgetView3(requireActivity(), this);
+        costDistributionWidget = new ChartWidgetView2(requireActivity(), this);
         fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
-        activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity());
+        activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null);
         elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
-        elockViolationWidget = new ElockViolationWidget(requireActivity());
+        elockViolationWidget = new ElockViolationWidget(requireActivity(), null);
         workEfficiencyWidget = new WidgetView(requireActivity());
-        adasEventWidget = new AdasChartWidget(requireActivity());
-        dmsEventWidget = new AdasChartWidget(requireActivity());
+        adasEventWidget = new AdasChartWidget(requireActivity(), null);
+        dmsEventWidget = new AdasChartWidget(requireActivity(), null);
         fuelPriceWidget = new FuelPriceWidget(requireActivity(), this);
         tollTaxWidget = new TollTaxWidget(requireActivity());
-        stateOfHealthWidget = new FleetStatusPieWidget(requireActivity());
-        batteryTemperatureWidget = new FleetStatusPieWidget(requireActivity());
+        stateOfHealthWidget = new FleetStatusPieWidget(requireActivity(), null);
+        batteryTemperatureWidget = new FleetStatusPieWidget(requireActivity(), null);
         topFiveFaultInBatteryWidgetData = new ChartWidget(requireActivity(), this);
-        fleetBatteryStatusWidgetData = new ChartWidget(requireActivity());
+        fleetBatteryStatusWidgetData = new ChartWidget(requireActivity(), null, 2, null);
         speedVsDistanceWidgetData = new ChartWidget(requireActivity(), this);
-        overWeightObjectWidget = new MetricWidget(requireActivity());
-        underWeightObjectWidget = new MetricWidget(requireActivity());
+        overWeightObjectWidget = new MetricWidget(requireActivity(), null);
+        underWeightObjectWidget = new MetricWidget(requireActivity(), null);
         objectWithMaxLoadWidget = new ChartWidget(requireActivity(), this);
         objectWithLeastLoadWidget = new ChartWidget(requireActivity(), this);
-        loadInTransitWidget = new ThreeLabelWidget(requireActivity());
-        jobStatusWidget = new ZoneFilterPieView(requireActivity());
-        jobStartingStatusWidget = new ZoneFilterPieView(requireActivity());
-        checkPointStatusWidget = new ZoneFilterPieView(requireActivity());
+        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), null);
+        jobStatusWidget = new ZoneFilterPieView(requireActivity(), null);
+        jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null);
+        checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null);
         jobWithMostMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity());
         jobWithMostAlertsWidgets = new JobMissedPointsWidgetView(requireActivity());
         progressOfJobsMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity(), this);
         unwantedFleetUsageWidgets = new SingleValueWidget(requireActivity(), this);
-        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity());
-        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity());
+        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity(), null);
+        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
         alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
         widgetDateFilters = getSession().getWidgetDateFilter();
@@ -2494,7 +2806,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         super.onResume();
         // The selection dialog is rebuilt on every resume and seeded from the ids held in the view
         // model, so it always opens showing the current filter.
-        filterDialog = new VehicleSelectionDialog(requireActivity(), this);
+        filterDialog = new VehicleSelectionDialog(requireActivity(), this, 0, false, -1);
         filterDialog.restoreSelection(
                 mDashboardViewModel.getCompanyId(),
                 mDashboardViewModel.getBranchId(),
@@ -2514,7 +2826,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         intent.putExtra("showTime", false);
         intent.putExtra("showInterval", false);
         intent.putExtra("playbackDateRange", false);
-        DashboardState.Companion dashboardState = DashboardState.Companion;
+        DashboardState.DashboardStateAccessor dashboardState = DashboardState.accessor;
         // Each entry is cast to WidgetRightsItem.WidgetDateFilter. This entry supplies the allowed
         // range for the chosen widget.
         Object dateFilter = dashboardState.getDateFilters().get(activeWidgetCount);

@@ -71,18 +71,18 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = ((ActivityBaseReportDetailBinding) requireBinding2()).panelTableView.getRoot();
+        View root = ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.panelTableView.root");
         root.setVisibility(View.VISIBLE);
-        ((ActivityBaseReportDetailBinding) requireBinding2()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
+        ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
         // With no table stored, the view stays empty and the toolbar and title are never set up.
-        Table table = DashboardState.Companion.getTable();
+        Table table = DashboardState.getTable();
         if (table != null) {
             ArrayList<TitleItem> headerCells = buildHeaderCells(table);
             // Rows are only shown when there is at least one header and one data row, so reading
             // row 0 below cannot go out of range.
             if (!headerCells.isEmpty() && !table.getTableData().isEmpty()) {
-                FixTableLayout fixTableLayout = ((ActivityBaseReportDetailBinding) requireBinding2()).panelTableView.fixTableLayout;
+                FixTableLayout fixTableLayout = ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.fixTableLayout;
                 Intrinsics.checkNotNullExpressionValue(fixTableLayout, "binding.panelTableView.fixTableLayout");
                 DashboardTableAdapter adapter = new DashboardTableAdapter(fixTableLayout, headerCells);
                 // The width of row 0 must equal the header count, or no rows are added; for
@@ -157,6 +157,6 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared table so that a later launch cannot show stale data.
-        DashboardState.Companion.setTable(null);
+        DashboardState.setTable(null);
     }
 }

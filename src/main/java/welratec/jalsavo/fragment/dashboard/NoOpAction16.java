@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless zero-argument callback that does nothing; share the single INSTANCE instead of
  * allocating new copies.
  */
-final class NoOpAction16 extends Lambda implements Function0<Unit> {
+final class NoOpAction16 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction16 INSTANCE = new NoOpAction16();
 
     NoOpAction16() {

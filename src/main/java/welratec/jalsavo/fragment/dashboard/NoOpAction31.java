@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless zero-argument callback that does nothing; share the single INSTANCE instead of
  * allocating new copies.
  */
-final class NoOpAction31 extends Lambda implements Function0<Unit> {
+final class NoOpAction31 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction31 INSTANCE = new NoOpAction31();
 
     NoOpAction31() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless zero-argument callback that does nothing; share the single INSTANCE instead of
  * allocating new copies.
  */
-final class NoOpAction36 extends Lambda implements Function0<Unit> {
+final class NoOpAction36 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction36 INSTANCE = new NoOpAction36();
 
     NoOpAction36() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless zero-argument callback that does nothing; share INSTANCE instead of allocating new
  * copies.
  */
-final class NoOpAction4 extends Lambda implements Function0<Unit> {
+final class NoOpAction4 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction4 INSTANCE = new NoOpAction4();
 
     NoOpAction4() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless zero-argument callback that does nothing; share INSTANCE instead of allocating new
  * copies.
  */
-final class NoOpAction5 extends Lambda implements Function0<Unit> {
+final class NoOpAction5 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction5 INSTANCE = new NoOpAction5();
 
     NoOpAction5() {

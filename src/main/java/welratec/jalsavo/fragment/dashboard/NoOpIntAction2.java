@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stateless one-argument callback that ignores its int; share the single INSTANCE.
  */
-final class NoOpIntAction2 extends Lambda implements Function1<Integer, Unit> {
+final class NoOpIntAction2 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntAction2 INSTANCE = new NoOpIntAction2();
 
     NoOpIntAction2() {

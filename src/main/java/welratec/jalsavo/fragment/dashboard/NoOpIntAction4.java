@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stateless one-argument callback that ignores its int; share the single INSTANCE.
  */
-final class NoOpIntAction4 extends Lambda implements Function1<Integer, Unit> {
+final class NoOpIntAction4 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntAction4 INSTANCE = new NoOpIntAction4();
 
     NoOpIntAction4() {

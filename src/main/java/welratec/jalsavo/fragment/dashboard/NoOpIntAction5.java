@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stateless one-argument callback that ignores its int; share the single INSTANCE.
  */
-final class NoOpIntAction5 extends Lambda implements Function1<Integer, Unit> {
+final class NoOpIntAction5 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntAction5 INSTANCE = new NoOpIntAction5();
 
     NoOpIntAction5() {

@@ -47,12 +47,12 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
     private val widgetRightsViewModel: SettingViewModel by activityViewModels()
 
     private var projects: ArrayList<ProjectsItem> = ArrayList()
-    private var selectedAppId: Int = DashboardState.getDefaultAppId()
+    private var selectedAppId: Int = DashboardState.getAppId()
 
     override val trackingScreenName: String
         get() = ApplicationSelectionFragment::class.java.name
 
-    private fun handleSelectionResult(result: Resource2<Pair<String?, String>>) {
+    private fun handleSelectionResult(result: Resource2<Pair<*, String>>) {
         hideProgress()
         when (result) {
             is Resource2.Success -> {
@@ -60,7 +60,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 // Only a "SUCCESS" status triggers a reset. Any other success payload leaves the
                 // cached map and geofence data in place.
                 if (result.data.second == "SUCCESS") {
-                    val mapFragment = VTSApplication.getInstant().getMapFragment()
+                    val mapFragment = VTSApplication.INSTANCE.dataHelper
                     mapFragment?.resetState()
                     // Geofences belong to the previous project and are cleared before the new
                     // project's data is reloaded.
@@ -87,7 +87,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
         hideProgress()
         when (result) {
             is Resource2.Success -> {
-                WidgetArrangementHelper.loadDashboardWidgets(
+                WidgetArrangementHelper.sessionHelperInstance.loadWidgetArrangement(
                     requireContext(),
                     result.data
                 )
@@ -104,12 +104,12 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 // The client is reset before the project id is saved and the login is repeated, so
                 // the new login goes through a fresh client.
                 ApiClientManager.factory.resetClient()
-                helper.saveProjectId(selectedAppId)
+                session.setSelectedProjectId(selectedAppId)
 
                 settingsViewModel.doLogin(
-                    helper.getUserName(),
-                    helper.getPassword(),
-                    utility
+                    session.getUserName(),
+                    session.getPassword(),
+                    getUtility()
                 )
                 onRefreshRequested()
                 // Clears the shared result so that a later observer does not run the switch again
@@ -155,15 +155,15 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
         appName: String
     ) {
         // Picking the project that is already active does nothing.
-        if (helper.getProjectId() != appId.toInt()) {
+        if (session.getSelectedProjectId() != appId.toInt()) {
             if (isLocationEnabled()) {
-                toolbarVisible = true
+                setToolbarVisible(true)
                 // Stored here because the save callback reads it later to persist the new project
                 // id.
                 selectedAppId = appId
 
                 widgetRightsViewModel.changeScreenProject(
-                    helper.getUserId().toInt(),
+                    session.getUserId().toInt(),
                     selectedAppId
                 )
                 onRefreshRequested()
@@ -199,11 +199,11 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
             try {
                 // An empty stored string leaves the list empty. Malformed JSON is only printed,
                 // and the empty list is kept.
-                if (helper.projects.isNotEmpty()) {
+                if (session.projects.isNotEmpty()) {
                     val listType: Type =
                         object : TypeToken<ArrayList<ProjectsItem>>() {}.type
                     projects = Gson().fromJson(
-                        helper.projects,
+                        session.projects,
                         listType
                     )
                 }
@@ -211,7 +211,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 e.printStackTrace()
             }
         }
-        projectSelectionAdapter.projects = projects
+        projectSelectionAdapter.setProjects(projects)
         projectSelectionAdapter.loadSelectedProject()
         // Observed with the fragment as owner, so the observer stays active after the view is
         // destroyed.

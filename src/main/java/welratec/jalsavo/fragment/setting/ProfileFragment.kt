@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.isGone
 import androidx.fragment.app.createViewModelLazy
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.filter.BaseFragment
 import app.filter.SensorSelectDialog
 import app.ui.binding.ProfileBinding
@@ -25,11 +25,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageItem
+import app.language.data.LanguageEntity as LanguageItem
 import app.listener.FilterResultListener
 import app.network.ApiClientManager
 import app.network.ListResponse
-import notification.NotificationHelper
+import app.notification.NotificationHelper
 import app.map.Resource2
 import retrofit2.Call
 import retrofit2.Callback
@@ -66,16 +66,16 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         setActionBarTitle(getString(R.string.profile))
 
         changeLanguageDialog = SensorSelectDialog(requireActivity(), R.style.FullScreenDialogFilter)
-        changeLanguageDialog.setDialogTitle(getString(R.string.change_language))
-        selectedLanguage = helper.language
+        changeLanguageDialog.setTitle(getString(R.string.change_language))
+        selectedLanguage = session.appLanguage
 
         // Both sides are string literals, so this branch's outcome is fixed for a given build. A
         // malformed stored projects string is caught and leaves the list empty.
         if ("jalsavo" != "vor") {
             try {
-                if (helper.projects.isNotEmpty()) {
+                if (session.projects.isNotEmpty()) {
                     val listType = ProfileProjectsTypeToken().type
-                    projects = Gson().fromJson(helper.projects, listType)
+                    projects = Gson().fromJson(session.projects, listType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -92,9 +92,9 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
             binding.projectDivider.visibility = View.VISIBLE
         }
 
-        binding.tvUserName.text = helper.userDisplayName
+        binding.tvUserName.text = session.userName
         // Guest users get no account section, which hides the account-related rows.
-        if (helper.isGuestUser) {
+        if (session.isGuestUser) {
             binding.accountSection.visibility = View.GONE
         }
 
@@ -149,12 +149,12 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         // The switch is hidden only when the two literals match ignoring case, so this is fixed
         // per build.
         binding.swDarkMode.isGone = "jalsavo".equals("Waste", true)
-        binding.swDarkMode.isChecked = helper.isDarkModeEnabled
+        binding.swDarkMode.isChecked = session.isDarkMode
 
         // The preference is saved before the night mode is updated. The activity is then recreated
         // so the new theme applies to every view.
         binding.swDarkMode.setOnCheckedChangeListener { _, isChecked ->
-            helper.isDarkModeEnabled = isChecked
+            session.isDarkMode = isChecked
             VTSApplication.INSTANCE.updateNightMode()
             requireActivity().recreate()
         }
@@ -167,7 +167,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
     private fun updateGroupVisibility() {
         // Account type 2 always shows support; higher types need an app build check or some support contact data
         binding.supportGroup.visibility =
-            if (helper.accountType == 2 || (helper.accountType > 2 && (("com.gpssolutions.traksolution" == "com.aditi.jalsavo") || helper.supportEmail.length > 1 || helper.supportPhone.length > 1 || helper.supportAddress.length > 1))) {
+            if (session.userLevel == 2 || (session.userLevel > 2 && (("com.gpssolutions.traksolution" == "com.aditi.jalsavo") || session.supportMail.length > 1 || session.supportCall.length > 1 || session.supportAddress.length > 1))) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -180,7 +180,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         menu.add(0, 1, 0, getString(R.string.delete_account)).apply {
             setIcon(R.drawable.ic_delete)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-            this.isVisible = helper.canDeleteAccount()
+            this.isVisible = session.isShowDeleteAccountButton
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -204,7 +204,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         binding.projectArrow.visibility = if (projects.size > 1) View.VISIBLE else View.GONE
         var selectedName = ""
         for (project in projects) {
-            if (project.projectId == helper.selectedProjectId) {
+            if (project.projectId == session.selectedProjectId) {
                 selectedName = project.name
             }
         }
@@ -213,10 +213,10 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
 
     private fun showConfirmDialog(title: String, message: String, isLogout: Boolean) {
         try {
-            ConfirmDialog.show(requireContext(), title, message,
-                getString(R.string.yes), getString(R.string.no), object : ConfirmDialog.ConfirmListener {
-                    override fun onConfirm() = logout(isLogout)
-                    override fun onCancel() {}
+            ConfirmDialog.showConfirmDialog(requireContext(), title, message,
+                getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
+                    override fun onPositive() = logout(isLogout)
+                    override fun onNegative() {}
                 })
         } catch (e: Exception) {
             e.printStackTrace()
@@ -232,8 +232,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
         }
         setToolbarVisible(true)
         remote.logout(
-            helper.userId, helper.accessKey, "VTS",
-            "Logout", "0", "Overview", helper.timeZone, 0
+            session.deviceId, session.fcmToken, "VTS",
+            "Logout", "0", "Overview", session.timeZone, 0
         ).enqueue(object : Callback<ListResponse> {
             override fun onFailure(call: Call<ListResponse>, t: Throwable) {
                 setToolbarVisible(false)
@@ -255,7 +255,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                             // state.
                             VTSApplication.INSTANCE.activities.clear()
                             deleteFirebaseInstallation()
-                            NotificationHelper(requireContext()).clear()
+                            NotificationHelper(requireContext()).cancelAllNotifications()
                             clearParkingAndGeoFenceData()
                             ApiClientManager.factory.resetClient()
                             ApiClientManager.factory.reset()
@@ -263,11 +263,11 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                             // means disconnect: stored users and the server session are cleared,
                             // and the server connection screen opens instead.
                             if (isLogout) {
-                                helper.clearSession()
+                                session.clearExceptServerInfo()
                                 openActivity(LoginActivity::class.java)
                             } else {
                                 UserLoginDatabase(requireContext()).clearUsers()
-                                helper.clearServerSession()
+                                session.clearAll()
                                 openActivity(ServerConnectActivity::class.java)
                             }
                             // This runs on the IO dispatcher after the next activity is started.
@@ -294,8 +294,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
      */
     internal fun clearParkingAndGeoFenceData() {
         CoroutineScope(Dispatchers.IO).launch {
-            requireDatabase().geofenceDao().deleteAllGeofences()
-            requireDatabase().geofencePointDao().deleteAll()
+            database.geofenceDao().deleteAllGeofences()
+            database.geofencePointDao().deleteAll()
         }
     }
 
@@ -322,15 +322,15 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
 
     private fun showDeleteAccountDialog(title: String, message: String) {
         try {
-            ConfirmDialog.show(requireContext(), title, message,
-                getString(R.string.yes), getString(R.string.no), object : ConfirmDialog.ConfirmListener {
+            ConfirmDialog.showConfirmDialog(requireContext(), title, message,
+                getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
                     // Deletion starts here, and the result is handled by observeLogoutState.
-                    override fun onConfirm() {
+                    override fun onPositive() {
                         profileViewModel.deleteAccount()
                         onRefreshRequested()
                     }
 
-                    override fun onCancel() {}
+                    override fun onNegative() {}
                 })
         } catch (e: Exception) {
             e.printStackTrace()
@@ -346,7 +346,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                         showToast(response.data)
                         // After account deletion, all stored helper data is cleared, not only the
                         // session. The activity is finished before the login screen is opened.
-                        helper.clearAll()
+                        session.clearAll()
                         ApiClientManager.factory.resetClient()
                         requireActivity().finish()
                         openActivity(LoginActivity::class.java)
@@ -361,7 +361,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
     private fun observeViewModels() {
         // Languages cached in the database fill the list so the dialog can open without a request.
         // A server list received later replaces it.
-        requireDatabase().languageDao().getAllLanguages().observe(viewLifecycleOwner) { languageList ->
+        database.languageDao().observeAll().observe(viewLifecycleOwner) { languageList ->
             languages = languageList as ArrayList<LanguageItem>
         }
 
@@ -387,7 +387,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                     is Resource2.Success -> {
                         // The language is stored only on a successful result, then labels and the
                         // dashboard are reloaded for it.
-                        helper.saveLanguage(selectedLanguage)
+                        session.setAppLanguage(selectedLanguage)
                         languageViewModel.loadLabelsAndDashboard()
                         onRefreshRequested()
                     }
@@ -426,7 +426,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                 if (languages.size > 0) {
                     showLanguageDialog()
                 } else {
-                    profileViewModel.loadLanguageList()
+                    profileViewModel.getLanguageList()
                     onRefreshRequested()
                 }
             }
@@ -437,19 +437,19 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
             }
 
             R.id.viewStartup -> {
-                findNavController().navigate(R.id.action_profileFragment_to_startUpScreenSelectionFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_startUpScreenSelectionFragment)
             }
 
             R.id.viewAppSelection -> {
-                findNavController().navigate(R.id.action_profileFragment_to_applicationSelectionFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_applicationSelectionFragment)
             }
 
             R.id.viewNotification -> {
-                findNavController().navigate(R.id.action_profileFragment_to_notificationSettingFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_notificationSettingFragment)
             }
 
             R.id.viewMap -> {
-                findNavController().navigate(R.id.action_profileFragment_to_mapSettingFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_mapSettingFragment)
             }
 
             R.id.view_logout -> {
@@ -457,21 +457,21 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
             }
 
             R.id.view_change_password -> {
-                findNavController().navigate(R.id.action_profileFragment_to_changePasswordFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_changePasswordFragment)
             }
 
             // These branches match the visibility rule in updateGroupVisibility: type 2 opens
             // tickets, and higher types open the contact page.
             R.id.view_support -> {
-                if (helper.accountType == 2) {
-                    findNavController().navigate(R.id.action_profileFragment_to_supportTicketFragment)
-                } else if (helper.accountType > 2) {
-                    findNavController().navigate(R.id.action_profileFragment_to_supportFragment)
+                if (session.userLevel == 2) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_supportTicketFragment)
+                } else if (session.userLevel > 2) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_supportFragment)
                 }
             }
 
             R.id.view_about_us -> {
-                findNavController().navigate(R.id.action_profileFragment_to_aboutUsBottomSheetDialog)
+                NavHostFragment.findNavController(this).navigate(R.id.action_profileFragment_to_aboutUsBottomSheetDialog)
             }
         }
     }

@@ -41,7 +41,7 @@ import app.listener.FilterResultListener;
 
 import app.map.Resource2;
 
-import payment2.PaymentNavigation;
+import app.payment2.PaymentFragmentDirections;
 import app.payment2.PaymentViewModel;
 
 import welratec.jalsavo.models.AdminItem;
@@ -585,7 +585,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         FragmentActivity requireActivity3 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
         this.dropDownDialog = new SensorSelectDialog(requireActivity3, com.gpssolutions.traksolution.R.style.FullScreenDialog);
-        ((FragmentAddPaymentOfflineBinding) getBinding()).toolbar.toolbarView.setNavigationOnClickListener(view2 -> resetAndNavigateBack());
+        ((FragmentAddPaymentOfflineBinding) getBinding()).toolbar.toolbar.setNavigationOnClickListener(view2 -> resetAndNavigateBack());
         PaymentViewModel paymentViewModel = this.paymentViewModel;
         if (paymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
@@ -676,7 +676,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         // shown in the method field.
         paymentViewModel10.getSelectedAdminId().observe(this, name -> {
             if (name != null) {
-                ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvPaymentMethod.setValueText(name);
+                ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvPaymentType.setValueText(name);
             }
         });
         PaymentViewModel paymentViewModel11 = this.paymentViewModel;
@@ -713,7 +713,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             showDropDown(this.companyList, this.companyId, companyTitle);
             return Unit.INSTANCE;
         });
-        ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvPaymentMethod.setOnValueTextViewClick(() -> {
+        ((FragmentAddPaymentOfflineBinding) getBinding()).dsTvPaymentType.setOnValueTextViewClick(() -> {
             // The method list is built from the offline methods in the loaded payment info.
             // Without payment info, an error message is shown instead.
             if (this.paymentInfo != null) {
@@ -744,7 +744,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             // vehicle screen.
             if ((this.paymentId.length() > 0 ? 1 : 0) != 0) {
                 saveFormFields();
-                NavDirections directions = PaymentNavigation.Companion.actionToPaymentVehicle();
+                NavDirections directions = PaymentFragmentDirections.Companion.actionAddPaymentOfflineFragmentToSelectPaymentVehicleFragment();
                 NavHostFragment.findNavController(this).navigate(directions);
             } else {
                 showMessage(getString(com.gpssolutions.traksolution.R.string.payment_gateway_select_message));
@@ -783,7 +783,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             showMessage(getString(messageId));
             return Unit.INSTANCE;
         });
-        ((FragmentAddPaymentOfflineBinding) getBinding()).btnSubmit.setOnClickListener(view2 -> onSubmitClick(view2));
+        ((FragmentAddPaymentOfflineBinding) getBinding()).btnPay.setOnClickListener(view2 -> onSubmitClick(view2));
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -815,7 +815,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                             }
                             // A new admin loads its resellers. The reseller result then clears
                             // companyId and loads companies in turn.
-                            viewModel.getResellerList(fragment.adminId);
+                            viewModel.getResellerData(fragment.adminId);
                         }
                         selectedView = binding.rdTvAdmin;
                         break;
@@ -827,7 +827,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                                 Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                                 viewModel = null;
                             }
-                            viewModel.getCompanyList(fragment.resellerId);
+                            viewModel.getCompanyData(fragment.resellerId);
                         }
                         selectedView = binding.rdTvReseller;
                         break;
@@ -852,7 +852,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                                 viewModel = null;
                             }
                             viewModel.getPaymentInfo(fragment.adminId, fragment.resellerId, fragment.companyId);
-                            viewModel.getPaymentVehicles(fragment.adminId, fragment.resellerId, fragment.companyId);
+                            viewModel.getPaymentVehicle(fragment.adminId, fragment.resellerId, fragment.companyId);
                         }
                         selectedView = binding.rdTvCompany;
                         break;
@@ -936,7 +936,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                         paymentViewModel = null;
                     }
                     paymentViewModel.getPaymentInfo(this.adminId, this.resellerId, this.companyId);
-                    paymentViewModel.getPaymentVehicles(this.adminId, this.resellerId, this.companyId);
+                    paymentViewModel.getPaymentVehicle(this.adminId, this.resellerId, this.companyId);
                 } else {
                     String noRecord = getString(com.gpssolutions.traksolution.R.string.no_record_found);
                     Intrinsics.checkNotNullExpressionValue(noRecord, "getString(R.string.no_record_found)");
@@ -988,7 +988,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                         paymentViewModel = null;
                     }
-                    paymentViewModel.getCompanyList(this.resellerId);
+                    paymentViewModel.getCompanyData(this.resellerId);
                 } else {
                     this.companyList.clear();
                     String noRecord = getString(com.gpssolutions.traksolution.R.string.no_record_found);
@@ -1044,7 +1044,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                         paymentViewModel = null;
                     }
-                    paymentViewModel.getResellerList(this.adminId);
+                    paymentViewModel.getResellerData(this.adminId);
                 } else {
                     this.resellerList.clear();
                     this.companyList.clear();
@@ -1284,7 +1284,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 message = getString(com.gpssolutions.traksolution.R.string.add_payment_email_validation_message);
             } else if (!InputUtilsKt.isValidEmail(String.valueOf(binding.dsEtEmail.getValueText()))) {
                 message = getString(com.gpssolutions.traksolution.R.string.add_payment_valid_email_validation_message);
-            } else if (!InputUtilsKt.isValidMobile(String.valueOf(binding.dsEtMobile.getValueText()))) {
+            } else if (!InputUtilsKt.isValidPhone(String.valueOf(binding.dsEtMobile.getValueText()))) {
                 message = getString(com.gpssolutions.traksolution.R.string.add_valid_payment_mobile_validation_message);
             } else if (TextUtils.isEmpty(binding.dsEtMobile.getValueText())) {
                 message = getString(com.gpssolutions.traksolution.R.string.add_payment_mobile_validation_message);
@@ -1301,7 +1301,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             }
         }
         if (message != null) {
-            showMessage(message);
+            showError(message);
         }
         // Opens the date-only picker in cheque mode on the last chosen cheque date, with no range
         // limit and no "today" shortcut.

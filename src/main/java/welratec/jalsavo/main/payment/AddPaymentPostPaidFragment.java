@@ -16,7 +16,7 @@ import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
 import app.map.Resource2;
 import app.payment2.PaymentViewModel;
-import app.payment2.RequestBuilder;
+import app.payment2.PaymentFragmentDirections;
 import app.ui.binding.AddPostpaidPaymentBinding;
 
 import com.gpssolutions.traksolution.R;
@@ -35,7 +35,7 @@ import welratec.jalsavo.models.SpinnerItem;
 
 import androidx.navigation.NavDirections;
 
-import json.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * Collects name, email, mobile and payment gateway for a postpaid bill, requests a payment web
@@ -88,11 +88,11 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
             hideProgress();
             if (requestResult != null) {
                 if (requestResult instanceof Resource2.Success) {
-                    RequestParams requestParams = (RequestParams) ((Resource2.Success<?>) requestResult).getData();
+                    JsonObject requestParams = (JsonObject) ((Resource2.Success<?>) requestResult).getData();
                     if (requestParams.has("payment_redirect_url")) {
-                        mPaymentOverviewItem.setPaymentUrl(requestParams.get("payment_redirect_url").asString());
+                        mPaymentOverviewItem.setPaymentUrl(requestParams.get("payment_redirect_url").getAsString());
                         PaymentOverviewItem paymentOverviewItem = mPaymentOverviewItem;
-                        NavDirections action = RequestBuilder.INSTANCE.toPaymentDirections(paymentOverviewItem);
+                        NavDirections action = PaymentFragmentDirections.Companion.actionAddPaymentPostPaidFragmentToWebPageFragment(paymentOverviewItem);
                         NavHostFragment.findNavController(this).navigate(action);
                     }
                 } else if (requestResult instanceof Resource2.Error) {

@@ -84,7 +84,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         mPaymentViewModel.getSelectedResellerId().setValue(null);
         mPaymentViewModel.getPaymentMessage().setValue(null);
         mPaymentViewModel.getSelectedVehicleId().setValue(null);
-        mPaymentViewModel.getTariffPlanNone().setValue(null);
+        mPaymentViewModel.getSelectedTariffPlan().setValue(null);
         mPaymentViewModel.getSelectedPaymentVehicle().setValue(null);
         mPaymentViewModel.getPaymentMobile().setValue(null);
         mPaymentViewModel.getPaymentName().setValue(null);

@@ -148,7 +148,7 @@ class PaymentConfirmationFragment :
         }
 
         if (status.equals("successful", true)) {
-            session.setPaymentPending(false)
+            session.setPaymentExpired(false)
             syncVehicle()
         }
 
@@ -157,24 +157,24 @@ class PaymentConfirmationFragment :
     private fun syncVehicle() {
         CoroutineScope(Dispatchers.IO).launch {
             val result = remote.getExpireVehicleData(
-                ParkingRequestBuilder.buildParams(
+                mPaymentModel.buildParams(
                     Pair("user_id", session.userId),
                     Pair("project_id", session.selectedProjectId),
                     Pair("type", ""),
                 )
             )
             if (result.isSuccess) {
-                DashboardState.vehicleMap.clear()
-                result.dataList?.forEach {
+                DashboardState.accessor.vehicleMap.clear()
+                result.data?.forEach {
                     // Map the expiry status to its sort order
                     when (it.expiryStatus) {
                         0 -> it.sortingStatusCode = 1
                         1 -> it.sortingStatusCode = 3
                         2 -> it.sortingStatusCode = 2
                     }
-                    DashboardState.vehicleMap[it.vehicleId] = it
+                    DashboardState.accessor.vehicleMap[it.vehicleId] = it
                 }
-                result.dataList?.let { database.objectExpiryDao().insertAll(it) }
+                result.data?.let { database.objectExpiryDao().insertAll(it) }
             }
 
         }

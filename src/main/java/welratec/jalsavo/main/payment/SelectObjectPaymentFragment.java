@@ -31,7 +31,7 @@ import app.listener.FilterResultListener;
 import app.map.Resource2;
 
 import app.filter.BaseFragment;
-import app.filter.FilterDialog3;
+import app.filter.MultiSelectionDialog;
 
 import welratec.jalsavo.models.PaymentVehicleItem;
 import welratec.jalsavo.models.PaymentVehicleSelect;
@@ -58,7 +58,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
 
     private String soonExpiredVehicleIds = "";
 
-    private FilterDialog3 mDropDownDialog;
+    private MultiSelectionDialog mDropDownDialog;
 
     // Which vehicle list the drop-down dialog was last opened for
     private int selectedType = -1;
@@ -87,7 +87,7 @@ public final class SelectObjectPaymentFragment extends BaseFragment<SelectObject
         this.mPaymentViewModel = new ViewModelProvider(requireActivity()).get(PaymentViewModel.class);
         // Created once per view and reused for every row, so its title, items and checked ids are
         // replaced each time it opens.
-        this.mDropDownDialog = new FilterDialog3(
+        this.mDropDownDialog = new MultiSelectionDialog(
             requireActivity(),
             R.style.FullScreenDialog, true);
 

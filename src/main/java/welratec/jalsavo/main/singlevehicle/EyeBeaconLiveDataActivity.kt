@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.filter.BaseActivity
 import app.map.Resource2
-import timer.TimerViewModel
+import app.timer.TimerViewModel
 import app.error.showReportError
 import app.ui.EyeBeaconAdapter
 import app.ui.binding.EyeBeaconListBinding
@@ -61,7 +61,7 @@ class EyeBeaconLiveDataActivity : BaseActivity<EyeBeaconListBinding>(EyeBeaconLi
             }
         }
 
-        viewModel.eyeBeaconLiveData.observe(this) { result ->
+        viewModel.eyeBeaconLiveDataView.observe(this) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Success data is expected to be an EyeBeaconListItem; any other type throws

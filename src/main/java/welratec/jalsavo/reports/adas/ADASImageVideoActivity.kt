@@ -53,11 +53,11 @@ class ADASImageVideoActivity :
             setSubtitle(driverName)
             appUtils.setStatusBarColor(this, R.color.colorLiveStreamBg)
             setActionBarTitleRes(R.drawable.ic_back_blue)
-            changeSubtitleColor(Color.parseColor("#4986F7"))
+            toolbar?.setSubtitleTextColor(Color.parseColor("#4986F7"))
         }
 
         // Play/Pause
-        binding.layVideo.ivPlayPause.setOnClickListener { view ->
+        binding.layVideo.playButton.setOnClickListener { view ->
             player?.let {
                 // Pausing leaves the button visible and returns early so it keeps the play icon
                 // instead of reaching the pause icon below.
@@ -77,18 +77,18 @@ class ADASImageVideoActivity :
         }
 
         // Tapping the video toggles the play/pause button while not loading
-        binding.layVideo.nodePlayerView.setOnClickListener {
+        binding.layVideo.playerView.setOnClickListener {
             // Taps are ignored while the spinner shows, so the button never appears over the
             // loading state.
             if (binding.layVideo.progressBar.visibility == View.GONE) {
-                if (binding.layVideo.ivPlayPause.visibility == View.VISIBLE) {
-                    binding.layVideo.ivPlayPause.visibility = View.GONE
+                if (binding.layVideo.playButton.visibility == View.VISIBLE) {
+                    binding.layVideo.playButton.visibility = View.GONE
                 } else {
-                    binding.layVideo.ivPlayPause.visibility = View.VISIBLE
+                    binding.layVideo.playButton.visibility = View.VISIBLE
                     // Each tap that shows the button queues its own hide; quick repeated taps can
                     // hide it sooner than 3000 ms after the last one.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.layVideo.ivPlayPause.visibility = View.GONE
+                        binding.layVideo.playButton.visibility = View.GONE
                     }, hideDelayMillis)
                 }
             }
@@ -99,15 +99,15 @@ class ADASImageVideoActivity :
         // Both image and video loading depend on location being enabled; otherwise only the
         // permission dialog appears.
         if (isLocationEnabled()) {
-            binding.layImage.progressBar.visibility = View.VISIBLE
+            binding.layImage.fullScreenImageProgress.visibility = View.VISIBLE
             binding.layImage.ivAdasImage.loadImage(imgUrl, object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
-                    p2: Target<Bitmap>?,
+                    p2: Target<Bitmap>,
                     p3: Boolean
                 ): Boolean {
-                    binding.layImage.progressBar.visibility = View.GONE
+                    binding.layImage.fullScreenImageProgress.visibility = View.GONE
                     showToast(getString(R.string.fail_to_load_image))
                     // Returning false lets Glide go on with its normal failure handling after the
                     // spinner is hidden.
@@ -115,13 +115,13 @@ class ADASImageVideoActivity :
                 }
 
                 override fun onResourceReady(
-                    p0: Bitmap?,
-                    p1: Any?,
+                    p0: Bitmap,
+                    p1: Any,
                     p2: Target<Bitmap>?,
-                    p3: DataSource?,
+                    p3: DataSource,
                     p4: Boolean
                 ): Boolean {
-                    binding.layImage.progressBar.visibility = View.GONE
+                    binding.layImage.fullScreenImageProgress.visibility = View.GONE
                     return false
                 }
             })
@@ -132,18 +132,18 @@ class ADASImageVideoActivity :
 
     private fun playVideo(url: String) {
         if (isLocationEnabled()) {
-            binding.layVideo.ivPlayPause.visibility = View.GONE
-            player = AppUtils.createNodePlayer(this, binding.layVideo.nodePlayerView, url, true)
+            binding.layVideo.playButton.visibility = View.GONE
+            player = AppUtils.createNodePlayer(this, binding.layVideo.playerView, url, true)
             // The delegate may be called off the main thread, which is why each view change is
             // posted to the player view.
             player?.setNodePlayerDelegate { nodePlayer, event, msg ->
                 when (event) {
-                    1101 -> binding.layVideo.nodePlayerView.post { showVideoProgress() }
-                    1102 -> binding.layVideo.nodePlayerView.post { hideVideoProgress() }
+                    1101 -> binding.layVideo.playerView.post { showVideoProgress() }
+                    1102 -> binding.layVideo.playerView.post { hideVideoProgress() }
                     // The !! throws if the player was already released and nulled before this
                     // event arrives.
                     1103 -> if (player?.isPlaying!!) {
-                        binding.layVideo.nodePlayerView.post { stopAndRelease() }
+                        binding.layVideo.playerView.post { stopAndRelease() }
                     }
                 }
             }
@@ -154,7 +154,7 @@ class ADASImageVideoActivity :
 
     /** Helper: show loading */
     private fun showVideoProgress() {
-        binding.layVideo.ivPlayPause.visibility = View.GONE
+        binding.layVideo.playButton.visibility = View.GONE
         binding.layVideo.progressBar.visibility = View.VISIBLE
     }
 
@@ -169,12 +169,12 @@ class ADASImageVideoActivity :
         player?.stop()
         player?.release()
         player = null
-        binding.layVideo.ivPlayPause.visibility = View.VISIBLE
+        binding.layVideo.playButton.visibility = View.VISIBLE
         updatePlayButton(false)
     }
 
     private fun updatePlayButton(isPlaying: Boolean) {
-        binding.layVideo.ivPlayPause.setImageResource(
+        binding.layVideo.playButton.setImageResource(
             if (isPlaying) R.drawable.ic_adas_video_pause_blue else R.drawable.ic_adas_video_play_blue
         )
     }
@@ -197,7 +197,7 @@ class ADASImageVideoActivity :
             it.pause()
             // The button is left hidden while loading so it does not overlap the spinner.
             if (binding.layVideo.progressBar.visibility != View.VISIBLE) {
-                binding.layVideo.ivPlayPause.visibility = View.VISIBLE
+                binding.layVideo.playButton.visibility = View.VISIBLE
             }
         }
     }
@@ -212,10 +212,10 @@ class ADASImageVideoActivity :
                 updatePlayButton(true)
                 it.start()
                 if (binding.layVideo.progressBar.visibility != View.VISIBLE) {
-                    binding.layVideo.ivPlayPause.visibility = View.VISIBLE
+                    binding.layVideo.playButton.visibility = View.VISIBLE
                     // Hide play/pause button after few seconds
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.layVideo.ivPlayPause.visibility = View.GONE
+                        binding.layVideo.playButton.visibility = View.GONE
                     }, hideDelayMillis)
                 }
             }

@@ -18,7 +18,7 @@ import app.date.DateRanges
 import app.dashboard2.AnnouncementViewModel
 import app.error.showReportError
 import app.filter.DateRangePicker
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog as FilterDialog3
 import app.filter.SensorSelectDialog
 import app.listener.FilterResultListener
 import app.filter.BaseActivity
@@ -135,20 +135,20 @@ class AddAnnouncementActivity :
     }
 
     private fun loadAnnouncementDropDown() {
-        if (isInternetAvailable()) {
-            showLoading()
+        if (isLocationEnabled()) {
+            setProgressVisible(true)
             mAnnouncementViewModel.getAnnouncementDropDownData()
         } else {
-            showNoInternetMessage()
+            showPermissionDialog()
         }
     }
 
     private fun loadAnnouncementFor() {
-        if (isInternetAvailable()) {
-            showLoading()
+        if (isLocationEnabled()) {
+            setProgressVisible(true)
             mAnnouncementViewModel.getAnnouncementFor()
         } else {
-            showNoInternetMessage()
+            showPermissionDialog()
         }
     }
 
@@ -173,7 +173,7 @@ class AddAnnouncementActivity :
      */
     private fun buildMonthDayItems(): ArrayList<SpinnerItem> {
         val list = ArrayList<SpinnerItem>()
-        val max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val max = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
         for (i in 1..max) {
             list.add(SpinnerItem((i).toString(), i.toString()))
         }
@@ -196,15 +196,15 @@ class AddAnnouncementActivity :
      * arrives. branch_id is sent as it stands, which is empty until a branch has been picked.
      */
     private fun loadSubAccounts(announcementFor: String) {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             subAccountDialog?.adapter?.clearItems()
-            showLoading()
+            setProgressVisible(true)
             service.getAnnouncementSubLevelData(
-                ParkingRequestBuilder.buildParams(
+                ParkingRequestBuilder.buildRequestBody(
                     "announcement_for" to announcementFor,
-                    "user_id" to sessionHelper.userId,
-                    "user_structure_level" to sessionHelper.userLevel,
-                    "project_id" to sessionHelper.projectId,
+                    "user_id" to preferences.userId,
+                    "user_structure_level" to preferences.userLevel,
+                    "project_id" to preferences.selectedProjectId,
                     "branch_id" to branchId
                 )
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -249,7 +249,7 @@ class AddAnnouncementActivity :
                     }
                 })
         } else {
-            showNoInternetMessage()
+            showPermissionDialog()
         }
     }
 
@@ -292,7 +292,7 @@ class AddAnnouncementActivity :
      * cleared before the when, so an error leaves announcementForItems empty rather than stale.
      */
     private fun handleAnnouncementForItems(result: Resource2<ArrayList<AnnouncementForItem>>) {
-        hideLoading()
+        hideProgress()
         announcementForItems.clear()
 
         when (result) {
@@ -316,7 +316,7 @@ class AddAnnouncementActivity :
     private fun handleAnnouncementItems(result: Resource2<ArrayList<AddAnnouncementItemNew>>) {
         // Same pattern as handleAnnouncementForItems: the list is always cleared, and only a
         // success refills it.
-        hideLoading()
+        hideProgress()
         announcementItems.clear()
         when (result) {
 
@@ -333,7 +333,7 @@ class AddAnnouncementActivity :
 
     /**
      * addUserDataDialog is shared by all seven receiver fields. The caller sets
-     * DashboardState.userRole beforehand so the result listener knows which field the choice
+     * DashboardState.getUserRole() beforehand so the result listener knows which field the choice
      * belongs to.
      */
     private fun showSelectionDialog(
@@ -358,7 +358,7 @@ class AddAnnouncementActivity :
         saveItems.receiverData.clear()
 
         // The labels paired with each id come from the *Label fields declared above.
-        when (sessionHelper.userLevel) {
+        when (preferences.userLevel) {
             1 -> {
                 // ADMIN LOGIN
                 if (selectedAdminId != "-1") {
@@ -556,9 +556,9 @@ class AddAnnouncementActivity :
         }
         // The form values are copied into saveItems only when online. Offline, receiverData has
         // still been rebuilt, but nothing is sent.
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             saveItems.mode = mode
-            saveItems.userLevelId = sessionHelper.userLevel
+            saveItems.userLevelId = preferences.userLevel
             saveItems.priority = priority
             saveItems.announcementVia = TextUtils.join(",", alAnnouncementVia)
             saveItems.subject = binding.rdEtSubject.valueText.toString()
@@ -571,9 +571,9 @@ class AddAnnouncementActivity :
             // The result arrives through getTextLiveData, whose observer hides the loader and
             // finishes the screen on success.
             mAnnouncementViewModel.saveAnnouncement(this, saveItems)
-            showLoading()
+            setProgressVisible(true)
         } else {
-            showNoInternetMessage()
+            showPermissionDialog()
         }
     }
 
@@ -586,7 +586,7 @@ class AddAnnouncementActivity :
 
         initToolbar()
         val title = getString(R.string.announcement_detail)
-        setToolbarTitle(title)
+        setActionBarTitle(title)
         binding.rdTvAnnouncementFor.valueTextView?.hint = getString(R.string.select)
         binding.rdTvAdmin.valueTextView?.hint = getString(R.string.select)
         binding.rdTvAdminSubUser.valueTextView?.hint = getString(R.string.select)
@@ -618,16 +618,16 @@ class AddAnnouncementActivity :
         alMissingContact = arrayListOf()
 
         saveItems = SaveAnnouncementItem()
-        saveItems.userId = sessionHelper.userId
-        saveItems.projectId = sessionHelper.projectId
+        saveItems.userId = preferences.userId
+        saveItems.projectId = preferences.selectedProjectId
 
-        mAnnouncementViewModel.getAnnouncementForLiveData().observe(this) {
+        mAnnouncementViewModel.announcementForLiveData.observe(this) {
             handleAnnouncementForItems(it)
         }
 
         loadAnnouncementFor()
 
-        mAnnouncementViewModel.getAddAnnouncementLiveData().observe(this) {
+        mAnnouncementViewModel.addAnnouncementLiveData.observe(this) {
             handleAnnouncementItems(it)
         }
 
@@ -647,7 +647,7 @@ class AddAnnouncementActivity :
 
         subAccountDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
         subAccountDialog?.setListener(object : FilterResultListener {
-            override fun onResult(
+            override fun onFilterResult(
                 checkId: String,
                 checkName: String,
             ) {
@@ -683,7 +683,7 @@ class AddAnnouncementActivity :
         // The default "low" matches radio index 2, which setupByUserLevel checks.
         priority = "low"
         binding.rdRbPriority.onValueCheckChangeListener = android.widget.RadioGroup.OnCheckedChangeListener { group, checkedId ->
-            val tag = group.findViewById<ReportRadioButton>(checkedId).tag
+            val tag = group.findViewById<ReportRadioButton>(checkedId)!!.tag
             // Tags 0, 1 and 2 map to high, medium and low. Any other tag returns early and leaves
             // priority unchanged.
             priority = when (tag) {
@@ -696,7 +696,7 @@ class AddAnnouncementActivity :
         scheduleDialog =
             SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         scheduleDialog.setIntegration(object : FilterResultListener {
-            override fun onResult(
+            override fun onFilterResult(
                 checkId: String,
                 checkName: String
             )
@@ -763,7 +763,7 @@ class AddAnnouncementActivity :
 
 
         })
-        scheduleDialog.setHeaderTitle(getString(R.string.schedule))
+        scheduleDialog.setTitle(getString(R.string.schedule))
         // scheduleType starts as "0", so the field first shows the "now" entry.
         scheduleDialog.showItems(buildScheduleItems(), scheduleType)
 
@@ -775,7 +775,7 @@ class AddAnnouncementActivity :
         }
 
         announcementForDialog.setIntegration(object : FilterResultListener {
-            override fun onResult(
+            override fun onFilterResult(
                 checkId: String,
                 checkName: String
             ) {
@@ -877,7 +877,7 @@ class AddAnnouncementActivity :
                 // For a level-2 login there is no admin to choose, so the admin field is reset.
                 // Reseller and admin-subuser lists are collected from every item; selectedAdminId
                 // ends up holding the last item's admin id.
-                if (sessionHelper.userLevel == 2) {
+                if (preferences.userLevel == 2) {
 
                     // Clear previous selections
                     resetView(binding.rdTvAdmin) // ADMIN
@@ -911,7 +911,7 @@ class AddAnnouncementActivity :
                 // For a level-3 login the admin, admin-subuser and reseller fields are reset.
                 // Reseller subusers and companies are collected from every reseller of every item;
                 // selectedAdminId and selectedResellerId end up holding the last ids visited.
-                if (sessionHelper.userLevel == 3) {
+                if (preferences.userLevel == 3) {
 
                     // Clear previous selections
                     resetView(binding.rdTvAdmin) // ADMIN
@@ -961,7 +961,7 @@ class AddAnnouncementActivity :
                 // For a level-4 login every tier above company subuser is reset. Company subusers
                 // and drivers are collected across all nesting levels, and the selected ids end up
                 // holding the last ones visited.
-                if (sessionHelper.userLevel == 4) {
+                if (preferences.userLevel == 4) {
 
                     // Clear previous selections
                     resetView(binding.rdTvAdmin) // ADMIN
@@ -1025,7 +1025,7 @@ class AddAnnouncementActivity :
         })
 
 
-        announcementForDialog.setHeaderTitle(getString(R.string.announcement_for))
+        announcementForDialog.setTitle(getString(R.string.announcement_for))
         // Before any choice is made, the field shows whatever selectedText the dialog holds.
         binding.rdTvAnnouncementFor.valueText = announcementForDialog.selectedText
         binding.rdTvAnnouncementFor.setOnValueTextViewClick {
@@ -1038,16 +1038,16 @@ class AddAnnouncementActivity :
         }
 
 
-        // Applies a choice from the shared dialog to the tier named by DashboardState.userRole.
+        // Applies a choice from the shared dialog to the tier named by DashboardState.getUserRole().
         // Choosing a tier clears the child lists and child field texts, then refills the children
         // from announcementItems, filtered by the parent ids already chosen. An empty checkId
         // changes nothing and shows a message.
         addUserDataDialog.setListener(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
 
                 if (checkId != "") {
-                    showLoading()
-                    when (DashboardState.userRole) {
+                    setProgressVisible(true)
+                    when (DashboardState.getUserRole()) {
                         "admin" -> {
                             // Choosing an admin also clears receiverData, which submitAnnouncement
                             // rebuilds anyway.
@@ -1275,11 +1275,11 @@ class AddAnnouncementActivity :
 
                     // This hideLoading pairs with the showLoading above, since all the work in
                     // between is synchronous.
-                    hideLoading()
+                    hideProgress()
 
                 } else {
                     // Show error message
-                    showMessage(getString(R.string.select_at_least_one))
+                    showToast(getString(R.string.select_at_least_one))
                 }
 
 
@@ -1296,7 +1296,7 @@ class AddAnnouncementActivity :
         // Each field sets userRole before opening the shared dialog, and the listener above
         // branches on that value.
         binding.rdTvAdmin.setOnValueTextViewClick {
-            DashboardState.userRole = "admin"
+            DashboardState.setUserRole("admin")
             showSelectionDialog(
                 getString(R.string.admin),
                 adminItems,
@@ -1305,7 +1305,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvAdminSubUser.setOnValueTextViewClick {
-            DashboardState.userRole = "adminSubuser"
+            DashboardState.setUserRole("adminSubuser")
             showSelectionDialog(
                 getString(R.string.admin_sub_user),
                 adminSubUserItems,
@@ -1314,7 +1314,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvReseller.setOnValueTextViewClick {
-            DashboardState.userRole = "reseller"
+            DashboardState.setUserRole("reseller")
             showSelectionDialog(
                 getString(R.string.reseller),
                 resellerItems,
@@ -1323,7 +1323,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvResellerSubUser.setOnValueTextViewClick {
-            DashboardState.userRole = "resellerSubuser"
+            DashboardState.setUserRole("resellerSubuser")
             showSelectionDialog(
                 getString(R.string.reseller_sub_user),
                 resellerSubUserItems,
@@ -1332,7 +1332,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvCompany.setOnValueTextViewClick {
-            DashboardState.userRole = "company"
+            DashboardState.setUserRole("company")
             showSelectionDialog(
                 getString(R.string.company),
                 companyItems,
@@ -1341,7 +1341,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvCompanySubUser.setOnValueTextViewClick {
-            DashboardState.userRole = "companySubuser"
+            DashboardState.setUserRole("companySubuser")
             showSelectionDialog(
                 getString(R.string.company_sub_user),
                 companySubUserItems,
@@ -1350,7 +1350,7 @@ class AddAnnouncementActivity :
         }
 
         binding.rdTvDriverNew.setOnValueTextViewClick {
-            DashboardState.userRole = "driver"
+            DashboardState.setUserRole("driver")
             showSelectionDialog(
                 getString(R.string.driver),
                 driverItems,
@@ -1360,7 +1360,7 @@ class AddAnnouncementActivity :
 
 
         weekDaysDialog.setListener(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvScheduleDays.valueText = weekDaysDialog.displayText
                 // For weekly, days becomes the checked weekday ids from the dialog, as
                 // comma-separated text.
@@ -1371,7 +1371,7 @@ class AddAnnouncementActivity :
         weekDaysDialog.setDialogTitle(getString(R.string.days))
 
         monthDialog.setIntegration(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvScheduleDays.valueText = monthDialog.selectedText
                 // For monthly, days becomes the single chosen day-of-month id.
                 days = checkId
@@ -1380,7 +1380,7 @@ class AddAnnouncementActivity :
         })
 
 
-        monthDialog.setHeaderTitle(getString(R.string.days))
+        monthDialog.setTitle(getString(R.string.days))
 
         // The days field only opens a picker for weekly ("3") or monthly ("4"). For any other
         // schedule a tap does nothing.
@@ -1443,8 +1443,8 @@ class AddAnnouncementActivity :
 
         // Save result: success returns RESULT_OK and closes the screen; an error is shown and the
         // form stays open.
-        mAnnouncementViewModel.getTextLiveData().observe(this) {
-            hideLoading() // hide loader
+        mAnnouncementViewModel.textLiveData.observe(this) {
+            hideProgress() // hide loader
 
             when (it) {
 
@@ -1530,19 +1530,19 @@ class AddAnnouncementActivity :
                 isValid = false
                 binding.rdEtMessage.valueEditText?.hint = resources.getString(R.string.please_enter_valid_message)
                 binding.rdEtMessage.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_valid_message))
+                showToast(resources.getString(R.string.please_enter_valid_message))
             }
             if (binding.rdEtSubject.valueText.isNullOrEmpty()) {
                 isValid = false
                 binding.rdEtSubject.valueEditText?.hint = resources.getString(R.string.please_enter_valid_subject)
                 binding.rdEtSubject.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_valid_subject))
+                showToast(resources.getString(R.string.please_enter_valid_subject))
             }
             if (binding.rdEtSummary.valueText.isNullOrEmpty()) {
                 isValid = false
                 binding.rdEtSummary.valueEditText?.hint = resources.getString(R.string.please_enter_valid_summary)
                 binding.rdEtSummary.valueEditText?.setHintTextColor(Color.parseColor("#b3922523"))
-                showMessage(resources.getString(R.string.please_enter_valid_summary))
+                showToast(resources.getString(R.string.please_enter_valid_summary))
             }
 
             //announcement for
@@ -1641,7 +1641,7 @@ class AddAnnouncementActivity :
             // level 1, 0 is email and 1 is notification; at other levels, 0 is sms, 1 is email and
             // 2 is notification. This matches the arrays set in setupByUserLevel.
             alAnnouncementVia.clear()
-            if (sessionHelper.userLevel == 1) {
+            if (preferences.userLevel == 1) {
                 if (binding.rdChkVia.isValueChecked(0)) {
                     if (!alAnnouncementVia.contains("email")) {
                         alAnnouncementVia.add("email")
@@ -1678,7 +1678,7 @@ class AddAnnouncementActivity :
             // At least one channel is required.
             if (alAnnouncementVia.size == 0) {
                 isValid = false
-                showMessage(getString(R.string.please_select_announcement_type))
+                showToast(getString(R.string.please_select_announcement_type))
             }
 
         }
@@ -1689,7 +1689,7 @@ class AddAnnouncementActivity :
             "1" /* FIXED DATE */ -> {
 
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
 
                     isValid = false
                 }
@@ -1698,13 +1698,13 @@ class AddAnnouncementActivity :
             "2" /* DAILY*/ -> {
 
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
 
                     isValid = false
                 }
 
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
 
                     isValid = false
                 }
@@ -1713,13 +1713,13 @@ class AddAnnouncementActivity :
             "3" /* WEEKLY*/ -> {
 
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
 
                     isValid = false
                 }
 
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
 
                     isValid = false
                 }
@@ -1727,7 +1727,7 @@ class AddAnnouncementActivity :
                 // The weekday check runs even when a date is missing, using the init defaults for
                 // fromCal and toCal.
                 if(!isScheduleDaysValid()){
-                    showMessage(getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date))
+                    showToast(getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date))
 
                     isValid = false
                 }
@@ -1736,13 +1736,13 @@ class AddAnnouncementActivity :
             "4" /* MONTHLY*/ -> {
 
                 if (binding.rdTvStartDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_start_date))
+                    showToast(getString(R.string.please_select_start_date))
 
                     isValid = false
                 }
 
                 if (binding.rdTvEndDate.valueText.isNullOrEmpty()) {
-                    showMessage(getString(R.string.please_select_end_date))
+                    showToast(getString(R.string.please_select_end_date))
 
                     isValid = false
                 }
@@ -1756,7 +1756,7 @@ class AddAnnouncementActivity :
                 // Both conditions must fail together; one month that contains the day inside the
                 // range is enough.
                 if (!isStartValid && !isWithinRange(toMonthMillis(toCal.time))) {
-                    showMessage(getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date))
+                    showToast(getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date))
                     isValid = false
                 }
 
@@ -1805,7 +1805,7 @@ class AddAnnouncementActivity :
     override fun onRangeSelected(calFrom: Calendar, calTo: Calendar) {
         if (isStartDatePicking) {
             fromCal.time = calFrom.time
-            binding.rdTvStartDate.valueText = DateRanges.formatDate(sessionHelper.dateFormat, fromCal.time)
+            binding.rdTvStartDate.valueText = DateRanges.formatDate(preferences.userDateFormat, fromCal.time)
             // A fixed date has no end field, so the end is set to the start.
             if (scheduleType == "1") {/*FIXED DATE*/
                 saveItems.endDate = fromCal.timeInMillis
@@ -1816,7 +1816,7 @@ class AddAnnouncementActivity :
             this.startDatePicker.onRangeClosed()
         } else {
             toCal.time = calFrom.time
-            binding.rdTvEndDate.valueText = DateRanges.formatDate(sessionHelper.dateFormat, toCal.time)
+            binding.rdTvEndDate.valueText = DateRanges.formatDate(preferences.userDateFormat, toCal.time)
             saveItems.endDate = toCal.timeInMillis
             this.endDatePicker.onRangeClosed()
         }
@@ -1857,7 +1857,7 @@ class AddAnnouncementActivity :
             ArrayList(listOf(*resources.getStringArray(R.array.priority)))
         )
         binding.rdRbPriority.setValueRadioButtonChecked(2, true)
-        when (sessionHelper.userLevel) {
+        when (preferences.userLevel) {
             1 -> {
                 binding.rdTvAnnouncementFor.visibility = View.VISIBLE
                 binding.rdTvSubLevel.labelText = getString(R.string.admin)
@@ -2022,8 +2022,8 @@ class AddAnnouncementActivity :
         binding.rdTvStartDate.updateExpandedState(currentCalendar.timeInMillis > data.startDate)
         binding.rdTvEndDate.updateExpandedState(currentCalendar.timeInMillis > data.endDate)
         binding.rdTvStartDate.valueText =
-            DateRanges.formatDate(sessionHelper.dateFormat, startCal.time)
+            DateRanges.formatDate(preferences.userDateFormat, startCal.time)
         binding.rdTvEndDate.valueText =
-            DateRanges.formatDate(sessionHelper.dateFormat, endCalendar.time)
+            DateRanges.formatDate(preferences.userDateFormat, endCalendar.time)
     }
 }

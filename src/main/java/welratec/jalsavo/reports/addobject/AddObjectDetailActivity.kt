@@ -19,26 +19,28 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.NavigationUI
 import attachment.data.AttachmentDetail
 import com.google.gson.JsonObject
 import com.gpssolutions.traksolution.R
 import app.date.AppUtils
 import app.date.DashboardState
 import app.ui.binding.AddObjectDetailBinding
-import dialog.DialogHelper
+import app.common.ConfirmDialog
 import app.error.showReportError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.FilterResultListener
+import app.listener.FilterResultListener
 import app.addobject.ObjectHomeNavigation
 import app.map.Resource2
+import app.map.ServerResultException
 import org.json.JSONArray
 import org.json.JSONObject
 import app.filter.BaseActivity
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog as FilterDialog3
 import app.filter.SensorSelectDialog
+import app.dashboard2.AddObjectViewModel
 import welratec.jalsavo.extra.VTSApplication
 import welratec.jalsavo.models.AddEditObjectItem
 import welratec.jalsavo.models.AdminItem
@@ -120,7 +122,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         init()
 
         // The scan button checks the scanned IMEI instead of picking it from the inventory list
-        binding.panelObjectGeneral.scanButton.setOnClickListener {
+        binding.panelObjectGeneral.ivQrCode.setOnClickListener {
             onQrScanRequested()
             // onQrScanRequested sets scanPending, and it is cleared here before the scan result
             // arrives. A scan started from this button therefore goes through the availability
@@ -151,11 +153,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     }
 
     private fun init() {
-        appBarConfiguration = AppBarConfiguration(emptySet())
+        appBarConfiguration = AppBarConfiguration.Builder(emptySet<Int>()).build()
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
-        setupActionBarWithNavController(navController, appBarConfiguration)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.addObjectHomeFragment -> {
@@ -171,7 +173,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             }
         }
 
-        binding.panelObjectGeneral.lbsDetectionRadius.getValueEditText()?.imeOptions =
+        binding.panelObjectGeneral.lbsRadius.getValueEditText()?.imeOptions =
             EditorInfo.IME_ACTION_DONE
 
         mSingleChoiceDialog =
@@ -182,32 +184,32 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         // Each higher role number hides more of the hierarchy pickers, because those levels come
         // from the user's own account. Role 4 also hides the company picker, while role 5 keeps
         // it.
-        when (appPreference.getUserRole()) {
+        when (preferences.getUserLevel()) {
             2 -> {
-                binding.panelObjectGeneral.adminField.visibility = View.GONE
+                binding.panelObjectGeneral.admin.visibility = View.GONE
             }
 
             3 -> {
                 binding.panelObjectGeneral.run {
-                    adminField.visibility = View.GONE
-                    resellerField.visibility = View.GONE
+                    admin.visibility = View.GONE
+                    reseller.visibility = View.GONE
                 }
             }
 
             4 -> {
                 binding.panelObjectGeneral.run {
-                    adminField.visibility = View.GONE
-                    resellerField.visibility = View.GONE
-                    subResellerField.visibility = View.GONE
-                    companyField.visibility = View.GONE
+                    admin.visibility = View.GONE
+                    reseller.visibility = View.GONE
+                    subReseller.visibility = View.GONE
+                    company.visibility = View.GONE
                 }
             }
 
             5 -> {
                 binding.panelObjectGeneral.run {
-                    adminField.visibility = View.GONE
-                    resellerField.visibility = View.GONE
-                    subResellerField.visibility = View.GONE
+                    admin.visibility = View.GONE
+                    reseller.visibility = View.GONE
+                    subReseller.visibility = View.GONE
                 }
             }
         }
@@ -224,7 +226,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
         if (mAddObjectViewModel.position == 0) {
             setActionBarLabel(getString(R.string.add_object))
-            binding.panelObjectGeneral.subAccountField.visibility = View.VISIBLE
+            binding.panelObjectGeneral.subAccount.visibility = View.VISIBLE
 
             // A new object starts with no documents.
             binding.tvDocument.text = getString(R.string.documents) + " (0)"
@@ -251,8 +253,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         observeApiData()
 
         // Setup dropdown click listeners
-        binding.panelObjectGeneral.adminField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.admin.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 0
             showSingleChoiceDialog(
                 mAddObjectViewModel.adminSpinnerItems(),
@@ -261,8 +263,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.resellerField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.reseller.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 1
             showSingleChoiceDialog(
                 mAddObjectViewModel.resellerSpinnerItems(),
@@ -271,8 +273,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.subResellerField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.subReseller.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 2
             showSingleChoiceDialog(
                 mAddObjectViewModel.subResellerSpinnerItems(),
@@ -281,10 +283,10 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.inventoryImeiField.setOnValueTextViewClick {
+        binding.panelObjectGeneral.inventoryImeiNumber.setOnValueTextViewClick {
             // Only the inventory IMEI picker allows the extra options, including the QR scan that
             // calls back into onQrScanRequested.
-            mSingleChoiceDialog.setAllowSpecialSensors(true)
+            mSingleChoiceDialog.allowSpecialSensors = true
             pickerIndex = 6
             showSingleChoiceDialog(
                 mAddObjectViewModel.imeiSpinnerItems(),
@@ -293,8 +295,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.companyField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.company.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 3
             showSingleChoiceDialog(
                 mAddObjectViewModel.companySpinnerItems(),
@@ -303,8 +305,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.branchField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.branch.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 4
             showSingleChoiceDialog(
                 mAddObjectViewModel.branchSpinnerItems(),
@@ -313,8 +315,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.deviceModelField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.deviceType.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 5
             showSingleChoiceDialog(
                 mAddObjectViewModel.deviceModelSpinnerItems(),
@@ -323,8 +325,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.timezoneField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.deviceTimezone.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 7
             showSingleChoiceDialog(
                 mAddObjectViewModel.deviceTimezoneSpinnerItems(),
@@ -333,8 +335,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.distanceCounterField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.distanceCounter.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 8
             showSingleChoiceDialog(
                 mAddObjectViewModel.distanceCounterSpinnerItems(),
@@ -343,8 +345,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.unitOfDistanceField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.unitOfDistance.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 9
             showSingleChoiceDialog(
                 mAddObjectViewModel.unitOfDistanceSpinnerItems(),
@@ -353,8 +355,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        binding.panelObjectGeneral.speedDetectionField.setOnValueTextViewClick {
-            mSingleChoiceDialog.setAllowSpecialSensors(false)
+        binding.panelObjectGeneral.speedDetection.setOnValueTextViewClick {
+            mSingleChoiceDialog.allowSpecialSensors = false
             pickerIndex = 10
             showSingleChoiceDialog(
                 mAddObjectViewModel.speedDetectionSpinnerItems(),
@@ -365,17 +367,17 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
         mSubAccountDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
         mSubAccountDialog.setListener(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 subAccountId = checkId
-                binding.panelObjectGeneral.subAccountField.setValueText(checkName)
+                binding.panelObjectGeneral.subAccount.setValueText(checkName)
                 applySubAccountId(checkId)
             }
         })
         mSubAccountDialog.setDialogTitle(getString(R.string.sub_account))
 
-        binding.panelObjectGeneral.subAccountField.setOnValueTextViewClick {
+        binding.panelObjectGeneral.subAccount.setOnValueTextViewClick {
             // The sub-account dialog opens only when it has at least one item to show.
-            if (mSubAccountDialog.getAdapter()?.getItems()!!.size > 0) {
+            if (mSubAccountDialog.getAdapter()?.items!!.size > 0) {
                 mSubAccountDialog.getAdapter()?.setCheckedIdsWithAll(subAccountId)
                 mSubAccountDialog.show()
             }
@@ -383,8 +385,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
         // One dialog instance serves every single-choice picker. The result is routed by
         // pickerIndex.
-        mSingleChoiceDialog.setListener(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+        mSingleChoiceDialog.setIntegration(object : FilterResultListener {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 handleSingleChoiceResult(checkId, checkName)
             }
         })
@@ -455,7 +457,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                         )
                         hideProgressDialog()
-                        mAddObjectViewModel.loadDeviceTypeData(
+                        mAddObjectViewModel.loadGpsDeviceModelData(
                             mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
                             mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                         )
@@ -467,8 +469,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 if (!mAddObjectViewModel.addEditObjectItem.subResellerId.toString().equals(check_ids, true)) {
                     applySubReseller(check_ids, check_texts)
                     // Role 4 enters the IMEI by hand, so no inventory IMEI list is loaded for it.
-                    if (appPreference.getUserRole() != 4) {
-                        mAddObjectViewModel.loadInventoryImeiData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
+                    if (preferences.getUserLevel() != 4) {
+                        mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
                         // A new sub-reseller means a new inventory list, so the previous IMEI
                         // choice is cleared.
                         selectedSpinnerId = "0"
@@ -480,7 +482,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                     )
                     hideProgressDialog()
-                    mAddObjectViewModel.loadDeviceTypeData(
+                    mAddObjectViewModel.loadGpsDeviceModelData(
                         mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
                         mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                     )
@@ -499,7 +501,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             // always cleared and reloaded.
             4 -> {
                 applyBranch(check_ids, check_texts)
-                mAddObjectViewModel.loadSubAccountData(
+                mAddObjectViewModel.loadSubUserData(
                     mAddObjectViewModel.addEditObjectItem.companyId.toString(),
                     mAddObjectViewModel.addEditObjectItem.branchId.toString()
                 )
@@ -518,11 +520,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         hideProgressDialog()
                     } else {
                         binding.panelObjectGeneral.imeiNumber.setIsEditable(true)
-                        mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                         )
                     }
-                    mAddObjectViewModel.loadSubResellerImeiDeviceData(
+                    mAddObjectViewModel.loadPortSpecification(
                         mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                     )
                 }
@@ -531,10 +533,10 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 val deviceTypeItem = mAddObjectViewModel.deviceTypeItems.firstOrNull {
                     it.deviceModelId == mAddObjectViewModel.addEditObjectItem.deviceModelId
                 }
-                binding.panelObjectGeneral.portNumberField.setValueText(
-                    "${appPreference.getPortLabel()} : ${deviceTypeItem?.portNumber}"
+                binding.panelObjectGeneral.serverIp.setValueText(
+                    "${preferences.getPortLabel()} : ${deviceTypeItem?.portNumber}"
                 )
-                binding.panelObjectGeneral.deviceModelField.setValueText(check_texts)
+                binding.panelObjectGeneral.deviceType.setValueText(check_texts)
             }
             6 -> {
                 // The chosen value is remembered so the picker reopens with it marked.
@@ -622,7 +624,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             selectedSpinnerId = spinnerIndex!!.spinnerId
 
             binding.panelObjectGeneral.imeiNumber.setValueText(spinnerIndex.spinnerText)
-            binding.panelObjectGeneral.inventoryImeiField.setValueText(spinnerIndex.spinnerText)
+            binding.panelObjectGeneral.inventoryImeiNumber.setValueText(spinnerIndex.spinnerText)
             // The spinner id of an inventory entry is used as the SIM number.
             binding.panelObjectGeneral.simNumber.setValueText(spinnerIndex.spinnerId)
 
@@ -640,19 +642,19 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
                     hideProgressDialog()
                 } else {
-                    mAddObjectViewModel.loadGpsDeviceModelData(
+                    mAddObjectViewModel.loadStatusOfGpsModelCommand(
                         mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                     )
                 }
-                mAddObjectViewModel.loadSubResellerImeiDeviceData(
+                mAddObjectViewModel.loadPortSpecification(
                     mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                 )
             }
             val deviceModelName = inventoryItem?.deviceModelName
             // This assumes every picker entry has a matching inventory record.
-            binding.panelObjectGeneral.deviceModelField.setValueText(deviceModelName!!)
-            binding.panelObjectGeneral.portNumberField.setValueText(
-                "${appPreference.getPortLabel()} : ${inventoryItem!!.portNumber}"
+            binding.panelObjectGeneral.deviceType.setValueText(deviceModelName!!)
+            binding.panelObjectGeneral.serverIp.setValueText(
+                "${preferences.getPortLabel()} : ${inventoryItem!!.portNumber}"
             )
             mSingleChoiceDialog.dismiss()
         } else {
@@ -688,37 +690,37 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     private fun updateFieldVisibility() {
         binding.panelObjectGeneral.run {
             if (inventoryMode) {
-                when (appPreference.getUserRole()) {
+                when (preferences.getUserLevel()) {
                     4 -> {
-                        inventoryImeiField.visibility = View.GONE
+                        inventoryImeiNumber.visibility = View.GONE
                         imeiNumber.visibility = View.VISIBLE
-                        scanButton.visibility = View.VISIBLE
-                        subResellerField.visibility = View.GONE
+                        ivQrCode.visibility = View.VISIBLE
+                        subReseller.visibility = View.GONE
                     }
 
                     5 -> {
-                        inventoryImeiField.visibility = View.VISIBLE
+                        inventoryImeiNumber.visibility = View.VISIBLE
                         imeiNumber.visibility = View.GONE
-                        scanButton.visibility = View.GONE
-                        subResellerField.visibility = View.GONE
+                        ivQrCode.visibility = View.GONE
+                        subReseller.visibility = View.GONE
                     }
 
                     else -> {
-                        inventoryImeiField.visibility = View.VISIBLE
+                        inventoryImeiNumber.visibility = View.VISIBLE
                         imeiNumber.visibility = View.GONE
-                        scanButton.visibility = View.GONE
-                        subResellerField.visibility = View.VISIBLE
+                        ivQrCode.visibility = View.GONE
+                        subReseller.visibility = View.VISIBLE
                     }
                 }
-                deviceModelField.updateExpandedState(true, true)
+                deviceType.updateExpandedState(true, true)
                 // The sub-reseller text is reset because the next cascade step fills it in.
-                subResellerField.setValueText(getString(R.string.no_record_found))
+                subReseller.setValueText(getString(R.string.no_record_found))
             } else {
-                subResellerField.visibility = View.GONE
-                inventoryImeiField.visibility = View.GONE
+                subReseller.visibility = View.GONE
+                inventoryImeiNumber.visibility = View.GONE
                 imeiNumber.visibility = View.VISIBLE
-                subResellerField.setValueText(getString(R.string.no_record_found))
-                scanButton.visibility = View.GONE
+                subReseller.setValueText(getString(R.string.no_record_found))
+                ivQrCode.visibility = View.GONE
             }
         }
     }
@@ -728,31 +730,31 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         // throws.
         mAddObjectViewModel.addEditObjectItem.adminId = adminId.toInt()
         mAddObjectViewModel.addEditObjectItem.adminName = adminName
-        binding.panelObjectGeneral.adminField.setValueText(adminName)
+        binding.panelObjectGeneral.admin.setValueText(adminName)
     }
 
     private fun applyReseller(resellerId: String, resellerName: String) {
         mAddObjectViewModel.addEditObjectItem.resellerId = resellerId.toInt()
         mAddObjectViewModel.addEditObjectItem.resellerName = resellerName
-        binding.panelObjectGeneral.resellerField.setValueText(resellerName)
+        binding.panelObjectGeneral.reseller.setValueText(resellerName)
     }
 
     private fun applySubReseller(subResellerId: String, subResellerName: String) {
         mAddObjectViewModel.addEditObjectItem.subResellerId = subResellerId.toInt()
         mAddObjectViewModel.addEditObjectItem.subResellerName = subResellerName
-        binding.panelObjectGeneral.subResellerField.setValueText(subResellerName)
+        binding.panelObjectGeneral.subReseller.setValueText(subResellerName)
     }
 
     private fun applyCompany(companyId: String, companyName: String) {
         mAddObjectViewModel.addEditObjectItem.companyId = companyId.toInt()
         mAddObjectViewModel.addEditObjectItem.companyName = companyName
-        binding.panelObjectGeneral.companyField.setValueText(companyName)
+        binding.panelObjectGeneral.company.setValueText(companyName)
     }
 
     private fun applyBranch(branchId: String, branchName: String) {
         mAddObjectViewModel.addEditObjectItem.branchId = branchId.toInt()
         mAddObjectViewModel.addEditObjectItem.branchName = branchName
-        binding.panelObjectGeneral.branchField.setValueText(branchName)
+        binding.panelObjectGeneral.branch.setValueText(branchName)
     }
 
     private fun applySubAccountId(id: String) {
@@ -762,20 +764,20 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     private fun applyDeviceModel(deviceModelId: String, deviceModel: String) {
         mAddObjectViewModel.addEditObjectItem.deviceModelId = deviceModelId.toInt()
         mAddObjectViewModel.addEditObjectItem.deviceModel = deviceModel
-        binding.panelObjectGeneral.deviceModelField.setValueText(deviceModel)
+        binding.panelObjectGeneral.deviceType.setValueText(deviceModel)
     }
 
     private fun applyTimezone(timezoneValue: String, timezoneName: String) {
         mAddObjectViewModel.addEditObjectItem.timezoneValue = timezoneValue
         mAddObjectViewModel.addEditObjectItem.timezoneName = timezoneName
-        binding.panelObjectGeneral.timezoneField.setValueText(timezoneName)
+        binding.panelObjectGeneral.deviceTimezone.setValueText(timezoneName)
     }
 
     private fun applyDistanceCounter(distanceCounterValue: String, distanceCounterName: String) {
         mAddObjectViewModel.addEditObjectItem.distanceCounterValue = distanceCounterValue
         mAddObjectViewModel.addEditObjectItem.distanceCounterName = distanceCounterName
 
-        binding.panelObjectGeneral.distanceCounterField.setValueText(distanceCounterName)
+        binding.panelObjectGeneral.distanceCounter.setValueText(distanceCounterName)
         if (distanceCounterValue.equals("latlng", true)) {
             mAddObjectViewModel.addEditObjectItem.relativeOdometer =
                 binding.panelObjectGeneral.odometer.getValueText()?.toDouble() ?: "0.0".toDouble()
@@ -793,13 +795,13 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     private fun applyUnitOfDistance(unitOfDistanceValue: String, unitOfDistanceName: String) {
         mAddObjectViewModel.addEditObjectItem.unitOfDistanceValue = unitOfDistanceValue
         mAddObjectViewModel.addEditObjectItem.unitOfDistanceName = unitOfDistanceName
-        binding.panelObjectGeneral.unitOfDistanceField.setValueText(unitOfDistanceName)
+        binding.panelObjectGeneral.unitOfDistance.setValueText(unitOfDistanceName)
     }
 
     private fun applySpeedDetection(speedDetectionValue: String, speedDetectionName: String) {
         mAddObjectViewModel.addEditObjectItem.speedDetectionValue = speedDetectionValue
         mAddObjectViewModel.addEditObjectItem.speedDetectionName = speedDetectionName
-        binding.panelObjectGeneral.speedDetectionField.setValueText(speedDetectionName)
+        binding.panelObjectGeneral.speedDetection.setValueText(speedDetectionName)
     }
 
     /**
@@ -808,43 +810,43 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
      */
     private fun populateFields() {
         binding.panelObjectGeneral.run {
-            adminField.setValueText(mAddObjectViewModel.addEditObjectItem.adminName)
-            resellerField.setValueText(mAddObjectViewModel.addEditObjectItem.resellerName)
+            admin.setValueText(mAddObjectViewModel.addEditObjectItem.adminName)
+            reseller.setValueText(mAddObjectViewModel.addEditObjectItem.resellerName)
             // The inventory flag comes from the loaded object here, not from the admin list.
             if (mAddObjectViewModel.addEditObjectItem.isInventory) {
-                subResellerField.visibility =
-                    if (appPreference.getUserRole() != 4 &&
-                        appPreference.getUserRole() != 5
+                subReseller.visibility =
+                    if (preferences.getUserLevel() != 4 &&
+                        preferences.getUserLevel() != 5
                     ) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                inventoryImeiField.visibility = View.VISIBLE
-                inventoryImeiField.updateExpandedState(true, true)
+                inventoryImeiNumber.visibility = View.VISIBLE
+                inventoryImeiNumber.updateExpandedState(true, true)
 
                 imeiNumber.visibility = View.GONE
             } else {
-                subResellerField.visibility = View.GONE
-                inventoryImeiField.visibility = View.GONE
+                subReseller.visibility = View.GONE
+                inventoryImeiNumber.visibility = View.GONE
                 imeiNumber.visibility = View.VISIBLE
             }
 
-            subResellerField.setValueText(mAddObjectViewModel.addEditObjectItem.subResellerName)
-            scanButton.visibility = View.GONE
-            companyField.setValueText(mAddObjectViewModel.addEditObjectItem.companyName)
-            branchField.setValueText(mAddObjectViewModel.addEditObjectItem.branchName)
-            objectName.setValueText(mAddObjectViewModel.addEditObjectItem.name)
-            deviceModelField.setValueText(mAddObjectViewModel.addEditObjectItem.deviceModel)
+            subReseller.setValueText(mAddObjectViewModel.addEditObjectItem.subResellerName)
+            ivQrCode.visibility = View.GONE
+            company.setValueText(mAddObjectViewModel.addEditObjectItem.companyName)
+            branch.setValueText(mAddObjectViewModel.addEditObjectItem.branchName)
+            name.setValueText(mAddObjectViewModel.addEditObjectItem.name)
+            deviceType.setValueText(mAddObjectViewModel.addEditObjectItem.deviceModel)
             imeiNumber.setValueText(mAddObjectViewModel.addEditObjectItem.imeiNumber.toString())
-            inventoryImeiField.setValueText(mAddObjectViewModel.addEditObjectItem.imeiNumber.toString())
+            inventoryImeiNumber.setValueText(mAddObjectViewModel.addEditObjectItem.imeiNumber.toString())
             simNumber.setValueText(mAddObjectViewModel.addEditObjectItem.simNumber)
             secondarySimNumber.setValueText(mAddObjectViewModel.addEditObjectItem.secondarySimNumber)
-            timezoneField.setValueText(mAddObjectViewModel.addEditObjectItem.timezoneName)
-            distanceCounterField.setValueText(mAddObjectViewModel.addEditObjectItem.distanceCounterName)
-            unitOfDistanceField.setValueText(mAddObjectViewModel.addEditObjectItem.unitOfDistanceName)
-            speedDetectionField.setValueText(mAddObjectViewModel.addEditObjectItem.speedDetectionName)
-            lbsDetectionRadius.setValueText(mAddObjectViewModel.addEditObjectItem.lbsDetectionRadius.toString())
+            deviceTimezone.setValueText(mAddObjectViewModel.addEditObjectItem.timezoneName)
+            distanceCounter.setValueText(mAddObjectViewModel.addEditObjectItem.distanceCounterName)
+            unitOfDistance.setValueText(mAddObjectViewModel.addEditObjectItem.unitOfDistanceName)
+            speedDetection.setValueText(mAddObjectViewModel.addEditObjectItem.speedDetectionName)
+            lbsRadius.setValueText(mAddObjectViewModel.addEditObjectItem.lbsDetectionRadius.toString())
             // The odometer field shows the reading that belongs to the saved counter. Any other
             // counter value leaves the field as it is.
             if (mAddObjectViewModel.addEditObjectItem.distanceCounterValue.equals("latlng", true)) {
@@ -853,16 +855,16 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 odometer.setValueText(mAddObjectViewModel.addEditObjectItem.relativeOdometer.toString())
             }
 
-            adminField.updateExpandedState(true, true)
-            resellerField.updateExpandedState(true, true)
-            subResellerField.updateExpandedState(true, true)
-            companyField.updateExpandedState(true, true)
-            branchField.updateExpandedState(true, true)
-            deviceModelField.updateExpandedState(true, true)
+            admin.updateExpandedState(true, true)
+            reseller.updateExpandedState(true, true)
+            subReseller.updateExpandedState(true, true)
+            company.updateExpandedState(true, true)
+            branch.updateExpandedState(true, true)
+            deviceType.updateExpandedState(true, true)
 
             binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
 
-            mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.deviceModelId.toString())
+            mAddObjectViewModel.loadPortSpecification(mAddObjectViewModel.addEditObjectItem.deviceModelId.toString())
         }
     }
 
@@ -876,12 +878,12 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             val analogData = portSpecItem.analogCalibrationData
             analogData?.let {
                 when (portAllocationId) {
-                    3 -> it.fuelCalibration?.setProperCalibrate(true)
-                    5 -> it.temperatureCalibration?.setProperCalibrate(true)
-                    107 -> it.rpmCalibration?.setProperCalibrate(true)
-                    187, 206 -> it.analogPortConfig?.setProperCalibrate(true)
-                    236 -> it.loadSensorCalibration?.setProperCalibrate(true)
-                    252 -> it.eyeBeaconSensorCalibration?.setProperCalibrate(true)
+                    3 -> it.fuelCalibration?.isProperCalibrate = true
+                    5 -> it.temperatureCalibration?.isProperCalibrate = true
+                    107 -> it.rpmCalibration?.isProperCalibrate = true
+                    187, 206 -> it.analogPortConfig?.isProperCalibrate = true
+                    236 -> it.loadSensorCalibration?.isProperCalibrate = true
+                    252 -> it.eyeBeaconSensorCalibration?.isProperCalibrate = true
                 }
             }
         }
@@ -900,13 +902,13 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         when (v?.id) {
             R.id.viewProfile -> {
                 Navigation.findNavController(this, R.id.navHostFragment)
-                    .navigate(ObjectHomeNavigation.actionObjectHomeFragToObjectProfileFrag())
+                    .navigate(ObjectHomeNavigation.Companion.toObjectProfile())
             }
 
             R.id.viewSensors -> {
                 if (mAddObjectViewModel.portSpecificationItems.size > 0) {
                     Navigation.findNavController(this, R.id.navHostFragment)
-                        .navigate(ObjectHomeNavigation.actionObjectHomeFragToSensorListFragment())
+                        .navigate(ObjectHomeNavigation.Companion.toObjectSensor())
                 } else {
                     this@AddObjectDetailActivity.showToast(getString(R.string.no_port_found))
                 }
@@ -1003,7 +1005,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
      */
     private fun validateAndSubmit() {
         binding.panelObjectGeneral.run {
-            objectName.getValueText()?.let { name ->
+            name.getValueText()?.let { name ->
                 mAddObjectViewModel.addEditObjectItem.name = name
             }
 
@@ -1030,7 +1032,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         // Here the counter is compared by its displayed name ("GPS"), not by its
                         // value.
                         val distanceCounter =
-                            distanceCounterField.getValueText()!!
+                            binding.panelObjectGeneral.distanceCounter.getValueText()!!
                         if (distanceCounter.equals("GPS", true)) {
                             mAddObjectViewModel.addEditObjectItem.gpsOdometer = odometerText.toDouble()
                         } else {
@@ -1041,7 +1043,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 }
             }
 
-            lbsDetectionRadius.getValueText()?.let { radiusText ->
+            lbsRadius.getValueText()?.let { radiusText ->
                 if (radiusText.isNotEmpty()) {
                     mAddObjectViewModel.addEditObjectItem.lbsDetectionRadius = radiusText.toInt()
                 }
@@ -1095,7 +1097,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 return
             }
             if (mAddObjectViewModel.position == 0) {
-                if (appPreference.getUserRole() == 4) {
+                if (preferences.getUserLevel() == 4) {
                     // For role 4 adding in inventory mode, saving is blocked until a successful
                     // availability result has set imeiNumberStatus. Until then, the focus toggle
                     // below only starts the check and the user has to press save again.
@@ -1180,7 +1182,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     }
                     applyTimezone(defaultValue, defaultText)
                 } else {
-                    binding.panelObjectGeneral.timezoneField.setValueText(
+                    binding.panelObjectGeneral.deviceTimezone.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1211,7 +1213,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.distanceCounterName
                     )
                 } else {
-                    binding.panelObjectGeneral.distanceCounterField.setValueText(
+                    binding.panelObjectGeneral.distanceCounter.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1230,7 +1232,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.unitOfDistanceName
                     )
                 } else {
-                    binding.panelObjectGeneral.unitOfDistanceField.setValueText(
+                    binding.panelObjectGeneral.unitOfDistance.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1248,7 +1250,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.speedDetectionName
                     )
                 } else {
-                    binding.panelObjectGeneral.speedDetectionField.setValueText(
+                    binding.panelObjectGeneral.speedDetection.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1276,7 +1278,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
                 // Model 214 gets no GPS device model data request on load.
                 if (mAddObjectViewModel.addEditObjectItem.deviceModelId != 214) {
-                    mAddObjectViewModel.loadGpsDeviceModelData(
+                    mAddObjectViewModel.loadStatusOfGpsModelCommand(
                         mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                     )
                 }
@@ -1287,8 +1289,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 binding.tvDocument.text =
                     "${getString(R.string.documents)} (${DashboardState.getWidgetItems().size})"
 
-                binding.panelObjectGeneral.portNumberField.setValueText(
-                    "${appPreference.getPortLabel()} : ${item.portNumber ?: "0"}"
+                binding.panelObjectGeneral.serverIp.setValueText(
+                    "${preferences.getPortLabel()} : ${item.portNumber ?: "0"}"
                 )
 
                 populateFields()
@@ -1342,7 +1344,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             !it.isSync && !it.isEnabled
                         }
                     AppDatabase.getDatabase(VTSApplication.INSTANCE).attachmentDao()
-                        .insertAttachments(documentsToSave)
+                        .insertAttachments(ArrayList(documentsToSave))
                 }
 
                 // From Android O, a background start has to go through startForegroundService, so
@@ -1369,9 +1371,9 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 // The server reports specific save failures through result codes. Every code
                 // except "4" returns before finish(), so the user can correct the form and save
                 // again.
-                when (result.code) {
+                when ((result.exception as? ServerResultException)?.code) {
                     "1" -> {
-                        showGenericError()
+                        showServerError()
                         return
                     }
 
@@ -1379,18 +1381,18 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         // For model 214 the server supplies the IMEI, so on a duplicate the user
                         // is offered a freshly generated number instead of a plain message.
                         if (mAddObjectViewModel.addEditObjectItem.deviceModelId == 214) {
-                            if (result.code.equals("2", true)) {
-                                DialogHelper.showConfirmDialog(
+                            if ((result.exception as? ServerResultException)?.code.equals("2", true)) {
+                                ConfirmDialog.showConfirmDialog(
                                     this,
                                     getString(R.string.add_object_duplicate_imei),
                                     getString(R.string.generate_new_imei_number_message),
                                     getString(R.string.yes),
                                     getString(R.string.no),
                                     false,
-                                    object : DialogHelper.ConfirmListener {
-                                        override fun onNegativeClick() {}
+                                    object : ConfirmDialog.ConfirmListener {
+                                        override fun onNegative() {}
 
-                                        override fun onPositiveClick() {
+                                        override fun onPositive() {
                                             mAddObjectViewModel.loadMobiGpsImeiNumber()
                                             binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
                                             hideProgressDialog()
@@ -1426,7 +1428,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     }
 
                     else -> {
-                        showGenericError()
+                        showServerError()
                         return
                     }
                 }
@@ -1443,7 +1445,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         when (result) {
             is Resource2.Success -> {
                 // The sensor list screen opens only when this list is non-empty.
-                mAddObjectViewModel.portSpecificationItems = result.data as ArrayList<PortSpecification>
+                mAddObjectViewModel.portSpecificationItems = result.data as ArrayList<welratec.jalsavo.models.PortSpecificationItem>
             }
 
             is Resource2.Error -> showReportError(result, this)
@@ -1456,7 +1458,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             is Resource2.Success -> {
                 // The document types are stored in preferences for the document screen. That
                 // screen's return updates the document count.
-                appPreference.setDocumentTypes(result.data as ArrayList<*>)
+                preferences.setDocumentTypes(result.data as ArrayList<welratec.jalsavo.models.DefaultItem>)
                 documentResultLauncher.launch(
                     Intent(this@AddObjectDetailActivity, ObjectDocumentActivity::class.java)
                         .putExtra("objectItem", mAddObjectViewModel.addEditObjectItem)
@@ -1514,16 +1516,16 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 } else {
                     // With no admins, every dependent level gets an empty result and shows "no
                     // record found".
-                    mAddObjectViewModel.resellerLiveData.m(Resource2.Success(ArrayList<ResellerItem>()))
-                    mAddObjectViewModel.subResellerLiveData.m(Resource2.Success(ArrayList<SubResellerItem>()))
-                    mAddObjectViewModel.companyLiveData.m(Resource2.Success(ArrayList<CompanyDataItem>()))
-                    mAddObjectViewModel.branchLiveData.m(Resource2.Success(ArrayList<BranchItem>()))
+                    mAddObjectViewModel.resellerLiveData.value = Resource2.Success(ArrayList<ResellerItem>())
+                    mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
                     binding.panelObjectGeneral.run {
-                        adminField.setValueText(getString(R.string.no_record_found))
-                        resellerField.setValueText(getString(R.string.no_record_found))
-                        subResellerField.setValueText(getString(R.string.no_record_found))
-                        companyField.setValueText(getString(R.string.no_record_found))
-                        branchField.setValueText(getString(R.string.no_record_found))
+                        admin.setValueText(getString(R.string.no_record_found))
+                        reseller.setValueText(getString(R.string.no_record_found))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
                     }
                 }
                 updateFieldVisibility()
@@ -1556,7 +1558,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                         )
                         hideProgressDialog()
-                        mAddObjectViewModel.loadDeviceTypeData(
+                        mAddObjectViewModel.loadGpsDeviceModelData(
                             mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
                             mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                         )
@@ -1564,14 +1566,14 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     hideProgressDialog()
                 } else {
                     // With no resellers, the levels below are emptied.
-                    mAddObjectViewModel.subResellerLiveData.m(Resource2.Success(ArrayList<SubResellerItem>()))
-                    mAddObjectViewModel.companyLiveData.m(Resource2.Success(ArrayList<CompanyDataItem>()))
-                    mAddObjectViewModel.branchLiveData.m(Resource2.Success(ArrayList<BranchItem>()))
+                    mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
                     binding.panelObjectGeneral.run {
-                        resellerField.setValueText(getString(R.string.no_record_found))
-                        subResellerField.setValueText(getString(R.string.no_record_found))
-                        companyField.setValueText(getString(R.string.no_record_found))
-                        branchField.setValueText(getString(R.string.no_record_found))
+                        reseller.setValueText(getString(R.string.no_record_found))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
                     }
                 }
             }
@@ -1591,8 +1593,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     applySubReseller(
                         subResellerItems[0].subResellerId, subResellerItems[0].subResellerName
                     )
-                    if (appPreference.getUserRole() != 4) {
-                        mAddObjectViewModel.loadInventoryImeiData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
+                    if (preferences.getUserLevel() != 4) {
+                        mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
                         selectedSpinnerId = "0"
                         hideProgressDialog()
                     }
@@ -1602,21 +1604,21 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                     )
                     hideProgressDialog()
-                    mAddObjectViewModel.loadDeviceTypeData(
+                    mAddObjectViewModel.loadGpsDeviceModelData(
                         mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
                         mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
                     )
                     hideProgressDialog()
                 } else {
                     // With no sub-resellers, the inventory list and the levels below are emptied.
-                    mAddObjectViewModel.inventoryImeiLiveData.m(Resource2.Success(InventoryIMEIData()))
-                    mAddObjectViewModel.companyLiveData.m(Resource2.Success(ArrayList<CompanyDataItem>()))
-                    mAddObjectViewModel.branchLiveData.m(Resource2.Success(ArrayList<BranchItem>()))
+                    mAddObjectViewModel.inventoryImeiLiveData.value = Resource2.Success(InventoryIMEIData())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
                     binding.panelObjectGeneral.run {
-                        inventoryImeiField.setValueText(getString(R.string.imei_no))
-                        subResellerField.setValueText(getString(R.string.no_record_found))
-                        companyField.setValueText(getString(R.string.no_record_found))
-                        branchField.setValueText(getString(R.string.no_record_found))
+                        inventoryImeiNumber.setValueText(getString(R.string.imei_no))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
                     }
                 }
             }
@@ -1633,7 +1635,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 // those fields are cleared.
                 mInventoryIMEIData = result.data as InventoryIMEIData
                 binding.panelObjectGeneral.run {
-                    inventoryImeiField.setValueText(getString(R.string.imei_no))
+                    inventoryImeiNumber.setValueText(getString(R.string.imei_no))
                     imeiNumber.setValueText("")
                     simNumber.setValueText("")
                     secondarySimNumber.setValueText("")
@@ -1656,10 +1658,10 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
                     hideProgressDialog()
                 } else {
-                    mAddObjectViewModel.branchLiveData.m(Resource2.Success(ArrayList<BranchItem>()))
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
                     binding.panelObjectGeneral.run {
-                        companyField.setValueText(getString(R.string.no_record_found))
-                        branchField.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
                     }
                 }
             }
@@ -1678,7 +1680,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     // sub-account choice is cleared.
                     applyBranch(branchItems[0].branchId, branchItems[0].branchName)
 
-                    mAddObjectViewModel.loadSubAccountData(
+                    mAddObjectViewModel.loadSubUserData(
                         mAddObjectViewModel.addEditObjectItem.companyId.toString(),
                         mAddObjectViewModel.addEditObjectItem.branchId.toString()
                     )
@@ -1686,7 +1688,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
                     hideProgressDialog()
                 } else {
-                    binding.panelObjectGeneral.branchField.setValueText(
+                    binding.panelObjectGeneral.branch.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1708,11 +1710,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 )
                 val subAccountItems = result.data as ArrayList<*>
                 if (subAccountItems.isEmpty()) {
-                    binding.panelObjectGeneral.subAccountField.setValueText(
+                    binding.panelObjectGeneral.subAccount.setValueText(
                         getString(R.string.no_record_found)
                     )
                 } else {
-                    binding.panelObjectGeneral.subAccountField.setValueText("")
+                    binding.panelObjectGeneral.subAccount.setValueText("")
                 }
             }
 
@@ -1748,10 +1750,10 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             )
                         }
 
-                        mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                         )
-                        mAddObjectViewModel.loadSubResellerImeiDeviceData(
+                        mAddObjectViewModel.loadPortSpecification(
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                         )
                     } else {
@@ -1759,7 +1761,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString(),
                             mAddObjectViewModel.addEditObjectItem.deviceModel
                         )
-                        mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                         )
                     }
@@ -1767,11 +1769,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     val deviceTypeItem = mAddObjectViewModel.deviceTypeItems.firstOrNull {
                         it.deviceModelId == mAddObjectViewModel.addEditObjectItem.deviceModelId
                     }
-                    binding.panelObjectGeneral.portNumberField.setValueText(
-                        "${appPreference.getPortLabel()} : ${deviceTypeItem?.portNumber}"
+                    binding.panelObjectGeneral.serverIp.setValueText(
+                        "${preferences.getPortLabel()} : ${deviceTypeItem?.portNumber}"
                     )
                 } else {
-                    binding.panelObjectGeneral.deviceModelField.setValueText(
+                    binding.panelObjectGeneral.deviceType.setValueText(
                         getString(R.string.no_record_found)
                     )
                 }
@@ -1804,15 +1806,15 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                         binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
                         hideProgressDialog()
                     } else {
-                        mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
                             mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                         )
                     }
-                    mAddObjectViewModel.loadSubResellerImeiDeviceData(
+                    mAddObjectViewModel.loadPortSpecification(
                         mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                     )
                 }
-                binding.panelObjectGeneral.deviceModelField.setValueText(signUpItem.deviceType)
+                binding.panelObjectGeneral.deviceType.setValueText(signUpItem.deviceType)
             }
             is Resource2.Error -> {
                 // A failed check leaves saving blocked until a later check succeeds.

@@ -51,14 +51,14 @@ class ObjectDocumentActivity :
          * Marks the item rather than removing it; refreshDocumentList drops enabled items, so this
          * acts as a delete.
          */
-        override fun onConfirm() {
+        override fun onPositive() {
             // Flagged items are filtered out of the shown list
             document.isEnabled = true
             // Passes the tapped position so the adapter can remove just that row.
             activity.refreshDocumentList(true, position)
         }
 
-        override fun onCancel() {
+        override fun onNegative() {
             // no-op
         }
     }
@@ -73,7 +73,7 @@ class ObjectDocumentActivity :
             val body = getString(R.string.storage_permission_document_download)
             val yes = getString(R.string.go_to_settings)
             val cancel = getString(R.string.cancel)
-            this@ObjectDocumentActivity.showConfirmDialog(title, body, yes, cancel)
+            this@ObjectDocumentActivity.showSettingsDialog(title, body, yes, cancel)
         }
     }
 
@@ -117,7 +117,7 @@ class ObjectDocumentActivity :
         mAdapter = DocumentAdapter(this, this)
         requireBinding().rvObjectDocument.layoutManager = GridLayoutManager(this, 2)
         requireBinding().rvObjectDocument.adapter = mAdapter
-        mAdapter.setOnItemClick { data, pos ->
+        mAdapter.itemClickListener = { data, pos ->
             showDeleteConfirmation(data, pos)
         }
     }
@@ -128,7 +128,7 @@ class ObjectDocumentActivity :
             return
         }
         // Nothing to rebuild when the shared list is empty.
-        if (DashboardState.widgetItems.isEmpty()) {
+        if (DashboardState.getWidgetItems().isEmpty()) {
             return
         }
 
@@ -136,7 +136,7 @@ class ObjectDocumentActivity :
 
         // Enabled items are skipped, so confirmed deletions are dropped for good when the list is
         // rebuilt.
-        for (item in DashboardState.widgetItems) {
+        for (item in DashboardState.getWidgetItems()) {
             if (!item.isEnabled) {
                 // Set before createDocumentItem, which reads it for attachmentType and imageId.
                 this@ObjectDocumentActivity.selectedDocumentType = item.attachmentType
@@ -160,7 +160,7 @@ class ObjectDocumentActivity :
 
         // Replaces the shared list wholesale, so every kept item is re-created with a fresh
         // imageId.
-        DashboardState.widgetItems = updatedList
+        DashboardState.setWidgetItems(ArrayList(updatedList))
 
         refreshDocumentList()
     }
@@ -174,7 +174,7 @@ class ObjectDocumentActivity :
             attachmentDocumentType = documentType
             // vehicle_company_type_millis, e.g. 12_4_2_1700000000000; items built in the same
             // millisecond with the same type share an id.
-            imageId =
+            attachmentName =
                 "${this@ObjectDocumentActivity.addEditObjectItem.vehicleId}_${this@ObjectDocumentActivity.addEditObjectItem.companyId}_${this@ObjectDocumentActivity.selectedDocumentType}_${System.currentTimeMillis()}"
             this.attachmentPath = imagePath
         }
@@ -191,7 +191,7 @@ class ObjectDocumentActivity :
         val body = getString(R.string.do_you_want_to_delete_this_record)
         val yes = getString(R.string.yes)
         val cancel = getString(R.string.no)
-        ConfirmDialog.showConfirmationDialog(
+        ConfirmDialog.showConfirmDialog(
             this@ObjectDocumentActivity,
             title,
             body,
@@ -212,14 +212,14 @@ class ObjectDocumentActivity :
                 val title = getString(R.string.storage_permission)
                 val body = getString(R.string.storage_permission_document_pick)
                 val buttonLabel = getString(R.string.enable)
-                ConfirmDialog.showSingleButtonDialog(
+                ConfirmDialog.showActionDialog(
                     this@ObjectDocumentActivity,
                     title,
                     body,
                     buttonLabel,
                     true,
-                    object : ConfirmDialog.EnableListener {
-                        override fun onEnable() {
+                    object : ConfirmDialog.ActionListener {
+                        override fun onAction() {
                             this@ObjectDocumentActivity.requestStoragePermission()
                         }
                     }
@@ -237,16 +237,16 @@ class ObjectDocumentActivity :
 
     internal fun refreshDocumentList(removeItem: Boolean = false, index: Int = -1) {
         // Only items not flagged enabled are shown; the count in the title counts these alone.
-        val items = DashboardState.widgetItems
+        val items = DashboardState.getWidgetItems()
             .filter { !it.isEnabled }
-            .toMutableList()
+            .toCollection(ArrayList())
 
         val hasItems = items.isNotEmpty()
         requireBinding().tvNoData.visibility = if (hasItems) View.GONE else View.VISIBLE
 
         if (removeItem) {
             // index defaults to -1; the delete callback passes the real position.
-            mAdapter.updateAndRemoveAt(items, index)
+            mAdapter.notifyDocumentRemoved(items, index)
         } else {
             mAdapter.setDocuments(items)
         }

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.gpssolutions.traksolution.R
 import app.ui.binding.FragmentObjectProfileBinding
 import app.error.addDecimalLimitWatcher
-import listeners.FilterResultListener
+import app.listener.FilterResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.navigation.fragment.NavHostFragment
 import app.map.ResultPresenter
@@ -67,7 +67,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         FragmentFactoryProvider(this)
     )
 
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return "object_profile"
     }
 
@@ -185,9 +185,9 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
     }
 
     private fun loadObjectTypes() {
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
-            remote.getJalsavoObjectList(session.getToken())
+            remote.getJalsavoObjectList(session.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<ObjectItem>>>(this) {
@@ -354,7 +354,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         }
 
         mSingleChoiceDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 when (selectionMode) {
                     1 -> {
                         categoryId = checkId

@@ -18,22 +18,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.map.BaseMapActivity
 import app.map.Resource2
 import app.map.ResultPresenter
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import app.ui.binding.ActivityAddPoiBinding
 import app.common.ConfirmDialog
 import io.reactivex.disposables.Disposable
 import app.error.showReportError
 import app.filter.PlaceSearchDialog
 import app.filter.SensorSelectDialog
-import json.RequestParams
-import listeners.FilterResultListener
+import app.network.RequestParams
+import app.listener.FilterResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiResult
 import io.reactivex.SingleObserver
 import io.reactivex.schedulers.Schedulers
 import app.date.AppUtils
 import app.date.DashboardState
-import utils.MapProvider
+import app.date.MapProvider
 import viewmodel.AddPoiViewModel
 import app.dashboard2.SearchPlaceViewModel
 
@@ -96,15 +96,15 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
             // The button labels are reversed relative to the callbacks: onConfirm runs for
             // "discard" and onCancel runs for "save", so swapping the label order also swaps what
             // each button does.
-            ConfirmDialog.show(this, getString(R.string.discard_changes), getString(R.string.discard_changes_label), getString(R.string.save), getString(R.string.discard), false, object : ConfirmDialog.ConfirmListener {
-                override fun onConfirm() {
+            ConfirmDialog.showConfirmDialog(this, getString(R.string.discard_changes), getString(R.string.discard_changes_label), getString(R.string.save), getString(R.string.discard), false, object : ConfirmDialog.ConfirmListener {
+                override fun onNegative() {
                     // The flag is cleared before calling onBackPressed again so that canLeave
                     // returns true and the dialog does not reopen.
                     isDataChanged = false
                     onBackPressed()
                 }
 
-                override fun onCancel() {
+                override fun onPositive() {
                     if (validateForm()) {
                         savePoi()
                     }
@@ -242,11 +242,11 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         mPlaceSearchDialog = PlaceSearchDialog(this, R.style.FullScreenDialogFilter, placeSearchViewModel)
         mPlaceSearchDialog.setHeaderTitle(getString(R.string.search_type))
         mPlaceSearchDialog.setPlaceSelectedListener { checkId, checkedName ->
-            placeSearchViewModel.fetchPlaceCoordinates(checkId, checkedName)
+            placeSearchViewModel.getPlaceCoordinates(checkId, checkedName)
         }
 
         setActionBarLabel("")
-        setupToolbar()
+        initToolbar()
         enableHomeUp()
         binding.toolbar?.toolbar?.setNavigationIcon(R.drawable.ic_close_new)
         mViewModel = ViewModelProvider(this).get(AddPoiViewModel::class.java)
@@ -268,7 +268,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
             binding.companyText.setOnValueTextViewClick {
                 // The !! throws if the dialog or its adapter is absent; it guards only against an
                 // empty list.
-                if (companyDialog?.getAdapter()?.getItems()!!.isNotEmpty()) {
+                if (companyDialog?.adapter?.items!!.isNotEmpty()) {
                     companyDialog?.show()
                 }
             }
@@ -277,7 +277,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         setActionBarLabel(getString(R.string.poi_detail))
         companyDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         companyDialog?.setIntegration(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.companyText.setValueText(checkName)
                 mViewModel.companyId = checkId
                 isDataChanged = true
@@ -288,7 +288,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
         poiTypeDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         poiTypeDialog?.setIntegration(object : FilterResultListener {
-            override fun onResult(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.poiTypeText.setValueText(checkName)
                 mViewModel.poiTypeId = checkId
                 isDataChanged = true
@@ -296,7 +296,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         })
         poiTypeDialog?.setTitle(getString(R.string.poi_type))
         binding.poiTypeText.setOnValueTextViewClick {
-            if (poiTypeDialog?.getAdapter()?.getItems()!!.isNotEmpty()) {
+            if (poiTypeDialog?.adapter?.items!!.isNotEmpty()) {
                 poiTypeDialog?.show()
             }
         }
@@ -310,7 +310,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
             tooltipBean = intent.getSerializableExtra("toolTipModel") as TooltipBean
         }
 
-        placeSearchViewModel.placeResult.observe(this) {
+        placeSearchViewModel.getPlaceResult().observe(this) {
             when (it) {
                 is Resource2.Success -> {
                     mPlaceSearchDialog.showSuggestions(it.data.suggestions)
@@ -324,7 +324,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
             }
         }
 
-        placeSearchViewModel.coordinatesResult.observe(this) {
+        placeSearchViewModel.getCoordinatesResult().observe(this) {
             when (it) {
                 is Resource2.Success -> {
                     // Only the first returned location is used; an empty result leaves the dialog
@@ -469,7 +469,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ApiResult<Any>> {
-                    override fun onNext(apiResponse: ApiResult<Any>) {
+                    override fun onSuccess(apiResponse: ApiResult<Any>) {
                         setProgressVisible(false)
                         try {
                             if (apiResponse.result.equals("SUCCESS", ignoreCase = true)) {
@@ -504,12 +504,12 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         try {
             // As in the discard dialog, onCancel is the action path: the negative-looking callback
             // performs the delete, while onConfirm does nothing.
-            ConfirmDialog.show(this, getString(R.string.delete_poi), getString(R.string.are_you_sure_want_to_log_out), getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
-                override fun onConfirm() {
+            ConfirmDialog.showConfirmDialog(this, getString(R.string.delete_poi), getString(R.string.are_you_sure_want_to_log_out), getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
+                override fun onNegative() {
                     //No Usage
                 }
 
-                override fun onCancel() {
+                override fun onPositive() {
                     if (isLocationEnabled()) {
                         deletePoi()
                     } else {
@@ -540,7 +540,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
     }
 
     fun fetchPoiTypes() {
-        beforeApiCall()
+        setProgressVisible(true)
         service.getPOISummaryFilterData("1199")
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -594,7 +594,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ApiResult<Any>> {
-                    override fun onNext(apiResponse: ApiResult<Any>) {
+                    override fun onSuccess(apiResponse: ApiResult<Any>) {
                         setProgressVisible(false)
                         try {
                             if (apiResponse.result.equals("SUCCESS", ignoreCase = true)) {
@@ -740,7 +740,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         binding.poiDescriptionInput.setValueText(mViewModel.description)
         if (!mViewModel.latitude.equals("", ignoreCase = true) && !mViewModel.longitude.equals("", ignoreCase = true)) {
             showLocationOnMap(LatLng(mViewModel.latitude.toDouble(), mViewModel.longitude.toDouble()))
-            zoomAndCenter(mViewModel.zoom, LatLng(mViewModel.latitude.toDouble(), mViewModel.longitude.toDouble()))
+            moveCameraWithZoom(mViewModel.zoom, LatLng(mViewModel.latitude.toDouble(), mViewModel.longitude.toDouble()))
         } else if (action.equals("update", ignoreCase = true)) showLongToast(getString(R.string.no_data_available))
     }
 

@@ -91,11 +91,11 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
         }
 
         adViewPagerGraph = GraphPagerAdapter(supportFragmentManager)
-        binding.viewPager.adapter = adViewPagerGraph
+        binding.viewPagerGraph.adapter = adViewPagerGraph
         // A limit of 4 keeps both graph pages alive, so switching tabs does not recreate a
         // fragment.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.addOnPageChangeListener(pageChangeListener)
+        binding.viewPagerGraph.offscreenPageLimit = 4
+        binding.viewPagerGraph.addOnPageChangeListener(pageChangeListener)
     }
 
     private fun fetchReport() {
@@ -106,15 +106,14 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
             // Reset so the post-fetch redraw targets the first graph page.
             currentPosition = 0
 
-            val gmtOffset = preferences.getTimeZoneOffset()
             getService().getAlternateVoltageDetail(
-                gmtOffset,
+                preferences.getUserId(),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",getFromCalendar().time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss",getToCalendar().time),
                 vehicleId.toString(),
                 redirectScreenId,
                 status = status,
-                userId = preferences.getUserId()
+                userId = preferences.subAction
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<AlternateVoltageDetailModel>>(this) {
@@ -127,7 +126,7 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
                     override fun onComplete() {
                         super.onComplete()
                         // Refresh the visible graph once the data has arrived
-                        binding.viewPager.post {
+                        binding.viewPagerGraph.post {
                             pageChangeListener.onPageSelected(currentPosition)
                         }
                     }
@@ -142,9 +141,9 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
         val sortedHeaders = displayable.sortedBy { it.index }
 
         adapter = BaseTableAdapter(
-            layout = binding.panelTableView.fixTableLayout,
-            titleItems = AlternateVoltageDetailModel.ReportGraphData.getTitleItems(this, sortedHeaders),
-            originalItems = ArrayList(),
+            tableLayout = binding.panelTableView.fixTableLayout,
+            mTitle = AlternateVoltageDetailModel.ReportGraphData.getTitleItems(this, sortedHeaders),
+            alBottomText = ArrayList(),
             getString(R.string.time)
         )
 
@@ -157,7 +156,7 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
     private fun observeViewModel() {
         hideProgress()
 
-        mCustomizedReportViewModel.getHeadersLiveData().observe(this, Observer {
+        mCustomizedReportViewModel.headersLiveData.observe(this, Observer {
             when (it) {
                 is Resource2.Success -> {
                     buildTable(it.data)
@@ -241,8 +240,8 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
         // For example, "AB12 from 01-02-2024 to 02-02-2024", with localized words.
         val title = objectNumber + " " + getString(R.string.from) + " " + DateRanges.formatDate("dd-MM-yyyy",getFromCalendar().time) + " " + getString(R.string.to) + " " + DateRanges.formatDate("dd-MM-yyyy",getToCalendar().time)
         when (item.itemId) {
-            R.id.menu_excel -> ExcelExporter(this).exportReport(getString(R.string.alternator_voltage_detail),title,"battery_voltage_detail",AlternateVoltageDetailModel.ReportGraphData.getAlTitleItem(),adapter.getData())
-            R.id.menu_pdf -> PdfExporter(this).exportReport(getString(R.string.alternator_voltage_detail),title,"battery_voltage_detail",AlternateVoltageDetailModel.ReportGraphData.getAlTitleItem(),adapter.getData())
+            R.id.menu_excel -> ExcelExporter<AlternateVoltageDetailModel.ReportGraphData>(this).exportReport(getString(R.string.alternator_voltage_detail),title,"battery_voltage_detail",AlternateVoltageDetailModel.ReportGraphData.getAlTitleItem(),adapter.data)
+            R.id.menu_pdf -> PdfExporter<AlternateVoltageDetailModel.ReportGraphData>(this).exportReport(getString(R.string.alternator_voltage_detail),title,"battery_voltage_detail",AlternateVoltageDetailModel.ReportGraphData.getAlTitleItem(),adapter.data)
         }
         return super.onOptionsItemSelected(item)
     }

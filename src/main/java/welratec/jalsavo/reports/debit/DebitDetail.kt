@@ -9,7 +9,7 @@ import app.date.DateRanges
 import app.filter.BaseActivity
 import app.network.ApiResult
 import app.ui.binding.MasterReportDetailBinding
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -44,7 +44,7 @@ class DebitDetail :
             datePosition = intent.getIntExtra("datePosition", 1)
         }
         binding.dateFilterTitle.text =
-            formatDateRangeLabel(datePosition, fromCalendar, toCalendar)
+            getHeaderText(datePosition, fromCalendar, toCalendar, false)
 
         // The table must exist before loadDetails runs, because loadDetails reads its item count.
         detailTable = BaseTableAdapter(
@@ -54,7 +54,7 @@ class DebitDetail :
             getString(R.string.master_application)
         )
         // Each header gets a sort action; compareByColumn maps the header index to a field.
-        detailTable?.setOnTitleCreated { index, _, _ ->
+        detailTable?.onTitleCreated = { index, _, _ ->
             detailTable?.sortByColumn(index) { t1, t2 ->
                 compareByColumn(index, t1, t2)
             }
@@ -67,11 +67,11 @@ class DebitDetail :
     }
 
     private fun loadDetails() {
-        if (isNetworkConnected()) {
+        if (isLocationEnabled()) {
             // The old rows are cleared before reloading so that a new date range does not add to
             // the previous rows; the !! throws if the table has not been built yet.
             if (detailTable?.itemCount!! > 0) detailTable?.clearData()
-            showProgressDialog()
+            hideProgressDialog()
             service
                 .getDebitDetail(
                     preferences.userId,
@@ -98,7 +98,7 @@ class DebitDetail :
                     }
                 })
         } else {
-            showNoNetworkDialog()
+            showPermissionDialog()
         }
     }
     /**
@@ -128,7 +128,7 @@ class DebitDetail :
 
             invalidateOptionsMenu()
             binding.dateFilterTitle.text =
-                formatDateRangeLabel(datePosition, fromCalendar, toCalendar)
+                getHeaderText(datePosition, fromCalendar, toCalendar, false)
             // The label switches to "Filter" once a range has been chosen through the dialog.
             filterLabel = "Filter"
 

@@ -22,6 +22,7 @@ import app.jalsavo.obd.ObdGraphFragment
 import com.gpssolutions.traksolution.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
+import overview.table.TitleItem
 import io.reactivex.schedulers.Schedulers
 import app.ui.binding.ActivityMasterReportObdDetailBinding
 import welratec.jalsavo.models.EngineTemperatureDetailModel
@@ -119,7 +120,7 @@ class EngineTemperatureDetailActivity :
             vehicleId.toString(),
             redirectScreenId,
             status,
-            preferences.selectedProjectId
+            preferences.subAction
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +155,7 @@ class EngineTemperatureDetailActivity :
             this@EngineTemperatureDetailActivity.adapter = BaseTableAdapter(
                 this,
                 EngineTemperatureDetailModel.ReportGraphData.getTitleItems(this@EngineTemperatureDetailActivity, filteredHeaders),
-                arrayListOf<EngineTemperatureDetailModel.ReportGraphData>(),
+                arrayListOf<TitleItem>(),
                 getString(R.string.time)
             )
         }
@@ -177,7 +178,7 @@ class EngineTemperatureDetailActivity :
     }
 
     private fun applySorting() {
-        adapter.setOnTitleSort { position, _, keyItem, _ ->
+        adapter.onTitleSort = { position, _, keyItem, _ ->
             adapter.sortByColumn(position) { a, b ->
                 compareByKey(keyItem, a, b)
             }
@@ -240,21 +241,21 @@ class EngineTemperatureDetailActivity :
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).exportReport(
+                ExcelExporter<EngineTemperatureDetailModel.ReportGraphData>(this).exportReport(
                     getString(R.string.engine_temperature_detail),
                     filterValues,
                     pdfFileName,
-                    EngineTemperatureDetailModel.ReportGraphData.alTitleItem,
-                    adapter.getData()
+                    EngineTemperatureDetailModel.ReportGraphData.getAlTitleItem(),
+                    adapter.data
                 )
             }
             R.id.menu_pdf -> {
-                PdfExporter(this).exportReport(
+                PdfExporter<EngineTemperatureDetailModel.ReportGraphData>(this).exportReport(
                     getString(R.string.engine_temperature_detail),
                     filterValues,
                     pdfFileName,
-                    EngineTemperatureDetailModel.ReportGraphData.alTitleItem,
-                    adapter.getData()
+                    EngineTemperatureDetailModel.ReportGraphData.getAlTitleItem(),
+                    adapter.data
                 )
             }
         }

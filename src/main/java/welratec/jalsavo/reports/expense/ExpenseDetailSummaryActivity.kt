@@ -63,7 +63,7 @@ class ExpenseDetailSummaryActivity :
     }
 
     fun observeResults() {
-        viewModel.getExpenseDetails().observe(this) { result ->
+        viewModel.expenseDetails.observe(this) { result ->
             handleResult(this, result)
         }
     }

@@ -46,8 +46,8 @@ class ExpenseWiseDetail :
             requireBinding().tvTotalAmt.text = expenseSummaryItem.totalExpense.toString()
             // Each total is shown as the currency symbol for currencyUnit, a space and the raw
             // cost, for example a symbol followed by " 120.0".
-            requireBinding().tvUnavoidableTotal.text = getCurrencySymbol(expenseSummaryItem.currencyUnit) + " " + expenseSummaryItem.unavoidableCost
-            requireBinding().tvAvoidableTotal.text = getCurrencySymbol(expenseSummaryItem.currencyUnit) + " " + expenseSummaryItem.avoidableCost
+            requireBinding().tvUnavoidableTotal.text = expenseSummaryItem.currencyUnit.getCurrencySymbol() + " " + expenseSummaryItem.unavoidableCost
+            requireBinding().tvAvoidableTotal.text = expenseSummaryItem.currencyUnit.getCurrencySymbol() + " " + expenseSummaryItem.avoidableCost
             unavoidableAdapter!!.setItems(expenseSummaryItem.unavoidableCosts)
             avoidableAdapter!!.setItems(expenseSummaryItem.avoidableCosts)
         }
@@ -56,11 +56,11 @@ class ExpenseWiseDetail :
         requireBinding().rvAvoidable.adapter = avoidableAdapter
 
         // Entries with value 0 or less show a no-data toast instead of opening an empty report.
-        unavoidableAdapter?.setOnItemClick { _, item ->
+        unavoidableAdapter?.itemClickListener = { _, item ->
             if (item.value > 0) {
                 // The selected category goes to shared DashboardState rather than the intent, so
                 // the detail screen reads whichever category was set last.
-                DashboardState.expenseCategory = item.expenseCategory
+                DashboardState.setRowCount(item.expenseCategory)
                 startActivity(
                     Intent(
                         applicationContext,
@@ -76,9 +76,9 @@ class ExpenseWiseDetail :
             }
         }
 
-        avoidableAdapter?.setOnItemClick { _, item ->
+        avoidableAdapter?.itemClickListener = { _, item ->
             if (item.value > 0) {
-                DashboardState.expenseCategory = item.expenseCategory
+                DashboardState.setRowCount(item.expenseCategory)
                 startActivity(
                     Intent(
                         applicationContext,

@@ -47,7 +47,7 @@ class FenlaBexDetailActivity : BaseActivity<MasterReportDetailBinding>(MasterRep
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar.time),
                 vehicleId,
                 statusFilter,
-                preferences.getSessionKey()
+                preferences.getSubAction()
             )
                 .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
@@ -109,7 +109,7 @@ class FenlaBexDetailActivity : BaseActivity<MasterReportDetailBinding>(MasterRep
 
         // datePosition is never read from the intent, so the label always uses range position 1
         // with the calendars passed in.
-        requireBinding().dateFilterTitle.text = formatDateRange(datePosition,fromCalendar,toCalendar)
+        requireBinding().dateFilterTitle.text = getHeaderText(datePosition, fromCalendar, toCalendar, false)
         setActionBarLabel(vehicleNo)
 
         // The header list from getTitleItems must keep the same column order as the indices used
@@ -120,7 +120,7 @@ class FenlaBexDetailActivity : BaseActivity<MasterReportDetailBinding>(MasterRep
 
         // Registered after the first load starts. The handler sorts the rows already held by the
         // adapter and does not request data again.
-        adapter?.setOnTitleCreated { sortColumn, _, _ ->
+        adapter?.onTitleCreated = { sortColumn, _, _ ->
             adapter?.sortByColumn(sortColumn) { model1, model2 ->
                 compareByColumn(sortColumn, model1, model2)
             }
@@ -151,22 +151,22 @@ class FenlaBexDetailActivity : BaseActivity<MasterReportDetailBinding>(MasterRep
                 "${getString(R.string.to)} ${DateRanges.formatDate("dd-MM-yyyy", toCalendar.time)}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).exportReport(
+                ExcelExporter<FenlaBexDetailModel>(this).exportReport(
                     getString(R.string.event_wise_fuel_usage_detail),
                     filterInfo,
                     "event_wise_fuel_usage_detail",
                     FenlaBexDetailModel.getTitleItems(this),
-                    adapter?.getData()
+                    adapter?.data
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(this).exportReport(
+                PdfExporter<FenlaBexDetailModel>(this).exportReport(
                     getString(R.string.event_wise_fuel_usage_detail),
                     filterInfo,
                     "event_wise_fuel_usage_detail",
                     FenlaBexDetailModel.getTitleItems(this),
-                    adapter?.getData()
+                    adapter?.data
                 )
             }
         }

@@ -57,7 +57,7 @@ class FuelDetailCardActivity :
         // new ones.
         adapter?.clearItems()
         setLoading(true)
-        val request = ParkingRequestBuilder.build(
+        val request = ParkingRequestBuilder.buildRequestBody(
             "user_id" to preferences.userId,
             "project_id" to preferences.selectedProjectId,
             "vehicle_id" to vehicleId,
@@ -95,8 +95,8 @@ class FuelDetailCardActivity :
                         dataMap.forEach { map ->
                             it.dateWiseData.add(
                                 FuelFillDrainWithGraphItem.FuelFillDrainDateWiseItem(
-                                    date = map.key,
-                                    items = map.value
+                                    map.key,
+                                    map.value
                                 )
                             )
                         }
@@ -171,18 +171,18 @@ class FuelDetailCardActivity :
     fun showGraph(graphData: ArrayList<FuelFillDrainWithGraphItem.FuelDetailGraphData>) {
         try {
             val mv: MarkerView = FuelChartMarkerView(this, R.layout.lay_dashboard_chart_marker_view)
-            mv.setChartView(binding.fuelChart)
-            binding.fuelChart.marker = mv
-            binding.fuelChart.legend.setWordWrapEnabled(true)
-            binding.fuelChart.setAxisColors(
+            mv.setChartView(binding.scatterChartFuelDetail)
+            binding.scatterChartFuelDetail.marker = mv
+            binding.scatterChartFuelDetail.legend.setWordWrapEnabled(true)
+            binding.scatterChartFuelDetail.setAxisColors(
                 ContextCompat.getColor(applicationContext, R.color.chart_gray),
                 ContextCompat.getColor(applicationContext, R.color.chart_gray)
             )
             // Passes the no-data view so the chart can show it when graphData is empty.
-            binding.fuelChart.setData(
+            binding.scatterChartFuelDetail.plotFuelData(
                 31,
                 1,
-                binding.noDataText,
+                binding.tvNoData,
                 graphData,
             )
         } catch (e: Exception) {
@@ -198,13 +198,13 @@ class FuelDetailCardActivity :
         if (loading) {
             binding.rvFuelList.setVisible(false)
             binding.panelBarChartTravelDetail.setVisible(false)
-            binding.shimmerLayout.visibility = View.VISIBLE
-            binding.shimmerLayout.startShimmer()
+            binding.panelShimmerLayout.visibility = View.VISIBLE
+            binding.panelShimmerLayout.startShimmer()
         } else {
             binding.rvFuelList.setVisible(true)
             binding.panelBarChartTravelDetail.setVisible(true)
-            binding.shimmerLayout.stopShimmer()
-            binding.shimmerLayout.visibility = View.GONE
+            binding.panelShimmerLayout.stopShimmer()
+            binding.panelShimmerLayout.visibility = View.GONE
         }
     }
 
@@ -215,9 +215,9 @@ class FuelDetailCardActivity :
         // callbacks everytime the MarkerView is redrawn, can be used to update the
         // content (user-interface)
         override fun refreshContent(e: Entry?, highlight: Highlight?) {
-            val tvValue1 = findViewById<DashboardLabelTextView>(R.id.tvValue)
-            val tvContent = findViewById<DashboardLabelTextView>(R.id.tvContent)
-            val panelmain = findViewById<ConstraintLayout>(R.id.panelMain)
+            val tvValue1 = findViewById<DashboardLabelTextView>(R.id.tvValue)!!
+            val tvContent = findViewById<DashboardLabelTextView>(R.id.tvContent)!!
+            val panelmain = findViewById<ConstraintLayout>(R.id.panelMain)!!
             // Only entries whose data is a String get new text and colors. Any other entry keeps
             // the values from the last highlight.
             val str = e?.data as? String

@@ -47,7 +47,7 @@ class FuelFillDrainDetailActivity :
         // cleared before new rows arrive.
         hideProgressDialog()
         tableAdapter?.clearData()
-        val request = ParkingRequestBuilder.build(
+        val request = ParkingRequestBuilder.buildRequestBody(
             "user_id" to preferences.userId,
             "project_id" to preferences.selectedProjectId,
             "vehicle_id" to vehicleId,
@@ -77,19 +77,19 @@ class FuelFillDrainDetailActivity :
     private fun setupTableHeaders(list: ArrayList<Header>) {
         val retList = ArrayList<Header>()
         for (header in list) {
-            if (header.getShowable()) {
+            if (header.showable) {
                 retList.add(header)
             }
         }
-        val headers = retList.sortedWith { o1, o2 -> compareValues(o1.getIndex(), o2.getIndex()) }
+        val headers = retList.sortedWith { o1, o2 -> compareValues(o1.index, o2.index) }
         val tableView = binding.panelTableView.fixTableLayout
         // A new adapter with empty data is made on every header success, so a later data load
         // fills only the newest table.
         tableAdapter = BaseTableAdapter(
-            fixTableLayout = tableView,
-            headerList = FuelFillDrainDetailItem.getTitleItems(this, headers),
-            dateWiseList = ArrayList<FuelFillDrainDetailItem>(),
-            portName = getString(R.string.port_name),
+            tableLayout = tableView,
+            mTitle = FuelFillDrainDetailItem.getTitleItems(this, headers),
+            alBottomText = ArrayList(),
+            cornerText = getString(R.string.port_name),
         )
     }
 
@@ -131,7 +131,7 @@ class FuelFillDrainDetailActivity :
         mCustomizedReportViewModel = ViewModelProvider(this).get(CustomizedReportViewModel::class.java)
         // The headers come from customized report "2904", screen "Detail". The rows load only
         // after this succeeds.
-        mCustomizedReportViewModel.loadCustomizedReport(customizedRptId = "2904", screenName = "Detail")
+        mCustomizedReportViewModel.loadCustomizedReport(screenId = "2904", screenType = "Detail")
         hideProgressDialog()
         observeViewModel()
         setActionBarLabel(vehicleNumber)
@@ -164,20 +164,20 @@ class FuelFillDrainDetailActivity :
         when (item.itemId) {
             // Exports whatever the table holds right now, which may be empty or null if the data
             // has not loaded yet.
-            R.id.menu_excel -> ExcelExporter(this).exportReport(
+            R.id.menu_excel -> ExcelExporter<FuelFillDrainDetailItem>(this).exportReport(
                 getString(R.string.fill_drain_detail),
                 header,
                 "fuel_fill_drain_detail",
-                FuelFillDrainDetailItem.alTitleItem,
-                tableAdapter?.getData()
+                FuelFillDrainDetailItem.getAlTitleItem(),
+                tableAdapter?.data
             )
 
-            R.id.menu_pdf -> PdfExporter(this).exportReport(
+            R.id.menu_pdf -> PdfExporter<FuelFillDrainDetailItem>(this).exportReport(
                 getString(R.string.fill_drain_detail),
                 header,
                 "fuel_fill_drain_detail",
-                FuelFillDrainDetailItem.alTitleItem,
-                tableAdapter?.getData()
+                FuelFillDrainDetailItem.getAlTitleItem(),
+                tableAdapter?.data
             )
 
             R.id.menu_chart -> {

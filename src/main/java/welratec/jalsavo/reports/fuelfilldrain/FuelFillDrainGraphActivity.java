@@ -27,11 +27,11 @@ import app.date.ImageHelper;
 import app.dashboard2.FuelDrainGraphViewModel;
 import app.filter.BaseActivity;
 import app.filter.ChartMarkerView;
-import app.filter.OrderedCombinedRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 import app.filter2.FuelFilterDialog;
 import app.map.Resource2;
 import kotlin.math.MathKt;
-import app.resources.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
 import app.ui.FuelInfoAdapter;
 import app.ui.binding.FuelFillDrainGraphBinding;
@@ -78,6 +78,10 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
 
     public FuelFillDrainGraphActivity() {
         super(FuelFillDrainInflater.INSTANCE);
+    }
+
+    private FuelFillDrainGraphBinding getBinding() {
+        return requireBinding();
     }
 
     @Override
@@ -144,7 +148,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
         configureChart();
 
 
-        modelHolder.getFuelDrainGraphModel().loadFuelDrainGraph(
+        modelHolder.getFuelDrainGraphModel().getFuelDrainGraphData(
                 vehicleId,
                 this.getFromCalendar(),
                 this.getToCalendar()
@@ -183,17 +187,17 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
 
         getBinding().lineChartFuelDrain.getViewPortHandler().setMaximumScaleX(10f);
 
-        getBinding().lineChartFuelDrain.getAxisLeft().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getXAxis().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getXAxis().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisLeft().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisLeft().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisRight().setAxisLineColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisRight().setTextColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisLeft().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getXAxis().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getXAxis().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisLeft().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisLeft().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisRight().setAxisLineColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisRight().setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
 
-        getBinding().lineChartFuelDrain.getXAxis().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisLeft().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
-        getBinding().lineChartFuelDrain.getAxisRight().setGridColor(ResourceColors.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getXAxis().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisLeft().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
+        getBinding().lineChartFuelDrain.getAxisRight().setGridColor(ResourcesCompat.getColor(getResources(), R.color.colorChartAxixLineColor, null));
 
         getBinding().lineChartFuelDrain.getXAxis().enableGridDashedLine(12f, 12f, 0f);
         getBinding().lineChartFuelDrain.getAxisLeft().enableGridDashedLine(12f, 12f, 0f);
@@ -286,7 +290,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
                 getBinding().lineChartFuelDrain.getXAxis().setValueFormatter(new TimeAxisFormatter(mTimeStamp, getPreferences()));
                 // The custom renderer is installed before setData so the new data is drawn with
                 // it.
-                getBinding().lineChartFuelDrain.setRenderer(new OrderedCombinedRenderer(getBinding().lineChartFuelDrain, getBinding().lineChartFuelDrain.getAnimator(), getBinding().lineChartFuelDrain.getViewPortHandler()));
+                getBinding().lineChartFuelDrain.setRenderer(new CombinedChartRenderer(getBinding().lineChartFuelDrain, getBinding().lineChartFuelDrain.getAnimator(), getBinding().lineChartFuelDrain.getViewPortHandler()));
 
                 CombinedData combinedData = new CombinedData();
 
@@ -564,7 +568,7 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
     }
 
     @Override
-    public void onFilterApplied(String filterId) {
+    public void onSelected(String filterId) {
 
     }
 

@@ -213,7 +213,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
                 preferences.getUserId(), vehicleId,
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar.time),
-                filterMode, preferences.selectedProjectId
+                filterMode
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ class FuelUsageDetailMapActivity :
     private var endMarker: Any? = null
     private var routePolyline: Any? = null
 
-    companion object
+    companion object {}
 
     override fun getFragmentContainerId(): Int {
         return R.id.mapContainer

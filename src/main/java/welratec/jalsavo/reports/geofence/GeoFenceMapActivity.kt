@@ -43,7 +43,7 @@ class GeoFenceMapActivity : BaseMapActivity<GeofenceMapBinding>(GeofenceMapBindi
         setActionBarTitle(geoFenceName)
         // Observing starts in onCreate, but the request is only sent from onMapReady, so drawing
         // never runs before the map exists.
-        mBaseReportViewModel.geofenceMapDetail.observe(this, { result ->
+        mBaseReportViewModel.getGeofenceMapDetail().observe(this, { result ->
             handleMapResult(this, result)
         })
     }

@@ -25,7 +25,7 @@ import welratec.jalsavo.models.PathDataModel
 class IgnitionDetailMapActivity :
     BaseMapActivity<FuelUsageDetailMapBinding>(FuelUsageDetailMapBinding::inflate) {
 
-    companion object
+    companion object {}
 
     override fun getFragmentContainerId(): Int = R.id.mapContainer
 

@@ -10,12 +10,12 @@ import com.gpssolutions.traksolution.R
 import app.common.ConfirmDialog
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog as FilterDialog3
 import app.filter.SensorSelectDialog
 import java.util.Calendar
-import listener.FilterResultListener
+import app.listener.FilterResultListener
 import app.network.ApiResult
-import app.map.ParkingRequestBuilder.createParams
+import app.map.ParkingRequestBuilder.buildRequestBody as createParams
 import app.map.ResultPresenter
 import welratec.jalsavo.models.BranchItem
 import welratec.jalsavo.models.CompanyDataItem
@@ -157,8 +157,8 @@ class MaintenanceDetailActivity :
                 getString(R.string.no),
                 false,
                 object : ConfirmDialog.ConfirmListener {
-                    override fun onNegativeClick() {}
-                    override fun onPositiveClick() {
+                    override fun onNegative() {}
+                    override fun onPositive() {
                         // Delete reuses the save request with mode 3, so it is sent with the
                         // current form values.
                         if (isLocationEnabled) {
@@ -329,7 +329,7 @@ class MaintenanceDetailActivity :
             val params = createParams(
                 "user_id" to preferences.getUserId(),
                 "language_code" to preferences.appLanguage,
-                "project_id" to DashboardState.appId,
+                "project_id" to DashboardState.getAppId(),
                 "company_id" to companyId,
                 "branch_id" to branchId,
                 "is_vehicle_in_maintenance" to inMaintenance
@@ -485,14 +485,14 @@ class MaintenanceDetailActivity :
         requireBinding().rdTvCompany.setOnValueTextViewClick {
             // The dialog opens only when it has items, so tapping before the list has loaded, or
             // after an empty result, does nothing.
-            val size = companyDialog?.getAdapter()?.getItems()?.size!!
+            val size = companyDialog?.adapter?.items?.size!!
             if (size > 0) {
                 companyDialog?.show()
             }
         }
         companyDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         companyDialog!!.setIntegration(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvCompany.setValueText(checkName)
                 // A new company reloads its branches, and that also resets the branch and vehicle
                 // selections to the first entries.
@@ -504,14 +504,14 @@ class MaintenanceDetailActivity :
 
         // For Branch
         requireBinding().rdTvBranch.setOnValueTextViewClick {
-            val size = branchDialog?.getAdapter()?.getItems()?.size!!
+            val size = branchDialog?.adapter?.items?.size!!
             if (size > 0) {
                 branchDialog?.show()
             }
         }
         branchDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         branchDialog!!.setIntegration(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvBranch.setValueText(checkName)
                 branchId = checkId.toInt()
             }
@@ -520,14 +520,14 @@ class MaintenanceDetailActivity :
 
         modeDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         modeDialog!!.setIntegration(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvMaintenanceType.setValueText(checkName)
                 maintenanceTypeId = checkId.toInt()
             }
         })
         modeDialog?.setTitle(getString(R.string.maintanance_type))
         requireBinding().rdTvMaintenanceType.setOnValueTextViewClick {
-            val size = modeDialog?.getAdapter()?.getItems()?.size!!
+            val size = modeDialog?.adapter?.items?.size!!
             if (size > 0) {
                 modeDialog?.show()
             }
@@ -537,7 +537,7 @@ class MaintenanceDetailActivity :
         vehicleDialog =
             FilterDialog3(this@MaintenanceDetailActivity, R.style.FullScreenDialogFilter, true)
         vehicleDialog.setListener(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvVehicle.setValueText(checkName)
                 // An empty selection maps to "0", and the last maintenance date is fetched only
                 // for a real selection.
@@ -549,7 +549,7 @@ class MaintenanceDetailActivity :
         })
         vehicleDialog.setDialogTitle(getString(R.string.`object`))
         requireBinding().rdTvVehicle.setOnValueTextViewClick {
-            val size = vehicleDialog.adapter?.getItems()?.size!!
+            val size = vehicleDialog.adapter?.items?.size!!
             if (size > 0) {
                 vehicleDialog.show()
             }
@@ -563,7 +563,7 @@ class MaintenanceDetailActivity :
                 createParams(
                     "user_id" to preferences.getUserId(),
                     "language_code" to preferences.appLanguage,
-                    "project_id" to DashboardState.appId,
+                    "project_id" to DashboardState.getAppId(),
                     "vehicle_id" to vehicleIds
                 )
             )
@@ -732,7 +732,7 @@ class MaintenanceDetailActivity :
             service.addEditMaintenance(
                 createParams(
                     "user_id" to preferences.getUserId(),
-                    "project_id" to DashboardState.appId,
+                    "project_id" to DashboardState.getAppId(),
                     "language_code" to preferences.appLanguage,
                     "company_id" to companyId,
                     "branch_id" to branchId,
@@ -796,12 +796,12 @@ class MaintenanceDetailActivity :
 
         // Still in maintenance: only the start and estimate dates apply, so any recovery date is
         // dropped. Already recovered: all three dates are shown for editing.
-        if (item.isVehicleInMaintenance()) { // show data from maintenance date to estimate date
+        if (item.isVehicleInMaintenance) { // show data from maintenance date to estimate date
             requireBinding().layInMaintenance.visibility = View.VISIBLE
             requireBinding().rdEtRemark.visibility= View.VISIBLE
             requireBinding().rdRecoveryDate.visibility = View.GONE
             recoveryCal.timeInMillis = 0
-        } else if (!item.isVehicleInMaintenance() && item.recoveryDateMillies > 0) { // show data from inmaintenance to recovery date
+        } else if (!item.isVehicleInMaintenance && item.recoveryDateMillies > 0) { // show data from inmaintenance to recovery date
             requireBinding().layInMaintenance.visibility = View.VISIBLE
             requireBinding().rdEtRemark.visibility= View.VISIBLE
             requireBinding().rdRecoveryDate.visibility = View.VISIBLE

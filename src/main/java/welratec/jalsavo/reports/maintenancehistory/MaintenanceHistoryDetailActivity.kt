@@ -62,7 +62,7 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHis
     }
 
     override fun loadData() {
-        viewModel.fetchReport(
+        viewModel.getMaintenanceHistoryDetail(
             pageNumber,
             fromCalendar,
             toCalendar,
@@ -97,7 +97,7 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHis
 
     @SuppressLint("NotifyDataSetChanged")
     fun observeData() {
-        viewModel.resultData.observe(this) { result ->
+        viewModel.maintenanceHistoryDetails.observe(this) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {

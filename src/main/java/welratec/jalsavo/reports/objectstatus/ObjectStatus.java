@@ -197,7 +197,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                 if (result instanceof Resource2.Success) {
                     // Clearing the search text keeps a previous query from hiding rows of the new
                     // result.
-                    getSession().setSelectedValue("");
+                    getSession().setSearchText("");
                     // Display order of the statuses: running first, no data last
                     Map<String, Integer> statusOrder = MapsKt.mapOf(
                             TuplesKt.to(VehicleStatus.RUNNING.getKey().toLowerCase(Locale.ROOT), 1),

@@ -13,7 +13,7 @@ import app.network.ApiResult
 import app.filter.BaseActivity
 import app.filter.BaseFragment
 import app.filter.ContactFilterDialog
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog as FilterDialog3
 import com.gpssolutions.traksolution.R
 import app.ui.binding.AddReminderBinding
 import app.common.ConfirmDialog
@@ -24,7 +24,7 @@ import app.error.showReportError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listener.FilterCallback
-import listener.FilterResultListener
+import app.listener.FilterResultListener
 import app.map.Resource2
 import app.map.ResultPresenter
 import welratec.jalsavo.models.DefaultItem

@@ -14,11 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * handed the inflater without a lambda; INSTANCE is the only instance needed since it holds no
  * state.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentReminderVehicleListBinding> {
+final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentReminderVehicleListBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(3, FragmentReminderVehicleListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentReminderVehicleListBinding;", 0);
     }
 
     @Override

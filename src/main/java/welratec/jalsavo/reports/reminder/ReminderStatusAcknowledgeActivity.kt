@@ -42,12 +42,12 @@ class ReminderStatusAcknowledgeActivity :
         reminderItem =
             intent.getSerializableExtra("reminderData") as ReminderStatusReportItem
         reminderItem?.let {
-            setActionBarTitle(it.getObjectName())
+            setActionBarTitle(it.objectName)
         }
         // The dialog has to exist before the click listener below can show it.
         showDatePicker()
         // Observers are registered before the first load so its result reaches onAckStateChanged.
-        mReminderViewModel.reminderDataLiveData.observe(this, ::onAckStateChanged)
+        mReminderViewModel.reminderStatusAckLiveData.observe(this, ::onAckStateChanged)
         mReminderViewModel.acknowledgeLiveData.observe(this, ::onSaveStateChanged)
         binding.rdTvAckDate.setOnValueTextViewClick {
             mDatePickerDialog.show()
@@ -102,7 +102,7 @@ class ReminderStatusAcknowledgeActivity :
                 // to format dates here; a parse failure is only logged and nothing reloads.
                 val lastAcknowledgeDate =
                     SimpleDateFormat(preferences.userDateFormat, Locale.ENGLISH).parse(
-                        it.getLastAcknowledgeDate()
+                        it.lastAcknowledgeDate
                     )
                 if (lastAcknowledgeDate != null) {
                     // Reloads only when the picked date is strictly after the last
@@ -114,7 +114,7 @@ class ReminderStatusAcknowledgeActivity :
                         )
                         hideProgressDialog()
                     } else {
-                        showToast(getString(R.string.acknowledge_date_validation_message) + " " + it.getLastAcknowledgeDate())
+                        showToast(getString(R.string.acknowledge_date_validation_message) + " " + it.lastAcknowledgeDate)
                     }
                 }
             } catch (e: Exception) {
@@ -134,19 +134,19 @@ class ReminderStatusAcknowledgeActivity :
                         rdTvTravelDistance.visibility = View.GONE
                         rdTvEngineHour.visibility = View.GONE
                         rdTvLastAckDays.visibility = View.GONE
-                        if (isDistance()) {
+                        if (isDistance) {
                             rdTvTravelDistance.visibility = View.VISIBLE
                         }
-                        if (isHour()) {
+                        if (isHour) {
                             rdTvEngineHour.visibility = View.VISIBLE
                         }
-                        if (isDate()) {
+                        if (isDate) {
                             rdTvLastAckDays.visibility = View.VISIBLE
                         }
                         // Copies the returned odometer and engine hour back onto the report item
                         // so the later save carries them.
-                        setDistance((state.data as ReminderStatusAckItem).odometer)
-                        setHour((state.data as ReminderStatusAckItem).engineHour)
+                        distance = (state.data as ReminderStatusAckItem).odometer
+                        hour = (state.data as ReminderStatusAckItem).engineHour
                     }
                     rdTvAckDate.setValueText(
                         DateRanges.formatMillis(

@@ -43,7 +43,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
 
     fun initObservers() {
         // Every result hides the progress indicator, including errors and any other state.
-        viewModel.uiState.observe(this) { result ->
+        viewModel.getAcknowledgementHistoryDetail().observe(this) { result ->
             hideProgress()
             when (result) {
                 is Resource2.Success -> {
@@ -61,7 +61,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
      * later through the observer.
      */
     override fun loadData() {
-        viewModel.loadReport(pageNumber, fromCalendar, toCalendar, reportMode)
+        viewModel.getAcknowledgementHistoryDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
     }

@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-argument inflate reference used as the activity's binding factory; there is no parent or
  * attach flag, so the root is inflated standalone.
  */
-final class ScheduleBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ScheduleReportDetailActivityBinding> {
+final class ScheduleBindingInflater implements Function1<LayoutInflater, ScheduleReportDetailActivityBinding> {
     public static final ScheduleBindingInflater INSTANCE = new ScheduleBindingInflater();
 
     ScheduleBindingInflater() {
-        super(1, ScheduleReportDetailActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/jalsavo/databinding/ActivityScheduleReportDetailBinding;", 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.network.ApiResult;
 import app.filter.BaseActivity;
 import app.filter.BaseRecyclerAdapter;
 import app.ui.binding.ScheduleReportDetailActivityBinding;
-import network.BaseObserver;
+import app.map.ResultPresenter;
 
 import com.gpssolutions.traksolution.R;
 
@@ -83,14 +83,14 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
             }
         }
         this.adapter = new ScheduleReportAdapter();
-        ((ScheduleReportDetailActivityBinding) requireBinding()).scheduleDetailList.setLayoutManager(new LinearLayoutManager(this));
-        ((ScheduleReportDetailActivityBinding) requireBinding()).scheduleDetailList.setAdapter(this.adapter);
+        ((ScheduleReportDetailActivityBinding) requireBinding()).rvScheduleDetail.setLayoutManager(new LinearLayoutManager(this));
+        ((ScheduleReportDetailActivityBinding) requireBinding()).rvScheduleDetail.setAdapter(this.adapter);
         // Loading starts before the click listener and filter are attached; responses arrive later
         // on the main thread, so nothing is missed.
         loadData();
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.setOnItemClickListener(new Function2<Integer, ScheduleReportDetailItem, Unit>() {
+            baseRecyclerAdapter.setItemClickListener(new Function2<Integer, ScheduleReportDetailItem, Unit>() {
                 @Override
                 public Unit invoke(Integer num, ScheduleReportDetailItem scheduleReportDetailItem) {
                     invoke(num.intValue(), scheduleReportDetailItem);
@@ -141,9 +141,9 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
             hideProgressDialog();
             // screenId must be a numeric string; an empty or non-numeric value throws
             // NumberFormatException here.
-            getService().getScheduleReport(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getSelectedProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
+            getService().getScheduleReport(Integer.parseInt(this.screenId), getPreferences().getUserId(), getPreferences().getSelectedProjectId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultPresenter<ApiResult<ArrayList<ScheduleReportDetailItem>>>(this) {
                 @Override
-                public void onSuccess(ApiResult<ArrayList<ScheduleReportDetailItem>> response) {
+                public void showData(ApiResult<ArrayList<ScheduleReportDetailItem>> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     ScheduleReportAdapter scheduleReportAdapter = ScheduleReportDetailActivity.this.adapter;
                     if (scheduleReportAdapter != null) {
@@ -151,7 +151,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ScheduleRep
                         // A successful response with null data fails here rather than clearing the
                         // list.
                         Intrinsics.checkNotNull(data);
-                        scheduleReportAdapter.updateItems((ArrayList) data);
+                        scheduleReportAdapter.setReportItems((ArrayList) data);
                     }
                 }
             });

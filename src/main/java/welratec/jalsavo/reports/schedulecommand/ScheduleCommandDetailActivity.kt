@@ -19,13 +19,13 @@ import app.ui.binding.ScheduleCommandDetailBinding
 import app.date.DateRanges
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
-import app.filter.FilterDialog3
+import app.filter.MultiSelectionDialog as FilterDialog3
 import app.filter.SensorSelectDialog
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import listener.FilterResultListener
+import app.listener.FilterResultListener
 import org.json.JSONArray
 import org.json.JSONObject
 import app.sendcommand.ConditionFragment
@@ -36,7 +36,7 @@ import welratec.jalsavo.models.NameValueModel
 import welratec.jalsavo.models.ScheduleCommandEditData
 import welratec.jalsavo.models.ScheduleCommandRawData
 import welratec.jalsavo.models.SpinnerItem
-import viewmodel.DashboardViewModel
+import app.dashboard2.DashboardViewModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Hashtable
@@ -103,7 +103,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         setActionBarTitle(getString(R.string.send_command))
         isEditMode = intent.getBooleanExtra("isEditMode", false)
         scheduleCommandId = intent.getIntExtra("scheduleCommandId", 0)
-        binding.rdEtMessage.getValueEditText()?.addInputFilter(inputFilter)
+        binding.rdEtMessage.getValueEditText()?.let { it.filters = it.filters + inputFilter }
         if (isEditMode) {
             binding.rdTvCompany.updateExpandedState(true)
             binding.rdTvDeviceType.updateExpandedState(true)
@@ -111,7 +111,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         scheduleForDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         scheduleForDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvScheduleFor.setValueText(checkName)
                 // Changing the schedule type resets every execution field. This keeps values from
                 // the previous type out of the saved request. The date restarts at now, and the
@@ -135,7 +135,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         validityDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         validityDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvValidity.setValueText(checkName)
                 validity = checkId.toInt()
             }
@@ -149,7 +149,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         }
         executionHourDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         executionHourDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvExecutionHour.setValueText(checkName)
                 executionHour = checkId.toInt()
             }
@@ -164,7 +164,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         executionDayMonthDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         executionDayMonthDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvExecutionDay.setValueText(checkName)
                 executionDay = checkId.toInt()
             }
@@ -174,7 +174,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         executionWeekDayDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
         executionWeekDayDialog.setListener(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvExecutionDay.setValueText(checkName)
                 executionWeek = checkId
             }
@@ -197,7 +197,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         }
         executionTimeDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         executionTimeDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvExecutionTime.setValueText(checkName)
                 executionTime = checkId
             }
@@ -240,7 +240,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         }
         companyDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         companyDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvCompany.setValueText(checkName)
                 // Selecting the company that is already chosen does nothing. A different company
                 // clears the vehicle selection and the conditions, because both belong to the old
@@ -262,7 +262,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         deviceTypeDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         deviceTypeDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvDeviceType.setValueText(checkName)
                 // Vehicles and commands are reloaded only when the device type actually changes.
                 // deviceId is updated afterwards so the comparison sees the old value.
@@ -283,7 +283,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         vehicleDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
         vehicleDialog.setListener(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvObject.setValueText(checkName)
                 vehicleId = checkId
             }
@@ -297,7 +297,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         commandDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
         commandDialog.setIntegration(object : FilterResultListener {
-            override fun onResultSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvCommand.setValueText(checkName)
                 commandId = checkId.toInt()
                 // A known command fills the message with its template plus a trailing space. The
@@ -313,7 +313,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 commandDialog.show()
             }
         }
-        binding.rdRbSmsGprs.setValues(ArrayList(resources.getStringArray(R.array.SMS_GPRS_array).toList()))
+        binding.rdRbSmsGprs.setValueRadioButtons(ArrayList(resources.getStringArray(R.array.SMS_GPRS_array).toList()))
         // In edit mode the SMS/GPRS type cannot be changed, since the command list depends on it.
         if (isEditMode){
             binding.rdRbSmsGprs.getValueRadioButton(0).isEnabled = false
@@ -321,13 +321,13 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         }
 
         // Adding a condition requires a selected company; see onCompanyClick.
-        binding.btnAddCondition.setOnClickListener(this::onCompanyClick)
+        binding.addConditionButton.setOnClickListener(this::onCompanyClick)
         binding.rvCondition.layoutManager = LinearLayoutManager(this)
         conditionAdapter = ConditionAdapter()
         binding.rvCondition.adapter = conditionAdapter
         // Conditions picked in ConditionFragment arrive through the shared DashboardViewModel and
         // are appended to the list.
-        ViewModelProvider(this).get(DashboardViewModel::class.java).selectedItems()
+        ViewModelProvider(this).get(DashboardViewModel::class.java).getSelectedCondition()
             .observe(this) { result: AddConditionItem -> onConditionItemAdded(result) }
         // The edit callback asks whether to delete the row.
         conditionAdapter?.setOnEditListener { _, data ->
@@ -342,12 +342,12 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         // The delete callback opens the condition screen to edit the row.
         conditionAdapter?.setOnDeleteListener { _, data ->
             val conditionFragment = ConditionFragment()
-            FragmentNavigator.addFragment(supportFragmentManager, conditionFragment, R.id.container, "", true)
+            FragmentNavigator.companion.addFragment(supportFragmentManager, conditionFragment, R.id.container, "", true)
             conditionFragment.loadCondition(data)
             conditionFragment.setSaveListener(ScheduleCommandDetailUpdateListener(this))
         }
 
-        binding.rdRbSmsGprs.setOnValueCheckChangeListener(this::onSmsGprsChanged)
+        binding.rdRbSmsGprs.onValueCheckChangeListener = RadioGroup.OnCheckedChangeListener(this::onSmsGprsChanged)
         // New schedules load companies directly. Edit mode first loads the saved record, then
         // loads companies inside that callback, so ids are set before the lists pick their
         // selection.
@@ -365,7 +365,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         params.put("user_id", preferences.getUserId())
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.insertScheduleCommandData(params.toString(), "Delete", scheduleCommandId.toString(), authToken = preferences.getAuthToken())
+            service.insertScheduleCommandData(params.toString(), "Delete", scheduleCommandId.toString(), authToken = preferences.getSubAction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ApiResult<Any>> {
@@ -406,11 +406,11 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 getString(R.string.no),
                 false,
                 object : ConfirmDialog.ConfirmListener {
-                    override fun onCancel() {
+                    override fun onNegative() {
 
                     }
 
-                    override fun onConfirm() {
+                    override fun onPositive() {
                         deleteSchedule()
                     }
                 });
@@ -420,7 +420,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     }
 
     private fun showDuplicateError() {
-        ConfirmDialog.showMessage(this,
+        ConfirmDialog.showActionDialog(this,
             getString(R.string.duplicate),
             getString(R.string.condition_for_duplicate_record),
             getString(R.string.ok),
@@ -441,7 +441,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     private fun loadCompanies(){
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.getCompanyRights(preferences.getUserId(), "2257", "Open", "Detail", preferences.getAuthToken(), 0)
+            service.getCompanyRights(preferences.getUserId(), "2257", "Open", "Detail", preferences.getSubAction(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<CompanyDataItem>>>(this) {
@@ -543,7 +543,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
     private fun onCompanyClick(view: View) {
         if (companyId.isNotEmpty()) {
-            FragmentNavigator.addFragment(supportFragmentManager, ConditionFragment(), R.id.container, "", true)
+            FragmentNavigator.companion.addFragment(supportFragmentManager, ConditionFragment(), R.id.container, "", true)
         } else
             showToast(getString(R.string.please_select_company))
     }
@@ -959,10 +959,10 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             // close without asking.
             if (scheduleCommandId != 0) {
                 ConfirmDialog.showConfirmDialog(this, getString(R.string.discard_changes), getString(R.string.add_object_discard_changes_label), getString(R.string.yes), getString(R.string.no), true, object : ConfirmDialog.ConfirmListener {
-                    override fun onCancel() {
+                    override fun onNegative() {
                     }
 
-                    override fun onConfirm() {
+                    override fun onPositive() {
                         finish()
                     }
                 })
@@ -1056,7 +1056,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
 
         if (isLocationEnabled()) {
             hideProgressDialog()
-            service.insertScheduleCommandData(rootObject.toString(), if (!isEditMode) "Insert" else "Update", scheduleCommandId.toString(), authToken = preferences.getAuthToken())
+            service.insertScheduleCommandData(rootObject.toString(), if (!isEditMode) "Insert" else "Update", scheduleCommandId.toString(), authToken = preferences.getSubAction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ApiResult<Any>> {

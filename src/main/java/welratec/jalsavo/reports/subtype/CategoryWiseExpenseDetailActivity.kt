@@ -142,8 +142,8 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         val intent = intent
         // If the caller passes no range, the base activity's from and to calendars supply the
         // defaults.
-        fromMillis = intent.getLongExtra("from", from.timeInMillis)
-        toMillis = intent.getLongExtra("to", to.timeInMillis)
+        fromMillis = intent.getLongExtra("from", fromCalendar.timeInMillis)
+        toMillis = intent.getLongExtra("to", toCalendar.timeInMillis)
 
         // A missing or wrong-typed "serialObject" extra throws here and stops creation.
         summaryItem = intent.getSerializableExtra("serialObject") as ExpenseSubtypeSummaryItem
@@ -166,10 +166,10 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         customizedReportViewModel.loadCustomizedReport("3215", "Detail")
         hideProgressDialog()
         observeHeaders()
-        binding.tvDateFilterTitle.text = formatDateRange(
+        binding.tvDateFilterTitle.text = getHeaderText(
             dateFilter,
-            from,
-            to
+            fromCalendar,
+            toCalendar, false
         )
     }
     private class IndexComparator : Comparator<Header> {
@@ -199,25 +199,25 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                val export = ExcelExporter(this)
+                val export = ExcelExporter<ExpenseSubtypeSummaryDetailItem>(this)
                 // Exports use whatever rows the table holds now, including their current sort
                 // order.
                 export.exportReport(
                     getString(R.string.category_wise_expense),
                     userLocation,
                     "category_wise_expense_detail",
-                    ExpenseSubtypeSummaryDetailItem.alTitleItem,
-                    detailAdapter.getData()
+                    ExpenseSubtypeSummaryDetailItem.getAlTitleItem(),
+                    detailAdapter.data
                 )
             }
             R.id.menu_pdf -> {
-                val export = PdfExporter(this)
+                val export = PdfExporter<ExpenseSubtypeSummaryDetailItem>(this)
                 export.exportReport(
                     getString(R.string.category_wise_expense),
                     userLocation,
                     "category_wise_expense_detail",
-                    ExpenseSubtypeSummaryDetailItem.alTitleItem,
-                    detailAdapter.getData()
+                    ExpenseSubtypeSummaryDetailItem.getAlTitleItem(),
+                    detailAdapter.data
                 )
             }
         }

@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiResult
 import overview.table.BaseTableAdapter
+import overview.table.TitleItem
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.models.MasterTemperatureDetailItem
 import welratec.jalsavo.models.MasterTemperatureSummaryItem
@@ -97,14 +98,14 @@ class TemperatureDetailActivity :
         }
 
         binding.tvDateFilterTitle.text =
-            getDateRangeText(datePosition, getFromCalendar(), getToCalendar())
+            getHeaderText(datePosition, getFromCalendar(), getToCalendar(), false)
         setActionBarLabel(objectName)
 
         reportViewModel = ViewModelProvider(this)[CustomizedReportViewModel::class.java]
         // The detail rows are loaded only after these headers arrive, because the adapter that
         // receives the rows is built from them in setupTable.
         reportViewModel.loadCustomizedReport("2669", "Detail")
-        showProgressDialog()
+        hideProgressDialog()
 
         observeViewModel()
 
@@ -131,7 +132,7 @@ class TemperatureDetailActivity :
                 // Rebuilds the options menu so export visibility reflects the new range.
                 invalidateOptionsMenu()
                 binding.tvDateFilterTitle.text =
-                    getDateRangeText(datePosition, getFromCalendar(), getToCalendar())
+                    getHeaderText(datePosition, getFromCalendar(), getToCalendar(), false)
                 statusFilter = "Filter"
                 loadDetailData(objectId, portId)
             }
@@ -139,7 +140,7 @@ class TemperatureDetailActivity :
     }
 
     private fun observeViewModel() {
-        reportViewModel.getHeadersLiveData().observe(this) { state ->
+        reportViewModel.headersLiveData.observe(this) { state ->
             onReportState(state)
         }
     }
@@ -171,7 +172,7 @@ class TemperatureDetailActivity :
 
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val arrTitle = MasterTemperatureDetailItem.getTitleItems(this, sortedHeader)
-        val arrData = mutableListOf<MasterTemperatureDetailItem>()
+        val arrData = arrayListOf<TitleItem>()
         val scrollTitle = getString(R.string.master_date)
         adapter = BaseTableAdapter(fixTableLayout, arrTitle, arrData, scrollTitle)
 
@@ -184,10 +185,10 @@ class TemperatureDetailActivity :
     private fun loadDetailData(vehicleId: String, portId: Int) {
         // Without a connection nothing is cleared or requested, and the current rows stay on
         // screen.
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             // Clear old data
             adapter.clearData()
-            showProgressDialog()
+            hideProgressDialog()
             getService().getTemperatureDetail(
                 preferences.userId,
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().time),
@@ -213,7 +214,7 @@ class TemperatureDetailActivity :
     }
 
     private fun setRowClickListener() {
-        adapter.setOnLeftItemClick { position, _ ->
+        adapter.onLeftItemClick = { position, _ ->
             val item = adapter.getItem(position)
             this.run {
                 val intent = Intent(this, TemperatureDetailSummaryActivity::class.java)
@@ -230,7 +231,7 @@ class TemperatureDetailActivity :
     }
 
     private fun setSortListener() {
-        adapter.setOnTitleSort { position, _, keyItem, _ ->
+        adapter.onTitleSort = { position, _, keyItem, _ ->
             adapter.sortByColumn(position, Comparator<MasterTemperatureDetailItem> { item1, item2 ->
                 when (keyItem) {
                     "min_temperature" -> item1.minTemp.compareTo(item2.minTemp)
@@ -256,22 +257,22 @@ class TemperatureDetailActivity :
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).exportReport(
+                ExcelExporter<MasterTemperatureDetailItem>(this).exportReport(
                     getString(R.string.temperature_detail),
                     title,
                     "temperature_detail",
-                    MasterTemperatureDetailItem.alTitleItem,
-                    adapter.getData()
+                    MasterTemperatureDetailItem.getAlTitleItem(),
+                    adapter.data
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(this).exportReport(
+                PdfExporter<MasterTemperatureDetailItem>(this).exportReport(
                     getString(R.string.temperature_detail),
                     title,
                     "temperature_detail",
-                    MasterTemperatureDetailItem.alTitleItem,
-                    adapter.getData()
+                    MasterTemperatureDetailItem.getAlTitleItem(),
+                    adapter.data
                 )
             }
         }

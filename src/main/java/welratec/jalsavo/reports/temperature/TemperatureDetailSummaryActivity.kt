@@ -66,13 +66,13 @@ class TemperatureDetailSummaryActivity :
 
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val arrTitle = MasterTemperatureDetailSummaryItem.getTitleItems(this)
-        val arrData = mutableListOf<TitleItem>()
+        val arrData = arrayListOf<TitleItem>()
         val scrollTitle = getString(R.string.master_time)
         adapter = TemperatureDetailRow(fixTableLayout, arrTitle, arrData, scrollTitle)
         // Started before the sort listener is set, which works because the result is delivered
         // later on the main thread.
         loadSummaryData(vehicleId, portId)
-        adapter.setOnTitleCreated { position, _, _ ->
+        adapter.onTitleCreated = { position, _, _ ->
             adapter.sortByColumn(position, Comparator<MasterTemperatureDetailSummaryItem> { item1, item2 ->
                 when (position) {
                     0 -> item1.time.compareTo(item2.time, ignoreCase = true)
@@ -98,22 +98,22 @@ class TemperatureDetailSummaryActivity :
 
         when (item.itemId) {
             R.id.menu_excel -> {
-                ExcelExporter(this).exportReport(
+                ExcelExporter<MasterTemperatureDetailSummaryItem>(this).exportReport(
                     getString(R.string.temperature_detail),
                     title,
                     "temperature_summary_detail",
                     MasterTemperatureDetailSummaryItem.getTitleItems(this),
-                    adapter.getData()
+                    adapter.data
                 )
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(this).exportReport(
+                PdfExporter<MasterTemperatureDetailSummaryItem>(this).exportReport(
                     getString(R.string.temperature_detail),
                     title,
                     "temperature_summary_detail",
                     MasterTemperatureDetailSummaryItem.getTitleItems(this),
-                    adapter.getData()
+                    adapter.data
                 )
             }
         }
@@ -122,13 +122,13 @@ class TemperatureDetailSummaryActivity :
     }
 
     private fun loadSummaryData(vehicleId: String, portId: Int) {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             // Clear old data
             if (adapter.itemCount > 0) {
                 adapter.clearData()
             }
 
-            showProgressDialog()
+            hideProgressDialog()
 
             getService().getTemperatureDetailSummary(
                 preferences.userId,

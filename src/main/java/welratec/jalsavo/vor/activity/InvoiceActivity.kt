@@ -1,6 +1,6 @@
 package welratec.jalsavo.vor.activity
 
-import alert.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -194,7 +194,7 @@ class InvoiceActivity :
     /* ================= API ================= */
 
     private fun loadInvoiceData() {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             hideProgressDialog()
             val vehicleIdsStr = TextUtils.join(",", vehicleIds)
             service.getInvoiceBillData(
@@ -262,11 +262,11 @@ class InvoiceActivity :
                 // screen.
                 override fun onError(e: Throwable) = hideProgress()
                 override fun onSubscribe(d: Disposable) = addDisposable(d)
-                override fun onStart() = hideProgress()
+                override fun onComplete() = hideProgress()
 
                 override fun onNext(response: ApiResult<VehicleRentItem>) {
                     hideProgress()
-                    if (response.status) {
+                    if (response.isSuccess) {
                         binding.rdEtCharges.setValueText(
                             response.data?.invoiceData?.charges.toString()
                         )
@@ -328,10 +328,10 @@ class InvoiceActivity :
         format: String,
         pdfPart: MultipartBody.Part?
     ) {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             hideProgressDialog()
             val vehicleData = JsonObject()
-            vehicleData.addProperty("vehicle_data", invoiceData?.vehicleData)
+            vehicleData.add("vehicle_data", invoiceData?.vehicleData)
             service.saveEditRentInvoice(
                 invoiceId,
                 DateRanges.formatMillis(format, rentCalendar.timeInMillis).asRequestBody(),
@@ -405,7 +405,7 @@ class InvoiceActivity :
 
 
     private fun sendInvoiceEmail() {
-        if (isInternetAvailable()) {
+        if (isLocationEnabled()) {
             hideProgressDialog()
             service.sendEmailInvoice(
                 preferences.userId,
@@ -419,11 +419,11 @@ class InvoiceActivity :
                         showServerError()
                     }
                     override fun onSubscribe(d: Disposable) {}
-                    override fun onStart() {}
+                    override fun onComplete() {}
                     override fun onNext(response: ApiResult<JsonObject>) {
                         hideProgress()
                         when {
-                            response.status -> showToast(getString(R.string.email_sent_successfully))
+                            response.isSuccess -> showToast(getString(R.string.email_sent_successfully))
                             // A failed response shows the server message when there is one.
                             // Otherwise it shows the generic server error.
                             response.message != null ->

@@ -13,7 +13,7 @@ import io.reactivex.Observer
 class InvoiceResponseCallback internal constructor(private val activity: InvoiceActivity) :
     Observer<ApiResult<VorGenerateInvoiceItem>> {
 
-    override fun onStart() {
+    override fun onComplete() {
     }
 
     override fun onNext(response: ApiResult<VorGenerateInvoiceItem>) {
@@ -22,7 +22,7 @@ class InvoiceResponseCallback internal constructor(private val activity: Invoice
             if (response.isSuccess()) {
                 // Hiding the save item stops the same invoice from being submitted twice after
                 // success.
-                activity.getSaveMenuItem()?.isVisible = false
+                activity.saveMenuItem?.isVisible = false
                 setResult(Activity.RESULT_OK)
                 showExportDialog()
             } else {

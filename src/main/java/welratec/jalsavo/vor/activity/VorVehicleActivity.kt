@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.filter.BaseActivity
 import com.gpssolutions.traksolution.R
 import app.dashboard.vor.VorAvailableVehicleFragment
-import fragments.VorOnRentVehicleFragment
+import app.dashboard.vor.VorOnRentVehicleFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.map.ResultPresenter
 import app.network.ApiResult
@@ -90,7 +90,7 @@ class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::in
             }
 
             else -> {
-                searchView?.setAdapter((mFragmentList[1] as VorOnRentVehicleFragment).getTable()!!)
+                searchView?.setAdapter((mFragmentList[1] as VorOnRentVehicleFragment).getAdapter()!!)
             }
         }
     }
@@ -148,16 +148,16 @@ class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::in
                 "0"
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ResultPresenter<ApiResult<VorDashboardAndVehicleModel>>(this) {
-                override fun onStart() {
-                    super.onStart()
+                override fun onComplete() {
+                    super.onComplete()
                     // Posted so the tab change happens after the pager has laid out its pages.
                     binding.vorViewPager.post {
                         selectCurrentTab(this@VorVehicleActivity)
                     }
                 }
 
-                override fun showError(t: Throwable) {
-                    super.showError(t)
+                override fun onError(t: Throwable) {
+                    super.onError(t)
                     binding.vorViewPager.post {
                         selectCurrentTabAfterError(this@VorVehicleActivity)
                     }
@@ -216,7 +216,7 @@ class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::in
                     }
                 }
                 (mFragmentList[0] as VorAvailableVehicleFragment).setVehicles(
-                    vehicleList = availableVorVehicleList
+                    availableVorVehicleList
                 )
             } else {
                 val vehicleListOnRent =
@@ -226,8 +226,8 @@ class VorVehicleActivity : BaseActivity<VorVehicleBinding>(VorVehicleBinding::in
                         vehicleListOnRent.add(vorVehicle)
                     }
                 }
-                (mFragmentList[1] as VorOnRentVehicleFragment).setVehicles(
-                    vehicleListOnRent = vehicleListOnRent
+                (mFragmentList[1] as VorOnRentVehicleFragment).setVehicleList(
+                    vehicleListOnRent
                 )
             }
         }

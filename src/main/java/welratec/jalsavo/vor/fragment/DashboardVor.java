@@ -140,7 +140,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                     "Open",
                     "2323",
                     "Overview",
-                    getSession().getSelectedProjectId(),
+                    String.valueOf(getSession().getSelectedProjectId()),
                     "0"
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -189,9 +189,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
-                    .N(it -> ApiResult.factory.empty())
-                    .y(this::mapLocationWiseResponse)
-                    .u(this::onLocationFetchFinished)
+                    .onErrorReturn(it -> ApiResult.factory.fail())
+                    .flatMap(this::mapLocationWiseResponse)
+                    .doFinally(this::onLocationFetchFinished)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         } else {
@@ -224,9 +224,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
-                    .N(it -> ApiResult.factory.empty())
-                    .y(this::mapVehicleUtilizationResponse)
-                    .u(this::onVehicleUtilizationFetchFinished)
+                    .onErrorReturn(it -> ApiResult.factory.fail())
+                    .flatMap(this::mapVehicleUtilizationResponse)
+                    .doFinally(this::onVehicleUtilizationFetchFinished)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         } else {
@@ -257,9 +257,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                     DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
             )
-                    .N(it -> ApiResult.factory.empty())
-                    .y(this::mapInvoiceResponse)
-                    .u(this::onInvoiceFetchFinished)
+                    .onErrorReturn(it -> ApiResult.factory.fail())
+                    .flatMap(this::mapInvoiceResponse)
+                    .doFinally(this::onInvoiceFetchFinished)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         } else {
@@ -291,9 +291,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                         DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getStartCalendar().getTime()),
                         DateRanges.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getEndCalendar().getTime())
                 )
-                        .N(it -> ApiResult.factory.empty())
-                        .y(this::mapRentResponse)
-                        .u(this::onRentFetchFinished)
+                        .onErrorReturn(it -> ApiResult.factory.fail())
+                        .flatMap(this::mapRentResponse)
+                        .doFinally(this::onRentFetchFinished)
                         .subscribeOn(Schedulers.io())
                         .subscribe();
             } catch (Exception e) {

@@ -35,6 +35,7 @@ public class ReportDetailTextView extends LinearLayout {
     private String labelTooltipText;
     private Function0<Unit> onValueTextViewClick;
     private boolean locked = false;
+    private boolean arrowShown = true;
 
     public ReportDetailTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,7 +105,7 @@ public class ReportDetailTextView extends LinearLayout {
     }
 
     private void showExpandView() {
-        expandView.setVisibility(onValueTextViewClick != null && !locked ? VISIBLE : GONE);
+        expandView.setVisibility(onValueTextViewClick != null && !locked && arrowShown ? VISIBLE : GONE);
     }
 
     public LabelTextView getLabelTextView() {
@@ -146,6 +147,15 @@ public class ReportDetailTextView extends LinearLayout {
      */
     public void setOnValueTextViewClick(Function0<Unit> onValueTextViewClick) {
         this.onValueTextViewClick = onValueTextViewClick;
+        showExpandView();
+    }
+
+    /**
+     * Shows or hides the drop-down arrow alone; the row stays tappable (a row that opens a date
+     * picker instead of a list hides it).
+     */
+    public void setArrowShow(boolean show) {
+        arrowShown = show;
         showExpandView();
     }
 

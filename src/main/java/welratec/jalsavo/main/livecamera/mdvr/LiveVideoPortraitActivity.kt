@@ -13,7 +13,7 @@ import app.filter.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import app.timer.ApiLogUtility
-import helper.TimerViewModel
+import app.timer.TimerViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
@@ -114,21 +114,21 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
         mTimerViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
         // The tick is reset to null after it is handled, so a re-delivered value (for example
         // after a configuration change) does not trigger a second fetch.
-        mTimerViewModel.timerTick.observe(this) { tick ->
+        mTimerViewModel.elapsedSeconds.observe(this) { tick ->
             if (tick != null && isLocationEnabled()) {
                 fetchChannelStatus()
                 ApiLogUtility.addLogData("http://203.0.113.10/stat")
-                mTimerViewModel.timerTick.m(null)
+                mTimerViewModel.elapsedSeconds.value = null
             }
         }
         // Starts immediately and then ticks every 10 000 ms, so the status is polled roughly every
         // 10 seconds while the activity observes it.
-        mTimerViewModel.start(0L, 10000L)
+        mTimerViewModel.startTimer(0L, 10000L)
 
         // The span count starts at 1 here and is changed to 1 or 2 by updateLayoutMode once the
         // channels are ready.
         gridLayoutManager = GridLayoutManager(applicationContext, 1)
-        val playerList = requireBinding().playerList
+        val playerList = requireBinding().rvPlayer
         playerList.layoutManager = gridLayoutManager
 
         adapter = NodePlayerAdapter(this, object : NodePlayerAdapter.OnFullScreenClickListener {
@@ -176,8 +176,8 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
 
     /** Pre-populates [videoDataMap] with one slot per channel of the vehicle. */
     private fun populateChannels() {
-        requireBinding().noDataPanel.root.visibility = View.GONE
-        requireBinding().playerList.visibility = View.VISIBLE
+        requireBinding().panelNoData.root.visibility = View.GONE
+        requireBinding().rvPlayer.visibility = View.VISIBLE
 
         // The map is filled only once, so calling this again keeps the existing channels and their
         // selection.
@@ -205,8 +205,8 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
                     channelStatusUrls[channelNo] = streamPair.second
                 }
             } else {
-                requireBinding().noDataPanel.root.visibility = View.VISIBLE
-                requireBinding().playerList.visibility = View.GONE
+                requireBinding().panelNoData.root.visibility = View.VISIBLE
+                requireBinding().rvPlayer.visibility = View.GONE
             }
         }
     }
@@ -301,7 +301,7 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
 
     /** Turns a failed status request into a failure result. */
     private fun fallbackOnError(it: Throwable): ApiResult<JsonObject> {
-        return ApiResult.failure()
+        return ApiResult.factory.fail()
     }
 
     private fun mapStatusResponse(response: ApiResult<JsonObject>): ObservableSource<ApiResult<JsonObject>> {
@@ -324,7 +324,7 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
 
     private fun setupRecyclerView() {
         updateLayoutMode()
-        val playerList = requireBinding().playerList
+        val playerList = requireBinding().rvPlayer
         playerList.adapter = adapter
         adapter.setVideos(ArrayList(videoDataMap.values))
     }
@@ -363,7 +363,7 @@ class LiveVideoPortraitActivity : BaseActivity<LiveStreamingPortraitBinding>(
             adapter.setGridMode(true)
             padding = resources.getDimension(R.dimen.player_grid_margin).toInt()
         }
-        requireBinding().playerList.setPadding(padding, padding, padding, padding)
+        requireBinding().rvPlayer.setPadding(padding, padding, padding, padding)
         // A full refresh is needed because the grid-mode flag changes how every item is bound.
         adapter.notifyDataSetChanged()
     }

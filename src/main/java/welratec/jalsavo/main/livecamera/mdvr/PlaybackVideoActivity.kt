@@ -107,7 +107,7 @@ class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBi
 
         service.getVideoHistoryFileList(requestId, preferences.getUserId())
             .subscribeOn(Schedulers.io())
-            .onErrorReturn { ApiResult.error() }
+            .onErrorReturn { ApiResult.factory.fail() }
             .flatMap { res: ApiResult<JsonObject> ->
                 if (res.isSuccess && res.data?.has("FILE_LIST") == true) {
                     val fileList = res.data?.getAsJsonArray("FILE_LIST")
@@ -131,20 +131,20 @@ class PlaybackVideoActivity : BaseActivity<PlaybackVideoBinding>(PlaybackVideoBi
                                 )
                                 playbackItems.add(
                                     PlaybackVideoListItem(
-                                        duration = it.get("duration").asString,
-                                        fromDateTime = it.get("from_date_time").asString,
-                                        toDateTime = it.get("to_date_time").asString,
-                                        fileName = it.get("filename").asString,
-                                        fromTime = it.get("from_time").asLong,
-                                        toTime = it.get("to_time").asLong,
-                                        videoUrl = streamData.first,
-                                        channelNumber =  String.format(
+                                        it.get("duration").asString,
+                                        it.get("from_date_time").asString,
+                                        it.get("to_date_time").asString,
+                                        it.get("filename").asString,
+                                        it.get("from_time").asLong,
+                                        it.get("to_time").asLong,
+                                        streamData.first,
+                                        String.format(
                                             Locale.ENGLISH,
                                             "%02d",
                                             it.get("channel_id").asInt
 
                                         ),
-                                        channelStatusUrl = streamData.second
+                                        streamData.second
                                     )
                                 )
                             }

@@ -14,11 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory passed to BaseFragment to inflate this screen's layout with the inflater, parent
  * and attach flag it is given.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTemperatureSensorBinding> {
+final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTemperatureSensorBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(3, FragmentTemperatureSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentTemperatureSensorBinding;", 0);
     }
 
     @Override

@@ -14,11 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentObjectSensorBinding.inflate, passed where a three-argument
  * inflater is expected; one shared INSTANCE is enough.
  */
-final class ObjectSensorBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentObjectSensorBinding> {
+final class ObjectSensorBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentObjectSensorBinding> {
     public static final ObjectSensorBindingInflater INSTANCE = new ObjectSensorBindingInflater();
 
     ObjectSensorBindingInflater() {
-        super(3, FragmentObjectSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentObjectSensorBinding;", 0);
     }
 
     public final FragmentObjectSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

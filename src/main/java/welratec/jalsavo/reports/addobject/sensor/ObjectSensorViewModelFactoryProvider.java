@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory paired with the activity-scoped store; both must point at the same activity.
  */
-public final class ObjectSensorViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ObjectSensorViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ObjectSensorViewModelFactoryProvider(Fragment fragment) {

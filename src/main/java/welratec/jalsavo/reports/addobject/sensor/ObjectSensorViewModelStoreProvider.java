@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model is shared with other fragments of that
  * activity.
  */
-public final class ObjectSensorViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ObjectSensorViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ObjectSensorViewModelStoreProvider(Fragment fragment) {

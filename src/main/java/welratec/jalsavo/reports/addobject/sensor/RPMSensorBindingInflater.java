@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to RpmSensorBinding.inflate, passed to BaseFragment as the view inflater.
  */
-final class RPMSensorBindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, RpmSensorBinding> {
+final class RPMSensorBindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, RpmSensorBinding> {
     public static final RPMSensorBindingInflater INSTANCE = new RPMSensorBindingInflater();
 
     RPMSensorBindingInflater() {
-        super(3, RpmSensorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentRpmSensorBinding;", 0);
     }
 
     public final RpmSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -34,11 +34,11 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
     /**
      * Default used when the port specification carries no RPM calibration yet.
      */
-    private RPMCalibration rpmCalibration = new RPMCalibration(0, 0.0d, 0, 0, false, 31, null);
+    private RPMCalibration rpmCalibration = new RPMCalibration(0, 0.0d, 0, 0, false);
     /**
      * Activity-scoped, so the AddObjectViewModel seen here is the one the calling screen owns.
      */
-    private final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new RPMSensorViewModelStoreProvider(this), new RPMSensorViewModelFactoryProvider(this));
+    private final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new RPMSensorViewModelStoreProvider(this), new RPMSensorViewModelFactoryProvider(this));
 
     public RPMSensorFragment() {
         super(RPMSensorBindingInflater.INSTANCE);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Default factory from the same activity as the store, so AddObjectViewModel is created or reused
  * there.
  */
-public final class RPMSensorViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RPMSensorViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public RPMSensorViewModelFactoryProvider(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scopes RPMSensorFragment's view model to the host activity's store.
  */
-public final class RPMSensorViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class RPMSensorViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public RPMSensorViewModelStoreProvider(Fragment fragment) {

@@ -79,7 +79,7 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
     }
 
     fun observeResults() {
-        viewModel.getAddressWiseDetail().observe(this){
+        viewModel.addressWiseDetail.observe(this){
             handleLoadResult(this,it)
         }
     }

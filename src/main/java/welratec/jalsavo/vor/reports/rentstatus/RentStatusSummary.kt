@@ -68,20 +68,20 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
         filterDialog!!.setSelection(resources.getStringArray(R.array.rent_status)[0])
         filterDialog?.setIntegration(this)
 
-        val rentStatusColumn = VehicleRentStatus.createColumns(requireActivity())
+        val rentStatusColumn = VehicleRentStatus.companion.createColumns(requireActivity())
         adapter = VehicleStatusTableAdapter(
-            fixTableLayout = binding.panelTableView.fixTableLayout,
-            titles = rentStatusColumn,
-            selectedColumns = ArrayList(),
+            binding.panelTableView.fixTableLayout,
+            rentStatusColumn,
+            ArrayList(),
             requireActivity().getString(R.string.company),
-            pinClickListener = this
+            this
         )
 
         adapter.apply {
             addFilterConsumers(ItemClickListener())
             // Every header gets its own comparator; columns past index 2 compare as equal and
             // leave the row order unchanged.
-            setOnTitleCreated { column, _, _ ->
+            onTitleCreated = { column, _, _ ->
                 adapter.sortByColumn(column, ColumnComparator(column))
 
             }
@@ -147,7 +147,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
         requireActivity().invalidateOptionsMenu()
         reportStatus = "Filter"
         loadReport()
-        logFeature("report_filter", getTrackingScreenName())
+        logFeature("report_filter", trackingScreenName)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -176,8 +176,8 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
             }
 
             R.id.menu_schedule -> {
-                openScheduleReport("2743", showSchedule = true)
-                logFeature("report_schedule", getTrackingScreenName())
+                openScheduleReport("2743", hideReportType = true)
+                logFeature("report_schedule", trackingScreenName)
             }
 
             R.id.menu_excel -> {
@@ -185,7 +185,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
                     requireActivity().getString(R.string.rent_status),
                     subtitle,
                     "rent_status",
-                    VehicleRentStatus.createColumns(requireActivity()),
+                    VehicleRentStatus.companion.createColumns(requireActivity()),
                     adapter.data
                 )
             }
@@ -195,7 +195,7 @@ class RentStatusSummary : BaseFragment<FragmentMasterReportMainBinding>(Fragment
                     getString(R.string.rent_status),
                     subtitle,
                     "rent_status",
-                    VehicleRentStatus.createColumns(requireActivity()),
+                    VehicleRentStatus.companion.createColumns(requireActivity()),
                     adapter.data
                 )
             }

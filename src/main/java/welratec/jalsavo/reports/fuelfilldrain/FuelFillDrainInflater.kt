@@ -1,0 +1,11 @@
+package welratec.jalsavo.reports.fuelfilldrain
+
+import android.view.LayoutInflater
+import app.ui.binding.FuelFillDrainGraphBinding
+
+/**
+ * Same as FuelFillDrainGraphBinding::inflate, given as a named function object.
+ */
+object FuelFillDrainInflater : Function1<LayoutInflater, FuelFillDrainGraphBinding> {
+    override fun invoke(p1: LayoutInflater) = FuelFillDrainGraphBinding.inflate(p1)
+}
