@@ -118,7 +118,9 @@ public class StartPathTest {
     @Test
     public void unpaidLoginOpensPaymentAndPaidOpensTheDashboard() throws Exception {
         connect();
-        assertEquals(PaymentActivity.class.getName(), login("demo", "demo123").getComponent().getClassName());
+        Intent payment = login("demo", "demo123");
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        launch(PaymentActivity.class, payment);
 
         server.markPaid("demo");
         Intent main = login("demo", "demo123");

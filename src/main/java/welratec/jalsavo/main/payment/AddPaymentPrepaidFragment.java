@@ -110,7 +110,7 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
         mDropDownDialog = new SensorSelectDialog(requireActivity(), R.style.FullScreenDialogFilter);
 
         // Hide the selectors that do not apply to the signed-in user's type
-        switch (getSession().getUserType()) {
+        switch (getSession().getUserLevel()) {
             case 2:
                 getBinding().adminText.setVisibility(View.GONE);
                 break;
@@ -591,8 +591,8 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             // passes the check.
             if (it.getDurationId() > 0 && !StringsKt.isBlank(it.getVehicleId())) {
                 // Kotlin default-argument call: the last three parameters keep their defaults
-                PaymentViewModel.getBillingAmount(mPaymentViewModel, it.getDurationId(), it.getVehicleId(),
-                        paymentId, null, null, null, 56, null);
+                mPaymentViewModel.getBillingAmount(it.getDurationId(), it.getVehicleId(),
+                        paymentId, "0", "0", "0");
                 showProgress();
             }
         }
