@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,8 +24,11 @@ import app.dashboard2.MainViewModel;
 import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.map.Resource2;
+import app.report.ReportViewModel;
 import stubs.server.FleetServer;
 import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.models.LiveTrackingItems;
+import welratec.jalsavo.models.TravelAndStopSummaryItem;
 import filter.FilterItem;
 
 /**
@@ -92,5 +96,25 @@ public class ServerJobsTest {
         ArrayList<FilterItem> vehicles = VTSApplication.INSTANCE.getSummaryData().get(3);
         assertEquals(4, vehicles.size());
         assertEquals("MH12AB1234", vehicles.get(0).getName());
+    }
+
+    @Test
+    public void liveTrackingAndATravelSummaryComeFromTheServersFleet() throws Exception {
+        login("demo", "demo123");
+        // Live tracking's own call (LiveTracking.getLiveTrackingData) on the app's client.
+        LiveTrackingItems live = ApiClientManager.factory
+                .getClient(preferences.getBaseUrl(), preferences.getUserId(), preferences.getSelectedProjectId())
+                .create(MobileServiceApi.class)
+                .getLiveTrackingData(preferences.getUserId(), "Open", "2032", "Overview", null, "0", "flitrackpro")
+                .blockingFirst().getData();
+        assertEquals("4", live.getTotal());
+
+        ReportViewModel reports = new ReportViewModel();
+        reports.loadTravelSummaryData(Calendar.getInstance(), Calendar.getInstance(), "101", "");
+        waitFor(() -> reports.getTravelAndStopSummaryList().getValue() != null);
+        Resource2<?> summary = reports.getTravelAndStopSummaryList().getValue();
+        assertTrue(summary instanceof Resource2.Success);
+        ArrayList<TravelAndStopSummaryItem> rows = ((Resource2.Success<ArrayList<TravelAndStopSummaryItem>>) summary).getData();
+        assertEquals("MH12AB1234", rows.get(0).getVehicleNumber());
     }
 }
