@@ -1541,12 +1541,6 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private MainViewModel mainViewModel;
     private TimerViewModel timerViewModel;
     private ChartWidgetView2 applicationUsageWidget;
-    /**
-     * Both launchers are final, so each is assigned once, when the fragment is constructed, and
-     * never replaced.
-     */
-    private ActivityResultLauncher<Intent> resultLauncher;
-    private ActivityResultLauncher<Intent> widgetResultLauncher;
 
     // Subscribes each dashboard data source of the view model to its widget handler.
     private final void observeViewModel() {
