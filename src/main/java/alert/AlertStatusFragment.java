@@ -65,7 +65,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
         if (!isLocationEnabled()) return;
 
         getRemote()
-                .getAlertTypes(getRequest().getParams())
+                .getAlertTypes(getSession().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultPresenter<ApiResult<ArrayList<AlertTypeBean>>>(this) {
@@ -127,7 +127,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
         if (resource instanceof Resource2.Success) {
-            this$0.showMessage(this$0.getString(R.string.comment_added_successfully));
+            this$0.showToast(this$0.getString(R.string.comment_added_successfully));
             // After a comment is saved, the sheet closes and its text is cleared so the next item
             // opens empty. A full refresh then reloads the list so the new comment shows.
             this$0.bottomSheetDialog.hide();
@@ -325,8 +325,8 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     public void observeViewModel() {
         // The observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed and are not doubled when the view is rebuilt.
-        getViewModel().getListItems().g(getViewLifecycleOwner(), resource -> onAlertsLoaded(this, resource));
-        getViewModel().getAlertComment().g(getViewLifecycleOwner(), resource -> onCommentAdded(this, resource));
+        getViewModel().getListItems().observe(getViewLifecycleOwner(), resource -> onAlertsLoaded(this, resource));
+        getViewModel().getAlertComment().observe(getViewLifecycleOwner(), resource -> onCommentAdded(this, resource));
     }
 
     @Override
@@ -350,6 +350,6 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
      * Row clicks do nothing here. Comments are opened through onItemClick and onCommentClick.
      */
     @Override
-    public void onRowClick(AlertItem row) {
+    public void onItemClick(AlertItem row) {
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.gpssolutions.traksolution.R;
+import app.ui.binding.ReportToolbarBinding;
 import com.welratec.report.detail.widget.CustomSwitchCompat;
 import com.welratec.report.detail.widget.CustomTextView;
 

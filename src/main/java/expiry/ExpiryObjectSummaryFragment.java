@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
-import app.date.Constants;
+import app.date.DashboardState;
 import app.expiry.ObjectExpiryItem;
 import app.filter2.ObjectFilterDialog;
 import app.ordering.Ordering;
@@ -60,7 +60,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         expiryObjectSummaryFragment.expiredItems = activeItems;
         // Lists of zero or one item are left unsorted, since they are already in order.
         if (activeItems.size() > 1) {
-            CollectionsKt.sort(activeItems, new Comparator() {
+            CollectionsKt.sortWith(activeItems, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return Ordering.compareNullable(((ObjectExpiryItem) first).getSortingStatusCode(), ((ObjectExpiryItem) second).getSortingStatusCode());
@@ -135,15 +135,15 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
             tableAdapter.clearData();
         }
         if (expiryStatus == -1) {
-            this.expiredItems.addAll(Constants.constants.getObjectExpiredHashMap().values());
+            this.expiredItems.addAll(DashboardState.accessor.getVehicleMap().values());
             ArrayList<ObjectExpiryItem> items = this.expiredItems;
             if (items.size() > 1) {
                 // Only the full list is sorted by status code. The filtered branch keeps the map's
                 // iteration order.
-                CollectionsKt.sort(items, new ExpiryComparator());
+                CollectionsKt.sortWith(items, new ExpiryComparator());
             }
         } else {
-            Iterable<ObjectExpiryItem> values = Constants.constants.getObjectExpiredHashMap().values();
+            Iterable<ObjectExpiryItem> values = DashboardState.accessor.getVehicleMap().values();
             Intrinsics.checkNotNullExpressionValue(values, "Constants.objectExpiredHashMap.values");
             // keep only the items with the chosen expiry status
             Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -187,7 +187,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         // which is registered here rather than in reloadData.
         showLoading(false);
         loadData();
-        getViewModel().getState().getStateLiveData().observe(getViewLifecycleOwner(), list -> handleExpiryResult(this, list));
+        getViewModel().getAppDatabase().objectExpiryDao().getAll().observe(getViewLifecycleOwner(), list -> handleExpiryResult(this, list));
     }
 
     @Override

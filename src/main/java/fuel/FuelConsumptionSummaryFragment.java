@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.FuelConsumptionAdapter;
 import app.base.FilterDialog;
-import app.date.ApiObserver;
+import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.ObjectFilterDialog2;
@@ -58,7 +58,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
         if (resource2 instanceof Resource2.Success) {
             // The search query is reset before new rows arrive, so a filter typed against the old
             // data does not apply to the fresh set.
-            fuelConsumptionSummaryFragment.getViewModel().setSearchQuery("");
+            fuelConsumptionSummaryFragment.getSession().setSearchText("");
             BaseTableAdapter<FuelConsumptionItem> tableAdapter = fuelConsumptionSummaryFragment.getTableAdapter();
             if (tableAdapter != null) {
                 // The same result list is fed to both the table and the recycler adapter, so
@@ -112,7 +112,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchFuelConsumptionSummary(getSession().getUserId(), getSession().getClientId(), this.companyIds, this.branchIds, this.vehicleIds);
+        getViewModel().getFuelConsumptionSummaryData(getStartCalendar(), getEndCalendar(), this.companyIds, this.branchIds, this.vehicleIds);
         BaseTableAdapter<FuelConsumptionItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -171,7 +171,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
 
     @Override
     public void onReady() {
-        if (ApiObserver.accessChecker.isAllowed()) {
+        if (AppUtils.Companion.hasSingleDevice()) {
             loadData();
         } else {
             FilterDialog filterDialog = getFilterDialog();
@@ -205,7 +205,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     public void observeData() {
         // Bound to the view lifecycle owner, so results stop arriving once the view is destroyed
         // and no observer outlives it.
-        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), resource2 -> handleFuelResult(this, resource2));
+        getViewModel().getFuelConsumptions().observe(getViewLifecycleOwner(), resource2 -> handleFuelResult(this, resource2));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.date.NetworkChecker;
 
 import app.filter3.SingleFilterAdapter;
 
-import app.model.FilterItem;
+import filter.FilterItem;
 
 import app.ui.binding.FilterLoadSensorChartBinding;
 
@@ -48,7 +48,7 @@ public final class FilterDialog extends app.base.FilterDialog
         super(context, false, defaultInterval);
         this.listener = listener;
         this.defaultInterval = defaultInterval;
-        intervalAdapter = new SingleFilterAdapter(getHostContext());
+        intervalAdapter = new SingleFilterAdapter(getHostContext(), 0);
 
         binding = FilterLoadSensorChartBinding.inflate(LayoutInflater.from(context));
 
@@ -69,7 +69,7 @@ public final class FilterDialog extends app.base.FilterDialog
         getVehicleSelector().setChildCheckListener(this);
 
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        binding.toolbarPanel.toolbar.x(R.menu.menu_filter_apply);
+        binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
         // Returning false leaves the click unconsumed. Only the apply item does anything here.
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener((final MenuItem item) -> {
@@ -98,7 +98,7 @@ public final class FilterDialog extends app.base.FilterDialog
             return Unit.INSTANCE;
         });
         for (DefaultItem item : buildIntervalItems()) {
-            intervalAdapter.addItem(new FilterItem(item.getName(), item.getId()));
+            intervalAdapter.addItem(new FilterItem(item.getName(), item.getId(), 0, 0, null, false, 60, null));
         }
         // Preselects the 10-second entry; this matches the id given to the first item in
         // buildIntervalItems, and the defaultInterval argument is not what is used here.
@@ -106,8 +106,8 @@ public final class FilterDialog extends app.base.FilterDialog
     }
 
     private void submitFilter() {
-        final String groupIds = getGroupSelector().getSelectedItems();
-        final String branchIds = getBranchSelector().getSelectedIdsString();
+        final String groupIds = getGroupSelector().getSelectedIds();
+        final String branchIds = getBranchSelector().getSelectedIds();
         final String vehicleIds = getVehicleSelector().getSelectedIdsString();
         final String intervalIds = intervalAdapter.getSelectedIdsString();
 
@@ -175,7 +175,7 @@ public final class FilterDialog extends app.base.FilterDialog
     private void resetAndDismiss() {
         // The close flag is true only while no filter has been submitted yet and the account has
         // more than one device.
-        getViewModel().onFilterClosed(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
@@ -254,9 +254,9 @@ public final class FilterDialog extends app.base.FilterDialog
     private void updateLabels() {
         // Each label shows its tab name followed by the current selection count, for example
         // "Company ( 3 )".
-        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().getSelectedItemCount() + " )");
+        binding.companyRadio.setText(getHostContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
         binding.vehicleRadio.setText(getHostContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
-        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().getSelectedCount() + " )");
+        binding.branchRadio.setText(getHostContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
         binding.dataIntervalRadio.setText(getHostContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )");
     }
 
@@ -317,25 +317,25 @@ public final class FilterDialog extends app.base.FilterDialog
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
+        binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getGroupSelector().resetSearch();
+            getGroupSelector().clearFilter();
             binding.filterRecycler.setAdapter(getGroupSelector());
 
             // With exactly one item selected, the list moves to that item's position so the
             // selection is visible.
-            if (getGroupSelector().getSelectedItemCount() == 1) {
-                binding.filterRecycler.t1(getGroupSelector().getFirstSelectedPosition());
+            if (getGroupSelector().countSelected() == 1) {
+                binding.filterRecycler.scrollToPosition(getGroupSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getBranchSelector().resetFilter();
+            getBranchSelector().clearFilter();
             binding.filterRecycler.setAdapter(getBranchSelector());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
             getVehicleSelector().clearFilter();
             binding.filterRecycler.setAdapter(getVehicleSelector());
 
             if (getVehicleSelector().getSelectedCount() == 1) {
-                binding.filterRecycler.t1(getVehicleSelector().indexOfFirstSelected());
+                binding.filterRecycler.scrollToPosition(getVehicleSelector().indexOfFirstSelected());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
             intervalAdapter.clearFilter();
@@ -368,7 +368,7 @@ public final class FilterDialog extends app.base.FilterDialog
         public void onFilterComplete(int i) {
             // A filter result of zero matching rows shows the no-data view. Any other count hides
             // it.
-            binding.noDataPanel.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.layNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -23,7 +23,7 @@ import app.filter3.FilterAdapter2;
 import app.filter3.FilterAdapter3;
 import app.filter3.SimpleFilterAdapter;
 import app.map.Resource2;
-import app.model.FilterItem;
+import filter.FilterItem;
 import app.report.ReportViewModel;
 import app.ui.binding.FilterTodayJobBinding;
 import kotlin.text.StringsKt;
@@ -129,10 +129,10 @@ public final class JobFilterDialog extends FilterDialog implements
         townAdapter.setChildCheckListener(this);
         zoneAdapter.setOnChildCheckChangeListener(this);
 
-        townAdapter.setFilterMatcher(new TownLabelMapper());
-        zoneAdapter.setFilterMatcher(new ZoneLabelMapper());
-        wardAdapter.setFilterMatcher(new WardLabelMapper());
-        statusAdapter.setFilterMatcher(new StatusLabelMapper());
+        townAdapter.addFilters(new TownLabelMapper());
+        zoneAdapter.addFilters(new ZoneLabelMapper());
+        wardAdapter.addFilters(new WardLabelMapper());
+        statusAdapter.addFilters(new StatusLabelMapper());
 
         // The zone and ward lists start with "All" (id 0, preselected) and "General" (id 1) before
         // any town is chosen. Those two rows keep positions 0 and 1, which the check handlers rely
@@ -244,7 +244,7 @@ public final class JobFilterDialog extends FilterDialog implements
     private void closeFilter() {
         // The close notice is flagged only while this is still the first load and the app has more
         // than one device.
-        getViewModel().notifyFilterClosed(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
+        getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
         setGroupIds(getTypeIds());
         setStatusIds(getStatusIds());
@@ -284,7 +284,7 @@ public final class JobFilterDialog extends FilterDialog implements
                         arrayList.add(new FilterItem(name, id, 0, 0, null, false, 60, null));
                     }
                 }
-                dialog.townAdapter.setItems14(dialog.townItems);
+                dialog.townAdapter.setFilterItems(dialog.townItems);
             } else {
                 if (it instanceof Resource2.Error) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -340,8 +340,8 @@ public final class JobFilterDialog extends FilterDialog implements
             setVehicleIds("0");
             setGroupIds(getGroupSelector().getSelectedIds());
         }
-        getListAdapter().refresh();
-        applyFilters(true);
+        getListAdapter().clearSavedChecks();
+        setBranchVehicleData(true);
     }
 
     /**
@@ -369,7 +369,7 @@ public final class JobFilterDialog extends FilterDialog implements
     }
 
     @Override
-    public void onChildCheckChanged4(boolean isChecked, int position) {
+    public void onSimpleChildCheckChanged(boolean isChecked, int position) {
         wardAdapter.clearItems();
         wardItems.clear();
 

@@ -116,7 +116,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
      * call adds another observer, so this should run only once per view.
      */
     public void observeJobSummary() {
-        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getRaldeViaSummary().observe(getViewLifecycleOwner(), result -> {
             // The progress indicator is hidden for every result, whether it succeeded or failed.
             // Any other result type only hides the progress indicator.
             hideProgress();
@@ -172,7 +172,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchSummary(getStartCalendar(), getEndCalendar());
+        getViewModel().loadRaldeViaStatus(getStartCalendar(), getEndCalendar());
         BaseTableAdapter<RaldeViaSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -186,7 +186,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     /**
      * The fragment passes itself as the Callback, so row taps come back to onItemClick.
      */
-    public RaldeViaSummaryTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public RaldeViaSummaryTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new RaldeViaSummaryTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 }

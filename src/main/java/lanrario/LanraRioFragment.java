@@ -74,7 +74,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
 
     @Override
     public void loadData() {
-        getViewModel().fetchLanraRio(companyIds, branchIds,filterIndex,getPageNumber());
+        getViewModel().loadLanraRio(companyIds, branchIds,filterIndex,getReportMode());
         final BaseTableAdapter<LanraRioItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
@@ -94,7 +94,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
     }
 
     public void observeViewModel() {
-        getViewModel().getLanraRioResult().observe(getViewLifecycleOwner(),response->{
+        getViewModel().getTireStatuses().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {
                 final BaseTableAdapter<LanraRioItem> adapter = getTableAdapter();

@@ -79,7 +79,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
 
     @Override
     public void loadData() {
-        getViewModel().fetchLanraRioNew(companyIds, branchIds, filterIndex, secondFilterIndex);
+        getViewModel().loadLanraRio(companyIds, branchIds, filterIndex, secondFilterIndex);
         final BaseTableAdapter<LanraRioNewItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
@@ -99,7 +99,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
     }
 
     public void observeViewModel() {
-        getViewModel().getLanraRioNewResult().observe(getViewLifecycleOwner(),response->{
+        getViewModel().getLanraRioList().observe(getViewLifecycleOwner(),response->{
             hideProgress();
             if (response instanceof Resource2.Success) {
                 final BaseTableAdapter<LanraRioNewItem> adapter = getTableAdapter();

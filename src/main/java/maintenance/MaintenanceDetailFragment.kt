@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.MaintenanceTableAdapter
-import api.RequestParams
+import app.map.ParkingRequestBuilder
 import app.map.ResultPresenter
 import io.reactivex.schedulers.Schedulers
 import app.filter.BaseFragment
@@ -56,7 +56,7 @@ class MaintenanceDetailFragment :
         binding.tvDateFilterTitle.visibility = View.GONE
         binding.btnDateFilter.visibility = View.GONE
 
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, -1)
         adapter = MaintenanceTableAdapter(
             binding.panelTableView.fixTableLayout,
             MaintenanceDetailItem.getTitleItems(requireActivity()),
@@ -156,7 +156,7 @@ class MaintenanceDetailFragment :
             // Old rows are cleared before the request, so a failed or empty response leaves the
             // table empty rather than showing stale data.
             adapter.clearData()
-            val params = RequestParams.of(
+            val params = ParkingRequestBuilder.buildRequestBody(
                 "user_id" to session.userId,
                 "language_code" to session.appLanguage,
                 "vehicle_id" to vehicleId,
@@ -166,7 +166,7 @@ class MaintenanceDetailFragment :
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<MaintenanceDetailItem>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<MaintenanceDetailItem>>) {
-                        session.statusMessage = ""
+                        session.errorMessage = ""
                         response.data?.let { data ->
                             adapter.addData(data)
                             // Rows are filtered only for a non-blank saved query; an empty query

@@ -68,7 +68,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
     override fun createFilterDialog(): VehicleSelectionDialog {
-        return VehicleSelectionDialog(requireActivity(),this)
+        return VehicleSelectionDialog(requireActivity(), this, 0, false, -1)
     }
     override fun onReady() {
         if(AppUtils.hasSingleDevice()){
@@ -119,7 +119,7 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
         // Clearing the search on leaving makes the full table show on return.
         session.setSearchText("")
     }
-    override fun onSelectionCommitted(
+    override fun onFilterApplied(
         companyIds: String,
         branchIds: String,
         vehicleIds: String

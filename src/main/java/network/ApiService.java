@@ -1101,7 +1101,7 @@ public interface ApiService {
      * Java's default toString formatting.
      */
     @GET("gosmore.php")
-    Observable<JsonObject> gosmore(@Query("format") String format, @Query("flat") double flat, @Query("flon") double flon,
+    Observable<JsonObject> getGosmoreRoute(@Query("format") String format, @Query("flat") double flat, @Query("flon") double flon,
                                      @Query("tlat") double tlat, @Query("tlon") double tlon, @Query("v") String v,
                                      @Query("layer") String layer);
 

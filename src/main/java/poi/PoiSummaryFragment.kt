@@ -87,7 +87,7 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
         val titles = POIItem.getTitleItems(requireActivity())
         val data = ArrayList<POIItem>()
 
-        adapter = BaseTableAdapter(tableLayout, titles, data, requireActivity().getString(R.string.master_name))
+        adapter = BaseTableAdapter(tableLayout, titles, ArrayList(), requireActivity().getString(R.string.master_name))
         filterDialog = PoiFilterDialog(requireActivity(), this)
 
         // Filter options are requested before the POI list. Each response has its own observer, so
@@ -201,13 +201,13 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
             // adding or editing a POI pass nulls for these five values.
             val doReload = reloadRequired
             mainViewModel.getPOISummaryData(
-                companyIds,
                 branchIds,
+                companyIds,
                 typeIds,
                 if (doReload) "Open" else null,
                 if (doReload) "3193" else null,
                 if (doReload) "Overview" else null,
-                if (doReload) session.getUserId() else null,
+                if (doReload) session.getUserId().toString() else null,
                 if (doReload) "0" else null
             )
         } else {

@@ -132,6 +132,11 @@ public final class VehicleUtilizationDetail implements TableRowProvider {
         return vehicleUtilizationDetail;
     }
 
+    // Static form of Companion.buildTableColumns for Kotlin callers.
+    public static ArrayList<TitleItem> buildTableColumns(Context context) {
+        return Companion.buildTableColumns(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -122,6 +122,11 @@ public final class VehicleUtilizationSummary implements TableRowProvider, Serial
         return vehicleUtilizationSummary;
     }
 
+    // Static form of Companion.buildTableColumns for Kotlin callers.
+    public static ArrayList<TitleItem> buildTableColumns(Context context) {
+        return Companion.buildTableColumns(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

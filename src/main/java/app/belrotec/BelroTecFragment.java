@@ -48,7 +48,7 @@ import app.error.InputUtilsKt;
  * Report screen for RAG scores. It keeps the company, branch and RAG score selections as
  * comma-free strings and passes them to the view model on every reload.
  */
-public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> implements BelroTecFilterDialog.SelectionListener {
+public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> implements BelroTecFilterDialog.FilterSelectionCallback {
 
     /**
      * Defaults stay in place until applyFilter replaces them, so a refresh before any filter still
@@ -71,7 +71,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
         // Mode 1 is the mode in which the RAG score line and toolbar are shown; every other mode
         // hides them.
         InputUtilsKt.setVisible(belroTecLine, fragment.getDateRange().getReportMode() == 1);
-        ConstraintLayout toolbar = ((FragmentBaseReportBinding) fragment.getBinding()).cvBelroTecToolbar;
+        ConstraintLayout toolbar = ((FragmentBaseReportBinding) fragment.getBinding()).belroTecToolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.cvBelroTecToolbar");
         InputUtilsKt.setVisible(toolbar, fragment.getDateRange().getReportMode() == 1);
         if (result instanceof Resource2.Success) {
@@ -209,7 +209,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
             visible = true;
         }
         InputUtilsKt.setVisible(belroTecLine, visible);
-        ConstraintLayout toolbar = ((FragmentBaseReportBinding) this.getBinding()).cvBelroTecToolbar;
+        ConstraintLayout toolbar = ((FragmentBaseReportBinding) this.getBinding()).belroTecToolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.cvBelroTecToolbar");
         InputUtilsKt.setVisible(toolbar, visible);
         // The base class still handles card and table items after visibility is set here, so the
@@ -221,7 +221,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
      * Must run after the view is created, because getViewLifecycleOwner throws before that.
      */
     public void observeViewModel() {
-        getViewModel().getBelroTecSummary().observe(this.getViewLifecycleOwner(), result -> handleResult(this, result));
+        getViewModel().getRagScores().observe(this.getViewLifecycleOwner(), result -> handleResult(this, result));
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
      * stored before reloadData reads them.
      */
     @Override
-    public void applyFilter(String companyIds, String branchIds, String belroTecIds) {
+    public void onFilterSelected(String companyIds, String branchIds, String belroTecIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(belroTecIds, "belroTecIds");

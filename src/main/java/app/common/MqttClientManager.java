@@ -11,6 +11,7 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 import app.network.ApiResult;
 
@@ -134,7 +135,7 @@ public final class MqttClientManager {
         return false;
     }
 
-    public final void publish(String topicName, String payload) {
+    public final void publish(String topicName, String payload) throws MqttException {
         Intrinsics.checkNotNullParameter(topicName, "topicName");
         Intrinsics.checkNotNullParameter(payload, "payload");
         Log.d("MQTT", "Publish Message");
@@ -152,7 +153,7 @@ public final class MqttClientManager {
         this.sessionId = sessionId;
     }
 
-    public final void subscribe(String topicName) {
+    public final void subscribe(String topicName) throws MqttException {
         Intrinsics.checkNotNullParameter(topicName, "topicName");
         MqttAndroidClient client = this.mqttClient;
         if (client != null) {

@@ -61,7 +61,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
             DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
             DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
             filterMode,
-            session.selectedProjectId
+            session.subAction
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +82,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
             endCalendar
         )
         val context = requireActivity()
-        loadingDialog = VehicleSelectionDialog(context, this)
+        loadingDialog = VehicleSelectionDialog(context, this, 0, false, -1)
         val panelTable = binding.panelTableView
         adapter = BaseTableAdapter<CreditItem>(
             panelTable.fixTableLayout,
@@ -189,7 +189,7 @@ class CreditReportFragment : BaseFragment<FragmentMasterReportMainBinding>(
      * search term. This dereferences searchView, so it relies on the options menu having been
      * created first.
      */
-    override fun onSelected(companyIds: String, branchIds: String, vehicleIds: String) {
+    override fun onFilterApplied(companyIds: String, branchIds: String, vehicleIds: String) {
         searchView!!.setQuery("", false)
         searchView!!.clearFocus()
         if (!searchView!!.isIconified) {

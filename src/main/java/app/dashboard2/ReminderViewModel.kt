@@ -57,6 +57,10 @@ class ReminderViewModel : BaseViewModel() {
     var vehicleNames = arrayListOf<String>()
     var selectedVehicleNames = arrayListOf<String>()
 
+    // SMS numbers and e-mail addresses of the add-reminder form, kept across vehicle selection
+    var mSmsList = arrayListOf<String>()
+    var mEmailList = arrayListOf<String>()
+
     fun getMiniReminder() {
         viewModelScope.launch {
             try {

@@ -343,6 +343,12 @@ public final class AppPreferences {
         return this.sharedPreferences.getInt("selectedProjectId", DashboardState.getAppId());
     }
 
+    // The user's company id as text (VOR dashboard). Nothing in the tree stores it yet, so "0" is read.
+    public final String getCompanyId() {
+        String string = this.sharedPreferences.getString("companyId", "0");
+        return string == null ? "0" : string;
+    }
+
     public final void setCluster(boolean isCluster) {
         this.editor.putBoolean("isCluster", isCluster).apply();
     }
@@ -777,6 +783,11 @@ public final class AppPreferences {
 
     public final void setSelectedIds(String selectedIds) {
         this.editor.putString("selectedIds", selectedIds).apply();
+    }
+
+    public final String getSelectedIds() {
+        String string = this.sharedPreferences.getString("selectedIds", "");
+        return string == null ? "" : string;
     }
 
     public final String getErrorMessage() {

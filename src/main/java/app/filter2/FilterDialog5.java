@@ -217,7 +217,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
             // A new observer is added every time the category tab is checked, so repeated switches
             // stack observers on the same LiveData; each one overwrites categoryItems with the
             // latest successful list.
-            viewModel8.getExpenseTypeList().observe(getHostContext(), result->{
+            viewModel8.get_expenseTypeList2().observe(getHostContext(), result->{
                         setLoading(false);
                         if (result instanceof Resource2.Success){
                             // categoryItems is only filled by this callback, so

@@ -118,7 +118,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         });
 
         if (NetworkChecker.INSTANCE.isNetworkAvailable(context)) {
-            ReportViewModel.loadJobFilterList$default(viewModel11, null, 1, null);
+            viewModel11.loadJobFilter("");
             // The loading state is cleared only by the list observer, on either success or error.
             setLoading(true);
         } else {

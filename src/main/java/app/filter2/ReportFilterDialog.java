@@ -106,7 +106,7 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
             return Unit.INSTANCE;
         });
 
-        viewModel.loadEvParameterFaultList();
+        viewModel.loadEVParameterFaultList();
         setLoading(true);
         // The observer is tied to the host activity, not the dialog, so it keeps delivering while
         // the dialog is hidden.

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gpssolutions.traksolution.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -165,7 +166,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
                 // duplicates of the same device types.
                 deviceAdapter.clearItems();
                 // add device types from server
-                for (DeviceTypeItem item : ((Resource2.Success<List<DeviceTypeItem>>) result).getData()) {
+                for (DeviceTypeItem item : ((Resource2.Success<ArrayList<DeviceTypeItem>>) result).getData()) {
                     // Items are appended, so the server's order is kept. The "All" entry is
                     // inserted afterwards at index 0, which shifts every server item down by one.
                     deviceAdapter.addItem(new FilterItem(item.getDeviceModel(), item.getDeviceModelId(), 0, 0, null, true));
@@ -177,7 +178,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
             } else if (result instanceof Resource2.Error) {
                 // On Error the adapter keeps its previous items, because the clear only happens on
                 // Success. Loading is still turned off above.
-                showToast(((Resource2.Error<List<DeviceTypeItem>>) result).getMessage());
+                showToast(((Resource2.Error<ArrayList<DeviceTypeItem>>) result).getMessage());
             }
         });
     }

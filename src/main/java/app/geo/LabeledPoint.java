@@ -3,12 +3,12 @@ package app.geo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.location.GeoItem;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * A GeoItem with an optional label; it is parcelable, and the label travels after the coordinates.
  */
-public class LabeledPoint extends GeoItem {
+public class LabeledPoint extends GeoPoint {
   String label;
 
   public LabeledPoint(double lat, double lng) {

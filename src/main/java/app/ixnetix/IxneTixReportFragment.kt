@@ -77,7 +77,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
 
     private fun setupTable() {
         binding.tvDateFilterTitle.text = getHeaderText(datePosition, startCalendar, endCalendar)
-        filterDialog = VehicleSelectionDialog(requireActivity(), this)
+        filterDialog = VehicleSelectionDialog(requireActivity(), this, 0, false, -1)
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val titleItems = IxneTixItem.getTitleItems(requireActivity())
         tableAdapter = IxneTixTableAdapter(fixTableLayout, titleItems, ArrayList(), requireActivity().getString(R.string.master_object))
@@ -156,7 +156,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
             R.id.menu_excel -> {
                 // Exports whatever the adapter holds right now; this can be null before setupTable
                 // runs.
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<IxneTixItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.FUEL_STATUS),
                     "",
                     "fuel_status",
@@ -166,7 +166,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
             }
 
             R.id.menu_pdf -> {
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<IxneTixItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.FUEL_STATUS),
                     "",
                     "fuel_status",
@@ -176,7 +176,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
             }
 
             R.id.menu_schedule -> {
-                showSchedule("1443", null, true)
+                openScheduleReport("1443", hideReportType = true)
                 logFeature(
                     "report_schedule",
                     trackingScreenName
@@ -220,7 +220,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
         if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getIxneTix(
-                session.companyId,
+                session.userId,
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", endCalendar.time),
                 vehicleIds,
@@ -238,7 +238,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
                         }
                         // Each successful load resets the session's vehicle filter to an empty
                         // string.
-                        session.vehicleFilter = ""
+                        session.errorMessage = ""
                         val list = data.data
                         if (list != null && tableAdapter != null) {
                             tableAdapter!!.addData(list)
@@ -254,7 +254,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
      * Function reference that inflates FragmentMasterReportMainBinding for the BaseFragment
      * constructor.
      */
-    internal object MasterReportInflater : FunctionReferenceImpl(3, FragmentMasterReportMainBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentMasterReportMainBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMasterReportMainBinding> {
+    internal object MasterReportInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMasterReportMainBinding {
         override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentMasterReportMainBinding {
             return inflate(p1, p2, p3)
         }

@@ -2236,18 +2236,6 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Query("f") f: String? = "json"
     ): SearchedPlaceCoordinatesBean
 
-    /** A driving route from the OSM directions service (relative to its base URL, not the app server's). */
-    @GET("gosmore.php")
-    fun getGosmoreRoute(
-        @Query("format") format: String,
-        @Query("flat") flat: Double,
-        @Query("flon") flon: Double,
-        @Query("tlat") tlat: Double,
-        @Query("tlon") tlon: Double,
-        @Query("v") v: String,
-        @Query("layer") layer: String
-    ): Observable<JsonObject>
-
     /**
      * The Action, SubAction, ScreenId, ScreenType and EntityId fields recur across report calls
      * and are sent with each request. Their names keep the capitalisation shown.

@@ -95,7 +95,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
         companyFilter = mCompany
         // Rebuilds the options menu so it reflects the applied filter.
         requireActivity().invalidateOptionsMenu()
-        logFeature("Filter")
+        logFeature("Filter", "")
         loadData()
         logFeature("report_filter", getReportKey())
     }

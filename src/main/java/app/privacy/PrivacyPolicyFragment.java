@@ -39,7 +39,7 @@ public final class PrivacyPolicyFragment extends BaseFragment<PrivacyPolicyBindi
     }
 
     private void loadPolicyUrl() {
-        ((PrivacyPolicyBinding) super.getBinding()).webView.loadUrl(DashboardState.Companion.getPrivacyPolicyUrl());
+        ((PrivacyPolicyBinding) super.getBinding()).webView.loadUrl(DashboardState.getPrivacyPolicyUrl());
     }
 
     @Override

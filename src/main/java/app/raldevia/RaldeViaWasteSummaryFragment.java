@@ -56,7 +56,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
             if (tableAdapter != null) {
                 // The table and the list views are filled from the same data, and either adapter
                 // may be missing.
-                tableAdapter.setItems((ArrayList) ((Resource2.Success) resource2).getData());
+                tableAdapter.addData((ArrayList) ((Resource2.Success) resource2).getData());
             }
             BaseRecyclerAdapter<RaldeViaWasteSummaryItem, ?> recyclerAdapter = this$0.getRecyclerAdapter();
             if (recyclerAdapter != null) {
@@ -169,7 +169,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         showLoading(true);
         BaseTableAdapter<RaldeViaWasteSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
-            tableAdapter.clearItems();
+            tableAdapter.clearData();
         }
         BaseRecyclerAdapter<RaldeViaWasteSummaryItem, ?> recyclerAdapter = getRecyclerAdapter();
         if (recyclerAdapter != null) {
@@ -181,7 +181,7 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         RaldeViaWasteSummaryFragment fragment = this;
         // The observer is tied to this fragment's lifecycle, so results arriving after it is
         // destroyed are not delivered.
-        getViewModel().getRaldeViaSummary().g(this, resource2 -> onFilterStateChanged(fragment, resource2));
+        getViewModel().getRaldeViaWasteSummary().observe(this, resource2 -> onFilterStateChanged(fragment, resource2));
     }
 
     @Override

@@ -128,7 +128,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                     // leaves the table empty rather than showing the previous results.
                     adapter.clearData()
                     // The report message is reset to an empty string on every successful response.
-                    session.setReportMessage("")
+                    session.setErrorMessage("")
                     response.data?.let { list ->
                         adapter.addData(list)
                     }
@@ -195,7 +195,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
         when (item.itemId) {
             // Excel and PDF export receive the adapter's current rows in their current order.
             R.id.menu_excel ->
-                ExcelExporter(requireActivity()).exportReport(
+                ExcelExporter<ReminderStatusItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.REMINDER_STATUS),
                     "",
                     "reminder_status",
@@ -203,7 +203,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                     adapter.data
                 )
             R.id.menu_pdf ->
-                PdfExporter(requireActivity()).exportReport(
+                PdfExporter<ReminderStatusItem>(requireActivity()).exportReport(
                     requireActivity().getString(R.string.REMINDER_STATUS),
                     "",
                     "reminder_status",
@@ -215,7 +215,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
                 filterDialog.show()
             }
             R.id.menu_schedule -> {
-                showScheduleDialog("2055", isSchedule = true)
+                openScheduleReport("2055", hideReportType = true)
                 logFeature("report_schedule", trackingScreenName)
             }
         }

@@ -45,7 +45,7 @@ abstract class BaseReportDetailActivity<T : TableRowProvider> :
     var headerView: DataFrameLayout<*>? = null
     var datePosition: Int = 1
     var reportMode = "Open"
-    var subtitle: String = ""
+    @set:JvmName("setSubtitle2") var subtitle: String = ""
     var reportHeader: String = ""
     var fromLabel: String = ""
     var toLabel: String = ""

@@ -1685,8 +1685,7 @@ class ReportViewModel : BaseViewModel() {
     }
 
     /**
-     * Success and failure are written through different getters, getJobDetailSummary and
-     * getJobSummaryDetail. Observers must watch the one matching the outcome they expect.
+     * Success and failure are both written to getJobDetailSummaryList.
      */
     fun fetchJobWasteDetail(entityId: String) {
         viewModelScope.launch {
@@ -1700,7 +1699,7 @@ class ReportViewModel : BaseViewModel() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                getJobSummaryDetail().value = Resource2.Error(e)
+                getJobDetailSummaryList().value = Resource2.Error(e)
             }
         }
     }
@@ -1978,7 +1977,7 @@ class ReportViewModel : BaseViewModel() {
 
     val poiDetailItems = MutableLiveData<Resource2<ArrayList<POIDetailItem>>>()
     fun getPoiDetails(): MutableLiveData<Resource2<ArrayList<POIDetailItem>>> {
-        return poiDetailItems
+        return poiDetails
     }
 
     val digitalPortSummaryItem = MutableLiveData<Resource2<ArrayList<DigitalPortSummaryItem>>>()
@@ -2073,6 +2072,8 @@ class ReportViewModel : BaseViewModel() {
             }
         }
     }
+
+    fun getLockUnlockDetails(): MutableLiveData<Resource2<ArrayList<LockUnlockDetailItem>>> = lockUnlockDetail
 
     /**
      * On failure only the summary LiveData is updated. lockUnlockDetail keeps whatever value it
@@ -2190,11 +2191,13 @@ class ReportViewModel : BaseViewModel() {
         }
     }
 
-    fun getAcDetails(): MutableLiveData<Resource2<ArrayList<AcDetailItem>>> = acDetail
+    fun getAcDetails(): MutableLiveData<Resource2<ArrayList<AcDetailItem>>> = acDetails
 
     fun getFuelAbnormalSummaries(): MutableLiveData<Resource2<ArrayList<FuelAbnormalSummaryItem>>> = fuelAbnormalSummaries
 
     fun getRagScores(): MutableLiveData<Resource2<ArrayList<BelroTecItem>>> = belroTecList
+
+    fun getOverSpeedDetails(): MutableLiveData<Resource2<ArrayList<OverSpeedDetailItem>>> = overSpeedDetails
 
     /**
      * vehicleId is an Int for the detail report, while the summary takes a vehicle_ids string, so
@@ -2234,7 +2237,7 @@ class ReportViewModel : BaseViewModel() {
 
     fun getAcMisusedDetails(): MutableLiveData<Resource2<ArrayList<AcMisusedDetailItem>>> = acMisusedDetails
 
-    fun getFuelConsumptions(): MutableLiveData<Resource2<ArrayList<FuelConsumptionItem>>> = fuelConsumptionList
+    fun getFuelConsumptions(): MutableLiveData<Resource2<ArrayList<FuelConsumptionItem>>> = fuelConsumptions
 
     fun getReminderStatusReports(): MutableLiveData<Resource2<ArrayList<ReminderStatusReportItem>>> = reminderStatusReport
 
@@ -2304,6 +2307,8 @@ class ReportViewModel : BaseViewModel() {
             }
         }
     }
+
+    fun getObjectEfficiencyDetails(): MutableLiveData<Resource2<ArrayList<ObjectEfficiencyDetailItem>>> = objectEfficiencyDetails
 
     /**
      * The parameter order differs from fetchEfficiencySummary (vehicleId sits between the two
@@ -2484,7 +2489,8 @@ class ReportViewModel : BaseViewModel() {
 
     val statusResult: MutableLiveData<Resource2<Boolean>> = MutableLiveData()
 
-    val smsEmailDetails: MutableLiveData<Resource2<ArrayList<SMSEmailDetailModel>>> = MutableLiveData()
+    // Same holder that fetchSmsEmailDetail fills.
+    val smsEmailDetails: MutableLiveData<Resource2<ArrayList<SMSEmailDetailModel>>> = smsEmailDetailList
 
     val alertSummaryCards: MutableLiveData<Resource2<ArrayList<AlertSummaryCardItem>>> = MutableLiveData()
 
@@ -2628,6 +2634,8 @@ class ReportViewModel : BaseViewModel() {
             }
         }
     }
+
+    fun getDetailSummary(): MutableLiveData<Resource2<ArrayList<RPMDetailSummaryItem>>> = rpmDetailSummary
 
     /**
      * Loads the RPM detail summary for one vehicle over the calendar range, sent as epoch
@@ -3559,6 +3567,25 @@ class ReportViewModel : BaseViewModel() {
         return raldeViaWasteSummary
     }
 
+    /** Today's waste job summary for the chosen towns, zones, wards and statuses (ids joined by commas). */
+    fun requestRaldeViaSummary(townIds: String, zoneIds: String, wardIds: String, statusIds: String) {
+        viewModelScope.launch {
+            try {
+                raldeViaWasteSummary.value = mobileServiceApi.getSWMTodayJobSummary(
+                    requestParams(
+                        "town_id" to townIds,
+                        "zone_id" to zoneIds,
+                        "ward_id" to wardIds,
+                        "status_id" to statusIds
+                    )
+                ).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                raldeViaWasteSummary.value = Resource2.Error(e)
+            }
+        }
+    }
+
     private val ecoDrivingSummaryList = MutableLiveData<Resource2<ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary>>>()
 
     /**
@@ -3934,7 +3961,7 @@ class ReportViewModel : BaseViewModel() {
 
     fun getJobSummaryWasteList(): MutableLiveData<Resource2<ArrayList<JobSummaryWasteItem>>> = jobSummaryWasteData
 
-    fun getTripList(): MutableLiveData<Resource2<ArrayList<TripListItem>>> = tripListData
+    fun getTripList(): MutableLiveData<Resource2<ArrayList<TripListItem>>> = tripList
 
     // Base Location Trip Detail methods
     fun loadBaseLocationTripDetails(vehicleId: Int, calFrom: Calendar, calTo: Calendar, entityId: String) {
@@ -3984,7 +4011,7 @@ class ReportViewModel : BaseViewModel() {
 
     fun getJobDetailSummaryList(): MutableLiveData<Resource2<ArrayList<JobDetailSummaryItem>>> = jobDetailSummaryData
 
-    fun getTripEVDetailList(): MutableLiveData<Resource2<ArrayList<TripEVDetailItem>>> = tripEVDetailData
+    fun getTripEVDetailList(): MutableLiveData<Resource2<ArrayList<TripEVDetailItem>>> = tripEVDetails
 
     // Toll Distance methods
     fun loadTollDistanceDetail(vehicleIds: String, calFrom: Calendar, calTo: Calendar) {
@@ -4546,6 +4573,8 @@ class ReportViewModel : BaseViewModel() {
         }
     }
 
+    fun getViolationSummaryResult(): MutableLiveData<Resource2<ArrayList<ViolationSummaryItem>>> = violationSummaries
+
     /**
      * The dates go as positional arguments formatted with "dd-MM-yyyy HH:mm:ss", so 5 March 2024
      * at 14:07:09 becomes "05-03-2024 14:07:09". User id and user type are read from the session
@@ -4696,7 +4725,9 @@ class ReportViewModel : BaseViewModel() {
         }
     }
 
-    fun getDriverFilter() {
+    fun getDriverFilter(): MutableLiveData<Resource2<DriverFilterItem>> = driverFilter
+
+    fun loadDriverFilter() {
         viewModelScope.launch {
             try {
                 // No arguments are passed, so only what requestParams adds by default is sent.

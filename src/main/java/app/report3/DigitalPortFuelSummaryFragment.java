@@ -117,7 +117,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadDigitalPortFuelSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, getReportMode());
+        getViewModel().getDigitalPortFuelSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, getReportMode());
         BaseTableAdapter<DigitalPortFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -147,7 +147,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     }
 
     @Override
-    public void onSelectionApplied(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         setReportMode("Filter");

@@ -123,7 +123,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
                 ).putExtra("scheduleCommandId", data.scheduleId)
                     .putExtra("isEditMode", true)
             )
-            session.currentAlertId = ""
+            session.errorMessage = ""
 
         }
 
@@ -151,7 +151,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
                 // Runs on the main thread because of observeOn; a null data field leaves the table
                 // empty after the clear above.
                 override fun showData(response: ApiResult<ArrayList<ScheduleCommandItem>>) {
-                    session.currentAlertId = ""
+                    session.errorMessage = ""
                     response.data?.let { itemList ->
                         adapter.addData(itemList)
                     }
@@ -181,7 +181,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
                 item.scheduleId
             )
             startActivity(intent)
-            session.currentAlertId = ""
+            session.errorMessage = ""
         } else {
             requestLocationSettings()
         }

@@ -40,7 +40,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
 
                 // Reports the checkbox state as bound before the redraw, with the item's id and
                 // bound position.
-                if (childCheckListener != null) childCheckListener!!.onChildCheckChanged(
+                if (childCheckListener != null) childCheckListener!!.onChildCheckChanged3(
                     binding.mainCheckBox.isChecked, item.spinnerId.toInt(), position
                 )
             } else {
@@ -66,7 +66,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
             updateCheckState(isChecked, item, originalItems)
         }
         if (childCheckListener != null) {
-            childCheckListener!!.onChildCheckChanged(isChecked, item.spinnerId.toInt(), position)
+            childCheckListener!!.onChildCheckChanged3(isChecked, item.spinnerId.toInt(), position)
         } else {
             Log.e("TAG", "populateItem: onChildCheckChange null")
         }
@@ -135,7 +135,7 @@ class SpinnerFilterAdapter2(mContext: Context) :
     }
 
     interface OnChildCheckListener {
-        fun onChildCheckChanged(check: Boolean, id: Int, position: Int)
+        fun onChildCheckChanged3(check: Boolean, id: Int, position: Int)
     }
 
     fun setOnChildCheckChangeListener(onChildCheckChange: OnChildCheckListener) {

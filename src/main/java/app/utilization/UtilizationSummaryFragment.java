@@ -149,7 +149,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -166,7 +166,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
         super.loadData();
         // The load request is issued before the adapters are cleared. Results arrive through
         // observeViewModel.
-        getViewModel().loadUtilizationSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
+        getViewModel().fetchUtilizationSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
         BaseTableAdapter<UtilizationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -240,7 +240,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     /**
      * Passes this fragment as the pin listener so that table pins call onPinClick.
      */
-    public UtilizationSummaryTable createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public UtilizationSummaryTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");

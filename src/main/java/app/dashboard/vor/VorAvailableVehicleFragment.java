@@ -132,7 +132,7 @@ public final class VorAvailableVehicleFragment extends BaseFragment<VorAvailable
         // The tab count is only updated when the host is a VorVehicleActivity.
         if (requireActivity() instanceof VorVehicleActivity) {
             TabLayout.Tab availableTab =
-                    ((VorVehicleActivity) requireActivity()).getBinding().vorTabLayout.getTabAt(0);
+                    ((VorVehicleActivity) requireActivity()).requireBinding().vorTabLayout.getTabAt(0);
             if (availableTab != null)
                 availableTab.setText(getString(R.string.available) + " [" + alData.size() + "]");
         }

@@ -142,7 +142,7 @@ public final class VorOnRentVehicleFragment extends BaseFragment<VorOnRentVehicl
         // string reads "On Rent".
         if (requireActivity() instanceof VorVehicleActivity) {
             TabLayout.Tab tab = ((VorVehicleActivity) requireActivity())
-                    .getBinding().vorTabLayout.getTabAt(1);
+                    .requireBinding().vorTabLayout.getTabAt(1);
             if (tab != null) {
                 tab.setText(getString(R.string.on_rent) + " [" + alData.size() + "]");
             }

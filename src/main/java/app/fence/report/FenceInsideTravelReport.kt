@@ -45,7 +45,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
     override fun getReportKey(): String = "fence_inside_travel_summary"
 
     override fun createFilterDialog(): FilterDialog4 {
-        return FilterDialog4(requireActivity(), this)
+        return FilterDialog4(requireActivity(), this, 0)
     }
 
     override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
@@ -76,7 +76,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
             when (result) {
                 is Resource2.Success -> {
                     // Clears the empty-state text on success even when the data list is empty.
-                    emptyView.text = ""
+                    session.searchText = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
@@ -97,7 +97,7 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
         // Runs after the load or dialog call on every filter click, and registers a fresh observer
         // each time.
         observeResult()
-        val tv = binding.panelTableView.tableView
+        val tv = binding.panelTableView.fixTableLayout
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),

@@ -46,7 +46,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
      * four-argument onSelectionConfirmed below.
      */
     override fun createFilterDialog(): FilterDialog {
-        return FilterDialog4(requireActivity(), this)
+        return FilterDialog4(requireActivity(), this, 0)
     }
 
     override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
@@ -77,7 +77,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
             when (result) {
                 is Resource2.Success -> {
                     // Set to empty on any success, including an empty result.
-                    emptyView.text = ""
+                    session.searchText = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
@@ -97,7 +97,7 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
         }
         // Called on every filter click, after the load or the dialog.
         observeResult()
-        val tv = binding.panelTableView.tableView
+        val tv = binding.panelTableView.fixTableLayout
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),

@@ -43,7 +43,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
      * The dialog lets the user pick at most 10 vehicles.
      */
     override fun createFilterDialog(): VehicleSelectionDialog =
-        app.filter2.VehicleSelectionDialog(requireActivity(), this, maxSelection = 10)
+        app.filter2.VehicleSelectionDialog(requireActivity(), this, 0, false, 10)
 
     override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return FenceTripSummery.getTitleItems(requireActivity(), headers)
@@ -73,7 +73,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
             when (result) {
                 is Resource2.Success -> {
                     // Cleared on every success, even when no rows come back.
-                    emptyView.text = ""
+                    session.searchText = ""
                     tableAdapter?.addData(result.data)
                     recyclerAdapter?.setItems(result.data)
                 }
@@ -93,7 +93,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
         }
         // Observer is attached on each filter click after the load or dialog step.
         observeResult()
-        val tv = binding.panelTableView.tableView
+        val tv = binding.panelTableView.fixTableLayout
         tv.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 requireActivity(),
@@ -116,7 +116,7 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
      * Three-argument callback from the vehicle selection dialog; company and branch ids are not
      * used.
      */
-    override fun onSelect(companyIds: String, branchIds: String, vehicleIds: String) {
+    override fun onFilterApplied(companyIds: String, branchIds: String, vehicleIds: String) {
         // Saved before loadData so the request uses the new selection.
         this.vehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()

@@ -23,11 +23,11 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
     public void setupLinear(float totalTime, float currentTime, float currentVelocity, float duration, float velocity, float acceleration) {
         StopLogicEngine linearEasing = this.linearEasing;
         this.activeEasing = linearEasing;
-        linearEasing.configure( totalTime,  currentTime,  currentVelocity,  duration,  velocity,  acceleration);
+        linearEasing.config( totalTime,  currentTime,  currentVelocity,  duration,  velocity,  acceleration);
     }
 
     public boolean isDone() {
-        return this.activeEasing.isDone();
+        return this.activeEasing.isStopped();
     }
 
     /**
@@ -41,7 +41,7 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
         SpringStopEngine mapProvider = this.splineEasing;
         // Switch before configuring so queries read the spline easing from now on.
         this.activeEasing = mapProvider;
-        mapProvider.configure( totalTime,  currentTime,  startVelocity,  endVelocity,  startAcceleration,  endAcceleration,  duration,  splineType);
+        mapProvider.springConfig( totalTime,  currentTime,  startVelocity,  endVelocity,  startAcceleration,  endAcceleration,  duration,  splineType);
     }
 
     @Override

@@ -40,6 +40,13 @@ public final class TirePressureOverviewFragment
      */
     private String vehicleIds = "0";
 
+    /** Wheels laid out for the shown vehicle; onReady resets it before a new vehicle is chosen. */
+    private int wheelCount;
+
+    public void setWheelCount(int wheelCount) {
+        this.wheelCount = wheelCount;
+    }
+
     // ========================================
     // ABSTRACT METHODS IMPLEMENTATION
     // ========================================

@@ -112,7 +112,7 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     public void loadData() {
         super.loadData();
         // An empty vehicle filter is what gets sent until a filter has been applied.
-        getViewModel().loadViolationSummary(getStartCalendar(), getEndCalendar(), vehicleFilter);
+        getViewModel().getViolationSummaryData(getStartCalendar(), getEndCalendar(), vehicleFilter);
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<ViolationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {

@@ -68,6 +68,11 @@ public final class AlvaTecDetailItem implements Serializable, TableRowProvider {
     /**
      * Factory for the column headers of the event detail table.
      */
+    // Static form of Companion.getTitleItems for Kotlin callers.
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

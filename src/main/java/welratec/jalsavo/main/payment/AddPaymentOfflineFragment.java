@@ -462,7 +462,6 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         dateRangePicker.dismiss();
     }
 
-    @Override
     public void onErrorRetry() {
     }
 
@@ -471,7 +470,6 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         return "offline_payment";
     }
 
-    @Override
     public void onDataRefresh() {
     }
 
@@ -504,7 +502,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getAdminData().setValue(null);
+        paymentViewModel4.getAdminListResult().setValue(null);
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
@@ -735,7 +733,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 Intrinsics.checkNotNullExpressionValue(methodTitle, "getString(R.string.payment_method)");
                 showDropDown(methodList, selected, methodTitle);
             } else {
-                showMessage(getString(com.gpssolutions.traksolution.R.string.oops_something_wrong));
+                showError(getString(com.gpssolutions.traksolution.R.string.oops_something_wrong));
             }
             return Unit.INSTANCE;
         });
@@ -747,7 +745,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
                 NavDirections directions = PaymentFragmentDirections.Companion.actionAddPaymentOfflineFragmentToSelectPaymentVehicleFragment();
                 NavHostFragment.findNavController(this).navigate(directions);
             } else {
-                showMessage(getString(com.gpssolutions.traksolution.R.string.payment_gateway_select_message));
+                showError(getString(com.gpssolutions.traksolution.R.string.payment_gateway_select_message));
             }
             return Unit.INSTANCE;
         });
@@ -780,7 +778,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             } else {
                 messageId = com.gpssolutions.traksolution.R.string.payment_gateway_select_message;
             }
-            showMessage(getString(messageId));
+            showError(getString(messageId));
             return Unit.INSTANCE;
         });
         ((FragmentAddPaymentOfflineBinding) getBinding()).btnPay.setOnClickListener(view2 -> onSubmitClick(view2));
@@ -795,7 +793,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
             Intrinsics.throwUninitializedPropertyAccessException("mDropDownDialog");
             sensorSelectDialog = null;
         }
-        sensorSelectDialog.setResultListener(new FilterResultListener() {
+        sensorSelectDialog.setIntegration(new FilterResultListener() {
             @Override
             public void onFilterResult(String checkId, String checkName) {
                 Intrinsics.checkNotNullParameter(checkId, "checkId");
@@ -1306,7 +1304,7 @@ public final class AddPaymentOfflineFragment extends BaseFragment<FragmentAddPay
         // Opens the date-only picker in cheque mode on the last chosen cheque date, with no range
         // limit and no "today" shortcut.
         Function0<Unit> chequeDatePickerAction = () -> {
-            AppUtils.Companion.getTranslatedLabel(requireActivity(), ((FragmentAddPaymentOfflineBinding) getBinding()).dsEtChequeDate);
+            AppUtils.Companion.hideKeyboard(requireActivity(), ((FragmentAddPaymentOfflineBinding) getBinding()).dsEtChequeDate);
             this.pickerMode = 6;
             DateRangePicker dateRangePicker5 = this.dateTimePickDialog;
             if (dateRangePicker5 == null) {

@@ -119,7 +119,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
                     hideProgress();
                     CommonUtilsKt.showRequestError((Resource2.Error<?>) requestResult, requireActivity());
                 } else if (requestResult instanceof Resource2.Loading) {
-                    showProgressLoading();
+                    showProgress();
                 }
             }
         });
@@ -182,7 +182,7 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
                 errorMessage = R.string.add_valid_payment_mobile_validation_message;
             } else if (!TextUtils.isEmpty(mPaymentOverviewItem.getPaymentId())) {
                 mPaymentViewModel.getWebPage(mPaymentOverviewItem);
-                showProgressLoading();
+                showProgress();
                 return;
             } else {
                 errorMessage = R.string.add_payment_gateway;

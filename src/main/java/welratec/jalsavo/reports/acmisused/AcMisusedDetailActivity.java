@@ -78,7 +78,7 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
     public void observeData() {
         // Must run before loadData posts a request, or the result is not delivered here. onReady
         // calls this last, after the filter fields are set.
-        getViewModel().getAcMisusedDetailData().observe(this, result -> onResult(this, result));
+        getViewModel().getAcMisusedDetails().observe(this, result -> onResult(this, result));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
     public void loadData() {
         // basedOn and duration may be null when the intent lacks those extras; they are passed on
         // unchanged.
-        this.getViewModel().loadAcMisusedDetail(
+        this.getViewModel().fetchAcMisusedDetail(
                 this.getPageNumber(),
                 this.getFromCalendar(),
                 this.getToCalendar(),

@@ -81,7 +81,7 @@ public final class ADASDetailActivity extends BaseReportDetailActivity<ADASDetai
 
     public void observeData() {
         // Must be registered before loadData runs so the result reaches onResult.
-        this.getViewModel().getAdasDetailData().observe(this, (result) -> onResult(this, result));
+        this.getViewModel().getAdasDetailResult().observe(this, (result) -> onResult(this, result));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ADASDetailActivity extends BaseReportDetailActivity<ADASDetai
     public void loadData() {
         // The request carries only pId and the report mode. The from/to calendars set in onReady
         // are not sent. An empty pId is sent as it is when no summary extra came.
-        this.getViewModel().loadAdasDetail(this.pId, this.getReportMode());
+        this.getViewModel().fetchAdasDetailData(this.pId, this.getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<ADASDetailModel.AdasEventDetail> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {

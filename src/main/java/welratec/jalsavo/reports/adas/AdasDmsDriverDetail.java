@@ -85,7 +85,7 @@ public final class AdasDmsDriverDetail extends BaseReportDetailActivity<AdasDmsO
     public void observeData() {
         // Must be registered before loadData posts a request. onReady calls this after the fields
         // are filled.
-        this.getViewModel().getAdasDmsDriverDetailData().observe(this, (result) -> onResult(this, result));
+        this.getViewModel().getAdasDmsDetailList().observe(this, (result) -> onResult(this, result));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class AdasDmsDriverDetail extends BaseReportDetailActivity<AdasDmsO
     public void loadData() {
         // entityId and vehicleIds stay empty strings when no summary extra was given, and are sent
         // that way.
-        this.getViewModel().loadAdasDmsDriverDetail(this.getFromCalendar(), this.getToCalendar(), this.entityId, this.getReportMode(), this.vehicleIds);
+        this.getViewModel().fetchAdasDmsDriverDetailsSummary(this.getFromCalendar(), this.getToCalendar(), this.entityId, this.getReportMode(), this.vehicleIds);
         Unit unit = Unit.INSTANCE;
         // Cleared right after the request. onResult appends to the table, so without this the rows
         // would accumulate across reloads.

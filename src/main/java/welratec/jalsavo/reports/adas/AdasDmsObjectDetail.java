@@ -110,7 +110,7 @@ public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsO
     }
 
     public void observeData() {
-        this.getViewModel().getAdasDmsObjectDetailData().observe(this, (result) -> onResult(this, result));
+        this.getViewModel().getAdasDmsObjectDetails().observe(this, (result) -> onResult(this, result));
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsO
         // When opened from a tooltip, the date range type is forced to 1, whatever the summary
         // data said.
         if (this.getIntent().getBooleanExtra("from_tooltip", false)) {
-            this.setDateRangeType(1);
+            this.setDatePosition(1);
         }
 
         String eventTypeExtra = this.getIntent().getStringExtra("event_type");

@@ -46,7 +46,7 @@ public final class AnalogDataDetailActivity
      * without changing the rows.
      */
     public void observeDetailData() {
-        getViewModel().detailResult().observe(this, result -> {
+        getViewModel().getAnalogDataDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 ArrayList<AnalogDataDetailItem> data =
@@ -83,7 +83,7 @@ public final class AnalogDataDetailActivity
         // getPageNumber holds the vehicle id from the summary item, not a page index, so it
         // selects which vehicle is loaded.
         getViewModel()
-                .loadAnalogData(
+                .loadAnalogDetail(
                         getPageNumber(),
                         getFromCalendar(),
                         getToCalendar(),
@@ -128,7 +128,7 @@ public final class AnalogDataDetailActivity
     @Override
     public void onReady() {
         // The port card is visible only when the date range's first value equals 1.
-        InputUtilsKt.setVisible(getRequireBinding().analogPort.getRoot(), getDateRange().getFirst() == 1);
+        InputUtilsKt.setVisible(requireBinding().analogPort.getRoot(), getDateRange().getReportMode() == 1);
         AnalogDataSummaryItem item = (AnalogDataSummaryItem) getIntent().getSerializableExtra("AnalogDataSummaryData");
         if (item != null) {
             setPageNumber(item.getVehicleId());
@@ -139,22 +139,22 @@ public final class AnalogDataDetailActivity
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
-            getRequireBinding().analogPort.portNo.setText(item.getAiPortNo());
-            getRequireBinding().analogPort.currentValue.setText(item.getCurrentVal());
+            requireBinding().analogPort.portNameText.setText(item.getAiPortNo());
+            requireBinding().analogPort.countText.setText(item.getCurrentVal());
             // Only image codes 3, 5, 10 and 107 set an icon; any other code leaves the view's
             // current image in place.
             switch (item.getImage()) {
                 case 3:
-                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_fuel);
+                    requireBinding().analogPort.portIcon.setImageResource(R.drawable.ic_analog_fuel);
                     break;
                 case 5:
-                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_temperature);
+                    requireBinding().analogPort.portIcon.setImageResource(R.drawable.ic_analog_temperature);
                     break;
                 case 10:
-                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_digital_report_ignition);
+                    requireBinding().analogPort.portIcon.setImageResource(R.drawable.ic_digital_report_ignition);
                     break;
                 case 107:
-                    getRequireBinding().analogPort.icon.setImageResource(R.drawable.ic_analog_rpm);
+                    requireBinding().analogPort.portIcon.setImageResource(R.drawable.ic_analog_rpm);
                     break;
             }
         }

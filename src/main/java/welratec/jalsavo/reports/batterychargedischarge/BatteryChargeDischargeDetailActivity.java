@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.batterychargedischarge;
 
+import app.filter.BaseRecyclerAdapter;
 import androidx.core.content.ContextCompat;
 
 import com.gpssolutions.traksolution.R;
@@ -37,7 +38,7 @@ public final class BatteryChargeDischargeDetailActivity
      * @return null
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // The Void return type lets this screen supply no card adapter; the observer and loadData
         // check for null before using it.
         return null;

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.batteryfault;
 
+import app.filter.BaseRecyclerAdapter;
 import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +39,7 @@ public final class BatteryFaultDetailActivity
      * @return null
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // The Void return type lets this screen supply no card adapter; every card adapter use
         // below is null-checked.
         return null;
@@ -61,7 +62,7 @@ public final class BatteryFaultDetailActivity
             String cornerText
     ) {
         // Uses BatteryFaultTable with this activity as its listener, so row map actions reach
-        // openMap.
+        // onShowMapClicked.
         return new BatteryFaultTable(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
@@ -73,7 +74,7 @@ public final class BatteryFaultDetailActivity
     public void observeDetailData() {
         // Every result hides the progress; success rows go to whichever adapter exists and errors
         // go to the shared report error display.
-        getViewModel().batteryFaultResult().observe(this, result -> {
+        getViewModel().getBatteryFaultDetail().observe(this, result -> {
             hideProgress();
 
             if (result instanceof Resource2.Success) {
@@ -146,7 +147,7 @@ public final class BatteryFaultDetailActivity
      * Passes vehicle information and latitude/longitude only.
      */
     @Override
-    public void openMap(BatteryFaultDetailItem item) {
+    public void onShowMapClicked(BatteryFaultDetailItem item) {
         startActivity(
                 new Intent(this, BatteryFaultMapActivity.class)
                         .putExtra("batteryFaultDetailData", item)

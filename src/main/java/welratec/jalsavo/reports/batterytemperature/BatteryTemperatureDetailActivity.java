@@ -37,7 +37,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
      * render every result twice.
      */
     public void observeDetails() {
-        getViewModel().getDetails().observe(this, result -> {
+        getViewModel().getBatteryTemperatureDetailList().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<BatteryTemperatureDetailItem> tableAdapter = getTableAdapter();
@@ -132,7 +132,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
     public void loadData() {
         // The menu id passed here is the same literal that getMenuId returns; keep the two in step
         // if one changes.
-        getViewModel().fetchDetails(getPageNumber(), getFromCalendar(), getToCalendar(), "3509");
+        getViewModel().loadBatteryTemperatureDetail(getPageNumber(), getFromCalendar(), getToCalendar(), "3509");
         // Clearing happens after the fetch is started; it is still ahead of the result because the
         // observer delivers later.
         BaseTableAdapter<BatteryTemperatureDetailItem> tableAdapter = getTableAdapter();
@@ -146,7 +146,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // Returns null so no card adapter is built here; getCardAdapter may be null, hence the
         // null checks.
         return null;

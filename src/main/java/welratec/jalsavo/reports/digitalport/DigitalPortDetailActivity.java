@@ -96,12 +96,12 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
         // loadData runs.
         observeEvents();
 
-        ((ActivityBaseReportDetailBinding) getBinding()).panelTableView.tableLayout
+        ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.fixTableLayout
                 .setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
     }
 
     public void observeEvents() {
-        getViewModel().getEvents().observe(this, portStatus -> {
+        getViewModel().getDigitalPortDetailList().observe(this, portStatus -> {
             hideProgress();
             if (portStatus instanceof Resource2.Success) {
                 // Flatten the events of every port into a single list
@@ -134,7 +134,7 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
     public void loadData() {
         // Unlike the other detail screens, the report mode from the base class is passed through
         // to the fetch.
-        getViewModel().fetchEvents(getPageNumber(), portNo, getFromCalendar(), getToCalendar(), getReportMode());
+        getViewModel().loadDigitalPortDetailData(getPageNumber(), portNo, getFromCalendar(), getToCalendar(), getReportMode());
         // Hides the blocking dialog right away; the per-screen progress is hidden later by the
         // observer.
         hideProgressDialog();

@@ -25,7 +25,7 @@ import welratec.jalsavo.models.Header;
 public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivity<DigitalPortFuelDetailsItem> {
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // No card adapter is created, so the card branch in observeDetails never runs unless the
         // base class supplies one.
         return null;

@@ -39,7 +39,7 @@ public final class DriverAlertDetailActivity
     private String driverName = "";
 
     @Override
-    public String getSubtitle() { return driverName; }
+    public String getSummaryTitle() { return driverName; }
 
     @Override
     public DriverAlertDetailAdapter createAdapter() {
@@ -47,7 +47,7 @@ public final class DriverAlertDetailActivity
     }
 
     @Override
-    public String getCornerText() {
+    public String getObjectLabel() {
         return getString(R.string.alert_generation_time);
     }
 
@@ -55,7 +55,7 @@ public final class DriverAlertDetailActivity
     public void loadData() {
         // The request is issued before the adapters are cleared, so rows from an earlier load are
         // dropped while the new result is pending; the observer then adds the fresh rows.
-        getReportViewModel().fetchDriverAlertDetail(
+        getViewModel().fetchDriverAlertDetail(
                 driverId,
                 getFromCalendar(),
                 getToCalendar(),
@@ -74,10 +74,10 @@ public final class DriverAlertDetailActivity
     }
 
     @Override
-    public String getScreenName() { return "drive_alert_detail"; }
+    public String getReportKey() { return "drive_alert_detail"; }
 
     @Override
-    public String getReportId() { return "2333"; }
+    public String getMenuId() { return "2333"; }
 
     @Override
     public String getReportTitle() { return getReportHeader(); }
@@ -89,7 +89,7 @@ public final class DriverAlertDetailActivity
     public String getCategory() { return "Overview"; }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         return getString(R.string.driver_alert_detail);
     }
 
@@ -115,7 +115,7 @@ public final class DriverAlertDetailActivity
     }
 
     @Override
-    public void initViews() {
+    public void onReady() {
         // Without the summary extra the ids stay 0 and the subtitle stays empty, yet the observer
         // is still attached and the fetch still runs with those defaults.
         Serializable serializable = getIntent().getSerializableExtra("DriverAlertSummaryData");
@@ -152,7 +152,7 @@ public final class DriverAlertDetailActivity
      * are handled beyond that.
      */
     public void observeResult() {
-        getReportViewModel().getDriverAlertDetails().observe(this, it -> {
+        getViewModel().getDriverAlertDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 BaseTableAdapter<DriverAlertDetailModel> tableAdapter = getTableAdapter();

@@ -41,20 +41,20 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return getReportHeader();
     }
 
     @Override
-    public String getCornerText() {
+    public String getObjectLabel() {
         return getString(R.string.job_name);
     }
 
     @Override
     public void loadData() {
-        // The summary text holds the pid taken from the intent in initViews, so the request uses
+        // The summary text holds the pid taken from the intent in onReady, so the request uses
         // it as its key rather than a date range.
-        getReportViewModel().loadDriverJobDetail(getSummaryText());
+        getViewModel().loadDriverJobDetail(getSummaryText());
         BaseTableAdapter<DriverJobDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -66,12 +66,12 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "driver_job_detail";
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2970";
     }
 
@@ -91,7 +91,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         return getString(R.string.driver_job_detail);
     }
 
@@ -111,7 +111,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     }
 
     @Override
-    public void initViews() {
+    public void onReady() {
         // Without the extra, the header and summary text keep whatever values the base class holds
         // and the request is made with them.
         Serializable serializable = getIntent().getSerializableExtra("driverSummaryData");
@@ -131,7 +131,7 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
     public void observeResult() {
         // Observed with this activity as lifecycle owner; progress is hidden on every emission,
         // including non-terminal ones.
-        getReportViewModel().getDriverJobDetails().observe(this, result -> {
+        getViewModel().getDriverJobDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<DriverJobDetailItem> tableAdapter = getTableAdapter();

@@ -50,12 +50,12 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return driverName;
     }
 
     @Override
-    public String getCornerText() {
+    public String getObjectLabel() {
         return getString(R.string.master_date_time);
     }
 
@@ -63,7 +63,7 @@ public final class EcoDrivingDetailActivity extends
     public void loadData() {
         // The fetch is issued before clearing, so stale rows disappear while the request is
         // pending; the observer refills both views.
-        getReportViewModel().loadEcoDrivingDetail(pid, getReportMode());
+        getViewModel().loadEcoDrivingDetail(pid, getReportMode());
         BaseTableAdapter<EcoDrivingDetailItem.EcoDrivingDetail> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -75,12 +75,12 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "driver_rating_detail";
     }
 
     @Override
-    public String getReportId() {
+    public String getMenuId() {
         return "2812";
     }
 
@@ -102,7 +102,7 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getPageTitle() {
         return getString(R.string.eco_driving_detail);
     }
 
@@ -132,7 +132,7 @@ public final class EcoDrivingDetailActivity extends
     }
 
     @Override
-    public void initViews() {
+    public void onReady() {
         Serializable model = getIntent().getSerializableExtra("ecoDrivingSummary");
         if (model != null) {
             EcoDrivingSummaryItem.EcoDrivingSummary summaryItem = (EcoDrivingSummaryItem.EcoDrivingSummary) model;
@@ -148,7 +148,7 @@ public final class EcoDrivingDetailActivity extends
     }
 
     public void observeResult() {
-        getReportViewModel().getEcoDrivingDetails().observe(this, it -> {
+        getViewModel().getEcoDrivingDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 BaseTableAdapter<EcoDrivingDetailItem.EcoDrivingDetail> tableAdapter = getTableAdapter();

@@ -125,7 +125,7 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
     }
 
     @Override
-    public void openMap(@Nullable IgnitionDetailItem item) {
+    public void onItemClick(@Nullable IgnitionDetailItem item) {
         // With a null item the map still opens, but "from" and "to" carry null, so a reader using
         // a long default gets the default instead.
         startActivity(new Intent(this, IgnitionDetailMapActivity.class)
@@ -165,7 +165,7 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
 
     @Override
     public void onIgnitionClick(@NonNull IgnitionDetailItem item) {
-        // Same extras as openMap, but the item is never null here, so "from" and "to" are always
+        // Same extras as onItemClick, but the item is never null here, so "from" and "to" are always
         // the row's start and reach times.
         startActivity(new Intent(this, IgnitionDetailMapActivity.class)
                 .putExtra("ignitionDetailData", item)

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.report.BaseReportDetailActivity;
 import app.filter.BaseRecyclerAdapter;
-import reportmodel.BaseReportItem;
+import overview.table.TableRowProvider;
 import app.map.Resource2;
 import app.error.CommonUtilsKt;
 
@@ -75,13 +75,13 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
     /**
      * Row taps on this screen do nothing; the base-typed overload below casts to this one.
      */
-    public void openMap(ImmobilizeDetailItem item) {
+    public void onItemClick(ImmobilizeDetailItem item) {
 
     }
 
     @Override
-    public void openMap(BaseReportItem item) {
-        openMap((ImmobilizeDetailItem) item);
+    public void onItemClick(TableRowProvider item) {
+        onItemClick((ImmobilizeDetailItem) item);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
      * are skipped.
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -155,7 +155,7 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
     }
 
     public void observeData() {
-        getViewModel().getDetailLiveData().observe(this, it -> {
+        getViewModel().getImmobilizeDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 BaseTableAdapter<ImmobilizeDetailItem> tableAdapter = getTableAdapter();

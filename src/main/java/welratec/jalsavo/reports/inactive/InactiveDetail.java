@@ -125,7 +125,7 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
     }
 
     @Override
-    public void openMap(InactiveDetailItem item) {
+    public void onItemClick(InactiveDetailItem item) {
         // Only the vehicle number and the row go to the map, not the vehicle id or the range.
         startActivity(new Intent(this, InactiveMapActivity.class)
                 .putExtra("vehicleNo", getReportHeader())
@@ -138,7 +138,7 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
     }
 
     public void observeData() {
-        getViewModel().getInactiveLiveData().observe(this, it -> {
+        getViewModel().getInactiveDetail().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 // Rows are numbered from 1 in list order.

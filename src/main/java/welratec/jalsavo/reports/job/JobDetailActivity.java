@@ -42,7 +42,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
      * This activity doesn't use a card adapter
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 

@@ -47,7 +47,7 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
      * This activity doesn't use a card adapter
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 

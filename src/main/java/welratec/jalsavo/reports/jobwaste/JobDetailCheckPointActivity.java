@@ -55,7 +55,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
     }
 
     public void observeData() {
-        getViewModel().getCheckPointResult().observe(this, result -> {
+        getViewModel().getRaldeViaDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<RaldeViaDetailItem> tableAdapter = getTableAdapter();
@@ -112,7 +112,7 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
 
     @Override
     public void loadData() {
-        getViewModel().fetchCheckPoints(entityId);
+        getViewModel().loadRaldeViaDetail(entityId);
         hideProgressDialog();
         BaseTableAdapter<RaldeViaDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {

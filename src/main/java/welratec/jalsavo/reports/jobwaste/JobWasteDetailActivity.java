@@ -50,7 +50,7 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
     }
 
     public void observeData() {
-        getViewModel().getJobWasteDetailResult().observe(this, result -> {
+        getViewModel().getJobDetailSummaryList().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<JobDetailSummaryItem> tableAdapter = getTableAdapter();

@@ -112,7 +112,7 @@ public final class ObjectJobDetailActivity extends BaseReportDetailActivity impl
     public void loadData() {
         // Uses the pid from the summary row; with no Intent data this is whatever summary text the
         // base class already holds.
-        getViewModel().loadObjectJobDetail(getSummaryText());
+        getViewModel().getObjectJobDetail(getSummaryText());
         if (getTableAdapter() != null)
             getTableAdapter().clearData();
         if (getCardAdapter() != null)

@@ -172,7 +172,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         ApiLogUtility.Companion.addLogData("mobileservice?method=getDashboardData");
         // The request uses the current three filters; onFilterApplied updates them before calling
         // this again.
-        getViewModel().fetchDashboard(vehicleStatusFilter.getCode(), statusSinceFilter.getDays(), vehicleIdFilter);
+        getViewModel().loadObjectStatusSummary(vehicleStatusFilter.getCode(), statusSinceFilter.getDays(), vehicleIdFilter);
         // Both adapters are cleared right after the fetch starts so stale rows are not shown while
         // it runs.
         if (getTableAdapter() != null) {
@@ -186,7 +186,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     public void observeStatusData() {
         // Observing with the view lifecycle owner stops updates when the view is destroyed and
         // avoids duplicate observers after the view is recreated.
-        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getObjectStatuses().observe(getViewLifecycleOwner(), result -> {
             hideProgress();
             if (result != null) {
                 if (getTableAdapter() != null) {
@@ -210,7 +210,7 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
                     // compareValues puts null before any number, so they sort ahead of running
                     // ones; sortedWith is stable, so equal statuses keep the server's order.
                     ArrayList<ObjectStatusItem> objectStatusItems = new ArrayList<>(CollectionsKt.sortedWith(
-                            ((Resource2.Success<List<ObjectStatusItem>>) result).getData(),
+                            ((Resource2.Success<ArrayList<ObjectStatusItem>>) result).getData(),
                             (o1, o2) -> ComparisonsKt.compareValues(statusOrder.get(o1.getVehicleStatus().toLowerCase(Locale.ROOT)), statusOrder.get(o2.getVehicleStatus().toLowerCase(Locale.ROOT)))
                     ));
                     if (getTableAdapter() != null) {

@@ -124,7 +124,7 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
     public void loadData() {
         // Setting the entity id on the view model is what brings new check points; this screen
         // triggers no other fetch.
-        getViewModel().setEntityId(entityId);
+        getViewModel().loadRaldeViaDetail(entityId);
         hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -135,16 +135,16 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
     }
 
     public void observeCheckPoints() {
-        getViewModel().getCheckPointsLiveData().observe(this, result -> {
+        getViewModel().getRaldeViaDetails().observe(this, result -> {
             hideProgress();
             if (result instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
                     // The cast assumes the view model delivers an ArrayList; any other List type
                     // throws ClassCastException.
-                    getTableAdapter().addData((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<List<RaldeViaDetailItem>>) result).getData());
+                    getTableAdapter().addData((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<ArrayList<RaldeViaDetailItem>>) result).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<List<RaldeViaDetailItem>>) result).getData());
+                    getCardAdapter().setItems((ArrayList<RaldeViaDetailItem>) ((Resource2.Success<ArrayList<RaldeViaDetailItem>>) result).getData());
                 }
             } else if (result instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) result, this);
@@ -158,7 +158,7 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
         startActivity(
                 Intrinsics.areEqual(item != null ? item.getPointType() : null, "poi") ?
                         new Intent(this, ObjectDetailMapActivity.class)
-                                .putExtra("vehicleNo", getVehicleNo())
+                                .putExtra("vehicleNo", getReportHeader())
                                 .putExtra("objectDetailLevel3", item) :
                         new Intent(this, ShowGeofenceActivity.class)
                                 .putExtra("reportTag", "objectDetailLevel3")
@@ -166,12 +166,11 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
         );
     }
 
-    @Override
     public void onCheckPointClick(RaldeViaDetailItem item) {
         startActivity(
                 Intrinsics.areEqual(item != null ? item.getPointType() : null, "poi") ?
                         new Intent(this, ObjectDetailMapActivity.class)
-                                .putExtra("vehicleNo", getVehicleNo())
+                                .putExtra("vehicleNo", getReportHeader())
                                 .putExtra("objectDetailLevel3", item) :
                         new Intent(this, ShowGeofenceActivity.class)
                                 .putExtra("reportTag", "objectDetailLevel3")

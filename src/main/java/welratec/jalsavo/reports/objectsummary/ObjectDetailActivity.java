@@ -137,10 +137,10 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
                 if (getTableAdapter() != null) {
                     // The cast assumes the view model delivers an ArrayList; any other List type
                     // throws ClassCastException.
-                    getTableAdapter().addData((ArrayList<ObjectDetailItem>) ((Resource2.Success<List<ObjectDetailItem>>) result).getData());
+                    getTableAdapter().addData((ArrayList<ObjectDetailItem>) ((Resource2.Success<ArrayList<ObjectDetailItem>>) result).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems((ArrayList<ObjectDetailItem>) ((Resource2.Success<List<ObjectDetailItem>>) result).getData());
+                    getCardAdapter().setItems((ArrayList<ObjectDetailItem>) ((Resource2.Success<ArrayList<ObjectDetailItem>>) result).getData());
                 }
             } else if (result instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) result, this);

@@ -17,7 +17,7 @@ import app.filter.MultiSelectionDialog as FilterDialog3
 import com.gpssolutions.traksolution.R
 import app.ui.binding.AddReminderBinding
 import app.common.ConfirmDialog
-import directions.AddReminderFragmentDirections
+import app.reports.reminder.ReminderStatusFragmentDirections
 import dropdown.HeaderSelectDialog
 import dropdown.SingleSelectDialog
 import app.error.showReportError
@@ -90,9 +90,9 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         binding.actionCheckBox.setValueCheckBoxes(ArrayList(items))
         // The three checkbox states are restored from view model flags; they are the same flags
         // the checkbox listener writes below.
-        binding.actionCheckBox.setValueChecked(0, mReminderViewModel.isEditable)
-        binding.actionCheckBox.setValueChecked(1, mReminderViewModel.isAutoFetch)
-        binding.actionCheckBox.setValueChecked(2, mReminderViewModel.isSearchEnabled)
+        binding.actionCheckBox.setValueChecked(0, mReminderViewModel.editable)
+        binding.actionCheckBox.setValueChecked(1, mReminderViewModel.autoFetch)
+        binding.actionCheckBox.setValueChecked(2, mReminderViewModel.searchEnabled)
 
         mobileNumbers = TextUtils.join(",", mReminderViewModel.mSmsList)
         emailAddresses = TextUtils.join(",", mReminderViewModel.mEmailList)
@@ -113,28 +113,28 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         // Reuse the lists held in the view model only after the one-time load from the overview
         // has run, so the screen picks up where it left off after returning from vehicle
         // selection.
-        if (mReminderViewModel.isFilterApplied) {
+        if (mReminderViewModel.filterApplied) {
             alSms = mReminderViewModel.mSmsList
             alEmail = mReminderViewModel.mEmailList
         }
 
-        if (mReminderViewModel.isEditable) {
+        if (mReminderViewModel.editable) {
             binding.smsTextView.visibility = View.VISIBLE
             // Scroll after layout so the newly shown field is brought into view. 130 is the value
             // of View.FOCUS_DOWN.
             binding.scrollView.post { binding.scrollView.fullScroll(130) }
         }
-        if (mReminderViewModel.isAutoFetch) {
+        if (mReminderViewModel.autoFetch) {
             binding.emailTextView.visibility = View.VISIBLE
             binding.scrollView.post { binding.scrollView.fullScroll(130) }
         }
-        if (mReminderViewModel.isSearchEnabled) {
+        if (mReminderViewModel.searchEnabled) {
             binding.notificationTextView.visibility = View.VISIBLE
             binding.scrollView.post { binding.scrollView.fullScroll(130) }
         }
 
         // hide the hierarchy levels that do not apply to the login type
-        when (session.getLoginType()) {
+        when (session.getUserLevel()) {
             2 -> binding.adminTextView.visibility = View.GONE
             3 -> {
                 binding.adminTextView.visibility = View.GONE
@@ -219,7 +219,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             }
         }
 
-        mReminderViewModel.resellerLiveData.observe(viewLifecycleOwner) { data ->
+        mReminderViewModel.resellerDataLiveData.observe(viewLifecycleOwner) { data ->
             data?.let { it ->
                 hideProgress()
                 when (it) {
@@ -360,7 +360,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             }
         }
 
-        mReminderViewModel.spinnerLiveData.observe(viewLifecycleOwner) {
+        mReminderViewModel.spinnerDataLiveData.observe(viewLifecycleOwner) {
             hideProgress()
             when (it) {
                 is Resource2.Success -> {
@@ -419,7 +419,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             it?.let {
                 when (it) {
                     is Resource2.Success -> {
-                        (requireActivity() as BaseActivity).showToast(it.data.message)
+                        (requireActivity() as BaseActivity<*>).showToast(it.data.message)
                         requireActivity().finish()
                     }
 
@@ -435,7 +435,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             it?.let {
                 when (it) {
                     is Resource2.Success -> {
-                        (requireActivity() as BaseActivity).showToast(it.data.message)
+                        (requireActivity() as BaseActivity<*>).showToast(it.data.message)
                         requireActivity().finish()
                     }
 
@@ -498,9 +498,9 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 // Pull the saved actions and contacts into the form only once per edit session.
                 // Setting isFilterApplied stops a later emission, such as one after returning from
                 // vehicle selection, from appending the same numbers and emails again.
-                if (mReminderViewModel.acknowledgeOnly && !mReminderViewModel.isFilterApplied) {
+                if (mReminderViewModel.acknowledgeOnly && !mReminderViewModel.filterApplied) {
                     hasChanges = false
-                    mReminderViewModel.isFilterApplied = true
+                    mReminderViewModel.filterApplied = true
                     // update checkboxes
                     binding.actionCheckBox.setValueChecked(0, it.isSmsNotification)
                     if (binding.actionCheckBox.isValueChecked(0)) {
@@ -583,7 +583,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             mReminderViewModel.mSmsList = smsDialog?.adapter?.items!!
             mReminderViewModel.mEmailList = emailDialog?.adapter?.items!!
             AppUtils.hideKeyboard(requireActivity(), binding.totalVehicleTextView)
-            val action = AddReminderFragmentDirections.actionToVehicleSelection()
+            val action = ReminderStatusFragmentDirections.Companion.actionAddReminderToVehicleList()
             NavHostFragment.findNavController(this).navigate(action)
         }
 
@@ -651,7 +651,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         }
 
         mDropDownMultiSelectionDialog.setListener(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 applyBasedOn(checkId, checkName)
             }
         })
@@ -671,7 +671,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                         binding.smsTextView.valueText = ""
                         binding.smsTextView.visibility = View.GONE
                     }
-                    mReminderViewModel.isEditable = isChecked
+                    mReminderViewModel.editable = isChecked
                 }
 
                 1 -> {
@@ -684,7 +684,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                         binding.emailTextView.valueText = ""
                         binding.emailTextView.visibility = View.GONE
                     }
-                    mReminderViewModel.isAutoFetch = isChecked
+                    mReminderViewModel.autoFetch = isChecked
                 }
 
                 2 -> {
@@ -694,13 +694,13 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                     } else {
                         binding.notificationTextView.visibility = View.GONE
                     }
-                    mReminderViewModel.isSearchEnabled = isChecked
+                    mReminderViewModel.searchEnabled = isChecked
                 }
             }
         }
 
         userDialog?.setListener(object : FilterResultListener {
-            override fun onFilterSelected(checkId: String, checkName: String) {
+            override fun onFilterResult(checkId: String, checkName: String) {
                 binding.notificationTextView.valueText = checkName
                 userId = checkId;
                 hasChanges = true
@@ -745,7 +745,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         // Delete is shown only when editing an existing reminder and the screen-right triple for
         // "3021" has its third element true.
         menu.findItem(R.id.menu_delete).isVisible =
-            mReminderViewModel.acknowledgeOnly && (requireActivity() as BaseActivity).getScreenRights(
+            mReminderViewModel.acknowledgeOnly && (requireActivity() as BaseActivity<*>).getScreenRights(
                 "3021"
             ).third
     }
@@ -851,7 +851,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
     //functions
     fun loadUsers(companyId: Int?) {
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             onRefreshRequested()
             remote.getUserData(
                 session.getUserId(),
@@ -1065,7 +1065,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         mReminderViewModel.vehicleDataListLiveData.value?.clear()
         val listVehicle = arrayListOf<VehicleData>()
         val filterItems: List<FilterItems> =
-            mReminderViewModel.getFilterItems().filter { it.companyId == companyId }
+            mReminderViewModel.filterItems.filter { it.companyId == companyId }
         val filterItemsIterator = filterItems.listIterator()
         filterItemsIterator.forEach { i ->
             listVehicle.addAll(i.vehicleData)
@@ -1160,7 +1160,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             // observer shows the message and closes the activity.
             val isUpdate = mReminderViewModel.acknowledgeOnly
             reminderItem?.let {
-                mReminderViewModel.updateReminder(it, isUpdate)
+                mReminderViewModel.updateReminder(it, if (isUpdate) 1 else 0)
                 onRefreshRequested()
             }
         }
@@ -1219,8 +1219,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 false,
                 object :
                     ConfirmDialog.ConfirmListener {
-                    override fun onNegativeClick() {}
-                    override fun onPositiveClick() {
+                    override fun onNegative() {}
+                    override fun onPositive() {
                         reminderItem?.let {
                             mReminderViewModel.deleteReminder(it.reminderId)
                             onRefreshRequested()
@@ -1243,8 +1243,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 false,
                 object :
                     ConfirmDialog.ConfirmListener {
-                    override fun onNegativeClick() {}
-                    override fun onPositiveClick() {
+                    override fun onNegative() {}
+                    override fun onPositive() {
                         requireActivity().finish()
                     }
                 })

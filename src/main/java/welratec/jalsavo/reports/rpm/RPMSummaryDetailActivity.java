@@ -125,7 +125,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
      * No card adapter is built for this report; only the table view shows rows.
      */
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 

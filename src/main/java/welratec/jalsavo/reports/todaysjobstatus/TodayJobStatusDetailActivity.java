@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.todaysjobstatus;
 
+import app.filter.BaseRecyclerAdapter;
 import android.content.Intent;
 
 import com.gpssolutions.traksolution.R;
@@ -23,8 +24,6 @@ import app.report.tables.TodayJobStatusTable;
 
 import app.map.Resource2;
 
-import rows.RowItem;
-
 import app.error.CommonUtilsKt;
 
 /**
@@ -33,7 +32,7 @@ import app.error.CommonUtilsKt;
  * <p>Receives pid + job item from drill-down, fetches check-point status,
  * renders the check-points list and opens status map per selected item.</p>
  */
-public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
+public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity<TodayJobStatusDetailItem>
         implements TodayJobStatusTable.Listener {
 
     @Override
@@ -82,7 +81,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 
@@ -92,7 +91,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     }
 
     @Override
-    public void onItemClick(RowItem item) {
+    public void onItemClick(TodayJobStatusDetailItem item) {
         // The cast assumes the table only ever shows TodayJobStatusDetailItem rows.
         openStatusMap((TodayJobStatusDetailItem) item);
     }
@@ -142,7 +141,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     public void loadData() {
         // The fetch is keyed by the summary text, so it must run after onReady has set the pid
         // from the intent.
-        getViewModel().fetchTodayJobStatusDetail(getSummaryText());
+        getViewModel().loadRaldeViaStatusDetail(getSummaryText());
         // Old rows are cleared after the fetch is started; the new rows arrive later through the
         // observer, which adds them to the cleared adapters.
         if (getTableAdapter() != null) {
@@ -159,16 +158,16 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
     public void observeJobStatusData() {
         // Bound to this activity's lifecycle; every result hides the progress indicator, and only
         // Success and Error change the view.
-        getViewModel().getTodayJobStatusDetail().observe(this, it -> {
+        getViewModel().getTodayJobStatusDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {
                     // The table appends while the card list replaces, so the table relies on
                     // loadData clearing it before each fetch.
-                    getTableAdapter().addData(((Resource2.Success<ArrayList>) it).getData());
+                    getTableAdapter().addData(((Resource2.Success<ArrayList<TodayJobStatusDetailItem>>) it).getData());
                 }
                 if (getCardAdapter() != null) {
-                    getCardAdapter().setItems(((Resource2.Success<ArrayList>) it).getData());
+                    getCardAdapter().setItems(((Resource2.Success<ArrayList<TodayJobStatusDetailItem>>) it).getData());
                 }
             } else if (it instanceof Resource2.Error) {
                 CommonUtilsKt.showReportError((Resource2.Error) it, this);

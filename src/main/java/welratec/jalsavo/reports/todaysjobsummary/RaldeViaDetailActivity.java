@@ -118,7 +118,6 @@ public final class RaldeViaDetailActivity
     /**
      * Handles an icon click in the table; opens the same screen as a row click.
      */
-    @Override
     public void onIconClick(RaldeViaDetailItem item) {
         // Logs the point type at error level on each icon click.
         Log.e("TAG", "onIconClick: " + (item != null ? item.getPointType() : null));
@@ -155,7 +154,7 @@ public final class RaldeViaDetailActivity
 
     @Override
     public void loadData() {
-        getViewModel().fetchRaldeViaDetail(entityId);
+        getViewModel().loadRaldeViaDetail(entityId);
         // The progress dialog is hidden right after the fetch is started, not when the result
         // arrives.
         hideProgressDialog();
@@ -171,7 +170,7 @@ public final class RaldeViaDetailActivity
      * Observes check-point detail api result and updates UI.
      */
     public void observeJobDetails() {
-        getViewModel().getRaldeViaDetail().observe(this, it -> {
+        getViewModel().getRaldeViaDetails().observe(this, it -> {
             hideProgress();
             if (it instanceof Resource2.Success) {
                 if (getTableAdapter() != null) {

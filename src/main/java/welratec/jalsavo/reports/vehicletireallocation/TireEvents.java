@@ -55,7 +55,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return this.getReportHeader();
     }
 
@@ -97,7 +97,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
     public void loadData() {
         // The adapters are cleared right after the fetch is requested. Results arrive later
         // through the observer and are appended to the now-empty table.
-        this.getViewModel().fetchTireEvents(this.getPageNumber());
+        this.getViewModel().loadVehicleTierDetailData(this.getPageNumber());
         BaseTableAdapter<TireEventsModel> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

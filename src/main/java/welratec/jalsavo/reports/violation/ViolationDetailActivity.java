@@ -53,7 +53,7 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return this.getReportHeader();
     }
 
@@ -89,7 +89,7 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
     public void loadData() {
         // The fetch depends on the vehicle id, the date range and the report mode, all of which
         // are set in onReady before observation starts.
-        this.getViewModel().fetchViolationDetails(this.getPageNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportMode());
+        this.getViewModel().loadViolationDetailData(this.getPageNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportMode());
         // The adapters are emptied after the request so that the observer's results do not stack
         // on the previous ones.
         this.hideProgressDialog();

@@ -54,13 +54,13 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSummaryTitle() {
         return this.getReportHeader();
     }
 
     // This report has no card list
     @Override
-    public Void createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return null;
     }
 

@@ -43,8 +43,6 @@ import io.reactivex.Observer;
 
 import app.listener.FilterResultListener;
 
-import map.MapProvider;
-
 import app.network.ApiResult;
 import app.network.MobileServiceApi;
 
@@ -75,7 +73,7 @@ import app.error.InputUtilsKt;
  * are outside their geofence, prices the rent from duration and scale, and submits the invoice as
  * a multipart request.
  */
-public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBinding> {
+public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> {
     private ArrayList<String> idProofList = new ArrayList<>();
     private File selectedFile;
     private List<String> vehicleIds = CollectionsKt.emptyList();
@@ -108,7 +106,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
      * the request.
      */
     private final RequestBody toRequestBody(String str) {
-        return RequestBody.Companion.create(str == null ? "" : str, MediaType.Companion.b("text/plain"));
+        return RequestBody.Companion.create(str == null ? "" : str, MediaType.Companion.get("text/plain"));
     }
 
     /**
@@ -118,7 +116,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
     private final void fetchVehiclePositions() {
         if (isLocationEnabled()) {
             hideProgressDialog();
-            getService().getVehiclesCurrentPossition(getPreferences().getUserId(), String.valueOf(getPreferences().getAccountId()), TextUtils.join(",", vehicleIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorVehiclePositionItem>>() {
+            getService().getVehiclesCurrentPossition(getPreferences().getUserId(), String.valueOf(getPreferences().getSelectedProjectId()), TextUtils.join(",", vehicleIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorVehiclePositionItem>>() {
 
                 @Override
                 public void onNext(ApiResult<VorVehiclePositionItem> apiResult) {
@@ -213,25 +211,25 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
             // The attachment part is optional. Without a selected file a null part is passed.
             if (selectedFile != null) {
                 RequestBody fileBody =
-                        RequestBody.Companion.create(new File(selectedFile != null ? selectedFile.getAbsolutePath() : null), MediaType.Companion.b("image/*"));
+                        RequestBody.Companion.create(new File(selectedFile != null ? selectedFile.getAbsolutePath() : null), MediaType.Companion.get("image/*"));
                 MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
-                String valueText = ((ActivityPlaceOrderBinding) requireBinding()).attachmentText.getValueText();
+                String valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.getValueText();
                 part = partFactory.createFormData("proof_attachment", valueText, fileBody);
             }
             MultipartBody.Part requestBody = part;
-            RequestBody nameBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).nameField.getValueText());
-            RequestBody emailBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText());
-            RequestBody contactBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText());
-            RequestBody addressBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).addressField.getValueText());
+            RequestBody nameBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtName.getValueText());
+            RequestBody emailBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText());
+            RequestBody contactBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText());
+            RequestBody addressBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtAddress.getValueText());
             RequestBody scaleBody = toRequestBody(durationScaleValue);
             // The checked radio button's id is used as the index into idProofList. The buttons
             // therefore need ids 0 and 1 in the same order as the passport and license entries.
-            Object obj = idProofList.get(((ActivityPlaceOrderBinding) requireBinding()).idProofRadio.getCheckedRadioButton().getId());
+            Object obj = idProofList.get(((ActivityPlaceOrderBinding) requireBinding()).rdRbIdProof.getCheckedRadioButton().getId());
             RequestBody idProofBody =
                     toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
             RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
             RequestBody outsideIdsBody = toRequestBody(TextUtils.join(",", outsideGeoFenceIds));
-            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
+            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
                 @Override
                 public void onComplete() {
 
@@ -279,7 +277,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
     @SuppressLint("CheckResult")
     private final void observeRentDuration() {
         EditText valueEditText =
-                ((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueEditText();
+                ((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueEditText();
         // Waits 300 ms after typing stops before pricing, so one rent request is made per pause
         // instead of one per keystroke.
         observeTextChanges(valueEditText).debounce(300L, TimeUnit.MILLISECONDS).filter(s -> true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -290,9 +288,9 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                     fetchVehicleRent();
                     return;
                 }
-                ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText("0");
-                ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
-                ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
+                ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText("0");
+                ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
+                ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
             }
 
             @Override
@@ -333,7 +331,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         // The span covers only the joined outside-geofence numbers, which always come first. When
         // there are none it has zero length.
         spannableString.setSpan(fcs, 0, TextUtils.join(",", selectedVehicles).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView valueTextView = ((ActivityPlaceOrderBinding) requireBinding()).vehicleText.getValueTextView();
+        TextView valueTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvVehicle.getValueTextView();
         if (valueTextView != null) {
             valueTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
@@ -346,18 +344,18 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
      */
     private final boolean isVaild() {
         boolean valid = true;
-        if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() == null || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "", true) || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText(), "0", true)) {
+        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText() == null || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText(), "", true) || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText(), "0", true)) {
             showToast(getString(R.string.please_add_valid_rent_duration));
             valid = false;
         }
-        if (((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText() != null) {
-            if (!InputUtilsKt.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).emailField.getValueText())) {
+        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText() != null) {
+            if (!InputUtilsKt.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText())) {
                 showToast(getString(R.string.enter_valid_email));
                 valid = false;
             }
         }
-        if (((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText() != null) {
-            String valueText = ((ActivityPlaceOrderBinding) requireBinding()).contactField.getValueText();
+        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText() != null) {
+            String valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText();
             int length = valueText.length();
             if (length < 6) {
                 showToast(getString(R.string.valid_mobileno));
@@ -397,19 +395,19 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         SensorSelectDialog scaleDialog = new SensorSelectDialog(this, R.style.FullScreenDialogFilter);
         dlScale = scaleDialog;
         String string2 = getString(R.string.duration_scale);
-        scaleDialog.setDialogTitle(string2);
+        scaleDialog.setTitle(string2);
         SensorSelectDialog selectDialog1 = dlScale;
         SensorSelectDialog selectDialog2 = dlScale;
         selectDialog1.hideSearchView();
         selectDialog2.setIntegration(new FilterResultListener() {
             @Override
             public void onFilterResult(String str, String str2) {
-                ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setValueText(str2);
+                ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setValueText(str2);
                 // The stored value is the scale id sent to the server, and the text shown is its
                 // label. The price is refreshed only when a duration is already entered.
                 durationScaleValue = str;
-                if (((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText() != null) {
-                    CharSequence valueText = ((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText();
+                if (((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText() != null) {
+                    CharSequence valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText();
                     if (valueText.length() > 0) {
                         fetchVehicleRent();
                     }
@@ -437,21 +435,21 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
             }
         }
         dlScale.showItems(arrayList, arrayList.get(0).getSpinnerId());
-        ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setValueText(arrayList.get(0).getSpinnerText());
+        ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setValueText(arrayList.get(0).getSpinnerText());
         ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
         idProofList = idProofs;
-        ReportDetailRadioButton reportDetailRadioButton = ((ActivityPlaceOrderBinding) requireBinding()).idProofRadio;
+        ReportDetailRadioButton reportDetailRadioButton = ((ActivityPlaceOrderBinding) requireBinding()).rdRbIdProof;
         reportDetailRadioButton.setValueRadioButtons(idProofs, true);
-        ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).vehicleText;
+        ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvVehicle;
         reportDetailTextView.updateExpandedState(true);
-        ((ActivityPlaceOrderBinding) requireBinding()).scaleText.setOnValueTextViewClick(new ShowScaleDialogClick());
-        ((ActivityPlaceOrderBinding) requireBinding()).attachmentText.setOnValueTextViewClick(new AttachFileClick());
+        ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setOnValueTextViewClick(new ShowScaleDialogClick());
+        ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.setOnValueTextViewClick(new AttachFileClick());
         fetchVehiclePositions();
         observeRentDuration();
-        ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText("0");
-        ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
-        ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
-        EditText valueEditText = ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.getValueEditText();
+        ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText("0");
+        ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
+        ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
+        EditText valueEditText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueEditText();
         if (valueEditText != null) {
             // Keeps remaining payment equal to charges minus initial payment. Example: charges 100
             // and initial 40 give "60.0". An empty field shows "0".
@@ -464,12 +462,12 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     if (charSequence != null) {
                         if (charSequence.length() > 0) {
-                            double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).chargesText.getValueText()) - Double.parseDouble(charSequence.toString()));
-                            ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText(String.valueOf(parseDouble));
+                            double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
+                            ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
                             return;
                         }
                     }
-                    ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText("0");
+                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
                 }
 
                 @Override
@@ -489,7 +487,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         int userId = getPreferences().getUserId();
         String join = TextUtils.join(",", vehicleIds);
         String str = durationScaleValue;
-        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rentDurationField.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
+        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
             @Override
             public void onNext(ApiResult<VehicleRentItem> apiResult) {
                 hideProgress();
@@ -506,9 +504,9 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
                     }
 
                     rentPending = false;
-                    ((ActivityPlaceOrderBinding) requireBinding()).chargesText.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
-                    ((ActivityPlaceOrderBinding) requireBinding()).remainingPaymentText.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
-                    ((ActivityPlaceOrderBinding) requireBinding()).initialPaymentField.setValueText("0");
+                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
+                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
+                    ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
                     return;
                 }
                 // Both a failed response and an error mark the rent as pending, so the next Save
@@ -574,7 +572,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         // Only a result with a false flag is taken. Otherwise the previous attachment stays.
         if (!z) {
             selectedFile = file;
-            ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).attachmentText;
+            ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment;
             String name = file.getName();
             reportDetailTextView.setValueText(name);
         }
@@ -605,7 +603,7 @@ public final class PlaceOrderActivity extends MapProvider<ActivityPlaceOrderBind
         public void uploadFile() {
             // The timestamp makes each requested file name unique across picks.
             String name = "place_order_" + System.currentTimeMillis();
-            selectFile(name);
+            openFilePicker(AppUtils.Companion.getAttachmentTypes("PlaceOrder"));
         }
 
         @Override

@@ -62,7 +62,7 @@ class BaseBarChart(context: Context, attrs: AttributeSet) :
     }
 
 
-    fun noOp(current: Int, count: Int) {
+    fun applyAxisStyle(current: Int, count: Int) {
     }
 
     fun showChartData(

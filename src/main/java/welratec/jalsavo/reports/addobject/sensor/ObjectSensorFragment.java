@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.PortSensorAdapter;
 
@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
 
-import directions.ObjectSensorFragmentDirections;
+import app.sensor.directions.SensorFragmentDirections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import listener.FilterResultListener;
+import app.listener.FilterResultListener;
 
 import welratec.jalsavo.models.AddEditObjectItem;
 import welratec.jalsavo.models.AnalogCalibrationData;
@@ -72,7 +72,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
     /**
      * Placeholder until onViewReady replaces it with the copy from the view model.
      */
-    private AddEditObjectItem mAddEditObjectItem = new AddEditObjectItem(0, 0, null, false, 0, null, 0, null, 0, null, 0, null, null, 0, null, 0L, null, null, 0, 0, null, null, null, null, null, null, null, null, null, 0.0, 0.0, 0, null, 0, 0, null, 0, null, null, null, 0.0, 0.0, null, null, null, null, null, null, null, 0, null, null, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, -1, 134217727, null);
+    private AddEditObjectItem mAddEditObjectItem = new AddEditObjectItem();
     private ArrayList<PortSpecificationItem> mPortSpecificationData = new ArrayList<>();
 
     public ObjectSensorFragment() {
@@ -84,7 +84,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
      * unchecked.
      */
     private final PortSpecification toPortSpecification(PortSpecificationItem portSpecificationItem) {
-        PortSpecification portSpecification = new PortSpecification(0, null, null, 0, 0, null, false, null, false, 511, null);
+        PortSpecification portSpecification = new PortSpecification();
         portSpecification.setModelPortSpecificationId(Integer.parseInt(portSpecificationItem.getModelPortSpecificationId()));
         portSpecification.setPropertyName(portSpecificationItem.getPropertyName());
         portSpecification.setPropertyCategory(portSpecificationItem.getPropertyCategory());
@@ -232,7 +232,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                             // calibration was stored, so the stored calibration is replaced with
                             // an empty one.
                             if (portSpecification.getPortAllocationId() != Integer.parseInt(selectedPortAllocationDataEntity.getPortAllocationId())) {
-                                portSpecification.setAnalogCalibrationData(new AnalogCalibrationData(null, null, null, null, null, null, 63, null));
+                                portSpecification.setAnalogCalibrationData(new AnalogCalibrationData());
                             }
                             // The view model receives the port and both working copies before
                             // navigating, because the calibration screen reads them from the
@@ -255,28 +255,28 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                             // Cleared so the fuel screen does not start from a calibration left by
                             // an earlier visit.
                             sensorViewModel.setFuelCalibration(null);
-                            directions = ObjectSensorFragmentDirections.Companion.actionToFuelCalibration();
+                            directions = SensorFragmentDirections.Companion.toFuelCalibrationFragment();
                             break;
                         case 5:
-                            directions = ObjectSensorFragmentDirections.Companion.actionToTemperatureCalibration();
+                            directions = SensorFragmentDirections.Companion.toTemperatureSensorFragment();
                             break;
                         case 107:
-                            directions = ObjectSensorFragmentDirections.Companion.actionToRpmCalibration();
+                            directions = SensorFragmentDirections.Companion.toRpmSensorFragment();
                             break;
                         case 187:
                         case 206:
-                            directions = ObjectSensorFragmentDirections.Companion.actionToAnalogCalibration();
+                            directions = SensorFragmentDirections.Companion.toBleSensorFragment();
                             break;
                         case 236:
-                            directions = ObjectSensorFragmentDirections.Companion.actionToLoadSensorCalibration();
+                            directions = SensorFragmentDirections.Companion.toLoadSensorFragment();
                             break;
                         case 252:
-                            directions = ObjectSensorFragmentDirections.Companion.actionToEyeBeaconCalibration();
+                            directions = SensorFragmentDirections.Companion.toEyeBeaconCalibrationFragment();
                             break;
                     }
 
                     if (directions != null) {
-                        FragmentKt.findNavController(objectSensorFragment).navigate(directions);
+                        NavHostFragment.findNavController(objectSensorFragment).navigate(directions);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
         }
         sensorSelectDialog.setIntegration(new FilterResultListener() {
             @Override
-            public void onItemSelected(String checkId, String checkName) {
+            public void onFilterResult(String checkId, String checkName) {
                 Intrinsics.checkNotNullParameter(checkId, "checkId");
                 Intrinsics.checkNotNullParameter(checkName, "checkName");
                 // Uses the row saved by the last port click, so the dialog must always be opened
@@ -347,7 +347,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
             Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
             sensorSelectDialog = null;
         }
-        sensorSelectDialog.setDialogTitle(title);
+        sensorSelectDialog.setTitle(title);
         SensorSelectDialog sensorSelectDialog3 = this.mSingleChoiceDialog;
         if (sensorSelectDialog3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSingleChoiceDialog");
@@ -509,7 +509,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
         if (isValid) {
             getSensorViewModel().setAddEditObjectItem(this.mAddEditObjectItem);
             getSensorViewModel().setPortSpecificationItems(this.mPortSpecificationData);
-            FragmentKt.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -543,7 +543,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                FragmentKt.findNavController(ObjectSensorFragment.this).navigateUp();
+                NavHostFragment.findNavController(ObjectSensorFragment.this).navigateUp();
             }
         });
     }
@@ -552,7 +552,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
-            FragmentKt.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (menuItem.getItemId() == com.gpssolutions.traksolution.R.id.menu_save) {
             validateAndSave();
             return true;

@@ -28,7 +28,7 @@ import com.welratec.report.overview.widget.BaseRecyclerView;
 import app.ui.binding.FragmentTemperatureSensorBinding;
 import app.ui.binding.TemperatureSensorDialogBinding;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
      * Default used when the port has no stored temperature calibration, so the fields start empty
      * and save still has an object to fill.
      */
-    private TemperatureCalibration calibration = new TemperatureCalibration(0, null, 0.0d, false, null, false, 63, null);
+    private TemperatureCalibration calibration = new TemperatureCalibration();
 
     public TemperatureSensorFragment() {
         super(BindingInflater.INSTANCE);
@@ -152,11 +152,11 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
     private static final void setupListeners$lambda$0(TemperatureSensorFragment temperatureSensorFragment, View view) {
         // A fresh zero row. After save it is not in the list yet, so it is appended rather than
         // replaced.
-        temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage(0, 0, 0, 0, 15, null));
+        temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage());
     }
 
     private static final void setupListeners$lambda$1(TemperatureSensorFragment temperatureSensorFragment, CompoundButton compoundButton, boolean z) {
-        View temperatureGroup = ((FragmentTemperatureSensorBinding) temperatureSensorFragment.getBinding()).groupTemperatureList;
+        View temperatureGroup = ((FragmentTemperatureSensorBinding) temperatureSensorFragment.getBinding()).temperatureGroup;
         Intrinsics.checkNotNullExpressionValue(temperatureGroup, "binding.groupTemperatureList");
         // Shows the voltage table only while the unit box is checked, using View.VISIBLE (0) and
         // View.GONE (8).
@@ -305,7 +305,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
     private final void confirmDeleteVoltage(final TemperatureVoltage item, final int position) {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        new AlertDialogBuilder(activity).setTitle(getString(R.string.delete)).setMessage(getString(R.string.are_you_sure_want_to_log_out)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        new MaterialAlertDialogBuilder(activity).setTitle(getString(R.string.delete)).setMessage(getString(R.string.are_you_sure_want_to_log_out)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i10) {
                 TemperatureSensorFragment.confirmDeleteVoltage$lambda$16(item, TemperatureSensorFragment.this, position, dialogInterface, i10);
@@ -411,7 +411,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         super.onPrepareOptionsMenu(menu);
     }
 
-    final class VoltageDetailListener extends Lambda implements Function1<TemperatureVoltage, Unit> {
+    final class VoltageDetailListener extends Lambda<Unit> implements Function1<TemperatureVoltage, Unit> {
         VoltageDetailListener() {
             super(1);
         }
@@ -428,7 +428,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         }
     }
 
-    final class VoltageClickListener extends Lambda implements Function2<TemperatureVoltage, Integer, Unit> {
+    final class VoltageClickListener extends Lambda<Unit> implements Function2<TemperatureVoltage, Integer, Unit> {
         VoltageClickListener() {
             super(2);
         }

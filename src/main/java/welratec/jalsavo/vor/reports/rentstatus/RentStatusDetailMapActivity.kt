@@ -39,7 +39,7 @@ class RentStatusDetailMapActivity : BaseMapActivity<AlertDetailMapBinding>(Alert
         super.onCreate(savedInstanceState)
         initToolbar()
         enableHomeUp()
-        binding.infoLayout.infoPanel.visibility = View.GONE
+        binding.panelBottomSheet.root.visibility = View.GONE
         // The cast throws if the extra is missing or has another type, so callers must put a
         // VehicleRentStatus under "dataItem", as onPinClick does.
         rentItem = intent.getSerializableExtra("dataItem") as VehicleRentStatus

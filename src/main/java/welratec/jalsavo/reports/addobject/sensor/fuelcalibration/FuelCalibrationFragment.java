@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dashboard2.AddObjectViewModel;
 import app.map.Resource2;
@@ -25,7 +25,6 @@ import app.filter.SensorSelectDialog;
 import app.listener.FilterResultListener;
 import app.navigation.NavActions;
 import app.ui.binding.FuelCalibrationBinding;
-import app.widget.MaskedInputField;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -58,12 +57,12 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     }
 
     public FuelCalibrationFragment() {
-        super(BindingInflater.INSTANCE);
+        super(FuelCalibrationFragment$Inflater.INSTANCE);
     }
 
     private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class),
-            new OwnerProducer(this), new FactoryProducer(this));
+            new FuelCalibrationFragment$ActivityViewModelStore(this), new FuelCalibrationFragment$ActivityViewModelFactory(this));
 
     private SensorSelectDialog singleChoiceDialog;
     private int pendingPickerType;
@@ -151,25 +150,25 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     private final void setupViews() {
         FragmentActivity activity = requireActivity();
         singleChoiceDialog = new SensorSelectDialog(activity, R.style.FullScreenDialogFilter);
-        ((FuelCalibrationBinding) getBinding()).cbBlindArea
+        ((FuelCalibrationBinding) getBinding()).rdCbBlindArea
                 .setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_blind_area_label)));
-        ReportDetailRadioButton.setValueRadioButtons(((FuelCalibrationBinding) getBinding()).rdRbFuelFormulaCalculation,
-                buildFormulaLabels(), false, 2, null);
-        ((FuelCalibrationBinding) getBinding()).cbConsiderStopData
+        ((FuelCalibrationBinding) getBinding()).rdRbFuelFormulaCalculation.setValueRadioButtons(
+                buildFormulaLabels(), true);
+        ((FuelCalibrationBinding) getBinding()).rdCbConsiderStopData
                 .setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_stop_data_label)));
-        ((FuelCalibrationBinding) getBinding()).cbPower
+        ((FuelCalibrationBinding) getBinding()).rdPower
                 .setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.power_port)));
-        ((FuelCalibrationBinding) getBinding()).cbDetectDrainInMotion
+        ((FuelCalibrationBinding) getBinding()).rdCbDetectDrainInMotion
                 .setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.detect_drain_in_motion_label)));
         ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue
                 .setValueCheckBoxes(CollectionsKt.arrayListOf(getString(R.string.consider_out_of_range_value)));
-        ReportDetailRadioButton.setValueRadioButtons(((FuelCalibrationBinding) getBinding()).rdRbCalibrationType,
-                buildCalibrationTypeLabels(), false, 2, null);
-        ReportDetailRadioButton.setValueRadioButtons(((FuelCalibrationBinding) getBinding()).rdRbFuelCalculationOn,
-                buildAlgorithmLabels(), false, 2, null);
-        MaskedInputField editText = ((FuelCalibrationBinding) getBinding()).rdEtFormula.getValueEditText();
+        ((FuelCalibrationBinding) getBinding()).rdRbCalibrationType.setValueRadioButtons(
+                buildCalibrationTypeLabels(), true);
+        ((FuelCalibrationBinding) getBinding()).rdRbFuelCalculationOn.setValueRadioButtons(
+                buildAlgorithmLabels(), true);
+        EditText editText = ((FuelCalibrationBinding) getBinding()).rdEtFuelCalculationFormula.getValueEditText();
         if (editText != null) {
-            MaskedInputField.setInputFilter(editText, inputFilter, 0, 2, null);
+            editText.setFilters(kotlin.collections.ArraysKt.plus(editText.getFilters(), inputFilter));
         }
         bindListeners();
         observeFormulaResult();
@@ -366,7 +365,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
         }
         if (calibration.getSensorOutputUnitId() == 9024) {
-            charSequence = ((FuelCalibrationBinding) getBinding()).rdEtFormula.getValueText();
+            charSequence = ((FuelCalibrationBinding) getBinding()).rdEtFuelCalculationFormula.getValueText();
             bl = charSequence == null || charSequence.length() == 0;
             if (bl) {
                 showError(getString(R.string.formula_validation_message));
@@ -438,10 +437,10 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     }
 
     private final void bindListeners() {
-        ((FuelCalibrationBinding) getBinding()).tvSensorOutputUnit.setOnValueTextViewClick(new Function0<Unit>() {
+        ((FuelCalibrationBinding) getBinding()).rdTvSensorOutputUnit.setOnValueTextViewClick(new Function0<Unit>() {
             public final void openPicker() {
                 pendingPickerType = 0;
-                ArrayList<SpinnerItem> list = getViewModel().getSensorOutputUnitSpinnerItems();
+                ArrayList<SpinnerItem> list = getViewModel().sensorOutputUnitSpinnerItems();
                 String selectedId = String.valueOf(calibration.getSensorOutputUnitId());
                 String string = getString(R.string.sensor_output_unit_label);
                 showSingleChoice(list, selectedId, string);
@@ -454,7 +453,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
                 return Unit.INSTANCE;
             }
         });
-        ((FuelCalibrationBinding) getBinding()).tvRange.setOnValueTextViewClick(new Function0<Unit>() {
+        ((FuelCalibrationBinding) getBinding()).rdTvRange.setOnValueTextViewClick(new Function0<Unit>() {
             public final void openPicker() {
                 pendingPickerType = 1;
                 ArrayList list = buildRangeItems();
@@ -487,10 +486,10 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
         });
 
-        ((FuelCalibrationBinding) getBinding()).cbBlindArea.setOnValueCheckChangeListener((button, z) -> onBlindAreaChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).cbDetectDrainInMotion.setOnValueCheckChangeListener((button, z) -> onDetectDrainChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).cbConsiderStopData.setOnValueCheckChangeListener((button, z) -> onConsiderStopDataChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).cbPower.setOnValueCheckChangeListener((button, z) -> onPowerPortChecked(FuelCalibrationFragment.this, button, z));
+        ((FuelCalibrationBinding) getBinding()).rdCbBlindArea.setOnValueCheckChangeListener((button, z) -> onBlindAreaChecked(FuelCalibrationFragment.this, button, z));
+        ((FuelCalibrationBinding) getBinding()).rdCbDetectDrainInMotion.setOnValueCheckChangeListener((button, z) -> onDetectDrainChecked(FuelCalibrationFragment.this, button, z));
+        ((FuelCalibrationBinding) getBinding()).rdCbConsiderStopData.setOnValueCheckChangeListener((button, z) -> onConsiderStopDataChecked(FuelCalibrationFragment.this, button, z));
+        ((FuelCalibrationBinding) getBinding()).rdPower.setOnValueCheckChangeListener((button, z) -> onPowerPortChecked(FuelCalibrationFragment.this, button, z));
         ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue.setOnValueCheckChangeListener((button, z) -> onOutOfRangeChecked(FuelCalibrationFragment.this, button, z));
         ((FuelCalibrationBinding) getBinding()).rdRbCalibrationType.setOnValueCheckChangeListener((group, i) -> onCalibrationTypeChanged(FuelCalibrationFragment.this, group, i));
         ((FuelCalibrationBinding) getBinding()).rdRbFuelCalculationOn.setOnValueCheckChangeListener((group, i) -> onAlgorithmChanged(FuelCalibrationFragment.this, group, i));
@@ -500,14 +499,14 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             // One dialog serves three pickers, so pendingPickerType, set just before it opens,
             // decides which field the chosen id goes to.
             @Override
-            public void onResult(String id, String name) {
+            public void onFilterResult(String id, String name) {
                 // Type 0 is the sensor output unit, 1 is the range and 2 is the data bunch. Any
                 // other value ignores the result.
                 switch (pendingPickerType) {
                     case 0: {
                         calibration.setSensorOutputUnitId(Integer.parseInt(id));
                         calibration.setSensorOutputName(name);
-                        (((FuelCalibrationBinding) getBinding()).tvSensorOutputUnit).setValueText(name);
+                        (((FuelCalibrationBinding) getBinding()).rdTvSensorOutputUnit).setValueText(name);
                         ((FuelCalibrationBinding) getBinding()).groupFuelFormulaCalculation
                                 .setVisibility(View.GONE);
                         // Called before the 9024 check so the calibration type groups follow the
@@ -533,7 +532,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
                                 calibration.setRange(0);
                             }
                         }
-                        (((FuelCalibrationBinding) getBinding()).tvRange).setValueText(name);
+                        (((FuelCalibrationBinding) getBinding()).rdTvRange).setValueText(name);
                         break;
                     }
                     case 2: {
@@ -587,7 +586,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
         }
         {
-            EditText editText = ((FuelCalibrationBinding) getBinding()).rdEtFormula.getValueEditText();
+            EditText editText = ((FuelCalibrationBinding) getBinding()).rdEtFuelCalculationFormula.getValueEditText();
             if (editText != null) {
                 editText.addTextChangedListener(new TextWatcher() {
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -615,13 +614,13 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     private static final void onSaveAndNavigateClick(FuelCalibrationFragment this$0, View view) {
         this$0.saveFieldsToCalibration();
         this$0.getViewModel().setFuelCalibration(this$0.calibration);
-        FragmentKt.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigate());
+        NavHostFragment.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigate());
     }
 
     private static final void onSaveAndNavigateAltClick(FuelCalibrationFragment this$0, View view) {
         this$0.saveFieldsToCalibration();
         this$0.getViewModel().setFuelCalibration(this$0.calibration);
-        FragmentKt.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigateAlt());
+        NavHostFragment.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigateAlt());
     }
 
     /**
@@ -629,13 +628,13 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      * which writes it into tvTestFormula.
      */
     private static final void onTestFormulaClick(FuelCalibrationFragment this$0, View view) {
-        CharSequence charSequence = ((FuelCalibrationBinding) this$0.getBinding()).rdEtFormula.getValueText();
+        CharSequence charSequence = ((FuelCalibrationBinding) this$0.getBinding()).rdEtFuelCalculationFormula.getValueText();
         Boolean bl = charSequence == null || charSequence.length() == 0;
         if (bl) {
             this$0.showError(this$0.getString(R.string.formula_hint));
             return;
         }
-        this$0.getViewModel().validateFuelFormula(String.valueOf(((FuelCalibrationBinding) this$0.getBinding()).rdEtFormula.getValueText()));
+        this$0.getViewModel().validateFuelFormula(String.valueOf(((FuelCalibrationBinding) this$0.getBinding()).rdEtFuelCalculationFormula.getValueText()));
         Unit unit = Unit.INSTANCE;
         this$0.hideProgress();
     }
@@ -691,7 +690,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      * choice.
      */
     private final void showSingleChoice(ArrayList<SpinnerItem> items, String storedValue, String title) {
-        ((singleChoiceDialog)).setDialogTitle(title);
+        ((singleChoiceDialog)).setTitle(title);
         if (storedValue != null) {
             ((singleChoiceDialog)).showItems(items, storedValue);
             ((singleChoiceDialog)).show();
@@ -711,7 +710,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         fuelCalibration.setBlindAreaBottom(Double.parseDouble(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtBlindAreaBottom.getValueText())));
 
         FuelCalibration fuelCalibration2 = fuelCalibration;
-        String formula = ((FuelCalibrationBinding) this.getBinding()).rdEtFormula.getValueText();
+        String formula = ((FuelCalibrationBinding) this.getBinding()).rdEtFuelCalculationFormula.getValueText();
         fuelCalibration2
                 .setFormula(formula == null ? "" : formula);
 
@@ -749,21 +748,21 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             if (fuelCalibration2 != null) {
                 calibration = fuelCalibration2;
             }
-            ReportDetailTextView view = ((FuelCalibrationBinding) getBinding()).tvSensorOutputUnit;
+            ReportDetailTextView view = ((FuelCalibrationBinding) getBinding()).rdTvSensorOutputUnit;
             // Unit id 0 means no unit has been picked yet, so "select" is shown instead of a name.
             String sensorOutputName = (calibration.getSensorOutputUnitId() != 0) ? calibration.getSensorOutputName() : getString(R.string.select);
             view.setValueText(sensorOutputName);
             ((FuelCalibrationBinding) getBinding()).rdEtConversionFactor.setValueText("" + calibration.getConversionFactor());
             ((FuelCalibrationBinding) getBinding()).rdEtTankCapacity.setValueText("" + calibration.getTankCapacity());
-            ((FuelCalibrationBinding) getBinding()).cbBlindArea.setValueChecked(0, calibration.getConsiderBlindArea());
+            ((FuelCalibrationBinding) getBinding()).rdCbBlindArea.setValueChecked(0, calibration.getConsiderBlindArea());
             ((FuelCalibrationBinding) getBinding()).rdEtBlindAreaTop.setValueText("" + calibration.getBlindAreaTop());
             ((FuelCalibrationBinding) getBinding()).rdEtBlindAreaBottom.setValueText("" + calibration.getBlindAreaBottom());
             ((FuelCalibrationBinding) getBinding()).rdEtFillDifference.setValueText("" + calibration.getFillDifference());
             ((FuelCalibrationBinding) getBinding()).rdEtDrainDifference.setValueText("" + calibration.getDrainDifference());
             ((FuelCalibrationBinding) getBinding()).rdRbFuelFormulaCalculation.setValueRadioButtonChecked(0, true);
-            ((FuelCalibrationBinding) getBinding()).cbConsiderStopData.setValueChecked(0, calibration.getConsiderStopData());
-            ((FuelCalibrationBinding) getBinding()).cbPower.setValueChecked(0, calibration.getConsiderPowerPort());
-            ((FuelCalibrationBinding) getBinding()).cbDetectDrainInMotion.setValueChecked(0, calibration.getDetectDrainInMotion());
+            ((FuelCalibrationBinding) getBinding()).rdCbConsiderStopData.setValueChecked(0, calibration.getConsiderStopData());
+            ((FuelCalibrationBinding) getBinding()).rdPower.setValueChecked(0, calibration.getConsiderPowerPort());
+            ((FuelCalibrationBinding) getBinding()).rdCbDetectDrainInMotion.setValueChecked(0, calibration.getDetectDrainInMotion());
             ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue.setValueChecked(0, calibration.getConsiderOutOfRangeValue());
             // Calibration fields go first because bindCalibrationFields rewrites the range id from
             // the range and the tank capacity.
@@ -805,13 +804,13 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         // example, range 200 with capacity 200 gives id -1.
         if (calibration.getRange() == calibration.getTankCapacity()) {
             calibration.setRangeId(-1);
-            ((FuelCalibrationBinding) getBinding()).tvRange
+            ((FuelCalibrationBinding) getBinding()).rdTvRange
                     .setValueText(getString(R.string.as_per_tank_capacity_label));
         } else if (calibration.getRange() == 0) {
-            ((FuelCalibrationBinding) getBinding()).tvRange.setValueText(getString(R.string.select));
+            ((FuelCalibrationBinding) getBinding()).rdTvRange.setValueText(getString(R.string.select));
             calibration.setRangeId(0);
         } else {
-            ((FuelCalibrationBinding) getBinding()).tvRange.setValueText(String.valueOf(calibration.getRange()));
+            ((FuelCalibrationBinding) getBinding()).rdTvRange.setValueText(String.valueOf(calibration.getRange()));
             calibration.setRangeId(calibration.getRange());
         }
         // The type radio button set above may not fire its listener when the checked state is
@@ -859,7 +858,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             // Without analog calibration data the calibration is not stored, but the screen still
             // navigates up.
             if (analogCalibrationData != null) analogCalibrationData.setFuelCalibration(calibration);
-            FragmentKt.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -867,7 +866,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     public boolean onOptionsItemSelected(MenuItem item) {
         // Home navigates up but still returns false. Only save is reported as handled.
         if (item.getItemId() == android.R.id.home)
-            FragmentKt.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         else if (item.getItemId() == R.id.menu_save) {
             submitCalibration();
             return true;
@@ -905,7 +904,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
                         new OnBackPressedCallback(true) {
                             @Override
                             public void handleOnBackPressed() {
-                                FragmentKt.findNavController(FuelCalibrationFragment.this).navigateUp();
+                                NavHostFragment.findNavController(FuelCalibrationFragment.this).navigateUp();
                             }
                         }
                 );

@@ -55,7 +55,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new FuelManualCalibrationFragment$ActivityViewModelStore(this), new FuelManualCalibrationFragment$ActivityViewModelFactory(this));
         // Placeholder so the field is never null before loadCalibration; it is replaced when the
         // view model already holds a calibration.
-        this.calibration = new FuelCalibration(0, 0, null, 0.0, 0, false, 0.0, 0.0, null, null, 0, 0, false, false, false, false, null, null, null, 0.0, 0.0, 0.0, 0, 0, null, 0, 0, 0, 0, 0, 0, null, 0, null, 0, null, null, null, null, false, -1, 255, null);
+        this.calibration = new FuelCalibration();
     }
 
     private final AddObjectViewModel getViewModel() {
@@ -66,8 +66,8 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         this.adapter = new FuelCalibrationAdapter(activity);
-        ((FuelManualCalibrationBinding) getBinding()).calibrationList.setAdapter(this.adapter);
-        ((FuelManualCalibrationBinding) getBinding()).addTemperatureButton.setOnClickListener(view ->
+        ((FuelManualCalibrationBinding) getBinding()).rvFuelManualCalibration.setAdapter(this.adapter);
+        ((FuelManualCalibrationBinding) getBinding()).btnAddTemperature.setOnClickListener(view ->
                 onAddClick(FuelManualCalibrationFragment.this, view));
 
         // The adapter is created just above, so this check cannot fail here; it only guards the
@@ -114,7 +114,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     private static final void onAddClick(FuelManualCalibrationFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Starts a blank item; since it is not yet in the list, saving it appends a row.
-        this$0.showItemDialog(new FuelManualCalibrationItem(0, 0.0, 0.0, 7, null));
+        this$0.showItemDialog(new FuelManualCalibrationItem());
     }
 
     private void loadCalibration() {
@@ -132,7 +132,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     private void showItemDialog(FuelManualCalibrationItem fuelManualCalibrationItem) {
         AppCompatDialog dialog = new AppCompatDialog(requireActivity(), R.style.FullScreenDialogImagePicker);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        FuelCalibrationDialogBinding bind = FuelCalibrationDialogBinding.inflateDefault(inflater);
+        FuelCalibrationDialogBinding bind = FuelCalibrationDialogBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context))");
         bind.fuelLiterInput.setText(String.valueOf(fuelManualCalibrationItem.getFuelLiter()));
         bind.voltageInput.setText(String.valueOf(fuelManualCalibrationItem.getVoltage()));
@@ -284,7 +284,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     }
 
     private void refreshList() {
-        View noDataView = ((FuelManualCalibrationBinding) getBinding()).panelNoData.noDataView;
+        View noDataView = ((FuelManualCalibrationBinding) getBinding()).panelNoData.layNoData;
         Intrinsics.checkNotNullExpressionValue(noDataView, "binding.panelNoData.noDataView");
         // The empty state shows only when no calibration points are left.
         noDataView.setVisibility(calibration.getFuelManualCalibrationData().size() == 0 ? View.VISIBLE : View.GONE);

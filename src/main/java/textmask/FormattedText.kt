@@ -1,0 +1,4 @@
+package textmask
+
+/** A text laid out through a mask. */
+internal interface FormattedText : CharSequence
