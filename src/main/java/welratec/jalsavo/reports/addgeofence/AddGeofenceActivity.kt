@@ -283,10 +283,6 @@ class AddGeofenceActivity : BaseMapActivity<AddGeofenceBinding>(Inflater) {
 
     private fun saveGeofence() {
         if (!validate()) return
-        if (!isLocationEnabled()) {
-            showPermissionDialog()
-            return
-        }
         val isUpdate = geofenceId.isNotEmpty()
         setProgressVisible(true)
         service.addNewGeofenceData(
