@@ -9,7 +9,8 @@
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
- * - stores.json: the add/update/delete calls and the list they change (kept in memory); saveX/setX/updateX fields are
+ * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
+ *   method that loads that list); saveX/setX/updateX fields are
  *   merged into a later getX object.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * Start (from the project folder): java -cp <gson.jar> stubs/server/FleetServer.java [port, 0 = any free one] [data dir,
@@ -191,7 +192,15 @@ public final class FleetServer {
             return envelope(method, data, true, "");
         }
         JsonElement data;
-        if (stores.has(method)) {
+        if (stores.has(method) && stores.getAsJsonObject(method).has("read")
+                && stores.getAsJsonObject(method).getAsJsonObject("read").get("value").getAsString()
+                .equals(text(req, stores.getAsJsonObject(method).getAsJsonObject("read").get("param").getAsString()))) {
+            // read: a method that is also its list's loader (e.g. expense mode 3) answers its DATA with the list put in "into"
+            JsonObject spec = stores.getAsJsonObject(method);
+            JsonObject answer = expand(dataOf(method), null, req).getAsJsonObject();
+            answer.add(spec.getAsJsonObject("read").get("into").getAsString(), rows(spec.get("list").getAsString()).deepCopy());
+            data = answer;
+        } else if (stores.has(method)) {
             store(stores.getAsJsonObject(method), req);
             data = empty(method);
         } else if (lookups.has(method)) {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -73,6 +74,7 @@ import app.date.FirebaseEventLogger;
 import app.date.NetworkChecker;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -257,7 +259,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // and actionBar possibly null; the title setters below then do nothing.
         try {
 
-            toolbar = ((Toolbar) requireBinding().getRoot().findViewById(R.id.toolbar));
+            // A screen that includes toolbar_panel under the id toolbar finds the include's app bar first; its toolbar is inside.
+            View found = requireBinding().getRoot().findViewById(R.id.toolbar);
+            toolbar = (Toolbar) (found instanceof Toolbar ? found : ViewBindings.findChildViewById(found, R.id.toolbar));
             Toolbar toolbar2 = this.toolbar;
             if (toolbar2 != null) {
                 toolbar2.setNavigationIcon(R.drawable.ic_back);

@@ -371,10 +371,6 @@ class ExpenseDetailActivity :
 
     private fun saveExpense() {
         if (!validate()) return
-        if (!isLocationEnabled()) {
-            showPermissionDialog()
-            return
-        }
         with(binding) {
             saveItem.amount = amountInput.getValueText().toDouble()
             saveItem.description = descriptionInput.getValueText()

@@ -83,10 +83,6 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
         setupDialogs()
         setupClicks()
         showDaysAndTimes()
-        if (!isLocationEnabled()) {
-            showPermissionDialog()
-            return
-        }
         loadCompanies()
         loadAlertTypes()
         loadSounds()
@@ -357,10 +353,6 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
 
     private fun saveAlert() {
         if (!validate()) return
-        if (!isLocationEnabled()) {
-            showPermissionDialog()
-            return
-        }
         val isUpdate = alertId != null
         val old = saved
         setProgressVisible(true)

@@ -1,0 +1,267 @@
+package welratec.jalsavo.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.dashboard2.MainViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.date.MapProvider;
+import app.map.Resource2;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import app.expense.ExpenseDetailViewModel;
+import welratec.jalsavo.main.expense.ExpenseDetailActivity;
+import welratec.jalsavo.models.ExpenseOverViewItem;
+import welratec.jalsavo.models.GeofenceSummaryItem;
+import welratec.jalsavo.reports.addalert.AddAlertActivity;
+import welratec.jalsavo.reports.addgeofence.AddGeofenceActivity;
+
+/** Add screens opened from their overview's add menu, filled and saved; the overview then lists the new item (stand-in server). */
+@RunWith(RobolectricTestRunner.class)
+public class AddFormsTest {
+
+    private FleetServer server;
+    private AppPreferences preferences;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static RadioButton radio(View view, String text) {
+        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) return (RadioButton) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RadioButton found = radio(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((ReportDetailEditText) screen.findViewById(field)).getValueEditText().setText(text);
+    }
+
+    /** Taps the form field, then the row showing {@code text} in the dialog it opens; {@code apply} for a multi-selection dialog. */
+    private static void pick(Activity screen, int field, String text, boolean apply) throws Exception {
+        ((ReportDetailTextView) screen.findViewById(field)).getValueTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rvData);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            if (shows(rows.getChildAt(i), text)) row = rows.getChildAt(i);
+        }
+        assertNotNull("no row " + text, row);
+        clickable(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (apply) {
+            find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the overview's add screen as its add menu does. */
+    private static Intent addFrom(ReportActivity overview) {
+        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        Intent add = shadowOf(overview).getNextStartedActivity();
+        assertNotNull("the add menu opens nothing", add);
+        return add;
+    }
+
+    /** Saves through the menu, then hands the screen's result back to the overview. */
+    private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        ServerJobsTest.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(overview).receiveResult(add, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(MapView map, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void geofenceDrawnOnTheMapIsListedInTheSummary() throws Exception {
+        // The Google map is never ready under Robolectric; with the OSM provider (a user setting) osmdroid's MapView takes real taps
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3194"));
+        Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        MainViewModel model = new ViewModelProvider(summary).get(MainViewModel.class);
+        ServerJobsTest.waitFor(() -> model.getGeofenceSummaryData().getValue() instanceof Resource2.Success);
+        Intent add = addFrom(overview);
+        assertEquals(AddGeofenceActivity.class.getName(), add.getComponent().getClassName());
+
+        AddGeofenceActivity screen = launch(AddGeofenceActivity.class, add);
+        layOut(screen.getWindow().getDecorView());
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        assertNotNull("no map", map);
+        ServerJobsTest.waitFor(() -> !((ReportDetailTextView) screen.findViewById(R.id.rdTvCompany)).getValueText().isEmpty());
+        type(screen, R.id.rdEtGeofenceName, "Hadapsar Yard");
+        pick(screen, R.id.rdTvType, RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.geofence_type_name)[3], false);
+        layOut(screen.getWindow().getDecorView());
+        tap(map, map.getWidth() / 3f, map.getHeight() / 3f);
+        tap(map, map.getWidth() * 2 / 3f, map.getHeight() * 2 / 3f);
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getGeofenceSummaryData().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (GeofenceSummaryItem item : ((Resource2.Success<ArrayList<GeofenceSummaryItem>>) result).getData()) {
+                if (item.getName().equals("Hadapsar Yard")) return item.getGeofenceTypeId() == 3;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void alertSavedFromTheFormIsListedInTheOverview() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2258"));
+        View list = overview.findViewById(R.id.container);
+        Intent add = addFrom(overview);
+        assertEquals(AddAlertActivity.class.getName(), add.getComponent().getClassName());
+
+        AddAlertActivity screen = launch(AddAlertActivity.class, add);
+        ServerJobsTest.waitFor(() -> !((ReportDetailTextView) screen.findViewById(R.id.rdTvCompany)).getValueText().isEmpty());
+        type(screen, R.id.rdEtAlertName, "Night movement");
+        pick(screen, R.id.rdTvObject, "MH12AB1234", true);
+        pick(screen, R.id.rdTvAlertType, "Overspeed", false);
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "Night movement");
+        });
+        assertTrue(shows(list, "Overspeed 60"));
+    }
+
+    /** Needs the stand-in's store "read" option: the server method expense is both the overview (mode 3) and the save. */
+    @Test
+    public void expenseSavedFromTheFormIsListedInTheOverview() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3023"));
+        Fragment expenses = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        ExpenseDetailViewModel model = new ViewModelProvider(expenses).get(ExpenseDetailViewModel.class);
+        ServerJobsTest.waitFor(() -> model.getExpenseOverview2().getValue() instanceof Resource2.Success);
+        Intent add = addFrom(overview);
+        assertEquals(ExpenseDetailActivity.class.getName(), add.getComponent().getClassName());
+
+        ExpenseDetailActivity screen = launch(ExpenseDetailActivity.class, add);
+        pick(screen, R.id.rdTvCompany, "Demo Transport Co", false);
+        pick(screen, R.id.rdTvBranch, "Pune Depot", false);
+        pick(screen, R.id.rdTvObject, "MH12CD5678", false);
+        ServerJobsTest.waitFor(() -> find(screen.findViewById(R.id.rdRbCategory), RadioButton.class) != null);
+        radio(screen.findViewById(R.id.rdRbCategory), "Variable").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(screen, R.id.rdTvExpenseType, "Toll", false);
+        type(screen, R.id.rdEtAmount, "450");
+        type(screen, R.id.rdEtDescription, "Toll at Khed");
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getExpenseOverview2().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (ExpenseOverViewItem.Expense item : ((Resource2.Success<ExpenseOverViewItem>) result).getData().getExpense()) {
+                if (item.getDescription().equals("Toll at Khed")) return item.getAmount() == 450 && item.getVehicleId() == 102;
+            }
+            return false;
+        });
+    }
+}

@@ -1,0 +1,152 @@
+package welratec.jalsavo.reports.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.dashboard2.MainViewModel;
+import app.dashboard2.ReminderViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.map.Resource2;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.models.ReminderOverviewItem;
+
+/** Adding a maintenance reminder on ReminderActivity, as the reminder overview opens it, against the stand-in server (stubs/server). */
+@RunWith(RobolectricTestRunner.class)
+public class AddReminderTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(ReportDetailTextView field) {
+        field.getValueTextView().performClick();
+        idle();
+    }
+
+    /** Ticks the row showing {@code text} in the latest multi-selection dialog and applies it. */
+    private static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no selection dialog", dialog);
+        RecyclerView rows = dialog.findViewById(R.id.rvData);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            if (text.equals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertNotNull("no row " + text, row);
+        row.performClick();
+        toolbar(dialog.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        idle();
+    }
+
+    private static Toolbar toolbar(View view) {
+        if (view instanceof Toolbar) return (Toolbar) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void newReminderIsSavedToTheServer() throws Exception {
+        // The company's vehicles the form offers come from the filter data the main screen loads.
+        new MainViewModel().getFilterData();
+        ServerJobsTest.waitFor(() -> !VTSApplication.INSTANCE.getFilterItems().isEmpty());
+
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
+                .putExtra("reminderData", new ReminderOverviewItem())
+                .putExtra("isEditMode", false);
+        ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, add).setup().get();
+        ReportDetailTextView type = screen.findViewById(R.id.rdTvReminderType);
+        // admin -> reseller -> company -> reminder type, each picked by default from the server's lists
+        ServerJobsTest.waitFor(() -> "Oil Change".equals(type.getValueText()));
+        assertEquals("Demo Transport Co", ((ReportDetailTextView) screen.findViewById(R.id.rdTvCompany)).getValueText());
+
+        tap(screen.findViewById(R.id.rdTvReminderBasedOn));
+        pick("Month");
+        ((ReportDetailEditText) screen.findViewById(R.id.rdEtEveryMonth)).getValueEditText().setText("6");
+        ((ReportDetailEditText) screen.findViewById(R.id.rdEtNotifyBeforeDays)).getValueEditText().setText("7");
+
+        tap(screen.findViewById(R.id.rdTvTotalVehicle));
+        screen.findViewById(R.id.btnAddVehicle).performClick();
+        idle();
+        pick("MH12CD5678");
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("1", ((ReportDetailTextView) screen.findViewById(R.id.rdTvTotalVehicle)).getValueText());
+
+        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        ServerJobsTest.waitFor(screen::isFinishing);
+
+        ReminderViewModel reminders = new ReminderViewModel();
+        reminders.getMiniReminder();
+        ServerJobsTest.waitFor(() -> reminders.getReminderOverviewListLiveData().getValue() != null);
+        Resource2<?> result = reminders.getReminderOverviewListLiveData().getValue();
+        assertTrue(String.valueOf(result), result instanceof Resource2.Success);
+        ArrayList<ReminderOverviewItem> list = ((Resource2.Success<ArrayList<ReminderOverviewItem>>) result).getData();
+        assertEquals(2, list.size());
+        ReminderOverviewItem saved = list.get(1);
+        assertEquals(1, saved.getCompanyId());
+        assertEquals(1, saved.getReminderTypeId());
+        assertEquals("4559", saved.getBasedOn());
+        assertEquals(6, saved.getRepeatEveryMonth());
+        assertEquals(7, saved.getNotifyBeforeDays());
+    }
+}
