@@ -5,7 +5,7 @@
  * parses, from the JSON files under stubs/server/data/:
  * - doLogin checks user name and password (fleet.json "users") and answers the settings of login.json; the account is
  *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
- *   markVehiclePaid. MQTT is off.
+ *   markVehiclePaid. MQTT is off. changePassword sets a user's password (in memory) when the old one matches.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
@@ -179,6 +179,9 @@ public final class FleetServer {
         if (method.equals("doLogin")) {
             return login(req);
         }
+        if (method.equals("changePassword")) {
+            return changePassword(req);
+        }
         if (method.equals("getToConnectStatus")) {
             JsonObject srv = fleet.getAsJsonObject("server");
             String key = String.valueOf(text(req, "activationkey"));
@@ -220,6 +223,18 @@ public final class FleetServer {
             }
         }
         return envelope(method, data, true, "");
+    }
+
+    /** changePassword: the user of user_id whose password is old_password gets new_password (kept in memory). */
+    private JsonObject changePassword(JsonObject req) {
+        for (JsonElement e : fleet.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("user_id").getAsString().equals(text(req, "user_id")) && u.get("password").getAsString().equals(text(req, "old_password"))) {
+                u.addProperty("password", text(req, "new_password"));
+                return envelope("changePassword", dataOf("changePassword"), true, "");
+            }
+        }
+        return envelope("changePassword", empty("changePassword"), false, "Old password is wrong");
     }
 
     private JsonObject login(JsonObject req) {

@@ -499,6 +499,10 @@ public final class AppPreferences {
         return string == null ? "" : string;
     }
 
+    public final void setPassword(String password) {
+        this.editor.putString("Password", password).apply();
+    }
+
     public final void setRestrictScreenRights(String value) {
         this.editor.putString("restrictScreenRights", value).apply();
     }

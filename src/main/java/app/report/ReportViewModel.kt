@@ -701,7 +701,7 @@ class ReportViewModel : BaseViewModel() {
     }
 
     fun getTripEvSummary(): MutableLiveData<Resource2<ArrayList<TripEVSummaryItem>>> {
-        return tripEvSummary
+        return tripEVSummary
     }
 
     fun getDigitalPortFuelSummary(): MutableLiveData<Resource2<ArrayList<DigitalPortFuelSummaryItem>>> {
@@ -3201,7 +3201,7 @@ class ReportViewModel : BaseViewModel() {
     }
 
     fun getTireEventSummaryList(): MutableLiveData<Resource2<ArrayList<TireEventSummaryItem>>> {
-        return tireEventSummary
+        return tireEventSummaryList
     }
     private val objectSummaryList = MutableLiveData<Resource2<ArrayList<ObjectSummaryItem>>>()
 

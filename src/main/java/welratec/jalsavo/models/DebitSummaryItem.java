@@ -111,6 +111,11 @@ public final class DebitSummaryItem implements Serializable, TableRowProvider {
         this.openingBalance = openingBalance;
     }
 
+    /** Static form of Companion.getTitleItems, as in DebitDetailItem; Kotlin callers cannot reach the Companion field. */
+    public static ArrayList<TitleItem> getTitleItems(Context context) {
+        return Companion.getTitleItems(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

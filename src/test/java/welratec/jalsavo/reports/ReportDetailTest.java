@@ -32,11 +32,15 @@ import app.map.Resource2;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
+import welratec.jalsavo.models.TollDistanceDetailItem;
 import welratec.jalsavo.models.TravelDetailItem;
+import welratec.jalsavo.models.TripListItem;
 import welratec.jalsavo.models.TravelDetailWithGraphItem;
+import welratec.jalsavo.reports.tolldistance.TollDistanceDetailActivity;
 import welratec.jalsavo.reports.travelsummary.TravelDetailActivity;
+import welratec.jalsavo.reports.tripsummary.TripDetailActivity;
 
-/** A report's summary screen and the detail screen its rows open, against the stand-in fleet server (stubs/server). */
+/** Report summary screens and the detail screens their rows open, against the stand-in fleet server (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
 
@@ -83,19 +87,28 @@ public class ReportDetailTest {
         return null;
     }
 
-    @Test
-    public void travelSummaryRowOpensTheVehiclesTravelDetail() throws Exception {
-        Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "1228");
+    /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
+    private static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
+        Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         layOut(rows);
         clickable(rows.getChildAt(0)).performClick();
-        Intent detail = shadowOf(report).getNextStartedActivity();
-        assertNotNull("a summary row opens nothing", detail);
-        assertEquals(TravelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull("a summary row of " + screenId + " opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return launch(detail, intent);
+    }
 
-        TravelDetailActivity screen = launch(TravelDetailActivity.class, detail);
+    private static <T> ArrayList<T> rows(Resource2<?> result) {
+        assertTrue(String.valueOf(result), result instanceof Resource2.Success);
+        return ((Resource2.Success<ArrayList<T>>) result).getData();
+    }
+
+    @Test
+    public void travelSummaryRowOpensTheVehiclesTravelDetail() throws Exception {
+        TravelDetailActivity screen = openFirstRow("1228", TravelDetailActivity.class);
         ServerJobsTest.waitFor(() -> screen.getViewModel().getTravelDetailWithGraph().getValue() != null);
         Resource2<?> result = screen.getViewModel().getTravelDetailWithGraph().getValue();
         assertTrue(String.valueOf(result), result instanceof Resource2.Success);
@@ -103,5 +116,27 @@ public class ReportDetailTest {
         assertTrue(days.size() > 0);
         assertEquals("MH12AB1234", screen.getReportHeader());
         assertEquals(days.size(), screen.getCardAdapter().getItemCount());
+    }
+
+    @Test
+    public void tripSummaryRowOpensTheVehiclesTrips() throws Exception {
+        TripDetailActivity screen = openFirstRow("1374", TripDetailActivity.class);
+        ServerJobsTest.waitFor(() -> screen.getViewModel().getTripList().getValue() != null);
+        ArrayList<TripListItem> days = rows(screen.getViewModel().getTripList().getValue());
+        assertEquals(2, days.get(0).getTripData().size());
+        assertEquals("MH12AB1234", screen.getReportHeader());
+        assertEquals(101, screen.getPageNumber());
+        assertEquals(2, screen.getCardAdapter().getItemCount());
+    }
+
+    @Test
+    public void tollSummaryRowOpensTheVehiclesTollPassages() throws Exception {
+        TollDistanceDetailActivity screen = openFirstRow("3465", TollDistanceDetailActivity.class);
+        ServerJobsTest.waitFor(() -> screen.getViewModel().getTollDistanceDetailList().getValue() != null);
+        ArrayList<TollDistanceDetailItem> passages = rows(screen.getViewModel().getTollDistanceDetailList().getValue());
+        assertEquals(2, passages.size());
+        assertEquals("MH12AB1234", screen.getReportHeader());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.getCardAdapter().getItemCount());
     }
 }

@@ -1,0 +1,163 @@
+package app.report.lockunlock;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.FilterDialog;
+import app.date.AppUtils;
+import app.error.CommonUtilsKt;
+import app.filter.BaseRecyclerAdapter;
+import app.filter2.VehicleSelectionDialog;
+import app.map.Resource2;
+import app.report.BaseReportFragment;
+import app.adapter.LockUnlockSummaryAdapter;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import overview.table.BaseTableAdapter;
+import overview.table.TitleItem;
+
+import welratec.jalsavo.models.Header;
+import welratec.jalsavo.models.LockUnlockSummaryItem;
+import welratec.jalsavo.reports.lockunlock.LockUnlockDetailActivity;
+
+/**
+ * E-lock lock/unlock summary (screen 3232) over the date range and picked vehicles; a row opens LockUnlockDetailActivity.
+ */
+public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlockSummaryItem> implements VehicleSelectionDialog.SelectionListener {
+    /** Empty until the vehicle filter is applied. */
+    private String vehicleIds = "";
+
+    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
+    private static void onSummaryResult(LockUnlockSummaryFragment fragment, Resource2 result) {
+        fragment.hideProgress();
+        if (result instanceof Resource2.Success) {
+            fragment.getSession().setSearchText("");
+            BaseTableAdapter<LockUnlockSummaryItem> tableAdapter = fragment.getTableAdapter();
+            if (tableAdapter != null) {
+                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
+            }
+            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
+            }
+        } else if (result instanceof Resource2.Error) {
+            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
+        }
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_elock_status_summary_card_shimmer_item, 4);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return requireActivity().getString(R.string.drawer_3232);
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        return requireActivity().getString(R.string.drawer_3232);
+    }
+
+    @Override
+    public FilterDialog createFilterDialog() {
+        // Report id 0 and mask 28 as in the other summaries (e.g. BatteryFaultSummaryFragment).
+        return new VehicleSelectionDialog(requireActivity(), this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        FragmentActivity activity = requireActivity();
+        return LockUnlockSummaryItem.Companion.getTitleItems(activity, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "lock_unlock_summary";
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadLockUnlockData(getStartCalendar(), getEndCalendar(), vehicleIds);
+        BaseTableAdapter<LockUnlockSummaryItem> tableAdapter = getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.clearData();
+        }
+        BaseRecyclerAdapter<LockUnlockSummaryItem, ?> recyclerAdapter = getRecyclerAdapter();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.clearItems();
+        }
+    }
+
+    @Override
+    public String getMenuId() {
+        return "3233";
+    }
+
+    @Override
+    public String getObjectLabel() {
+        return requireActivity().getString(R.string.master_object);
+    }
+
+    @Override
+    public BaseTableAdapter<LockUnlockSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        setReportMode("Filter");
+        loadData();
+        logFeature("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onReady() {
+        if (AppUtils.Companion.isOnline()) {
+            loadData();
+        } else {
+            FilterDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+        observeData();
+    }
+
+    @Override
+    public BaseRecyclerAdapter<LockUnlockSummaryItem, ?> createAdapter() {
+        return new LockUnlockSummaryAdapter();
+    }
+
+    public void observeData() {
+        getViewModel().getLockUnlockSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(LockUnlockSummaryFragment.this, result));
+    }
+
+    @Override
+    public void openDetail(LockUnlockSummaryItem item) {
+        startActivity(new Intent(getActivity(), LockUnlockDetailActivity.class).putExtra("lockUnlockData", item).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        getSession().setSearchText("");
+    }
+
+    @Override
+    public String getScreenId() {
+        return "3232";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+}
