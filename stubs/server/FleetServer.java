@@ -10,7 +10,8 @@
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
- *   method that loads that list); saveX/setX/updateX fields are
+ *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
+ *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
  *   merged into a later getX object.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * Start (from the project folder): java -cp <gson.jar> stubs/server/FleetServer.java [port, 0 = any free one] [data dir,
@@ -200,9 +201,14 @@ public final class FleetServer {
                 .equals(text(req, stores.getAsJsonObject(method).getAsJsonObject("read").get("param").getAsString()))) {
             // read: a method that is also its list's loader (e.g. expense mode 3) answers its DATA with the list put in "into"
             JsonObject spec = stores.getAsJsonObject(method);
-            JsonObject answer = expand(dataOf(method), null, req).getAsJsonObject();
-            answer.add(spec.getAsJsonObject("read").get("into").getAsString(), rows(spec.get("list").getAsString()).deepCopy());
-            data = answer;
+            if (spec.getAsJsonObject("read").has("into")) {
+                JsonObject answer = expand(dataOf(method), null, req).getAsJsonObject();
+                answer.add(spec.getAsJsonObject("read").get("into").getAsString(), rows(spec.get("list").getAsString()).deepCopy());
+                data = answer;
+            } else {
+                // no "into": the list itself is that call's DATA (e.g. setAnnouncementData mode 3)
+                data = rows(spec.get("list").getAsString()).deepCopy();
+            }
         } else if (stores.has(method)) {
             store(stores.getAsJsonObject(method), req);
             data = empty(method);
@@ -482,6 +488,21 @@ public final class FleetServer {
             }
         } else {
             form(text).forEach(req::addProperty);
+        }
+        // a form or multipart field holding a JSON object (e.g. "data") also gives its members as fields
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(req.entrySet())) {
+            String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
+            if (value.startsWith("{")) {
+                try {
+                    JsonParser.parseString(value).getAsJsonObject().entrySet().forEach(m -> {
+                        if (!req.has(m.getKey())) {
+                            req.add(m.getKey(), m.getValue());
+                        }
+                    });
+                } catch (RuntimeException notJson) {
+                    // plain text that starts with a brace
+                }
+            }
         }
         return req;
     }

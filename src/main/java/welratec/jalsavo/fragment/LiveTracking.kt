@@ -131,6 +131,7 @@ class LiveTracking :
         mTimerViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
 
         initDataHelpers()
+        setupMapFragment()
         showProgress()
         mTimerViewModel.elapsedSeconds.value = 0L
         firstLoad = false
@@ -640,7 +641,7 @@ class LiveTracking :
                     hashtableLive[model.vehicleId] = model
                 }
 
-                filterDialog?.updateItems(filterCheckMap, liveTrackingItems)
+                applyFilterToView()
                 filterDialog?.setLoading(false)
             }
 

@@ -1,0 +1,203 @@
+package welratec.jalsavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.Polyline;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.date.MapProvider;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.fragment.LiveTracking;
+
+/** Live tab jobs against the stand-in fleet server (stubs/server): the live map, share location, trip playback. */
+@RunWith(RobolectricTestRunner.class)
+// A phone-sized screen: the live map fits its vehicles with 200 px padding a side, wider than Robolectric's default 320 px
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LiveJobsTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        // The Google map is never ready under Robolectric; OSM (a user setting) gives osmdroid's MapView
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        server.markPaid("demo");
+        for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The main screen on its live tab, once the live map shows the fleet's vehicle markers. */
+    private static LiveTracking openLiveTab(BottomNavigationActivity main) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment live = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(live), live instanceof LiveTracking);
+        LiveTracking tracking = (LiveTracking) live;
+        ServerJobsTest.waitFor(() -> tracking.getClusterOverlay() != null && tracking.getClusterOverlay().getItems().size() > 0);
+        return tracking;
+    }
+
+    @Test
+    public void liveMapShowsAMarkerForEachVehicleOfTheFleet() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        LiveTracking live = openLiveTab(main);
+        // One marker at each vehicle's last position (fleet.json)
+        Set<Double> latitudes = new HashSet<>();
+        for (Marker marker : live.getClusterOverlay().getItems()) latitudes.add(marker.getPosition().getLatitude());
+        assertEquals(4, live.getClusterOverlay().getItems().size());
+        assertEquals(new HashSet<>(Arrays.asList(18.5204, 18.5590, 18.6298, 18.5089)), latitudes);
+    }
+
+    @Test
+    public void shareLocationSendsThePickedVehiclesAndShowsTheLink() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        LiveTracking live = openLiveTab(main);
+        live.requireView().findViewById(R.id.btnShare).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the share button opens nothing", intent);
+        assertEquals(ShareLocationActivity.class.getName(), intent.getComponent().getClassName());
+        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().get(3) != null);
+
+        ShareLocationActivity screen = launch(ShareLocationActivity.class, intent);
+        ((ReportDetailTextView) screen.findViewById(R.id.rdTvVehicle)).getValueTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rvData);
+        layOut(rows);
+        for (String vehicle : new String[] {"MH12AB1234", "MH12CD5678"}) {
+            View row = null;
+            for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+                if (shows(rows.getChildAt(i), vehicle)) row = rows.getChildAt(i);
+            }
+            assertNotNull("no row " + vehicle, row);
+            clickable(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        ((ReportDetailEditText) screen.findViewById(R.id.rdEtMobileNumber)).getValueEditText().setText("9800000002");
+        screen.findViewById(R.id.btnShareLocation).performClick();
+
+        TextView link = screen.findViewById(R.id.tvShareLink);
+        ServerJobsTest.waitFor(() -> link.getText().length() > 0);
+        assertEquals("http://127.0.0.1/share?vehicles=101,102&minutes=15", link.getText().toString());
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    }
+
+    @Test
+    public void playbackDrawsTheVehiclesRecordedRoute() throws Exception {
+        // As the object summary detail row opens it (ObjectDetailActivity.onDetailClick)
+        long to = System.currentTimeMillis();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
+                .putExtra("vehicleId", 101).putExtra("vehicleType", "Car").putExtra("speedUnit", "km/h")
+                .putExtra("fromTripDetail", true).putExtra("from", to - 24 * 3600 * 1000L).putExtra("to", to);
+        PlaybackActivity screen = launch(PlaybackActivity.class, intent);
+        layOut(screen.getWindow().getDecorView());
+        SeekBar seekBar = screen.findViewById(R.id.seekBar);
+        ServerJobsTest.waitFor(() -> seekBar.getMax() > 0);
+        // Two trips of 5 and 3 recorded points
+        assertEquals(7, seekBar.getMax());
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        Polyline route = null;
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Polyline) route = (Polyline) overlay;
+        }
+        assertNotNull("no route on the map", route);
+        assertEquals(8, route.getActualPoints().size());
+        assertEquals(18.5483, route.getActualPoints().get(7).getLatitude(), 1e-6);
+    }
+}

@@ -1,0 +1,192 @@
+package welratec.jalsavo.main.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import java.util.ArrayList;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.creditreport.CreditReportFragment;
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.map.Resource2;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import app.payment.PaymentOverviewFragment;
+import app.payment2.PaymentViewModel;
+import payment.PaymentConfirmationFragmentArgs;
+import app.ui.binding.AddPaymentPrepaidBinding;
+import app.ui.binding.FragmentMasterReportMainBinding;
+import app.ui.binding.SelectObjectBinding;
+import stubs.server.FleetServer;
+import welratec.jalsavo.models.PaymentOverviewItem;
+import welratec.jalsavo.models.PaymentVehicleItem;
+import welratec.jalsavo.reports.ReportActivity;
+
+/** Recharge, payment history and credit report against the stand-in fleet server (stubs/server); the account stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Taps the row of the open pick dialog whose text is the given one. */
+    private static Dialog pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no pick dialog is open", dialog != null && dialog.isShowing());
+        RecyclerView rows = dialog.findViewById(R.id.rvData);
+        layOut(dialog.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            rows.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                clickable(rows.getChildAt(i)).performClick();
+                idle();
+                return dialog;
+            }
+        }
+        throw new AssertionError("the pick dialog has no row " + text);
+    }
+
+    private static Fragment current(PaymentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.payment_navigation);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T openReport(String screenId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        idle();
+        return (T) report.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void unpaidUserRechargesAnExpiredVehicleThroughTheStandInPage() throws Exception {
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        idle();
+        PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
+        ServerJobsTest.waitFor(() -> viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success
+                && viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success);
+        idle();
+        AddPaymentPrepaidFragment prepaid = (AddPaymentPrepaidFragment) current(activity);
+        AddPaymentPrepaidBinding form = prepaid.getBinding();
+
+        // payment method, then the select page: the expired vehicle MH12AB1234
+        form.paymentTypeText.getValueTextView().performClick();
+        pick("Stand-in gateway");
+        form.totalVehicleText.getValueTextView().performClick();
+        idle();
+        SelectObjectPaymentFragment select = (SelectObjectPaymentFragment) current(activity);
+        SelectObjectBinding page = select.getBinding();
+        page.tvTotalExpired.getValueTextView().performClick();
+        Dialog expired = pick("MH12AB1234");
+        ((Toolbar) expired.findViewById(R.id.panelToolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        idle();
+        assertEquals("1", page.tvTotalExpired.getValueText());
+        select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        idle();
+
+        // back on the prepaid page: the price comes from the stand-in, the user gives contact details and pays
+        AddPaymentPrepaidFragment back = (AddPaymentPrepaidFragment) current(activity);
+        ServerJobsTest.waitFor(() -> { idle(); return "1416.0".equals(String.valueOf(back.getBinding().amountText.getValueText())); });
+        back.getBinding().emailEdit.setValueText("demo@fleet.test");
+        back.getBinding().mobileEdit.setValueText("9800000009");
+        back.getBinding().payButton.performClick();
+        NavController nav = NavHostFragment.findNavController(back);
+        ServerJobsTest.waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.webPageFragment; });
+        PaymentOverviewItem sent = PaymentConfirmationFragmentArgs.fromBundle(current(activity).requireArguments()).getOverviewDetails();
+        assertEquals("101", sent.getVehicleId());
+        assertEquals("http://127.0.0.1/stand-in-payment?vehicle_ids=101&amount=1416.0", sent.getPaymentUrl());
+
+        // nothing is paid by the request itself: the vehicle stays expired until the test marks it paid
+        viewModel.getPaymentVehicle("1", "1", "1");
+        ServerJobsTest.waitFor(() -> viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success);
+        PaymentVehicleItem after = ((Resource2.Success<PaymentVehicleItem>) viewModel.getPaymentVehicleResult().getValue()).getData();
+        assertEquals(101, after.getExpiredVehicle().get(0).getVehicleId());
+        server.markVehiclePaid("101");
+        viewModel.getPaymentVehicle("1", "1", "1");
+        ServerJobsTest.waitFor(() -> viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success);
+        PaymentVehicleItem paid = ((Resource2.Success<PaymentVehicleItem>) viewModel.getPaymentVehicleResult().getValue()).getData();
+        assertEquals(101, paid.getSufficientVehicle().get(0).getVehicleId());
+    }
+
+    @Test
+    public void paymentHistoryShowsTheServersPayments() throws Exception {
+        PaymentOverviewFragment screen = openReport("2818");
+        screen.onFilterApplied("company", "0", "0", "1");
+        ServerJobsTest.waitFor(() -> { idle(); return screen.getTableAdapter().getItemCount() > 0; });
+        assertEquals(2, screen.getTableAdapter().getItemCount());
+        assertEquals(2, screen.getRecyclerAdapter().getItemCount());
+    }
+
+    @Test
+    public void creditReportShowsTheServersCredits() throws Exception {
+        CreditReportFragment screen = openReport("2459");
+        screen.onFilterApplied("1", "1", "101,102,103,104");
+        RecyclerView rows = ((FragmentMasterReportMainBinding) screen.getBinding()).panelTableView.fixTableLayout.getBinding().recyclerView;
+        ServerJobsTest.waitFor(() -> { idle(); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+}

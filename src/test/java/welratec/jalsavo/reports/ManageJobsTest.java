@@ -1,0 +1,304 @@
+package welratec.jalsavo.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.dashboard2.MainViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.date.MapProvider;
+import app.map.Resource2;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.models.POIItem;
+import welratec.jalsavo.reports.addpoi.AddPOIActivity;
+import welratec.jalsavo.reports.maintenance.MaintenanceDetailActivity;
+import welratec.jalsavo.reports.addannouncement.AddAnnouncementActivity;
+import welratec.jalsavo.reports.schedulecommand.ScheduleCommandDetailActivity;
+import welratec.jalsavo.models.AnnouncementOverViewItem;
+import app.dashboard2.AnnouncementViewModel;
+
+/** Manage screens (POI, maintenance, announcement, scheduled command): add screen opened from the list, filled, saved; the list then holds the item (stand-in server). */
+@RunWith(RobolectricTestRunner.class)
+public class ManageJobsTest {
+
+    private FleetServer server;
+    private AppPreferences preferences;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static RadioButton radio(View view, String text) {
+        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) return (RadioButton) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RadioButton found = radio(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static CheckBox checkBox(View view, String text) {
+        if (view instanceof CheckBox && text.equals(((CheckBox) view).getText().toString())) return (CheckBox) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckBox found = checkBox(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((ReportDetailEditText) screen.findViewById(field)).getValueEditText().setText(text);
+    }
+
+    /** Taps the form field until it opens its dialog, then the row showing {@code text}; {@code apply} for a multi-selection dialog. */
+    private static void pick(Activity screen, int field, String text, boolean apply) throws Exception {
+        // the field opens its dialog only once its list has loaded
+        ServerJobsTest.waitFor(() -> {
+            ((ReportDetailTextView) screen.findViewById(field)).getValueTextView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.rvData) != null;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rvData);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            if (shows(rows.getChildAt(i), text)) row = rows.getChildAt(i);
+        }
+        assertNotNull("no row " + text, row);
+        clickable(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (apply) {
+            find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the overview's add screen as its add menu does. */
+    private static Intent addFrom(ReportActivity overview) {
+        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        Intent add = shadowOf(overview).getNextStartedActivity();
+        assertNotNull("the add menu opens nothing", add);
+        return add;
+    }
+
+    /** Saves through the menu, then hands the screen's result back to the overview. */
+    private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        ServerJobsTest.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(overview).receiveResult(add, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(MapView map, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void poiMarkedOnTheMapIsListedInTheSummary() throws Exception {
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3193"));
+        Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        MainViewModel model = new ViewModelProvider(summary).get(MainViewModel.class);
+        ServerJobsTest.waitFor(() -> model.getPoiData().getValue() instanceof Resource2.Success);
+        Intent add = addFrom(overview);
+        assertEquals(AddPOIActivity.class.getName(), add.getComponent().getClassName());
+
+        AddPOIActivity screen = launch(AddPOIActivity.class, add);
+        layOut(screen.getWindow().getDecorView());
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        assertNotNull("no map", map);
+        ServerJobsTest.waitFor(() -> !((ReportDetailTextView) screen.findViewById(R.id.rdTvCompany)).getValueText().isEmpty());
+        pick(screen, R.id.rdTvCompany, "Demo Transport Co", false);
+        type(screen, R.id.rdEtPlaceName, "Chakan Warehouse");
+        pick(screen, R.id.rdTvPOIType, "Warehouse", false);
+        layOut(screen.getWindow().getDecorView());
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getPoiData().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (POIItem item : ((Resource2.Success<ArrayList<POIItem>>) result).getData()) {
+                if (item.getPlaceName().equals("Chakan Warehouse")) return "2".equals(item.getPoiTypeId());
+            }
+            return false;
+        });
+    }
+    /** The form opens with the company's first branch and all its vehicles picked, and today as maintenance and estimated recovery date. */
+    @Test
+    public void maintenanceSavedFromTheFormIsListedInTheDetails() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "001110"));
+        View list = overview.findViewById(R.id.container);
+        shadowOf(overview).clickMenuItem(R.id.menu_maintenance_add);
+        Intent add = shadowOf(overview).getNextStartedActivity();
+        assertEquals(MaintenanceDetailActivity.class.getName(), add.getComponent().getClassName());
+
+        MaintenanceDetailActivity screen = launch(MaintenanceDetailActivity.class, add);
+        ServerJobsTest.waitFor(() -> "All".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvVehicle)).getValueText()));
+        pick(screen, R.id.rdTvMaintenanceType, "Repair", false);
+        type(screen, R.id.rdEtRemark, "Clutch plate replaced");
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "Clutch plate replaced");
+        });
+        assertTrue(shows(list, "Oil change"));
+    }
+    @Test
+    public void announcementSavedFromTheFormIsListedInTheOverview() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2910"));
+        AnnouncementViewModel model = new ViewModelProvider(overview).get(AnnouncementViewModel.class);
+        ServerJobsTest.waitFor(() -> model.getOverviewLiveData().getValue() instanceof Resource2.Success);
+        Intent add = addFrom(overview);
+        assertEquals(AddAnnouncementActivity.class.getName(), add.getComponent().getClassName());
+
+        AddAnnouncementActivity screen = launch(AddAnnouncementActivity.class, add);
+        AnnouncementViewModel form = new ViewModelProvider(screen).get(AnnouncementViewModel.class);
+        ServerJobsTest.waitFor(() -> form.getAnnouncementForLiveData().getValue() instanceof Resource2.Success
+                && form.getAddAnnouncementLiveData().getValue() instanceof Resource2.Success);
+        pick(screen, R.id.rdTvAnnouncementFor, "Admin", false);
+        pick(screen, R.id.rdTvAdmin, "Demo Admin", true);
+        String email = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.announcement_via_admin)[0];
+        checkBox(screen.findViewById(R.id.rdChkVia), email).performClick();
+        type(screen, R.id.rdEtSubject, "Diwali holiday");
+        type(screen, R.id.rdEtSummary, "Depot closed");
+        type(screen, R.id.rdEtMessage, "All depots are closed on 8 November.");
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getOverviewLiveData().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (AnnouncementOverViewItem item : ((Resource2.Success<ArrayList<AnnouncementOverViewItem>>) result).getData()) {
+                if (item.getSubject().equals("Diwali holiday")) return item.getAnnouncementVia().equals("email");
+            }
+            return false;
+        });
+    }
+
+    /** The form opens with the first company, device type, all its objects and the "Custom" command picked. */
+    @Test
+    public void scheduledCommandSavedFromTheFormIsListedInTheOverview() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2745"));
+        View list = overview.findViewById(R.id.container);
+        Intent add = addFrom(overview);
+        assertEquals(ScheduleCommandDetailActivity.class.getName(), add.getComponent().getClassName());
+
+        ScheduleCommandDetailActivity screen = launch(ScheduleCommandDetailActivity.class, add);
+        ServerJobsTest.waitFor(() -> "Custom".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText())
+                && !((ReportDetailTextView) screen.findViewById(R.id.rdTvObject)).getValueText().isEmpty()
+                && "Now".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvScheduleFor)).getValueText()));
+        pick(screen, R.id.rdTvScheduleFor, "Daily", false);
+        type(screen, R.id.rdEtMessage, "SPEED,80#");
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "SPEED,80#");
+        });
+        assertTrue(shows(list, "Immobilize"));
+    }
+}
