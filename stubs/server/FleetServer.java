@@ -5,7 +5,8 @@
  * parses, from the JSON files under stubs/server/data/:
  * - doLogin checks user name and password (fleet.json "users") and answers the settings of login.json; the account is
  *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
- *   markVehiclePaid. MQTT is off. changePassword sets a user's password (in memory) when the old one matches.
+ *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept. changePassword
+ *   sets a user's password (in memory) when the old one matches.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
@@ -261,6 +262,11 @@ public final class FleetServer {
             JsonObject bean = expand(loginTemplate, user, req).getAsJsonObject();
             bean.addProperty("is_payment_expire", !paidUsers.contains(name));
             bean.addProperty("is_mqtt_enable", false);
+            // updateScreenProject (project switch) sets the project the next login answers.
+            JsonObject switched = kept.get("getScreenProject");
+            if (switched != null && switched.has("project_id")) {
+                bean.add("selected_project", switched.get("project_id"));
+            }
             data.add(bean);
             res.addProperty("LNGCODE", "en");
             res.addProperty("title", "");

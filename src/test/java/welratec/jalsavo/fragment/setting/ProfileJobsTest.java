@@ -1,0 +1,181 @@
+package welratec.jalsavo.fragment.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.gpssolutions.traksolution.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.map.Resource2;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.main.BottomNavigationActivity;
+import welratec.jalsavo.main.LoginActivity;
+import welratec.jalsavo.models.MapTypeBean;
+
+/** Profile → its setting pages (jobs 145, 147–150, 153), against the stand-in fleet server (stubs/server). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private FleetServer server;
+    private AppPreferences session;
+    private BottomNavigationActivity main;
+    private NavController nav;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        session = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        session.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        assertTrue(viewModel.getLoginResult().getValue() instanceof Resource2.Success);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the profile in the main activity and taps one of its rows; returns the destination reached. */
+    private int openFromProfile(int rowId) {
+        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        idle();
+        nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)).getNavController();
+        nav.navigate(R.id.profileFragment);
+        idle();
+        main.findViewById(rowId).performClick();
+        idle();
+        return nav.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void pickingAMapSavesItAsTheMapProvider() throws Exception {
+        // The stand-in's login offers one map (OSM); a second one (as a server offering two would send) gives a choice.
+        session.setMapProviderData("[{\"map_id\":3,\"map_name\":\"OSM\",\"default_map\":true},"
+                + "{\"map_id\":1,\"map_name\":\"Google Map\",\"default_map\":false}]");
+        assertEquals(R.id.mapSettingFragment, openFromProfile(R.id.viewMap));
+        RecyclerView list = main.findViewById(R.id.rvMapType);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).findViewById(R.id.rbName).performClick();
+        idle();
+        MapTypeBean saved = new Gson().fromJson(session.getMapProvider(), MapTypeBean.class);
+        assertEquals(1, saved.getMapId());
+        assertEquals(app.date.MapProvider.MAP_PROVIDER_GOOGLE, session.getSelectedMapProvider());
+    }
+
+    @Test
+    public void choosingAnotherProjectLogsIntoIt() throws Exception {
+        // The stand-in's login offers one project; with one there is nothing to choose (the row is inert).
+        session.setProjects("[{\"project_id\":1,\"name\":\"Tracking\"},{\"project_id\":2,\"name\":\"Fleet Lite\"}]");
+        assertEquals(R.id.applicationSelectionFragment, openFromProfile(R.id.viewAppSelection));
+        RecyclerView list = main.findViewById(R.id.rvAppSelection);
+        list.getChildAt(1).performClick();
+        // The page tells the server (updateScreenProject), then logs in again into the chosen project.
+        LoginViewModel relogin = new ViewModelProvider(main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).get(LoginViewModel.class);
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return relogin.getLoginResult().getValue() != null;
+        });
+        assertTrue(relogin.getLoginResult().getValue() instanceof Resource2.Success);
+        assertEquals(2, session.getSelectedProjectId());
+    }
+
+    @Test
+    public void startUpScreenChoiceIsStoredOnceTheServerAccepts() throws Exception {
+        assertEquals(R.id.startUpScreenSelectionFragment, openFromProfile(R.id.viewStartup));
+        main.findViewById(R.id.rbLiveTracking).performClick();
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return "2032".equals(session.getStartUpPosition());
+        });
+    }
+
+    @Test
+    public void turningNotificationsOffAndOnSavesSoundAndVibrate() throws Exception {
+        // The device can play the stored sound (none picked yet), so the page can show its title.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(RuntimeEnvironment.getApplication(), android.net.Uri.parse(session.getCustomSound())),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        assertEquals(R.id.notificationSettingFragment, openFromProfile(R.id.viewNotification));
+        boolean on = session.isSwState();
+        main.findViewById(R.id.vgNotification).performClick();
+        idle();
+        assertEquals(!on, session.isSwState());
+        if (on) {
+            main.findViewById(R.id.vgNotification).performClick();
+            idle();
+        }
+        assertTrue(session.isSwState());
+        assertTrue(session.isSound());
+        assertTrue(session.isVibrate());
+        main.findViewById(R.id.vgVibrate).performClick();
+        idle();
+        assertFalse(session.isVibrate());
+        assertTrue(session.isSound());
+    }
+
+    @Test
+    public void aboutUsShowsWhatTheServerSends() throws Exception {
+        assertEquals(R.id.aboutUsBottomSheetDialog, openFromProfile(R.id.view_about_us));
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.aboutUsCard);
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return sheet.getVisibility() != View.VISIBLE;
+        });
+        // The stand-in's getAboutUsInfo has show_about_us false: the card and the contact rows are hidden.
+        assertEquals(View.INVISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.mailGroup).getVisibility());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndReturnsToLogin() throws Exception {
+        openFromProfile(R.id.view_logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return main.isFinishing();
+        });
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", session.getPassword());
+        assertEquals("", session.getUserName());
+        assertEquals(server.baseUrl(), session.getBaseUrl());
+    }
+}
