@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -201,10 +202,18 @@ public class ObjectJobsTest {
         // The screen opens on its filter (all alert types checked once loaded); applying it loads the list.
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog filter = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        toolbar(filter.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_apply, 0);
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // The alert types reach the filter from the server after it shows; until then applying it finds nothing, so the
+        // test applies again, as a user would, until the server's alerts are listed.
+        ServerJobsTest.waitFor(() -> {
+            toolbar(filter.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            long until = System.currentTimeMillis() + 500;
+            while (System.currentTimeMillis() < until && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.yield();
+            }
+            return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+        });
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).performClick();
