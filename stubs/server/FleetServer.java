@@ -10,6 +10,11 @@
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
+ * - fleet/*.json add event lists (trips, stops, ...: vehicle_id, days_ago, time): "$each": "trips" gives the events in the
+ *   request's date range (from_date/to_date in any case, a date or date and time), with their date, date_time, millis and
+ *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
+ *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
+ *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -89,6 +94,20 @@ public final class FleetServer {
     public FleetServer(int port, Path dataDir) throws IOException {
         requestedPort = port;
         fleet = read(dataDir.resolve("fleet.json"));
+        // fleet/*.json add lists (events of the vehicles) to fleet.json's, part by part
+        if (Files.isDirectory(dataDir.resolve("fleet"))) {
+            try (DirectoryStream<Path> dir = Files.newDirectoryStream(dataDir.resolve("fleet"), "*.json")) {
+                for (Path part : dir) {
+                    read(part).entrySet().forEach(e -> {
+                        if (fleet.has(e.getKey()) && fleet.get(e.getKey()).isJsonArray()) {
+                            fleet.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            fleet.add(e.getKey(), e.getValue());
+                        }
+                    });
+                }
+            }
+        }
         loginTemplate = read(dataDir.resolve("login.json"));
         JsonObject shapes = read(dataDir.resolve("shapes.json"));
         shapes.getAsJsonArray("envelope").forEach(e -> envelopeMethods.add(e.getAsString()));
@@ -371,11 +390,20 @@ public final class FleetServer {
             if (one || o.has("$each")) {
                 JsonArray out = new JsonArray();
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
-                for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString())) {
-                    boolean match = wanted == null || wanted.isEmpty()
-                            || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get("id").getAsString()::equals);
-                    if (match && (!o.has("where") || it.get(o.get("where").getAsString()).getAsBoolean())) {
-                        out.add(expand(o.get("row"), it, req));
+                String key = o.has("key") ? o.get("key").getAsString() : "id";
+                long[] range = range(item, req);
+                for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString(), range)) {
+                    boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
+                            || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
+                    // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
+                    boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
+                            || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
+                    if (match && joined && (!o.has("where") || truth(it.get(o.get("where").getAsString())))) {
+                        JsonObject merged = item == null ? it : item.deepCopy();
+                        if (item != null) {
+                            it.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+                        }
+                        out.add(expand(o.get("row"), merged, req));
                     }
                 }
                 return one ? (out.size() > 0 ? out.get(0) : JsonNull.INSTANCE) : out;
@@ -416,6 +444,28 @@ public final class FleetServer {
             return name.startsWith("count") ? new JsonPrimitive(n)
                     : new JsonPrimitive(Math.round(1000.0 * n / Math.max(1, vehicles.size())) / 10.0);
         }
+        String[] agg = name.split(":");
+        if (agg.length >= 2 && AGGREGATES.contains(agg[0])) {
+            // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
+            double total = 0;
+            double max = 0;
+            int n = 0;
+            for (JsonObject e : items(agg[1], range(item, req))) {
+                if (item == null || !item.has("number") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString())) {
+                    double v = agg.length > 2 ? e.get(agg[2]).getAsDouble() : 1;
+                    total += v;
+                    max = n == 0 ? v : Math.max(max, v);
+                    n++;
+                }
+            }
+            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : n == 0 ? 0 : total / n;
+            return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
+        }
+        if (name.startsWith("hm:")) {
+            // minutes of a value as hh:mm
+            long minutes = Math.round(value(name.substring(3), item, req).getAsDouble());
+            return new JsonPrimitive(String.format(Locale.ENGLISH, "%02d:%02d", minutes / 60, minutes % 60));
+        }
         if (item != null && item.has(name)) {
             return item.get(name);
         }
@@ -424,10 +474,49 @@ public final class FleetServer {
 
     /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */
     private List<JsonObject> items(String name) {
+        return items(name, null);
+    }
+
+    /**
+     * The rows of a fleet.json list. "days" are the days of the range (date, day_from, day_to). An event (a row with
+     * vehicle_id, days_ago and time) gets its date, date_time and millis and its vehicle's values, and is kept only inside
+     * the range (from and to millis), when there is one.
+     */
+    private List<JsonObject> items(String name, long[] range) {
         List<JsonObject> out = new ArrayList<>();
         long now = System.currentTimeMillis();
+        if (name.equals("days")) {
+            long first = range == null ? midnight(now) : midnight(range[0]);
+            long last = range == null ? first : Math.min(midnight(range[1]), first + 31L * DAY);
+            for (long day = first; day <= last; day += DAY) {
+                JsonObject d = new JsonObject();
+                d.addProperty("date", date(day, false));
+                d.addProperty("day_from", day);
+                d.addProperty("day_to", day + DAY - 1);
+                out.add(d);
+            }
+            return out;
+        }
+        List<JsonObject> vehicles = name.equals("vehicles") ? null : items("vehicles");
         for (JsonElement e : fleet.getAsJsonArray(name)) {
             JsonObject v = e.getAsJsonObject().deepCopy();
+            if (v.has("days_ago") && v.has("vehicle_id")) {
+                String[] hm = v.has("time") ? v.get("time").getAsString().split(":") : new String[] {"0", "0"};
+                long at = midnight(now) - v.get("days_ago").getAsLong() * DAY
+                        + (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1])) * 60_000L;
+                if (range != null && (at < range[0] || at > range[1])) {
+                    continue;
+                }
+                JsonObject event = new JsonObject();
+                vehicles.stream().filter(x -> x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
+                        .ifPresent(x -> x.entrySet().forEach(f -> event.add(f.getKey(), f.getValue())));
+                v.entrySet().forEach(f -> event.add(f.getKey(), f.getValue()));
+                event.addProperty("date", date(at, false));
+                event.addProperty("date_time", date(at, true));
+                event.addProperty("millis", at);
+                out.add(event);
+                continue;
+            }
             if (name.equals("vehicles")) {
                 boolean paid = paidVehicles.contains(v.get("id").getAsString());
                 v.addProperty("paid", paid);
@@ -446,6 +535,77 @@ public final class FleetServer {
             out.add(v);
         }
         return out;
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "avg");
+    private static final String[] DATE_FORMATS = {"dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy", "yyyy-MM-dd HH:mm:ss",
+        "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy", "dd MMM yyyy HH:mm", "dd MMM yyyy"};
+
+    private static long midnight(long millis) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** A date the app sent, in any of its formats or as millis; null when there is none. */
+    private static Long parseDate(String text) {
+        if (text == null || text.isBlank()) {
+            return null;
+        }
+        if (text.trim().matches("\\d{10,13}")) {
+            long n = Long.parseLong(text.trim());
+            return n < 100_000_000_000L ? n * 1000 : n;
+        }
+        for (String format : DATE_FORMATS) {
+            try {
+                SimpleDateFormat f = new SimpleDateFormat(format, Locale.ENGLISH);
+                f.setLenient(false);
+                java.text.ParsePosition at = new java.text.ParsePosition(0);
+                Date d = f.parse(text.trim(), at);
+                if (d != null && at.getIndex() == text.trim().length()) {
+                    return d.getTime();
+                }
+            } catch (RuntimeException ignored) {
+                // next format
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The time range of a row: a day's row (day_from, day_to) is that day; else the request's from/to date (a date
+     * without a time runs to the end of its day); null when the request names none.
+     */
+    private static long[] range(JsonObject item, JsonObject req) {
+        if (item != null && item.has("day_from")) {
+            return new long[] {item.get("day_from").getAsLong(), item.get("day_to").getAsLong()};
+        }
+        Long from = null;
+        Long to = null;
+        for (String name : new String[] {"from_date", "from_date_time", "fromtime", "start_date", "date"}) {
+            from = from != null ? from : parseDate(text(req, name));
+        }
+        for (String name : new String[] {"to_date", "to_date_time", "totime", "end_date", "date"}) {
+            String t = text(req, name);
+            Long d = to != null ? null : parseDate(t);
+            if (d != null) {
+                to = t.trim().length() <= 11 ? d + DAY - 1 : d;
+            }
+        }
+        if (from == null && to == null) {
+            return null;
+        }
+        return new long[] {from == null ? 0 : from, to == null ? Long.MAX_VALUE : to};
+    }
+
+    private static boolean truth(JsonElement v) {
+        return v != null && !v.isJsonNull() && (v.getAsJsonPrimitive().isBoolean() ? v.getAsBoolean() : !v.getAsString().isEmpty()
+                && !v.getAsString().equals("0") && !v.getAsString().equalsIgnoreCase("false"));
     }
 
     private static String date(long millis, boolean withTime) {
