@@ -391,10 +391,14 @@ public final class FleetServer {
                 JsonArray out = new JsonArray();
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
+                // a second request field a row must match, when the row has its key2 (e.g. a screen's columns by screen id and type)
+                String wanted2 = o.has("param2") ? text(req, o.get("param2").getAsString()) : null;
+                String key2 = o.has("key2") ? o.get("key2").getAsString() : null;
                 long[] range = range(item, req);
                 for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString(), range)) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
+                    match = match && (wanted2 == null || key2 == null || !it.has(key2) || wanted2.equalsIgnoreCase(it.get(key2).getAsString()));
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
@@ -434,7 +438,8 @@ public final class FleetServer {
             JsonElement v = param(req, name.substring(4));
             return v == null ? new JsonPrimitive("") : v;
         }
-        if (name.equals("now") || name.equals("today") || name.equals("millis")) {
+        if ((name.equals("now") || name.equals("today") || name.equals("millis")) && (item == null || !item.has(name))) {
+            // now, today and millis, unless the row (an event) has its own
             return name.equals("millis") ? new JsonPrimitive(now) : new JsonPrimitive(date(now, name.equals("now")));
         }
         if (name.startsWith("count") || name.startsWith("pct")) {
@@ -449,16 +454,22 @@ public final class FleetServer {
             // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
             double total = 0;
             double max = 0;
+            double min = 0;
             int n = 0;
             for (JsonObject e : items(agg[1], range(item, req))) {
-                if (item == null || !item.has("number") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString())) {
+                // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row)
+                String wanted = agg.length > 3 ? text(req, agg[3]) : null;
+                boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
+                        || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(e.get("vehicle_id").getAsString()::equals);
+                if (asked && (item == null || !item.has("number") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString()))) {
                     double v = agg.length > 2 ? e.get(agg[2]).getAsDouble() : 1;
                     total += v;
                     max = n == 0 ? v : Math.max(max, v);
+                    min = n == 0 ? v : Math.min(min, v);
                     n++;
                 }
             }
-            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : n == 0 ? 0 : total / n;
+            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : agg[0].equals("min") ? min : n == 0 ? 0 : total / n;
             return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
         }
         if (name.startsWith("hm:")) {
@@ -514,6 +525,12 @@ public final class FleetServer {
                 event.addProperty("date", date(at, false));
                 event.addProperty("date_time", date(at, true));
                 event.addProperty("millis", at);
+                if (v.has("end_time") && !v.has("end_millis") && v.get("end_time").getAsString().matches("\\d{1,2}:\\d{2}")) {
+                    // an event with an end time (hh:mm, same day or the next) gets its end as millis too
+                    String[] end = v.get("end_time").getAsString().split(":");
+                    long endAt = midnight(at) + (Long.parseLong(end[0]) * 60 + Long.parseLong(end[1])) * 60_000L;
+                    event.addProperty("end_millis", endAt < at ? endAt + DAY : endAt);
+                }
                 out.add(event);
                 continue;
             }
@@ -538,7 +555,7 @@ public final class FleetServer {
     }
 
     private static final long DAY = 24L * 3600 * 1000;
-    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "avg");
+    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "avg", "min");
     private static final String[] DATE_FORMATS = {"dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy", "dd MMM yyyy HH:mm", "dd MMM yyyy"};
 

@@ -147,6 +147,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
             "3307" to "report.jobfuel.JobFuelSummaryFragment",
             "3412" to "app.report3.DigitalPortFuelSummaryFragment",
             "3453" to "app.reports.workhour.DayWiseWorkHourFragment",
+            "3471" to "app.reports.workhour.WorkHourVsFuelMileageFragment",
             // charts (chartTags)
             "3513" to "app.report.tirepressure.TirePressureOverviewFragment",
             "3547" to "app.report.loadchart.LoadChartFragment",

@@ -1,0 +1,286 @@
+package welratec.jalsavo.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.base.FilterDialog;
+import app.filter2.FilterDialog6;
+import app.filter2.VehicleSelectionDialog;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import app.report.BaseReportDetailActivity;
+import app.report.BaseReportFragment;
+import stubs.server.FleetServer;
+import welratec.jalsavo.reports.ac.AcDetailActivity;
+import welratec.jalsavo.reports.acmisused.AcMisusedDetailActivity;
+import welratec.jalsavo.reports.digitalport.DigitalPortDetailActivity;
+import welratec.jalsavo.reports.efficiency.ObjectEfficiencyDetailActivity;
+import welratec.jalsavo.reports.fueltripcostsummary.FuelTripDetailActivity;
+import welratec.jalsavo.reports.idle.IdleDetail;
+import welratec.jalsavo.reports.ignition.IgnitionDetailActivity;
+import welratec.jalsavo.reports.inactive.InactiveDetail;
+import welratec.jalsavo.reports.rpm.RPMSummaryDetailActivity;
+import welratec.jalsavo.reports.stoppage.StoppageDetailActivity;
+
+/**
+ * Movement reports (report list part 1) against the stand-in fleet server: each summary, opened as the report list opens it
+ * (ReportActivity with extra screenId), shows one row per vehicle or per event of today; its first row (vehicle 101,
+ * MH12AB1234) opens that vehicle's detail with its events of today (stubs/server/data/fleet/*.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovementReportsTest {
+
+    private static final String ALL_VEHICLES = "101,102,103,104";
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static ReportActivity open(String screenId) {
+        return ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
+    }
+
+    private static BaseReportFragment<?> report(ReportActivity activity) {
+        return (BaseReportFragment<?>) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Waits for the filter dialog the report opens first (the report is ready then). */
+    private static void filterShown() throws Exception {
+        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The vehicle filter dialog the report opens first: the user picks all vehicles and applies. */
+    private static void pickVehicles(ReportActivity activity) throws Exception {
+        filterShown();
+        ((VehicleSelectionDialog.SelectionListener) activity.getSupportFragmentManager().findFragmentById(R.id.container))
+                .onFilterApplied("1", "1", ALL_VEHICLES);
+    }
+
+    /** Waits for the summary's rows; the table and, where the report has one, the card list show them all. */
+    private static List<?> rows(ReportActivity activity, int count) throws Exception {
+        BaseReportFragment<?> fragment = report(activity);
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter() != null && !fragment.getTableAdapter().getData().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, fragment.getTableAdapter().getData().size());
+        if (fragment.getRecyclerAdapter() != null) {
+            assertEquals(count, fragment.getRecyclerAdapter().getItemCount());
+        }
+        return fragment.getTableAdapter().getData();
+    }
+
+    /** Taps the first card of the summary and launches the detail screen it starts. */
+    private static <T extends Activity> T tapFirstCard(ReportActivity activity, Class<T> detail) {
+        RecyclerView cards = activity.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(cards);
+        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        return started(activity, detail);
+    }
+
+    /** Taps the first row of a summary that has only its table. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void tapFirstTableRow(ReportActivity activity) {
+        BaseReportFragment fragment = report(activity);
+        fragment.getTableAdapter().getOnLeftItemClick().invoke(0, fragment.getTableAdapter().getData().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T started(ReportActivity activity, Class<T> detail) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the first row opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return ReportDetailTest.launch(detail, intent);
+    }
+
+    /** Waits for the detail's rows: vehicle 101's events of today. */
+    private static void showsVehicle101(BaseReportDetailActivity<?> screen, int count) throws Exception {
+        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && !screen.getTableAdapter().getData().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MH12AB1234", screen.getReportHeader());
+        assertEquals(count, screen.getTableAdapter().getData().size());
+        if (screen.getCardAdapter() != null) {
+            assertEquals(count, screen.getCardAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void fuelTripSummaryOpensTheVehiclesTrips() throws Exception {
+        ReportActivity summary = open("3287");
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, FuelTripDetailActivity.class), 2);
+    }
+
+    @Test
+    public void stoppageSummaryOpensTheVehiclesStops() throws Exception {
+        ReportActivity summary = open("1217");
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, StoppageDetailActivity.class), 2);
+    }
+
+    @Test
+    public void idleSummaryOpensTheVehiclesIdles() throws Exception {
+        ReportActivity summary = open("1246");
+        pickVehicles(summary);
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, IdleDetail.class), 2);
+    }
+
+    @Test
+    public void ignitionSummaryOpensTheVehiclesIgnitionSpans() throws Exception {
+        ReportActivity summary = open("1427");
+        pickVehicles(summary);
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, IgnitionDetailActivity.class), 2);
+    }
+
+    @Test
+    public void acSummaryOpensTheVehiclesAcSpans() throws Exception {
+        ReportActivity summary = open("1429");
+        pickVehicles(summary);
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, AcDetailActivity.class), 2);
+    }
+
+    @Test
+    public void acMisusedSummaryOpensTheVehiclesMisuses() throws Exception {
+        ReportActivity summary = open("1361");
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, AcMisusedDetailActivity.class), 2);
+    }
+
+    @Test
+    public void speedVsDistanceShowsEachVehiclesDistanceBySpeed() throws Exception {
+        ReportActivity summary = open("1259");
+        List<?> rows = rows(summary, 4);
+        assertEquals(48.2, ((welratec.jalsavo.models.SpeedVsDistanceItem) rows.get(0)).getTotalDistance(), 0.01);
+    }
+
+    @Test
+    public void inactiveSummaryOpensTheVehiclesInactiveSpans() throws Exception {
+        ReportActivity summary = open("1328");
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, InactiveDetail.class), 1);
+    }
+
+    @Test
+    public void digitalPortSummaryOpensThePortsEvents() throws Exception {
+        ReportActivity summary = open("1285");
+        pickVehicles(summary);
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, DigitalPortDetailActivity.class), 3);
+    }
+
+    @Test
+    public void systemLogRowShowsItsErrorList() throws Exception {
+        ReportActivity summary = open("1288");
+        filterShown();
+        ((FilterDialog6.FilterSelectionListener) report(summary)).onFilterApplied("1", "1", ALL_VEHICLES, 0);
+        rows(summary, 4);
+        tapFirstTableRow(summary);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView errors = dialog.findViewById(R.id.rvSystemLog);
+        assertEquals(1, errors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rpmSummaryOpensTheVehiclesWorkingSpans() throws Exception {
+        ReportActivity summary = open("1865");
+        pickVehicles(summary);
+        rows(summary, 4);
+        tapFirstTableRow(summary);
+        showsVehicle101(started(summary, RPMSummaryDetailActivity.class), 2);
+    }
+
+    @Test
+    public void rpmStatusShowsEachVehiclesRpm() throws Exception {
+        ReportActivity summary = open("1864");
+        pickVehicles(summary);
+        rows(summary, 4);
+    }
+
+    @Test
+    public void rfidReportShowsTodaysSwipes() throws Exception {
+        ReportActivity summary = open("1785");
+        pickVehicles(summary);
+        rows(summary, 3);
+    }
+
+    @Test
+    public void efficiencySummaryOpensTheVehiclesDays() throws Exception {
+        ReportActivity summary = open("2891");
+        rows(summary, 4);
+        showsVehicle101(tapFirstCard(summary, ObjectEfficiencyDetailActivity.class), 1);
+    }
+
+    @Test
+    public void workHourVsFuelMileageShowsEachVehiclesDay() throws Exception {
+        ReportActivity summary = open("3471");
+        pickVehicles(summary);
+        rows(summary, 3);
+    }
+
+    @Test
+    public void fuelStatusShowsEachTank() throws Exception {
+        ReportActivity summary = open("1443");
+        pickVehicles(summary);
+        FixTableLayout table = summary.findViewById(R.id.fixTableLayout);
+        RecyclerView left = table.getBinding().leftViews;
+        ServerJobsTest.waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
+        assertEquals(3, left.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void applyingTheFilterWithNoVehiclePickedShowsTheCodesMessage() throws Exception {
+        ReportActivity summary = open("1785");
+        filterShown();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Toolbar toolbar = dialog.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        assertEquals(summary.getString(R.string.please_select_company), ShadowToast.getTextOfLatestToast());
+        assertTrue(report(summary).getTableAdapter().getData().isEmpty());
+    }
+}
