@@ -86,7 +86,9 @@ public final class ADASDetailActivity extends BaseReportDetailActivity<ADASDetai
 
     @Override
     public void onItemClick(ADASDetailModel.AdasEventDetail item) {
-
+        // A tapped row shows its event's image, or its video when it has no image.
+        this.startActivity(new Intent(this, ADASImageVideoActivity.class).putExtra("adasDetailData", item).putExtra("driverName", this.driverName)
+                .putExtra("imageVideoType", item.isImage() ? "image" : "video"));
     }
 
     @Override
