@@ -64,11 +64,11 @@ public final class POISummaryItem implements Serializable, TableRowProvider {
      */
     private ArrayList<TableRowData> createTableRowData() {
         return new ArrayList<>(Arrays.asList(
-                new TableRowData(getVehicleNumber(), VEHICLE),
-                new TableRowData(getVisited(), VISIT),
-                new TableRowData(getPoiName(), POI_NAME),
-                new TableRowData(getPoiType(), POI_TYPE),
-                new TableRowData(getDriverName(), DRIVER)
+                new TableRowData(getVehicleNumber(), null, VEHICLE),
+                new TableRowData(getVisited(), null, VISIT),
+                new TableRowData(getPoiName(), null, POI_NAME),
+                new TableRowData(getPoiType(), null, POI_TYPE),
+                new TableRowData(getDriverName(), null, DRIVER)
         ));
     }
 

@@ -3,7 +3,10 @@ package welratec.jalsavo.reports;
 import static org.junit.Assert.assertEquals;
 import static welratec.jalsavo.reports.ReportDetailTest.openFirstRow;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.gpssolutions.traksolution.R;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,10 +17,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import app.map.Resource2;
+import app.report.adas.DriverAdasReportFragment;
+import app.report.adas.ObjectAdasReportFragment;
+import app.report.elockstatus.ElockStatusFragment;
+import app.report.sendcommand.SendCommandSummaryFragment;
+import app.violation.summary.ViolationSummaryFragment;
+import smsemail.SmsEmailSummaryFragment;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
@@ -42,6 +52,9 @@ import welratec.jalsavo.reports.violation.ViolationDetailActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesAlertsReportsTest {
+
+    /** The vehicles a filter applies: the stand-in's fleet. */
+    private static final String VEHICLES = "101,102,103,104";
 
     private FleetServer server;
 
@@ -94,7 +107,8 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void smsEmailRowOpensTheVehiclesMessages() throws Exception {
-        SMSEmailDetailActivity screen = openFirstRow("1244", SMSEmailDetailActivity.class);
+        SMSEmailDetailActivity screen = openFirstRow("1244", SMSEmailDetailActivity.class,
+                report -> ((SmsEmailSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
         assertEquals(2, detailRows(screen, screen.getViewModel().getSmsEmailDetails()).size());
         assertEquals(101, screen.getPageNumber());
     }
@@ -107,25 +121,29 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void objectAdasRowOpensTheVehiclesEvents() throws Exception {
-        AdasDmsObjectDetail screen = openFirstRow("3363", AdasDmsObjectDetail.class);
+        AdasDmsObjectDetail screen = openFirstRow("3363", AdasDmsObjectDetail.class,
+                report -> ((ObjectAdasReportFragment) report).onFilterApplied("1", "1", VEHICLES));
         assertEquals(2, detailRows(screen, screen.getViewModel().getAdasDmsObjectDetails()).size());
     }
 
     @Test
     public void driverAdasRowOpensTheDriversEvents() throws Exception {
-        AdasDmsDriverDetail screen = openFirstRow("3366", AdasDmsDriverDetail.class);
+        AdasDmsDriverDetail screen = openFirstRow("3366", AdasDmsDriverDetail.class,
+                report -> ((DriverAdasReportFragment) report).onSelected("1", "1", "1"));
         assertEquals(3, detailRows(screen, screen.getViewModel().getAdasDmsDetailList()).size());
     }
 
     @Test
     public void violationRowOpensTheVehiclesViolations() throws Exception {
-        ViolationDetailActivity screen = openFirstRow("3230", ViolationDetailActivity.class);
+        ViolationDetailActivity screen = openFirstRow("3230", ViolationDetailActivity.class,
+                report -> ((ViolationSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
         assertEquals(1, detailRows(screen, screen.getViewModel().getViolationDetails()).size());
     }
 
     @Test
     public void elockStatusRowOpensItsMap() throws Exception {
-        ElockStatusMapActivity screen = openFirstRow("3229", ElockStatusMapActivity.class);
+        ElockStatusMapActivity screen = openFirstRow("3229", ElockStatusMapActivity.class,
+                report -> ((ElockStatusFragment) report).apply("1", "1", 0));
         assertEquals("MH12AB1234", ((ElockStatusItem) screen.getIntent().getSerializableExtra("elockStatusItem")).getVehicleName());
     }
 
@@ -134,5 +152,15 @@ public class PlacesAlertsReportsTest {
         LockUnlockDetailActivity screen = openFirstRow("3232", LockUnlockDetailActivity.class);
         assertEquals(2, detailRows(screen, screen.getViewModel().getLockUnlockDetails()).size());
         assertEquals("MH12AB1234", screen.getReportHeader());
+    }
+
+    @Test
+    public void sendCommandReportListsTheSentCommands() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        screen.onVehicleSelected(VEHICLES, "-1");
+        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
+        assertEquals(3, screen.getTableAdapter().getItemCount());
     }
 }

@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,8 +97,14 @@ public class ReportDetailTest {
 
     /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
     static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
+        return openFirstRow(screenId, detail, screen -> { });
+    }
+
+    /** As above, for a report that asks for its filter first: filter applies it to the report's fragment, as the user's Apply does. */
+    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, Consumer<Fragment> filter) throws Exception {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
+        filter.accept(report.getSupportFragmentManager().findFragmentById(R.id.container));
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         layOut(rows);
