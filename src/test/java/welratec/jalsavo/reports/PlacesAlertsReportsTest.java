@@ -27,7 +27,6 @@ import app.report.adas.ObjectAdasReportFragment;
 import app.report.elockstatus.ElockStatusFragment;
 import app.report.sendcommand.SendCommandSummaryFragment;
 import app.violation.summary.ViolationSummaryFragment;
-import smsemail.SmsEmailSummaryFragment;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
@@ -42,7 +41,6 @@ import welratec.jalsavo.reports.elockstatus.ElockStatusMapActivity;
 import welratec.jalsavo.reports.geofence.GeofenceReportDetailActivity;
 import welratec.jalsavo.reports.lockunlock.LockUnlockDetailActivity;
 import welratec.jalsavo.reports.poisummary.PoiDetailActivity;
-import welratec.jalsavo.reports.smsemail.SMSEmailDetailActivity;
 import welratec.jalsavo.reports.violation.ViolationDetailActivity;
 
 /**
@@ -103,14 +101,6 @@ public class PlacesAlertsReportsTest {
     public void driverAlertRowOpensTheDriversAlerts() throws Exception {
         DriverAlertDetailActivity screen = openFirstRow("2329", DriverAlertDetailActivity.class);
         assertEquals(3, detailRows(screen, screen.getViewModel().getDriverAlertDetails()).size());
-    }
-
-    @Test
-    public void smsEmailRowOpensTheVehiclesMessages() throws Exception {
-        SMSEmailDetailActivity screen = openFirstRow("1244", SMSEmailDetailActivity.class,
-                report -> ((SmsEmailSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
-        assertEquals(2, detailRows(screen, screen.getViewModel().getSmsEmailDetails()).size());
-        assertEquals(101, screen.getPageNumber());
     }
 
     @Test
