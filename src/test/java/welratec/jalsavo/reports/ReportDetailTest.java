@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +50,12 @@ public class ReportDetailTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
+        server = startLoggedIn();
+    }
+
+    /** Starts a stand-in server, points the app at it, marks demo paid and logs in as demo. */
+    static FleetServer startLoggedIn() throws Exception {
+        FleetServer server = new FleetServer(0).start();
         AppPreferences.setInstance(null);
         ApiClientManager.factory.resetClient();
         AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
@@ -57,6 +64,7 @@ public class ReportDetailTest {
         LoginViewModel viewModel = new LoginViewModel();
         viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
         ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        return server;
     }
 
     @After
@@ -88,9 +96,15 @@ public class ReportDetailTest {
     }
 
     /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
-    private static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
+    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
+        return openFirstRow(screenId, detail, screen -> { });
+    }
+
+    /** As above, for a report that asks for its filter first: filter applies it to the report's fragment, as the user's Apply does. */
+    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, Consumer<Fragment> filter) throws Exception {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
+        filter.accept(report.getSupportFragmentManager().findFragmentById(R.id.container));
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         layOut(rows);
@@ -101,7 +115,7 @@ public class ReportDetailTest {
         return launch(detail, intent);
     }
 
-    private static <T> ArrayList<T> rows(Resource2<?> result) {
+    static <T> ArrayList<T> rows(Resource2<?> result) {
         assertTrue(String.valueOf(result), result instanceof Resource2.Success);
         return ((Resource2.Success<ArrayList<T>>) result).getData();
     }
