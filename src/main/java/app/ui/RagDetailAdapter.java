@@ -10,19 +10,19 @@ import app.filter.BaseRecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filter.FilterItem;
+import welratec.jalsavo.models.RagDetailItem;
 
 /**
  * Lists label and value pairs; the first row is styled as a header.
  */
-public final class RagDetailAdapter extends BaseRecyclerAdapter<FilterItem, RagDetailItemBinding> {
+public final class RagDetailAdapter extends BaseRecyclerAdapter<RagDetailItem, RagDetailItemBinding> {
 
 	public RagDetailAdapter() {
 		super(RagDetailInflater.instance);
 	}
 
 	@Override
-	public void bindItem(RagDetailItemBinding binding, FilterItem item, int position) {
+	public void bindItem(RagDetailItemBinding binding, RagDetailItem item, int position) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");
 		binding.labelText.setText(item.getLabel());

@@ -19,14 +19,18 @@ public final class CardReportDataBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final EmptyLayoutBinding emptyLayout;
+
+  @NonNull
   public final NoDataPanelBinding noDataPanel;
 
   @NonNull
   public final BaseRecyclerView recyclerView;
 
-  private CardReportDataBinding(@NonNull ConstraintLayout rootView,
+  private CardReportDataBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyLayoutBinding emptyLayout,
       @NonNull NoDataPanelBinding noDataPanel, @NonNull BaseRecyclerView recyclerView) {
     this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
     this.noDataPanel = noDataPanel;
     this.recyclerView = recyclerView;
   }
@@ -43,6 +47,13 @@ public final class CardReportDataBinding implements ViewBinding {
     int id;
     // A missing view breaks out here, leaving id on that view so it can be named below.
     missingId: {
+      id = R.id.emptyLayout;
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      EmptyLayoutBinding emptyLayout = EmptyLayoutBinding.bind(emptyLayoutView);
+
       id = R.id.no_data_view;
       View noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
@@ -59,7 +70,7 @@ public final class CardReportDataBinding implements ViewBinding {
       }
 
       // Throws a ClassCastException if the given root is not a ConstraintLayout.
-      return new CardReportDataBinding((ConstraintLayout) rootView, noDataPanel, recyclerView);
+      return new CardReportDataBinding((ConstraintLayout) rootView, emptyLayout, noDataPanel, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
