@@ -203,6 +203,9 @@ public final class FleetServer {
         if (method.equals("changePassword")) {
             return changePassword(req);
         }
+        if (COMMAND_METHODS.contains(method)) {
+            return envelope(method, command(method, req), true, "");
+        }
         if (method.equals("getToConnectStatus")) {
             JsonObject srv = fleet.getAsJsonObject("server");
             String key = String.valueOf(text(req, "activationkey"));
@@ -249,6 +252,59 @@ public final class FleetServer {
             }
         }
         return envelope(method, data, true, "");
+    }
+
+    /** Command calls, and the status field of each command type (sendCommand's "type", the history's "For"). */
+    private static final Set<String> COMMAND_METHODS = Set.of("sendCommand", "getCommandStatus", "getImmobilizeAndSecurityHistory");
+    private static final Map<String, String> COMMAND_FIELDS = Map.of("B", "boot", "BUZZER", "buzzer", "I", "immobilize",
+            "S", "security", "D", "door_lock");
+    private final JsonArray commands = new JsonArray();
+
+    /**
+     * sendCommand keeps a vehicle's command (reaching no device: its status stays "Send"); getCommandStatus answers, for
+     * each type, the vehicle's last command as the last action; getImmobilizeAndSecurityHistory lists the vehicle's
+     * commands of one type (For), newest first.
+     */
+    private JsonElement command(String method, JsonObject req) {
+        String vehicle = text(req, "vehicle_id");
+        if (method.equals("sendCommand")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("vehicle_id", vehicle);
+            row.addProperty("type", text(req, "type"));
+            row.addProperty("command", text(req, "status"));
+            row.addProperty("time", date(System.currentTimeMillis(), true));
+            row.addProperty("user_name", text(req, "user_id"));
+            row.addProperty("remark", "");
+            row.addProperty("status", "Send");
+            row.addProperty("fail_reason", "");
+            row.addProperty("duration", "");
+            commands.add(row);
+            return new JsonObject();
+        }
+        JsonArray mine = new JsonArray();
+        for (JsonElement c : commands) {
+            if (c.getAsJsonObject().get("vehicle_id").getAsString().equals(vehicle)
+                    && (method.equals("getCommandStatus") || c.getAsJsonObject().get("type").getAsString().equals(text(req, "For")))) {
+                mine.add(c);
+            }
+        }
+        if (method.equals("getCommandStatus")) {
+            JsonObject status = expand(dataOf(method), null, req).getAsJsonObject();
+            for (JsonElement c : mine) {
+                String field = COMMAND_FIELDS.get(c.getAsJsonObject().get("type").getAsString());
+                if (field != null && status.has(field)) {
+                    status.getAsJsonObject(field).addProperty("last_action", c.getAsJsonObject().get("command").getAsString().toLowerCase(Locale.ENGLISH));
+                    status.getAsJsonObject(field).addProperty("status", "send");
+                    status.getAsJsonObject(field).addProperty("message", "Command sent at " + c.getAsJsonObject().get("time").getAsString());
+                }
+            }
+            return status;
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            newestFirst.add(mine.get(i));
+        }
+        return newestFirst;
     }
 
     /** changePassword: the user of user_id whose password is old_password gets new_password (kept in memory). */

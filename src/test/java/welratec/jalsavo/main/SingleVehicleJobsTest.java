@@ -1,0 +1,173 @@
+package welratec.jalsavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.gpssolutions.traksolution.R;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.overlay.Marker;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.date.MapProvider;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.fragment.LiveTracking;
+
+/** The single-vehicle screen, reached by tapping a vehicle on the live map, and the screens its options open (stand-in server). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SingleVehicleJobsTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        server.markPaid("demo");
+        for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Taps the live map's marker of a vehicle, as a user does, and opens the screen that starts. */
+    static SingleVehicleActivity openSingleVehicle(double latitude) throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        LiveTracking live = (LiveTracking) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ServerJobsTest.waitFor(() -> live.getClusterOverlay() != null && live.getClusterOverlay().getItems().size() == 4);
+        Marker marker = null;
+        for (Marker m : live.getClusterOverlay().getItems()) {
+            if (m.getPosition().getLatitude() == latitude) marker = m;
+        }
+        assertNotNull(marker);
+        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
+        listener.setAccessible(true);
+        ((Marker.OnMarkerClickListener) listener.get(marker)).onMarkerClick(marker, null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull("tapping the vehicle opens nothing", intent);
+        SingleVehicleActivity screen = launch(SingleVehicleActivity.class, intent);
+        layOut(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    /** Taps the row of the options list that shows the option's name and returns the screen it starts. */
+    static Intent tapOption(SingleVehicleActivity screen, String name) throws Exception {
+        RecyclerView options = screen.findViewById(R.id.rvOptions);
+        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && screen.findViewById(R.id.tvSpeedValueTooltip) != null
+                && ((TextView) screen.findViewById(R.id.tvSpeedValueTooltip)).length() > 0);
+        layOut(screen.getWindow().getDecorView());
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (shows(options.getChildAt(i), name)) options.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void singleVehicleScreenShowsTheVehiclesTooltipOptionsAndJob() throws Exception {
+        SingleVehicleActivity screen = openSingleVehicle(18.5204);
+        RecyclerView options = screen.findViewById(R.id.rvOptions);
+        TextView job = screen.findViewById(R.id.tvJobName);
+        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && job.length() > 0);
+        // Vehicle 101's options and job (fleet/h14.json), its speed (fleet.json)
+        assertEquals(8, options.getAdapter().getItemCount());
+        assertEquals("Pune city deliveries", job.getText().toString());
+        assertEquals("42", ((TextView) screen.findViewById(R.id.tvSpeedValueTooltip)).getText().toString());
+        screen.findViewById(R.id.btnPlayback).performClick();
+        Intent playback = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(101, playback.getIntExtra("vehicleId", 0));
+    }
+
+    @Test
+    public void otherVehicleHasItsOwnOptionsAndNoJob() throws Exception {
+        SingleVehicleActivity screen = openSingleVehicle(18.5590);
+        RecyclerView options = screen.findViewById(R.id.rvOptions);
+        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0);
+        assertEquals(2, options.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.panelCustomizeTooltip).getVisibility());
+    }
+
+    @Test
+    public void bootCommandGetsAStatusAndJoinsTheHistory() throws Exception {
+        SingleVehicleActivity screen = openSingleVehicle(18.5204);
+        Intent intent = tapOption(screen, "Boot lock");
+        assertNotNull("the boot option opens nothing", intent);
+        assertEquals(BootActivity.class.getName(), intent.getComponent().getClassName());
+        BootActivity boot = launch(BootActivity.class, intent);
+        TextView button = boot.findViewById(R.id.tvBootButton);
+        ServerJobsTest.waitFor(() -> button.length() > 0 && button.isEnabled());
+        boot.findViewById(R.id.viewBootButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView acknowledgement = boot.findViewById(R.id.tvBootAcknowledgement);
+        ServerJobsTest.waitFor(() -> acknowledgement.getText().toString().contains("Command sent"));
+        boot.findViewById(R.id.viewBootHistory).performClick();
+        RecyclerView history = boot.findViewById(R.id.rvHistory);
+        ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+}
