@@ -15,6 +15,8 @@
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
+ *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
+ *   and a "where" of field=value keep only the rows that match; "$min:..." is the least value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -63,7 +65,7 @@ import java.util.regex.Pattern;
 
 public final class FleetServer {
 
-    private static final Pattern TOKEN = Pattern.compile("\\$[A-Za-z_][\\w.:]*");
+    private static final Pattern TOKEN = Pattern.compile("\\$[A-Za-z_][\\w.:=@]*");
     private static final Pattern PART_NAME = Pattern.compile(";\\s*name=\"([^\"]*)\"");
     private static final Pattern SAVE = Pattern.compile("(?:save|set|update)(.+)");
     private static final Pattern PART_FILE = Pattern.compile(";\\s*filename=\"([^\"]*)\"");
@@ -398,7 +400,10 @@ public final class FleetServer {
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
-                    if (match && joined && (!o.has("where") || truth(it.get(o.get("where").getAsString())))) {
+                    String where = o.has("where") ? o.get("where").getAsString() : null;
+                    boolean passes = where == null || (where.contains("=") ? String.valueOf(it.get(where.split("=", 2)[0])).replace("\"", "")
+                            .equalsIgnoreCase(where.split("=", 2)[1]) : truth(it.get(where)));
+                    if (match && joined && passes) {
                         JsonObject merged = item == null ? it : item.deepCopy();
                         if (item != null) {
                             it.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
@@ -449,16 +454,24 @@ public final class FleetServer {
             // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
             double total = 0;
             double max = 0;
+            double min = 0;
             int n = 0;
+            // a last part field=value (either side @name: the row's value) keeps only the events that match it
+            String[] only = agg[agg.length - 1].contains("=") ? agg[agg.length - 1].split("=", 2) : null;
+            agg = only == null ? agg : Arrays.copyOf(agg, agg.length - 1);
             for (JsonObject e : items(agg[1], range(item, req))) {
-                if (item == null || !item.has("number") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString())) {
+                if (only != null && !String.valueOf(e.get(refer(only[0], item))).replace("\"", "").equalsIgnoreCase(refer(only[1], item))) {
+                    continue;
+                }
+                if (item == null || !item.has("number") || !e.has("vehicle_id") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString())) {
                     double v = agg.length > 2 ? e.get(agg[2]).getAsDouble() : 1;
                     total += v;
                     max = n == 0 ? v : Math.max(max, v);
+                    min = n == 0 ? v : Math.min(min, v);
                     n++;
                 }
             }
-            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : n == 0 ? 0 : total / n;
+            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : agg[0].equals("min") ? min : n == 0 ? 0 : total / n;
             return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
         }
         if (name.startsWith("hm:")) {
@@ -538,7 +551,7 @@ public final class FleetServer {
     }
 
     private static final long DAY = 24L * 3600 * 1000;
-    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "avg");
+    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "min", "avg");
     private static final String[] DATE_FORMATS = {"dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy", "dd MMM yyyy HH:mm", "dd MMM yyyy"};
 
@@ -601,6 +614,11 @@ public final class FleetServer {
             return null;
         }
         return new long[] {from == null ? 0 : from, to == null ? Long.MAX_VALUE : to};
+    }
+
+    /** A filter's part: @name is that value of the row (e.g. an expense widget's line), else the text itself. */
+    private static String refer(String part, JsonObject item) {
+        return part.startsWith("@") && item != null && item.has(part.substring(1)) ? item.get(part.substring(1)).getAsString() : part;
     }
 
     private static boolean truth(JsonElement v) {

@@ -2766,6 +2766,9 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
         widgetDateFilters = getSession().getWidgetDateFilter();
+        for (WidgetRightsItem.WidgetDateFilter widgetDateFilter : widgetDateFilters) {
+            DashboardState.accessor.getDateFilters().put(widgetDateFilter.getWidgetId(), widgetDateFilter);
+        }
         observeViewModel();
 
         // Pull-to-refresh and header buttons
