@@ -1,6 +1,7 @@
 package welratec.jalsavo.fragment.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gpssolutions.traksolution.R;
 
@@ -29,6 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dashboard3.DistanceWidgetView;
+import app.dashboard3.AlertWidgetView;
+import app.dashboard3.BarChartWidgetView;
+import app.dashboard3.ChartWidgetView2;
+import app.dashboard3.FuelPriceWidget;
+import app.dashboard3.ProgressWidgetView;
+import app.dashboard3.TableWidget;
+import app.ui.MoreAlertAdapter;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import welratec.jalsavo.models.MoreObjectAlertItem;
 import app.dashboard3.FleetStatusWidget;
 import app.date.AppPreferences;
 import app.network.ApiClientManager;
@@ -176,8 +190,9 @@ public class DashboardJobsTest {
         DashboardWidgetEditActivity edit = launch(DashboardWidgetEditActivity.class, request);
         RecyclerView list = edit.findViewById(R.id.rvWidgetData);
         layOut(list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        // Row 1 is the distance classification widget: the user unchecks it and saves.
+        // One row per widget the stand-in's rights give (session.json, 15 of them checked); row 1 is the distance
+        // classification widget: the user unchecks it and saves.
+        assertEquals(34, list.getAdapter().getItemCount());
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
         assertEquals("Distance classification", distance.getText().toString());
         distance.performClick();
@@ -185,12 +200,131 @@ public class DashboardJobsTest {
         ServerJobsTest.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        // The dashboard reloads from the saved arrangement: the fleet status widget only.
+        // The dashboard reloads from the saved arrangement: the other 14 checked widgets.
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup panel = main.findViewById(R.id.dashboardPanel);
-        assertEquals(1, panel.getChildCount());
+        assertEquals(14, panel.getChildCount());
         assertTrue(panel.getChildAt(0) instanceof FleetStatusWidget);
+        for (int i = 0; i < panel.getChildCount(); i++) assertFalse(panel.getChildAt(i) instanceof DistanceWidgetView);
         assertTrue(preferences.getDashboardWidgetArrangementJson().contains("\"widget_id\":16"));
+    }
+
+    /** The dashboard widget of the given type whose title is the given text, once it shows it. */
+    private static <T extends View> T widget(BottomNavigationActivity main, Class<T> type, String title) throws Exception {
+        ViewGroup panel = main.findViewById(R.id.dashboardPanel);
+        View[] found = new View[1];
+        ServerJobsTest.waitFor(() -> {
+            for (int i = 0; i < panel.getChildCount(); i++) {
+                if (type.isInstance(panel.getChildAt(i)) && shows(panel.getChildAt(i), title)) found[0] = panel.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static String text(View widget, int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    /** The values a chart data set draws, in order. */
+    private static List<Float> entries(IDataSet<? extends Entry> set) {
+        List<Float> out = new ArrayList<>();
+        for (int i = 0; i < set.getEntryCount(); i++) out.add(set.getEntryForIndex(i).getY());
+        return out;
+    }
+
+    @Test
+    public void countWidgetsShowTodaysJobsAndAlerts() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        // fleet/h15.json: today 5 jobs, 2 running, 2 completed, 1 not started; events.json: 3 alerts today.
+        ProgressWidgetView jobs = widget(main, ProgressWidgetView.class, "Job information");
+        assertEquals("5", text(jobs, R.id.tvTotalValue));
+        assertEquals(List.of("2", "2", "1"), List.of(text(jobs, R.id.tvRunningValue), text(jobs, R.id.tvCompletedValue),
+                text(jobs, R.id.tvNotStartedValue)));
+        assertEquals("3", text(widget(main, AlertWidgetView.class, "Alert count"), R.id.tvValueOne));
+        // Today's variable expenses: fuel 3334 + 5526, toll 90.
+        ChartWidgetView2 expense = widget(main, ChartWidgetView2.class, "Variable expense");
+        assertEquals(List.of("Fuel", "8860", "Toll", "90"), List.of(text(expense, R.id.tvLabelOne), text(expense, R.id.tvValueOne),
+                text(expense, R.id.tvLabelTwo), text(expense, R.id.tvValueTwo)));
+    }
+
+    @Test
+    public void fleetStatusPieHasASliceForEachStatus() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        FleetStatusWidget status = widget(main, FleetStatusWidget.class);
+        ServerJobsTest.waitFor(() -> status.getBinding().pieChart.getData() != null);
+        // One vehicle each running, idle, stopped and inactive: a quarter each, no vehicle without data.
+        PieData pie = (PieData) status.getBinding().pieChart.getData();
+        assertEquals(List.of(25f, 25f, 25f, 25f, 0f), entries(pie.getDataSet()));
+    }
+
+    @Test
+    public void fuelVsDistanceBarsAreEachVehiclesFuelAndDistanceToday() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        BarChartWidgetView bars = widget(main, BarChartWidgetView.class, "Fuel vs distance");
+        ServerJobsTest.waitFor(() -> bars.getBinding().barChart.getData() != null);
+        BarData data = bars.getBinding().barChart.getData();
+        // Today: 101 filled 32 L and drove 22.4 + 25.8 km, 102 12.5 km, 103 filled 60 L and drove 15.2 + 15.8 km, 104 nothing.
+        assertEquals(List.of(32f, 0f, 60f, 0f), entries(data.getDataSetByIndex(0)));
+        assertEquals(List.of(48.2f, 12.5f, 31f, 0f), entries(data.getDataSetByIndex(1)));
+    }
+
+    @Test
+    public void fuelPriceLinesFollowTheLastSevenDaysFills() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        // The stand-in's date filter for the fuel price widget is the last 7 days: a fill each day (fleet/h15.json).
+        FuelPriceWidget prices = widget(main, FuelPriceWidget.class, "Fuel price");
+        ServerJobsTest.waitFor(() -> prices.getBinding().fuelLineChart.getData() != null);
+        assertEquals(View.VISIBLE, prices.getBinding().fuelLineChart.getVisibility());
+        List<Float> petrol = entries(prices.getBinding().fuelLineChart.getData().getDataSetByIndex(0));
+        assertEquals(List.of(103.4f, 103.5f, 103.8f, 103.7f, 103.9f, 104f, 104.2f), petrol);
+        assertEquals(92.1f, entries(prices.getBinding().fuelLineChart.getData().getDataSetByIndex(1)).get(6), 0f);
+    }
+
+    @Test
+    public void objectsWithMoreAlertsTableCountsTodaysAlertsByVehicle() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        TableWidget table = widget(main, TableWidget.class, "Objects with more alerts");
+        MoreAlertAdapter rows = (MoreAlertAdapter) table.getBinding().alertsList.getAdapter();
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            MoreObjectAlertItem row = rows.getItemAt(i);
+            drawn.add(row.getVehicleName() + " " + row.getValue());
+        }
+        // Today 101 has the overspeed and geofence alerts, 102 the idle alert.
+        assertEquals(List.of("MH12AB1234 2.0", "MH12CD5678 1.0", "MH14EF9012 0.0", "MH12GH3456 0.0"), drawn);
+    }
+
+    @Test
+    public void alertCountOpensTodaysAlertsAndRefreshReloadsIt() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        AlertWidgetView alerts = widget(main, AlertWidgetView.class, "Alert count");
+        ServerJobsTest.waitFor(() -> alerts.findViewById(R.id.viewNextLevel).hasOnClickListeners());
+        alerts.findViewById(R.id.viewNextLevel).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
+        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
+        DashboardTableAdapter adapter = (DashboardTableAdapter) ((RecyclerView) table.findViewById(R.id.fixTableLayout)
+                .findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(List.of("MH12AB1234", "Overspeed"), List.of(adapter.getRow(0).get(0).getValue(), adapter.getRow(0).get(1).getValue()));
+        assertEquals("MH12CD5678", adapter.getRow(1).get(0).getValue());
+
+        // Pull to refresh builds the widgets anew and loads them again from the stand-in.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeRefresh))).onRefresh();
+        AlertWidgetView reloaded = widget(main, AlertWidgetView.class, "Alert count");
+        assertTrue(reloaded != alerts);
+        assertEquals("3", text(reloaded, R.id.tvValueOne));
     }
 }
