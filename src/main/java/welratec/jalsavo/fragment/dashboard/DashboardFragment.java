@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.util.AttributeSet;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.DashboardCustomizeBinding;
 
+import app.dashboard.DashboardFragmentDirections;
 import app.dashboard2.DashboardViewModel;
 import app.dashboard2.MainViewModel;
 
@@ -70,6 +72,7 @@ import java.util.Objects;
 import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import welratec.jalsavo.main.AnnouncementsActivity;
 import welratec.jalsavo.main.DashboardWidgetEditActivity;
@@ -2706,6 +2709,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // dereference these fields directly. Constructors given this receive the fragment as their
         // callback, for example FilterSelectionCallback, so their actions route back here.
         statusDashboardWidget = new FleetStatusWidget(requireActivity(), null);
+        // A tapped status count opens the object status list of that status.
+        statusDashboardWidget.setOnStatusClick(status -> {
+            NavHostFragment.findNavController(this).navigate(
+                    DashboardFragmentDirections.Companion.actionDashboardFragmentToObjectStatus(true, "0", status));
+            return Unit.INSTANCE;
+        });
         fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), this);
         fleetIdleDashboardWidget = new FilterableWidgetView(requireActivity(), this);
         alertDashboardWidget = new WidgetListView(requireActivity(), null);

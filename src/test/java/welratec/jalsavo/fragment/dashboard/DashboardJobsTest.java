@@ -327,4 +327,19 @@ public class DashboardJobsTest {
         assertTrue(reloaded != alerts);
         assertEquals("3", text(reloaded, R.id.tvValueOne));
     }
+
+    @Test
+    public void tappingTheRunningCountListsTheRunningObjects() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        FleetStatusWidget status = widget(main, FleetStatusWidget.class);
+        ServerJobsTest.waitFor(() -> status.getBinding().viewRunning.hasOnClickListeners());
+        status.getBinding().viewRunning.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ObjectStatus list = (ObjectStatus) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ServerJobsTest.waitFor(() -> list.getRecyclerAdapter() != null && list.getRecyclerAdapter().getItemCount() > 0);
+        // fleet.json: vehicle 101 is the one running vehicle.
+        assertEquals(1, list.getRecyclerAdapter().getItemCount());
+        assertEquals("MH12AB1234", ((ObjectStatusItem) list.getRecyclerAdapter().getItemAt(0)).getVehicleNumber());
+    }
 }
