@@ -7,6 +7,8 @@
  *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
  *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept. changePassword
  *   sets a user's password (in memory) when the old one matches.
+ * - login names this server's own privacy policy page (GET {base}privacy-policy); forgotPassword answers a message for a
+ *   known user_name (no mail is sent) and refuses an unknown one.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
@@ -174,11 +176,16 @@ public final class FleetServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
+        String type = "application/json; charset=utf-8";
         String body;
         try {
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
             String method = query.get("method");
-            if (!exchange.getRequestURI().getPath().endsWith("/mobileservice") || method == null) {
+            if (exchange.getRequestURI().getPath().equals("/privacy-policy")) {
+                // the privacy policy page that login names (PRIVACYPOLICYURL)
+                type = "text/html; charset=utf-8";
+                body = "<html><body><h1>Privacy policy</h1><p>Stand-in fleet server: no data leaves this machine.</p></body></html>";
+            } else if (!exchange.getRequestURI().getPath().endsWith("/mobileservice") || method == null) {
                 status = 404;
                 body = "{}";
             } else {
@@ -189,7 +196,7 @@ public final class FleetServer {
             body = "{\"RESULT\":\"FAIL\",\"DATA\":[],\"MSG\":" + gson.toJson(String.valueOf(e)) + "}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -202,6 +209,9 @@ public final class FleetServer {
         }
         if (method.equals("changePassword")) {
             return changePassword(req);
+        }
+        if (method.equals("forgotPassword")) {
+            return forgotPassword(req);
         }
         if (method.equals("getToConnectStatus")) {
             JsonObject srv = fleet.getAsJsonObject("server");
@@ -263,6 +273,16 @@ public final class FleetServer {
         return envelope("changePassword", empty("changePassword"), false, "Old password is wrong");
     }
 
+    /** forgotPassword: a known user_name is told that a reset mail went out (none is sent), an unknown one is refused. */
+    private JsonObject forgotPassword(JsonObject req) {
+        for (JsonElement e : fleet.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("user_name").getAsString().equals(text(req, "user_name"))) {
+                return envelope("forgotPassword", new JsonObject(), true, "A password reset link was sent to " + text(req, "user_name") + "'s e-mail");
+            }
+        }
+        return envelope("forgotPassword", new JsonObject(), false, "User not found");
+    }
+
     private JsonObject login(JsonObject req) {
         String name = text(req, "UserName");
         JsonObject user = null;
@@ -281,6 +301,7 @@ public final class FleetServer {
             JsonObject bean = expand(loginTemplate, user, req).getAsJsonObject();
             bean.addProperty("is_payment_expire", !paidUsers.contains(name));
             bean.addProperty("is_mqtt_enable", false);
+            bean.addProperty("PRIVACYPOLICYURL", baseUrl() + "privacy-policy");
             // updateScreenProject (project switch) sets the project the next login answers.
             JsonObject switched = kept.get("getScreenProject");
             if (switched != null && switched.has("project_id")) {

@@ -38,7 +38,7 @@ import app.date.MapProvider;
  * Process-wide holder of shared state: tag maps, filter lists, open activities and the app
  * instance. Lists set through setters are stored by reference, not copied.
  */
-public final class VTSApplication extends Application {
+public final class VTSApplication extends Application implements androidx.work.Configuration.Provider {
     public static VTSApplication INSTANCE;
     public static final Companion Companion = new Companion();
 
@@ -158,6 +158,7 @@ public final class VTSApplication extends Application {
             addTags.put("001110", "maintenanceDetailTag");
             addTags.put("2910", "announcementDetailTag");
             addTags.put("3021", "reminderOverviewTag");
+            addTags.put("9999", "");
         }
     }
 
@@ -172,6 +173,12 @@ public final class VTSApplication extends Application {
                 vehicleData.setVehicle(true);
             }
         }
+    }
+
+    /** WorkManager starts on its first use with its default configuration (ApiLogWorker). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     public final ArrayList<FragmentActivity> getActivities() {

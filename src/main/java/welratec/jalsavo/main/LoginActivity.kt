@@ -10,11 +10,16 @@ import app.dashboard2.LoginViewModel
 import app.date.WidgetArrangementHelper
 import app.filter.BaseActivity
 import app.map.Resource2
+import app.network.ApiClientManager
 import app.network.SettingsResponse
 import app.ui.LoginCredentials
 import app.ui.binding.LoginBinding
 import app.userdb.UserLoginDatabase
+import com.google.gson.JsonObject
 import com.gpssolutions.traksolution.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.ApiService
 import welratec.jalsavo.main.payment.PaymentActivity
 import welratec.jalsavo.models.LoginBean
 import welratec.jalsavo.models.WidgetRightsItem
@@ -34,6 +39,7 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
         super.onCreate(savedInstanceState)
         loadSavedUsers()
         binding.loginButton.setOnClickListener { login() }
+        binding.forgotPasswordText.setOnClickListener { forgotPassword() }
         viewModel.loginResult.observe(this) { onLoginResult(it) }
         viewModel.widgetRights.observe(this) { onWidgetRights(it) }
     }
@@ -71,6 +77,34 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
         }
         setProgressVisible(true)
         viewModel.doLogin(userName, password, appUtils)
+    }
+
+    /** Sends the typed user name to forgotPassword and shows the server's message. */
+    private fun forgotPassword() {
+        val userName = binding.userNameInput.text.toString().trim()
+        binding.userNameLayout.error = null
+        if (userName.isEmpty()) {
+            binding.userNameLayout.error = getString(R.string.enter_user_name)
+            return
+        }
+        val body = JsonObject()
+        body.addProperty("user_name", userName)
+        setProgressVisible(true)
+        val api = ApiClientManager.factory
+            .getClient(preferences.getBaseUrl(), preferences.getUserId(), preferences.getSelectedProjectId())
+            .create(ApiService::class.java)
+        addDisposable(
+            api.forgotPassword(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    setProgressVisible(false)
+                    showLongToast(result.message)
+                }, {
+                    setProgressVisible(false)
+                    showServerError()
+                })
+        )
     }
 
     private fun onLoginResult(result: Resource2<Pair<SettingsResponse<ArrayList<LoginBean>>, String>>) {

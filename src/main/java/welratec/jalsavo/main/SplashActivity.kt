@@ -3,8 +3,11 @@ package welratec.jalsavo.main
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.filter.BaseActivity
 import app.ui.binding.SplashActivityBinding
+import welratec.jalsavo.extra.apilog.ApiLogWorker
 import welratec.jalsavo.main.payment.PaymentActivity
 
 /**
@@ -18,6 +21,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(SplashActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the API calls logged in earlier sessions are uploaded at each start
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(ApiLogWorker::class.java))
         handler.postDelayed({ openNextScreen() }, SPLASH_DELAY)
     }
 

@@ -160,7 +160,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
             "008800" to "parking.ParkingMapFragment",
             "001110" to "maintenance.MaintenanceDetailFragment",
             "2910" to "app.announcement.AnnouncementOverviewFragment",
-            "3021" to "app.reports.reminder.ReminderOverviewFragment"
+            "3021" to "app.reports.reminder.ReminderOverviewFragment",
+            "9999" to "app.privacy.PrivacyPolicyFragment"
         )
     }
 }

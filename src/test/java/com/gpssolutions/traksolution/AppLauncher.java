@@ -48,6 +48,9 @@ public class AppLauncher {
         FleetServer server = new FleetServer(0);
         server.start();
         System.out.println("stand-in fleet server at " + server.baseUrl());
+        // the API-log upload that the start enqueues goes to the stand-in, not to the app's fixed address
+        RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", android.content.Context.MODE_PRIVATE).edit()
+                .putString("apiLogUrl", server.baseUrl() + "mobileservice?method=insertMobileApiLog").commit();
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -53,6 +53,9 @@ public class StartPathTest {
         AppPreferences.setInstance(null);
         ApiClientManager.factory.resetClient();
         preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        // the API-log upload that the splash enqueues goes to the stand-in, not to the app's fixed address
+        RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", android.content.Context.MODE_PRIVATE).edit()
+                .putString("apiLogUrl", server.baseUrl() + "mobileservice?method=insertMobileApiLog").commit();
     }
 
     @After
@@ -131,7 +134,7 @@ public class StartPathTest {
     }
 
     /** Opens a bottom navigation list and clicks its row of the given screen, which must open ReportActivity. */
-    private void openRow(int destination, int list, String screenId) throws Exception {
+    private FragmentActivity openRow(int destination, int list, String screenId) throws Exception {
         connect();
         server.markPaid("demo");
         login("demo", "demo123");
@@ -152,6 +155,7 @@ public class StartPathTest {
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         FragmentActivity screen = launch(ReportActivity.class, report);
         assertTrue(screen.getSupportFragmentManager().getFragments().size() > 0);
+        return screen;
     }
 
     /** The row's view that listens for clicks: the adapters listen on a view inside the row. */
@@ -172,5 +176,28 @@ public class StartPathTest {
     @Test
     public void settingsListOpensTheSettingScreen() throws Exception {
         openRow(R.id.settingDrawerFragment, R.id.rvSettingDrawer, "2910");
+    }
+
+    /** Entry 9999 of the settings list opens the privacy policy page that login named (the stand-in's own). */
+    @Test
+    public void settingsListOpensThePrivacyPolicyLoginNamed() throws Exception {
+        FragmentActivity screen = openRow(R.id.settingDrawerFragment, R.id.rvSettingDrawer, "9999");
+        android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(0);
+        assertEquals(server.baseUrl() + "privacy-policy", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Forgot password: refused without a user name, else the typed name goes to forgotPassword and the server's message shows. */
+    @Test
+    public void forgotPasswordSendsTheUserNameAndShowsTheServersMessage() throws Exception {
+        connect();
+        LoginActivity login = launch(LoginActivity.class, null);
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        assertNotNull(((TextInputLayout) login.findViewById(R.id.user_name)).getError());
+
+        ((TextView) login.findViewById(R.id.ed_user_name)).setText("demo");
+        ShadowToast.reset();
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        ServerJobsTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A password reset link was sent to demo's e-mail", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -184,6 +184,25 @@ public class BackgroundJobsTest {
         assertEquals(preferences.getUserId(), row.get("user_id").getAsInt());
     }
 
+    /**
+     * The app's start (the launcher, SplashActivity) enqueues the API-log upload with WorkManager. Robolectric's
+     * JobScheduler runs no job, so the work stays enqueued here; the test above runs the worker itself.
+     */
+    @Test
+    public void theStartEnqueuesTheApiLogUpload() throws Exception {
+        context.getSharedPreferences("spTrack", Context.MODE_PRIVATE).edit()
+                .putString("apiLogUrl", server.baseUrl() + "mobileservice?method=insertMobileApiLog").commit();
+        Robolectric.buildActivity(welratec.jalsavo.main.SplashActivity.class).setup();
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(context);
+        ServerJobsTest.waitFor(() -> {
+            try {
+                return !work.getWorkInfosByTag(ApiLogWorker.class.getName()).get().isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** What the stand-in kept of a store's list (stores.json). */
     private JsonArray read(String list) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "mobileservice?method=" + list).openConnection();

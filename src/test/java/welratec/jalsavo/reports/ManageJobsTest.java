@@ -301,4 +301,77 @@ public class ManageJobsTest {
         });
         assertTrue(shows(list, "Immobilize"));
     }
+
+    /** Taps the overview's row that shows {@code text}: the view listening for clicks that holds it. */
+    private static Intent tapRow(ReportActivity overview, String text) throws Exception {
+        View[] row = {null};
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return (row[0] = holding(overview.findViewById(R.id.container), text)) != null;
+        });
+        // the table's left column listens for taps on its list (a touch listener), other lists on the row
+        View tapped = row[0];
+        while (!tapped.hasOnClickListeners() && !(tapped.getParent() instanceof RecyclerView)) tapped = (View) tapped.getParent();
+        if (tapped.hasOnClickListeners()) {
+            tapped.performClick();
+        } else {
+            float x = tapped.getLeft() + tapped.getWidth() / 2f;
+            float y = tapped.getTop() + tapped.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(overview).getNextStartedActivity();
+        assertNotNull("the row " + text + " opens nothing", intent);
+        return intent;
+    }
+
+    private static View holding(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = holding(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean listed(MainViewModel model, String placeName) {
+        Object result = model.getPoiData().getValue();
+        if (!(result instanceof Resource2.Success)) return false;
+        for (POIItem item : ((Resource2.Success<ArrayList<POIItem>>) result).getData()) {
+            if (item.getPlaceName().equals(placeName)) return true;
+        }
+        return false;
+    }
+
+    /** A POI row opens its form loaded with the POI; a changed name saved is listed, and the form's delete removes the row. */
+    @Test
+    public void poiRowOpensItsFormToEditAndDelete() throws Exception {
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3193"));
+        Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        MainViewModel model = new ViewModelProvider(summary).get(MainViewModel.class);
+        Intent edit = tapRow(overview, "Shell Fuel Station");
+        assertEquals(AddPOIActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddPOIActivity screen = launch(AddPOIActivity.class, edit);
+        ReportDetailEditText name = screen.findViewById(R.id.rdEtPlaceName);
+        ServerJobsTest.waitFor(() -> "Shell Fuel Station".equals(name.getValueText()));
+        type(screen, R.id.rdEtPlaceName, "Shell Fuel Station JM Road");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> listed(model, "Shell Fuel Station JM Road"));
+        assertTrue(!listed(model, "Shell Fuel Station"));
+
+        Intent again = tapRow(overview, "Shell Fuel Station JM Road");
+        AddPOIActivity delete = launch(AddPOIActivity.class, again);
+        ServerJobsTest.waitFor(() -> "Shell Fuel Station JM Road".equals(((ReportDetailEditText) delete.findViewById(R.id.rdEtPlaceName)).getValueText()));
+        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(delete::isFinishing);
+        shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerJobsTest.waitFor(() -> model.getPoiData().getValue() instanceof Resource2.Success && !listed(model, "Shell Fuel Station JM Road"));
+    }
 }

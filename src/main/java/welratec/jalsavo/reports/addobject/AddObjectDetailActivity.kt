@@ -780,12 +780,12 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         binding.panelObjectGeneral.distanceCounter.setValueText(distanceCounterName)
         if (distanceCounterValue.equals("latlng", true)) {
             mAddObjectViewModel.addEditObjectItem.relativeOdometer =
-                binding.panelObjectGeneral.odometer.getValueText()?.toDouble() ?: "0.0".toDouble()
+                binding.panelObjectGeneral.odometer.getValueText()?.toDoubleOrNull() ?: "0.0".toDouble()
             binding.panelObjectGeneral.odometer.setValueText(mAddObjectViewModel.addEditObjectItem.gpsOdometer.toString())
         } else {
             if (distanceCounterValue.equals("odometer", true)) {
                 mAddObjectViewModel.addEditObjectItem.gpsOdometer =
-                    binding.panelObjectGeneral.odometer.getValueText()?.toDouble()
+                    binding.panelObjectGeneral.odometer.getValueText()?.toDoubleOrNull()
                         ?: "0.0".toDouble()
                 binding.panelObjectGeneral.odometer.setValueText(mAddObjectViewModel.addEditObjectItem.relativeOdometer.toString())
             }

@@ -83,4 +83,43 @@ public class AddObjectNavigationTest {
         assertEquals(R.id.objectSensorFragment, pages.getCurrentDestination().getId());
         assertNull(String.valueOf(crash[0]), crash[0]);
     }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The overview's add menu opens the screen in "new object" mode; once its lookups have picked their first entries it saves a new object, which the overview then lists. */
+    @Test
+    public void newObjectSavedIsListedByTheOverview() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), welratec.jalsavo.reports.ReportActivity.class).putExtra("screenId", "2253");
+        welratec.jalsavo.reports.ReportActivity overview = Robolectric.buildActivity(welratec.jalsavo.reports.ReportActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        Intent add = shadowOf(overview).getNextStartedActivity();
+        assertEquals(AddObjectDetailActivity.class.getName(), add.getComponent().getClassName());
+
+        AddObjectDetailActivity screen = Robolectric.buildActivity(AddObjectDetailActivity.class, add).setup().get();
+        AddObjectViewModel object = new ViewModelProvider(screen).get(AddObjectViewModel.class);
+        ServerJobsTest.waitFor(() -> object.getAddEditObjectItem().getBranchId() != 0
+                && !object.getAddEditObjectItem().getDistanceCounterValue().isEmpty());
+        ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtName)).getValueEditText().setText("MH12XY4321");
+        ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtImeiNumber)).getValueEditText().setText("358735010000105");
+        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        String added = screen.getString(R.string.object_added_successfully);
+        ServerJobsTest.waitFor(() -> added.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNull(String.valueOf(crash[0]), crash[0]);
+
+        welratec.jalsavo.reports.ReportActivity again = Robolectric.buildActivity(welratec.jalsavo.reports.ReportActivity.class, open).setup().get();
+        android.view.View list = again.findViewById(R.id.container);
+        ServerJobsTest.waitFor(() -> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return shows(list, "MH12XY4321");
+        });
+    }
 }
