@@ -2775,6 +2775,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
         widgetDateFilters = getSession().getWidgetDateFilter();
+        // Each widget's date filter is looked up by its widget id when the widget loads and when its filter is picked.
         for (WidgetRightsItem.WidgetDateFilter widgetDateFilter : widgetDateFilters) {
             DashboardState.accessor.getDateFilters().put(widgetDateFilter.getWidgetId(), widgetDateFilter);
         }
