@@ -15,6 +15,9 @@
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
+ *   "$min:..." too; a fourth part names a request field whose vehicles the events must be of (e.g. in a day's row). An event
+ *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
+ *   vehicle's trips in the range as an encoded polyline. "param2"/"key2" add a second request field a row must match.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -407,6 +410,7 @@ public final class FleetServer {
                         if (item != null) {
                             it.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
                         }
+                        merged.addProperty("row_no", out.size() + 1); // $row_no: the row's number in its list
                         out.add(expand(o.get("row"), merged, req));
                     }
                 }
@@ -449,6 +453,9 @@ public final class FleetServer {
             return name.startsWith("count") ? new JsonPrimitive(n)
                     : new JsonPrimitive(Math.round(1000.0 * n / Math.max(1, vehicles.size())) / 10.0);
         }
+        if (name.startsWith("path:")) {
+            return new JsonPrimitive(path(name.split(":"), item, req));
+        }
         String[] agg = name.split(":");
         if (agg.length >= 2 && AGGREGATES.contains(agg[0])) {
             // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
@@ -481,6 +488,36 @@ public final class FleetServer {
             return item.get(name);
         }
         return fleet.has(name) ? fleet.get(name) : new JsonPrimitive("$" + name);
+    }
+
+    /**
+     * path:LIST:FIELD, the route of the events of LIST (their start and end points, or their point) of the vehicle that the
+     * request's FIELD names, in the range, as an encoded polyline (the Google polyline format the app decodes).
+     */
+    private String path(String[] spec, JsonObject item, JsonObject req) {
+        String wanted = text(req, spec[2]);
+        StringBuilder out = new StringBuilder();
+        long[] last = {0, 0};
+        for (JsonObject e : items(spec[1], range(item, req))) {
+            if (wanted != null && !wanted.equals(e.get("vehicle_id").getAsString())) {
+                continue;
+            }
+            for (String at : e.has("start_lat") ? new String[] {"start_", "end_"} : new String[] {""}) {
+                double[] point = {e.get(at + "lat").getAsDouble(), e.get(at + (e.has(at + "lng") ? "lng" : "lon")).getAsDouble()};
+                for (int i = 0; i < 2; i++) {
+                    long e5 = Math.round(point[i] * 1e5);
+                    long step = (e5 - last[i]) << 1;
+                    step = e5 < last[i] ? ~step : step;
+                    last[i] = e5;
+                    while (step >= 0x20) {
+                        out.append((char) ((0x20 | (step & 0x1f)) + 63));
+                        step >>= 5;
+                    }
+                    out.append((char) (step + 63));
+                }
+            }
+        }
+        return out.toString();
     }
 
     /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */

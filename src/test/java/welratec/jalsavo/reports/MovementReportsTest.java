@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -26,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.Polyline;
 
 import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
@@ -38,16 +45,24 @@ import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
+import welratec.jalsavo.main.LiveJobsTest;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
+import welratec.jalsavo.reports.ac.AcDetailMapActivity;
 import welratec.jalsavo.reports.acmisused.AcMisusedDetailActivity;
+import welratec.jalsavo.reports.acmisused.AcMisusedMapActivity;
 import welratec.jalsavo.reports.digitalport.DigitalPortDetailActivity;
 import welratec.jalsavo.reports.efficiency.ObjectEfficiencyDetailActivity;
 import welratec.jalsavo.reports.fueltripcostsummary.FuelTripDetailActivity;
+import welratec.jalsavo.reports.fueltripcostsummary.FuelTripDetailMapActivity;
 import welratec.jalsavo.reports.idle.IdleDetail;
+import welratec.jalsavo.reports.idle.IdleMapActivity;
 import welratec.jalsavo.reports.ignition.IgnitionDetailActivity;
+import welratec.jalsavo.reports.ignition.IgnitionDetailMapActivity;
 import welratec.jalsavo.reports.inactive.InactiveDetail;
+import welratec.jalsavo.reports.inactive.InactiveMapActivity;
 import welratec.jalsavo.reports.rpm.RPMSummaryDetailActivity;
 import welratec.jalsavo.reports.stoppage.StoppageDetailActivity;
+import welratec.jalsavo.reports.stoppage.StoppageMapActivity;
 
 /**
  * Movement reports (report list part 1) against the stand-in fleet server: each summary, opened as the report list opens it
@@ -146,18 +161,60 @@ public class MovementReportsTest {
         }
     }
 
+    /** Taps the detail's first card: the map screen it opens draws the server's points of that row. */
+    private static List<GeoPoint> mapOfFirstRow(Activity detail, Class<? extends Activity> mapScreen) throws Exception {
+        RecyclerView cards = detail.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(cards);
+        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        return openedMap(detail, mapScreen);
+    }
+
+    private static List<GeoPoint> openedMap(Activity detail, Class<? extends Activity> mapScreen) throws Exception {
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the first row's map opens nothing", intent);
+        assertEquals(mapScreen.getName(), intent.getComponent().getClassName());
+        Activity map = ReportDetailTest.launch(mapScreen, intent);
+        ReportDetailTest.layOut(map.getWindow().getDecorView());
+        MapView view = LiveJobsTest.find(map.getWindow().getDecorView(), MapView.class);
+        ServerJobsTest.waitFor(() -> !points(view).isEmpty());
+        return points(view);
+    }
+
+    private static List<GeoPoint> points(MapView map) {
+        List<GeoPoint> points = new ArrayList<>();
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Marker) points.add(((Marker) overlay).getPosition());
+            if (overlay instanceof Polyline) points.addAll(((Polyline) overlay).getActualPoints());
+        }
+        return points;
+    }
+
+    /** Whether the map drew the point (latitude, longitude). */
+    private static boolean drawn(List<GeoPoint> points, double latitude, double longitude) {
+        for (GeoPoint point : points) {
+            if (Math.abs(point.getLatitude() - latitude) < 1e-4 && Math.abs(point.getLongitude() - longitude) < 1e-4) return true;
+        }
+        return false;
+    }
+
     @Test
     public void fuelTripSummaryOpensTheVehiclesTrips() throws Exception {
         ReportActivity summary = open("3287");
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, FuelTripDetailActivity.class), 2);
+        FuelTripDetailActivity detail = tapFirstCard(summary, FuelTripDetailActivity.class);
+        showsVehicle101(detail, 2);
+        // the first trip's route: Pune Depot to Hinjewadi Phase 1
+        assertTrue(drawn(mapOfFirstRow(detail, FuelTripDetailMapActivity.class), 18.5912, 73.7389));
     }
 
     @Test
     public void stoppageSummaryOpensTheVehiclesStops() throws Exception {
         ReportActivity summary = open("1217");
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, StoppageDetailActivity.class), 2);
+        StoppageDetailActivity detail = tapFirstCard(summary, StoppageDetailActivity.class);
+        showsVehicle101(detail, 2);
+        // the first stop: Hinjewadi Phase 1
+        assertTrue(drawn(mapOfFirstRow(detail, StoppageMapActivity.class), 18.5912, 73.7389));
     }
 
     @Test
@@ -165,7 +222,10 @@ public class MovementReportsTest {
         ReportActivity summary = open("1246");
         pickVehicles(summary);
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, IdleDetail.class), 2);
+        IdleDetail detail = tapFirstCard(summary, IdleDetail.class);
+        showsVehicle101(detail, 2);
+        // the first idle: Pune Depot
+        assertTrue(drawn(mapOfFirstRow(detail, IdleMapActivity.class), 18.5204, 73.8567));
     }
 
     @Test
@@ -173,7 +233,10 @@ public class MovementReportsTest {
         ReportActivity summary = open("1427");
         pickVehicles(summary);
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, IgnitionDetailActivity.class), 2);
+        IgnitionDetailActivity detail = tapFirstCard(summary, IgnitionDetailActivity.class);
+        showsVehicle101(detail, 2);
+        // the first ignition span's route: Pune Depot to Hinjewadi Phase 1
+        assertTrue(drawn(mapOfFirstRow(detail, IgnitionDetailMapActivity.class), 18.5912, 73.7389));
     }
 
     @Test
@@ -181,14 +244,24 @@ public class MovementReportsTest {
         ReportActivity summary = open("1429");
         pickVehicles(summary);
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, AcDetailActivity.class), 2);
+        AcDetailActivity detail = tapFirstCard(summary, AcDetailActivity.class);
+        showsVehicle101(detail, 2);
+        // the first AC span's route: Pune Depot to Hinjewadi Phase 1
+        // the path icon of the table's first row (its eighth column; a card opens its map in place)
+        FixTableLayout table = detail.findViewById(R.id.fixTableLayout);
+        ReportDetailTest.layOut(table);
+        ((ViewGroup) table.getBinding().recyclerView.getChildAt(0)).getChildAt(7).findViewById(android.R.id.icon).performClick();
+        assertTrue(drawn(openedMap(detail, AcDetailMapActivity.class), 18.5912, 73.7389));
     }
 
     @Test
     public void acMisusedSummaryOpensTheVehiclesMisuses() throws Exception {
         ReportActivity summary = open("1361");
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, AcMisusedDetailActivity.class), 2);
+        AcMisusedDetailActivity detail = tapFirstCard(summary, AcMisusedDetailActivity.class);
+        showsVehicle101(detail, 2);
+        // the first misuse: Hinjewadi Phase 1
+        assertTrue(drawn(mapOfFirstRow(detail, AcMisusedMapActivity.class), 18.5912, 73.7389));
     }
 
     @Test
@@ -202,7 +275,10 @@ public class MovementReportsTest {
     public void inactiveSummaryOpensTheVehiclesInactiveSpans() throws Exception {
         ReportActivity summary = open("1328");
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, InactiveDetail.class), 1);
+        InactiveDetail detail = tapFirstCard(summary, InactiveDetail.class);
+        showsVehicle101(detail, 1);
+        // the inactive span: FC Road, Pune
+        assertTrue(drawn(mapOfFirstRow(detail, InactiveMapActivity.class), 18.5236, 73.8478));
     }
 
     @Test
