@@ -14,6 +14,7 @@
  *   request's date range (from_date/to_date in any case, a date or date and time), with their date, date_time, millis and
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
+ *   "also": {"param", "key"} makes a row match a second request field as well.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
@@ -395,6 +396,13 @@ public final class FleetServer {
                 for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString(), range)) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
+                    // "also": {"param", "key"} a second request field the row's field must equal too (any case), when both are there
+                    if (match && o.has("also")) {
+                        JsonObject also = o.getAsJsonObject("also");
+                        String asked = text(req, also.get("param").getAsString());
+                        match = asked == null || !it.has(also.get("key").getAsString())
+                                || asked.equalsIgnoreCase(it.get(also.get("key").getAsString()).getAsString());
+                    }
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());

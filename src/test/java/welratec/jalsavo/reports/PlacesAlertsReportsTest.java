@@ -1,8 +1,10 @@
 package welratec.jalsavo.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static welratec.jalsavo.reports.ReportDetailTest.openFirstRow;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,7 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.date.DateRanges;
 import app.map.Resource2;
+import com.welratec.report.overview.FixTableLayout;
+import overview.table.BaseTableAdapter;
+import overview.table.TableRowProvider;
+import smsemail.SmsEmailSummaryFragment;
 import app.report.adas.DriverAdasReportFragment;
 import app.report.adas.ObjectAdasReportFragment;
 import app.report.elockstatus.ElockStatusFragment;
@@ -31,7 +38,14 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import stubs.server.FleetServer;
+import welratec.jalsavo.models.ADASDetailModel;
+import welratec.jalsavo.models.ADASSummaryModel;
+import welratec.jalsavo.models.DebitSummaryItem;
+import welratec.jalsavo.reports.adas.ADASDetailActivity;
+import welratec.jalsavo.reports.adas.ADASImageVideoActivity;
 import welratec.jalsavo.models.ElockStatusItem;
+import welratec.jalsavo.reports.debit.DebitDetail;
+import welratec.jalsavo.reports.smsemail.SMSEmailDetailActivity;
 import welratec.jalsavo.reports.adas.AdasDmsDriverDetail;
 import welratec.jalsavo.reports.adas.AdasDmsObjectDetail;
 import welratec.jalsavo.reports.alert.AlertDetailActivity;
@@ -152,5 +166,63 @@ public class PlacesAlertsReportsTest {
         screen.onVehicleSelected(VEHICLES, "-1");
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         assertEquals(3, screen.getTableAdapter().getItemCount());
+    }
+
+    @Test
+    public void smsEmailRowOpensTheVehiclesMessages() throws Exception {
+        SMSEmailDetailActivity screen = openFirstRow("1244", SMSEmailDetailActivity.class,
+                report -> ((SmsEmailSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
+        assertEquals(2, detailRows(screen, screen.getViewModel().getSmsEmailDetails()).size());
+        assertEquals(101, screen.getPageNumber());
+    }
+
+    @Test
+    public void debitRowOpensTheDaysDebits() throws Exception {
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2450"));
+        BaseTableAdapter<DebitSummaryItem> days = table(report);
+        ServerJobsTest.waitFor(() -> days.getItemCount() > 0);
+        assertEquals(1, days.getItemCount());
+        days.getOnLeftItemClick().invoke(0, days.getItem(0));
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertEquals(DebitDetail.class.getName(), intent.getComponent().getClassName());
+        DebitDetail screen = ReportDetailTest.launch(DebitDetail.class, intent);
+        BaseTableAdapter<?> vehicles = table(screen);
+        ServerJobsTest.waitFor(() -> vehicles.getItemCount() > 0);
+        assertEquals(4, vehicles.getItemCount());
+    }
+
+    /** The report table of a screen: the rows its fixed table shows. */
+    private static <T extends TableRowProvider> BaseTableAdapter<T> table(Activity screen) {
+        FixTableLayout table = screen.findViewById(R.id.fixTableLayout);
+        return (BaseTableAdapter<T>) table.getBinding().recyclerView.getAdapter();
+    }
+
+    @Test
+    public void adasEventRowOpensTheDriversEventsAndAnEventsImage() throws Exception {
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2831"));
+        // The report loads once a date range is picked (its filter dialog waits for a choice).
+        report.findViewById(R.id.btnDateFilter).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivity();
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("from", DateRanges.INSTANCE.startOfToday().getTimeInMillis())
+                .putExtra("to", DateRanges.INSTANCE.currentDayEnd().getTimeInMillis()).putExtra("datePosition", 1));
+        ServerJobsTest.waitFor(() -> table(report) != null && table(report).getItemCount() > 0);
+        BaseTableAdapter<ADASSummaryModel.AdasEventSummary> drivers = table(report);
+        assertEquals(1, drivers.getItemCount());
+        assertEquals(3, drivers.getItem(0).getTotalCount());
+        drivers.getOnLeftItemClick().invoke(0, drivers.getItem(0));
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertEquals(ADASDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ADASDetailActivity screen = ReportDetailTest.launch(ADASDetailActivity.class, intent);
+        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
+        BaseTableAdapter<ADASDetailModel.AdasEventDetail> events = screen.getTableAdapter();
+        assertEquals(4, events.getItemCount());
+        events.getOnLeftItemClick().invoke(0, events.getItem(0));
+        Intent media = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ADASImageVideoActivity.class.getName(), media.getComponent().getClassName());
+        assertEquals("image", media.getStringExtra("imageVideoType"));
+        assertEquals("MH12AB1234", ((ADASDetailModel.AdasEventDetail) media.getSerializableExtra("adasDetailData")).getVehicleNumber());
+        assertFalse(ReportDetailTest.launch(ADASImageVideoActivity.class, media).isFinishing());
     }
 }
