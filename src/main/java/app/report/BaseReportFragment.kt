@@ -132,6 +132,8 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         tableAdapter = createTable(binding.panelTableView.fixTableLayout, titleItems, ArrayList(), getObjectLabel())
         tableAdapter?.onLeftItemClick = { _, item -> openDetail(item) }
         recyclerAdapter?.itemClickListener = { _, item -> openDetail(item) }
+        // The menu's search view was given the table before there was one
+        requireActivity().invalidateOptionsMenu()
         showLoading(false)
         onReady()
     }

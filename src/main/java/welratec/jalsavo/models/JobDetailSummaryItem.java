@@ -75,7 +75,7 @@ public final class JobDetailSummaryItem implements Serializable, TableRowProvide
     @SerializedName("job_date")
     private String jobDuration = "";
 
-    @SerializedName("planned_checkp oints")
+    @SerializedName("planned_checkpoints")
     private int plannedCheckpoints;
 
     @SerializedName("visited_checkpoints")

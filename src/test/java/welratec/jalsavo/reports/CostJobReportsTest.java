@@ -1,0 +1,272 @@
+package welratec.jalsavo.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.filter2.VehicleSelectionDialog;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import app.report.BaseReportFragment;
+import overview.table.TableRowProvider;
+import stubs.server.FleetServer;
+import welratec.jalsavo.models.ExpenseDetail;
+import welratec.jalsavo.models.ExpenseSummaryItem;
+import welratec.jalsavo.reports.expense.ExpenseDetailSummaryActivity;
+import welratec.jalsavo.reports.expense.ExpenseWiseDetail;
+
+/** Cost, expiry, reminder and job reports against the stand-in: summary rows, then a row's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CostJobReportsTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    /**
+     * Opens a report whose filter dialog asks for vehicles first (the demo account has four) and applies the
+     * vehicles as the dialog's apply does; waits for the server's rows.
+     */
+    static ReportActivity openFiltered(String screenId, String vehicleIds) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((VehicleSelectionDialog.SelectionListener) fragment).onFilterApplied("1", "1", vehicleIds);
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        return report;
+    }
+
+    /** Shows the card list, as the report's view switch does, and taps its first row; answers the started intent. */
+    static Intent tapFirstCard(ReportActivity report) {
+        ReportToolsTest.fragment(report).updateReportMode(1);
+        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(rows);
+        ReportDetailTest.clickable(rows.getChildAt(0)).performClick();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @Test
+    public void expenseSummaryRowOpensTheVehiclesCostsAndTheirEntries() throws Exception {
+        ReportActivity report = openFiltered("3030", "101,102,103");
+        ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
+        assertEquals(3, rows.size());
+        ExpenseSummaryItem first = (ExpenseSummaryItem) rows.get(0);
+        assertEquals("MH12AB1234", first.getVehicleInfo());
+        // today: fuel 2400 and a toll of 120
+        assertEquals(2520.0, first.getTotalExpense(), 0.01);
+        assertEquals(3600.0, ((ExpenseSummaryItem) rows.get(1)).getTotalExpense(), 0.01);
+
+        Intent intent = tapFirstCard(report);
+        assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
+        ExpenseWiseDetail costs = ReportDetailTest.launch(ExpenseWiseDetail.class, intent);
+        assertEquals("2520.0", costs.requireBinding().tvTotalAmt.getText().toString());
+        RecyclerView unavoidable = costs.requireBinding().rvUnavoidable;
+        ReportDetailTest.layOut(unavoidable);
+        ReportDetailTest.clickable(unavoidable.getChildAt(0)).performClick();
+        Intent entries = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExpenseDetailSummaryActivity.class.getName(), entries.getComponent().getClassName());
+
+        ExpenseDetailSummaryActivity detail = ReportDetailTest.launch(ExpenseDetailSummaryActivity.class, entries);
+        ServerJobsTest.waitFor(() -> detail.getViewModel().getExpenseDetails().getValue() != null);
+        ArrayList<ExpenseDetail> fuel = ReportDetailTest.rows(detail.getViewModel().getExpenseDetails().getValue());
+        assertEquals(1, fuel.size());
+        assertEquals(2400.0, fuel.get(0).getAmount(), 0.01);
+        assertEquals("MH12AB1234", detail.getReportHeader());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, detail.getTableAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoryWiseExpenseRowsOpenTheSubTypesEntries() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3213");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        app.dashboard2.ExpenseViewModel expenses = new androidx.lifecycle.ViewModelProvider(report).get(app.dashboard2.ExpenseViewModel.class);
+        ServerJobsTest.waitFor(() -> expenses.getSubTypeSummaryResult().getValue() != null);
+        ArrayList<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> rows = ReportDetailTest.rows(expenses.getSubTypeSummaryResult().getValue());
+        // today's expenses of every vehicle: 101's fuel and toll, 102's fuel
+        assertEquals(3, rows.size());
+        assertEquals("Pump", rows.get(0).getSubType());
+        assertEquals("2400", rows.get(0).getTotalExpense());
+
+        java.lang.reflect.Field field = expense.summary.CategoryWiseExpenseSummaryFragment.class.getDeclaredField("adapter");
+        field.setAccessible(true);
+        overview.table.BaseTableAdapter<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> table =
+                (overview.table.BaseTableAdapter) field.get(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, table.getItemCount());
+        table.getOnLeftItemClick().invoke(0, table.getData().get(0));
+        Intent detail = shadowOf(report).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity screen =
+                ReportDetailTest.launch(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class, detail);
+        app.dashboard2.ExpenseViewModel entries = new androidx.lifecycle.ViewModelProvider(screen).get(app.dashboard2.ExpenseViewModel.class);
+        ServerJobsTest.waitFor(() -> entries.getSubTypeDetailSummaryResult().getValue() != null);
+        ArrayList<welratec.jalsavo.models.ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem> pump =
+                ReportDetailTest.rows(entries.getSubTypeDetailSummaryResult().getValue());
+        // the fuel-pump entries of the range: 101's and 102's
+        assertEquals(2, pump.size());
+        assertEquals("MH12AB1234", pump.get(0).getVehicle());
+    }
+
+    @Test
+    public void reminderStatusShowsTheRequestedVehiclesReminders() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3026");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101,102", "0", "0");
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        ArrayList<TableRowProvider> rows = fragment.getTableAdapter().getData();
+        assertEquals(3, rows.size());
+        welratec.jalsavo.models.ReminderStatusReportItem overdue = (welratec.jalsavo.models.ReminderStatusReportItem) rows.get(2);
+        assertEquals("MH12CD5678", overdue.getObjectName());
+        assertEquals("Overdue", overdue.getStatus());
+        // the server's login names no schedule for this screen: its schedule item stays hidden
+        org.junit.Assert.assertFalse(ReportToolsTest.menuItem(report, R.id.menu_schedule).isVisible());
+    }
+
+    @Test
+    public void jobSummaryRowOpensTheJobRunAndItsCheckpoints() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3263");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((app.filter2.WasteJobFilterDialog.SelectionListener) fragment).onFilterSelected("1", "0", "0", "0", "0", "0");
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        // today's runs: JOB-1 (101) and JOB-3 (102)
+        assertEquals(2, fragment.getTableAdapter().getItemCount());
+
+        Intent open = tapFirstCard(report);
+        assertEquals(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class.getName(), open.getComponent().getClassName());
+        welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity run =
+                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class, open);
+        ServerJobsTest.waitFor(() -> run.getViewModel().getJobDetailSummaryList().getValue() != null);
+        ArrayList<welratec.jalsavo.models.JobDetailSummaryItem> runs = ReportDetailTest.rows(run.getViewModel().getJobDetailSummaryList().getValue());
+        assertEquals(1, runs.size());
+        assertEquals("MH12AB1234", runs.get(0).getVehicle());
+        assertEquals(3, runs.get(0).getPlannedCheckpoints());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = run.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(cards);
+        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        Intent points = shadowOf(run).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class.getName(), points.getComponent().getClassName());
+        welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity checkpoints =
+                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class, points);
+        ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
+        ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(checkpoints.getViewModel().getRaldeViaDetails().getValue());
+        assertEquals(3, visits.size());
+        assertEquals("Missed", visits.get(2).getStatus());
+    }
+
+    @Test
+    public void objectSummaryRowOpensTheVehiclesJobRunsAndCheckpoints() throws Exception {
+        ReportActivity report = openFiltered("3240", "101,102");
+        ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
+        assertEquals(2, rows.size());
+        // today: 101 ran JOB-1 (with an issue), 102 failed JOB-3
+        welratec.jalsavo.models.ObjectSummaryItem first = (welratec.jalsavo.models.ObjectSummaryItem) rows.get(0);
+        assertEquals("MH12AB1234", first.getVehicle());
+        assertEquals(3, first.getTotalCheckPoints());
+        assertEquals(2, first.getVisitedCheckPoints());
+
+        Intent open = tapFirstCard(report);
+        assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class.getName(), open.getComponent().getClassName());
+        welratec.jalsavo.reports.objectsummary.ObjectDetailActivity runs =
+                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class, open);
+        ServerJobsTest.waitFor(() -> runs.getViewModel().getObjectDetails().getValue() != null);
+        ArrayList<welratec.jalsavo.models.ObjectDetailItem> jobs = ReportDetailTest.rows(runs.getViewModel().getObjectDetails().getValue());
+        // every run of vehicle 101: JOB-1 and JOB-2
+        assertEquals(2, jobs.size());
+        assertEquals("JOB-1", jobs.get(0).getEntityId());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = runs.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(cards);
+        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        Intent points = shadowOf(runs).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class.getName(), points.getComponent().getClassName());
+        welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity checkpoints =
+                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
+        ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
+        assertEquals(3, ReportDetailTest.<welratec.jalsavo.models.RaldeViaDetailItem>rows(checkpoints.getViewModel().getRaldeViaDetails().getValue()).size());
+    }
+
+    @Test
+    public void raldeViaWasteRowOpensTheJobsCheckpoints() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3236");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((jobfilter.JobFilterDialog.FilterApplyListener) fragment).onApply("0", "0", "0", "0");
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        // today's jobs: JOB-1 and JOB-3
+        assertEquals(2, fragment.getTableAdapter().getItemCount());
+
+        Intent open = tapFirstCard(report);
+        assertEquals(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class.getName(), open.getComponent().getClassName());
+        welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity detail =
+                ReportDetailTest.launch(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class, open);
+        ServerJobsTest.waitFor(() -> detail.getViewModel().getRaldeViaDetails().getValue() != null);
+        ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(detail.getViewModel().getRaldeViaDetails().getValue());
+        assertEquals(3, visits.size());
+        assertEquals("MH12AB1234", visits.get(0).getVehicleNumber());
+    }
+
+    @Test
+    public void objectExpiryListsTheVehiclesTheServerCallsExpired() throws Exception {
+        server.markVehiclePaid("101");
+        // the main screen keeps the server's expiry list in the database, which the report shows
+        org.robolectric.Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "0000");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null
+                && ReportToolsTest.fragment(report).getTableAdapter().getItemCount() == 4);
+        ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
+        // expired first, the paid vehicle last
+        assertEquals(0, ((app.expiry.ObjectExpiryItem) rows.get(0)).getExpiryStatus());
+        app.expiry.ObjectExpiryItem paid = (app.expiry.ObjectExpiryItem) rows.get(3);
+        assertEquals("MH12AB1234", paid.getVehicleNumber());
+        assertEquals(1, paid.getExpiryStatus());
+    }
+}
