@@ -15,6 +15,8 @@
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
+ *   "$per:<aggregate>:<aggregate or request field>" divides them; "$pN:<value>" takes a value over the N-th time frame
+ *   (the request's time_frame: a week or 30 days) back from its to date.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -443,6 +445,28 @@ public final class FleetServer {
             long n = vehicles.stream().filter(v -> status == null || v.get("status").getAsString().equalsIgnoreCase(status)).count();
             return name.startsWith("count") ? new JsonPrimitive(n)
                     : new JsonPrimitive(Math.round(1000.0 * n / Math.max(1, vehicles.size())) / 10.0);
+        }
+        if (name.matches("p[1-9]:.+")) {
+            // pN:<value>: <value> over the N-th time frame back from the request's to date (time_frame weekly: 7 days,
+            // else 30), which also gives span_days and span_hours
+            long[] r = range(item, req);
+            long days = String.valueOf(text(req, "time_frame")).toLowerCase(Locale.ENGLISH).contains("week") ? 7 : 30;
+            long end = (r == null ? now : r[1]) - (name.charAt(1) - '1') * days * DAY;
+            JsonObject period = req.deepCopy();
+            period.addProperty("from_date", end - days * DAY + 1);
+            period.addProperty("to_date", end);
+            period.addProperty("span_days", days);
+            period.addProperty("span_hours", days * 24);
+            return value(name.substring(3), item, period);
+        }
+        if (name.startsWith("per:")) {
+            // per:<aggregate>:<aggregate or request field>: the first divided by the second (0 when that is 0)
+            String[] p = name.substring(4).split(":");
+            int k = p[0].equals("n") ? 2 : 3;
+            double a = value(String.join(":", Arrays.copyOfRange(p, 0, k)), item, req).getAsDouble();
+            JsonElement d = p.length - k == 1 ? param(req, p[k]) : value(String.join(":", Arrays.copyOfRange(p, k, p.length)), item, req);
+            double b = d == null ? 0 : d.getAsDouble();
+            return new JsonPrimitive(b == 0 ? 0 : Math.round(a / b * 100) / 100.0);
         }
         String[] agg = name.split(":");
         if (agg.length >= 2 && AGGREGATES.contains(agg[0])) {

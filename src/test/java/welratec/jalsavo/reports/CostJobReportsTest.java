@@ -84,6 +84,15 @@ public class CostJobReportsTest {
         return intent;
     }
 
+    /** The overlays on a map screen's OSM map, or -1 before its map is ready. */
+    private static int overlays(app.map.BaseMapActivity<?> screen) {
+        try {
+            return ((org.osmdroid.views.MapView) screen.getMapProviderView()).getOverlays().size();
+        } catch (RuntimeException notReady) {
+            return -1;
+        }
+    }
+
     @Test
     public void expenseSummaryRowOpensTheVehiclesCostsAndTheirEntries() throws Exception {
         ReportActivity report = openFiltered("3030", "101,102,103");
@@ -197,6 +206,25 @@ public class CostJobReportsTest {
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(checkpoints.getViewModel().getRaldeViaDetails().getValue());
         assertEquals(3, visits.size());
         assertEquals("Missed", visits.get(2).getStatus());
+
+        // a point of interest opens on the map at its place
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(pointCards);
+        ReportDetailTest.clickable(pointCards.getChildAt(0)).performClick();
+        Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
+        welratec.jalsavo.reports.jobwaste.JobDetailMapActivity map =
+                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class, onMap);
+        ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().topPanel.tvTitle.getText().toString()));
+
+        // a geofence checkpoint opens its fence: a marker at each of its four corners
+        ReportDetailTest.clickable(pointCards.getChildAt(2)).performClick();
+        Intent fence = shadowOf(checkpoints).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class.getName(), fence.getComponent().getClassName());
+        welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity geofence =
+                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class, fence);
+        ServerJobsTest.waitFor(() -> overlays(geofence) >= 4);
     }
 
     @Test
@@ -268,5 +296,30 @@ public class CostJobReportsTest {
         app.expiry.ObjectExpiryItem paid = (app.expiry.ObjectExpiryItem) rows.get(3);
         assertEquals("MH12AB1234", paid.getVehicleNumber());
         assertEquals(1, paid.getExpiryStatus());
+    }
+
+    @Test
+    public void vehicleCostRowOpensTheVehiclesCostsPerPeriod() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3031");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((app.filter2.VehicleFilterDialog2.FilterSelectionListener) fragment)
+                .onSelectionApplied("1", "1", "101,102", report.getString(R.string.monthly_id));
+        ServerJobsTest.waitFor(() -> fragment.getViewModel().getVehicleCostSummary().getValue() != null);
+        assertEquals(2, ReportDetailTest.rows(fragment.getViewModel().getVehicleCostSummary().getValue()).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<TableRowProvider> rows = fragment.getTableAdapter().getData();
+        assertEquals(2, rows.size());
+        welratec.jalsavo.models.VehicleCostSummaryItem first = (welratec.jalsavo.models.VehicleCostSummaryItem) rows.get(0);
+        // this month: 4320 of expenses over 94.9 km and 30 days; nothing the month before
+        assertEquals("45.52", first.getCostPerDistance1());
+        assertEquals("144.0", first.getCostPerDay1());
+        assertEquals("0.0", first.getCostPerDistance2());
+
+        Intent open = tapFirstCard(report);
+        assertEquals(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("MH12AB1234", ((welratec.jalsavo.models.VehicleCostSummaryItem) open.getSerializableExtra("vehicleCostDetails")).getVehicleInfo());
+        ReportDetailTest.launch(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class, open);
     }
 }
