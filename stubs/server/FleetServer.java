@@ -162,6 +162,25 @@ public final class FleetServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The MQTT broker login answers (mqtt_info), and what publishes on it (stubs/server/LivePositions). */
+    private JsonObject mqttBroker;
+    private java.util.function.BiConsumer<String, String> mqttOut;
+
+    /** Login answers MQTT on and this broker; publisher sends the snapshot answers of setStreamingStatus (topic, JSON). */
+    public synchronized void useMqttBroker(String host, int port, java.util.function.BiConsumer<String, String> publisher) {
+        mqttBroker = new JsonObject();
+        mqttBroker.addProperty("server_ip", host);
+        mqttBroker.addProperty("server_port", String.valueOf(port));
+        mqttBroker.addProperty("username", "");
+        mqttBroker.addProperty("password", "");
+        mqttOut = publisher;
+    }
+
+    /** A vehicle of the fleet with its computed values, or null. */
+    public synchronized JsonObject vehicle(String id) {
+        return items("vehicles").stream().filter(v -> v.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
     /** For tests only: the account pays, so login answers is_payment_expire false. */
     public synchronized void markPaid(String userName) {
         paidUsers.add(userName);
@@ -202,6 +221,15 @@ public final class FleetServer {
         }
         if (method.equals("changePassword")) {
             return changePassword(req);
+        }
+        if (method.equals("setStreamingStatus") && "snapshot".equals(text(req, "videotype")) && mqttOut != null) {
+            // the device's snapshot answer goes to the vehicle's topic; its link names the vehicle, channel and time
+            JsonObject shot = new JsonObject();
+            long now = System.currentTimeMillis();
+            shot.addProperty("request_time", now);
+            shot.addProperty("functionality", "snapshot");
+            shot.addProperty("link", baseUrl() + "snapshot/" + text(req, "vehicleid") + "_" + text(req, "channelid") + "_" + now + ".jpg");
+            mqttOut.accept("v_" + text(req, "vehicleid"), gson.toJson(envelope(method, shot, true, "")));
         }
         if (COMMAND_METHODS.contains(method)) {
             return envelope(method, command(method, req), true, "");
@@ -336,7 +364,11 @@ public final class FleetServer {
         if (user != null) {
             JsonObject bean = expand(loginTemplate, user, req).getAsJsonObject();
             bean.addProperty("is_payment_expire", !paidUsers.contains(name));
-            bean.addProperty("is_mqtt_enable", false);
+            // MQTT only when a broker was given (useMqttBroker): the app then takes live positions from it
+            bean.addProperty("is_mqtt_enable", mqttBroker != null);
+            if (mqttBroker != null) {
+                bean.add("mqtt_info", mqttBroker);
+            }
             // updateScreenProject (project switch) sets the project the next login answers.
             JsonObject switched = kept.get("getScreenProject");
             if (switched != null && switched.has("project_id")) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionAdapter
+import app.common.MapHelper
 import app.adapters.TooltipAdapter
 import app.date.ImageHelper
 import app.map.BaseMapActivity
@@ -23,6 +24,7 @@ import app.ui.binding.SingleVehicleBinding
 import app.ui.binding.TooltipMultipleInfoBinding
 import app.vehicle.tooltip.TooltipViewModel
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
 import com.gpssolutions.traksolution.R
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoSnapshotActivity
@@ -30,6 +32,8 @@ import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity
 import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity
 import welratec.jalsavo.models.LiveTrackingModel
 import welratec.jalsavo.models.LockUnlockSummaryItem
+import welratec.jalsavo.models.MqttInfo
+import welratec.jalsavo.models.MqttLiveData
 import welratec.jalsavo.models.ObdParameterData
 import welratec.jalsavo.models.Options
 import welratec.jalsavo.models.TooltipBean
@@ -39,7 +43,8 @@ import welratec.jalsavo.models.WidgetTooltipData
  * One vehicle on the map: opened with the vehicle as the "openTooltipModel" extra (a
  * LiveTrackingModel); live updates arrive through showTooltips and move its marker.
  */
-class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicleBinding::inflate) {
+class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicleBinding::inflate),
+    MapHelper.LocationListener {
     private var model: LiveTrackingModel? = null
     private var marker: Any? = null
     private var followVehicle = true
@@ -50,6 +55,7 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
     private lateinit var optionAdapter: OptionAdapter
     private lateinit var elockPanel: ElockTooltipBinding
     private var jobPath: Any? = null
+    private var mapHelper: MapHelper? = null
 
     override fun getFragmentContainerId(): Int = R.id.map_container
 
@@ -68,7 +74,39 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
             viewModel.fetchVehicleToolTipData(it.vehicleId, null, null)
             viewModel.fetchVehicleMoreOptions(it.vehicleId)
             viewModel.fetchJobDetail(it.vehicleId)
+            startLiveUpdates(it.vehicleId)
         }
+    }
+
+    /** With MQTT on (login's mqtt_info), the vehicle's live positions come from the broker (MapHelper). */
+    private fun startLiveUpdates(vehicleId: Int) {
+        val info = Gson().fromJson(preferences.rabbitMqttInfo, MqttInfo::class.java)
+        if (info == null || !preferences.isMqttEnable) return
+        mapHelper = MapHelper(this, "${info.serverIp}:${info.serverPort}", info.username ?: "", info.password ?: "", vehicleId, this)
+            .also { it.connect() }
+    }
+
+    /** A live position moves the vehicle's marker there. */
+    override fun onLiveDataReceived(liveData: MqttLiveData) {
+        runOnUiThread {
+            val latLng = LatLng(liveData.latlng.lat, liveData.latlng.lng)
+            val item = model ?: return@runOnUiThread
+            val current = marker
+            if (current == null) {
+                marker = addMarker(latLng, vehicleBitmap(item.vehicleType, liveData.status))
+            } else {
+                updateMarker(current, latLng, vehicleBitmap(item.vehicleType, liveData.status), liveData.angle)
+            }
+            requireBinding().tvSpeedValueTooltip.text = liveData.speed.toString()
+            if (followVehicle) moveCameraTo(latLng)
+        }
+    }
+
+    override fun onConnectionChanged(isDisconnected: Boolean) {}
+
+    override fun onDestroy() {
+        mapHelper?.disconnect()
+        super.onDestroy()
     }
 
     /**

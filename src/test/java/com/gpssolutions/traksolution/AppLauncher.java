@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.FleetServer;
+import stubs.server.LiveBroker;
 
 /**
  * The app's start under Robolectric: starts the stand-in fleet server, launches the manifest's launcher activity, follows
@@ -48,6 +49,9 @@ public class AppLauncher {
         FleetServer server = new FleetServer(0);
         server.start();
         System.out.println("stand-in fleet server at " + server.baseUrl());
+        // MQTT live updates: a Moquette broker on 127.0.0.1 that the stand-in's login names
+        LiveBroker broker = new LiveBroker().start(server);
+        LiveBroker.bindMqttService(RuntimeEnvironment.getApplication());
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -72,6 +76,7 @@ public class AppLauncher {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         } finally {
+            broker.stop();
             server.stop();
         }
     }

@@ -1,0 +1,87 @@
+package welratec.jalsavo.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dashboard2.LoginViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.date.MapProvider;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import stubs.server.LiveBroker;
+
+/** MQTT live updates through a Moquette broker on 127.0.0.1, which the stand-in's login names (mqtt_info). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MqttLiveTest {
+
+    private FleetServer server;
+    private LiveBroker broker;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        broker = new LiveBroker().start(server);
+        LiveBroker.bindMqttService(RuntimeEnvironment.getApplication());
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        server.markPaid("demo");
+        for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        broker.stop();
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static Marker vehicleMarker(MapView map) {
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Marker) return (Marker) overlay;
+        }
+        return null;
+    }
+
+    @Test
+    public void singleVehicleMarkerMovesToTheLivePositionFromTheBroker() throws Exception {
+        assertEquals(true, AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication()).isMqttEnable());
+        SingleVehicleActivity screen = SingleVehicleJobsTest.openSingleVehicle(18.5204);
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        ServerJobsTest.waitFor(() -> vehicleMarker(map) != null && vehicleMarker(map).getPosition().getLongitude() > 73.86);
+        // Vehicle 101 (fleet.json): 42 km/h heading east (90°) from 18.5204, 73.8567: one minute on is 0.7 km east
+        Marker marker = vehicleMarker(map);
+        assertEquals(18.5204, marker.getPosition().getLatitude(), 1e-6);
+        assertEquals(73.8567 + 0.7 / (111.32 * Math.cos(Math.toRadians(18.5204))), marker.getPosition().getLongitude(), 1e-6);
+    }
+}
