@@ -20,6 +20,10 @@
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
  *   merged into a later getX object.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
+ * - sendCommand keeps a vehicle's command (reaching no device), getCommandStatus and getImmobilizeAndSecurityHistory
+ *   answer from them; setParking keeps the vehicles' parking mode (the vehicles' "parked" value).
+ * - MQTT stays off unless useMqttBroker was called (LivePositions, with a broker the tests and the start command run):
+ *   login then answers is_mqtt_enable and mqtt_info, and setStreamingStatus' snapshot answer is published on the broker.
  * Start (from the project folder): java -cp <gson.jar> stubs/server/FleetServer.java [port, 0 = any free one] [data dir,
  * default stubs/server/data]; tests: new FleetServer(0).start(), baseUrl(), markPaid/markVehiclePaid, stop().
  */
@@ -83,6 +87,7 @@ public final class FleetServer {
     private final Map<String, JsonObject> kept = new HashMap<>();
     private final Set<String> paidUsers = new HashSet<>();
     private final Set<String> paidVehicles = new HashSet<>();
+    private final Set<String> parkedVehicles = new HashSet<>();
 
     private HttpServer server;
     private ExecutorService executor;
@@ -230,6 +235,17 @@ public final class FleetServer {
             shot.addProperty("functionality", "snapshot");
             shot.addProperty("link", baseUrl() + "snapshot/" + text(req, "vehicleid") + "_" + text(req, "channelid") + "_" + now + ".jpg");
             mqttOut.accept("v_" + text(req, "vehicleid"), gson.toJson(envelope(method, shot, true, "")));
+        }
+        if (method.equals("setParking") && param(req, "vehicle_data") != null && param(req, "vehicle_data").isJsonArray()) {
+            // parking mode of each vehicle sent, kept for the vehicles' "parked" value
+            for (JsonElement e : param(req, "vehicle_data").getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("vehicle_id").getAsString();
+                if (e.getAsJsonObject().get("parking_mode").getAsInt() == 1) {
+                    parkedVehicles.add(id);
+                } else {
+                    parkedVehicles.remove(id);
+                }
+            }
         }
         if (COMMAND_METHODS.contains(method)) {
             return envelope(method, command(method, req), true, "");
@@ -613,6 +629,7 @@ public final class FleetServer {
                 v.addProperty("is_expire", !paid);
                 v.addProperty("expire_day_count", paid ? "365" : "0");
                 v.addProperty("subscription", paid ? "Active" : "Expired");
+                v.addProperty("parked", parkedVehicles.contains(v.get("id").getAsString()));
                 if (paid) {
                     v.addProperty("expiry_date", date(now + 365L * 24 * 3600 * 1000, false));
                 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gpssolutions.traksolution.R;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
+import org.osmdroid.util.GeoPoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +49,12 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
+import welratec.jalsavo.reports.ReportActivity;
 
-/** The single-vehicle screen, reached by tapping a vehicle on the live map, and the screens its options open (stand-in server). */
+/**
+ * The live screens against the stand-in server: the single-vehicle screen (reached by tapping a vehicle on the live map)
+ * and the screens its options open, the parking map, and area measurement from the live map.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SingleVehicleJobsTest {
@@ -169,5 +181,57 @@ public class SingleVehicleJobsTest {
         RecyclerView history = boot.findViewById(R.id.rvHistory);
         ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
         assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    /** The parking map's row of a vehicle, once the list shows the fleet. */
+    private static View parkingRow(RecyclerView rows, String vehicle) throws Exception {
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), vehicle)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void parkingMapListsTheFleetAndKeepsAVehicleParked() throws Exception {
+        // As the settings list opens it (ReportDrawerFragment: ReportActivity with the screen id)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "008800");
+        ReportActivity parking = launch(ReportActivity.class, intent);
+        SwitchCompat park = parkingRow(parking.findViewById(R.id.rvObject), "MH14EF9012").findViewById(R.id.swPark);
+        assertTrue("a stopped vehicle can be parked", park.isEnabled());
+        park.setChecked(true);
+        ServerJobsTest.waitFor(() -> server.vehicle("103").get("parked").getAsBoolean());
+
+        // Opened again, the list shows what the server kept
+        ReportActivity again = launch(ReportActivity.class, intent);
+        SwitchCompat kept = parkingRow(again.findViewById(R.id.rvObject), "MH14EF9012").findViewById(R.id.swPark);
+        assertTrue(kept.isChecked());
+        assertTrue(!((SwitchCompat) parkingRow(again.findViewById(R.id.rvObject), "MH12AB1234").findViewById(R.id.swPark)).isChecked());
+    }
+
+    @Test
+    public void areaMeasurementGivesThePlacedPointsDistanceAndArea() throws Exception {
+        // The live map offers area measurement in project 37
+        AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication()).setSelectedProjectId(37);
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = main.findViewById(R.id.btnAreaMeasurement);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AreaMeasurementActivity.class.getName(), intent.getComponent().getClassName());
+        AreaMeasurementActivity screen = launch(AreaMeasurementActivity.class, intent);
+        ArrayList<LatLng> points = new ArrayList<>(Arrays.asList(
+                new LatLng(18.5204, 73.8567), new LatLng(18.5204, 73.8667), new LatLng(18.5304, 73.8667)));
+        for (LatLng point : points) screen.singleTapConfirmedHelper(new GeoPoint(point.latitude, point.longitude));
+        shadowOf(Looper.getMainLooper()).idle();
+        double meters = SphericalUtil.computeLength(points);
+        assertEquals(String.format(Locale.getDefault(), "%.2f Feet (%.2f Miles) Perimeter", meters * 3.2808, meters * 0.000621371),
+                ((TextView) screen.findViewById(R.id.tvPerimeter)).getText().toString());
+        double area = SphericalUtil.computeArea(points);
+        assertEquals(String.format(Locale.getDefault(), "%.2f Acres (%.2f Hectares)", area / 4046.85642, area * 0.0001),
+                ((TextView) screen.findViewById(R.id.tvArea)).getText().toString());
     }
 }
