@@ -29,6 +29,10 @@
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
  *   merged into a later getX object.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
+ * - sendCommand keeps a vehicle's command (reaching no device), getCommandStatus and getImmobilizeAndSecurityHistory
+ *   answer from them; setParking keeps the vehicles' parking mode (the vehicles' "parked" value).
+ * - MQTT stays off unless useMqttBroker was called (LivePositions, with a broker the tests and the start command run):
+ *   login then answers is_mqtt_enable and mqtt_info, and setStreamingStatus' snapshot answer is published on the broker.
  * Start (from the project folder): java -cp <gson.jar> stubs/server/FleetServer.java [port, 0 = any free one] [data dir,
  * default stubs/server/data]; tests: new FleetServer(0).start(), baseUrl(), markPaid/markVehiclePaid, stop().
  */
@@ -92,6 +96,7 @@ public final class FleetServer {
     private final Map<String, JsonObject> kept = new HashMap<>();
     private final Set<String> paidUsers = new HashSet<>();
     private final Set<String> paidVehicles = new HashSet<>();
+    private final Set<String> parkedVehicles = new HashSet<>();
 
     private HttpServer server;
     private ExecutorService executor;
@@ -171,6 +176,25 @@ public final class FleetServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The MQTT broker login answers (mqtt_info), and what publishes on it (stubs/server/LivePositions). */
+    private JsonObject mqttBroker;
+    private java.util.function.BiConsumer<String, String> mqttOut;
+
+    /** Login answers MQTT on and this broker; publisher sends the snapshot answers of setStreamingStatus (topic, JSON). */
+    public synchronized void useMqttBroker(String host, int port, java.util.function.BiConsumer<String, String> publisher) {
+        mqttBroker = new JsonObject();
+        mqttBroker.addProperty("server_ip", host);
+        mqttBroker.addProperty("server_port", String.valueOf(port));
+        mqttBroker.addProperty("username", "");
+        mqttBroker.addProperty("password", "");
+        mqttOut = publisher;
+    }
+
+    /** A vehicle of the fleet with its computed values, or null. */
+    public synchronized JsonObject vehicle(String id) {
+        return items("vehicles").stream().filter(v -> v.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
     /** For tests only: the account pays, so login answers is_payment_expire false. */
     public synchronized void markPaid(String userName) {
         paidUsers.add(userName);
@@ -216,6 +240,26 @@ public final class FleetServer {
         }
         if (method.equals("changePassword")) {
             return changePassword(req);
+        }
+        if (method.equals("setStreamingStatus") && "snapshot".equals(text(req, "videotype")) && mqttOut != null) {
+            // the device's snapshot answer goes to the vehicle's topic; its link names the vehicle, channel and time
+            JsonObject shot = new JsonObject();
+            long now = System.currentTimeMillis();
+            shot.addProperty("request_time", now);
+            shot.addProperty("functionality", "snapshot");
+            shot.addProperty("link", baseUrl() + "snapshot/" + text(req, "vehicleid") + "_" + text(req, "channelid") + "_" + now + ".jpg");
+            mqttOut.accept("v_" + text(req, "vehicleid"), gson.toJson(envelope(method, shot, true, "")));
+        }
+        if (method.equals("setParking") && param(req, "vehicle_data") != null && param(req, "vehicle_data").isJsonArray()) {
+            // parking mode of each vehicle sent, kept for the vehicles' "parked" value
+            for (JsonElement e : param(req, "vehicle_data").getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("vehicle_id").getAsString();
+                if (e.getAsJsonObject().get("parking_mode").getAsInt() == 1) {
+                    parkedVehicles.add(id);
+                } else {
+                    parkedVehicles.remove(id);
+                }
+            }
         }
         if (COMMAND_METHODS.contains(method)) {
             return envelope(method, command(method, req), true, "");
@@ -363,8 +407,12 @@ public final class FleetServer {
         if (user != null) {
             JsonObject bean = expand(loginTemplate, user, req).getAsJsonObject();
             bean.addProperty("is_payment_expire", !paidUsers.contains(name));
-            bean.addProperty("is_mqtt_enable", false);
             bean.addProperty("PRIVACYPOLICYURL", baseUrl() + "privacy-policy");
+            // MQTT only when a broker was given (useMqttBroker): the app then takes live positions from it
+            bean.addProperty("is_mqtt_enable", mqttBroker != null);
+            if (mqttBroker != null) {
+                bean.add("mqtt_info", mqttBroker);
+            }
             // updateScreenProject (project switch) sets the project the next login answers.
             JsonObject switched = kept.get("getScreenProject");
             if (switched != null && switched.has("project_id")) {
@@ -691,6 +739,7 @@ public final class FleetServer {
                 v.addProperty("is_expire", !paid);
                 v.addProperty("expire_day_count", paid ? "365" : "0");
                 v.addProperty("subscription", paid ? "Active" : "Expired");
+                v.addProperty("parked", parkedVehicles.contains(v.get("id").getAsString()));
                 if (paid) {
                     v.addProperty("expiry_date", date(now + 365L * 24 * 3600 * 1000, false));
                 }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.FleetServer;
+import stubs.server.LiveBroker;
 
 /**
  * The app's start under Robolectric: starts the stand-in fleet server, launches the manifest's launcher activity, follows
@@ -51,6 +52,9 @@ public class AppLauncher {
         // the API-log upload that the start enqueues goes to the stand-in, not to the app's fixed address
         RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", android.content.Context.MODE_PRIVATE).edit()
                 .putString("apiLogUrl", server.baseUrl() + "mobileservice?method=insertMobileApiLog").commit();
+        // MQTT live updates: a Moquette broker on 127.0.0.1 that the stand-in's login names
+        LiveBroker broker = new LiveBroker().start(server);
+        LiveBroker.bindMqttService(RuntimeEnvironment.getApplication());
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -75,6 +79,7 @@ public class AppLauncher {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         } finally {
+            broker.stop();
             server.stop();
         }
     }
