@@ -17,7 +17,7 @@
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  *   "$min:..." too; a fourth part names a request field whose vehicles the events must be of (e.g. in a day's row). An event
  *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
- *   vehicle's trips in the range as an encoded polyline. "param2"/"key2" add a second request field a row must match.
+ *   vehicle's trips in the range as an encoded polyline.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -394,14 +394,10 @@ public final class FleetServer {
                 JsonArray out = new JsonArray();
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
-                // a second request field a row must match, when the row has its key2 (e.g. a screen's columns by screen id and type)
-                String wanted2 = o.has("param2") ? text(req, o.get("param2").getAsString()) : null;
-                String key2 = o.has("key2") ? o.get("key2").getAsString() : null;
                 long[] range = range(item, req);
                 for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString(), range)) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
-                    match = match && (wanted2 == null || key2 == null || !it.has(key2) || wanted2.equalsIgnoreCase(it.get(key2).getAsString()));
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
