@@ -46,6 +46,8 @@ import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
 import welratec.jalsavo.main.LiveJobsTest;
+import welratec.jalsavo.models.FuelTripSummaryItem;
+import welratec.jalsavo.models.SpeedVsDistanceItem;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
 import welratec.jalsavo.reports.ac.AcDetailMapActivity;
 import welratec.jalsavo.reports.acmisused.AcMisusedDetailActivity;
@@ -200,7 +202,8 @@ public class MovementReportsTest {
     @Test
     public void fuelTripSummaryOpensTheVehiclesTrips() throws Exception {
         ReportActivity summary = open("3287");
-        rows(summary, 4);
+        // vehicle 101's two trips of today: 22.4 + 25.8 km
+        assertEquals("48.2", ((FuelTripSummaryItem) rows(summary, 4).get(0)).getDistance());
         FuelTripDetailActivity detail = tapFirstCard(summary, FuelTripDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first trip's route: Pune Depot to Hinjewadi Phase 1
@@ -268,7 +271,7 @@ public class MovementReportsTest {
     public void speedVsDistanceShowsEachVehiclesDistanceBySpeed() throws Exception {
         ReportActivity summary = open("1259");
         List<?> rows = rows(summary, 4);
-        assertEquals(48.2, ((welratec.jalsavo.models.SpeedVsDistanceItem) rows.get(0)).getTotalDistance(), 0.01);
+        assertEquals(48.2, ((SpeedVsDistanceItem) rows.get(0)).getTotalDistance(), 0.01);
     }
 
     @Test
