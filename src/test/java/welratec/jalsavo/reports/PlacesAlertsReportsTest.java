@@ -81,9 +81,10 @@ public class PlacesAlertsReportsTest {
         ApiClientManager.factory.resetClient();
     }
 
-    /** The detail's rows once loaded; the card list shows as many. */
+    /** The detail's rows once loaded (a load sent before the screen had its row's range may answer none first); the card list shows as many. */
     private static <T> ArrayList<T> detailRows(BaseReportDetailActivity<?> screen, LiveData<? extends Resource2<?>> data) throws Exception {
-        ServerJobsTest.waitFor(() -> data.getValue() != null);
+        ServerJobsTest.waitFor(() -> data.getValue() instanceof Resource2.Error
+                || data.getValue() instanceof Resource2.Success && !((ArrayList<?>) ((Resource2.Success<?>) data.getValue()).getData()).isEmpty());
         ArrayList<T> rows = ReportDetailTest.rows(data.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rows.size(), screen.getCardAdapter().getItemCount());
