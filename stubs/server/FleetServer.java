@@ -15,6 +15,7 @@
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
+ * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -386,6 +387,11 @@ public final class FleetServer {
         }
         if (t.isJsonObject()) {
             JsonObject o = t.getAsJsonObject();
+            if (o.has("$by")) {
+                // one template per value of a request field (e.g. screen_id: a summary and its detail share a method)
+                JsonElement picked = o.get(String.valueOf(text(req, o.get("$by").getAsString())));
+                return expand(picked == null ? o.get("$else") : picked, item, req);
+            }
             boolean one = o.has("$one");
             if (one || o.has("$each")) {
                 JsonArray out = new JsonArray();

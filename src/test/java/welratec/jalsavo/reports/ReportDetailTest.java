@@ -65,20 +65,20 @@ public class ReportDetailTest {
         ApiClientManager.factory.resetClient();
     }
 
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static void layOut(View view) {
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
 
     /** The row's view that listens for clicks: the adapters listen on a view inside the row. */
-    private static View clickable(View view) {
+    static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = clickable(((ViewGroup) view).getChildAt(i));
@@ -88,7 +88,7 @@ public class ReportDetailTest {
     }
 
     /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
-    private static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
+    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
@@ -101,7 +101,7 @@ public class ReportDetailTest {
         return launch(detail, intent);
     }
 
-    private static <T> ArrayList<T> rows(Resource2<?> result) {
+    static <T> ArrayList<T> rows(Resource2<?> result) {
         assertTrue(String.valueOf(result), result instanceof Resource2.Success);
         return ((Resource2.Success<ArrayList<T>>) result).getData();
     }

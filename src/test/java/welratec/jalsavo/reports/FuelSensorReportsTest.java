@@ -1,0 +1,255 @@
+package welratec.jalsavo.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import overview.table.BaseTableAdapter;
+import overview.table.TableRowProvider;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard2.LoginViewModel;
+import app.dashboard2.MainViewModel;
+import app.date.AppPreferences;
+import app.date.AppUtils;
+import app.map.Resource2;
+import app.report.BaseReportDetailActivity;
+import app.report.BaseReportFragment;
+import app.network.ApiClientManager;
+import app.network.ServerJobsTest;
+import stubs.server.FleetServer;
+import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.models.BatteryChargeDischargeDetailItem;
+import welratec.jalsavo.models.BatteryFaultDetailItem;
+import welratec.jalsavo.models.BatteryTemperatureDetailItem;
+import welratec.jalsavo.models.TripEVDetailItem;
+import welratec.jalsavo.reports.batterychargedischarge.BatteryChargeDischargeDetailActivity;
+import welratec.jalsavo.reports.batteryfault.BatteryFaultDetailActivity;
+import welratec.jalsavo.reports.batterytemperature.BatteryTemperatureDetailActivity;
+import welratec.jalsavo.reports.belrotec.BelroTecDetailActivity;
+import welratec.jalsavo.reports.tripev.TripEVDetailActivity;
+import welratec.jalsavo.models.FuelConsumptionItem;
+import welratec.jalsavo.models.LoadingUnloadingDetailItem;
+import welratec.jalsavo.reports.loadingunloading.LoadingUnloadingDetailActivity;
+import welratec.jalsavo.models.FuelAbnormalDetailsItem;
+import welratec.jalsavo.reports.fuelabnormal.FuelAbnormalDetailActivity;
+import welratec.jalsavo.models.AnalogDataDetailItem;
+import welratec.jalsavo.models.FuelEconomyDetailsItem;
+import welratec.jalsavo.reports.analogdata.AnalogDataDetailActivity;
+import welratec.jalsavo.reports.fueleconomy.FuelEconomyDetailActivity;
+import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
+import app.adapter.FuelConsumptionAdapter;
+
+/**
+ * Fuel, temperature, sensor, EV, tyre, loading and chart reports (part 3), opened as the report list opens them
+ * (ReportActivity with the screen id), against the stand-in fleet server; a tapped summary row opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuelSensorReportsTest {
+
+    private FleetServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new FleetServer(0).start();
+        AppPreferences.setInstance(null);
+        ApiClientManager.factory.resetClient();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        server.markPaid("demo");
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        // the companies, branches and vehicles that the report filters offer, as the main screen loads them
+        MainViewModel main = new MainViewModel();
+        main.getFilterData();
+        main.getCompanyData();
+        main.getBranchData("0");
+        main.getVehicleData("0", "0");
+        ServerJobsTest.waitFor(() -> !VTSApplication.INSTANCE.getFilterItems().isEmpty()
+                && VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(java.util.Arrays.asList(1, 2, 3)));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ApiClientManager.factory.resetClient();
+    }
+
+    /** Opens the report as the report list does; where it asks for its filter first, applies the filter as it stands. */
+    private static ReportActivity open(String screenId) {
+        ShadowDialog.reset();
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        if (filter != null && filter.isShowing()) {
+            find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return report;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Waits for the summary's card rows, checks their count and taps the first; the detail it starts is launched. */
+    private static <T extends Activity> T tapFirstRow(ReportActivity report, int count, Class<T> detail) throws Exception {
+        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(count, rows.getAdapter().getItemCount());
+        ReportDetailTest.layOut(rows);
+        ReportDetailTest.clickable(rows.getChildAt(0)).performClick();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull("a summary row opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return ReportDetailTest.launch(detail, intent);
+    }
+
+    /** Waits for the summary's table rows (reports without a card list), checks their count and taps the first row's vehicle cell. */
+    private static <T extends Activity> T tapFirstTableRow(ReportActivity report, int count, Class<T> detail) throws Exception {
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        BaseTableAdapter<TableRowProvider> table = summary.getTableAdapter();
+        assertEquals(count, table.getData().size());
+        table.getOnLeftItemClick().invoke(0, table.getData().get(0));
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull("a summary row opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return ReportDetailTest.launch(detail, intent);
+    }
+
+    /** The detail's rows from the server, once they arrived; the screen's table shows them and names the vehicle. */
+    private static <R> ArrayList<R> detailRows(BaseReportDetailActivity<?> screen, LiveData<? extends Resource2<?>> result) throws Exception {
+        ServerJobsTest.waitFor(() -> result.getValue() != null);
+        ArrayList<R> rows = ReportDetailTest.rows(result.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MH12AB1234", screen.getReportHeader());
+        assertEquals(rows.size(), screen.getTableAdapter().getData().size());
+        return rows;
+    }
+
+    @Test
+    public void evTripRowOpensTheVehiclesTrips() throws Exception {
+        TripEVDetailActivity screen = tapFirstTableRow(open("3506"), 4, TripEVDetailActivity.class);
+        ArrayList<TripEVDetailItem> trips = detailRows(screen, screen.getViewModel().getTripEVDetailList());
+        assertEquals(2, trips.size());
+        assertEquals("92", trips.get(0).getStartSoc());
+    }
+
+    @Test
+    public void batteryTemperatureRowOpensTheVehiclesReadings() throws Exception {
+        BatteryTemperatureDetailActivity screen = tapFirstTableRow(open("3508"), 4, BatteryTemperatureDetailActivity.class);
+        ArrayList<BatteryTemperatureDetailItem> readings = detailRows(screen, screen.getViewModel().getBatteryTemperatureDetailList());
+        assertEquals(3, readings.size());
+    }
+
+    @Test
+    public void batteryChargeDischargeRowOpensTheVehiclesEvents() throws Exception {
+        BatteryChargeDischargeDetailActivity screen = tapFirstTableRow(open("3514"), 4, BatteryChargeDischargeDetailActivity.class);
+        ArrayList<BatteryChargeDischargeDetailItem> events = detailRows(screen, screen.getViewModel().getBatteryChargeDischargeDetails());
+        assertEquals(2, events.size());
+        assertEquals("Charging", events.get(0).getEventName());
+    }
+
+    @Test
+    public void batteryFaultRowOpensTheVehiclesFaults() throws Exception {
+        BatteryFaultDetailActivity screen = tapFirstTableRow(open("3516"), 4, BatteryFaultDetailActivity.class);
+        ArrayList<BatteryFaultDetailItem> faults = detailRows(screen, screen.getViewModel().getBatteryFaultDetail());
+        assertEquals(2, faults.size());
+    }
+
+    @Test
+    public void fuelFillDrainRowOpensTheVehiclesFillsAndDrains() throws Exception {
+        FuelFillDrainDetailActivity screen = tapFirstRow(open("2903"), 4, FuelFillDrainDetailActivity.class);
+        // the detail's table: one left cell per fill or drain of the vehicle in the range
+        RecyclerView events = screen.findViewById(R.id.leftViews);
+        ServerJobsTest.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() > 0);
+        assertEquals(2, events.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fuelEconomyRowOpensTheVehiclesFuelDays() throws Exception {
+        FuelEconomyDetailActivity screen = tapFirstRow(open("3036"), 4, FuelEconomyDetailActivity.class);
+        ArrayList<FuelEconomyDetailsItem> days = detailRows(screen, screen.getViewModel().getFuelEconomyDetails());
+        assertEquals(2, days.size());
+    }
+
+    @Test
+    public void analogRowOpensTheVehiclesReadings() throws Exception {
+        AnalogDataDetailActivity screen = tapFirstRow(open("1397"), 4, AnalogDataDetailActivity.class);
+        ArrayList<AnalogDataDetailItem> readings = detailRows(screen, screen.getViewModel().getAnalogDataDetails());
+        assertEquals(3, readings.size());
+    }
+
+    @Test
+    public void fuelAbnormalRowOpensTheVehiclesTrips() throws Exception {
+        FuelAbnormalDetailActivity screen = tapFirstRow(open("3459"), 4, FuelAbnormalDetailActivity.class);
+        ArrayList<FuelAbnormalDetailsItem> trips = detailRows(screen, screen.getViewModel().getFuelAbnormalDetails());
+        assertEquals(2, trips.size());
+        assertEquals("Pune Depot", trips.get(0).getStartLocation());
+    }
+
+    @Test
+    public void loadingRowOpensTheVehiclesLoads() throws Exception {
+        ReportActivity report = open("3539");
+        // its filter takes one vehicle: the user picks the first on the vehicle tab and applies it
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbVehicle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
+        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
+        ReportDetailTest.layOut(vehicles);
+        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
+        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadingUnloadingDetailActivity screen = tapFirstRow(report, 1, LoadingUnloadingDetailActivity.class);
+        ArrayList<LoadingUnloadingDetailItem> loads = detailRows(screen, screen.getViewModel().getLoadingUnloadingDetails());
+        assertEquals(1, loads.size());
+        assertEquals("Pune Depot", loads.get(0).getLocation());
+    }
+
+    @Test
+    public void fuelConsumptionShowsARowPerVehicle() throws Exception {
+        RecyclerView rows = open("3455").findViewById(R.id.rvCardReportData);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        FuelConsumptionItem first = ((FuelConsumptionAdapter) rows.getAdapter()).getItemAt(0);
+        assertEquals("MH12AB1234", first.getVehicleNumber());
+        assertEquals(6.0, first.getConsumptionBasedOnDistanceMileage(), 0.01);
+    }
+
+    @Test
+    public void belroTecScoreRowOpensTheDriversScore() throws Exception {
+        BelroTecDetailActivity screen = tapFirstRow(open("2205"), 1, BelroTecDetailActivity.class);
+        assertEquals(4, screen.getDetailAdapter().getItemCount());
+        assertEquals("Ravi Kumar", screen.getDetailAdapter().getItemAt(0).getValue());
+    }
+}
