@@ -24,6 +24,7 @@
  *   vehicle's trips in the range as an encoded polyline.
  *   "$per:<aggregate>:<aggregate or request field>" divides them; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
+ * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
@@ -518,6 +519,11 @@ public final class FleetServer {
         }
         if (t.isJsonObject()) {
             JsonObject o = t.getAsJsonObject();
+            if (o.has("$by")) {
+                // one template per value of a request field (e.g. screen_id: a summary and its detail share a method)
+                JsonElement picked = o.get(String.valueOf(text(req, o.get("$by").getAsString())));
+                return expand(picked == null ? o.get("$else") : picked, item, req);
+            }
             boolean one = o.has("$one");
             if (one || o.has("$each")) {
                 JsonArray out = new JsonArray();
