@@ -258,6 +258,17 @@ public class CostJobReportsTest {
                 ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
         ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
         assertEquals(3, ReportDetailTest.<welratec.jalsavo.models.RaldeViaDetailItem>rows(checkpoints.getViewModel().getRaldeViaDetails().getValue()).size());
+
+        // its first checkpoint, a point of interest, on the map
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(pointCards);
+        ReportDetailTest.clickable(pointCards.getChildAt(0)).performClick();
+        Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
+        welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity map =
+                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class, onMap);
+        ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().panelBottomSheet.tvAddress.getText().toString()));
     }
 
     @Test
