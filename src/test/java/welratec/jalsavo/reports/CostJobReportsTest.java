@@ -295,6 +295,9 @@ public class CostJobReportsTest {
     @Test
     public void objectExpiryListsTheVehiclesTheServerCallsExpired() throws Exception {
         server.markVehiclePaid("101");
+        // a fresh install's empty expiry table (the database outlives a test)
+        welratec.jalsavo.roomdatabase.AppDatabase db = welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> db.objectExpiryDao().deleteAll(c));
         // the main screen keeps the server's expiry list in the database, which the report shows
         org.robolectric.Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "0000");
