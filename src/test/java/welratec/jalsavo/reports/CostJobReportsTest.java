@@ -258,6 +258,17 @@ public class CostJobReportsTest {
                 ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
         ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
         assertEquals(3, ReportDetailTest.<welratec.jalsavo.models.RaldeViaDetailItem>rows(checkpoints.getViewModel().getRaldeViaDetails().getValue()).size());
+
+        // its first checkpoint, a point of interest, on the map
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
+        ReportDetailTest.layOut(pointCards);
+        ReportDetailTest.clickable(pointCards.getChildAt(0)).performClick();
+        Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
+        welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity map =
+                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class, onMap);
+        ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().panelBottomSheet.tvAddress.getText().toString()));
     }
 
     @Test
@@ -284,6 +295,9 @@ public class CostJobReportsTest {
     @Test
     public void objectExpiryListsTheVehiclesTheServerCallsExpired() throws Exception {
         server.markVehiclePaid("101");
+        // a fresh install's empty expiry table (the database outlives a test)
+        welratec.jalsavo.roomdatabase.AppDatabase db = welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> db.objectExpiryDao().deleteAll(c));
         // the main screen keeps the server's expiry list in the database, which the report shows
         org.robolectric.Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "0000");
