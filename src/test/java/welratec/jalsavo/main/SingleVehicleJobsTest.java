@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 import org.osmdroid.util.GeoPoint;
@@ -49,6 +50,7 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
+import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity;
 import welratec.jalsavo.reports.ReportActivity;
 
 /**
@@ -233,5 +235,27 @@ public class SingleVehicleJobsTest {
         double area = SphericalUtil.computeArea(points);
         assertEquals(String.format(Locale.getDefault(), "%.2f Acres (%.2f Hectares)", area / 4046.85642, area * 0.0001),
                 ((TextView) screen.findViewById(R.id.tvArea)).getText().toString());
+    }
+
+    @Test
+    public void eyeBeaconOptionListsTheVehiclesReadings() throws Exception {
+        Intent intent = tapOption(openSingleVehicle(18.5204), "Eye beacon");
+        assertEquals(EyeBeaconLiveDataActivity.class.getName(), intent.getComponent().getClassName());
+        EyeBeaconLiveDataActivity beacons = launch(EyeBeaconLiveDataActivity.class, intent);
+        RecyclerView rows = beacons.findViewById(R.id.rvEyeBeacon);
+        ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        // Vehicle 101's two beacons (fleet/h14.json)
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void batteryUsageOptionDrawsTheVehiclesChart() throws Exception {
+        Intent intent = tapOption(openSingleVehicle(18.5204), "Battery usage");
+        assertEquals(BatteryUsageActivity.class.getName(), intent.getComponent().getClassName());
+        BatteryUsageActivity battery = launch(BatteryUsageActivity.class, intent);
+        // Running minutes of vehicle 101's readings: 30 + 45 + 0 + 20 + 10
+        assertEquals("01:45 h", ((TextView) battery.findViewById(R.id.tvRunning)).getText().toString());
+        CombinedChart chart = battery.findViewById(R.id.chartBatteryPercent);
+        ServerJobsTest.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
     }
 }
