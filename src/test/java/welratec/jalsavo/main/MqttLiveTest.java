@@ -2,8 +2,17 @@ package welratec.jalsavo.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.SingleRequest;
+import com.gpssolutions.traksolution.R;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +33,8 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import stubs.server.LiveBroker;
+import welratec.jalsavo.main.livecamera.mdvr.LiveImageActivity;
+import welratec.jalsavo.main.livecamera.mdvr.LiveVideoSnapshotActivity;
 
 /** MQTT live updates through a Moquette broker on 127.0.0.1, which the stand-in's login names (mqtt_info). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +94,29 @@ public class MqttLiveTest {
         Marker marker = vehicleMarker(map);
         assertEquals(18.5204, marker.getPosition().getLatitude(), 1e-6);
         assertEquals(73.8567 + 0.7 / (111.32 * Math.cos(Math.toRadians(18.5204))), marker.getPosition().getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void snapshotOfAChannelArrivesThroughTheBroker() throws Exception {
+        SingleVehicleActivity screen = SingleVehicleJobsTest.openSingleVehicle(18.5204);
+        Intent intent = SingleVehicleJobsTest.tapOption(screen, "Snapshot");
+        assertEquals(LiveVideoSnapshotActivity.class.getName(), intent.getComponent().getClassName());
+        LiveVideoSnapshotActivity snapshot = org.robolectric.Robolectric.buildActivity(LiveVideoSnapshotActivity.class, intent).setup().get();
+        RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
+        SingleVehicleJobsTest.layOut(channels);
+        // Vehicle 101's camera has four channels (fleet/h14.json)
+        assertEquals(4, channels.getAdapter().getItemCount());
+        channels.getChildAt(1).findViewById(R.id.tvChannelTitle).performClick();
+        Intent image = org.robolectric.Shadows.shadowOf(snapshot).getNextStartedActivity();
+        assertEquals(LiveImageActivity.class.getName(), image.getComponent().getClassName());
+
+        LiveImageActivity live = org.robolectric.Robolectric.buildActivity(LiveImageActivity.class, image).setup().get();
+        AppCompatImageView view = live.findViewById(R.id.ivMdvrSnapshot);
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        // The stand-in's answer to the snapshot request comes on the vehicle's topic with the image's link
+        ServerJobsTest.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof SingleRequest);
+        String link = String.valueOf(model.get(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
+        assertEquals(true, link.startsWith(server.baseUrl() + "snapshot/101_02_"));
     }
 }
