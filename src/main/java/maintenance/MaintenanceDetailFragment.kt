@@ -66,6 +66,10 @@ class MaintenanceDetailFragment :
         adapter.addFilterConsumers(object :
             BaseTableAdapter.FilterConsumer<MaintenanceDetailItem> {
         })
+        // A row opens its record for editing (MaintenanceDetailActivity's "maintenanceDetail").
+        adapter.setOnLeftItemClick { _, item ->
+            maintenanceLauncher.launch(Intent(requireActivity(), MaintenanceDetailActivity::class.java).putExtra("maintenanceDetail", item))
+        }
         adapter.setOnTitleCreated { position, _, _ ->
             // Sorts rows by the tapped column
             adapter.sortByColumn(

@@ -302,38 +302,42 @@ public class ManageJobsTest {
         assertTrue(shows(list, "Immobilize"));
     }
 
-    /** Taps the overview's row that shows {@code text}: the view listening for clicks that holds it. */
+    /** Taps the overview's row that shows {@code text} (the cell that listens for taps) and returns what it starts. */
     private static Intent tapRow(ReportActivity overview, String text) throws Exception {
-        View[] row = {null};
+        ArrayList<View> cells = new ArrayList<>();
         ServerJobsTest.waitFor(() -> {
             layOut(overview.getWindow().getDecorView());
-            return (row[0] = holding(overview.findViewById(R.id.container), text)) != null;
+            cells.clear();
+            holding(overview.findViewById(R.id.container), text, cells);
+            return !cells.isEmpty();
         });
-        // the table's left column listens for taps on its list (a touch listener), other lists on the row
-        View tapped = row[0];
-        while (!tapped.hasOnClickListeners() && !(tapped.getParent() instanceof RecyclerView)) tapped = (View) tapped.getParent();
-        if (tapped.hasOnClickListeners()) {
-            tapped.performClick();
-        } else {
-            float x = tapped.getLeft() + tapped.getWidth() / 2f;
-            float y = tapped.getTop() + tapped.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a tap soon after the last one would be a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (View cell : cells) {
+            // the table's left column listens for taps on its list (a touch listener), other lists on the row
+            View tapped = cell;
+            while (!tapped.hasOnClickListeners() && !(tapped.getParent() instanceof RecyclerView)) tapped = (View) tapped.getParent();
+            if (tapped.hasOnClickListeners()) {
+                tapped.performClick();
+            } else {
+                float x = tapped.getLeft() + tapped.getWidth() / 2f;
+                float y = tapped.getTop() + tapped.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                ((View) tapped.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(overview).getNextStartedActivity();
+            if (intent != null) return intent;
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(overview).getNextStartedActivity();
-        assertNotNull("the row " + text + " opens nothing", intent);
-        return intent;
+        throw new AssertionError("the row " + text + " opens nothing");
     }
 
-    private static View holding(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    private static void holding(View view, String text, ArrayList<View> found) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = holding(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+            holding(((ViewGroup) view).getChildAt(i), text, found);
         }
-        return null;
     }
 
     private static boolean listed(MainViewModel model, String placeName) {
@@ -373,5 +377,55 @@ public class ManageJobsTest {
         shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         ServerJobsTest.waitFor(() -> model.getPoiData().getValue() instanceof Resource2.Success && !listed(model, "Shell Fuel Station JM Road"));
+    }
+
+    /** A scheduled command's history (opened with its id, as the overview's response column does) lists the server's runs of the range. */
+    @Test
+    public void scheduledCommandHistoryListsTheServersRuns() throws Exception {
+        welratec.jalsavo.reports.schedulecommand.ScheduleCommandHistoryActivity history = launch(
+                welratec.jalsavo.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), welratec.jalsavo.reports.schedulecommand.ScheduleCommandHistoryActivity.class)
+                        .putExtra("scheduleCommandId", 1));
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new java.util.Date()) + " 00:00:00";
+        ServerJobsTest.waitFor(() -> {
+            layOut(history.getWindow().getDecorView());
+            return shows(history.getWindow().getDecorView(), "MH12GH3456");
+        });
+        assertTrue(shows(history.getWindow().getDecorView(), "MH12AB1234"));
+        assertTrue(shows(history.getWindow().getDecorView(), from));
+    }
+
+    /** A maintenance row opens its record; a changed remark saved is listed, and the record's delete removes the row. */
+    @Test
+    public void maintenanceRowOpensItsRecordToEditAndDelete() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "001110"));
+        View list = overview.findViewById(R.id.container);
+        Intent edit = tapRow(overview, "MH12CD5678");
+        assertEquals(MaintenanceDetailActivity.class.getName(), edit.getComponent().getClassName());
+        MaintenanceDetailActivity screen = launch(MaintenanceDetailActivity.class, edit);
+        assertEquals("Oil change", ((ReportDetailEditText) screen.findViewById(R.id.rdEtRemark)).getValueText());
+        type(screen, R.id.rdEtRemark, "Oil and filter change");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "Oil and filter change");
+        });
+
+        Intent again = tapRow(overview, "MH12CD5678");
+        MaintenanceDetailActivity delete = launch(MaintenanceDetailActivity.class, again);
+        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(delete::isFinishing);
+        shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return !shows(list, "Oil and filter change") && !shows(list, "MH12CD5678");
+        });
+        // the reload has answered: the row stays away
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(overview.getWindow().getDecorView());
+        assertTrue(!shows(list, "MH12CD5678"));
     }
 }

@@ -189,4 +189,36 @@ public class PaymentJobsTest {
         ServerJobsTest.waitFor(() -> { idle(); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
         assertEquals(2, rows.getAdapter().getItemCount());
     }
+
+    /** A post-paid account (payment type 1): the form takes the server's bill and contact, the picked gateway and pays; the account stays unpaid. */
+    @Test
+    public void postPaidBillGoesToTheStandInPage() throws Exception {
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setPaymentType(1);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        idle();
+        PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
+        ServerJobsTest.waitFor(() -> { idle(); return viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success; });
+        AddPaymentPostPaidFragment postPaid = (AddPaymentPostPaidFragment) current(activity);
+        app.ui.binding.AddPostpaidPaymentBinding form = postPaid.getBinding();
+        assertEquals("1200.0", String.valueOf(form.amountText.getValueText()));
+        assertEquals("Demo Transport Co", String.valueOf(form.nameInput.getValueText()));
+
+        form.paymentTypeText.getValueTextView().performClick();
+        pick("Stand-in gateway");
+        form.emailInput.setValueText("demo@fleet.test");
+        form.mobileInput.setValueText("9800000009");
+        form.payButton.performClick();
+        NavController nav = NavHostFragment.findNavController(postPaid);
+        ServerJobsTest.waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.webPageFragment; });
+        PaymentOverviewItem sent = PaymentConfirmationFragmentArgs.fromBundle(current(activity).requireArguments()).getOverviewDetails();
+        assertEquals("http://127.0.0.1/stand-in-payment?vehicle_ids=&amount=1200.0", sent.getPaymentUrl());
+        assertEquals("demo@fleet.test", sent.getEmail());
+
+        // the request pays nothing: login still answers the account unpaid
+        LoginViewModel again = new LoginViewModel();
+        again.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> again.getLoginResult().getValue() != null);
+        assertTrue(preferences.isPaymentExpired());
+    }
 }
