@@ -264,4 +264,30 @@ public class AddFormsTest {
             return false;
         });
     }
+
+    /** A geofence row opens its form loaded with the geofence; a changed name saved is listed. */
+    @Test
+    public void geofenceRowOpensItsFormAndTheChangedNameIsListed() throws Exception {
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3194"));
+        Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        MainViewModel model = new ViewModelProvider(summary).get(MainViewModel.class);
+        Intent edit = ManageJobsTest.tapRow(overview, "Pune Depot");
+        assertEquals(AddGeofenceActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddGeofenceActivity screen = launch(AddGeofenceActivity.class, edit);
+        layOut(screen.getWindow().getDecorView());
+        ServerJobsTest.waitFor(() -> "Pune Depot".equals(((ReportDetailEditText) screen.findViewById(R.id.rdEtGeofenceName)).getValueText()));
+        type(screen, R.id.rdEtGeofenceName, "Pune Main Depot");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getGeofenceSummaryData().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (GeofenceSummaryItem item : ((Resource2.Success<ArrayList<GeofenceSummaryItem>>) result).getData()) {
+                if (item.getName().equals("Pune Main Depot")) return item.getGeofenceId() == 1;
+            }
+            return false;
+        });
+    }
 }

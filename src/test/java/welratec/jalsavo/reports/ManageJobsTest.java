@@ -303,7 +303,7 @@ public class ManageJobsTest {
     }
 
     /** Taps the overview's row that shows {@code text} (the cell that listens for taps) and returns what it starts. */
-    private static Intent tapRow(ReportActivity overview, String text) throws Exception {
+    static Intent tapRow(ReportActivity overview, String text) throws Exception {
         ArrayList<View> cells = new ArrayList<>();
         ServerJobsTest.waitFor(() -> {
             layOut(overview.getWindow().getDecorView());

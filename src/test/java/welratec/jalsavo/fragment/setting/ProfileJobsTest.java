@@ -178,4 +178,31 @@ public class ProfileJobsTest {
         assertEquals("", session.getUserName());
         assertEquals(server.baseUrl(), session.getBaseUrl());
     }
+
+    /** The support page (the profile's support action for company users) shows login's contacts; call, mail and WhatsApp open the dialer, the mail app and WhatsApp. */
+    @Test
+    public void supportContactsOpenTheDialerMailAndWhatsApp() throws Exception {
+        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        idle();
+        nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)).getNavController();
+        nav.navigate(R.id.profileFragment);
+        idle();
+        nav.navigate(R.id.action_profileFragment_to_supportFragment);
+        idle();
+        assertEquals(R.id.supportFragment, nav.getCurrentDestination().getId());
+        assertEquals("support@fleet.test", ((android.widget.TextView) main.findViewById(R.id.tvSupportMailValue)).getText().toString());
+
+        main.findViewById(R.id.viewMobileClick).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + session.getSupportCall(), String.valueOf(dial.getData()));
+        main.findViewById(R.id.viewMailClick).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@fleet.test", String.valueOf(mail.getData()));
+        main.findViewById(R.id.viewWhatsAppClick).performClick();
+        Intent whatsApp = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
+        assertEquals("https://api.whatsapp.com/send?phone=" + session.getSupportWhatsAppNumber(), String.valueOf(whatsApp.getData()));
+    }
 }
