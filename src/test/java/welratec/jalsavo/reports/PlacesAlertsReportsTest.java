@@ -40,6 +40,7 @@ import app.report.BaseReportDetailActivity;
 import stubs.server.FleetServer;
 import welratec.jalsavo.models.ADASDetailModel;
 import welratec.jalsavo.models.ADASSummaryModel;
+import welratec.jalsavo.models.AlertDetailCardItem;
 import welratec.jalsavo.models.DebitSummaryItem;
 import welratec.jalsavo.reports.adas.ADASDetailActivity;
 import welratec.jalsavo.reports.adas.ADASImageVideoActivity;
@@ -49,6 +50,7 @@ import welratec.jalsavo.reports.smsemail.SMSEmailDetailActivity;
 import welratec.jalsavo.reports.adas.AdasDmsDriverDetail;
 import welratec.jalsavo.reports.adas.AdasDmsObjectDetail;
 import welratec.jalsavo.reports.alert.AlertDetailActivity;
+import welratec.jalsavo.reports.alert.AlertDetailMapActivity;
 import welratec.jalsavo.reports.driveralert.DriverAlertDetailActivity;
 import welratec.jalsavo.reports.ecodriving.EcoDrivingDetailActivity;
 import welratec.jalsavo.reports.elockstatus.ElockStatusMapActivity;
@@ -106,10 +108,15 @@ public class PlacesAlertsReportsTest {
     }
 
     @Test
-    public void alertRowOpensTheVehiclesAlerts() throws Exception {
+    public void alertRowOpensTheVehiclesAlertsAndAnAlertsMap() throws Exception {
         AlertDetailActivity screen = openFirstRow("2326", AlertDetailActivity.class);
-        assertEquals(2, detailRows(screen, screen.getViewModel().getAlertDetailCards()).size());
+        ArrayList<AlertDetailCardItem> alerts = detailRows(screen, screen.getViewModel().getAlertDetailCards());
+        assertEquals(2, alerts.size());
         assertEquals("MH12AB1234", screen.getReportHeader());
+        screen.getCardAdapter().getItemClickListener().invoke(0, alerts.get(0));
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlertDetailMapActivity.class.getName(), map.getComponent().getClassName());
+        assertFalse(ReportDetailTest.launch(AlertDetailMapActivity.class, map).isFinishing());
     }
 
     @Test
