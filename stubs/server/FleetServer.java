@@ -247,6 +247,16 @@ public final class FleetServer {
                 }
             }
         }
+        if (method.equals("setStreamingStatus") && "history_list".equals(text(req, "videotype"))) {
+            // the device's recorded files are asked for; getVideoHistoryFileList answers them under this request id
+            playbackRequests.add(req.deepCopy());
+            JsonObject id = new JsonObject();
+            id.addProperty("REQUEST_ID", playbackRequests.size());
+            return envelope(method, id, true, "");
+        }
+        if (method.equals("getVideoHistoryFileList")) {
+            return envelope(method, videoFiles(playbackRequests.get(Integer.parseInt(text(req, "request_id")) - 1)), true, "");
+        }
         if (COMMAND_METHODS.contains(method)) {
             return envelope(method, command(method, req), true, "");
         }
@@ -349,6 +359,30 @@ public final class FleetServer {
             newestFirst.add(mine.get(i));
         }
         return newestFirst;
+    }
+
+    private final List<JsonObject> playbackRequests = new ArrayList<>();
+
+    /** The recorded files of a history_list request: ten-minute files on its channel over its range (seconds). */
+    private JsonObject videoFiles(JsonObject asked) {
+        long from = Long.parseLong(text(asked, "fromtime"));
+        long to = Long.parseLong(text(asked, "totime"));
+        JsonArray files = new JsonArray();
+        for (long start = from; start < to && files.size() < 144; start += 600) {
+            long end = Math.min(start + 600, to);
+            JsonObject file = new JsonObject();
+            file.addProperty("channel_id", Integer.parseInt(text(asked, "channelid")));
+            file.addProperty("from_time", start);
+            file.addProperty("to_time", end);
+            file.addProperty("from_date_time", date(start * 1000, true));
+            file.addProperty("to_date_time", date(end * 1000, true));
+            file.addProperty("duration", String.format(Locale.ENGLISH, "%02d:%02d", (end - start) / 60, (end - start) % 60));
+            file.addProperty("filename", text(asked, "imeino") + "_" + text(asked, "channelid") + "_" + start + ".mp4");
+            files.add(file);
+        }
+        JsonObject data = new JsonObject();
+        data.add("FILE_LIST", files);
+        return data;
     }
 
     /** changePassword: the user of user_id whose password is old_password gets new_password (kept in memory). */

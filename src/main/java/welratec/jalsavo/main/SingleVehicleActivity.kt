@@ -258,6 +258,7 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
             Intent(this, type).putExtra("vehicleId", info.vehicleId).putExtra("imeiNo", info.imeiNo)
                 .putExtra("toolTipModel", viewModel.singleVehicleOption)
         }
+        // The recorded video of the last hour (device time in seconds)
         val to = System.currentTimeMillis()
         when (option.image) {
             "boot" -> startActivity(commandIntent(BootActivity::class.java))
@@ -271,7 +272,7 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
             "live_video" -> startActivity(videoIntent(LiveVideoPortraitActivity::class.java))
             "snapshot" -> startActivity(videoIntent(LiveVideoSnapshotActivity::class.java))
             "video_playback" -> startActivity(
-                videoIntent(PlaybackVideoChannelListActivity::class.java).putExtra("from", to - 3600 * 1000L).putExtra("to", to)
+                videoIntent(PlaybackVideoChannelListActivity::class.java).putExtra("from", to / 1000 - 3600).putExtra("to", to / 1000)
             )
             "find_nearby" -> supportFragmentManager.beginTransaction()
                 .replace(R.id.container, FindNearByFragment().apply { arguments = Bundle().apply { putSerializable("toolTipModel", tooltipBean) } })

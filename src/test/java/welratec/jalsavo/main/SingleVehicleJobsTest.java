@@ -50,6 +50,8 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
+import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoActivity;
+import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity;
 import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity;
 import welratec.jalsavo.reports.ReportActivity;
 
@@ -257,5 +259,24 @@ public class SingleVehicleJobsTest {
         assertEquals("01:45 h", ((TextView) battery.findViewById(R.id.tvRunning)).getText().toString());
         CombinedChart chart = battery.findViewById(R.id.chartBatteryPercent);
         ServerJobsTest.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void videoPlaybackListsTheChannelsRecordedFilesForTheRange() throws Exception {
+        Intent intent = tapOption(openSingleVehicle(18.5204), "Video playback");
+        assertEquals(PlaybackVideoChannelListActivity.class.getName(), intent.getComponent().getClassName());
+        PlaybackVideoChannelListActivity channels = launch(PlaybackVideoChannelListActivity.class, intent);
+        RecyclerView channelRows = channels.findViewById(R.id.rvPlaybackChannelList);
+        layOut(channelRows);
+        assertEquals(4, channelRows.getAdapter().getItemCount());
+        channelRows.getChildAt(2).findViewById(R.id.tvChannelTitle).performClick();
+        Intent files = shadowOf(channels).getNextStartedActivity();
+        assertEquals(PlaybackVideoActivity.class.getName(), files.getComponent().getClassName());
+        PlaybackVideoActivity playback = launch(PlaybackVideoActivity.class, files);
+        RecyclerView rows = playback.findViewById(R.id.rvPlaybackVideoList);
+        ServerJobsTest.waitFor(() -> rows.getAdapter() != null);
+        // The last hour asked for (the option's range): six ten-minute files of channel 03
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals("03", files.getStringExtra("channelNumber"));
     }
 }
