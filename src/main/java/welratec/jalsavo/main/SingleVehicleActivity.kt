@@ -21,7 +21,7 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
     private var marker: Any? = null
     private var followVehicle = true
 
-    override fun getFragmentContainerId(): Int = R.id.mapContainer
+    override fun getFragmentContainerId(): Int = R.id.map_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
