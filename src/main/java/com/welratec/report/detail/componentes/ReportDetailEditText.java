@@ -63,7 +63,7 @@ public class ReportDetailEditText extends LinearLayout {
         valueEditText.setPadding(padding, padding, padding, padding);
         valueEditText.setBackground(null);
         valueEditText.setHint(valueHint);
-        row.addView(valueEditText, new LayoutParams(0, LayoutParams.MATCH_PARENT, .6f));
+        row.addView(valueEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, .6f));
 
         View bottomDivider = new View(context);
         bottomDivider.setBackgroundColor(Color.parseColor("#DDDDDD"));

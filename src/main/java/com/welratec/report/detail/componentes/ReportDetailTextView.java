@@ -82,7 +82,7 @@ public class ReportDetailTextView extends LinearLayout {
                 onValueTextViewClick.invoke();
             }
         });
-        row.addView(valueTextView, new LayoutParams(0, LayoutParams.MATCH_PARENT, .6f));
+        row.addView(valueTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, .6f));
 
         expandView = new ImageView(context);
         expandView.setImageResource(android.R.drawable.arrow_down_float);
