@@ -431,13 +431,14 @@ abstract class BaseMapFragment<VB : ViewBinding>(
         }
         val map = mapView ?: return
         val box = BoundingBox.fromGeoPoints(points.map { GeoPoint(it.latitude, it.longitude) })
-        if (map.width > 0 && map.height > 0) {
+        // osmdroid fits the box inside the map less its border on each side: a map not larger than that can't take it
+        if (map.width > 2 * padding && map.height > 2 * padding) {
             map.zoomToBoundingBox(box, animate, padding)
         } else {
             map.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     map.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    map.zoomToBoundingBox(box, animate, padding)
+                    if (map.width > 2 * padding && map.height > 2 * padding) map.zoomToBoundingBox(box, animate, padding)
                 }
             })
         }
