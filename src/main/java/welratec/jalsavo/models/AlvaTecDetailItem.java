@@ -115,9 +115,6 @@ public final class AlvaTecDetailItem implements Serializable, TableRowProvider {
             String differenceTitle = context.getString(R.string.difference);
             Intrinsics.checkNotNullExpressionValue(differenceTitle, "context.getString(R.string.difference)");
             titleItems.add(new TitleItem(differenceTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
-            String mapTitle = context.getString(R.string.map);
-            Intrinsics.checkNotNullExpressionValue(mapTitle, "context.getString(R.string.map)");
-            titleItems.add(new TitleItem(mapTitle, 0, false, 0, (String) null, (ColumnType) null, false, 126, (DefaultConstructorMarker) null));
             return titleItems;
         }
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,6 +52,10 @@ import welratec.jalsavo.reports.batteryfault.BatteryFaultDetailActivity;
 import welratec.jalsavo.reports.batterytemperature.BatteryTemperatureDetailActivity;
 import welratec.jalsavo.reports.belrotec.BelroTecDetailActivity;
 import welratec.jalsavo.reports.tripev.TripEVDetailActivity;
+import welratec.jalsavo.reports.alvatec.AlvaTecDetail;
+import welratec.jalsavo.reports.enginetemperature.EngineTemperatureDetailActivity;
+import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity;
+import welratec.jalsavo.reports.fuelusage.FuelUsageDetail;
 import welratec.jalsavo.models.FuelConsumptionItem;
 import welratec.jalsavo.models.LoadingUnloadingDetailItem;
 import welratec.jalsavo.reports.loadingunloading.LoadingUnloadingDetailActivity;
@@ -111,6 +117,28 @@ public class FuelSensorReportsTest {
         return report;
     }
 
+    /** Opens a report that asks for a vehicle once its columns came from the server; the user picks the first. */
+    private static ReportActivity openFiltered(String screenId) throws Exception {
+        ShadowDialog.reset();
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
+        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pickFirstVehicle(ShadowDialog.getLatestDialog());
+        return report;
+    }
+
+    /** In a vehicle filter that asks for a vehicle, the user picks the first on the vehicle tab and applies the filter. */
+    private static void pickFirstVehicle(Dialog filter) throws Exception {
+        filter.findViewById(R.id.rbVehicle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
+        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
+        ReportDetailTest.layOut(vehicles);
+        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
+        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -144,6 +172,32 @@ public class FuelSensorReportsTest {
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
         return ReportDetailTest.launch(detail, intent);
+    }
+
+    /** Waits for the summary table's vehicle cells (the screens that keep their own table), checks their count and taps the first. */
+    private static <T extends Activity> T tapFirstCell(ReportActivity report, int count, Class<T> detail) throws Exception {
+        RecyclerView cells = report.findViewById(R.id.leftViews);
+        ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
+        assertEquals(count, cells.getAdapter().getItemCount());
+        ReportDetailTest.layOut(cells);
+        View first = cells.getChildAt(0);
+        float x = first.getX() + first.getWidth() / 2f;
+        float y = first.getY() + first.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        cells.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull("a summary row opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return ReportDetailTest.launch(detail, intent);
+    }
+
+    /** The number of rows the detail's table shows, once the server's rows arrived. */
+    private static int tableRows(Activity screen) throws Exception {
+        RecyclerView cells = screen.findViewById(R.id.leftViews);
+        ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
+        return cells.getAdapter().getItemCount();
     }
 
     /** The detail's rows from the server, once they arrived; the screen's table shows them and names the vehicle. */
@@ -221,15 +275,7 @@ public class FuelSensorReportsTest {
     public void loadingRowOpensTheVehiclesLoads() throws Exception {
         ReportActivity report = open("3539");
         // its filter takes one vehicle: the user picks the first on the vehicle tab and applies it
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbVehicle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
-        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
-        ReportDetailTest.layOut(vehicles);
-        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
-        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickFirstVehicle(ShadowDialog.getLatestDialog());
         LoadingUnloadingDetailActivity screen = tapFirstRow(report, 1, LoadingUnloadingDetailActivity.class);
         ArrayList<LoadingUnloadingDetailItem> loads = detailRows(screen, screen.getViewModel().getLoadingUnloadingDetails());
         assertEquals(1, loads.size());
@@ -244,6 +290,30 @@ public class FuelSensorReportsTest {
         FuelConsumptionItem first = ((FuelConsumptionAdapter) rows.getAdapter()).getItemAt(0);
         assertEquals("MH12AB1234", first.getVehicleNumber());
         assertEquals(6.0, first.getConsumptionBasedOnDistanceMileage(), 0.01);
+    }
+
+    @Test
+    public void alvaTecRowOpensTheVehiclesFuelEvents() throws Exception {
+        AlvaTecDetail screen = tapFirstCell(openFiltered("1447"), 1, AlvaTecDetail.class);
+        assertEquals(2, tableRows(screen));
+    }
+
+    @Test
+    public void fenlaBexRowOpensTheVehiclesFuelEvents() throws Exception {
+        FenlaBexDetailActivity screen = tapFirstCell(openFiltered("2576"), 1, FenlaBexDetailActivity.class);
+        assertEquals(2, tableRows(screen));
+    }
+
+    @Test
+    public void fuelUsageRowOpensTheVehiclesTrips() throws Exception {
+        FuelUsageDetail screen = tapFirstCell(openFiltered("1970"), 1, FuelUsageDetail.class);
+        assertEquals(2, tableRows(screen));
+    }
+
+    @Test
+    public void engineTemperatureRowOpensTheVehiclesReadings() throws Exception {
+        EngineTemperatureDetailActivity screen = tapFirstCell(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
+        assertEquals(3, tableRows(screen));
     }
 
     @Test
