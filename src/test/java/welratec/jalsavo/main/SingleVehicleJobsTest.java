@@ -50,6 +50,7 @@ import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
+import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity;
 import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity;
@@ -278,5 +279,19 @@ public class SingleVehicleJobsTest {
         // The last hour asked for (the option's range): six ten-minute files of channel 03
         assertEquals(6, rows.getAdapter().getItemCount());
         assertEquals("03", files.getStringExtra("channelNumber"));
+    }
+
+    @Test
+    public void liveVideoAsksEachChannelsStreamingStatusAndListsItsPlayers() throws Exception {
+        // The video status host is a setting; here it is the stand-in, which serves no status document
+        RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", 0).edit().putString("videoStatusUrl", server.baseUrl()).commit();
+        app.network.ApiClientProvider.setClient(null);
+        Intent intent = tapOption(openSingleVehicle(18.5204), "Live video");
+        assertEquals(LiveVideoPortraitActivity.class.getName(), intent.getComponent().getClassName());
+        LiveVideoPortraitActivity live = launch(LiveVideoPortraitActivity.class, intent);
+        RecyclerView players = live.findViewById(R.id.rvPlayer);
+        // One player per channel of vehicle 101's camera, once each channel's streaming status has answered
+        ServerJobsTest.waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() > 0);
+        assertEquals(4, players.getAdapter().getItemCount());
     }
 }
