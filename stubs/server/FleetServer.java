@@ -9,6 +9,8 @@
  *   sets a user's password (in memory) when the old one matches.
  * - login names this server's own privacy policy page (GET {base}privacy-policy); forgotPassword answers a message for a
  *   known user_name (no mail is sent) and refuses an unknown one.
+ * - GET {base}gosmore.php (find-nearby's routing service, through its routeUrl setting) answers a straight route
+ *   between flat/flon and tlat/tlon, its distance (km) and travel time at 30 km/h.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
  *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
@@ -22,7 +24,8 @@
  *   request field whose vehicles the events must be of (e.g. in a day's row). An event
  *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
- *   "$per:<aggregate>:<aggregate or request field>" divides them; "$pN:<value>" takes a value over the N-th time frame
+ *   "$per:<aggregate>:<aggregate or request field>" divides them; "near": "vehicle_id" (or "latitude") keeps the rows
+ *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
@@ -217,6 +220,20 @@ public final class FleetServer {
                 // the privacy policy page that login names (PRIVACYPOLICYURL)
                 type = "text/html; charset=utf-8";
                 body = "<html><body><h1>Privacy policy</h1><p>Stand-in fleet server: no data leaves this machine.</p></body></html>";
+            } else if (exchange.getRequestURI().getPath().endsWith("/gosmore.php")) {
+                // the routing service find-nearby names (its setting points here): a straight line, at 30 km/h
+                double[] p = {Double.parseDouble(query.get("flat")), Double.parseDouble(query.get("flon")),
+                        Double.parseDouble(query.get("tlat")), Double.parseDouble(query.get("tlon"))};
+                JsonObject to = new JsonObject();
+                to.addProperty("lat", p[2]);
+                to.addProperty("lon", p[3]);
+                JsonObject from = new JsonObject();
+                from.addProperty("latitude", p[0]);
+                from.addProperty("longitude", p[1]);
+                from.addProperty("range", Double.MAX_VALUE);
+                double km = near(List.of(to), "latitude", from).get(0).get("km").getAsDouble();
+                body = "{\"type\":\"LineString\",\"coordinates\":[[" + p[1] + "," + p[0] + "],[" + p[3] + "," + p[2]
+                        + "]],\"properties\":{\"distance\":" + km + ",\"traveltime\":" + Math.round(km / 30 * 3600) + "}}";
             } else if (!exchange.getRequestURI().getPath().endsWith("/mobileservice") || method == null) {
                 status = 404;
                 body = "{}";
@@ -564,7 +581,8 @@ public final class FleetServer {
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
                 long[] range = range(item, req);
-                for (JsonObject it : items(o.get(one ? "$one" : "$each").getAsString(), range)) {
+                List<JsonObject> listed = items(o.get(one ? "$one" : "$each").getAsString(), range);
+                for (JsonObject it : o.has("near") ? near(listed, o.get("near").getAsString(), req) : listed) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
@@ -609,6 +627,10 @@ public final class FleetServer {
         if (name.startsWith("req.")) {
             JsonElement v = param(req, name.substring(4));
             return v == null ? new JsonPrimitive("") : v;
+        }
+        if (name.equals("base_url")) {
+            // $base_url: this server's base URL without its last slash (links to its images: "$base_url/camera/...")
+            return new JsonPrimitive(baseUrl().substring(0, baseUrl().length() - 1));
         }
         if ((name.equals("now") || name.equals("today") || name.equals("millis")) && (item == null || !item.has(name))) {
             // now, today and millis, unless the row (an event) has its own
@@ -717,6 +739,29 @@ public final class FleetServer {
     }
 
     /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */
+    /**
+     * "near": the rows (lat, lon) within the request's range (km) of the asked vehicle ("vehicle_id": its fleet.json
+     * position) or of the request's latitude/longitude, nearest first, each with its distance as "km" (1 decimal).
+     */
+    private List<JsonObject> near(List<JsonObject> rows, String from, JsonObject req) {
+        JsonObject at = from.equals("vehicle_id") ? vehicle(text(req, "vehicle_id")) : null;
+        double lat = at != null ? at.get("lat").getAsDouble() : Double.parseDouble(text(req, "latitude"));
+        double lon = at != null ? at.get("lon").getAsDouble() : Double.parseDouble(text(req, "longitude"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            double dLat = Math.toRadians(row.get("lat").getAsDouble() - lat), dLon = Math.toRadians(row.get("lon").getAsDouble() - lon);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(row.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
+            double km = 2 * 6371.0 * Math.asin(Math.sqrt(h));
+            if (km <= Double.parseDouble(text(req, "range"))) {
+                JsonObject copy = row.deepCopy();
+                copy.addProperty("km", Math.round(km * 10) / 10.0);
+                out.add(copy);
+            }
+        }
+        out.sort((a, b) -> Double.compare(a.get("km").getAsDouble(), b.get("km").getAsDouble()));
+        return out;
+    }
+
     private List<JsonObject> items(String name) {
         return items(name, null);
     }

@@ -252,7 +252,10 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
     private fun getDirectionsService(): Retrofit {
         val baseUrl = when (VTSApplication.INSTANCE.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> "https://maps.googleapis.com/maps/api/directions/"
-            MapProvider.MAP_PROVIDER_OSM -> "http://www.yournavigation.org/api/1.0/"
+            // The routing service is read from the "routeUrl" setting of the spTrack preferences (runs and tests
+            // point it at this machine); the address the app names is its default.
+            MapProvider.MAP_PROVIDER_OSM -> requireContext().getSharedPreferences("spTrack", 0)
+                .getString("routeUrl", "http://www.yournavigation.org/api/1.0/")!!
         }
 
         // The client is built once and then reused. The base URL is read only on that first call,

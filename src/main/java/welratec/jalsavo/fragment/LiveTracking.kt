@@ -38,6 +38,7 @@ import app.date.ImageHelper
 import app.date.MapProvider
 import app.date.VehicleStatus
 import app.common.ConfirmDialog
+import app.common.MapHelper
 import app.filter2.VehicleFilterDialog4
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -56,6 +57,8 @@ import welratec.jalsavo.models.FilterLiveTrackingCheck
 import welratec.jalsavo.models.GeofenceDataBean
 import welratec.jalsavo.models.LiveTrackingItems
 import welratec.jalsavo.models.LiveTrackingModel
+import welratec.jalsavo.models.MqttInfo
+import welratec.jalsavo.models.MqttLiveData
 import welratec.jalsavo.models.MapTypeBean
 import welratec.jalsavo.models.SpinnerItem
 import welratec.jalsavo.widget.MySearchView
@@ -73,7 +76,8 @@ import kotlin.math.sqrt
 class LiveTracking :
     BaseMapFragment<LiveTrackingBinding>(LiveTrackingBinding::inflate),
     VehicleFilterDialog4.VehicleFilterListener,
-    FullScreenFilterDialog.MapSettingsListener {
+    FullScreenFilterDialog.MapSettingsListener,
+    MapHelper.LocationListener {
     private lateinit var vehicleStatusAdapter: VehicleStatusAdapter
 
 
@@ -97,6 +101,7 @@ class LiveTracking :
     private var filterCheckMap: Hashtable<Int, FilterLiveTrackingCheck> = Hashtable()
     private var shouldFetchLive = true
     private var shouldFetchData = true
+    private val mapHelpers = Hashtable<Int, MapHelper>()
 
     private val locationPermissionLauncher =
         registerForActivityResult(RequestPermission()) { isGranted: Boolean ->
@@ -639,6 +644,7 @@ class LiveTracking :
                     // Entries are keyed by vehicle id, so a repeated id in one response overwrites
                     // the earlier model.
                     hashtableLive[model.vehicleId] = model
+                    startLiveUpdates(model.vehicleId)
                 }
 
                 applyFilterToView()
@@ -652,6 +658,32 @@ class LiveTracking :
         }
     }
 
+
+    /** With MQTT on (login's mqtt_info), each vehicle's live positions come from the broker (MapHelper), as on SingleVehicleActivity. */
+    private fun startLiveUpdates(vehicleId: Int) {
+        val info = Gson().fromJson(session.rabbitMqttInfo, MqttInfo::class.java)
+        if (info == null || !session.isMqttEnable || mapHelpers.containsKey(vehicleId)) return
+        mapHelpers[vehicleId] = MapHelper(requireContext(), "${info.serverIp}:${info.serverPort}", info.username ?: "", info.password ?: "", vehicleId, this)
+            .also { it.connect() }
+    }
+
+    /** A live position moves the vehicle's marker there. */
+    override fun onLiveDataReceived(liveData: MqttLiveData) {
+        activity?.runOnUiThread {
+            val model = hashtableLive[liveData.id] ?: return@runOnUiThread
+            model.lat = liveData.latlng.lat
+            model.lon = liveData.latlng.lng
+            applyFilterToView()
+        }
+    }
+
+    override fun onConnectionChanged(isDisconnected: Boolean) {}
+
+    override fun onDestroyView() {
+        mapHelpers.values.forEach { it.disconnect() }
+        mapHelpers.clear()
+        super.onDestroyView()
+    }
 
     private fun logStatusSelection(entry: VehicleStatus) {
         when (entry) {

@@ -97,6 +97,19 @@ public class MqttLiveTest {
     }
 
     @Test
+    public void liveMapMarkerMovesToTheLivePositionFromTheBroker() throws Exception {
+        welratec.jalsavo.fragment.LiveTracking live = SingleVehicleJobsTest.openLiveMap();
+        // Vehicle 101 (fleet.json, 18.5204, 73.8567, 42 km/h east): its marker moves one minute on, 0.7 km east
+        double longitude = 73.8567 + 0.7 / (111.32 * Math.cos(Math.toRadians(18.5204)));
+        ServerJobsTest.waitFor(() -> {
+            for (Marker m : live.getClusterOverlay().getItems()) {
+                if (m.getPosition().getLatitude() == 18.5204 && Math.abs(m.getPosition().getLongitude() - longitude) < 1e-6) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void snapshotOfAChannelArrivesThroughTheBroker() throws Exception {
         SingleVehicleActivity screen = SingleVehicleJobsTest.openSingleVehicle(18.5204);
         Intent intent = SingleVehicleJobsTest.tapOption(screen, "Snapshot");

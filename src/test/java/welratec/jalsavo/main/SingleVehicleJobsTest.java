@@ -107,14 +107,21 @@ public class SingleVehicleJobsTest {
         return false;
     }
 
-    /** Taps the live map's marker of a vehicle, as a user does, and opens the screen that starts. */
-    static SingleVehicleActivity openSingleVehicle(double latitude) throws Exception {
+    /** Opens the live map from the bottom navigation and waits for the fleet's four markers. */
+    static LiveTracking openLiveMap() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         LiveTracking live = (LiveTracking) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ServerJobsTest.waitFor(() -> live.getClusterOverlay() != null && live.getClusterOverlay().getItems().size() == 4);
+        return live;
+    }
+
+    /** Taps the live map's marker of a vehicle, as a user does, and opens the screen that starts. */
+    static SingleVehicleActivity openSingleVehicle(double latitude) throws Exception {
+        LiveTracking live = openLiveMap();
+        Activity main = live.requireActivity();
         Marker marker = null;
         for (Marker m : live.getClusterOverlay().getItems()) {
             if (m.getPosition().getLatitude() == latitude) marker = m;
@@ -294,4 +301,57 @@ public class SingleVehicleJobsTest {
         ServerJobsTest.waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() > 0);
         assertEquals(4, players.getAdapter().getItemCount());
     }
+    @Test
+    public void findNearbyListsTheVehiclesWithinTheRangeAndRoutesToOne() throws Exception {
+        // The routing service is a setting; here it is the stand-in
+        RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", 0).edit().putString("routeUrl", server.baseUrl()).commit();
+        SingleVehicleActivity screen = openSingleVehicle(18.5204);
+        assertEquals(null, tapOption(screen, "Find nearby"));
+        app.nearby.FindNearByFragment nearby = (app.nearby.FindNearByFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> nearby.getClusterOverlay() != null);
+        // The user drags the range to 10 km
+        android.widget.SeekBar radius = nearby.requireView().findViewById(R.id.sbRadius);
+        radius.setProgress(10);
+        shadowOf(radius).getOnSeekBarChangeListener().onStopTrackingTouch(radius);
+        // Within 10 km of vehicle 101 (fleet.json): 101 itself, 104 (7.4 km) and 102 (8.5 km); 103 is 12 km away
+        ServerJobsTest.waitFor(() -> nearby.getClusterOverlay().getItems().size() == 3);
+        Marker far = null;
+        for (Marker m : nearby.getClusterOverlay().getItems()) {
+            if (m.getPosition().getLatitude() == 18.5590) far = m;
+        }
+        assertNotNull(far);
+        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
+        listener.setAccessible(true);
+        ((Marker.OnMarkerClickListener) listener.get(far)).onMarkerClick(far, null);
+        // The stand-in's route runs from vehicle 101 to 102
+        org.osmdroid.views.MapView map = (org.osmdroid.views.MapView) nearby.getMapInstance();
+        ServerJobsTest.waitFor(() -> map.getOverlays().stream().anyMatch(o -> o instanceof org.osmdroid.views.overlay.Polyline));
+        org.osmdroid.views.overlay.Polyline route = (org.osmdroid.views.overlay.Polyline) map.getOverlays().stream()
+                .filter(o -> o instanceof org.osmdroid.views.overlay.Polyline).findFirst().get();
+        assertEquals(18.5204, route.getActualPoints().get(0).getLatitude(), 1e-6);
+        assertEquals(73.7868, route.getActualPoints().get(route.getActualPoints().size() - 1).getLongitude(), 1e-6);
+    }
+    @Test
+    public void twoGFourGImageScreenShowsTheServersImage() throws Exception {
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("vehicle_id", 101);
+        welratec.jalsavo.models.Live2g4gImageItem images = ApiClientManager.factory
+                .getClient(preferences.getBaseUrl(), preferences.getUserId(), preferences.getSelectedProjectId())
+                .create(app.network.ApiService.class).getCameraImages(body).blockingFirst().getData();
+        // Vehicle 101's two camera images (fleet/h14b.json)
+        assertEquals(2, images.getImages().size());
+        welratec.jalsavo.models.Image image = images.getImages().get(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class).putExtra("imagedata", image);
+        Activity screen = launch(welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, intent);
+        View view = screen.findViewById(R.id.ivFullScreen);
+        assertTrue(shows(screen.getWindow().getDecorView(), image.getImageCaption()));
+        ServerJobsTest.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.SingleRequest);
+        Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        String link = String.valueOf(model.get(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
+        assertTrue(link, link.startsWith(server.baseUrl() + "camera/101-2-"));
+    }
+
 }
