@@ -18,7 +18,7 @@
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
- *   and a "where" of field=value keep only the rows that match; "$min:..." is the least value; a fourth part names a
+ *   and a "where" of field=value (value may be @name) keep only the rows that match; "$min:..." is the least value; a fourth part names a
  *   request field whose vehicles the events must be of (e.g. in a day's row). An event
  *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
@@ -572,7 +572,7 @@ public final class FleetServer {
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
                     String where = o.has("where") ? o.get("where").getAsString() : null;
                     boolean passes = where == null || (where.contains("=") ? String.valueOf(it.get(where.split("=", 2)[0])).replace("\"", "")
-                            .equalsIgnoreCase(where.split("=", 2)[1]) : truth(it.get(where)));
+                            .equalsIgnoreCase(refer(where.split("=", 2)[1], item)) : truth(it.get(where)));
                     if (match && joined && passes) {
                         JsonObject merged = item == null ? it : item.deepCopy();
                         if (item != null) {

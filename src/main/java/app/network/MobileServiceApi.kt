@@ -1425,11 +1425,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Field("EntityId") entityId: Int = 0
     ): ApiResult<ArrayList<AcSummaryItem>>
 
-    /**
-     * The path string is used as written, including everything after the method name, so it must
-     * match the route the server expects.
-     */
-    @POST("mobileservice?method=getObjectChargingPatternReport ")
+    @POST("mobileservice?method=getObjectChargingPatternReport")
     suspend fun getObjectChargingPatternReport(@Body params: JsonObject): ApiResult<ArrayList<ObjectChargingPatternItem>>
 
     /**

@@ -54,6 +54,14 @@ import welratec.jalsavo.reports.belrotec.BelroTecDetailActivity;
 import welratec.jalsavo.reports.tripev.TripEVDetailActivity;
 import welratec.jalsavo.reports.alvatec.AlvaTecDetail;
 import welratec.jalsavo.reports.enginetemperature.EngineTemperatureDetailActivity;
+import welratec.jalsavo.reports.temperature.TemperatureDetailActivity;
+import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
+import welratec.jalsavo.models.TPMSItem;
+import app.adapter.TpmsAdapter;
+import welratec.jalsavo.reports.vehicletireallocation.TireEvents;
+import welratec.jalsavo.reports.tireevent.TireEventDetail;
+import welratec.jalsavo.reports.temperature.TemperatureDetailSummaryActivity;
+import welratec.jalsavo.reports.alternatorvoltage.AlternatorVoltageDetailActivity;
 import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity;
 import welratec.jalsavo.reports.fuelusage.FuelUsageDetail;
 import welratec.jalsavo.models.FuelConsumptionItem;
@@ -175,7 +183,7 @@ public class FuelSensorReportsTest {
     }
 
     /** Waits for the summary table's vehicle cells (the screens that keep their own table), checks their count and taps the first. */
-    private static <T extends Activity> T tapFirstCell(ReportActivity report, int count, Class<T> detail) throws Exception {
+    private static <T extends Activity> T tapFirstCell(Activity report, int count, Class<T> detail) throws Exception {
         RecyclerView cells = report.findViewById(R.id.leftViews);
         ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
         assertEquals(count, cells.getAdapter().getItemCount());
@@ -321,5 +329,80 @@ public class FuelSensorReportsTest {
         BelroTecDetailActivity screen = tapFirstRow(open("2205"), 1, BelroTecDetailActivity.class);
         assertEquals(4, screen.getDetailAdapter().getItemCount());
         assertEquals("Ravi Kumar", screen.getDetailAdapter().getItemAt(0).getValue());
+    }
+
+    @Test
+    public void alternatorVoltageRowOpensTheVehiclesReadings() throws Exception {
+        AlternatorVoltageDetailActivity screen = tapFirstCell(openFiltered("2680"), 1, AlternatorVoltageDetailActivity.class);
+        assertEquals(3, tableRows(screen));
+    }
+
+    @Test
+    public void temperatureRowOpensTheVehiclesDaysAndReadings() throws Exception {
+        TemperatureDetailActivity days = tapFirstCell(openFiltered("1611"), 1, TemperatureDetailActivity.class);
+        TemperatureDetailSummaryActivity readings = tapFirstCell(days, 1, TemperatureDetailSummaryActivity.class);
+        assertEquals(3, tableRows(readings));
+    }
+
+    @Test
+    public void tyreEventRowOpensTheTyresEvents() throws Exception {
+        TireEventDetail screen = tapFirstRow(open("2671"), 3, TireEventDetail.class);
+        ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEventDetailList().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void tyreAllocationRowOpensTheVehiclesTyres() throws Exception {
+        TireEvents screen = tapFirstRow(open("2927"), 4, TireEvents.class);
+        ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEvents().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MH12AB1234", screen.getReportHeader());
+        assertEquals(2, screen.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void lanraRioTyreStatusShowsARowPerTyre() throws Exception {
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("1760").getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        assertEquals(3, summary.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void chargingPatternShowsARowPerVehicle() throws Exception {
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("3512").getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        assertEquals(4, summary.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void tyrePressureChartWheelOpensItsReadings() throws Exception {
+        ReportActivity report = openFiltered("3513");
+        BaseReportFragment<?> chart = (BaseReportFragment<?>) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> chart.getRecyclerAdapter() != null && !chart.getRecyclerAdapter().getOriginalItems().isEmpty());
+        TpmsAdapter adapter = (TpmsAdapter) chart.getRecyclerAdapter();
+        TPMSItem vehicle = adapter.getOriginalItems().get(0);
+        assertEquals("MH12AB1234", vehicle.getVehicleNumber());
+        assertEquals(2, vehicle.getTpmsWheels().get(0).getWheels().size());
+        adapter.onWheelClick(0, vehicle.getTpmsWheels().get(0).getWheels().get(0));
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertEquals(TirePressureDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TirePressureDetailActivity screen = ReportDetailTest.launch(TirePressureDetailActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void loadChartShowsTheVehiclesLoads() throws Exception {
+        BaseReportFragment<?> chart = (BaseReportFragment<?>) openFiltered("3547").getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> chart.getTableAdapter() != null && !chart.getTableAdapter().getData().isEmpty());
+        assertEquals(1, chart.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void evParameterStatusShowsARowPerVehicle() throws Exception {
+        BaseReportFragment<?> summary = (BaseReportFragment<?>) open("3463").getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        assertEquals(4, summary.getTableAdapter().getData().size());
     }
 }
