@@ -75,11 +75,9 @@ class TemperatureSummaryFragment :
             ArrayList(),
             requireActivity().getString(R.string.master_object)
         )
-        // Rebuilding the options menu re-runs onCreateOptionsMenu, which reassigns searchView and
-        // refreshes the menu items.
+        // Rebuilding the options menu re-runs onCreateOptionsMenu, which reassigns searchView,
+        // connects it to the new adapter and refreshes the menu items.
         requireActivity().invalidateOptionsMenu()
-        // Connect the search view to the new adapter
-        searchView.setAdapter(adapter)
         // Attach listeners
         setAdapterListener()
         setSortListener()
@@ -324,6 +322,7 @@ class TemperatureSummaryFragment :
         inflater.inflate(R.menu.menu_search_and_filter, menu)
         // searchView becomes usable only after the menu is created.
         searchView = menu.findItem(R.id.menu_search)?.actionView as MySearchView
+        if (::adapter.isInitialized) searchView.setAdapter(adapter)
         updateScheduleMenu(menu, "1611")
     }
 

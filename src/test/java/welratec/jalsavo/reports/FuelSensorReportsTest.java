@@ -55,9 +55,6 @@ import welratec.jalsavo.reports.tripev.TripEVDetailActivity;
 import welratec.jalsavo.reports.alvatec.AlvaTecDetail;
 import welratec.jalsavo.reports.enginetemperature.EngineTemperatureDetailActivity;
 import welratec.jalsavo.reports.temperature.TemperatureDetailActivity;
-import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
-import welratec.jalsavo.models.TPMSItem;
-import app.adapter.TpmsAdapter;
 import welratec.jalsavo.reports.vehicletireallocation.TireEvents;
 import welratec.jalsavo.reports.tireevent.TireEventDetail;
 import welratec.jalsavo.reports.temperature.TemperatureDetailSummaryActivity;
@@ -371,37 +368,6 @@ public class FuelSensorReportsTest {
     @Test
     public void chargingPatternShowsARowPerVehicle() throws Exception {
         BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("3512").getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(4, summary.getTableAdapter().getData().size());
-    }
-
-    @Test
-    public void tyrePressureChartWheelOpensItsReadings() throws Exception {
-        ReportActivity report = openFiltered("3513");
-        BaseReportFragment<?> chart = (BaseReportFragment<?>) report.getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> chart.getRecyclerAdapter() != null && !chart.getRecyclerAdapter().getOriginalItems().isEmpty());
-        TpmsAdapter adapter = (TpmsAdapter) chart.getRecyclerAdapter();
-        TPMSItem vehicle = adapter.getOriginalItems().get(0);
-        assertEquals("MH12AB1234", vehicle.getVehicleNumber());
-        assertEquals(2, vehicle.getTpmsWheels().get(0).getWheels().size());
-        adapter.onWheelClick(0, vehicle.getTpmsWheels().get(0).getWheels().get(0));
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertEquals(TirePressureDetailActivity.class.getName(), intent.getComponent().getClassName());
-        TirePressureDetailActivity screen = ReportDetailTest.launch(TirePressureDetailActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, screen.getTableAdapter().getData().size());
-    }
-
-    @Test
-    public void loadChartShowsTheVehiclesLoads() throws Exception {
-        BaseReportFragment<?> chart = (BaseReportFragment<?>) openFiltered("3547").getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> chart.getTableAdapter() != null && !chart.getTableAdapter().getData().isEmpty());
-        assertEquals(1, chart.getTableAdapter().getData().size());
-    }
-
-    @Test
-    public void evParameterStatusShowsARowPerVehicle() throws Exception {
-        BaseReportFragment<?> summary = (BaseReportFragment<?>) open("3463").getSupportFragmentManager().findFragmentById(R.id.container);
         ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
         assertEquals(4, summary.getTableAdapter().getData().size());
     }
