@@ -174,6 +174,29 @@ public class CostJobReportsTest {
     }
 
     @Test
+    public void reminderStatusRowIsAcknowledged() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3026");
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
+        ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101", "0", "0");
+        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        ((app.ui.ReminderStatusTable2.ReminderAckListener) fragment).onAcknowledgeReminder(
+                (welratec.jalsavo.models.ReminderStatusReportItem) fragment.getTableAdapter().getData().get(0));
+        Intent open = shadowOf(report).getNextStartedActivity();
+        welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity ack =
+                ReportDetailTest.launch(welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity.class, open);
+        app.dashboard2.ReminderViewModel model = new androidx.lifecycle.ViewModelProvider(ack).get(app.dashboard2.ReminderViewModel.class);
+        ServerJobsTest.waitFor(() -> model.getReminderStatusAckLiveData().getValue() != null);
+        // 101's last odometer reading of its expense entries
+        assertEquals(48240, ((welratec.jalsavo.models.ReminderStatusAckItem)
+                ((app.map.Resource2.Success<?>) model.getReminderStatusAckLiveData().getValue()).getData()).getOdometer());
+        shadowOf(ack).clickMenuItem(R.id.menu_save);
+        ServerJobsTest.waitFor(ack::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(ack).getResultCode());
+    }
+
+    @Test
     public void jobSummaryRowOpensTheJobRunAndItsCheckpoints() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3263");
         ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
