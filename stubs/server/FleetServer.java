@@ -312,6 +312,13 @@ public final class FleetServer {
             JsonObject row = find(rows(spec.get("list").getAsString()), spec.get("id").getAsString(),
                     text(req, spec.get("param").getAsString()));
             data = row == null ? empty(method) : row.deepCopy();
+            // "map": the form's field <- the list row's field (the edit form reads other names than the list)
+            if (row != null && spec.has("map")) {
+                JsonObject form = data.getAsJsonObject();
+                spec.getAsJsonObject("map").entrySet().forEach(e -> form.add(e.getKey(), row.get(e.getValue().getAsString())));
+                // "defaults": the form's fields a row lacks
+                if (spec.has("defaults")) spec.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!form.has(e.getKey())) form.add(e.getKey(), e.getValue()); });
+            }
         } else {
             data = lists.containsKey(method) ? lists.get(method).deepCopy() : expand(dataOf(method), null, req);
             Matcher save = SAVE.matcher(method);

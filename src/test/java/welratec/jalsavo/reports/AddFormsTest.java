@@ -290,4 +290,25 @@ public class AddFormsTest {
             return false;
         });
     }
+
+    /** An alert row opens its form loaded with the alert (getEditAlertData); a changed name saved is listed. */
+    @Test
+    public void alertRowOpensItsFormAndTheChangedNameIsListed() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2258"));
+        View list = overview.findViewById(R.id.container);
+        Intent edit = ManageJobsTest.tapRow(overview, "Overspeed 60");
+        assertEquals(AddAlertActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddAlertActivity screen = launch(AddAlertActivity.class, edit);
+        ServerJobsTest.waitFor(() -> "Overspeed 60".equals(((ReportDetailEditText) screen.findViewById(R.id.rdEtAlertName)).getValueText()));
+        assertEquals("Overspeed", ((ReportDetailTextView) screen.findViewById(R.id.rdTvAlertType)).getValueText());
+        type(screen, R.id.rdEtAlertName, "Overspeed 80");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "Overspeed 80");
+        });
+        assertTrue(!shows(list, "Overspeed 60"));
+    }
 }
