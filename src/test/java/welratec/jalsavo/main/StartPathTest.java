@@ -197,7 +197,7 @@ public class StartPathTest {
         ((TextView) login.findViewById(R.id.ed_user_name)).setText("demo");
         ShadowToast.reset();
         login.findViewById(R.id.tvForgotPassword).performClick();
-        ServerJobsTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("A password reset link was sent to demo's e-mail", ShadowToast.getTextOfLatestToast());
+        // another screen's toast may come first: wait for the server's message among those shown
+        ServerJobsTest.waitFor(() -> ShadowToast.showedToast("A password reset link was sent to demo's e-mail"));
     }
 }
