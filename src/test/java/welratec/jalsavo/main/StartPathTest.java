@@ -78,15 +78,19 @@ public class StartPathTest {
         preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
     }
 
-    /** Types the user and password and waits until login answers with a toast or the next screen. */
+    /** Types the user and password and waits until login answers with a toast or, where it opens one, the next screen. */
     private Intent login(String user, String password) throws Exception {
+        return login(user, password, false);
+    }
+
+    private Intent login(String user, String password, boolean opens) throws Exception {
         LoginActivity login = launch(LoginActivity.class, null);
         ((TextView) login.findViewById(R.id.ed_user_name)).setText(user);
         ((TextView) login.findViewById(R.id.ed_password)).setText(password);
         ShadowToast.reset();
         login.findViewById(R.id.btn_login_connect).performClick();
         Intent[] started = new Intent[1];
-        ServerJobsTest.waitFor(() -> (started[0] = next(login)) != null || ShadowToast.getTextOfLatestToast() != null);
+        ServerJobsTest.waitFor(() -> (started[0] = next(login)) != null || !opens && ShadowToast.getTextOfLatestToast() != null);
         return started[0];
     }
 
@@ -121,12 +125,12 @@ public class StartPathTest {
     @Test
     public void unpaidLoginOpensPaymentAndPaidOpensTheDashboard() throws Exception {
         connect();
-        Intent payment = login("demo", "demo123");
+        Intent payment = login("demo", "demo123", true);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         launch(PaymentActivity.class, payment);
 
         server.markPaid("demo");
-        Intent main = login("demo", "demo123");
+        Intent main = login("demo", "demo123", true);
         assertEquals(BottomNavigationActivity.class.getName(), main.getComponent().getClassName());
         BottomNavigationActivity activity = launch(BottomNavigationActivity.class, main);
         assertEquals(R.id.dashboardFragment,
@@ -137,7 +141,7 @@ public class StartPathTest {
     private FragmentActivity openRow(int destination, int list, String screenId) throws Exception {
         connect();
         server.markPaid("demo");
-        login("demo", "demo123");
+        login("demo", "demo123", true);
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(destination);
         shadowOf(Looper.getMainLooper()).idle();

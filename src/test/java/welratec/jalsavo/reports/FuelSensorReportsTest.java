@@ -127,7 +127,8 @@ public class FuelSensorReportsTest {
         ShadowDialog.reset();
         ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
-        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rbVehicle) != null);
         pickFirstVehicle(ShadowDialog.getLatestDialog());
         return report;
     }
