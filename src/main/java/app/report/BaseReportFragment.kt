@@ -154,6 +154,18 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         }
     }
 
+    /** Hides the progress, then fills the table and the card list with the loaded rows, or shows the error. */
+    fun showRows(result: Resource2<ArrayList<T>>) {
+        hideProgress()
+        if (result is Resource2.Success) {
+            session.searchText = ""
+            tableAdapter?.addData(result.data)
+            recyclerAdapter?.setItems(result.data)
+        } else if (result is Resource2.Error) {
+            showReportError(result, requireActivity())
+        }
+    }
+
     /** Switches between the table (mode 0) and the card list. */
     fun updateReportMode(mode: Int) {
         dateRange.reportMode = mode

@@ -7,10 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.AlertSummaryAdapter;
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -35,24 +33,6 @@ import welratec.jalsavo.reports.alert.AlertDetailActivity;
 public final class AlertSummaryFragment extends BaseReportFragment<AlertSummaryCardItem> implements VehicleSelectionDialog.SelectionListener {
     /** Null until the filter is applied, so the first load sends no vehicle ids. */
     private String vehicleIds;
-
-    private static void onSummaryResult(AlertSummaryFragment fragment, Resource2<ArrayList<AlertSummaryCardItem>> result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            ArrayList<AlertSummaryCardItem> rows = ((Resource2.Success<ArrayList<AlertSummaryCardItem>>) result).getData();
-            BaseTableAdapter<AlertSummaryCardItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData(rows);
-            }
-            BaseRecyclerAdapter<AlertSummaryCardItem, ?> recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems(rows);
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -137,7 +117,7 @@ public final class AlertSummaryFragment extends BaseReportFragment<AlertSummaryC
     }
 
     public void observeData() {
-        getViewModel().getAlertSummaryCard().observe(getViewLifecycleOwner(), result -> onSummaryResult(this, result));
+        getViewModel().getAlertSummaryCard().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

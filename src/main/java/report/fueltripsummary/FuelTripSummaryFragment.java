@@ -8,10 +8,8 @@ import app.adapter.FuelTripSummaryAdapter;
 import app.report.tables.FuelTripSummaryTable;
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -35,24 +33,6 @@ import welratec.jalsavo.reports.fueltripcostsummary.FuelTripDetailActivity;
 public final class FuelTripSummaryFragment extends BaseReportFragment<FuelTripSummaryItem> implements VehicleSelectionDialog.SelectionListener, FuelTripSummaryTable.Listener {
     /** Null until the filter is applied, so the first load sends no vehicle ids. */
     private String vehicleIds;
-
-    private static void onSummaryResult(FuelTripSummaryFragment fragment, Resource2<ArrayList<FuelTripSummaryItem>> result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            ArrayList<FuelTripSummaryItem> rows = ((Resource2.Success<ArrayList<FuelTripSummaryItem>>) result).getData();
-            BaseTableAdapter<FuelTripSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData(rows);
-            }
-            BaseRecyclerAdapter<FuelTripSummaryItem, ?> recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems(rows);
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public String getPageTitle() {
@@ -134,7 +114,7 @@ public final class FuelTripSummaryFragment extends BaseReportFragment<FuelTripSu
     }
 
     public void observeData() {
-        getViewModel().getFuelTripSummaryList().observe(getViewLifecycleOwner(), result -> onSummaryResult(this, result));
+        getViewModel().getFuelTripSummaryList().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

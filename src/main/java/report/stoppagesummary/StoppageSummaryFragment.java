@@ -7,10 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.StopSummaryAdapter;
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -33,24 +31,6 @@ import welratec.jalsavo.reports.stoppage.StoppageDetailActivity;
 public final class StoppageSummaryFragment extends BaseReportFragment<StopSummaryItem> implements VehicleSelectionDialog.SelectionListener {
     /** Null until the filter is applied, so the first load sends no vehicle ids. */
     private String vehicleIds;
-
-    private static void onSummaryResult(StoppageSummaryFragment fragment, Resource2<ArrayList<StopSummaryItem>> result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            ArrayList<StopSummaryItem> rows = ((Resource2.Success<ArrayList<StopSummaryItem>>) result).getData();
-            BaseTableAdapter<StopSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData(rows);
-            }
-            BaseRecyclerAdapter<StopSummaryItem, ?> recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems(rows);
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public String getPageTitle() {
@@ -130,7 +110,7 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     }
 
     public void observeData() {
-        getViewModel().getStopSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(this, result));
+        getViewModel().getStopSummary().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

@@ -7,10 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.TripSummaryAdapter;
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -35,24 +33,6 @@ import welratec.jalsavo.reports.tripsummary.TripDetailActivity;
 public final class TripSummaryFragment extends BaseReportFragment<TripSummaryItem> implements VehicleSelectionDialog.SelectionListener {
     /** Null until the filter is applied, so the first load sends no vehicle ids. */
     private String vehicleIds;
-
-    private static void onSummaryResult(TripSummaryFragment fragment, Resource2<ArrayList<TripSummaryItem>> result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            ArrayList<TripSummaryItem> rows = ((Resource2.Success<ArrayList<TripSummaryItem>>) result).getData();
-            BaseTableAdapter<TripSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData(rows);
-            }
-            BaseRecyclerAdapter<TripSummaryItem, ?> recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems(rows);
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -137,7 +117,7 @@ public final class TripSummaryFragment extends BaseReportFragment<TripSummaryIte
     }
 
     public void observeData() {
-        getViewModel().getTripSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(this, result));
+        getViewModel().getTripSummary().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

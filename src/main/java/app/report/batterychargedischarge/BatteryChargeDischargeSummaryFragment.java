@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -33,24 +31,6 @@ import welratec.jalsavo.reports.batterychargedischarge.BatteryChargeDischargeDet
 public final class BatteryChargeDischargeSummaryFragment extends BaseReportFragment<BatteryChargeDischargeSummaryItem> implements VehicleSelectionDialog.SelectionListener {
     /** Empty until the vehicle filter is applied. */
     private String vehicleIds = "";
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(BatteryChargeDischargeSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<BatteryChargeDischargeSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -141,7 +121,7 @@ public final class BatteryChargeDischargeSummaryFragment extends BaseReportFragm
     }
 
     public void observeData() {
-        getViewModel().getBatteryChargeDischargeSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(BatteryChargeDischargeSummaryFragment.this, result));
+        getViewModel().getBatteryChargeDischargeSummary().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.BatteryTemperatureTable;
 import welratec.jalsavo.reports.batterytemperature.BatteryTemperatureChartActivity;
@@ -36,24 +34,6 @@ import welratec.jalsavo.reports.batterytemperature.BatteryTemperatureDetailActiv
 public final class BatteryTemperatureSummaryFragment extends BaseReportFragment<BatteryTemperatureSummaryItem> implements VehicleSelectionDialog.SelectionListener {
     /** Empty until the vehicle filter is applied. */
     private String vehicleIds = "";
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(BatteryTemperatureSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<BatteryTemperatureSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -145,7 +125,7 @@ public final class BatteryTemperatureSummaryFragment extends BaseReportFragment<
     }
 
     public void observeData() {
-        getViewModel().getBatteryTemperatureSummaryList().observe(getViewLifecycleOwner(), result -> onSummaryResult(BatteryTemperatureSummaryFragment.this, result));
+        getViewModel().getBatteryTemperatureSummaryList().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.adapter.LockUnlockSummaryAdapter;
 
@@ -34,24 +32,6 @@ import welratec.jalsavo.reports.lockunlock.LockUnlockDetailActivity;
 public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlockSummaryItem> implements VehicleSelectionDialog.SelectionListener {
     /** Empty until the vehicle filter is applied. */
     private String vehicleIds = "";
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(LockUnlockSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<LockUnlockSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -142,7 +122,7 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     public void observeData() {
-        getViewModel().getLockUnlockSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(LockUnlockSummaryFragment.this, result));
+        getViewModel().getLockUnlockSummary().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.TireBrandFilterDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.adapter.TireEventSummaryAdapter;
 
@@ -36,24 +34,6 @@ public final class TireEventSummaryFragment extends BaseReportFragment<TireEvent
     private String companyIds = "0";
     private String branchIds = "0";
     private int tireBrandId = 0;
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(TireEventSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<TireEventSummaryItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -145,7 +125,7 @@ public final class TireEventSummaryFragment extends BaseReportFragment<TireEvent
     }
 
     public void observeData() {
-        getViewModel().getTireEventSummaryList().observe(getViewLifecycleOwner(), result -> onSummaryResult(TireEventSummaryFragment.this, result));
+        getViewModel().getTireEventSummaryList().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

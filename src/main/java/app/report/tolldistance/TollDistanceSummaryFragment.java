@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.adapter.TollDistanceAdapter;
 
@@ -35,24 +33,6 @@ public final class TollDistanceSummaryFragment extends BaseReportFragment<TollDi
     /** Empty until the filter is applied. */
     private String companyIds = "";
     private String vehicleIds = "";
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(TollDistanceSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<TollDistanceItem> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -144,7 +124,7 @@ public final class TollDistanceSummaryFragment extends BaseReportFragment<TollDi
     }
 
     public void observeData() {
-        getViewModel().getTollDistanceList().observe(getViewLifecycleOwner(), result -> onSummaryResult(TollDistanceSummaryFragment.this, result));
+        getViewModel().getTollDistanceList().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

@@ -6,10 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.adapter.TireAllocationAdapter;
 
@@ -36,24 +34,6 @@ public final class VehicleTireAllocationSummaryFragment extends BaseReportFragme
     private String companyIds = "0";
     private String branchIds = "0";
     private String vehicleIds = "";
-
-    // Hides the progress, then fills the table and the list with the loaded rows or shows the error.
-    private static void onSummaryResult(VehicleTireAllocationSummaryFragment fragment, Resource2 result) {
-        fragment.hideProgress();
-        if (result instanceof Resource2.Success) {
-            fragment.getSession().setSearchText("");
-            BaseTableAdapter<VehicleTireAllocationTireSummaryModel> tableAdapter = fragment.getTableAdapter();
-            if (tableAdapter != null) {
-                tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
-            }
-            BaseRecyclerAdapter recyclerAdapter = fragment.getRecyclerAdapter();
-            if (recyclerAdapter != null) {
-                recyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
-            }
-        } else if (result instanceof Resource2.Error) {
-            CommonUtilsKt.showReportError((Resource2.Error) result, fragment.requireActivity());
-        }
-    }
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
@@ -146,7 +126,7 @@ public final class VehicleTireAllocationSummaryFragment extends BaseReportFragme
     }
 
     public void observeData() {
-        getViewModel().getTireAllocationSummary().observe(getViewLifecycleOwner(), result -> onSummaryResult(VehicleTireAllocationSummaryFragment.this, result));
+        getViewModel().getTireAllocationSummary().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override

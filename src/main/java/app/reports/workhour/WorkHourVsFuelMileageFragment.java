@@ -2,10 +2,8 @@ package app.reports.workhour;
 
 import app.base.FilterDialog;
 import app.date.AppUtils;
-import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter2.VehicleSelectionDialog;
-import app.map.Resource2;
 import app.report.BaseReportFragment;
 
 import com.gpssolutions.traksolution.R;
@@ -116,18 +114,7 @@ public final class WorkHourVsFuelMileageFragment extends BaseReportFragment<Work
     }
 
     public void observeResult() {
-        getViewModel().getWorkHourVsFuelMileages().observe(getViewLifecycleOwner(), result -> {
-            hideProgress();
-            if (result instanceof Resource2.Success) {
-                getSession().setSearchText("");
-                BaseTableAdapter<WorkHourVsFuelMileageItem> tableAdapter = getTableAdapter();
-                if (tableAdapter != null) {
-                    tableAdapter.addData(((Resource2.Success<ArrayList<WorkHourVsFuelMileageItem>>) result).getData());
-                }
-            } else if (result instanceof Resource2.Error) {
-                CommonUtilsKt.showReportError((Resource2.Error<?>) result, requireActivity());
-            }
-        });
+        getViewModel().getWorkHourVsFuelMileages().observe(getViewLifecycleOwner(), this::showRows);
     }
 
     @Override
