@@ -29,6 +29,7 @@ import com.gpssolutions.traksolution.R
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoSnapshotActivity
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity
+import welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gImagesActivity
 import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity
 import welratec.jalsavo.models.LiveTrackingModel
 import welratec.jalsavo.models.LockUnlockSummaryItem
@@ -225,7 +226,8 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
     private fun onObdParameterClick(item: ObdParameterData) {
         // A DTC row opens the fault's symptoms and causes
         if (item.code.equals("dtc", true)) {
-            startActivity(Intent(this, DtcErrorDetailActivity::class.java).putExtra("toolbarTitle", item.name))
+            startActivity(Intent(this, DtcErrorDetailActivity::class.java).putExtra("toolbarTitle", item.name)
+                .putExtra("dtcThirdLevel", item.thirdLevel))
         }
     }
 
@@ -274,6 +276,7 @@ class SingleVehicleActivity : BaseMapActivity<SingleVehicleBinding>(SingleVehicl
             "video_playback" -> startActivity(
                 videoIntent(PlaybackVideoChannelListActivity::class.java).putExtra("from", to / 1000 - 3600).putExtra("to", to / 1000)
             )
+            "2g4g" -> startActivity(videoIntent(Live2g4gImagesActivity::class.java))
             "find_nearby" -> supportFragmentManager.beginTransaction()
                 .replace(R.id.container, FindNearByFragment().apply { arguments = Bundle().apply { putSerializable("toolTipModel", tooltipBean) } })
                 .addToBackStack(null).commit()

@@ -13,5 +13,7 @@ data class ObdParameterData(
     @SerializedName("value")
     var value: String? = "",
     @SerializedName("code")
-    var code: String? = ""
+    var code: String? = "",
+    @SerializedName("third_level")
+    var thirdLevel: DtcVehicleItem.DtcData.DtcSecondLevel.DtcThirdLevel? = null
 ) : Serializable

@@ -53,7 +53,10 @@ import welratec.jalsavo.fragment.LiveTracking;
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity;
+import welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity;
+import welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gImagesActivity;
 import welratec.jalsavo.main.singlevehicle.EyeBeaconLiveDataActivity;
+import welratec.jalsavo.models.Image;
 import welratec.jalsavo.reports.ReportActivity;
 
 /**
@@ -157,7 +160,7 @@ public class SingleVehicleJobsTest {
         TextView job = screen.findViewById(R.id.tvJobName);
         ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && job.length() > 0);
         // Vehicle 101's options and job (fleet/h14.json), its speed (fleet.json)
-        assertEquals(8, options.getAdapter().getItemCount());
+        assertEquals(9, options.getAdapter().getItemCount());
         assertEquals("Pune city deliveries", job.getText().toString());
         assertEquals("42", ((TextView) screen.findViewById(R.id.tvSpeedValueTooltip)).getText().toString());
         screen.findViewById(R.id.btnPlayback).performClick();
@@ -331,27 +334,53 @@ public class SingleVehicleJobsTest {
         assertEquals(18.5204, route.getActualPoints().get(0).getLatitude(), 1e-6);
         assertEquals(73.7868, route.getActualPoints().get(route.getActualPoints().size() - 1).getLongitude(), 1e-6);
     }
+    /** The row of a list on the screen that shows the text, once laid out; null while there is none. */
+    static View rowShowing(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                if (shows(((RecyclerView) view).getChildAt(i), text)) return ((RecyclerView) view).getChildAt(i);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
     @Test
-    public void twoGFourGImageScreenShowsTheServersImage() throws Exception {
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
-        body.addProperty("vehicle_id", 101);
-        welratec.jalsavo.models.Live2g4gImageItem images = ApiClientManager.factory
-                .getClient(preferences.getBaseUrl(), preferences.getUserId(), preferences.getSelectedProjectId())
-                .create(app.network.ApiService.class).getCameraImages(body).blockingFirst().getData();
-        // Vehicle 101's two camera images (fleet/h14b.json)
-        assertEquals(2, images.getImages().size());
-        welratec.jalsavo.models.Image image = images.getImages().get(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
-                welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class).putExtra("imagedata", image);
-        Activity screen = launch(welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, intent);
-        View view = screen.findViewById(R.id.ivFullScreen);
+    public void dtcRowOfTheObdPanelOpensTheVehiclesFaults() throws Exception {
+        SingleVehicleActivity screen = openSingleVehicle(18.5204);
+        View decor = screen.getWindow().getDecorView();
+        ServerJobsTest.waitFor(() -> { layOut(decor); return rowShowing(decor, "DTC") != null; });
+        rowShowing(decor, "DTC").performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DtcErrorDetailActivity.class.getName(), intent.getComponent().getClassName());
+        DtcErrorDetailActivity detail = launch(DtcErrorDetailActivity.class, intent);
+        layOut(detail.getWindow().getDecorView());
+        // Vehicle 101's two fault codes (fleet/h14c.json), not 102's
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSymptoms)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvCauses)).getAdapter().getItemCount());
+        assertTrue(shows(detail.getWindow().getDecorView(), "P0420: catalytic converter below efficiency"));
+    }
+
+    @Test
+    public void twoGFourGOptionListsTodaysImagesAndOpensOne() throws Exception {
+        Intent intent = tapOption(openSingleVehicle(18.5204), "2G/4G images");
+        assertEquals(Live2g4gImagesActivity.class.getName(), intent.getComponent().getClassName());
+        Live2g4gImagesActivity list = launch(Live2g4gImagesActivity.class, intent);
+        RecyclerView rows = list.findViewById(R.id.rvLiveImages);
+        ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        // Vehicle 101's two images of today (fleet/h14b.json); yesterday's (fleet/h14c.json) is outside the range
+        assertEquals(2, rows.getAdapter().getItemCount());
+        layOut(rows);
+        rows.getChildAt(1).performClick();
+        Intent full = shadowOf(list).getNextStartedActivity();
+        assertEquals(Live2g4gFullScreenImageActivity.class.getName(), full.getComponent().getClassName());
+        Image image = (Image) full.getSerializableExtra("imagedata");
+        assertTrue(image.getImageUrl(), image.getImageUrl().startsWith(server.baseUrl() + "camera/101-2-"));
+        Activity screen = launch(Live2g4gFullScreenImageActivity.class, full);
         assertTrue(shows(screen.getWindow().getDecorView(), image.getImageCaption()));
-        ServerJobsTest.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.SingleRequest);
-        Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
-        model.setAccessible(true);
-        String link = String.valueOf(model.get(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
-        assertTrue(link, link.startsWith(server.baseUrl() + "camera/101-2-"));
     }
 
 }
