@@ -72,6 +72,9 @@ import welratec.jalsavo.reports.analogdata.AnalogDataDetailActivity;
 import welratec.jalsavo.reports.fueleconomy.FuelEconomyDetailActivity;
 import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
 import app.adapter.FuelConsumptionAdapter;
+import com.github.mikephil.charting.charts.Chart;
+import welratec.jalsavo.models.EVParameterSummaryItem;
+import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
 
 /**
  * Fuel, temperature, sensor, EV, tyre, loading and chart reports (part 3), opened as the report list opens them
@@ -370,5 +373,61 @@ public class FuelSensorReportsTest {
         BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("3512").getSupportFragmentManager().findFragmentById(R.id.container);
         ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
         assertEquals(4, summary.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void evParameterStatusShowsThePickedVehiclesParameters() throws Exception {
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) openFiltered("3463").getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        assertEquals(1, summary.getTableAdapter().getData().size());
+        EVParameterSummaryItem row = (EVParameterSummaryItem) summary.getTableAdapter().getData().get(0);
+        assertEquals("MH12AB1234", row.getVehicleNo());
+        // parameter 2 is the vehicle's top speed among its battery readings in the range
+        assertEquals("41", row.getReportData().get("2"));
+    }
+
+    @Test
+    public void tyrePressureChartDrawsTheTyresReadings() throws Exception {
+        ShadowDialog.reset();
+        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3513"));
+        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // one vehicle at most: the user clears "All" and picks the first vehicle
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rbVehicle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
+        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 1);
+        ReportDetailTest.layOut(vehicles);
+        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
+        ReportDetailTest.layOut(vehicles);
+        ReportDetailTest.clickable(vehicles.getChildAt(1)).performClick();
+        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = report.findViewById(R.id.rvCardReportData);
+        ServerJobsTest.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        ReportDetailTest.layOut(cards);
+        RecyclerView axles = cards.getChildAt(0).findViewById(R.id.rvTPMS);
+        ReportDetailTest.layOut(axles);
+        axles.getChildAt(0).findViewById(R.id.panelFirstTyre).performClick();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertNotNull("a tyre opens nothing", intent);
+        assertEquals(101, intent.getIntExtra("vehicle_id", 0));
+        TirePressureDetailActivity screen = ReportDetailTest.launch(TirePressureDetailActivity.class, intent);
+        // the front left tyre's three readings: pressure, temperature and speed lines, and a table row each
+        assertEquals(9, find(screen.getWindow().getDecorView(), Chart.class).getData().getEntryCount());
+        assertEquals(3, screen.getTableAdapter().getData().size());
+    }
+
+    @Test
+    public void loadChartDrawsThePickedVehiclesLoads() throws Exception {
+        ReportActivity report = openFiltered("3547");
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
+        assertEquals(1, summary.getTableAdapter().getData().size());
+        Chart<?> chart = find(summary.getChartView(), Chart.class);
+        assertEquals(1, chart.getData().getEntryCount());
+        assertEquals(600f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }
