@@ -745,7 +745,6 @@ public final class FleetServer {
         return out.toString();
     }
 
-    /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */
     /**
      * "near": the rows (lat, lon) within the request's range (km) of the asked vehicle ("vehicle_id": its fleet.json
      * position) or of the request's latitude/longitude, nearest first, each with its distance as "km" (1 decimal).
@@ -769,6 +768,7 @@ public final class FleetServer {
         return out;
     }
 
+    /** The rows of a fleet.json list; vehicles get their subscription and last-update values added. */
     private List<JsonObject> items(String name) {
         return items(name, null);
     }
