@@ -8,7 +8,8 @@
  *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept. changePassword
  *   sets a user's password (in memory) when the old one matches.
  * - login names this server's own privacy policy page (GET {base}privacy-policy); forgotPassword answers a message for a
- *   known user_name (no mail is sent) and refuses an unknown one.
+ *   known user_name (no mail is sent) and refuses an unknown one. deleteUserData removes the user of user_id (refuses an
+ *   unknown one); login answers as LNGCODE the language setUserLanguages last set.
  * - GET {base}gosmore.php (find-nearby's routing service, through its routeUrl setting) answers a straight route
  *   between flat/flon and tlat/tlon, its distance (km) and travel time at 30 km/h.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
@@ -295,6 +296,9 @@ public final class FleetServer {
         if (method.equals("forgotPassword")) {
             return forgotPassword(req);
         }
+        if (method.equals("deleteUserData")) {
+            return deleteUserData(req);
+        }
         if (method.equals("getToConnectStatus")) {
             JsonObject srv = fleet.getAsJsonObject("server");
             String key = String.valueOf(text(req, "activationkey"));
@@ -449,6 +453,17 @@ public final class FleetServer {
         return envelope("forgotPassword", new JsonObject(), false, "User not found");
     }
 
+    /** deleteUserData: the user of user_id is removed (login then refuses it); an unknown user_id is refused. */
+    private JsonObject deleteUserData(JsonObject req) {
+        for (JsonElement e : fleet.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(text(req, "user_id"))) {
+                fleet.getAsJsonArray("users").remove(e);
+                return envelope("deleteUserData", new JsonObject(), true, "Account " + e.getAsJsonObject().get("user_name").getAsString() + " deleted");
+            }
+        }
+        return envelope("deleteUserData", new JsonObject(), false, "User not found");
+    }
+
     private JsonObject login(JsonObject req) {
         String name = text(req, "UserName");
         JsonObject user = null;
@@ -478,7 +493,9 @@ public final class FleetServer {
                 bean.add("selected_project", switched.get("project_id"));
             }
             data.add(bean);
-            res.addProperty("LNGCODE", "en");
+            // the language the profile set last (setUserLanguages, kept as getUserLanguages), else English
+            JsonObject language = kept.get("getUserLanguages");
+            res.addProperty("LNGCODE", language != null && language.has("code") ? language.get("code").getAsString() : "en");
             res.addProperty("title", "");
             res.addProperty("updatetext", "");
             res.addProperty("exittext", "");

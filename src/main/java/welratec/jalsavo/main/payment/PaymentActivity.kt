@@ -209,10 +209,11 @@ class PaymentActivity : BaseActivity<PaymentBinding>(PaymentBinding::inflate) {
         val graphInflater = navHostFragment.navController
             .navInflater.inflate(R.navigation.payment_navigation)
 
-        // Only types 1 and 2 have a start screen; any other type ends the activity.
+        // Only types 1 and 2 have a start screen; any other type ends the activity. A prepaid
+        // account whose login payment_mode is offline pays through the offline form.
         val destinationId = when (preferences.getPaymentType()) {
             1 -> R.id.addPaymentPostPaidFragment
-            2 -> R.id.addPaymentPrepaidFragment
+            2 -> if (preferences.paymentMode.equals("offline", true)) R.id.addPaymentOfflineFragment else R.id.addPaymentPrepaidFragment
             else -> null
         }
 

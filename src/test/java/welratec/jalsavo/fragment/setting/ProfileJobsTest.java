@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
@@ -37,6 +39,7 @@ import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.main.BottomNavigationActivity;
 import welratec.jalsavo.main.LoginActivity;
+import welratec.jalsavo.main.payment.PaymentJobsTest;
 import welratec.jalsavo.models.MapTypeBean;
 
 /** Profile → its setting pages (jobs 145, 147–150, 153), against the stand-in fleet server (stubs/server). */
@@ -72,13 +75,20 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the profile in the main activity and taps one of its rows; returns the destination reached. */
-    private int openFromProfile(int rowId) {
+    /** Opens the profile in the main activity. */
+    private ProfileFragment openProfile() {
         main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         idle();
-        nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)).getNavController();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        nav = host.getNavController();
         nav.navigate(R.id.profileFragment);
         idle();
+        return (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the profile in the main activity and taps one of its rows; returns the destination reached. */
+    private int openFromProfile(int rowId) {
+        openProfile();
         main.findViewById(rowId).performClick();
         idle();
         return nav.getCurrentDestination().getId();
@@ -204,5 +214,56 @@ public class ProfileJobsTest {
         Intent whatsApp = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertEquals("https://api.whatsapp.com/send?phone=" + session.getSupportWhatsAppNumber(), String.valueOf(whatsApp.getData()));
+    }
+
+    /** The language picked in the profile is set on the server (setUserLanguages) and kept by the app; the next login answers it. */
+    @Test
+    public void changingTheLanguageSavesItOnTheServerAndInTheApp() throws Exception {
+        openFromProfile(R.id.viewChangeLanguage);
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.rvData) != null;
+        });
+        PaymentJobsTest.pick("Hindi");
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return "hi".equals(session.getAppLanguage());
+        });
+        LoginViewModel again = new LoginViewModel();
+        again.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> again.getLoginResult().getValue() != null);
+        assertEquals("hi", session.getAppLanguage());
+    }
+
+    /** Delete account (the profile's menu item where login allows it): the server deletes the user, the app shows its message, clears the session and returns to login, which the server then refuses. */
+    @Test
+    public void deletingTheAccountReturnsToLoginAndTheServerForgetsTheUser() throws Exception {
+        session.setShowDeleteAccountButton(true);
+        openProfile().onOptionsItemSelected(new RoboMenuItem(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(() -> {
+            idle();
+            return main.isFinishing();
+        });
+        assertEquals("Account demo deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", session.getUserName());
+
+        session.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
+        LoginViewModel again = new LoginViewModel();
+        again.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> again.getLoginResult().getValue() != null);
+        assertTrue(again.getLoginResult().getValue() instanceof Resource2.Error);
+    }
+
+    /** The support page of an account of type 2 (the ticket page) shows login's support contacts in its web view. */
+    @Test
+    public void supportTicketPageShowsLoginsSupportContacts() throws Exception {
+        openProfile();
+        nav.navigate(R.id.action_profileFragment_to_supportTicketFragment);
+        idle();
+        android.webkit.WebView page = main.findViewById(R.id.wvSupportContact);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("support@fleet.test"));
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.creditreport.CreditReportFragment;
 import app.dashboard2.LoginViewModel;
@@ -42,6 +43,7 @@ import app.payment.PaymentOverviewFragment;
 import app.payment2.PaymentViewModel;
 import payment.PaymentConfirmationFragmentArgs;
 import app.ui.binding.AddPaymentPrepaidBinding;
+import app.ui.binding.FragmentAddPaymentOfflineBinding;
 import app.ui.binding.FragmentMasterReportMainBinding;
 import app.ui.binding.SelectObjectBinding;
 import stubs.server.FleetServer;
@@ -93,7 +95,7 @@ public class PaymentJobsTest {
     }
 
     /** Taps the row of the open pick dialog whose text is the given one. */
-    private static Dialog pick(String text) {
+    public static Dialog pick(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no pick dialog is open", dialog != null && dialog.isShowing());
         RecyclerView rows = dialog.findViewById(R.id.rvData);
@@ -220,5 +222,57 @@ public class PaymentJobsTest {
         again.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
         ServerJobsTest.waitFor(() -> again.getLoginResult().getValue() != null);
         assertTrue(preferences.isPaymentExpired());
+    }
+
+    /** Picks the expired MH12AB1234 on the open vehicle page and saves the choice. */
+    private static void pickExpiredVehicle(PaymentActivity activity) {
+        SelectObjectPaymentFragment select = (SelectObjectPaymentFragment) current(activity);
+        select.getBinding().tvTotalExpired.getValueTextView().performClick();
+        Dialog expired = pick("MH12AB1234");
+        ((Toolbar) expired.findViewById(R.id.panelToolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        idle();
+        select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        idle();
+    }
+
+    /**
+     * A prepaid account whose login payment_mode is offline gets the offline form: the admin, reseller and company
+     * cascade and the company's contact come from the stand-in, an offline method and the expired vehicle are priced
+     * by it; pay refuses a form without e-mail. Nothing is paid: the vehicle stays expired.
+     */
+    @Test
+    public void offlineFormPricesTheExpiredVehicleAndRefusesAMissingEmail() throws Exception {
+        AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication()).setPaymentMode("offline");
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
+        ServerJobsTest.waitFor(() -> { idle(); return viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success
+                && viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success; });
+        FragmentAddPaymentOfflineBinding form = ((AddPaymentOfflineFragment) current(activity)).getBinding();
+        assertEquals("Demo Admin", form.rdTvAdmin.getValueText());
+        assertEquals("Demo Transport Co", String.valueOf(form.dsEtName.getValueText()));
+
+        form.dsTvPaymentType.getValueTextView().performClick();
+        pick("Bank transfer");
+        assertEquals(View.VISIBLE, form.dsEtReferenceNo.getVisibility());
+        form.dsTvTotalVehicle.getValueTextView().performClick();
+        idle();
+        pickExpiredVehicle(activity);
+        // back on the form, which loads its admin, reseller and company cascade again; then the duration prices the vehicle
+        FragmentAddPaymentOfflineBinding back = ((AddPaymentOfflineFragment) current(activity)).getBinding();
+        ServerJobsTest.waitFor(() -> { idle(); return !String.valueOf(back.rdTvCompany.getValueText()).isEmpty()
+                && viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success; });
+        back.dsTvDuration.getValueTextView().performClick();
+        pick("12 months");
+        ServerJobsTest.waitFor(() -> { idle(); return "1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); });
+        assertEquals("Bank transfer", back.dsTvPaymentType.getValueText());
+
+        back.dsEtReferenceNo.setValueText("UTR-0001");
+        back.btnPay.performClick();
+        assertEquals(activity.getString(R.string.add_payment_email_validation_message), ShadowToast.getTextOfLatestToast());
+
+        viewModel.getPaymentVehicle("1", "1", "1");
+        ServerJobsTest.waitFor(() -> viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success);
+        PaymentVehicleItem after = ((Resource2.Success<PaymentVehicleItem>) viewModel.getPaymentVehicleResult().getValue()).getData();
+        assertEquals(101, after.getExpiredVehicle().get(0).getVehicleId());
     }
 }
