@@ -33,6 +33,9 @@
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
  *   merged into a later getX object.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
+ * - validateExpression evaluates its formula (numbers, x, + - * /, parentheses) at x = 100 and answers the value; a
+ *   broken formula is refused. A store's "detail" keeps fields of the saved call (e.g. an object's sensors) for
+ *   its detail method, which answers them for the row's id.
  * - sendCommand keeps a vehicle's command (reaching no device), getCommandStatus and getImmobilizeAndSecurityHistory
  *   answer from them; setParking keeps the vehicles' parking mode (the vehicles' "parked" value).
  * - MQTT stays off unless useMqttBroker was called (LivePositions, with a broker the tests and the start command run):
@@ -295,6 +298,9 @@ public final class FleetServer {
         if (method.equals("forgotPassword")) {
             return forgotPassword(req);
         }
+        if (method.equals("validateExpression")) {
+            return expression(req);
+        }
         if (method.equals("getToConnectStatus")) {
             JsonObject srv = fleet.getAsJsonObject("server");
             String key = String.valueOf(text(req, "activationkey"));
@@ -345,6 +351,16 @@ public final class FleetServer {
             } else if (data.isJsonObject() && kept.containsKey(method)) {
                 JsonObject object = data.getAsJsonObject();
                 kept.get(method).entrySet().forEach(e -> object.add(e.getKey(), e.getValue()));
+            }
+            // a store's "detail": the fields its call saved for this row's id (e.g. addEditObjectDetail's sensors)
+            for (Map.Entry<String, JsonElement> e : stores.entrySet()) {
+                JsonObject detail = e.getValue().getAsJsonObject().getAsJsonObject("detail");
+                JsonObject saved = detail == null || !detail.get("method").getAsString().equals(method) ? null
+                        : details.get(method + "#" + text(req, detail.get("param").getAsString()));
+                if (saved != null && data.isJsonObject()) {
+                    JsonObject object = data.getAsJsonObject();
+                    saved.entrySet().forEach(f -> object.add(f.getKey(), f.getValue().deepCopy()));
+                }
             }
         }
         return envelope(method, data, true, "");
@@ -554,6 +570,102 @@ public final class FleetServer {
             JsonElement value = param(req, f.getValue());
             if (value != null) {
                 row.add(f.getKey(), value);
+            }
+        }
+        if (spec.has("detail")) {
+            // fields of this call that the detail method answers for the row's id
+            JsonObject detail = spec.getAsJsonObject("detail");
+            JsonObject saved = details.computeIfAbsent(detail.get("method").getAsString() + "#" + row.get(id).getAsString(), k -> new JsonObject());
+            for (JsonElement f : detail.getAsJsonArray("copy")) {
+                JsonElement value = param(req, f.getAsString());
+                if (value != null) {
+                    saved.add(f.getAsString(), value);
+                }
+            }
+        }
+    }
+
+    /** What stores with a "detail" kept, by detail method and row id. */
+    private final Map<String, JsonObject> details = new HashMap<>();
+
+    /** validateExpression: the formula evaluated at x = 100 (DATA value), or refused with the place where it breaks. */
+    private JsonObject expression(JsonObject req) {
+        Formula formula = new Formula(String.valueOf(text(req, "formula")).replace(" ", ""), 100);
+        try {
+            double value = formula.sum();
+            if (formula.at < formula.text.length()) {
+                throw new IllegalArgumentException("unexpected '" + formula.text.charAt(formula.at) + "' at " + (formula.at + 1));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("value", value == Math.rint(value) ? String.valueOf(Math.round(value)) : String.valueOf(Math.round(value * 100) / 100.0));
+            return envelope("validateExpression", data, true, "");
+        } catch (IllegalArgumentException e) {
+            return envelope("validateExpression", new JsonObject(), false, "Invalid formula: " + e.getMessage());
+        }
+    }
+
+    /** A formula in x: sum = product {+|- product}, product = factor {*|/ factor}, factor = [+|-] (number | x | (sum)). */
+    private static final class Formula {
+        final String text;
+        final double x;
+        int at;
+
+        Formula(String text, double x) {
+            this.text = text;
+            this.x = x;
+        }
+
+        double sum() {
+            double v = product();
+            while (at < text.length() && (text.charAt(at) == '+' || text.charAt(at) == '-')) {
+                v = text.charAt(at++) == '+' ? v + product() : v - product();
+            }
+            return v;
+        }
+
+        double product() {
+            double v = factor();
+            while (at < text.length() && (text.charAt(at) == '*' || text.charAt(at) == '/')) {
+                boolean times = text.charAt(at++) == '*';
+                double r = factor();
+                if (!times && r == 0) {
+                    throw new IllegalArgumentException("division by zero at " + at);
+                }
+                v = times ? v * r : v / r;
+            }
+            return v;
+        }
+
+        double factor() {
+            if (at >= text.length()) {
+                throw new IllegalArgumentException("a value is missing at the end");
+            }
+            char c = text.charAt(at);
+            if (c == '+' || c == '-') {
+                at++;
+                return c == '-' ? -factor() : factor();
+            }
+            if (c == '(') {
+                at++;
+                double v = sum();
+                if (at >= text.length() || text.charAt(at) != ')') {
+                    throw new IllegalArgumentException("')' is missing at " + (at + 1));
+                }
+                at++;
+                return v;
+            }
+            if (c == 'x' || c == 'X') {
+                at++;
+                return x;
+            }
+            int start = at;
+            while (at < text.length() && (Character.isDigit(text.charAt(at)) || text.charAt(at) == '.')) {
+                at++;
+            }
+            try {
+                return Double.parseDouble(text.substring(start, at));
+            } catch (NumberFormatException e) {
+                throw new IllegalArgumentException("unexpected '" + c + "' at " + (start + 1));
             }
         }
     }

@@ -84,7 +84,7 @@ public class AddObjectNavigationTest {
         assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
-    private static boolean shows(android.view.View view, String text) {
+    static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +15,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
@@ -45,14 +49,24 @@ import app.date.AppUtils;
 import app.date.DashboardState;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.ui.binding.FragmentTemperatureSensorBinding;
+import app.ui.binding.FuelCalibrationBinding;
 import app.ui.binding.KycVerificationBinding;
+import app.ui.binding.RpmSensorBinding;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import stubs.server.FleetServer;
 import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.main.KYCVerificationActivity;
+import welratec.jalsavo.models.AnalogCalibrationData;
+import welratec.jalsavo.models.PortSpecification;
 import welratec.jalsavo.reports.ReportActivity;
+import welratec.jalsavo.reports.addobject.sensor.ObjectSensorFragment;
+import welratec.jalsavo.reports.addobject.sensor.RPMSensorFragment;
+import welratec.jalsavo.reports.addobject.sensor.TemperatureSensorFragment;
+import welratec.jalsavo.reports.addobject.sensor.fuelcalibration.FuelCalibrationFragment;
+import welratec.jalsavo.reports.addobject.sensor.fuelcalibration.FuelManualCalibrationFragment;
 
-/** Object pages reached from the add-object screen (device activation, documents), vehicle KYC and alert status, against the stand-in fleet server. */
+/** Object pages reached from the add-object screen (device activation, documents, sensors), vehicle KYC and alert status, against the stand-in fleet server. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectJobsTest {
 
@@ -114,6 +128,188 @@ public class ObjectJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The page the object screen's navigation host shows. */
+    private static Fragment page(AddObjectDetailActivity object) {
+        idle();
+        NavHostFragment host = (NavHostFragment) object.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The sensor page's rows: the ports of the object's device model, as the stand-in answers them. */
+    private static RecyclerView openSensors(AddObjectDetailActivity object) {
+        object.findViewById(R.id.viewSensors).performClick();
+        return laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification);
+    }
+
+    /** Taps the entry of the open picker that shows the text. */
+    private static void choose(String text) {
+        idle();
+        RecyclerView entries = laidOut((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvData));
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (AddObjectNavigationTest.shows(entries.getChildAt(i), text)) {
+                entries.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no entry " + text);
+    }
+
+    /** Checks the port of the row, picks the sensor for it and opens that sensor's page with the port's settings button. */
+    private static <T extends Fragment> T allocate(AddObjectDetailActivity object, RecyclerView ports, int row, String sensor, Class<T> type) {
+        CheckBox port = ports.getChildAt(row).findViewById(R.id.cbPort);
+        if (!port.isChecked()) port.performClick();
+        ports.getChildAt(row).findViewById(R.id.tvPortName).performClick();
+        choose(sensor);
+        laidOut(ports).getChildAt(row).findViewById(R.id.btnPortSetting).performClick();
+        return type.cast(page(object));
+    }
+
+    /** Saves the sensor page and then the object (addEditObjectDetail), and opens the object again as the object list does. */
+    private AddObjectDetailActivity saveAndReopen(AddObjectDetailActivity object) throws Exception {
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        idle();
+        assertTrue(page(object) instanceof AddObjectHomeFragment);
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        String updated = object.getString(R.string.object_updated_successfully);
+        ServerJobsTest.waitFor(() -> updated.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        return openObject();
+    }
+
+    /** The calibration the reloaded object holds for the port. */
+    private static AnalogCalibrationData saved(AddObjectDetailActivity object, int port, int sensor) {
+        for (PortSpecification spec : new ViewModelProvider(object).get(AddObjectViewModel.class).getAddEditObjectItem().getAlPortSpecification()) {
+            if (spec.getModelPortSpecificationId() == port) {
+                assertEquals(sensor, spec.getPortAllocationId());
+                return spec.getAnalogCalibrationData();
+            }
+        }
+        throw new AssertionError("port " + port + " not saved");
+    }
+
+    @Test
+    public void fuelSensorCalibratedAutomaticallyIsKeptWithTheObject() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        RecyclerView ports = openSensors(object);
+        assertEquals(4, ports.getAdapter().getItemCount());
+        FuelCalibrationBinding fuel = allocate(object, ports, 1, "Fuel", FuelCalibrationFragment.class).getBinding();
+        fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
+        choose("Voltage");
+        assertEquals(View.VISIBLE, fuel.groupCalibrationTypeReading.getVisibility());
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.getValueEditText().setText("60");
+        fuel.rdEtEmptyTankReading.setValueText("0.5");
+        fuel.rdEtFullTankReading.setValueText("4.5");
+        fuel.rdTvRange.getValueTextView().performClick();
+        choose(object.getString(R.string.as_per_tank_capacity_label));
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        assertTrue(page(object) instanceof ObjectSensorFragment);
+
+        AnalogCalibrationData kept = saved(saveAndReopen(object), 2, 3);
+        assertEquals(60, kept.getFuelCalibration().getTankCapacity());
+        assertEquals(6, kept.getFuelCalibration().getFillDifference());
+        assertEquals("Automatic", kept.getFuelCalibration().getCalibrationType());
+        assertEquals(60, kept.getFuelCalibration().getRange());
+    }
+
+    @Test
+    public void fuelSensorCalibratedManuallyIsKeptWithTheObject() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        RecyclerView ports = openSensors(object);
+        FuelCalibrationBinding fuel = allocate(object, ports, 2, "Fuel", FuelCalibrationFragment.class).getBinding();
+        fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
+        choose("Voltage");
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.getValueEditText().setText("80");
+        fuel.rdRbCalibrationType.getValueRadioButton(1).performClick();
+        fuel.tvShowRange.performClick();
+        FuelManualCalibrationFragment table = (FuelManualCalibrationFragment) page(object);
+        for (String[] point : new String[][] {{"0", "0.2"}, {"80", "4.6"}}) {
+            table.getBinding().btnAddTemperature.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etFuelLiterValue)).setText(point[0]);
+            ((EditText) dialog.findViewById(R.id.etVoltageValue)).setText(point[1]);
+            dialog.findViewById(R.id.btnSave).performClick();
+        }
+        assertEquals(2, laidOut(table.getBinding().rvFuelManualCalibration).getAdapter().getItemCount());
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        assertTrue(page(object) instanceof FuelCalibrationFragment);
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        assertTrue(page(object) instanceof ObjectSensorFragment);
+
+        AnalogCalibrationData kept = saved(saveAndReopen(object), 3, 3);
+        assertEquals("Manual", kept.getFuelCalibration().getCalibrationType());
+        assertEquals(2, kept.getFuelCalibration().getFuelManualCalibrationData().size());
+        assertEquals(4.6, kept.getFuelCalibration().getFuelManualCalibrationData().get(1).getVoltage(), 0.001);
+    }
+
+    @Test
+    public void fuelFormulaIsCheckedByTheServer() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        FuelCalibrationBinding fuel = allocate(object, openSensors(object), 1, "Fuel", FuelCalibrationFragment.class).getBinding();
+        fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
+        choose("Formula");
+        assertEquals(View.VISIBLE, fuel.groupFuelFormulaCalculation.getVisibility());
+        // validateExpression refuses a formula it can't evaluate, and the page shows why.
+        fuel.rdEtFuelCalculationFormula.getValueEditText().setText("(x*2");
+        fuel.tvTestFormula.performClick();
+        ServerJobsTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Invalid formula"));
+        assertTrue(fuel.tvTestFormula.isEnabled());
+        // A sound one is evaluated (at x = 100) and its value takes the button's place.
+        fuel.rdEtFuelCalculationFormula.getValueEditText().setText("(x-20)*3/2+2");
+        fuel.tvTestFormula.performClick();
+        ServerJobsTest.waitFor(() -> !fuel.tvTestFormula.isEnabled());
+        assertEquals("122", fuel.tvTestFormula.getText().toString());
+        assertNull(String.valueOf(crash[0]), crash[0]);
+    }
+
+    @Test
+    public void temperatureAndRpmSensorsAreKeptWithTheObject() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        RecyclerView ports = openSensors(object);
+        FragmentTemperatureSensorBinding temperature = allocate(object, ports, 1, "Temperature", TemperatureSensorFragment.class).getBinding();
+        temperature.multiplicationFactorEditText.setValueText("0.1");
+        temperature.temperatureUnitCheckBox.setValueChecked(0, true);
+        temperature.addTemperatureButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etVoltageFromValue)).setText("100");
+        ((EditText) dialog.findViewById(R.id.etVoltageToValue)).setText("900");
+        ((EditText) dialog.findViewById(R.id.etTemperatureValue)).setText("40");
+        dialog.findViewById(R.id.btnSave).performClick();
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+
+        RpmSensorBinding rpm = allocate(object, laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification),
+                2, "RPM", RPMSensorFragment.class).getBinding();
+        rpm.factorEdit.setValueText("2.5");
+        rpm.fromEdit.setValueText("3000");
+        rpm.toEdit.setValueText("600");
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        assertEquals(object.getString(R.string.rpm_from_rpm_to_validation_message), ShadowToast.getTextOfLatestToast());
+        rpm.toEdit.setValueText("6000");
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+
+        AddObjectDetailActivity again = saveAndReopen(object);
+        AnalogCalibrationData kept = saved(again, 2, 5);
+        assertEquals(0.1, kept.getTemperatureCalibration().getMultiplicationFactor(), 0.001);
+        assertEquals(40, kept.getTemperatureCalibration().getTemperature().get(0).getTemperature());
+        assertEquals(6000, saved(again, 3, 107).getRpmCalibration().getRpmTo());
+        // The reloaded sensor page shows the sensors allocated to the ports.
+        RecyclerView shown = openSensors(again);
+        assertTrue(AddObjectNavigationTest.shows(shown.getChildAt(1), "Temperature"));
+        assertTrue(AddObjectNavigationTest.shows(shown.getChildAt(2), "RPM"));
     }
 
     @Test
