@@ -49,8 +49,12 @@ import app.date.AppUtils;
 import app.date.DashboardState;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.ui.binding.FragmentBleSensorBinding;
+import app.ui.binding.FragmentEyeBeaconCalibrationBinding;
+import app.ui.binding.FragmentLoadSensorBinding;
 import app.ui.binding.FragmentTemperatureSensorBinding;
 import app.ui.binding.FuelCalibrationBinding;
+import app.ui.binding.FuelSensorDetailBinding;
 import app.ui.binding.KycVerificationBinding;
 import app.ui.binding.RpmSensorBinding;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
@@ -60,11 +64,15 @@ import welratec.jalsavo.main.KYCVerificationActivity;
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.PortSpecification;
 import welratec.jalsavo.reports.ReportActivity;
+import welratec.jalsavo.reports.addobject.sensor.BLESensorFragment;
+import welratec.jalsavo.reports.addobject.sensor.EyeBeaconCalibrationFragment;
+import welratec.jalsavo.reports.addobject.sensor.LoadSensorFragment;
 import welratec.jalsavo.reports.addobject.sensor.ObjectSensorFragment;
 import welratec.jalsavo.reports.addobject.sensor.RPMSensorFragment;
 import welratec.jalsavo.reports.addobject.sensor.TemperatureSensorFragment;
 import welratec.jalsavo.reports.addobject.sensor.fuelcalibration.FuelCalibrationFragment;
 import welratec.jalsavo.reports.addobject.sensor.fuelcalibration.FuelManualCalibrationFragment;
+import welratec.jalsavo.reports.addobject.sensor.fuelcalibration.FuelSensorDetailFragment;
 
 /** Object pages reached from the add-object screen (device activation, documents, sensors), vehicle KYC and alert status, against the stand-in fleet server. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,7 +213,16 @@ public class ObjectJobsTest {
         AddObjectDetailActivity object = openObject();
         RecyclerView ports = openSensors(object);
         assertEquals(4, ports.getAdapter().getItemCount());
-        FuelCalibrationBinding fuel = allocate(object, ports, 1, "Fuel", FuelCalibrationFragment.class).getBinding();
+        allocate(object, ports, 1, "Fuel", FuelCalibrationFragment.class).getBinding().viewSensorDetail.performClick();
+        // The sensor's details: brand and model from the stand-in's sensor lists (getSensorDetailData).
+        FuelSensorDetailBinding detail = ((FuelSensorDetailFragment) page(object)).getBinding();
+        detail.rdTvSensorBrand.getValueTextView().performClick();
+        choose("Omnicomm");
+        detail.rdTvSensorModel.getValueTextView().performClick();
+        choose("LLS 4");
+        detail.rdEtSensorSerialNumber.setValueText("SN-778");
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+        FuelCalibrationBinding fuel = ((FuelCalibrationFragment) page(object)).getBinding();
         fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
         choose("Voltage");
         assertEquals(View.VISIBLE, fuel.groupCalibrationTypeReading.getVisibility());
@@ -223,6 +240,8 @@ public class ObjectJobsTest {
         assertEquals(6, kept.getFuelCalibration().getFillDifference());
         assertEquals("Automatic", kept.getFuelCalibration().getCalibrationType());
         assertEquals(60, kept.getFuelCalibration().getRange());
+        assertEquals("LLS 4", kept.getFuelCalibration().getSensorModelName());
+        assertEquals("SN-778", kept.getFuelCalibration().getSensorSerialNumber());
     }
 
     @Test
@@ -310,6 +329,39 @@ public class ObjectJobsTest {
         RecyclerView shown = openSensors(again);
         assertTrue(AddObjectNavigationTest.shows(shown.getChildAt(1), "Temperature"));
         assertTrue(AddObjectNavigationTest.shows(shown.getChildAt(2), "RPM"));
+    }
+
+    @Test
+    public void loadAnalogPortAndBeaconSensorsAreKeptWithTheObject() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        FragmentLoadSensorBinding load = allocate(object, openSensors(object), 1, "Load", LoadSensorFragment.class).getBinding();
+        load.unitTextView.getValueTextView().performClick();
+        choose("Kg");
+        load.addLoadButton.performClick();
+        Dialog point = ShadowDialog.getLatestDialog();
+        ((EditText) point.findViewById(R.id.etLoadValue)).setText("1200");
+        ((EditText) point.findViewById(R.id.etVoltageValue)).setText("3.3");
+        point.findViewById(R.id.btnSave).performClick();
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+
+        RecyclerView ports = laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification);
+        FragmentBleSensorBinding analog = allocate(object, ports, 2, "Analog Panic", BLESensorFragment.class).getBinding();
+        analog.etMilivolt.setValueText("700");
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+
+        ports = laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification);
+        FragmentEyeBeaconCalibrationBinding beacons = allocate(object, ports, 3, "EYE Beacon", EyeBeaconCalibrationFragment.class).getBinding();
+        beacons.btnAddLoad.performClick();
+        Dialog beacon = ShadowDialog.getLatestDialog();
+        ((EditText) beacon.findViewById(R.id.etBeaconName)).setText("Cargo door");
+        ((EditText) beacon.findViewById(R.id.etNameSpace)).setText("ns-0042");
+        beacon.findViewById(R.id.btnSave).performClick();
+        shadowOf(object).clickMenuItem(R.id.menu_save);
+
+        AddObjectDetailActivity again = saveAndReopen(object);
+        assertEquals(1200, saved(again, 2, 236).getLoadSensorCalibration().getLoadSensorVoltage().get(0).getLoad(), 0.001);
+        assertEquals(700, saved(again, 3, 206).getAnalogPortConfig().getMilivoltGreaterThan(), 0.001);
+        assertEquals("ns-0042", saved(again, 4, 252).getEyeBeaconSensorCalibration().getListBeaconItems().get(0).getNameSpaceId());
     }
 
     @Test
