@@ -1,10 +1,11 @@
 package welratec.jalsavo.main;
 
+import static app.network.Screens.standIn;
+import static app.network.Screens.find;
+import static app.network.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.date.MapProvider;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.network.Screens;
 import stubs.server.FleetServer;
 import stubs.server.LiveBroker;
 import welratec.jalsavo.main.livecamera.mdvr.LiveImageActivity;
@@ -46,19 +46,14 @@ public class MqttLiveTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
+        server = standIn();
         broker = new LiveBroker().start(server);
         LiveBroker.bindMqttService(RuntimeEnvironment.getApplication());
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
         AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
         preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
         server.markPaid("demo");
         for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        Screens.login();
     }
 
     @After
@@ -66,15 +61,6 @@ public class MqttLiveTest {
         broker.stop();
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static Marker vehicleMarker(MapView map) {
@@ -116,7 +102,7 @@ public class MqttLiveTest {
         assertEquals(LiveVideoSnapshotActivity.class.getName(), intent.getComponent().getClassName());
         LiveVideoSnapshotActivity snapshot = org.robolectric.Robolectric.buildActivity(LiveVideoSnapshotActivity.class, intent).setup().get();
         RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
-        SingleVehicleJobsTest.layOut(channels);
+        layOut(channels);
         // Vehicle 101's camera has four channels (fleet/h14.json)
         assertEquals(4, channels.getAdapter().getItemCount());
         channels.getChildAt(1).findViewById(R.id.tvChannelTitle).performClick();

@@ -1,5 +1,9 @@
 package welratec.jalsavo.main;
 
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.shows;
+import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,18 +39,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Marker;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.date.MapProvider;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.network.Screens;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity;
@@ -68,43 +69,18 @@ public class SingleVehicleJobsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
+        server = standIn();
         AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
         preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
         server.markPaid("demo");
         for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        Screens.login();
     }
 
     @After
     public void stop() {
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Opens the live map from the bottom navigation and waits for the fleet's four markers. */

@@ -1,5 +1,7 @@
 package welratec.jalsavo.main;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,12 +63,6 @@ public class StartPathTest {
     public void stop() {
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static Intent next(Activity activity) {
@@ -160,16 +155,6 @@ public class StartPathTest {
         FragmentActivity screen = launch(ReportActivity.class, report);
         assertTrue(screen.getSupportFragmentManager().getFragments().size() > 0);
         return screen;
-    }
-
-    /** The row's view that listens for clicks: the adapters listen on a view inside the row. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child != null) return child;
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package welratec.jalsavo.notification;
 
+import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -53,11 +54,10 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import com.gpssolutions.traksolution.R;
 
 import app.apilog.ApiLogEntry;
-import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.network.Screens;
 import stubs.server.FleetServer;
 import welratec.jalsavo.extra.apilog.ApiLogWorker;
 import welratec.jalsavo.main.BottomNavigationActivity;
@@ -75,15 +75,10 @@ public class BackgroundJobsTest {
     @Before
     public void login() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
+        server = standIn();
         preferences = AppPreferences.factory.getInstance(context);
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
         server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(context));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        Screens.login();
     }
 
     @After

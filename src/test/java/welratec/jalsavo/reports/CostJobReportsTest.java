@@ -1,5 +1,9 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.dashboard2.LoginViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.filter2.VehicleSelectionDialog;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
@@ -42,15 +43,7 @@ public class CostJobReportsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
     }
 
     @After
@@ -65,7 +58,7 @@ public class CostJobReportsTest {
      */
     static ReportActivity openFiltered(String screenId, String vehicleIds) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((VehicleSelectionDialog.SelectionListener) fragment).onFilterApplied("1", "1", vehicleIds);
@@ -77,8 +70,8 @@ public class CostJobReportsTest {
     static Intent tapFirstCard(ReportActivity report) {
         ReportToolsTest.fragment(report).updateReportMode(1);
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(rows);
-        ReportDetailTest.clickable(rows.getChildAt(0)).performClick();
+        layOut(rows);
+        clickable(rows.getChildAt(0)).performClick();
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
@@ -106,15 +99,15 @@ public class CostJobReportsTest {
 
         Intent intent = tapFirstCard(report);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
-        ExpenseWiseDetail costs = ReportDetailTest.launch(ExpenseWiseDetail.class, intent);
+        ExpenseWiseDetail costs = launch(ExpenseWiseDetail.class, intent);
         assertEquals("2520.0", costs.requireBinding().tvTotalAmt.getText().toString());
         RecyclerView unavoidable = costs.requireBinding().rvUnavoidable;
-        ReportDetailTest.layOut(unavoidable);
-        ReportDetailTest.clickable(unavoidable.getChildAt(0)).performClick();
+        layOut(unavoidable);
+        clickable(unavoidable.getChildAt(0)).performClick();
         Intent entries = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExpenseDetailSummaryActivity.class.getName(), entries.getComponent().getClassName());
 
-        ExpenseDetailSummaryActivity detail = ReportDetailTest.launch(ExpenseDetailSummaryActivity.class, entries);
+        ExpenseDetailSummaryActivity detail = launch(ExpenseDetailSummaryActivity.class, entries);
         ServerJobsTest.waitFor(() -> detail.getViewModel().getExpenseDetails().getValue() != null);
         ArrayList<ExpenseDetail> fuel = ReportDetailTest.rows(detail.getViewModel().getExpenseDetails().getValue());
         assertEquals(1, fuel.size());
@@ -127,7 +120,7 @@ public class CostJobReportsTest {
     @Test
     public void categoryWiseExpenseRowsOpenTheSubTypesEntries() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3213");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         app.dashboard2.ExpenseViewModel expenses = new androidx.lifecycle.ViewModelProvider(report).get(app.dashboard2.ExpenseViewModel.class);
         ServerJobsTest.waitFor(() -> expenses.getSubTypeSummaryResult().getValue() != null);
         ArrayList<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> rows = ReportDetailTest.rows(expenses.getSubTypeSummaryResult().getValue());
@@ -146,7 +139,7 @@ public class CostJobReportsTest {
         Intent detail = shadowOf(report).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(), detail.getComponent().getClassName());
         welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity screen =
-                ReportDetailTest.launch(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class, detail);
+                launch(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class, detail);
         app.dashboard2.ExpenseViewModel entries = new androidx.lifecycle.ViewModelProvider(screen).get(app.dashboard2.ExpenseViewModel.class);
         ServerJobsTest.waitFor(() -> entries.getSubTypeDetailSummaryResult().getValue() != null);
         ArrayList<welratec.jalsavo.models.ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem> pump =
@@ -159,7 +152,7 @@ public class CostJobReportsTest {
     @Test
     public void reminderStatusShowsTheRequestedVehiclesReminders() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3026");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101,102", "0", "0");
@@ -176,7 +169,7 @@ public class CostJobReportsTest {
     @Test
     public void reminderStatusRowIsAcknowledged() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3026");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101", "0", "0");
@@ -185,7 +178,7 @@ public class CostJobReportsTest {
                 (welratec.jalsavo.models.ReminderStatusReportItem) fragment.getTableAdapter().getData().get(0));
         Intent open = shadowOf(report).getNextStartedActivity();
         welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity ack =
-                ReportDetailTest.launch(welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity.class, open);
+                launch(welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity.class, open);
         app.dashboard2.ReminderViewModel model = new androidx.lifecycle.ViewModelProvider(ack).get(app.dashboard2.ReminderViewModel.class);
         ServerJobsTest.waitFor(() -> model.getReminderStatusAckLiveData().getValue() != null);
         // 101's last odometer reading of its expense entries
@@ -199,7 +192,7 @@ public class CostJobReportsTest {
     @Test
     public void jobSummaryRowOpensTheJobRunAndItsCheckpoints() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3263");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((app.filter2.WasteJobFilterDialog.SelectionListener) fragment).onFilterSelected("1", "0", "0", "0", "0", "0");
@@ -210,7 +203,7 @@ public class CostJobReportsTest {
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity run =
-                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class, open);
+                launch(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class, open);
         ServerJobsTest.waitFor(() -> run.getViewModel().getJobDetailSummaryList().getValue() != null);
         ArrayList<welratec.jalsavo.models.JobDetailSummaryItem> runs = ReportDetailTest.rows(run.getViewModel().getJobDetailSummaryList().getValue());
         assertEquals(1, runs.size());
@@ -219,12 +212,12 @@ public class CostJobReportsTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cards = run.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(cards);
-        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        layOut(cards);
+        clickable(cards.getChildAt(0)).performClick();
         Intent points = shadowOf(run).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class.getName(), points.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity checkpoints =
-                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class, points);
+                launch(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class, points);
         ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(checkpoints.getViewModel().getRaldeViaDetails().getValue());
         assertEquals(3, visits.size());
@@ -233,20 +226,20 @@ public class CostJobReportsTest {
         // a point of interest opens on the map at its place
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(pointCards);
-        ReportDetailTest.clickable(pointCards.getChildAt(0)).performClick();
+        layOut(pointCards);
+        clickable(pointCards.getChildAt(0)).performClick();
         Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobDetailMapActivity map =
-                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class, onMap);
+                launch(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class, onMap);
         ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().topPanel.tvTitle.getText().toString()));
 
         // a geofence checkpoint opens its fence: a marker at each of its four corners
-        ReportDetailTest.clickable(pointCards.getChildAt(2)).performClick();
+        clickable(pointCards.getChildAt(2)).performClick();
         Intent fence = shadowOf(checkpoints).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class.getName(), fence.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity geofence =
-                ReportDetailTest.launch(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class, fence);
+                launch(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class, fence);
         ServerJobsTest.waitFor(() -> overlays(geofence) >= 4);
     }
 
@@ -264,7 +257,7 @@ public class CostJobReportsTest {
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectDetailActivity runs =
-                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class, open);
+                launch(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class, open);
         ServerJobsTest.waitFor(() -> runs.getViewModel().getObjectDetails().getValue() != null);
         ArrayList<welratec.jalsavo.models.ObjectDetailItem> jobs = ReportDetailTest.rows(runs.getViewModel().getObjectDetails().getValue());
         // every run of vehicle 101: JOB-1 and JOB-2
@@ -273,31 +266,31 @@ public class CostJobReportsTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cards = runs.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(cards);
-        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        layOut(cards);
+        clickable(cards.getChildAt(0)).performClick();
         Intent points = shadowOf(runs).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class.getName(), points.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity checkpoints =
-                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
+                launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
         ServerJobsTest.waitFor(() -> checkpoints.getViewModel().getRaldeViaDetails().getValue() != null);
         assertEquals(3, ReportDetailTest.<welratec.jalsavo.models.RaldeViaDetailItem>rows(checkpoints.getViewModel().getRaldeViaDetails().getValue()).size());
 
         // its first checkpoint, a point of interest, on the map
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(pointCards);
-        ReportDetailTest.clickable(pointCards.getChildAt(0)).performClick();
+        layOut(pointCards);
+        clickable(pointCards.getChildAt(0)).performClick();
         Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity map =
-                ReportDetailTest.launch(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class, onMap);
+                launch(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class, onMap);
         ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().panelBottomSheet.tvAddress.getText().toString()));
     }
 
     @Test
     public void raldeViaWasteRowOpensTheJobsCheckpoints() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3236");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((jobfilter.JobFilterDialog.FilterApplyListener) fragment).onApply("0", "0", "0", "0");
@@ -308,7 +301,7 @@ public class CostJobReportsTest {
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity detail =
-                ReportDetailTest.launch(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class, open);
+                launch(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class, open);
         ServerJobsTest.waitFor(() -> detail.getViewModel().getRaldeViaDetails().getValue() != null);
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(detail.getViewModel().getRaldeViaDetails().getValue());
         assertEquals(3, visits.size());
@@ -324,7 +317,7 @@ public class CostJobReportsTest {
         // the main screen keeps the server's expiry list in the database, which the report shows
         org.robolectric.Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "0000");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null
                 && ReportToolsTest.fragment(report).getTableAdapter().getItemCount() == 4);
         ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
@@ -338,7 +331,7 @@ public class CostJobReportsTest {
     @Test
     public void vehicleCostRowOpensTheVehiclesCostsPerPeriod() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3031");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         ((app.filter2.VehicleFilterDialog2.FilterSelectionListener) fragment)
@@ -357,6 +350,6 @@ public class CostJobReportsTest {
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("MH12AB1234", ((welratec.jalsavo.models.VehicleCostSummaryItem) open.getSerializableExtra("vehicleCostDetails")).getVehicleInfo());
-        ReportDetailTest.launch(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class, open);
+        launch(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class, open);
     }
 }

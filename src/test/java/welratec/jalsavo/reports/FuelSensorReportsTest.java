@@ -1,5 +1,10 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.find;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
@@ -32,10 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dashboard2.LoginViewModel;
 import app.dashboard2.MainViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
@@ -84,15 +85,7 @@ public class FuelSensorReportsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
         // the companies, branches and vehicles that the report filters offer, as the main screen loads them
         MainViewModel main = new MainViewModel();
         main.getFilterData();
@@ -112,7 +105,7 @@ public class FuelSensorReportsTest {
     /** Opens the report as the report list does; where it asks for its filter first, applies the filter as it stands. */
     private static ReportActivity open(String screenId) {
         ShadowDialog.reset();
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+        ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
         Dialog filter = ShadowDialog.getLatestDialog();
         if (filter != null && filter.isShowing()) {
@@ -125,7 +118,7 @@ public class FuelSensorReportsTest {
     /** Opens a report that asks for a vehicle once its columns came from the server; the user picks the first. */
     private static ReportActivity openFiltered(String screenId) throws Exception {
         ShadowDialog.reset();
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+        ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rbVehicle) != null);
@@ -139,19 +132,10 @@ public class FuelSensorReportsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
         ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
-        ReportDetailTest.layOut(vehicles);
-        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
+        layOut(vehicles);
+        clickable(vehicles.getChildAt(0)).performClick();
         find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Waits for the summary's card rows, checks their count and taps the first; the detail it starts is launched. */
@@ -159,12 +143,12 @@ public class FuelSensorReportsTest {
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(count, rows.getAdapter().getItemCount());
-        ReportDetailTest.layOut(rows);
-        ReportDetailTest.clickable(rows.getChildAt(0)).performClick();
+        layOut(rows);
+        clickable(rows.getChildAt(0)).performClick();
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return ReportDetailTest.launch(detail, intent);
+        return launch(detail, intent);
     }
 
     /** Waits for the summary's table rows (reports without a card list), checks their count and taps the first row's vehicle cell. */
@@ -177,7 +161,7 @@ public class FuelSensorReportsTest {
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return ReportDetailTest.launch(detail, intent);
+        return launch(detail, intent);
     }
 
     /** Waits for the summary table's vehicle cells (the screens that keep their own table), checks their count and taps the first. */
@@ -185,7 +169,7 @@ public class FuelSensorReportsTest {
         RecyclerView cells = report.findViewById(R.id.leftViews);
         ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
         assertEquals(count, cells.getAdapter().getItemCount());
-        ReportDetailTest.layOut(cells);
+        layOut(cells);
         View first = cells.getChildAt(0);
         float x = first.getX() + first.getWidth() / 2f;
         float y = first.getY() + first.getHeight() / 2f;
@@ -196,7 +180,7 @@ public class FuelSensorReportsTest {
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return ReportDetailTest.launch(detail, intent);
+        return launch(detail, intent);
     }
 
     /** The number of rows the detail's table shows, once the server's rows arrived. */

@@ -1,5 +1,10 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.find;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +39,6 @@ import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
 
-import app.dashboard2.LoginViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.base.FilterDialog;
 import app.filter2.FilterDialog6;
 import app.filter2.VehicleSelectionDialog;
@@ -45,7 +47,6 @@ import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
-import welratec.jalsavo.main.LiveJobsTest;
 import welratec.jalsavo.models.FuelTripSummaryItem;
 import welratec.jalsavo.models.SpeedVsDistanceItem;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
@@ -79,15 +80,7 @@ public class MovementReportsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
     }
 
     @After
@@ -97,7 +90,7 @@ public class MovementReportsTest {
     }
 
     private static ReportActivity open(String screenId) {
-        return ReportDetailTest.launch(ReportActivity.class,
+        return launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
     }
 
@@ -132,8 +125,8 @@ public class MovementReportsTest {
     /** Taps the first card of the summary and launches the detail screen it starts. */
     private static <T extends Activity> T tapFirstCard(ReportActivity activity, Class<T> detail) {
         RecyclerView cards = activity.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(cards);
-        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        layOut(cards);
+        clickable(cards.getChildAt(0)).performClick();
         return started(activity, detail);
     }
 
@@ -149,7 +142,7 @@ public class MovementReportsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the first row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return ReportDetailTest.launch(detail, intent);
+        return launch(detail, intent);
     }
 
     /** Waits for the detail's rows: vehicle 101's events of today. */
@@ -166,8 +159,8 @@ public class MovementReportsTest {
     /** Taps the detail's first card: the map screen it opens draws the server's points of that row. */
     private static List<GeoPoint> mapOfFirstRow(Activity detail, Class<? extends Activity> mapScreen) throws Exception {
         RecyclerView cards = detail.findViewById(R.id.rvCardReportData);
-        ReportDetailTest.layOut(cards);
-        ReportDetailTest.clickable(cards.getChildAt(0)).performClick();
+        layOut(cards);
+        clickable(cards.getChildAt(0)).performClick();
         return openedMap(detail, mapScreen);
     }
 
@@ -175,9 +168,9 @@ public class MovementReportsTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertNotNull("the first row's map opens nothing", intent);
         assertEquals(mapScreen.getName(), intent.getComponent().getClassName());
-        Activity map = ReportDetailTest.launch(mapScreen, intent);
-        ReportDetailTest.layOut(map.getWindow().getDecorView());
-        MapView view = LiveJobsTest.find(map.getWindow().getDecorView(), MapView.class);
+        Activity map = launch(mapScreen, intent);
+        layOut(map.getWindow().getDecorView());
+        MapView view = find(map.getWindow().getDecorView(), MapView.class);
         ServerJobsTest.waitFor(() -> !points(view).isEmpty());
         return points(view);
     }
@@ -252,7 +245,7 @@ public class MovementReportsTest {
         // the first AC span's route: Pune Depot to Hinjewadi Phase 1
         // the path icon of the table's first row (its eighth column; a card opens its map in place)
         FixTableLayout table = detail.findViewById(R.id.fixTableLayout);
-        ReportDetailTest.layOut(table);
+        layOut(table);
         ((ViewGroup) table.getBinding().recyclerView.getChildAt(0)).getChildAt(7).findViewById(android.R.id.icon).performClick();
         assertTrue(drawn(openedMap(detail, AcDetailMapActivity.class), 18.5912, 73.7389));
     }

@@ -1,5 +1,7 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.launch;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static welratec.jalsavo.reports.ReportDetailTest.openFirstRow;
@@ -74,7 +76,7 @@ public class PlacesAlertsReportsTest {
 
     @Before
     public void login() throws Exception {
-        server = ReportDetailTest.startLoggedIn();
+        server = startLoggedIn();
     }
 
     @After
@@ -116,7 +118,7 @@ public class PlacesAlertsReportsTest {
         screen.getCardAdapter().getItemClickListener().invoke(0, alerts.get(0));
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(AlertDetailMapActivity.class.getName(), map.getComponent().getClassName());
-        assertFalse(ReportDetailTest.launch(AlertDetailMapActivity.class, map).isFinishing());
+        assertFalse(launch(AlertDetailMapActivity.class, map).isFinishing());
     }
 
     @Test
@@ -169,7 +171,7 @@ public class PlacesAlertsReportsTest {
     @Test
     public void sendCommandReportListsTheSentCommands() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
         screen.onVehicleSelected(VEHICLES, "-1");
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
@@ -186,7 +188,7 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void debitRowOpensTheDaysDebits() throws Exception {
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+        ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2450"));
         BaseTableAdapter<DebitSummaryItem> days = table(report);
         ServerJobsTest.waitFor(() -> days.getItemCount() > 0);
@@ -194,7 +196,7 @@ public class PlacesAlertsReportsTest {
         days.getOnLeftItemClick().invoke(0, days.getItem(0));
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(DebitDetail.class.getName(), intent.getComponent().getClassName());
-        DebitDetail screen = ReportDetailTest.launch(DebitDetail.class, intent);
+        DebitDetail screen = launch(DebitDetail.class, intent);
         BaseTableAdapter<?> vehicles = table(screen);
         ServerJobsTest.waitFor(() -> vehicles.getItemCount() > 0);
         assertEquals(4, vehicles.getItemCount());
@@ -208,7 +210,7 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void adasEventRowOpensTheDriversEventsAndAnEventsImage() throws Exception {
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+        ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2831"));
         // The report loads once a date range is picked (its filter dialog waits for a choice).
         report.findViewById(R.id.btnDateFilter).performClick();
@@ -222,7 +224,7 @@ public class PlacesAlertsReportsTest {
         drivers.getOnLeftItemClick().invoke(0, drivers.getItem(0));
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ADASDetailActivity.class.getName(), intent.getComponent().getClassName());
-        ADASDetailActivity screen = ReportDetailTest.launch(ADASDetailActivity.class, intent);
+        ADASDetailActivity screen = launch(ADASDetailActivity.class, intent);
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         BaseTableAdapter<ADASDetailModel.AdasEventDetail> events = screen.getTableAdapter();
         assertEquals(4, events.getItemCount());
@@ -231,6 +233,6 @@ public class PlacesAlertsReportsTest {
         assertEquals(ADASImageVideoActivity.class.getName(), media.getComponent().getClassName());
         assertEquals("image", media.getStringExtra("imageVideoType"));
         assertEquals("MH12AB1234", ((ADASDetailModel.AdasEventDetail) media.getSerializableExtra("adasDetailData")).getVehicleNumber());
-        assertFalse(ReportDetailTest.launch(ADASImageVideoActivity.class, media).isFinishing());
+        assertFalse(launch(ADASImageVideoActivity.class, media).isFinishing());
     }
 }

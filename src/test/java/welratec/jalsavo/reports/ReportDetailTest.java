@@ -1,5 +1,9 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.startLoggedIn;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.dashboard2.LoginViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.map.Resource2;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
@@ -53,46 +51,10 @@ public class ReportDetailTest {
         server = startLoggedIn();
     }
 
-    /** Starts a stand-in server, points the app at it, marks demo paid and logs in as demo. */
-    static FleetServer startLoggedIn() throws Exception {
-        FleetServer server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
-        return server;
-    }
-
     @After
     public void stop() {
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row's view that listens for clicks: the adapters listen on a view inside the row. */
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child != null) return child;
-        }
-        return null;
     }
 
     /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */

@@ -1,5 +1,9 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,9 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.dashboard2.LoginViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportFragment;
@@ -56,15 +57,7 @@ public class ReportToolsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
     }
 
     @After
@@ -76,7 +69,7 @@ public class ReportToolsTest {
     /** Opens a report from the list's intent and waits for the server's rows in its table. */
     static ReportActivity openReport(String screenId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class, intent);
+        ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> fragment(report).getTableAdapter() != null
                 && fragment(report).getTableAdapter().getItemCount() > 0);
         return report;
@@ -174,7 +167,7 @@ public class ReportToolsTest {
         ((FragmentBaseReportBinding) fragment(report).getBinding()).panelDateFilter.dateFilterButton.performClick();
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ReportDateDialogFilter.class.getName(), intent.getComponent().getClassName());
-        ReportDateDialogFilter filter = ReportDetailTest.launch(ReportDateDialogFilter.class, intent);
+        ReportDateDialogFilter filter = launch(ReportDateDialogFilter.class, intent);
         pick.accept(filter);
         assertTrue(filter.isFinishing());
         fragment(report).getTableAdapter().clearData();
@@ -184,8 +177,8 @@ public class ReportToolsTest {
 
     private static void tapRange(ReportDateDialogFilter filter, int position) {
         RecyclerView ranges = filter.findViewById(R.id.rvDateRange);
-        ReportDetailTest.layOut(ranges);
-        ReportDetailTest.clickable(ranges.getChildAt(position)).performClick();
+        layOut(ranges);
+        clickable(ranges.getChildAt(position)).performClick();
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
@@ -252,12 +245,12 @@ public class ReportToolsTest {
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ScheduleReportDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1374", intent.getStringExtra("screenId"));
-        ScheduleReportDetailActivity list = ReportDetailTest.launch(ScheduleReportDetailActivity.class, intent);
+        ScheduleReportDetailActivity list = launch(ScheduleReportDetailActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rvScheduleDetail);
 
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Intent add = shadowOf(list).getNextStartedActivity();
-        AddScheduleActivity form = ReportDetailTest.launch(AddScheduleActivity.class, add);
+        AddScheduleActivity form = launch(AddScheduleActivity.class, add);
         form.requireBinding().reportNameEditText.setValueText("Daily trips");
         shadowOf(form).clickMenuItem(R.id.menu_save);
         ServerJobsTest.waitFor(form::isFinishing);
@@ -265,7 +258,7 @@ public class ReportToolsTest {
 
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        ReportDetailTest.layOut(rows);
+        layOut(rows);
         assertEquals("Daily trips", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tvScheduleName)).getText().toString());
     }
 }

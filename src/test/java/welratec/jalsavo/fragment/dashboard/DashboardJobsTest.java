@@ -1,5 +1,9 @@
 package welratec.jalsavo.fragment.dashboard;
 
+import static app.network.Screens.standIn;
+import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
+import static app.network.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,11 +71,8 @@ public class DashboardJobsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
+        server = standIn();
         preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
         server.markPaid("demo");
         // The login screen saves the widget arrangement (getUserDashboardWidgetRights) the dashboard is built from.
         LoginActivity login = launch(LoginActivity.class, null);
@@ -86,18 +86,6 @@ public class DashboardJobsTest {
     public void stop() {
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** The main screen after login, on its start destination, and the fragment shown there. */
@@ -221,14 +209,6 @@ public class DashboardJobsTest {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private static String text(View widget, int id) {

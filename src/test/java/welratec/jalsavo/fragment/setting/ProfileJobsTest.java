@@ -1,5 +1,6 @@
 package welratec.jalsavo.fragment.setting;
 
+import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +51,8 @@ public class ProfileJobsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
+        server = standIn();
         session = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        session.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
         server.markPaid("demo");
         LoginViewModel viewModel = new LoginViewModel();
         viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));

@@ -1,5 +1,8 @@
 package welratec.jalsavo.main.payment;
 
+import static app.network.Screens.clickable;
+import static app.network.Screens.layOut;
+import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,7 @@ import app.date.AppUtils;
 import app.map.Resource2;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
+import app.network.Screens;
 import app.payment.PaymentOverviewFragment;
 import app.payment2.PaymentViewModel;
 import payment.PaymentConfirmationFragmentArgs;
@@ -57,14 +60,8 @@ public class PaymentJobsTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = standIn();
+        Screens.login();
     }
 
     @After
@@ -75,21 +72,6 @@ public class PaymentJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child != null) return child;
-        }
-        return null;
     }
 
     /** Taps the row of the open pick dialog whose text is the given one. */

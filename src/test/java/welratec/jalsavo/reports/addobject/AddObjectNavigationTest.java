@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.addobject;
 
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dashboard2.AddObjectViewModel;
-import app.dashboard2.LoginViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
@@ -42,15 +40,7 @@ public class AddObjectNavigationTest {
     public void login() throws Exception {
         handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication())
-                .saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
     }
 
     @After

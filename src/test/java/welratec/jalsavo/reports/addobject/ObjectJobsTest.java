@@ -1,5 +1,7 @@
 package welratec.jalsavo.reports.addobject;
 
+import static app.network.Screens.launch;
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,17 +33,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard2.AddObjectViewModel;
-import app.dashboard2.LoginViewModel;
 import app.dashboard2.MainViewModel;
 import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.date.DashboardState;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
@@ -66,15 +65,8 @@ public class ObjectJobsTest {
     public void login() throws Exception {
         handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
+        server = startLoggedIn();
         preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
     }
 
     @After
@@ -82,12 +74,6 @@ public class ObjectJobsTest {
         Thread.currentThread().setUncaughtExceptionHandler(handler);
         server.stop();
         ApiClientManager.factory.resetClient();
-    }
-
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The object screen as the object list opens it, once the object and its model's ports are loaded. */

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.reminder;
 
+import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dashboard2.LoginViewModel;
 import app.dashboard2.MainViewModel;
 import app.dashboard2.ReminderViewModel;
-import app.date.AppPreferences;
-import app.date.AppUtils;
 import app.map.Resource2;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
@@ -49,15 +47,7 @@ public class AddReminderTest {
 
     @Before
     public void login() throws Exception {
-        server = new FleetServer(0).start();
-        AppPreferences.setInstance(null);
-        ApiClientManager.factory.resetClient();
-        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
-        preferences.saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
-        server.markPaid("demo");
-        LoginViewModel viewModel = new LoginViewModel();
-        viewModel.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
-        ServerJobsTest.waitFor(() -> viewModel.getLoginResult().getValue() != null);
+        server = startLoggedIn();
     }
 
     @After
