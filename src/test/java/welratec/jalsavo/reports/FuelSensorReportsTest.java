@@ -374,7 +374,7 @@ public class FuelSensorReportsTest {
     @Test
     public void tyrePressureChartDrawsTheTyresReadings() throws Exception {
         ShadowDialog.reset();
-        ReportActivity report = ReportDetailTest.launch(ReportActivity.class,
+        ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3513"));
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // one vehicle at most: the user clears "All" and picks the first vehicle
@@ -383,23 +383,23 @@ public class FuelSensorReportsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
         ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 1);
-        ReportDetailTest.layOut(vehicles);
-        ReportDetailTest.clickable(vehicles.getChildAt(0)).performClick();
-        ReportDetailTest.layOut(vehicles);
-        ReportDetailTest.clickable(vehicles.getChildAt(1)).performClick();
+        layOut(vehicles);
+        clickable(vehicles.getChildAt(0)).performClick();
+        layOut(vehicles);
+        clickable(vehicles.getChildAt(1)).performClick();
         find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cards = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
-        ReportDetailTest.layOut(cards);
+        layOut(cards);
         RecyclerView axles = cards.getChildAt(0).findViewById(R.id.rvTPMS);
-        ReportDetailTest.layOut(axles);
+        layOut(axles);
         axles.getChildAt(0).findViewById(R.id.panelFirstTyre).performClick();
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a tyre opens nothing", intent);
         assertEquals(101, intent.getIntExtra("vehicle_id", 0));
-        TirePressureDetailActivity screen = ReportDetailTest.launch(TirePressureDetailActivity.class, intent);
+        TirePressureDetailActivity screen = launch(TirePressureDetailActivity.class, intent);
         // the front left tyre's three readings: pressure, temperature and speed lines, and a table row each
         assertEquals(9, find(screen.getWindow().getDecorView(), Chart.class).getData().getEntryCount());
         assertEquals(3, screen.getTableAdapter().getData().size());
