@@ -31,7 +31,7 @@
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
- *   merged into a later getX object.
+ *   merged into a later getX object. A store's "only" {param, value, map}: a call with that value changes just those fields.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * - sendCommand keeps a vehicle's command (reaching no device), getCommandStatus and getImmobilizeAndSecurityHistory
  *   answer from them; setParking keeps the vehicles' parking mode (the vehicles' "parked" value).
@@ -333,8 +333,8 @@ public final class FleetServer {
             if (row != null && spec.has("map")) {
                 JsonObject form = data.getAsJsonObject();
                 spec.getAsJsonObject("map").entrySet().forEach(e -> form.add(e.getKey(), row.get(e.getValue().getAsString())));
-                // "defaults": the form's fields a row lacks
-                if (spec.has("defaults")) spec.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!form.has(e.getKey())) form.add(e.getKey(), e.getValue()); });
+                // "defaults": the form's fields a row lacks (or that "map" found no value for)
+                if (spec.has("defaults")) spec.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!form.has(e.getKey()) || form.get(e.getKey()).isJsonNull()) form.add(e.getKey(), e.getValue()); });
             }
         } else {
             data = lists.containsKey(method) ? lists.get(method).deepCopy() : expand(dataOf(method), null, req);
@@ -549,6 +549,12 @@ public final class FleetServer {
         }
         if (spec.has("map")) {
             spec.getAsJsonObject("map").entrySet().forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
+        }
+        // "only": a call whose param has that value (e.g. an announcement's edit, mode 1) changes just the fields of its map
+        JsonObject only = spec.has("only") ? spec.getAsJsonObject("only") : null;
+        if (only != null && only.get("value").getAsString().equals(text(req, only.get("param").getAsString()))) {
+            fields.clear();
+            only.getAsJsonObject("map").entrySet().forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             JsonElement value = param(req, f.getValue());

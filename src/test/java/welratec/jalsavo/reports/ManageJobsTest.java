@@ -55,6 +55,10 @@ import welratec.jalsavo.reports.addannouncement.AddAnnouncementActivity;
 import welratec.jalsavo.reports.schedulecommand.ScheduleCommandDetailActivity;
 import welratec.jalsavo.models.AnnouncementOverViewItem;
 import app.dashboard2.AnnouncementViewModel;
+import app.expense.ExpenseDetailViewModel;
+import welratec.jalsavo.main.expense.ExpenseDetailActivity;
+import welratec.jalsavo.models.ExpenseOverViewItem;
+import welratec.jalsavo.models.SaveAnnouncementItem;
 
 /** Manage screens (POI, maintenance, announcement, scheduled command): add screen opened from the list, filled, saved; the list then holds the item (stand-in server). */
 @RunWith(RobolectricTestRunner.class)
@@ -427,5 +431,114 @@ public class ManageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(overview.getWindow().getDecorView());
         assertTrue(!shows(list, "MH12CD5678"));
+    }
+
+    /** A scheduled command row opens its form loaded with the command (getData); a changed message saved is listed, and the form's delete removes the row. */
+    @Test
+    public void scheduledCommandRowOpensItsFormToEditAndDelete() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2745"));
+        View list = overview.findViewById(R.id.container);
+        Intent edit = tapRow(overview, "Demo Transport Co");
+        assertEquals(ScheduleCommandDetailActivity.class.getName(), edit.getComponent().getClassName());
+        ScheduleCommandDetailActivity screen = launch(ScheduleCommandDetailActivity.class, edit);
+        ServerJobsTest.waitFor(() -> "Immobilize".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText())
+                && "Daily".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvScheduleFor)).getValueText()));
+        // the command's own text, not its template (RELAY,1#): the GPRS type checked on loading keeps it
+        assertEquals("RELAY,1,30#", ((ReportDetailEditText) screen.findViewById(R.id.rdEtMessage)).getValueText());
+        type(screen, R.id.rdEtMessage, "RELAY,0#");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(list, "RELAY,0#");
+        });
+        assertTrue(!shows(list, "Immobilize"));
+
+        Intent again = tapRow(overview, "Demo Transport Co");
+        ScheduleCommandDetailActivity delete = launch(ScheduleCommandDetailActivity.class, again);
+        ServerJobsTest.waitFor(() -> "RELAY,0#".equals(((ReportDetailEditText) delete.findViewById(R.id.rdEtMessage)).getValueText()));
+        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(delete::isFinishing);
+        shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return !shows(list, "RELAY,0#") && !shows(list, "Demo Transport Co");
+        });
+    }
+
+    /** An expense row opens its form loaded with the expense; a changed amount saved is listed. */
+    @Test
+    public void expenseRowOpensItsFormAndTheChangedAmountIsListed() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3023"));
+        Fragment expenses = overview.getSupportFragmentManager().findFragmentById(R.id.container);
+        ExpenseDetailViewModel model = new ViewModelProvider(expenses).get(ExpenseDetailViewModel.class);
+        Intent edit = tapRow(overview, "MH12AB1234");
+        assertEquals(ExpenseDetailActivity.class.getName(), edit.getComponent().getClassName());
+        ExpenseDetailActivity screen = launch(ExpenseDetailActivity.class, edit);
+        ServerJobsTest.waitFor(() -> "Pune Depot".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvBranch)).getValueText()));
+        assertEquals("2500.0", ((ReportDetailEditText) screen.findViewById(R.id.rdEtAmount)).getValueText());
+        assertEquals("Diesel fill", ((ReportDetailEditText) screen.findViewById(R.id.rdEtDescription)).getValueText());
+        type(screen, R.id.rdEtAmount, "2750");
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getExpenseOverview2().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            ArrayList<ExpenseOverViewItem.Expense> rows = ((Resource2.Success<ExpenseOverViewItem>) result).getData().getExpense();
+            return rows.size() == 1 && rows.get(0).getAmount() == 2750 && rows.get(0).getDescription().equals("Diesel fill");
+        });
+    }
+
+    /** A scheduled announcement's edit icon opens its schedule (the code edits only that); a changed day saved is listed with the text kept. */
+    @Test
+    public void announcementEditOpensItsScheduleAndTheChangedDayIsListed() throws Exception {
+        // only scheduled announcements can be edited: a monthly one (day 1) saved as the form saves it
+        SaveAnnouncementItem monthly = new SaveAnnouncementItem();
+        monthly.setUserLevelId(1);
+        monthly.setPriority("low");
+        monthly.setAnnouncementVia("email");
+        monthly.setSubject("Yard audit");
+        monthly.setSummary("Audit");
+        monthly.setMessage("The yard is audited on the first of the month.");
+        monthly.setSchedule(4);
+        monthly.setDays("1");
+        monthly.setStartDate(System.currentTimeMillis());
+        monthly.setEndDate(System.currentTimeMillis() + 40 * 86400000L);
+        AnnouncementViewModel seed = new AnnouncementViewModel();
+        seed.saveAnnouncement(RuntimeEnvironment.getApplication(), monthly);
+        ServerJobsTest.waitFor(() -> seed.getTextLiveData().getValue() instanceof Resource2.Success);
+
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2910"));
+        AnnouncementViewModel model = new ViewModelProvider(overview).get(AnnouncementViewModel.class);
+        ArrayList<View> cells = new ArrayList<>();
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            cells.clear();
+            holding(overview.findViewById(R.id.container), "The yard is audited on the first of the month.", cells);
+            return !cells.isEmpty();
+        });
+        View row = cells.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the last column's icon edits the schedule
+        ((ViewGroup) row).getChildAt(7).findViewById(android.R.id.icon).performClick();
+        Intent edit = shadowOf(overview).getNextStartedActivity();
+        assertEquals(AddAnnouncementActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddAnnouncementActivity screen = launch(AddAnnouncementActivity.class, edit);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.monthly),
+                ((ReportDetailTextView) screen.findViewById(R.id.rdTvSchedule)).getValueText());
+        assertEquals("1", ((ReportDetailTextView) screen.findViewById(R.id.rdTvScheduleDays)).getValueText());
+        pick(screen, R.id.rdTvScheduleDays, "2", false);
+        save(screen, overview, edit);
+        ServerJobsTest.waitFor(() -> {
+            Object result = model.getOverviewLiveData().getValue();
+            if (!(result instanceof Resource2.Success)) return false;
+            for (AnnouncementOverViewItem item : ((Resource2.Success<ArrayList<AnnouncementOverViewItem>>) result).getData()) {
+                if (item.getSubject().equals("Yard audit")) return item.getDays().equals("2") && item.getScheduleType() == 4 && item.getAnnouncementVia().equals("email");
+            }
+            return false;
+        });
     }
 }
