@@ -400,8 +400,10 @@ public class FuelSensorReportsTest {
         assertNotNull("a tyre opens nothing", intent);
         assertEquals(101, intent.getIntExtra("vehicle_id", 0));
         TirePressureDetailActivity screen = launch(TirePressureDetailActivity.class, intent);
+        Chart<?> chart = find(screen.getWindow().getDecorView(), Chart.class);
+        ServerJobsTest.waitFor(() -> chart.getData() != null && screen.getTableAdapter() != null && !screen.getTableAdapter().getData().isEmpty());
         // the front left tyre's three readings: pressure, temperature and speed lines, and a table row each
-        assertEquals(9, find(screen.getWindow().getDecorView(), Chart.class).getData().getEntryCount());
+        assertEquals(9, chart.getData().getEntryCount());
         assertEquals(3, screen.getTableAdapter().getData().size());
     }
 
