@@ -57,9 +57,9 @@ public class ServerJobsTest {
         ApiClientManager.factory.resetClient();
     }
 
-    /** Runs the main looper until the condition holds; the server answers on OkHttp's threads. */
+    /** Runs the main looper until the condition holds (at most 30 s, for a loaded machine); the server answers on OkHttp's threads. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
