@@ -525,244 +525,46 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // Registers an observer on the flag data tied to the view lifecycle, so it is removed
             // when the view is destroyed.
             fragment.mDashboardViewModel.getFlagData().observe(fragment.getViewLifecycleOwner(), resource -> onRefreshResult(fragment, resource));
-            // Each case is one widget id and follows the same order: start the load for the new
-            // range, show the widget's loading state, then show the range label; the third
-            // argument to the label call is true only when the widget's date filter list is not
-            // empty. Ids without a case fall to default and only get the shared updates above.
-            switch (fragment.activeWidgetCount) {
-                // Most cases also send a feature event whose label comes from datePosition, while
-                // the widget label comes from the stored default date filter.
-                case 2: {
-                    fragment.mDashboardViewModel.loadFleetUsages(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fleetUsageDashboardWidget.showLoading();
-                    fragment.fleetUsageDashboardWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fleet_usage", fragment.getDateRangeLabel(datePosition));
-                    break;
+            // Each widget id with a case starts the load for the new range and shows the widget's
+            // loading state and range label as when the panel is built (loadWidget); most also send
+            // a feature event whose label comes from datePosition ("" sends none). Ids without a
+            // case get only the shared updates above.
+            String feature = switch (fragment.activeWidgetCount) {
+                case 2 -> "dashboard_fleet_usage";
+                case 3 -> "dashboard_fleet_idle";
+                case 4 -> "dashboard_job_information";
+                case 13 -> "dashboard_fleet_fuel";
+                case 15 -> "dashboard_fleet_workload";
+                case 16 -> "dashboard_distance_classification";
+                case 17 -> "dashboard_driver_with_more_alerts";
+                case 18 -> "dashboard_object_with_more_alerts";
+                case 28 -> "dashboard_driving_behavior";
+                case 32 -> "dashboard_sms_log";
+                case 33 -> "dashboard_email_log";
+                case 34 -> "dashboard_violation_log";
+                case 36 -> "dashboard_data_frequency";
+                case 40 -> "dashboard_variable_expense";
+                case 41 -> "dashboard_fixed_expense";
+                case 42 -> "dashboard_cost_distribution";
+                case 89 -> "dashboard_fuel_vs_distance";
+                case 115 -> "dashboard_job_status";
+                case 117 -> "dashboard_progress_of_jobs_missed_point";
+                case 118 -> "dashboard_today_job_with_most_alert";
+                case 119 -> "dashboard_job_checkpoint_status";
+                case 120 -> "dashboard_unwanted_usage";
+                case 159 -> "dashboard_speed_vs_distance";
+                case 160 -> "dashboard_top_five_fault_in_battery_widget_id";
+                case 165 -> "dashboard_object_with_max_load";
+                case 166 -> "dashboard_object_with_least_load";
+                case 503 -> "dashboard_job_starting_status";
+                case 102, 103, 130, 131, 132 -> "";
+                default -> null;
+            };
+            if (feature != null) {
+                fragment.loadWidget(fragment.activeWidgetCount, widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                if (!feature.isEmpty()) {
+                    fragment.logFeature(feature, fragment.getDateRangeLabel(datePosition));
                 }
-                case 3: {
-                    fragment.mDashboardViewModel.loadIdleWidgetData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fleetIdleDashboardWidget.show();
-                    fragment.fleetIdleDashboardWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fleet_idle", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 4: {
-                    fragment.mDashboardViewModel.loadJobWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.jobInformationWidget.showLoader();
-                    fragment.jobInformationWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_job_information", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 13: {
-                    fragment.mDashboardViewModel.loadFleetFuel(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fleetFuelWidget.showLoading();
-                    fragment.fleetFuelWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fleet_fuel", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 15: {
-                    fragment.mDashboardViewModel.loadFleetWorkLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fleetWorkLoadWidget.showLoader();
-                    fragment.fleetWorkLoadWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fleet_workload", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 16: {
-                    fragment.mDashboardViewModel.loadDistanceClassification(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.distanceClassificationWidget.showProgress();
-                    fragment.distanceClassificationWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_distance_classification", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 17: {
-                    fragment.mDashboardViewModel.loadMoreDriverAlerts(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.moreDriverAlertWidget.showLoading();
-                    fragment.moreDriverAlertWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_driver_with_more_alerts", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 18: {
-                    fragment.mDashboardViewModel.fetchMoreVehicleAlerts(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.moreVehicleAlertWidget.showLoading();
-                    fragment.moreVehicleAlertWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_object_with_more_alerts", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 28: {
-                    fragment.mDashboardViewModel.loadDriverBehaviorWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.driverBehaviourWidget.showLoading();
-                    fragment.driverBehaviourWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_driving_behavior", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 32: {
-                    fragment.mDashboardViewModel.loadSmsLog(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.smsLogWidget.showLoader();
-                    fragment.smsLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_sms_log", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 33: {
-                    fragment.mDashboardViewModel.loadEmailLogs(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.emailLogWidget.showLoader();
-                    fragment.emailLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_email_log", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 34: {
-                    fragment.mDashboardViewModel.loadViolationLog(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.violationLogWidget.showLoader();
-                    fragment.violationLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_violation_log", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 36: {
-                    fragment.mDashboardViewModel.loadDataFrequencyData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.dataFrequencyWidget.showLoader();
-                    fragment.dataFrequencyWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_data_frequency", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                // Ids 40, 41 and 42 share loadCustomWidget and are told apart only by its last
-                // argument, 0, 1 and 2; each must keep its own number or the wrong widget's data
-                // is loaded.
-                case 40: {
-                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 0);
-                    fragment.variableExpenseWidget.showProgress();
-                    fragment.variableExpenseWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_variable_expense", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 41: {
-                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 1);
-                    fragment.fixedExpenseWidget.showProgress();
-                    fragment.fixedExpenseWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fixed_expense", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 42: {
-                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 2);
-                    fragment.costDistributionWidget.showProgress();
-                    fragment.costDistributionWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_cost_distribution", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 89: {
-                    fragment.mDashboardViewModel.loadFuelVsDistance(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fuelVsDistanceWidget.showLoader();
-                    fragment.fuelVsDistanceWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_fuel_vs_distance", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                // This case, 103, 132, 130 and 131 send no feature event.
-                case 102: {
-                    fragment.mDashboardViewModel.fetchElockViolations(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.elockViolationWidget.showLoader();
-                    fragment.elockViolationWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    break;
-                }
-                // Besides the label, this widget is also given the raw datePosition.
-                case 103: {
-                    fragment.mDashboardViewModel.loadFuelPrice(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.fuelPriceWidget.showLoading();
-                    fragment.fuelPriceWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.fuelPriceWidget.applyViewMode(datePosition);
-                    break;
-                }
-                // Ids 115, 119 and 503 call showErrorView here instead of a loader before updating
-                // the label.
-                case 115: {
-                    fragment.mDashboardViewModel.loadJobStatusWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.jobStatusWidget.showErrorView();
-                    fragment.jobStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_job_status", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 117: {
-                    fragment.mDashboardViewModel.loadProgressOfJobsMissedPoint(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.progressOfJobsMissedPointsWidgets.showOverlay();
-                    fragment.progressOfJobsMissedPointsWidgets.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_progress_of_jobs_missed_point", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 118: {
-                    fragment.mDashboardViewModel.getTodayJobWithMostAlertData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.jobWithMostAlertsWidgets.showOverlay();
-                    fragment.jobWithMostAlertsWidgets.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_today_job_with_most_alert", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 119: {
-                    fragment.mDashboardViewModel.loadCheckpointStatusWithDefaults(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.checkPointStatusWidget.showErrorView();
-                    fragment.checkPointStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_job_checkpoint_status", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 120: {
-                    fragment.mDashboardViewModel.loadUnwantedFleetUsage(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.unwantedFleetUsageWidgets.showLoading();
-                    fragment.unwantedFleetUsageWidgets.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_unwanted_usage", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                // Ids 130 and 131 load without any date range, so the picked range is stored but
-                // not used for their data.
-                case 130: {
-                    fragment.mDashboardViewModel.loadVehicleRunningStatusWidget();
-                    fragment.vehicleRunningStatusWidget.show();
-                    break;
-                }
-                case 131: {
-                    fragment.mDashboardViewModel.loadVehicleHaltAreaWidget();
-                    fragment.vehicleHaltAreaWidget.show();
-                    break;
-                }
-                case 132: {
-                    fragment.mDashboardViewModel.loadTollTaxWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.tollTaxWidget.showProgress();
-                    fragment.tollTaxWidget.onFilterSelected(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    break;
-                }
-                case 159: {
-                    fragment.mDashboardViewModel.loadSpeedVsDistanceWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.speedVsDistanceWidgetData.showLoading();
-                    fragment.speedVsDistanceWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_speed_vs_distance", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 160: {
-                    fragment.mDashboardViewModel.loadTopFaultInBattery(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.topFiveFaultInBatteryWidgetData.showLoading();
-                    fragment.topFiveFaultInBatteryWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_top_five_fault_in_battery_widget_id", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 165: {
-                    fragment.mDashboardViewModel.loadObjectWithMaxLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.objectWithMaxLoadWidget.showLoading();
-                    fragment.objectWithMaxLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_object_with_max_load", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                case 166: {
-                    fragment.mDashboardViewModel.loadObjectWithLeastLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
-                    fragment.objectWithLeastLoadWidget.showLoading();
-                    fragment.objectWithLeastLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_object_with_least_load", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                // This load also takes no date range, although the widget still shows the new
-                // range label.
-                case 503: {
-                    fragment.mDashboardViewModel.loadJobStartingStatusWidget();
-                    fragment.jobStartingStatusWidget.showErrorView();
-                    fragment.jobStartingStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                    fragment.logFeature("dashboard_job_starting_status", fragment.getDateRangeLabel(datePosition));
-                    break;
-                }
-                default:
-                    break;
             }
             // Finds the position of the entry in the fragment's own list whose widget id matches
             // the updated filter; the first match wins if ids repeat.
@@ -971,6 +773,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
         String label = getDateRangeLabel(dateFilter);
         boolean showFilter = filter != null && !filter.getDateFilter().isEmpty();
+        View view = loadWidget(widgetId, dateFilter, from, to, label, showFilter);
+        if (view != null) {
+            getBinding().dashboardPanel.addView(view);
+        }
+    }
+
+    /**
+     * Starts the load of one widget for the given range and shows its loading state and range
+     * label. Returns the widget's view, or null for ids the screen has no view for.
+     */
+    private View loadWidget(int widgetId, int dateFilter, Calendar from, Calendar to, String label, boolean showFilter) {
         View view = null;
         switch (widgetId) {
             case 1:
@@ -1107,6 +920,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 mDashboardViewModel.loadDevicesVsProject(dateFilter, from, to);
                 deviceVsProjectWidgets.show();
                 break;
+            // Ids 40, 41 and 42 share loadCustomWidget and are told apart only by its last argument.
             case 40:
                 view = variableExpenseWidget;
                 mDashboardViewModel.loadCustomWidget(dateFilter, from, to, 0);
@@ -1256,9 +1070,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             default:
                 break;
         }
-        if (view != null) {
-            getBinding().dashboardPanel.addView(view);
-        }
+        return view;
     }
 
     /**
@@ -1490,64 +1302,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                     DashboardFragmentDirections.Companion.actionDashboardFragmentToObjectStatus(true, "0", status));
             return Unit.INSTANCE;
         });
+        initWidgets();
+        // Unlike initWidgets, the first build gives the fleet usage and progress-of-jobs widgets
+        // this fragment as their filter callback, and the most-alerts widget none.
         fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), this);
-        fleetIdleDashboardWidget = new FilterableWidgetView(requireActivity(), this);
-        alertDashboardWidget = new WidgetListView(requireActivity(), null);
-        reminderDashboardWidget = new WidgetListView2(requireActivity(), null);
-        jobInformationWidget = new ProgressWidgetView(requireActivity(), this);
-        fleetFuelWidget = new FleetFuelWidget(requireActivity(), this);
-        distanceClassificationWidget = new DistanceWidgetView(requireActivity(), this);
-        objectModeWidget = new TableWidget(requireActivity(), null, 2, null);
-        moreVehicleAlertWidget = new TableWidget(requireActivity(), this);
-        moreDriverAlertWidget = new TableWidget(requireActivity(), this);
-        averageDriveTimeWidget = new ValueListWidget(requireActivity(), null);
-        driverBehaviourWidget = new ChartWidget(requireActivity(), this);
-        smsLogWidget = new LogChartWidgetView(requireActivity(), this);
-        emailLogWidget = new LogChartWidgetView(requireActivity(), this);
-        violationLogWidget = new LogChartWidgetView(requireActivity(), this);
-        dataFrequencyWidget = new LogChartWidgetView(requireActivity(), this);
-        webMobileUsageWidget = new ChartWidgetView2(requireActivity(), this);
-        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity(), null);
-        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity(), null);
-        objectTypeWidget = new TableWidget(requireActivity(), this);
-        faultyDeviceWidget = new LogChartWidgetView(requireActivity(), this);
-        modelWiseDeviceWidget = new TableWidget(requireActivity(), this);
-        applicationUsageWidget = new ChartWidgetView2(requireActivity(), this);
-        scheduleReportStatusWidget = new ChartWidgetView2(requireActivity(), this);
-        fleetWorkLoadWidget = new LogChartWidgetView(requireActivity(), this);
-        socWidget = new SocChartWidgetView(requireActivity());
-        variableExpenseWidget = new ChartWidgetView2(requireActivity(), this);
-        fixedExpenseWidget = new ChartWidgetView2(requireActivity(), this);
-        costDistributionWidget = new ChartWidgetView2(requireActivity(), this);
-        fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
-        activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null);
-        elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
-        elockViolationWidget = new ElockViolationWidget(requireActivity(), null);
-        workEfficiencyWidget = new WidgetView(requireActivity());
-        adasEventWidget = new AdasChartWidget(requireActivity(), null);
-        dmsEventWidget = new AdasChartWidget(requireActivity(), null);
-        fuelPriceWidget = new FuelPriceWidget(requireActivity(), this);
-        tollTaxWidget = new TollTaxWidget(requireActivity());
-        stateOfHealthWidget = new FleetStatusPieWidget(requireActivity(), null);
-        batteryTemperatureWidget = new FleetStatusPieWidget(requireActivity(), null);
-        topFiveFaultInBatteryWidgetData = new ChartWidget(requireActivity(), this);
-        fleetBatteryStatusWidgetData = new ChartWidget(requireActivity(), null, 2, null);
-        speedVsDistanceWidgetData = new ChartWidget(requireActivity(), this);
-        overWeightObjectWidget = new MetricWidget(requireActivity(), null);
-        underWeightObjectWidget = new MetricWidget(requireActivity(), null);
-        objectWithMaxLoadWidget = new ChartWidget(requireActivity(), this);
-        objectWithLeastLoadWidget = new ChartWidget(requireActivity(), this);
-        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), null);
-        jobStatusWidget = new ZoneFilterPieView(requireActivity(), null);
-        jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null);
-        checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null);
-        jobWithMostMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity());
         jobWithMostAlertsWidgets = new JobMissedPointsWidgetView(requireActivity());
         progressOfJobsMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity(), this);
-        unwantedFleetUsageWidgets = new SingleValueWidget(requireActivity(), this);
-        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity(), null);
-        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
-        alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
         widgetDateFilters = getSession().getWidgetDateFilter();
         // Each widget's date filter is looked up by its widget id when the widget loads and when its filter is picked.
