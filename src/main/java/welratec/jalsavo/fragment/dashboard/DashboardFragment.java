@@ -64,8 +64,6 @@ import androidx.activity.result.ActivityResult;
 import com.gpssolutions.traksolution.R;
 import app.date.DateRanges;
 import java.util.Calendar;
-import welratec.jalsavo.models.DistanceClassificationBean;
-import welratec.jalsavo.models.ObjectModeBean;
 import app.date.DashboardState;
 import app.timer.TimerViewModel;
 import java.util.Objects;
@@ -76,26 +74,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import welratec.jalsavo.main.AnnouncementsActivity;
 import welratec.jalsavo.main.DashboardWidgetEditActivity;
-import welratec.jalsavo.models.AdasDmsEventItem;
 import welratec.jalsavo.models.WidgetArrangementItem;
 import app.date.AppUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import welratec.jalsavo.models.ActiveElockStatusBean;
-import welratec.jalsavo.models.DashboardSOCBean;
-import welratec.jalsavo.models.DashboardStatusBean;
-import welratec.jalsavo.models.ElockBatteryStatusBean;
-import welratec.jalsavo.models.ElockViolationBean;
-import welratec.jalsavo.models.FuelPriceItem;
-import welratec.jalsavo.models.JobStatusItem;
-import welratec.jalsavo.models.JobWithMostMissedPointsItem;
-import welratec.jalsavo.models.TollTaxWidgetBean;
-import welratec.jalsavo.models.VehicleHaltAreaWidgetBean;
-import welratec.jalsavo.models.VehicleRuntimeStatusWidgetBean;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
-import welratec.jalsavo.models.DashboardFleetUsageBean;
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter;
 
 /**
@@ -1096,7 +1081,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // these observers when the view is destroyed, so a rebuilt view attaches new ones without
         // stacking on old ones. This means the method may only run while a view exists; before
         // onCreateView or after onDestroyView the call throws.
-        vm.getDashboardStatusData().observe(getViewLifecycleOwner(), resource -> observeStatusDashboard(this, resource));
+        // The fleet status result resets isFirstLoad on every state, an error or a loading result
+        // too, so it does not mean that data arrived.
+        vm.getDashboardStatusData().observe(getViewLifecycleOwner(), resource -> {
+            isFirstLoad = true;
+            deliver(resource, data -> statusDashboardWidget.setData(data));
+        });
         observe(vm.getFleetUsageData(), data -> fleetUsageDashboardWidget.setData(data));
         // Sources are matched to handlers only by the lambda on each line. Getter and handler
         // names often do not share a topic, so to move a widget to another source, change the
@@ -1185,7 +1175,12 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         observe(vm.getMissedPointsJobsAlt(), data -> jobWithMostAlertsWidgets.bind(data));
         observe(vm.getJobWithMostMissedPoints(), data -> progressOfJobsMissedPointsWidgets.bind(data));
         observe(vm.getFuelWidget3(), data -> SingleValueWidget.setData$default(unwantedFleetUsageWidgets, data, 0, 2, null));
-        vm.getRuntimeStatusLiveData().observe(getViewLifecycleOwner(), resource -> observeVehicleRunningStatus(this, resource));
+        // Unlike the other observers, the running status hides the progress indicator first, on
+        // every state, so a loading result also clears the indicator.
+        vm.getRuntimeStatusLiveData().observe(getViewLifecycleOwner(), resource -> {
+            hideProgress();
+            deliver(resource, data -> vehicleRunningStatusWidget.setData(data));
+        });
         observe(vm.getHaltAreaLiveData(), data -> vehicleHaltAreaWidget.setData(data));
         // This is the final subscription. An observer added after it runs after
         // loadWidgetArrangement and inside the same view lifecycle, like the ones above.
@@ -1200,57 +1195,14 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     // error, and any other state (such as loading) leaves the widget as it is. The lambda reads
     // the widget field at each result, so widgets rebuilt by initWidgets get the later results.
     private <T> void observe(LiveData<Resource2<T>> source, Bind<T> bind) {
-        source.observe(getViewLifecycleOwner(), resource -> {
-            if (resource instanceof Resource2.Success) {
-                bind.to(((Resource2.Success<T>) resource).getData());
-            } else if (resource instanceof Resource2.Error) {
-                showServerError();
-            }
-        });
+        source.observe(getViewLifecycleOwner(), resource -> deliver(resource, bind));
     }
 
-    /**
-     * Runs for each result of the running-status request. Unlike the other observers, it hides the
-     * progress indicator first, on every state, so a loading result also clears the indicator.
-     */
-    private static void observeVehicleRunningStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.hideProgress();
-        if (it instanceof Resource2.Success) {
-            VehicleRuntimeStatusWidget vehicleRunningStatusWidget = this$0.vehicleRunningStatusWidget;
-            if (vehicleRunningStatusWidget == null) {
-                // The widget field is set only once the view is built. If a result arrives before
-                // that, this call throws, so the null assignment after it is never reached.
-                Intrinsics.throwUninitializedPropertyAccessException("vehicleRunningStatusWidget");
-                vehicleRunningStatusWidget = null;
-            }
-            // The data is cast without a check, so the Success payload must be a
-            // VehicleRuntimeStatusWidgetBean or a ClassCastException is thrown.
-            vehicleRunningStatusWidget.setData((VehicleRuntimeStatusWidgetBean) ((Resource2.Success) it).getData());
-
-        } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
-        }
-
-    }
-
-    /**
-     * Applies a fleet status result to the status widget. The flag is reset before the state is
-     * checked, so an error or a loading result also leaves it true.
-     */
-    private static void observeStatusDashboard(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // This runs even when the result is an error, so it does not mean that data arrived.
-        this$0.isFirstLoad = true;
-        if (it instanceof Resource2.Success) {
-            FleetStatusWidget fleetStatusWidget = this$0.statusDashboardWidget;
-            if (fleetStatusWidget == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("statusDashboardWidget");
-                fleetStatusWidget = null;
-            }
-            fleetStatusWidget.setData((DashboardStatusBean) ((Resource2.Success) it).getData());
-        } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+    private <T> void deliver(Resource2<T> resource, Bind<T> bind) {
+        if (resource instanceof Resource2.Success) {
+            bind.to(((Resource2.Success<T>) resource).getData());
+        } else if (resource instanceof Resource2.Error) {
+            showServerError();
         }
     }
 
