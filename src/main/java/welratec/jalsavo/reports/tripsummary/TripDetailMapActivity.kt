@@ -20,9 +20,8 @@ import welratec.jalsavo.models.TripListItem
  * Map of one trip from TripDetailActivity: the driven path between the trip's start and end times
  * with start and end markers, and the trip's figures in the bottom sheet.
  */
-class TripDetailMapActivity : BaseMapActivity<TripDetailMapBinding>(TripDetailMapBinding::inflate) {
+open class TripDetailMapActivity : BaseMapActivity<TripDetailMapBinding>(TripDetailMapBinding::inflate) {
 
-    private lateinit var tripDetail: TripListItem.TripData
     private var vehicleId = 0
     private var speedUnit = ""
     private var distanceUnit = ""
@@ -40,35 +39,45 @@ class TripDetailMapActivity : BaseMapActivity<TripDetailMapBinding>(TripDetailMa
         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
         markerFactory = ImageHelper(this)
 
-        // A missing or wrong-typed "tripDetailData" extra makes the cast throw.
-        tripDetail = intent.getSerializableExtra("tripDetailData") as TripListItem.TripData
         vehicleId = intent.getIntExtra("vehicleId", 0)
         // "speedUnit" is the full unit such as "km/h"; "speedUnitFirst" its distance part, "km".
         speedUnit = intent.getStringExtra("speedUnit") ?: ""
         distanceUnit = intent.getStringExtra("speedUnitFirst") ?: ""
         setActionBarTitle(intent.getStringExtra("vehicleNo") ?: "")
-        // The path window is the trip's own start and end, not the report's date range.
-        fromCalendar.timeInMillis = tripDetail.startMillis
-        toCalendar.timeInMillis = tripDetail.endMillis
-        showTripInfo()
+        showTrip()
+    }
+
+    /** Reads this screen's trip extra and hands its figures to [showTripInfo]. */
+    protected open fun showTrip() {
+        // A missing or wrong-typed "tripDetailData" extra makes the cast throw.
+        (intent.getSerializableExtra("tripDetailData") as TripListItem.TripData).apply {
+            showTripInfo(startMillis, endMillis, "$startTime $startLocation", "$endTime $endLocation", travelDistance,
+                travelDuration, runningTime, idleTime, maxSpeed, avrageSpeed, driverName, alerts)
+        }
     }
 
     override fun onMapReady() {
         if (isLocationEnabled()) fetchPath()
     }
 
-    private fun showTripInfo() {
+    protected fun showTripInfo(
+        startMillis: Long, endMillis: Long, start: String, end: String, distance: Double, duration: String?,
+        running: String?, idle: String?, maxSpeed: String?, avgSpeed: String?, driver: String?, alerts: String?
+    ) {
+        // The path window is the trip's own start and end, not the report's date range.
+        fromCalendar.timeInMillis = startMillis
+        toCalendar.timeInMillis = endMillis
         requireBinding().bottomSheet.apply {
-            tvStartLocation.text = "${tripDetail.startTime} ${tripDetail.startLocation}"
-            tvEndLocation.text = "${tripDetail.endTime} ${tripDetail.endLocation}"
-            tvDistance.text = "${tripDetail.travelDistance} $distanceUnit"
-            tvTotalDuration.text = tripDetail.travelDuration
-            tvRunning.text = tripDetail.runningTime
-            tvIdleDuration.text = tripDetail.idleTime
-            tvMaxSpeed.text = "${tripDetail.maxSpeed} $speedUnit"
-            tvAvgSpeed.text = "${tripDetail.avrageSpeed} $speedUnit"
-            tvDriverName.text = tripDetail.driverName
-            tvAlertText.text = tripDetail.alerts
+            tvStartLocation.text = start
+            tvEndLocation.text = end
+            tvDistance.text = "$distance $distanceUnit"
+            tvTotalDuration.text = duration
+            tvRunning.text = running
+            tvIdleDuration.text = idle
+            tvMaxSpeed.text = "$maxSpeed $speedUnit"
+            tvAvgSpeed.text = "$avgSpeed $speedUnit"
+            tvDriverName.text = driver
+            tvAlertText.text = alerts
         }
     }
 
