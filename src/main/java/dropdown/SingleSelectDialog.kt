@@ -16,11 +16,11 @@ import welratec.jalsavo.models.DefaultItem
  * Searchable single-choice list of DefaultItems. Tapping a row picks it, reports its id and name
  * to the check listener and closes the dialog.
  */
-class SingleSelectDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId) {
+open class SingleSelectDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId) {
 
     private val binding = DialogSingleSelectionBinding.inflate(LayoutInflater.from(context))
-    private val adapter = ItemAdapter()
-    private var checkedId = 0
+    private val adapter = newAdapter()
+    protected var checkedId = 0
     private var onCheck: ((Int, String) -> Unit)? = null
 
     init {
@@ -68,6 +68,9 @@ class SingleSelectDialog(context: Context, themeResId: Int) : AppCompatDialog(co
         binding.searchView.clearFocus()
         AppUtils.hideKeyboard(context, binding.searchView)
     }
+
+    /** The adapter that binds the rows; HeaderSelectDialog's adds the group headers. */
+    protected open fun newAdapter(): BaseRecyclerAdapter<DefaultItem, *> = ItemAdapter()
 
     private inner class ItemAdapter :
         BaseRecyclerAdapter<DefaultItem, SingleSelectionItemBinding>(SingleSelectionItemBinding::inflate) {
