@@ -1,6 +1,5 @@
 package welratec.jalsavo.reports.addalert
 
-import android.app.Activity
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.InputType
@@ -11,8 +10,10 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.filter.BaseActivity
+import app.filter.FormSaveObserver
 import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
+import app.filter.selectDialog
 import app.listener.FilterResultListener
 import app.map.ResultPresenter
 import app.network.ApiResult
@@ -20,9 +21,7 @@ import app.ui.binding.ActivityAddAlertBinding
 import com.google.gson.JsonObject
 import com.gpssolutions.traksolution.R
 import com.welratec.report.detail.componentes.ReportDetailTextView
-import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import welratec.jalsavo.models.AddAlertSaveBean
@@ -89,14 +88,6 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
         alertId?.let { loadAlert(it) }
     }
 
-    private fun singleDialog(title: String, onPick: (String, String) -> Unit) =
-        SensorSelectDialog(this, R.style.FullScreenDialogFilter).apply {
-            setTitle(title)
-            setIntegration(object : FilterResultListener {
-                override fun onFilterResult(checkId: String, checkName: String) = onPick(checkId, checkName)
-            })
-        }
-
     private fun multiDialog(title: String, onPick: (String, String) -> Unit) =
         MultiSelectionDialog(this, R.style.FullScreenDialogFilter).apply {
             setDialogTitle(title)
@@ -106,7 +97,7 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
         }
 
     private fun setupDialogs() {
-        companyDialog = singleDialog(getString(R.string.company)) { id, name ->
+        companyDialog = selectDialog(this, getString(R.string.company)) { id, name ->
             companyId = id
             binding.rdTvCompany.setValueText(name)
             branchId = "0"
@@ -116,7 +107,7 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
             loadBranches()
             loadVehicles()
         }
-        branchDialog = singleDialog(getString(R.string.branch)) { id, name ->
+        branchDialog = selectDialog(this, getString(R.string.branch)) { id, name ->
             branchId = id
             binding.rdTvBranch.setValueText(name)
             vehicleId = ""
@@ -128,11 +119,11 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
             binding.rdTvObject.setValueText(names)
             loadUsers()
         }
-        alertTypeDialog = singleDialog(getString(R.string.alert_type)) { id, name ->
+        alertTypeDialog = selectDialog(this, getString(R.string.alert_type)) { id, name ->
             alertTypeId = id
             binding.rdTvAlertType.setValueText(name)
         }
-        soundDialog = singleDialog(getString(R.string.notification_sound)) { id, name ->
+        soundDialog = selectDialog(this, getString(R.string.notification_sound)) { id, name ->
             soundId = id
             binding.rdNotificationSound.setValueText(name)
         }
@@ -379,27 +370,7 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(AddAlertBindingIn
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<ApiResult<Any>> {
-                override fun onSuccess(result: ApiResult<Any>) {
-                    setProgressVisible(false)
-                    if (result.isSuccess) {
-                        result.message?.let { showToast(it) }
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } else {
-                        showToast(result.message ?: getString(R.string.try_again))
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    setProgressVisible(false)
-                    showServerError()
-                }
-
-                override fun onSubscribe(d: Disposable) {
-                    addDisposable(d)
-                }
-            })
+            .subscribe(FormSaveObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

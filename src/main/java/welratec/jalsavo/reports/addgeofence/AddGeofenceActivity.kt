@@ -1,6 +1,5 @@
 package welratec.jalsavo.reports.addgeofence
 
-import android.app.Activity
 import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
@@ -8,8 +7,9 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
+import app.filter.FormSaveObserver
 import app.filter.SensorSelectDialog
-import app.listener.FilterResultListener
+import app.filter.selectDialog
 import app.map.BaseMapActivity
 import app.map.ResultPresenter
 import app.network.ApiResult
@@ -18,9 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.gpssolutions.traksolution.R
-import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welratec.jalsavo.models.CompanyDataItem
 import welratec.jalsavo.models.GeofenceBean
@@ -103,27 +101,19 @@ class AddGeofenceActivity : BaseMapActivity<AddGeofenceBinding>(Inflater) {
         editItem?.let { loadGeofence(it.geofenceId.toString()) }
     }
 
-    private fun newDialog(title: String, onPick: (String, String) -> Unit): SensorSelectDialog =
-        SensorSelectDialog(this, R.style.FullScreenDialogFilter).apply {
-            setTitle(title)
-            setIntegration(object : FilterResultListener {
-                override fun onFilterResult(checkId: String, checkName: String) = onPick(checkId, checkName)
-            })
-        }
-
     private fun setupDialogs() {
-        companyDialog = newDialog(getString(R.string.company)) { id, name ->
+        companyDialog = selectDialog(this, getString(R.string.company)) { id, name ->
             companyId = id
             binding.rdTvCompany.setValueText(name)
         }
-        categoryDialog = newDialog(getString(R.string.geofence_category)) { id, name ->
+        categoryDialog = selectDialog(this, getString(R.string.geofence_category)) { id, name ->
             categoryId = id
             binding.rdTvGeofenceCategory.setValueText(name)
             categories.firstOrNull { it.value.toString() == id }?.fillColor?.let { colorCode = it }
             redraw()
         }
         val typeNames = resources.getStringArray(R.array.geofence_type_name)
-        typeDialog = newDialog(getString(R.string.type)) { id, name ->
+        typeDialog = selectDialog(this, getString(R.string.type)) { id, name ->
             if (id.toInt() != geofenceType) {
                 geofenceType = id.toInt()
                 binding.rdTvType.setValueText(name)
@@ -306,27 +296,7 @@ class AddGeofenceActivity : BaseMapActivity<AddGeofenceBinding>(Inflater) {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<ApiResult<Any>> {
-                override fun onSuccess(result: ApiResult<Any>) {
-                    setProgressVisible(false)
-                    if (result.isSuccess) {
-                        result.message?.let { showToast(it) }
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } else {
-                        showToast(result.message ?: getString(R.string.try_again))
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    setProgressVisible(false)
-                    showServerError()
-                }
-
-                override fun onSubscribe(d: Disposable) {
-                    addDisposable(d)
-                }
-            })
+            .subscribe(FormSaveObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
