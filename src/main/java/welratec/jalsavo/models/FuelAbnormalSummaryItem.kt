@@ -77,18 +77,11 @@ data class FuelAbnormalSummaryItem(
         var alTitleItem = ArrayList<TitleItem>()
 
         /** The object column first, then the header names that match a known column, in order. */
-        fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
-            alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), key = OBJECT, isSearchable = true))
-            val names = alCustomizedReportItem.map { it.name }.toMutableList()
-            names.remove(OBJECT)
-            val alData = createTitleItem(context)
-            val alTitle = alData.map { it.key }
-            for (name in names) {
-                if (alTitle.contains(name)) alTitleItem.add(alData[alTitle.indexOf(name)])
-            }
-            return alTitleItem
-        }
+        fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> =
+            customizedTitles(
+                alTitleItem, TitleItem(context.getString(R.string.master_object), key = OBJECT, isSearchable = true),
+                createTitleItem(context), alCustomizedReportItem
+            )
 
         private fun createTitleItem(context: Context): ArrayList<TitleItem> = arrayListOf(
             TitleItem(context.getString(R.string.distance), key = DISTANCE, columnType = ColumnType.DOUBLE),
@@ -118,13 +111,5 @@ data class FuelAbnormalSummaryItem(
         TableRowData(durationVariationPercentage.toString(), key = DURATION_VARIATION)
     )
 
-    override fun getTableRowData(): ArrayList<TableRowData> {
-        val cells = createTableRowData()
-        val keys = cells.map { it.key }
-        val row = ArrayList<TableRowData>()
-        for (title in alTitleItem) {
-            if (keys.contains(title.key)) row.add(cells[keys.indexOf(title.key)])
-        }
-        return row
-    }
+    override fun getTableRowData(): ArrayList<TableRowData> = cellsInTitleOrder(createTableRowData(), alTitleItem)
 }

@@ -81,18 +81,11 @@ data class RaldeViaWasteSummaryItem(
         var alTitleItem = ArrayList<TitleItem>()
 
         /** The job_name column first, then the header names that match a known column, in order. */
-        fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
-            alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.job_name), key = JOB_NAME, isSearchable = true))
-            val names = alCustomizedReportItem.map { it.name }.toMutableList()
-            names.remove(JOB_NAME)
-            val alData = createTitleItem(context)
-            val alTitle = alData.map { it.key }
-            for (name in names) {
-                if (alTitle.contains(name)) alTitleItem.add(alData[alTitle.indexOf(name)])
-            }
-            return alTitleItem
-        }
+        fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> =
+            customizedTitles(
+                alTitleItem, TitleItem(context.getString(R.string.job_name), key = JOB_NAME, isSearchable = true),
+                createTitleItem(context), alCustomizedReportItem
+            )
 
         private fun createTitleItem(context: Context): ArrayList<TitleItem> = arrayListOf(
             TitleItem(context.getString(R.string.status), key = STATUS),
@@ -130,13 +123,5 @@ data class RaldeViaWasteSummaryItem(
         TableRowData(onTimeVisitedPoints.toString(), key = ON_TIME_VISITED)
     )
 
-    override fun getTableRowData(): ArrayList<TableRowData> {
-        val cells = createTableRowData()
-        val keys = cells.map { it.key }
-        val row = ArrayList<TableRowData>()
-        for (title in alTitleItem) {
-            if (keys.contains(title.key)) row.add(cells[keys.indexOf(title.key)])
-        }
-        return row
-    }
+    override fun getTableRowData(): ArrayList<TableRowData> = cellsInTitleOrder(createTableRowData(), alTitleItem)
 }
