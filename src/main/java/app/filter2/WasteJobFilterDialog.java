@@ -362,12 +362,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     @Override
     public void onSimpleChildCheckChanged(boolean isChecked, int id) {
         this.wardAdapter.clearItems();
-        FilterAdapter3 adapter = this.wardAdapter;
-        String label = this.getHostContext().getString(R.string.all);
-        // "all" keeps the value 28 for its last field, while the other entries use 60.
-        adapter.addItem(new FilterItem(label, 0, 0, 0, null, true, 28, null));
-        label = this.getHostContext().getString(R.string.general);
-        adapter.addItem(new FilterItem(label, 1, 0, 0, null, false, 60, null));
+        addFixedEntries(this.wardAdapter);
         if (id != 0 && id != 1) {
             Iterator filterIterator = this.jobFilters.iterator();
 
@@ -471,34 +466,28 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
     }
 
-    /**
-     * This TextWatcher path mirrors FilterQueryListener. An unknown tab falls back to the ward
-     * filter, so a new tab must be added to both switches.
-     */
+    /** This TextWatcher path filters like FilterQueryListener. */
     @Override
     public void onTextChanged(CharSequence query, int start, int count, int after) {
-        Filter filter;
+        checkedTabFilter().filter(query, new FilterCompleteListener());
+    }
+
+    /** The filter of the checked tab's list; an unknown tab falls back to the ward filter. */
+    private Filter checkedTabFilter() {
         switch (this.binding.rgGrpFilter.getCheckedRadioButtonId()) {
             case R.id.rbBranch:
-                filter = this.getBranchSelector().getFilter();
-                break;
+                return this.getBranchSelector().getFilter();
             case R.id.rbCompany:
-                filter = this.getGroupSelector().getFilter();
-                break;
+                return this.getGroupSelector().getFilter();
             case R.id.rbJob:
-                filter = this.jobAdapter.getFilter();
-                break;
+                return this.jobAdapter.getFilter();
             case R.id.rbTown:
-                filter = this.townAdapter.getFilter();
-                break;
+                return this.townAdapter.getFilter();
             case R.id.rbZone:
-                filter = this.zoneAdapter.getFilter();
-                break;
+                return this.zoneAdapter.getFilter();
             default:
-                filter = this.wardAdapter.getFilter();
+                return this.wardAdapter.getFilter();
         }
-
-        filter.filter(query, new FilterCompleteListener());
     }
 
     @Override
@@ -508,16 +497,8 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         // both 0 and 1.
         this.zoneAdapter.clearItems();
         this.wardAdapter.clearItems();
-        BaseRecyclerAdapter adapter = this.zoneAdapter;
-        String label = this.getHostContext().getString(R.string.all);
-        adapter.addItem(new FilterItem(label, 0, 0, 0, null, true, 28, null));
-        label = this.getHostContext().getString(R.string.general);
-        adapter.addItem(new FilterItem(label, 1, 0, 0, null, false, 60, null));
-        adapter = this.wardAdapter;
-        label = this.getHostContext().getString(R.string.all);
-        adapter.addItem(new FilterItem(label, 0, 0, 0, null, true, 28, null));
-        label = this.getHostContext().getString(R.string.general);
-        adapter.addItem(new FilterItem(label, 1, 0, 0, null, false, 60, null));
+        addFixedEntries(this.zoneAdapter);
+        addFixedEntries(this.wardAdapter);
         if (id != 0) {
             Iterator filterIterator = this.jobFilters.iterator();
 
@@ -545,6 +526,12 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
     }
     
+    /** The fixed entries "all" (id 0, checked) and "general" (id 1); "all" keeps 28 for its last field, others 60. */
+    private void addFixedEntries(BaseRecyclerAdapter<FilterItem, ?> adapter) {
+        adapter.addItem(new FilterItem(this.getHostContext().getString(R.string.all), 0, 0, 0, null, true, 28, null));
+        adapter.addItem(new FilterItem(this.getHostContext().getString(R.string.general), 1, 0, 0, null, false, 60, null));
+    }
+
     public interface SelectionListener {
         void onFilterSelected(String companyIds, String branchIds, String townIds, String zoneIds, String wardIds, String jobIds);
     }
@@ -574,28 +561,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
         @Override
         public boolean onQueryTextChange(String query) {
-            Filter filter;
-            switch (WasteJobFilterDialog.this.getBinding().rgGrpFilter.getCheckedRadioButtonId()) {
-                case R.id.rbBranch:
-                    filter = WasteJobFilterDialog.this.getBranchSelector().getFilter();
-                    break;
-                case R.id.rbCompany:
-                    filter = WasteJobFilterDialog.this.getGroupSelector().getFilter();
-                    break;
-                case R.id.rbJob:
-                    filter = WasteJobFilterDialog.this.jobAdapter.getFilter();
-                    break;
-                case R.id.rbTown:
-                    filter = WasteJobFilterDialog.this.getTownAdapter().getFilter();
-                    break;
-                case R.id.rbZone:
-                    filter = WasteJobFilterDialog.this.getZoneAdapter().getFilter();
-                    break;
-                default:
-                    filter = WasteJobFilterDialog.this.getWardAdapter().getFilter();
-            }
-
-            filter.filter(query, new FilterCompleteListener());
+            checkedTabFilter().filter(query, new FilterCompleteListener());
             return true;
         }
     }
