@@ -1,23 +1,18 @@
 package welratec.jalsavo.reports.poisummary;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 
 import app.adapter.POIDetailAdapter;
-import app.report.BaseReportDetailActivity;
-import app.filter.BaseRecyclerAdapter;
+import app.report.VisitDetailActivity;
 import app.map.Resource2;
-import app.error.CommonUtilsKt;
 
 import com.gpssolutions.traksolution.R;
-import com.welratec.report.overview.FixTableLayout;
 
 import overview.table.TitleItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-
-import overview.table.BaseTableAdapter;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.POIDetailItem;
@@ -26,10 +21,14 @@ import welratec.jalsavo.models.POISummaryItem;
 /**
  * POI visit detail screen: the visits of one vehicle to one POI over the summary's date range.
  */
-public final class PoiDetailActivity extends BaseReportDetailActivity<POIDetailItem> {
+public final class PoiDetailActivity extends VisitDetailActivity<POIDetailItem, POISummaryItem> {
 
     /** The visited POI, sent with the vehicle id in the request. */
     private int poiId;
+
+    public PoiDetailActivity() {
+        super("poiSummaryData");
+    }
 
     @Override
     public String getScreenId() {
@@ -46,16 +45,6 @@ public final class PoiDetailActivity extends BaseReportDetailActivity<POIDetailI
         return "address_visit_detail";
     }
 
-    @Override
-    public String getCategory() {
-        return "Detail";
-    }
-
-    @Override
-    public String getSummaryTitle() {
-        return getReportHeader();
-    }
-
     @NonNull
     @Override
     public String getPageTitle() {
@@ -66,12 +55,6 @@ public final class PoiDetailActivity extends BaseReportDetailActivity<POIDetailI
     @Override
     public POIDetailAdapter createAdapter() {
         return new POIDetailAdapter(this);
-    }
-
-    @NonNull
-    @Override
-    public BaseTableAdapter<POIDetailItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
-        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     /** This report has fixed columns; the customized headers are not used. */
@@ -88,56 +71,24 @@ public final class PoiDetailActivity extends BaseReportDetailActivity<POIDetailI
     }
 
     @Override
-    public void onReady() {
-        Serializable serializable = getIntent().getSerializableExtra("poiSummaryData");
-        if (serializable != null) {
-            POISummaryItem item = (POISummaryItem) serializable;
-            setPageNumber(item.getVehicleId());
-            poiId = item.getPoiId();
-            setReportHeader(item.getVehicleNumber());
-            getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
-            getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
-            setDatePosition(getIntent().getIntExtra("datePosition", 1));
-        }
-        observeData();
+    protected void readSummary(POISummaryItem item) {
+        setPageNumber(item.getVehicleId());
+        poiId = item.getPoiId();
+        setReportHeader(item.getVehicleNumber());
     }
 
     @Override
-    public void loadData() {
+    protected void requestVisits() {
         getViewModel().loadPoiDetail(getFromCalendar(), getToCalendar(), getPageNumber(), poiId, getReportMode());
-        BaseTableAdapter<POIDetailItem> tableAdapter = getTableAdapter();
-        if (tableAdapter != null) tableAdapter.clearData();
-        BaseRecyclerAdapter<POIDetailItem, ?> adapter = getCardAdapter();
-        if (adapter != null) adapter.clearItems();
     }
 
     @Override
-    public void onBackPressed() {
-        finish();
+    protected LiveData<Resource2<ArrayList<POIDetailItem>>> getVisits() {
+        return getViewModel().getPoiDetails();
     }
 
-    public void observeData() {
-        getViewModel().getPoiDetails().observe(this, it -> {
-            hideProgress();
-            if (it instanceof Resource2.Success) {
-                ArrayList<POIDetailItem> data = ((Resource2.Success<ArrayList<POIDetailItem>>) it).getData();
-                // The visit number is not in the payload; rows are numbered from 1 in list order.
-                int i = 1;
-                for (POIDetailItem item : data) {
-                    item.setPoiNo(String.valueOf(i++));
-                }
-                BaseTableAdapter<POIDetailItem> tableAdapter = getTableAdapter();
-                if (tableAdapter != null) tableAdapter.addData(data);
-                BaseRecyclerAdapter<POIDetailItem, ?> adapter = getCardAdapter();
-                if (adapter != null) adapter.setItems(data);
-            } else if (it instanceof Resource2.Error)
-                CommonUtilsKt.showReportError((Resource2.Error) it, this);
-        });
-    }
-
-    @NonNull
     @Override
-    public String getReportTitle() {
-        return getReportHeader();
+    protected void setVisitNo(POIDetailItem item, String no) {
+        item.setPoiNo(no);
     }
 }
