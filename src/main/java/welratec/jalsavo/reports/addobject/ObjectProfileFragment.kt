@@ -302,55 +302,27 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         binding.objectType.setOnValueTextViewClick {
             // selectionMode tells the shared dialog callback which field the choice is for: 1
             // type, 2 brand, 3 model.
-            selectionMode = 1
-            showChoiceDialog(alObject, categoryId, getString(R.string.object_type))
+            showChoiceDialog(1, alObject, categoryId, getString(R.string.object_type))
         }
 
         binding.objectBrand.setOnValueTextViewClick {
-            selectionMode = 2
-            showChoiceDialog(alObjectBrand, brandId, getString(R.string.object_brand))
+            showChoiceDialog(2, alObjectBrand, brandId, getString(R.string.object_brand))
         }
 
         binding.objectModel.setOnValueTextViewClick {
-            selectionMode = 3
-            showChoiceDialog(alObjectModel, modelId, getString(R.string.object_model))
+            showChoiceDialog(3, alObjectModel, modelId, getString(R.string.object_model))
         }
 
         binding.manufactureDate.setOnValueTextViewClick {
-            AppUtils.hideKeyboard(requireActivity(), binding.manufactureDate)
-            // pickerTarget tells onRangeSelected which date to write: 0 manufacture, 1 purchase,
-            // anything else installation.
-            pickerTarget = 0
-            dateTimePickDialog.setSelectedDate(calManufacture.time)
-            dateTimePickDialog.setLimitRange(false)
-            dateTimePickDialog.setShowToday(false)
-            // Closing before opening resets the picker so it shows the date set just above, not a
-            // previous selection.
-            dateTimePickDialog.onRangeClosed()
-            dateTimePickDialog.onRangeOpened()
+            openDatePicker(binding.manufactureDate, 0, calManufacture, false)
         }
 
         binding.purchaseDate.setOnValueTextViewClick {
-            AppUtils.hideKeyboard(requireActivity(), binding.purchaseDate)
-            pickerTarget = 1
-            dateTimePickDialog.setSelectedDate(calPurchase.time)
-            dateTimePickDialog.setLimitRange(false)
-            dateTimePickDialog.setShowToday(false)
-            dateTimePickDialog.onRangeClosed()
-            dateTimePickDialog.onRangeOpened()
+            openDatePicker(binding.purchaseDate, 1, calPurchase, false)
         }
 
         binding.installationDate.setOnValueTextViewClick {
-            AppUtils.hideKeyboard(requireActivity(), binding.installationDate)
-            pickerTarget = 2
-            dateTimePickDialog.setSelectedDate(calInstallation.time)
-            // Only the installation picker turns on range limiting, the today option and the
-            // 12/24-hour setting.
-            dateTimePickDialog.setLimitRange(true)
-            dateTimePickDialog.setShowToday(true)
-            dateTimePickDialog.setTwelveHour(session.getTimeFormat().equals("12", ignoreCase = true))
-            dateTimePickDialog.onRangeClosed()
-            dateTimePickDialog.onRangeOpened()
+            openDatePicker(binding.installationDate, 2, calInstallation, true)
         }
 
         mSingleChoiceDialog.setIntegration(object : FilterResultListener {
@@ -451,7 +423,28 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         objectItem.weightSensor = isChecked
     }
 
-    private fun showChoiceDialog(list: ArrayList<SpinnerItem>, id: String?, title: String) {
+    /**
+     * pickerTarget tells onRangeSelected which date to write: 0 manufacture, 1 purchase, anything
+     * else installation. Only the installation picker ([installation]) turns on range limiting,
+     * the today option and the 12/24-hour setting.
+     */
+    private fun openDatePicker(field: View, target: Int, calendar: Calendar, installation: Boolean) {
+        AppUtils.hideKeyboard(requireActivity(), field)
+        pickerTarget = target
+        dateTimePickDialog.setSelectedDate(calendar.time)
+        dateTimePickDialog.setLimitRange(installation)
+        dateTimePickDialog.setShowToday(installation)
+        if (installation) {
+            dateTimePickDialog.setTwelveHour(session.getTimeFormat().equals("12", ignoreCase = true))
+        }
+        // Closing before opening resets the picker so it shows the date set just above, not a
+        // previous selection.
+        dateTimePickDialog.onRangeClosed()
+        dateTimePickDialog.onRangeOpened()
+    }
+
+    private fun showChoiceDialog(mode: Int, list: ArrayList<SpinnerItem>, id: String?, title: String) {
+        selectionMode = mode
         mSingleChoiceDialog.setTitle(title)
         // The !! throws when id is null. setupViews fills categoryId, brandId and modelId before
         // these dialogs can open.

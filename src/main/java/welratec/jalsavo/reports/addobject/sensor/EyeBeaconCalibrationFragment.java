@@ -1,31 +1,20 @@
 package welratec.jalsavo.reports.addobject.sensor;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.dashboard2.AddObjectViewModel;
 import app.date.AppUtils;
-import app.filter.BaseFragment;
 import app.ui.EyeBeaconAdapter2;
 import app.ui.binding.EyeBeaconSensorDialogBinding;
 import app.ui.binding.FragmentEyeBeaconCalibrationBinding;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.gpssolutions.traksolution.R;
 
-import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.EYEBeaconCalibrationItem;
@@ -36,8 +25,7 @@ import welratec.jalsavo.models.EYEBeaconItem;
  * list of beacons (name and namespace id). Edits a copy; saving writes it back to the port's analog
  * data and goes up, like TemperatureSensorFragment.
  */
-public final class EyeBeaconCalibrationFragment extends BaseFragment<FragmentEyeBeaconCalibrationBinding> {
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+public final class EyeBeaconCalibrationFragment extends SensorPageFragment<FragmentEyeBeaconCalibrationBinding> {
     private EyeBeaconAdapter2 adapter;
     /** Default used when the port has no stored eye beacon calibration. */
     private EYEBeaconCalibrationItem calibration = new EYEBeaconCalibrationItem();
@@ -46,26 +34,11 @@ public final class EyeBeaconCalibrationFragment extends BaseFragment<FragmentEye
         super(FragmentEyeBeaconCalibrationBinding::inflate);
     }
 
-    private AddObjectViewModel getViewModel() {
-        return (AddObjectViewModel) this.viewModel.getValue();
-    }
-
-    @Override
-    protected String getTrackingScreenName() {
-        return "object_sensor";
-    }
-
     @Override
     protected void onViewReady(View rootView, Bundle savedInstanceState) {
         setupViews();
         loadCalibration();
-        // Back only pops, so unsaved edits to the copy are dropped.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                NavHostFragment.findNavController(EyeBeaconCalibrationFragment.this).navigateUp();
-            }
-        });
+        goUpOnBack();
     }
 
     private void setupViews() {
@@ -120,11 +93,7 @@ public final class EyeBeaconCalibrationFragment extends BaseFragment<FragmentEye
             AppUtils.Companion.hideKeyboard(requireActivity(), dialogBinding.getRoot());
             item.setBeaconName(name);
             item.setNameSpaceId(nameSpaceId);
-            if (calibration.getListBeaconItems().contains(item)) {
-                calibration.getListBeaconItems().set(calibration.getListBeaconItems().indexOf(item), item);
-            } else {
-                calibration.getListBeaconItems().add(item);
-            }
+            putRow(calibration.getListBeaconItems(), item);
             refreshList();
             dialog.dismiss();
         });
@@ -132,62 +101,25 @@ public final class EyeBeaconCalibrationFragment extends BaseFragment<FragmentEye
     }
 
     private void confirmDelete(EYEBeaconItem item, int position) {
-        new MaterialAlertDialogBuilder(requireActivity())
-                .setTitle(getString(R.string.delete))
-                .setMessage(getString(R.string.are_you_sure_want_to_log_out))
-                .setPositiveButton(getString(R.string.yes), (dialogInterface, which) -> {
-                    // Stored beacons are recorded as "12,34," and sent as deleted ids on save.
-                    if (item.getEyeBeaconIFrameId() != 0) {
-                        calibration.setEyeBeaconIframeDeletedIds(calibration.getEyeBeaconIframeDeletedIds() + item.getEyeBeaconIFrameId() + ",");
-                    }
-                    calibration.getListBeaconItems().remove(position);
-                    refreshList();
-                })
-                .setNegativeButton(getString(R.string.no), (dialogInterface, which) -> dialogInterface.dismiss())
-                .create().show();
+        confirmDelete(() -> {
+            // Stored beacons are recorded as "12,34," and sent as deleted ids on save.
+            if (item.getEyeBeaconIFrameId() != 0) {
+                calibration.setEyeBeaconIframeDeletedIds(calibration.getEyeBeaconIframeDeletedIds() + item.getEyeBeaconIFrameId() + ",");
+            }
+            calibration.getListBeaconItems().remove(position);
+            refreshList();
+        });
     }
 
     /** At least one beacon is needed. */
-    private void saveCalibration() {
+    @Override
+    protected void save() {
         if (this.calibration.getListBeaconItems().isEmpty()) {
             showError(getString(R.string.h8_beacon_list_validation_message));
             return;
         }
-        // Drop the trailing comma of the deleted id list
-        String deletedIds = this.calibration.getEyeBeaconIframeDeletedIds();
-        if (deletedIds.endsWith(",")) {
-            this.calibration.setEyeBeaconIframeDeletedIds(deletedIds.substring(0, deletedIds.length() - 1));
-        }
+        this.calibration.setEyeBeaconIframeDeletedIds(withoutTrailingComma(this.calibration.getEyeBeaconIframeDeletedIds()));
         this.calibration.setProperCalibrate(true);
-        AnalogCalibrationData analogCalibrationData = getViewModel().getPortSpecification().getAnalogCalibrationData();
-        if (analogCalibrationData != null) {
-            analogCalibrationData.setEyeBeaconSensorCalibration(this.calibration);
-        }
-        NavHostFragment.findNavController(this).navigateUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            NavHostFragment.findNavController(this).navigateUp();
-        } else if (item.getItemId() == R.id.menu_save) {
-            saveCalibration();
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onPrepareOptionsMenu(Menu menu) {
-        // Only save is shown on this screen.
-        MenuItem apply = menu.findItem(R.id.menu_apply);
-        if (apply != null) {
-            apply.setVisible(false);
-        }
-        MenuItem add = menu.findItem(R.id.menu_add);
-        if (add != null) {
-            add.setVisible(false);
-        }
-        super.onPrepareOptionsMenu(menu);
+        storeAndGoUp(data -> data.setEyeBeaconSensorCalibration(this.calibration));
     }
 }

@@ -1,33 +1,22 @@
 package welratec.jalsavo.reports.addobject.sensor;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.dashboard2.AddObjectViewModel;
 import app.date.AppUtils;
-import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
 import app.listener.FilterResultListener;
 import app.ui.LoadSensorVoltageAdapter;
 import app.ui.binding.FragmentLoadSensorBinding;
 import app.ui.binding.LoadSensorDialogBinding;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.gpssolutions.traksolution.R;
 
-import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.LoadSensorCalibrationItem;
@@ -38,8 +27,7 @@ import welratec.jalsavo.models.LoadSensorVoltageItem;
  * load unit and a voltage-to-load table. Edits a copy; saving writes it back to the port's analog
  * data and goes up, like TemperatureSensorFragment.
  */
-public final class LoadSensorFragment extends BaseFragment<FragmentLoadSensorBinding> {
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+public final class LoadSensorFragment extends SensorPageFragment<FragmentLoadSensorBinding> {
     private LoadSensorVoltageAdapter adapter;
     private SensorSelectDialog unitDialog;
     /** Default used when the port has no stored load sensor calibration. */
@@ -49,26 +37,11 @@ public final class LoadSensorFragment extends BaseFragment<FragmentLoadSensorBin
         super(FragmentLoadSensorBinding::inflate);
     }
 
-    private AddObjectViewModel getViewModel() {
-        return (AddObjectViewModel) this.viewModel.getValue();
-    }
-
-    @Override
-    protected String getTrackingScreenName() {
-        return "object_sensor";
-    }
-
     @Override
     protected void onViewReady(View rootView, Bundle savedInstanceState) {
         setupViews();
         loadCalibration();
-        // Back only pops, so unsaved edits to the copy are dropped.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                NavHostFragment.findNavController(LoadSensorFragment.this).navigateUp();
-            }
-        });
+        goUpOnBack();
     }
 
     private void setupViews() {
@@ -143,11 +116,7 @@ public final class LoadSensorFragment extends BaseFragment<FragmentLoadSensorBin
             AppUtils.Companion.hideKeyboard(requireActivity(), dialogBinding.getRoot());
             item.setLoad(load);
             item.setVoltage(voltage);
-            if (calibration.getLoadSensorVoltage().contains(item)) {
-                calibration.getLoadSensorVoltage().set(calibration.getLoadSensorVoltage().indexOf(item), item);
-            } else {
-                calibration.getLoadSensorVoltage().add(item);
-            }
+            putRow(calibration.getLoadSensorVoltage(), item);
             refreshList();
             dialog.dismiss();
         });
@@ -155,23 +124,19 @@ public final class LoadSensorFragment extends BaseFragment<FragmentLoadSensorBin
     }
 
     private void confirmDelete(LoadSensorVoltageItem item, int position) {
-        new MaterialAlertDialogBuilder(requireActivity())
-                .setTitle(getString(R.string.delete))
-                .setMessage(getString(R.string.are_you_sure_want_to_log_out))
-                .setPositiveButton(getString(R.string.yes), (dialogInterface, which) -> {
-                    // Stored rows are recorded as "12,34," and sent as deleted ids on save.
-                    if (item.getLoadSensorIFrameId() != 0) {
-                        calibration.setLoadSensorIframeDeletedIds(calibration.getLoadSensorIframeDeletedIds() + item.getLoadSensorIFrameId() + ",");
-                    }
-                    calibration.getLoadSensorVoltage().remove(position);
-                    refreshList();
-                })
-                .setNegativeButton(getString(R.string.no), (dialogInterface, which) -> dialogInterface.dismiss())
-                .create().show();
+        confirmDelete(() -> {
+            // Stored rows are recorded as "12,34," and sent as deleted ids on save.
+            if (item.getLoadSensorIFrameId() != 0) {
+                calibration.setLoadSensorIframeDeletedIds(calibration.getLoadSensorIframeDeletedIds() + item.getLoadSensorIFrameId() + ",");
+            }
+            calibration.getLoadSensorVoltage().remove(position);
+            refreshList();
+        });
     }
 
     /** A unit and at least one voltage row are needed. */
-    private void saveCalibration() {
+    @Override
+    protected void save() {
         if (this.calibration.getLoadSensorUnitId() == 0) {
             showError(getString(R.string.h8_load_sensor_unit_validation_message));
             return;
@@ -180,41 +145,8 @@ public final class LoadSensorFragment extends BaseFragment<FragmentLoadSensorBin
             showError(getString(R.string.voltage_data_valdation_message));
             return;
         }
-        // Drop the trailing comma of the deleted id list
-        String deletedIds = this.calibration.getLoadSensorIframeDeletedIds();
-        if (deletedIds.endsWith(",")) {
-            this.calibration.setLoadSensorIframeDeletedIds(deletedIds.substring(0, deletedIds.length() - 1));
-        }
+        this.calibration.setLoadSensorIframeDeletedIds(withoutTrailingComma(this.calibration.getLoadSensorIframeDeletedIds()));
         this.calibration.setProperCalibrate(true);
-        AnalogCalibrationData analogCalibrationData = getViewModel().getPortSpecification().getAnalogCalibrationData();
-        if (analogCalibrationData != null) {
-            analogCalibrationData.setLoadSensorCalibration(this.calibration);
-        }
-        NavHostFragment.findNavController(this).navigateUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            NavHostFragment.findNavController(this).navigateUp();
-        } else if (item.getItemId() == R.id.menu_save) {
-            saveCalibration();
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onPrepareOptionsMenu(Menu menu) {
-        // Only save is shown on this screen.
-        MenuItem apply = menu.findItem(R.id.menu_apply);
-        if (apply != null) {
-            apply.setVisible(false);
-        }
-        MenuItem add = menu.findItem(R.id.menu_add);
-        if (add != null) {
-            add.setVisible(false);
-        }
-        super.onPrepareOptionsMenu(menu);
+        storeAndGoUp(data -> data.setLoadSensorCalibration(this.calibration));
     }
 }

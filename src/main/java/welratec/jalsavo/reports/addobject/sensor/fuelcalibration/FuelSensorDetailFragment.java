@@ -4,15 +4,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-
-import app.dashboard2.AddObjectViewModel;
-import app.filter.BaseFragment;
 import app.filter.SensorSelectDialog;
 import app.listener.FilterResultListener;
 import app.ui.binding.FuelSensorDetailBinding;
@@ -26,11 +19,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 
 import welratec.jalsavo.models.FuelCalibration;
+import welratec.jalsavo.reports.addobject.sensor.SensorPageFragment;
 import welratec.jalsavo.models.SpinnerItem;
 
 /**
@@ -39,8 +31,7 @@ import welratec.jalsavo.models.SpinnerItem;
  * model first. Edits a copy; saving puts it back into the view model, where
  * FuelCalibrationFragment picks it up again, and goes up.
  */
-public final class FuelSensorDetailFragment extends BaseFragment<FuelSensorDetailBinding> {
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new FuelCalibrationFragment$ActivityViewModelStore(this), new FuelCalibrationFragment$ActivityViewModelFactory(this));
+public final class FuelSensorDetailFragment extends SensorPageFragment<FuelSensorDetailBinding> {
     private FuelCalibration calibration = new FuelCalibration();
     private SensorSelectDialog singleChoiceDialog;
     /** 0: brand, 1: model, 2: type; tells the shared dialog which field its result is for. */
@@ -48,15 +39,6 @@ public final class FuelSensorDetailFragment extends BaseFragment<FuelSensorDetai
 
     public FuelSensorDetailFragment() {
         super(FuelSensorDetailBinding::inflate);
-    }
-
-    private AddObjectViewModel getViewModel() {
-        return (AddObjectViewModel) this.viewModel.getValue();
-    }
-
-    @Override
-    protected String getTrackingScreenName() {
-        return "object_sensor";
     }
 
     @Override
@@ -70,13 +52,7 @@ public final class FuelSensorDetailFragment extends BaseFragment<FuelSensorDetai
         getBinding().rdEtSensorSerialNumber.setValueText(calibration.getSensorSerialNumber());
         getBinding().rdEtSensorSerialPin.setValueText(calibration.getSensorPin());
         showValues();
-        // Back leaves without saving.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                NavHostFragment.findNavController(FuelSensorDetailFragment.this).navigateUp();
-            }
-        });
+        goUpOnBack();
     }
 
     private void setupViews() {
@@ -161,35 +137,11 @@ public final class FuelSensorDetailFragment extends BaseFragment<FuelSensorDetai
         picker.show();
     }
 
-    private void saveDetail() {
+    @Override
+    protected void save() {
         calibration.setSensorSerialNumber(String.valueOf(getBinding().rdEtSensorSerialNumber.getValueText()).trim());
         calibration.setSensorPin(String.valueOf(getBinding().rdEtSensorSerialPin.getValueText()).trim());
         getViewModel().setFuelCalibration(calibration);
         NavHostFragment.findNavController(this).navigateUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            NavHostFragment.findNavController(this).navigateUp();
-        } else if (item.getItemId() == R.id.menu_save) {
-            saveDetail();
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onPrepareOptionsMenu(Menu menu) {
-        // Only save is shown on this screen.
-        MenuItem apply = menu.findItem(R.id.menu_apply);
-        if (apply != null) {
-            apply.setVisible(false);
-        }
-        MenuItem add = menu.findItem(R.id.menu_add);
-        if (add != null) {
-            add.setVisible(false);
-        }
-        super.onPrepareOptionsMenu(menu);
     }
 }
