@@ -118,6 +118,14 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         }
 
         // 2) Field validations
+        val emptyWeightField = listOf(
+            binding.vehicleEmptyWeight to R.string.vehicle_empty_weight_validation_message,
+            binding.vehicleFullWeight to R.string.vehicle_full_weight_validation_message,
+            binding.loadCapacity to R.string.load_capacity_validation_message,
+            binding.underWeightTolerance to R.string.under_weight_tolerance_validation_message,
+            binding.overWeightTolerance to R.string.over_weight_tolerance_validation_message,
+            binding.loadingUnloadingTolerance to R.string.loading_unloading_tolerance_validation_message
+        ).firstOrNull { it.first.valueText.isNullOrEmpty() }
         when {
             // A brand or model id of 0 is the unselected state; the check applies only while the
             // group is visible.
@@ -129,28 +137,9 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
                 showError(getString(R.string.add_object_select_model))
                 return true
             }
-            objectItem.weightSensor && binding.vehicleEmptyWeight.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.vehicle_empty_weight_validation_message))
-                return true
-            }
-            objectItem.weightSensor && binding.vehicleFullWeight.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.vehicle_full_weight_validation_message))
-                return true
-            }
-            objectItem.weightSensor && binding.loadCapacity.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.load_capacity_validation_message))
-                return true
-            }
-            objectItem.weightSensor && binding.underWeightTolerance.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.under_weight_tolerance_validation_message))
-                return true
-            }
-            objectItem.weightSensor && binding.overWeightTolerance.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.over_weight_tolerance_validation_message))
-                return true
-            }
-            objectItem.weightSensor && binding.loadingUnloadingTolerance.valueText.isNullOrEmpty() -> {
-                showError(getString(R.string.loading_unloading_tolerance_validation_message))
+            // The first empty weight field, in this order, names the message.
+            objectItem.weightSensor && emptyWeightField != null -> {
+                showError(getString(emptyWeightField.second))
                 return true
             }
             objectItem.weightSensor && binding.vehicleFullWeight.valueText.toString().toDouble() < binding.vehicleEmptyWeight.valueText.toString().toDouble() -> {
