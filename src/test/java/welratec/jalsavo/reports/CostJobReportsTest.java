@@ -95,7 +95,8 @@ public class CostJobReportsTest {
         assertEquals("MH12AB1234", first.getVehicleInfo());
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
-        assertEquals(3600.0, ((ExpenseSummaryItem) rows.get(1)).getTotalExpense(), 0.01);
+        // 102 today: fuel 3600 and insurance 1500
+        assertEquals(5100.0, ((ExpenseSummaryItem) rows.get(1)).getTotalExpense(), 0.01);
 
         Intent intent = tapFirstCard(report);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
@@ -124,8 +125,8 @@ public class CostJobReportsTest {
         app.dashboard2.ExpenseViewModel expenses = new androidx.lifecycle.ViewModelProvider(report).get(app.dashboard2.ExpenseViewModel.class);
         ServerJobsTest.waitFor(() -> expenses.getSubTypeSummaryResult().getValue() != null);
         ArrayList<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> rows = ReportDetailTest.rows(expenses.getSubTypeSummaryResult().getValue());
-        // today's expenses of every vehicle: 101's fuel and toll, 102's fuel
-        assertEquals(3, rows.size());
+        // today's expenses of every vehicle: 101's fuel and toll, 102's fuel and insurance, 103's parking
+        assertEquals(5, rows.size());
         assertEquals("Pump", rows.get(0).getSubType());
         assertEquals("2400", rows.get(0).getTotalExpense());
 
@@ -134,7 +135,7 @@ public class CostJobReportsTest {
         overview.table.BaseTableAdapter<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> table =
                 (overview.table.BaseTableAdapter) field.get(report.getSupportFragmentManager().findFragmentById(R.id.container));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, table.getItemCount());
+        assertEquals(5, table.getItemCount());
         table.getOnLeftItemClick().invoke(0, table.getData().get(0));
         Intent detail = shadowOf(report).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -231,9 +231,9 @@ public class DashboardJobsTest {
         assertEquals(List.of("2", "2", "1"), List.of(text(jobs, R.id.tvRunningValue), text(jobs, R.id.tvCompletedValue),
                 text(jobs, R.id.tvNotStartedValue)));
         assertEquals("3", text(widget(main, AlertWidgetView.class, "Alert count"), R.id.tvValueOne));
-        // Today's variable expenses: fuel 3334 + 5526, toll 90.
+        // Today's variable expenses (fleet/h13.json): fuel 2400 + 3600, toll 120.
         ChartWidgetView2 expense = widget(main, ChartWidgetView2.class, "Variable expense");
-        assertEquals(List.of("Fuel", "8860", "Toll", "90"), List.of(text(expense, R.id.tvLabelOne), text(expense, R.id.tvValueOne),
+        assertEquals(List.of("Fuel", "6000", "Toll", "120"), List.of(text(expense, R.id.tvLabelOne), text(expense, R.id.tvValueOne),
                 text(expense, R.id.tvLabelTwo), text(expense, R.id.tvValueTwo)));
     }
 
