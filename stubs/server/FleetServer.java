@@ -801,28 +801,26 @@ public final class FleetServer {
             period.addProperty("span_hours", days * 24);
             return value(name.substring(3), item, period);
         }
-        if (name.startsWith("per:")) {
+        Matcher word = AGGREGATE.matcher(name.substring(name.startsWith("per:") ? 4 : 0));
+        if (name.startsWith("per:") && word.matches()) {
             // per:<aggregate>:<aggregate or request field>: the first divided by the second (0 when that is 0)
-            String[] p = name.substring(4).split(":");
-            int k = p[0].equals("n") ? 2 : 3;
-            double a = value(String.join(":", Arrays.copyOfRange(p, 0, k)), item, req).getAsDouble();
-            JsonElement d = p.length - k == 1 ? param(req, p[k]) : value(String.join(":", Arrays.copyOfRange(p, k, p.length)), item, req);
+            double a = value(word.group(1), item, req).getAsDouble();
+            JsonElement d = word.group(2).contains(":") ? value(word.group(2), item, req) : param(req, word.group(2));
             double b = d == null ? 0 : d.getAsDouble();
             return new JsonPrimitive(b == 0 ? 0 : Math.round(a / b * 100) / 100.0);
         }
-        String[] agg = name.split(":");
-        if (agg.length >= 2 && AGGREGATES.contains(agg[0])) {
+        if (word.matches()) {
             // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
+            String[] agg = word.group(1).split(":"), rest = word.group(2).split(":");
             double total = 0;
             double max = 0;
             double min = 0;
             int n = 0;
             // a last part field=value (either side @name: the row's value) keeps only the events that match it
-            String[] only = agg[agg.length - 1].contains("=") ? agg[agg.length - 1].split("=", 2) : null;
-            agg = only == null ? agg : Arrays.copyOf(agg, agg.length - 1);
+            String[] only = rest[rest.length - 1].contains("=") ? rest[rest.length - 1].split("=", 2) : null;
             for (JsonObject e : items(agg[1], range(item, req))) {
                 // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row)
-                String wanted = agg.length > 3 ? text(req, agg[3]) : null;
+                String wanted = rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
                 boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
                         || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(e.get("vehicle_id").getAsString()::equals);
                 if (only != null && !String.valueOf(e.get(refer(only[0], item))).replace("\"", "").equalsIgnoreCase(refer(only[1], item))) {
@@ -980,7 +978,8 @@ public final class FleetServer {
     }
 
     private static final long DAY = 24L * 3600 * 1000;
-    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "min", "avg");
+    /** An aggregate word, n:LIST or sum|max|min|avg:LIST:FIELD (group 1), and the parts after it (group 2), as value() reads them. */
+    private static final Pattern AGGREGATE = Pattern.compile("(n:[^:]+|(?:sum|max|min|avg):[^:]+:[^:=]+):?(.*)");
     private static final String[] DATE_FORMATS = {"dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy", "dd MMM yyyy HH:mm", "dd MMM yyyy"};
 
