@@ -818,9 +818,9 @@ public final class FleetServer {
             int n = 0;
             // a last part field=value (either side @name: the row's value) keeps only the events that match it
             String[] only = rest[rest.length - 1].contains("=") ? rest[rest.length - 1].split("=", 2) : null;
+            // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row)
+            String wanted = rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
             for (JsonObject e : items(agg[1], range(item, req))) {
-                // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row)
-                String wanted = rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
                 boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
                         || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(e.get("vehicle_id").getAsString()::equals);
                 if (only != null && !String.valueOf(e.get(refer(only[0], item))).replace("\"", "").equalsIgnoreCase(refer(only[1], item))) {
