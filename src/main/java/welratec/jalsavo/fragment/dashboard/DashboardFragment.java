@@ -64,6 +64,8 @@ import androidx.activity.result.ActivityResult;
 import com.gpssolutions.traksolution.R;
 import app.date.DateRanges;
 import java.util.Calendar;
+import welratec.jalsavo.models.DistanceClassificationBean;
+import welratec.jalsavo.models.ObjectModeBean;
 import app.date.DashboardState;
 import app.timer.TimerViewModel;
 import java.util.Objects;
@@ -74,13 +76,25 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import welratec.jalsavo.main.AnnouncementsActivity;
 import welratec.jalsavo.main.DashboardWidgetEditActivity;
+import welratec.jalsavo.models.AdasDmsEventItem;
 import welratec.jalsavo.models.WidgetArrangementItem;
 import app.date.AppUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import welratec.jalsavo.models.ActiveElockStatusBean;
+import welratec.jalsavo.models.DashboardSOCBean;
+import welratec.jalsavo.models.DashboardStatusBean;
+import welratec.jalsavo.models.ElockBatteryStatusBean;
+import welratec.jalsavo.models.ElockViolationBean;
+import welratec.jalsavo.models.FuelPriceItem;
+import welratec.jalsavo.models.JobStatusItem;
+import welratec.jalsavo.models.JobWithMostMissedPointsItem;
+import welratec.jalsavo.models.TollTaxWidgetBean;
+import welratec.jalsavo.models.VehicleHaltAreaWidgetBean;
+import welratec.jalsavo.models.VehicleRuntimeStatusWidgetBean;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.LiveData;
+import welratec.jalsavo.models.DashboardFleetUsageBean;
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter;
 
 /**
@@ -343,6 +357,15 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private TableWidget moreDriverAlertWidget;
     private JobFilterDialog jobFilterDialog;
 
+    // Widget data observers: success fills the widget, an error shows the server error.
+    private static void onAlertWidgetData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     private void startRefreshTimer() {
         // The handler is static and takes the fragment as an explicit argument, so the lambda
         // passes this instance along.
@@ -353,6 +376,14 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         dataProvider.getElapsedSeconds().observe(getViewLifecycleOwner(), tick -> onTimerTick(fragment, tick));
         // The first tick fires at once (delay 0), then once every REFRESH_INTERVAL_MS.
         dataProvider.startTimer(0L, REFRESH_INTERVAL_MS);
+    }
+
+    private static void onAlertWidgetSummary(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     private static void onTimerTick(DashboardFragment fragment, Long tick) {
@@ -376,12 +407,128 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
     }
 
+    private static void onAlertWidgetCounts(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onReminderWidgetData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.reminderDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onReminderWidgetResult(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.reminderDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onFleetFuelWidgetData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.fleetFuelWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onDistanceClassificationData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            // This is the only handler whose payload is a DistanceClassificationBean rather than a
+            // WidgetBean.
+            fragment.distanceClassificationWidget.setData((DistanceClassificationBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onObjectModeData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            // The table is bound together with a fixed integer argument. Each table widget here
+            // passes its own value: 19, 18 or 17.
+            fragment.objectModeWidget.bindTable((WidgetBean) ((Resource2.Success<?>) response).getData(), 19);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onMoreVehicleAlertData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.moreVehicleAlertWidget.bindTable((WidgetBean) ((Resource2.Success<?>) response).getData(), 18);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onMoreDriverAlertData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.moreDriverAlertWidget.bindTable((WidgetBean) ((Resource2.Success<?>) response).getData(), 17);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onAlertWidgetUpdate(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onAlertWidgetRefresh(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onAlertWidgetReload(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onAlertWidgetChange(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    private static void onAlertWidgetResponse(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     /**
      * Static accessor that returns the fragment's checkpoint status widget field as it stands,
      * which may be null before it is assigned.
      */
     public static ZoneFilterPieView getCheckPointStatusWidget(DashboardFragment fragment) {
         return fragment.checkPointStatusWidget;
+    }
+
+    private static void onAlertWidgetResult(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     /**
@@ -392,11 +539,28 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         return fragment.jobFilterDialog;
     }
 
+    private static void onAverageDriveTimeData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.averageDriveTimeWidget.setData((WidgetBean) ((Resource2.Success<?>) response).getData());
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     /**
      * Static accessor that returns the fragment's DashboardViewModel field as it stands.
      */
     public static DashboardViewModel getDashboardViewModel(DashboardFragment fragment) {
         return fragment.dashboardViewModel;
+    }
+
+    private static void onDriverBehaviourData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            // The driver behaviour chart is filled through bindWidget rather than setData.
+            fragment.driverBehaviourWidget.bindChart((WidgetBean) ((Resource2.Success<?>) response).getData(), 28);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     /**
@@ -433,6 +597,16 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         return  DateRanges.INSTANCE.rangeForTag(todayRange);
     }
 
+    private static void onSmsLogData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            // The log chart widgets share one type and differ only by the integer passed here: 32,
+            // 33 or 34 for the SMS, email and violation logs.
+            fragment.smsLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 32);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     /**
      * Label for a date range code. It uses the same codes as getDateRange, plus 0, which gets the
      * custom label. Any code not listed, such as 6, shows the last-month label.
@@ -450,6 +624,14 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         };
     }
 
+    private static void onEmailLogData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.emailLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 33);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     /**
      * Handles the result of the widget customize screen. Any result code other than RESULT_OK
      * leaves the current arrangement as it is.
@@ -460,6 +642,14 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // When the extra is absent, the flag defaults to false, so loadWidgetArrangement is
             // called with no reload requested.
             fragment.loadWidgetArrangement(data.getBooleanExtra("isReloadWidget", false));
+        }
+    }
+
+    private static void onViolationLogData(DashboardFragment fragment, Resource2<?> response) {
+        if (response instanceof Resource2.Success) {
+            fragment.violationLogWidget.bindChartData((ObjectModeBean) ((Resource2.Success<?>) response).getData(), false, 34);
+        } else if (response instanceof Resource2.Error) {
+            fragment.showServerError();
         }
     }
 
@@ -510,46 +700,244 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // Registers an observer on the flag data tied to the view lifecycle, so it is removed
             // when the view is destroyed.
             fragment.mDashboardViewModel.getFlagData().observe(fragment.getViewLifecycleOwner(), resource -> onRefreshResult(fragment, resource));
-            // Each widget id with a case starts the load for the new range and shows the widget's
-            // loading state and range label as when the panel is built (loadWidget); most also send
-            // a feature event whose label comes from datePosition ("" sends none). Ids without a
-            // case get only the shared updates above.
-            String feature = switch (fragment.activeWidgetCount) {
-                case 2 -> "dashboard_fleet_usage";
-                case 3 -> "dashboard_fleet_idle";
-                case 4 -> "dashboard_job_information";
-                case 13 -> "dashboard_fleet_fuel";
-                case 15 -> "dashboard_fleet_workload";
-                case 16 -> "dashboard_distance_classification";
-                case 17 -> "dashboard_driver_with_more_alerts";
-                case 18 -> "dashboard_object_with_more_alerts";
-                case 28 -> "dashboard_driving_behavior";
-                case 32 -> "dashboard_sms_log";
-                case 33 -> "dashboard_email_log";
-                case 34 -> "dashboard_violation_log";
-                case 36 -> "dashboard_data_frequency";
-                case 40 -> "dashboard_variable_expense";
-                case 41 -> "dashboard_fixed_expense";
-                case 42 -> "dashboard_cost_distribution";
-                case 89 -> "dashboard_fuel_vs_distance";
-                case 115 -> "dashboard_job_status";
-                case 117 -> "dashboard_progress_of_jobs_missed_point";
-                case 118 -> "dashboard_today_job_with_most_alert";
-                case 119 -> "dashboard_job_checkpoint_status";
-                case 120 -> "dashboard_unwanted_usage";
-                case 159 -> "dashboard_speed_vs_distance";
-                case 160 -> "dashboard_top_five_fault_in_battery_widget_id";
-                case 165 -> "dashboard_object_with_max_load";
-                case 166 -> "dashboard_object_with_least_load";
-                case 503 -> "dashboard_job_starting_status";
-                case 102, 103, 130, 131, 132 -> "";
-                default -> null;
-            };
-            if (feature != null) {
-                fragment.loadWidget(fragment.activeWidgetCount, widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
-                if (!feature.isEmpty()) {
-                    fragment.logFeature(feature, fragment.getDateRangeLabel(datePosition));
+            // Each case is one widget id and follows the same order: start the load for the new
+            // range, show the widget's loading state, then show the range label; the third
+            // argument to the label call is true only when the widget's date filter list is not
+            // empty. Ids without a case fall to default and only get the shared updates above.
+            switch (fragment.activeWidgetCount) {
+                // Most cases also send a feature event whose label comes from datePosition, while
+                // the widget label comes from the stored default date filter.
+                case 2: {
+                    fragment.mDashboardViewModel.loadFleetUsages(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fleetUsageDashboardWidget.showLoading();
+                    fragment.fleetUsageDashboardWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fleet_usage", fragment.getDateRangeLabel(datePosition));
+                    break;
                 }
+                case 3: {
+                    fragment.mDashboardViewModel.loadIdleWidgetData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fleetIdleDashboardWidget.show();
+                    fragment.fleetIdleDashboardWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fleet_idle", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 4: {
+                    fragment.mDashboardViewModel.loadJobWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.jobInformationWidget.showLoader();
+                    fragment.jobInformationWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_job_information", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 13: {
+                    fragment.mDashboardViewModel.loadFleetFuel(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fleetFuelWidget.showLoading();
+                    fragment.fleetFuelWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fleet_fuel", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 15: {
+                    fragment.mDashboardViewModel.loadFleetWorkLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fleetWorkLoadWidget.showLoader();
+                    fragment.fleetWorkLoadWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fleet_workload", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 16: {
+                    fragment.mDashboardViewModel.loadDistanceClassification(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.distanceClassificationWidget.showProgress();
+                    fragment.distanceClassificationWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_distance_classification", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 17: {
+                    fragment.mDashboardViewModel.loadMoreDriverAlerts(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.moreDriverAlertWidget.showLoading();
+                    fragment.moreDriverAlertWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_driver_with_more_alerts", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 18: {
+                    fragment.mDashboardViewModel.fetchMoreVehicleAlerts(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.moreVehicleAlertWidget.showLoading();
+                    fragment.moreVehicleAlertWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_object_with_more_alerts", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 28: {
+                    fragment.mDashboardViewModel.loadDriverBehaviorWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.driverBehaviourWidget.showLoading();
+                    fragment.driverBehaviourWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_driving_behavior", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 32: {
+                    fragment.mDashboardViewModel.loadSmsLog(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.smsLogWidget.showLoader();
+                    fragment.smsLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_sms_log", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 33: {
+                    fragment.mDashboardViewModel.loadEmailLogs(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.emailLogWidget.showLoader();
+                    fragment.emailLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_email_log", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 34: {
+                    fragment.mDashboardViewModel.loadViolationLog(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.violationLogWidget.showLoader();
+                    fragment.violationLogWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_violation_log", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 36: {
+                    fragment.mDashboardViewModel.loadDataFrequencyData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.dataFrequencyWidget.showLoader();
+                    fragment.dataFrequencyWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_data_frequency", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                // Ids 40, 41 and 42 share loadCustomWidget and are told apart only by its last
+                // argument, 0, 1 and 2; each must keep its own number or the wrong widget's data
+                // is loaded.
+                case 40: {
+                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 0);
+                    fragment.variableExpenseWidget.showProgress();
+                    fragment.variableExpenseWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_variable_expense", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 41: {
+                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 1);
+                    fragment.fixedExpenseWidget.showProgress();
+                    fragment.fixedExpenseWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fixed_expense", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 42: {
+                    fragment.mDashboardViewModel.loadCustomWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar(), 2);
+                    fragment.costDistributionWidget.showProgress();
+                    fragment.costDistributionWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_cost_distribution", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 89: {
+                    fragment.mDashboardViewModel.loadFuelVsDistance(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fuelVsDistanceWidget.showLoader();
+                    fragment.fuelVsDistanceWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_fuel_vs_distance", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                // This case, 103, 132, 130 and 131 send no feature event.
+                case 102: {
+                    fragment.mDashboardViewModel.fetchElockViolations(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.elockViolationWidget.showLoader();
+                    fragment.elockViolationWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
+                // Besides the label, this widget is also given the raw datePosition.
+                case 103: {
+                    fragment.mDashboardViewModel.loadFuelPrice(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.fuelPriceWidget.showLoading();
+                    fragment.fuelPriceWidget.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.fuelPriceWidget.applyViewMode(datePosition);
+                    break;
+                }
+                // Ids 115, 119 and 503 call showErrorView here instead of a loader before updating
+                // the label.
+                case 115: {
+                    fragment.mDashboardViewModel.loadJobStatusWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.jobStatusWidget.showErrorView();
+                    fragment.jobStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_job_status", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 117: {
+                    fragment.mDashboardViewModel.loadProgressOfJobsMissedPoint(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.progressOfJobsMissedPointsWidgets.showOverlay();
+                    fragment.progressOfJobsMissedPointsWidgets.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_progress_of_jobs_missed_point", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 118: {
+                    fragment.mDashboardViewModel.getTodayJobWithMostAlertData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.jobWithMostAlertsWidgets.showOverlay();
+                    fragment.jobWithMostAlertsWidgets.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_today_job_with_most_alert", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 119: {
+                    fragment.mDashboardViewModel.loadCheckpointStatusWithDefaults(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.checkPointStatusWidget.showErrorView();
+                    fragment.checkPointStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_job_checkpoint_status", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 120: {
+                    fragment.mDashboardViewModel.loadUnwantedFleetUsage(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.unwantedFleetUsageWidgets.showLoading();
+                    fragment.unwantedFleetUsageWidgets.setSelectedFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_unwanted_usage", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                // Ids 130 and 131 load without any date range, so the picked range is stored but
+                // not used for their data.
+                case 130: {
+                    fragment.mDashboardViewModel.loadVehicleRunningStatusWidget();
+                    fragment.vehicleRunningStatusWidget.show();
+                    break;
+                }
+                case 131: {
+                    fragment.mDashboardViewModel.loadVehicleHaltAreaWidget();
+                    fragment.vehicleHaltAreaWidget.show();
+                    break;
+                }
+                case 132: {
+                    fragment.mDashboardViewModel.loadTollTaxWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.tollTaxWidget.showProgress();
+                    fragment.tollTaxWidget.onFilterSelected(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
+                case 159: {
+                    fragment.mDashboardViewModel.loadSpeedVsDistanceWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.speedVsDistanceWidgetData.showLoading();
+                    fragment.speedVsDistanceWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_speed_vs_distance", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 160: {
+                    fragment.mDashboardViewModel.loadTopFaultInBattery(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.topFiveFaultInBatteryWidgetData.showLoading();
+                    fragment.topFiveFaultInBatteryWidgetData.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_top_five_fault_in_battery_widget_id", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 165: {
+                    fragment.mDashboardViewModel.loadObjectWithMaxLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.objectWithMaxLoadWidget.showLoading();
+                    fragment.objectWithMaxLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_object_with_max_load", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 166: {
+                    fragment.mDashboardViewModel.loadObjectWithLeastLoad(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.objectWithLeastLoadWidget.showLoading();
+                    fragment.objectWithLeastLoadWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_object_with_least_load", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                // This load also takes no date range, although the widget still shows the new
+                // range label.
+                case 503: {
+                    fragment.mDashboardViewModel.loadJobStartingStatusWidget();
+                    fragment.jobStartingStatusWidget.showErrorView();
+                    fragment.jobStartingStatusWidget.onFilterValueChanged(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    fragment.logFeature("dashboard_job_starting_status", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                default:
+                    break;
             }
             // Finds the position of the entry in the fragment's own list whose widget id matches
             // the updated filter; the first match wins if ids repeat.
@@ -578,12 +966,42 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     private VehicleSelectionDialog filterDialog;
 
     /**
+     * Success draws the data-frequency chart; an error shows the server error. Any other result
+     * state is ignored, so the widget keeps its previous content.
+     */
+    private static void onDataFrequencyChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.dataFrequencyWidget.bindChartData(
+                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 36);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    /**
      * The progress indicator is hidden for every result, success or not; only an error adds the
      * server-error message.
      */
     private static void onRefreshResult(DashboardFragment fragment, Resource2 result) {
         fragment.hideProgress();
         if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    /**
+     * Success draws web versus mobile usage using the colours from the WebVsMobile resource array.
+     * An error shows the server error, and other states are ignored.
+     */
+    private static void onWebMobileUsageChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            ChartWidgetView2 widget = fragment.webMobileUsageWidget;
+            ObjectModeBean bean = (ObjectModeBean) ((Resource2.Success) result).getData();
+            // The colour array is read at each success from the fragment's resources, so the
+            // fragment must still be attached when this runs.
+            int[] colors = fragment.getResources().getIntArray(com.gpssolutions.traksolution.R.array.WebVsMobile);
+            widget.showChart(bean, colors, 37);
+        } else if (result instanceof Resource2.Error) {
             fragment.showServerError();
         }
     }
@@ -611,11 +1029,35 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     }
 
     /**
+     * Success binds inactive-device data into its widget; an error shows the server error, and
+     * other states leave the widget as it is.
+     */
+    private static void onInactiveDevicesChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.inactiveDevicesWidgets.bindData((ObjectModeBean) ((Resource2.Success) result).getData(), 30);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    /**
      * Opens the widget editor through the launcher, so its result comes back to the callback
      * registered with deviceSettingsLauncher.
      */
     private static void onEditWidgetsClick(DashboardFragment fragment, View view) {
         fragment.deviceSettingsLauncher.launch(new Intent(fragment.requireActivity(), DashboardWidgetEditActivity.class));
+    }
+
+    /**
+     * Success binds device-versus-project data; an error shows the server error, and other states
+     * are ignored.
+     */
+    private static void onDeviceVsProjectChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.deviceVsProjectWidgets.bindData((ObjectModeBean) ((Resource2.Success) result).getData(), 39);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     /**
@@ -632,8 +1074,32 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         fragment.logFeature("dashboard", "dashboard_filter");
     }
 
+    /**
+     * Success fills the object-type table from the WidgetBean; an error shows the server error.
+     */
+    private static void onObjectTypeChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.objectTypeWidget.bindTable((WidgetBean) ((Resource2.Success) result).getData(), 29);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     private static void onAnnouncementsClick(DashboardFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireActivity(), AnnouncementsActivity.class));
+    }
+
+    /**
+     * Success draws the faulty-device chart; an error shows the server error, and other states are
+     * ignored.
+     */
+    private static void onFaultyDeviceChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.faultyDeviceWidget.bindChartData(
+                    (ObjectModeBean) ((Resource2.Success) result).getData(), false, 31);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     /**
@@ -702,6 +1168,18 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         alertCountWidget = new AlertWidgetView(requireActivity());
     }
 
+    /**
+     * Success fills the model-wise device table from the WidgetBean; an error shows the server
+     * error.
+     */
+    private static void onModelWiseDeviceChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.modelWiseDeviceWidget.bindTable((WidgetBean) ((Resource2.Success) result).getData(), 27);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
     // Rebuilds the dashboard from the saved widget arrangement, showing only the checked widgets the user has rights to
     private void loadWidgetArrangement(boolean initial) {
         // Nothing happens unless this is an initial load and an arrangement string is stored. With
@@ -736,6 +1214,9 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     }
 
     /**
+     * Success binds the ADAS event item into its chart widget; an error shows the server error.
+     */
+    /**
      * Adds the view of one widget of the saved arrangement to the panel and starts its load, with
      * the widget's saved date filter (today when it has none; 0 is the custom range it stores).
      * Widget ids the screen has no view for are skipped.
@@ -758,17 +1239,6 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         }
         String label = getDateRangeLabel(dateFilter);
         boolean showFilter = filter != null && !filter.getDateFilter().isEmpty();
-        View view = loadWidget(widgetId, dateFilter, from, to, label, showFilter);
-        if (view != null) {
-            getBinding().dashboardPanel.addView(view);
-        }
-    }
-
-    /**
-     * Starts the load of one widget for the given range and shows its loading state and range
-     * label. Returns the widget's view, or null for ids the screen has no view for.
-     */
-    private View loadWidget(int widgetId, int dateFilter, Calendar from, Calendar to, String label, boolean showFilter) {
         View view = null;
         switch (widgetId) {
             case 1:
@@ -905,7 +1375,6 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 mDashboardViewModel.loadDevicesVsProject(dateFilter, from, to);
                 deviceVsProjectWidgets.show();
                 break;
-            // Ids 40, 41 and 42 share loadCustomWidget and are told apart only by its last argument.
             case 40:
                 view = variableExpenseWidget;
                 mDashboardViewModel.loadCustomWidget(dateFilter, from, to, 0);
@@ -1055,7 +1524,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             default:
                 break;
         }
-        return view;
+        if (view != null) {
+            getBinding().dashboardPanel.addView(view);
+        }
+    }
+
+    private static void onAdasEventChanged(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.adasEventWidget.setData((AdasDmsEventItem) ((Resource2.Success) result).getData(), 121);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
     }
 
     /**
@@ -1071,142 +1550,1124 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // The widget arrangement is loaded before any observer is attached, so a value a LiveData
         // delivers on subscription has widget views to land in. Keep this call first.
         loadWidgetArrangement(true);
-        DashboardViewModel vm = this.dashboardViewModel;
-        // throwUninitializedPropertyAccessException always throws: an unset view model stops the
-        // method here, with no observer attached yet.
-        if (vm == null) {
+        DashboardViewModel dashboardViewModel = this.dashboardViewModel;
+        DashboardViewModel dashboardViewModel2 = null;
+        // throwUninitializedPropertyAccessException always throws, so the null assignment after it
+        // never runs. Every later check works the same way: an unset view model stops the method
+        // at the first check, with no observer attached yet.
+        if (dashboardViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel = null;
         }
+        // A single reference to this fragment is shared by every handler lambda below, and each
+        // handler gets it as its first argument.
+        DashboardFragment fragment = this;
         // Every observer is bound to getViewLifecycleOwner(), not to the fragment. Android drops
         // these observers when the view is destroyed, so a rebuilt view attaches new ones without
         // stacking on old ones. This means the method may only run while a view exists; before
         // onCreateView or after onDestroyView the call throws.
-        // The fleet status result resets isFirstLoad on every state, an error or a loading result
-        // too, so it does not mean that data arrived.
-        vm.getDashboardStatusData().observe(getViewLifecycleOwner(), resource -> {
-            isFirstLoad = true;
-            deliver(resource, data -> statusDashboardWidget.setData(data));
-        });
-        observe(vm.getFleetUsageData(), data -> fleetUsageDashboardWidget.setData(data));
+        dashboardViewModel.getDashboardStatusData().observe(getViewLifecycleOwner(), resource -> observeStatusDashboard(fragment, resource));
+        // The field is read again before each subscription rather than held in one local. Each
+        // read gets its own uninitialized check, so changing one pair of lines cannot skip the
+        // guard on another.
+        DashboardViewModel dashboardViewModel3 = this.dashboardViewModel;
+        if (dashboardViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel3 = null;
+        }
+        dashboardViewModel3.getFleetUsageData().observe(getViewLifecycleOwner(), resource -> onFleetUsageLoaded(fragment, resource));
+        DashboardViewModel dashboardViewModel4 = this.dashboardViewModel;
+        if (dashboardViewModel4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel4 = null;
+        }
         // Sources are matched to handlers only by the lambda on each line. Getter and handler
         // names often do not share a topic, so to move a widget to another source, change the
         // lambda here; do not go by the names.
-        vm.getPrimaryWidget().observe(getViewLifecycleOwner(), resource -> applyFleetIdleWidget(this, resource));
-        vm.getDashboardWidget().observe(getViewLifecycleOwner(), resource -> applyJobInformationWidget(this, resource));
-        vm.getGeofenceWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getWidgetLiveDataG().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetSummary(this, resource));
+        dashboardViewModel4.getPrimaryWidget().observe(getViewLifecycleOwner(), resource -> applyFleetIdleWidget(fragment, resource));
+        DashboardViewModel dashboardViewModel5 = this.dashboardViewModel;
+        if (dashboardViewModel5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel5 = null;
+        }
+        dashboardViewModel5.getDashboardWidget().observe(getViewLifecycleOwner(), resource -> applyJobInformationWidget(fragment, resource));
+        DashboardViewModel dashboardViewModel6 = this.dashboardViewModel;
+        if (dashboardViewModel6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel6 = null;
+        }
+        dashboardViewModel6.getGeofenceWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(fragment, resource));
+        DashboardViewModel dashboardViewModel7 = this.dashboardViewModel;
+        if (dashboardViewModel7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel7 = null;
+        }
+        dashboardViewModel7.getWidgetLiveDataG().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetSummary(fragment, resource));
+        DashboardViewModel dashboardViewModel8 = this.dashboardViewModel;
+        if (dashboardViewModel8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel8 = null;
+        }
         // getIdleWidget and getIdleWidget2 are separate sources with separate handlers. Both must
         // stay subscribed for both widgets to update.
-        vm.getIdleWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetStatus(this, resource));
-        vm.getOdometerWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
+        dashboardViewModel8.getIdleWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel9 = this.dashboardViewModel;
+        if (dashboardViewModel9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel9 = null;
+        }
+        dashboardViewModel9.getOdometerWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetData(fragment, resource));
+        DashboardViewModel dashboardViewModel10 = this.dashboardViewModel;
+        if (dashboardViewModel10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel10 = null;
+        }
         // getFuelWidget, getFuelWidget2 and getFuelWidget3 each feed a different handler. They are
         // not aliases.
-        vm.getFuelWidget2().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getIdleWidget2().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        observe(vm.getFleetMaintenanceReminder(), data -> reminderDashboardWidget.setData(data));
-        observe(vm.getOverspeedWidget(), data -> reminderDashboardWidget.setData(data));
-        observe(vm.getRouteWidget(), data -> fleetFuelWidget.setData(data));
-        observe(vm.getDistanceClassification(), data -> distanceClassificationWidget.setData(data));
-        // Each table widget is bound with its own widget id: 19, 18 or 17.
-        observe(vm.getFuelPriceWidget(), data -> objectModeWidget.bindTable(data, 19));
-        observe(vm.getFleetStatusWidgetLiveData(), data -> moreVehicleAlertWidget.bindTable(data, 18));
-        observe(vm.getWidgetLiveData(), data -> moreDriverAlertWidget.bindTable(data, 17));
-        vm.getSpeedWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getHaltWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getJobWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getTollWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getOverspeedWidget2().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        vm.getWidgetXData().observe(getViewLifecycleOwner(), resource -> applyAlertWidget(this, resource));
-        observe(vm.getBatteryWidget(), data -> averageDriveTimeWidget.setData(data));
-        observe(vm.getSpeedViolationWidget(), data -> driverBehaviourWidget.bindChart(data, 28));
-        // The log chart widgets share one type and differ only by their widget id.
-        observe(vm.getObjectMode(), data -> smsLogWidget.bindChartData(data, false, 32));
-        observe(vm.getObjectModeLiveDataC(), data -> emailLogWidget.bindChartData(data, false, 33));
-        observe(vm.getObjectModeLiveDataD(), data -> violationLogWidget.bindChartData(data, false, 34));
-        observe(vm.getObjectModeToday(), data -> dataFrequencyWidget.bindChartData(data, false, 36));
-        // The chart colours are read from the fragment's resources at each success, so the
-        // fragment must still be attached when these run.
-        observe(vm.getObjectModeData(), data -> webMobileUsageWidget.showChart(data, getResources().getIntArray(R.array.WebVsMobile), 37));
-        observe(vm.getInactiveDevicesData(), data -> inactiveDevicesWidgets.bindData(data, 30));
-        observe(vm.getObjectModeWeekly(), data -> deviceVsProjectWidgets.bindData(data, 39));
-        observe(vm.getFuelVsDistanceWidget(), data -> objectTypeWidget.bindTable(data, 29));
-        observe(vm.getObjectModeLiveDataL(), data -> faultyDeviceWidget.bindChartData(data, false, 31));
-        observe(vm.getFleetWidget(), data -> modelWiseDeviceWidget.bindTable(data, 27));
-        // getAdasDmsEvents and getAdasDmsEvent differ only by the trailing s. They feed the ADAS
-        // (121) and the DMS (122) widget respectively, so a swap would route ADAS data to the DMS
-        // widget and the reverse.
-        observe(vm.getAdasDmsEvents(), data -> adasEventWidget.setData(data, 121));
-        observe(vm.getAdasDmsEvent(), data -> dmsEventWidget.setData(data, 122));
-        observe(vm.getDriverObjectMode(), data -> scheduleReportStatusWidget.showChart(data, getResources().getIntArray(R.array.ScheduleReportStatus), 35));
-        observe(vm.getApplicationUsageData(), data -> applicationUsageWidget.showChart(data, getResources().getIntArray(R.array.ApplicationUsage), 38));
-        observe(vm.getObjectModeAlertData(), data -> fleetWorkLoadWidget.bindChartData(data, true, 15));
-        observe(vm.getDashboardSoc(), data -> socWidget.bindWidget(data, 87));
-        observe(vm.getObjectModeLiveDataP(), data -> variableExpenseWidget.showChart(data, getResources().getIntArray(R.array.VariableExpense), 40));
-        observe(vm.getObjectModeLiveDataQ(), data -> fixedExpenseWidget.showChart(data, getResources().getIntArray(R.array.FixedExpense), 41));
-        observe(vm.getObjectModeMonthly(), data -> costDistributionWidget.showChart(data, getResources().getIntArray(R.array.expenseColorArray), 42));
-        observe(vm.getDevicesVsProjectWidget(), data -> fuelVsDistanceWidget.setData(data));
-        observe(vm.getActiveElockStatus(), data -> activeElockStatusWidget.setData(data));
-        observe(vm.getElockBatteryStatus(), data -> elockBatteryStatusWidget.setData(data));
-        // In the ...$default helpers the mask 2 marks the second argument as not supplied, so the
-        // value passed there is a placeholder and the widget's own default is used.
-        observe(vm.getElockViolation(), data -> ElockViolationWidget.bindDataDefault(elockViolationWidget, data, 0, 2, null));
-        observe(vm.getWidgetXDataAlt(), data -> workEfficiencyWidget.bindWidget(data));
-        observe(vm.getFuelPriceData(), data -> fuelPriceWidget.setData(data));
-        observe(vm.getTollTaxWidget(), data -> tollTaxWidget.setData(data));
-        observe(vm.getSpeedWidget2(), data -> FleetStatusPieWidget.bindDataDefault(stateOfHealthWidget, data, false, 2, null));
-        observe(vm.getLoadWidget(), data -> batteryTemperatureWidget.bindData(data, false));
-        observe(vm.getVehicleWidget(), data -> topFiveFaultInBatteryWidgetData.bindChart(data, 160));
-        vm.getTopWidget().observe(getViewLifecycleOwner(), resource -> applyFleetBatteryWidget(this, resource));
-        vm.getTripSummaryWidget().observe(getViewLifecycleOwner(), resource -> applySpeedVsDistanceWidget(this, resource));
-        vm.getWidgetLiveDataH().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetReload(this, resource));
-        vm.getJobStartingStatusWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetHistory(this, resource));
-        observe(vm.getJobStatusWidget(), data -> overWeightObjectWidget.bind(data, 163));
-        observe(vm.getTripSummaryWidget2(), data -> underWeightObjectWidget.bind(data, 164));
-        observe(vm.getMaintenanceWidget(), data -> objectWithMaxLoadWidget.bindChart(data, 165));
-        observe(vm.getFuelWidget(), data -> objectWithLeastLoadWidget.bindChart(data, 166));
-        observe(vm.getFaultyWidgets(), data -> loadInTransitWidget.setData(data));
-        observe(vm.getJobStatusList(), data -> ZoneFilterPieView.bindJobStatus$default(jobStatusWidget, data, false, 2, null));
-        observe(vm.getJobStatusDetail(), data -> ZoneFilterPieView.bindJobStatus$default(jobStartingStatusWidget, data, false, 2, null));
-        // Unlike the other job pies, the checkpoint pie passes true explicitly.
-        observe(vm.getJobStatus(), data -> checkPointStatusWidget.bindJobStatus(data, true));
+        dashboardViewModel10.getFuelWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetSummary(fragment, resource));
+        DashboardViewModel dashboardViewModel11 = this.dashboardViewModel;
+        if (dashboardViewModel11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel11 = null;
+        }
+        dashboardViewModel11.getIdleWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetCounts(fragment, resource));
+        DashboardViewModel dashboardViewModel12 = this.dashboardViewModel;
+        if (dashboardViewModel12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel12 = null;
+        }
+        dashboardViewModel12.getFleetMaintenanceReminder().observe(getViewLifecycleOwner(), resource -> onReminderWidgetData(fragment, resource));
+        DashboardViewModel dashboardViewModel13 = this.dashboardViewModel;
+        if (dashboardViewModel13 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel13 = null;
+        }
+        dashboardViewModel13.getOverspeedWidget().observe(getViewLifecycleOwner(), resource -> onReminderWidgetResult(fragment, resource));
+        DashboardViewModel dashboardViewModel14 = this.dashboardViewModel;
+        if (dashboardViewModel14 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel14 = null;
+        }
+        dashboardViewModel14.getRouteWidget().observe(getViewLifecycleOwner(), resource -> onFleetFuelWidgetData(fragment, resource));
+        DashboardViewModel dashboardViewModel15 = this.dashboardViewModel;
+        if (dashboardViewModel15 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel15 = null;
+        }
+        dashboardViewModel15.getDistanceClassification().observe(getViewLifecycleOwner(), resource -> onDistanceClassificationData(fragment, resource));
+        DashboardViewModel dashboardViewModel16 = this.dashboardViewModel;
+        if (dashboardViewModel16 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel16 = null;
+        }
+        dashboardViewModel16.getFuelPriceWidget().observe(getViewLifecycleOwner(), resource -> onObjectModeData(fragment, resource));
+        DashboardViewModel dashboardViewModel17 = this.dashboardViewModel;
+        if (dashboardViewModel17 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel17 = null;
+        }
+        dashboardViewModel17.getFleetStatusWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreVehicleAlertData(fragment, resource));
+        DashboardViewModel dashboardViewModel18 = this.dashboardViewModel;
+        if (dashboardViewModel18 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel18 = null;
+        }
+        dashboardViewModel18.getWidgetLiveData().observe(getViewLifecycleOwner(), resource -> onMoreDriverAlertData(fragment, resource));
+        DashboardViewModel dashboardViewModel19 = this.dashboardViewModel;
+        if (dashboardViewModel19 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel19 = null;
+        }
+        dashboardViewModel19.getSpeedWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetUpdate(fragment, resource));
+        DashboardViewModel dashboardViewModel20 = this.dashboardViewModel;
+        if (dashboardViewModel20 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel20 = null;
+        }
+        dashboardViewModel20.getHaltWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetRefresh(fragment, resource));
+        DashboardViewModel dashboardViewModel21 = this.dashboardViewModel;
+        if (dashboardViewModel21 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel21 = null;
+        }
+        dashboardViewModel21.getJobWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetReload(fragment, resource));
+        DashboardViewModel dashboardViewModel22 = this.dashboardViewModel;
+        if (dashboardViewModel22 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel22 = null;
+        }
+        dashboardViewModel22.getTollWidget().observe(getViewLifecycleOwner(), resource -> onAlertWidgetChange(fragment, resource));
+        DashboardViewModel dashboardViewModel23 = this.dashboardViewModel;
+        if (dashboardViewModel23 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel23 = null;
+        }
+        dashboardViewModel23.getOverspeedWidget2().observe(getViewLifecycleOwner(), resource -> onAlertWidgetResponse(fragment, resource));
+        DashboardViewModel dashboardViewModel24 = this.dashboardViewModel;
+        if (dashboardViewModel24 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel24 = null;
+        }
+        dashboardViewModel24.getWidgetXData().observe(getViewLifecycleOwner(), resource -> onAlertWidgetResult(fragment, resource));
+        DashboardViewModel dashboardViewModel25 = this.dashboardViewModel;
+        if (dashboardViewModel25 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel25 = null;
+        }
+        dashboardViewModel25.getBatteryWidget().observe(getViewLifecycleOwner(), resource -> onAverageDriveTimeData(fragment, resource));
+        DashboardViewModel dashboardViewModel26 = this.dashboardViewModel;
+        if (dashboardViewModel26 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel26 = null;
+        }
+        dashboardViewModel26.getSpeedViolationWidget().observe(getViewLifecycleOwner(), resource -> onDriverBehaviourData(fragment, resource));
+        DashboardViewModel dashboardViewModel27 = this.dashboardViewModel;
+        if (dashboardViewModel27 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel27 = null;
+        }
+        dashboardViewModel27.getObjectMode().observe(getViewLifecycleOwner(), resource -> onSmsLogData(fragment, resource));
+        DashboardViewModel dashboardViewModel28 = this.dashboardViewModel;
+        if (dashboardViewModel28 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel28 = null;
+        }
+        dashboardViewModel28.getObjectModeLiveDataC().observe(getViewLifecycleOwner(), resource -> onEmailLogData(fragment, resource));
+        DashboardViewModel dashboardViewModel29 = this.dashboardViewModel;
+        if (dashboardViewModel29 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel29 = null;
+        }
+        dashboardViewModel29.getObjectModeLiveDataD().observe(getViewLifecycleOwner(), resource -> onViolationLogData(fragment, resource));
+        DashboardViewModel dashboardViewModel30 = this.dashboardViewModel;
+        if (dashboardViewModel30 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel30 = null;
+        }
+        dashboardViewModel30.getObjectModeToday().observe(getViewLifecycleOwner(), resource -> onDataFrequencyChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel31 = this.dashboardViewModel;
+        if (dashboardViewModel31 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel31 = null;
+        }
+        dashboardViewModel31.getObjectModeData().observe(getViewLifecycleOwner(), resource -> onWebMobileUsageChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel32 = this.dashboardViewModel;
+        if (dashboardViewModel32 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel32 = null;
+        }
+        dashboardViewModel32.getInactiveDevicesData().observe(getViewLifecycleOwner(), resource -> onInactiveDevicesChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel33 = this.dashboardViewModel;
+        if (dashboardViewModel33 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel33 = null;
+        }
+        dashboardViewModel33.getObjectModeWeekly().observe(getViewLifecycleOwner(), resource -> onDeviceVsProjectChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel34 = this.dashboardViewModel;
+        if (dashboardViewModel34 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel34 = null;
+        }
+        dashboardViewModel34.getFuelVsDistanceWidget().observe(getViewLifecycleOwner(), resource -> onObjectTypeChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel35 = this.dashboardViewModel;
+        if (dashboardViewModel35 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel35 = null;
+        }
+        dashboardViewModel35.getObjectModeLiveDataL().observe(getViewLifecycleOwner(), resource -> onFaultyDeviceChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel36 = this.dashboardViewModel;
+        if (dashboardViewModel36 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel36 = null;
+        }
+        dashboardViewModel36.getFleetWidget().observe(getViewLifecycleOwner(), resource -> onModelWiseDeviceChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel37 = this.dashboardViewModel;
+        if (dashboardViewModel37 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel37 = null;
+        }
+        // getAdasDmsEvents and getAdasDmsEvent differ only by the trailing s. They feed
+        // onAdasEventChanged and observeDmsEvent respectively, so a swap would route ADAS data to
+        // the DMS widget and the reverse.
+        dashboardViewModel37.getAdasDmsEvents().observe(getViewLifecycleOwner(), resource -> onAdasEventChanged(fragment, resource));
+        DashboardViewModel dashboardViewModel38 = this.dashboardViewModel;
+        if (dashboardViewModel38 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel38 = null;
+        }
+        dashboardViewModel38.getAdasDmsEvent().observe(getViewLifecycleOwner(), resource -> observeDmsEvent(fragment, resource));
+        DashboardViewModel dashboardViewModel39 = this.dashboardViewModel;
+        if (dashboardViewModel39 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel39 = null;
+        }
+        dashboardViewModel39.getDriverObjectMode().observe(getViewLifecycleOwner(), resource -> observeScheduleReportStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel40 = this.dashboardViewModel;
+        if (dashboardViewModel40 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel40 = null;
+        }
+        dashboardViewModel40.getApplicationUsageData().observe(getViewLifecycleOwner(), resource -> observeApplicationUsage(fragment, resource));
+        DashboardViewModel dashboardViewModel41 = this.dashboardViewModel;
+        if (dashboardViewModel41 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel41 = null;
+        }
+        dashboardViewModel41.getObjectModeAlertData().observe(getViewLifecycleOwner(), resource -> observeFleetWorkLoad(fragment, resource));
+        DashboardViewModel dashboardViewModel42 = this.dashboardViewModel;
+        if (dashboardViewModel42 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel42 = null;
+        }
+        dashboardViewModel42.getDashboardSoc().observe(getViewLifecycleOwner(), resource -> observeSoc(fragment, resource));
+        DashboardViewModel dashboardViewModel43 = this.dashboardViewModel;
+        if (dashboardViewModel43 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel43 = null;
+        }
+        dashboardViewModel43.getObjectModeLiveDataP().observe(getViewLifecycleOwner(), resource -> observeVariableExpense(fragment, resource));
+        DashboardViewModel dashboardViewModel44 = this.dashboardViewModel;
+        if (dashboardViewModel44 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel44 = null;
+        }
+        dashboardViewModel44.getObjectModeLiveDataQ().observe(getViewLifecycleOwner(), resource -> observeFixedExpense(fragment, resource));
+        DashboardViewModel dashboardViewModel45 = this.dashboardViewModel;
+        if (dashboardViewModel45 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel45 = null;
+        }
+        dashboardViewModel45.getObjectModeMonthly().observe(getViewLifecycleOwner(), resource -> observeCostDistribution(fragment, resource));
+        DashboardViewModel dashboardViewModel46 = this.dashboardViewModel;
+        if (dashboardViewModel46 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel46 = null;
+        }
+        dashboardViewModel46.getDevicesVsProjectWidget().observe(getViewLifecycleOwner(), resource -> observeFuelVsDistance(fragment, resource));
+        DashboardViewModel dashboardViewModel47 = this.dashboardViewModel;
+        if (dashboardViewModel47 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel47 = null;
+        }
+        dashboardViewModel47.getActiveElockStatus().observe(getViewLifecycleOwner(), resource -> observeActiveElockStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel48 = this.dashboardViewModel;
+        if (dashboardViewModel48 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel48 = null;
+        }
+        dashboardViewModel48.getElockBatteryStatus().observe(getViewLifecycleOwner(), resource -> observeElockBattery(fragment, resource));
+        DashboardViewModel dashboardViewModel49 = this.dashboardViewModel;
+        if (dashboardViewModel49 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel49 = null;
+        }
+        dashboardViewModel49.getElockViolation().observe(getViewLifecycleOwner(), resource -> observeElockViolation(fragment, resource));
+        DashboardViewModel dashboardViewModel50 = this.dashboardViewModel;
+        if (dashboardViewModel50 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel50 = null;
+        }
+        dashboardViewModel50.getWidgetXDataAlt().observe(getViewLifecycleOwner(), resource -> observeWorkEfficiency(fragment, resource));
+        DashboardViewModel dashboardViewModel51 = this.dashboardViewModel;
+        if (dashboardViewModel51 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel51 = null;
+        }
+        dashboardViewModel51.getFuelPriceData().observe(getViewLifecycleOwner(), resource -> observeFuelPrice(fragment, resource));
+        DashboardViewModel dashboardViewModel52 = this.dashboardViewModel;
+        if (dashboardViewModel52 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel52 = null;
+        }
+        dashboardViewModel52.getTollTaxWidget().observe(getViewLifecycleOwner(), resource -> observeTollTax(fragment, resource));
+        DashboardViewModel dashboardViewModel53 = this.dashboardViewModel;
+        if (dashboardViewModel53 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel53 = null;
+        }
+        dashboardViewModel53.getSpeedWidget2().observe(getViewLifecycleOwner(), resource -> observeStateOfHealth(fragment, resource));
+        DashboardViewModel dashboardViewModel54 = this.dashboardViewModel;
+        if (dashboardViewModel54 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel54 = null;
+        }
+        dashboardViewModel54.getLoadWidget().observe(getViewLifecycleOwner(), resource -> onBatteryTemperatureLoaded(fragment, resource));
+        DashboardViewModel dashboardViewModel55 = this.dashboardViewModel;
+        if (dashboardViewModel55 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel55 = null;
+        }
+        dashboardViewModel55.getVehicleWidget().observe(getViewLifecycleOwner(), resource -> onTopFiveFaultLoaded(fragment, resource));
+        DashboardViewModel dashboardViewModel56 = this.dashboardViewModel;
+        if (dashboardViewModel56 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel56 = null;
+        }
+        dashboardViewModel56.getTopWidget().observe(getViewLifecycleOwner(), resource -> applyFleetBatteryWidget(fragment, resource));
+        DashboardViewModel dashboardViewModel57 = this.dashboardViewModel;
+        if (dashboardViewModel57 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel57 = null;
+        }
+        dashboardViewModel57.getTripSummaryWidget().observe(getViewLifecycleOwner(), resource -> applySpeedVsDistanceWidget(fragment, resource));
+        DashboardViewModel dashboardViewModel58 = this.dashboardViewModel;
+        if (dashboardViewModel58 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel58 = null;
+        }
+        dashboardViewModel58.getWidgetLiveDataH().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetReload(fragment, resource));
+        DashboardViewModel dashboardViewModel59 = this.dashboardViewModel;
+        if (dashboardViewModel59 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel59 = null;
+        }
+        dashboardViewModel59.getJobStartingStatusWidget().observe(getViewLifecycleOwner(), resource -> applyAlertWidgetHistory(fragment, resource));
+        DashboardViewModel dashboardViewModel60 = this.dashboardViewModel;
+        if (dashboardViewModel60 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel60 = null;
+        }
+        dashboardViewModel60.getJobStatusWidget().observe(getViewLifecycleOwner(), resource -> observeOverWeightObject(fragment, resource));
+        DashboardViewModel dashboardViewModel61 = this.dashboardViewModel;
+        if (dashboardViewModel61 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel61 = null;
+        }
+        dashboardViewModel61.getTripSummaryWidget2().observe(getViewLifecycleOwner(), resource -> observeUnderWeightObject(fragment, resource));
+        DashboardViewModel dashboardViewModel62 = this.dashboardViewModel;
+        if (dashboardViewModel62 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel62 = null;
+        }
+        dashboardViewModel62.getMaintenanceWidget().observe(getViewLifecycleOwner(), resource -> observeObjectWithMaxLoad(fragment, resource));
+        DashboardViewModel dashboardViewModel63 = this.dashboardViewModel;
+        if (dashboardViewModel63 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel63 = null;
+        }
+        dashboardViewModel63.getFuelWidget().observe(getViewLifecycleOwner(), resource -> observeObjectWithLeastLoad(fragment, resource));
+        DashboardViewModel dashboardViewModel64 = this.dashboardViewModel;
+        if (dashboardViewModel64 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel64 = null;
+        }
+        dashboardViewModel64.getFaultyWidgets().observe(getViewLifecycleOwner(), resource -> observeLoadInTransit(fragment, resource));
+        DashboardViewModel dashboardViewModel65 = this.dashboardViewModel;
+        if (dashboardViewModel65 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel65 = null;
+        }
+        dashboardViewModel65.getJobStatusList().observe(getViewLifecycleOwner(), resource -> observeJobStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel66 = this.dashboardViewModel;
+        if (dashboardViewModel66 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel66 = null;
+        }
+        dashboardViewModel66.getJobStatusDetail().observe(getViewLifecycleOwner(), resource -> observeJobStartingStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel67 = this.dashboardViewModel;
+        if (dashboardViewModel67 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel67 = null;
+        }
+        dashboardViewModel67.getJobStatus().observe(getViewLifecycleOwner(), resource -> observeCheckPointStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel68 = this.dashboardViewModel;
+        if (dashboardViewModel68 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel68 = null;
+        }
         // getMissedPointsJobs, getMissedPointsJobsAlt and getJobWithMostMissedPoints are three
-        // separate sources, each with its own widget.
-        observe(vm.getMissedPointsJobs(), data -> jobWithMostMissedPointsWidgets.bind(data));
-        observe(vm.getMissedPointsJobsAlt(), data -> jobWithMostAlertsWidgets.bind(data));
-        observe(vm.getJobWithMostMissedPoints(), data -> progressOfJobsMissedPointsWidgets.bind(data));
-        observe(vm.getFuelWidget3(), data -> SingleValueWidget.setData$default(unwantedFleetUsageWidgets, data, 0, 2, null));
-        // Unlike the other observers, the running status hides the progress indicator first, on
-        // every state, so a loading result also clears the indicator.
-        vm.getRuntimeStatusLiveData().observe(getViewLifecycleOwner(), resource -> {
-            hideProgress();
-            deliver(resource, data -> vehicleRunningStatusWidget.setData(data));
-        });
-        observe(vm.getHaltAreaLiveData(), data -> vehicleHaltAreaWidget.setData(data));
+        // separate sources, each with its own handler.
+        dashboardViewModel68.getMissedPointsJobs().observe(getViewLifecycleOwner(), resource -> observeJobWithMostMissedPoints(fragment, resource));
+        DashboardViewModel dashboardViewModel69 = this.dashboardViewModel;
+        if (dashboardViewModel69 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel69 = null;
+        }
+        dashboardViewModel69.getMissedPointsJobsAlt().observe(getViewLifecycleOwner(), resource -> observeJobWithMostAlerts(fragment, resource));
+        DashboardViewModel dashboardViewModel70 = this.dashboardViewModel;
+        if (dashboardViewModel70 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel70 = null;
+        }
+        dashboardViewModel70.getJobWithMostMissedPoints().observe(getViewLifecycleOwner(), resource -> observeProgressOfJobsMissedPoints(fragment, resource));
+        DashboardViewModel dashboardViewModel71 = this.dashboardViewModel;
+        if (dashboardViewModel71 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel71 = null;
+        }
+        dashboardViewModel71.getFuelWidget3().observe(getViewLifecycleOwner(), resource -> observeUnwantedFleetUsage(fragment, resource));
+        DashboardViewModel dashboardViewModel72 = this.dashboardViewModel;
+        if (dashboardViewModel72 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel72 = null;
+        }
+        dashboardViewModel72.getRuntimeStatusLiveData().observe(getViewLifecycleOwner(), resource -> observeVehicleRunningStatus(fragment, resource));
+        DashboardViewModel dashboardViewModel73 = this.dashboardViewModel;
+        if (dashboardViewModel73 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+            dashboardViewModel73 = null;
+        }
+        dashboardViewModel73.getHaltAreaLiveData().observe(getViewLifecycleOwner(), resource -> observeVehicleHaltArea(fragment, resource));
+        // In the last subscription only the else branch stores the view model in
+        // dashboardViewModel2, which was declared null at the top. The throwing branch never
+        // reaches the call below, so dashboardViewModel2 is not null when it is used.
+        DashboardViewModel dashboardViewModel74 = this.dashboardViewModel;
+        if (dashboardViewModel74 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDashboardViewModel");
+        } else {
+            dashboardViewModel2 = dashboardViewModel74;
+        }
         // This is the final subscription. An observer added after it runs after
         // loadWidgetArrangement and inside the same view lifecycle, like the ones above.
-        observe(vm.getEngineWidget(), data -> alertCountWidget.bind(data, 255));
+        dashboardViewModel2.getEngineWidget().observe(getViewLifecycleOwner(), resource -> observeAlertCount(fragment, resource));
     }
 
-    private interface Bind<T> {
-        void to(T data);
+    /**
+     * Runs for each result of the running-status request. Unlike the other observers, it hides the
+     * progress indicator first, on every state, so a loading result also clears the indicator.
+     */
+    private static void observeVehicleRunningStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.hideProgress();
+        if (it instanceof Resource2.Success) {
+            VehicleRuntimeStatusWidget vehicleRunningStatusWidget = this$0.vehicleRunningStatusWidget;
+            if (vehicleRunningStatusWidget == null) {
+                // The widget field is set only once the view is built. If a result arrives before
+                // that, this call throws, so the null assignment after it is never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleRunningStatusWidget");
+                vehicleRunningStatusWidget = null;
+            }
+            // The data is cast without a check, so the Success payload must be a
+            // VehicleRuntimeStatusWidgetBean or a ClassCastException is thrown.
+            vehicleRunningStatusWidget.setData((VehicleRuntimeStatusWidgetBean) ((Resource2.Success) it).getData());
+
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
     }
 
-    // Widget data observer: a Success hands its data to the widget, an Error shows the server
-    // error, and any other state (such as loading) leaves the widget as it is. The lambda reads
-    // the widget field at each result, so widgets rebuilt by initWidgets get the later results.
-    private <T> void observe(LiveData<Resource2<T>> source, Bind<T> bind) {
-        source.observe(getViewLifecycleOwner(), resource -> deliver(resource, bind));
+    /**
+     * Applies a fleet status result to the status widget. The flag is reset before the state is
+     * checked, so an error or a loading result also leaves it true.
+     */
+    private static void observeStatusDashboard(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // This runs even when the result is an error, so it does not mean that data arrived.
+        this$0.isFirstLoad = true;
+        if (it instanceof Resource2.Success) {
+            FleetStatusWidget fleetStatusWidget = this$0.statusDashboardWidget;
+            if (fleetStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("statusDashboardWidget");
+                fleetStatusWidget = null;
+            }
+            fleetStatusWidget.setData((DashboardStatusBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
     }
 
-    private <T> void deliver(Resource2<T> resource, Bind<T> bind) {
-        if (resource instanceof Resource2.Success) {
-            bind.to(((Resource2.Success<T>) resource).getData());
-        } else if (resource instanceof Resource2.Error) {
-            showServerError();
+    /**
+     * Binds a fuel price result. A loading state leaves the widget unchanged, and the progress
+     * indicator is not touched here.
+     */
+    private static void observeFuelPrice(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            FuelPriceWidget fuelPriceWidget = this$0.fuelPriceWidget;
+            if (fuelPriceWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fuelPriceWidget");
+                fuelPriceWidget = null;
+            }
+            fuelPriceWidget.setData((FuelPriceItem) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds a toll tax result. An Error shows the shared server error and does not clear the
+     * widget, so the previous data stays visible.
+     */
+    private static void observeTollTax(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            TollTaxWidget tollTaxWidget = this$0.tollTaxWidget;
+            if (tollTaxWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("tollTaxWidget");
+                tollTaxWidget = null;
+            }
+            tollTaxWidget.setData((TollTaxWidgetBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds a halt area result to its widget. Non-terminal states are ignored.
+     */
+    private static void observeVehicleHaltArea(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            VehicleHaltAreaWidget  vehicleHaltAreaWidget = this$0.vehicleHaltAreaWidget;
+            if (vehicleHaltAreaWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleHaltAreaWidget");
+                vehicleHaltAreaWidget = null;
+            }
+            vehicleHaltAreaWidget.setData((VehicleHaltAreaWidgetBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds a schedule report status chart. The colours come from the ScheduleReportStatus array
+     * resource, and 35 is passed as the widget's identifier.
+     */
+    private static void observeScheduleReportStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidgetView2 scheduleReportStatusWidget = this$0.scheduleReportStatusWidget;
+            if (scheduleReportStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("scheduleReportStatusWidget");
+                scheduleReportStatusWidget = null;
+            }
+            // The colour array is read from resources on every success, so this must run while the
+            // fragment is attached, or getResources fails.
+            scheduleReportStatusWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ScheduleReportStatus), 35);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Same pattern as the schedule report chart, but with the ApplicationUsage colour array and 38
+     * as the identifier.
+     */
+    private static void observeApplicationUsage(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidgetView2 applicationUsageWidget = this$0.applicationUsageWidget;
+            if (applicationUsageWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("applicationUsageWidget");
+                applicationUsageWidget = null;
+            }
+            applicationUsageWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ApplicationUsage), 38);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the variable expense chart with its own colour array and identifier 40.
+     */
+    private static void observeVariableExpense(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidgetView2 variableExpenseWidget = this$0.variableExpenseWidget;
+            if (variableExpenseWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("variableExpenseWidget");
+                variableExpenseWidget = null;
+            }
+            variableExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.VariableExpense), 40);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the fixed expense chart with its own colour array and identifier 41. The same widget
+     * class is used as for variable expense, so only the arguments tell them apart.
+     */
+    private static void observeFixedExpense(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidgetView2 fixedExpenseWidget = this$0.fixedExpenseWidget;
+            if (fixedExpenseWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fixedExpenseWidget");
+                fixedExpenseWidget = null;
+            }
+            fixedExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.FixedExpense), 41);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the cost distribution chart. Unlike the other expense charts, no colour array is
+     * passed, only identifier 42.
+     */
+    private static void observeCostDistribution(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidgetView2 costDistributionWidget = this$0.costDistributionWidget;
+            if (costDistributionWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("costDistributionWidget");
+                costDistributionWidget = null;
+            }
+            costDistributionWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.expenseColorArray), 42);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the fuel against distance bar chart from a generic WidgetBean.
+     */
+    private static void observeFuelVsDistance(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            BarChartWidgetView barChartWidgetView = this$0.fuelVsDistanceWidget;
+            if (barChartWidgetView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fuelVsDistanceWidget");
+                barChartWidgetView = null;
+            }
+            barChartWidgetView.setData((WidgetBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the active e-lock status result.
+     */
+    private static void observeActiveElockStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ActiveElockStatusWidget activeElockStatusWidget = this$0.activeElockStatusWidget;
+
+            if (activeElockStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activeElockStatusWidget");
+                activeElockStatusWidget = null;
+            }
+            activeElockStatusWidget.setData((ActiveElockStatusBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+
+    }
+
+    /**
+     * Binds the e-lock battery status result.
+     */
+    private static void observeElockBattery(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ElockBatteryWidgetView widgetView = this$0.elockBatteryStatusWidget;
+            if (widgetView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("elockBatteryStatusWidget");
+                widgetView = null;
+            }
+            widgetView.setData((ElockBatteryStatusBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds an e-lock violation result through the default-argument helper.
+     */
+    private static void observeElockViolation(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ElockViolationWidget elockViolationWidget = this$0.elockViolationWidget;
+            if (elockViolationWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("elockViolationWidget");
+                elockViolationWidget = null;
+            }
+            // The mask 2 marks the second argument as not supplied, so the 0 is a placeholder and
+            // the widget's own default value is used.
+            ElockViolationWidget.bindDataDefault(elockViolationWidget, (ElockViolationBean) ((Resource2.Success) it).getData(), 0, 2, null);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the work efficiency result through the default-argument helper of the generic
+     * WidgetView.
+     */
+    private static void observeWorkEfficiency(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            WidgetView workEfficiencyWidget = this$0.workEfficiencyWidget;
+            if (workEfficiencyWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("workEfficiencyWidget");
+                workEfficiencyWidget = null;
+            }
+            // As with the violation widget, mask 2 means the 0 is ignored and the default is used.
+            workEfficiencyWidget.bindWidget((WidgetBean) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the unwanted fleet usage value through the default-argument helper, with the same mask
+     * rule as above.
+     */
+    private static void observeUnwantedFleetUsage(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            SingleValueWidget unwantedFleetUsageWidgets = this$0.unwantedFleetUsageWidgets;
+            if (unwantedFleetUsageWidgets == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("unwantedFleetUsageWidgets");
+                unwantedFleetUsageWidgets = null;
+            }
+            SingleValueWidget.setData$default(unwantedFleetUsageWidgets, (WidgetBean) ((Resource2.Success) it).getData(), 0, 2, null);
+
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the jobs with the most missed points. It shares its widget type and payload type with
+     * the most-alerts and progress widgets.
+     */
+    private static void observeJobWithMostMissedPoints(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            JobMissedPointsWidgetView jobWithMostMissedPointsWidgets = this$0.jobWithMostMissedPointsWidgets;
+            if (jobWithMostMissedPointsWidgets == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("jobWithMostMissedPointsWidgets");
+                jobWithMostMissedPointsWidgets = null;
+            }
+            jobWithMostMissedPointsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the under-weight metric with identifier 164. The over-weight widget uses 163, so the
+     * two share one widget class.
+     */
+    private static void observeUnderWeightObject(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            MetricWidget underWeightObjectWidget = this$0.underWeightObjectWidget;
+            if (underWeightObjectWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("underWeightObjectWidget");
+                underWeightObjectWidget = null;
+            }
+            underWeightObjectWidget.bind((WidgetBean) ((Resource2.Success) it).getData(), 164);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the object-with-max-load chart with identifier 165. The least-load chart uses 166.
+     */
+    private static void observeObjectWithMaxLoad(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidget objectWithMaxLoadWidget = this$0.objectWithMaxLoadWidget;
+            if (objectWithMaxLoadWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("objectWithMaxLoadWidget");
+                objectWithMaxLoadWidget = null;
+            }
+            objectWithMaxLoadWidget.bindChart((WidgetBean) ((Resource2.Success) it).getData(), 165);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the over-weight metric with identifier 163.
+     */
+    private static void observeOverWeightObject(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            MetricWidget overWeightObjectWidget = this$0.overWeightObjectWidget;
+            if (overWeightObjectWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("overWeightObjectWidget");
+                overWeightObjectWidget = null;
+            }
+            overWeightObjectWidget.bind((WidgetBean) ((Resource2.Success) it).getData(), 163);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the alert count widget with identifier 255.
+     */
+    private static void observeAlertCount(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        if (it instanceof Resource2.Success) {
+            AlertWidgetView alertWidgetView = this$0.alertCountWidget;
+            if (alertWidgetView == null) {
+                // The name passed here is mAlertCountWidget, which differs from the field name, so
+                // the exception message will not match the field.
+                Intrinsics.throwUninitializedPropertyAccessException("mAlertCountWidget");
+                alertWidgetView = null;
+            }
+            alertWidgetView.bind((WidgetBean) ((Resource2.Success) it).getData(), 255);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the load-in-transit result to a three-label widget.
+     */
+    private static void observeLoadInTransit(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ThreeLabelWidget threeLabelWidget = this$0.loadInTransitWidget;
+            if (threeLabelWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadInTransitWidget");
+                threeLabelWidget = null;
+            }
+            threeLabelWidget.setData((WidgetBean) ((Resource2.Success) it).getData());
+
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the state-of-charge result with identifier 87.
+     */
+    private static void observeSoc(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            SocChartWidgetView socWidget = this$0.socWidget;
+            if (socWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("socWidget");
+                socWidget = null;
+            }
+            socWidget.bindWidget((DashboardSOCBean) ((Resource2.Success) it).getData(), 87);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the object-with-least-load chart with identifier 166.
+     */
+    private static void observeObjectWithLeastLoad(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ChartWidget objectWithLeastLoadWidget = this$0.objectWithLeastLoadWidget;
+            if (objectWithLeastLoadWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("objectWithLeastLoadWidget");
+                objectWithLeastLoadWidget = null;
+            }
+            objectWithLeastLoadWidget.bindChart((WidgetBean) ((Resource2.Success) it).getData(), 166);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the fleet workload log chart. The flag passed is true and the identifier is 15.
+     */
+    private static void observeFleetWorkLoad(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            LogChartWidgetView logChartWidgetView = this$0.fleetWorkLoadWidget;
+            if (logChartWidgetView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fleetWorkLoadWidget");
+                logChartWidgetView = null;
+            }
+            logChartWidgetView.bindChartData((ObjectModeBean) ((Resource2.Success) it).getData(), true, 15);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the state-of-health pie through the default helper. Mask 2 means the false is a
+     * placeholder and the default flag is used.
+     */
+    private static void observeStateOfHealth(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            FleetStatusPieWidget fleetStatusPieWidget = this$0.stateOfHealthWidget;
+            if (fleetStatusPieWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("stateOfHealthWidget");
+                fleetStatusPieWidget = null;
+            }
+            FleetStatusPieWidget.bindDataDefault(fleetStatusPieWidget, (WidgetBean) ((Resource2.Success) it).getData(), false, 2, null);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the job status pie. Mask 2 means the default flag is used, and false is ignored.
+     */
+    private static void observeJobStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ZoneFilterPieView jobStatusWidget = this$0.jobStatusWidget;
+            if (jobStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("jobStatusWidget");
+                jobStatusWidget = null;
+            }
+            ZoneFilterPieView.bindJobStatus$default(jobStatusWidget, (JobStatusItem) ((Resource2.Success) it).getData(), false, 2, null);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the job starting status pie in the same way as job status, using the default flag.
+     */
+    private static void observeJobStartingStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ZoneFilterPieView jobStartingStatusWidget = this$0.jobStartingStatusWidget;
+            if (jobStartingStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("jobStartingStatusWidget");
+                jobStartingStatusWidget = null;
+            }
+            ZoneFilterPieView.bindJobStatus$default(jobStartingStatusWidget, (JobStatusItem) ((Resource2.Success) it).getData(), false, 2, null);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+    }
+
+    /**
+     * Binds the checkpoint status pie. Unlike the other job pies, it passes true explicitly
+     * instead of using the default.
+     */
+    private static void observeCheckPointStatus(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            ZoneFilterPieView checkPointStatusWidget = this$0.checkPointStatusWidget;
+            if (checkPointStatusWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("checkPointStatusWidget");
+                checkPointStatusWidget = null;
+            }
+            checkPointStatusWidget.bindJobStatus((JobStatusItem) ((Resource2.Success) it).getData(), true);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds jobs with the most alerts. The payload is cast to the same missed-points item type.
+     */
+    private static void observeJobWithMostAlerts(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            JobMissedPointsWidgetView jobWithMostAlertsWidgets = this$0.jobWithMostAlertsWidgets;
+            if (jobWithMostAlertsWidgets == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("jobWithMostAlertsWidgets");
+                jobWithMostAlertsWidgets = null;
+            }
+            jobWithMostAlertsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds progress of jobs with missed points, using the same widget type and payload type as
+     * the two observers above.
+     */
+    private static void observeProgressOfJobsMissedPoints(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            JobMissedPointsWidgetView jobMissedPointsWidgetView = this$0.progressOfJobsMissedPointsWidgets;
+            if (jobMissedPointsWidgetView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("progressOfJobsMissedPointsWidgets");
+                jobMissedPointsWidgetView = null;
+            }
+            jobMissedPointsWidgetView.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
+        }
+
+    }
+
+    /**
+     * Binds the driver monitoring event chart with identifier 122.
+     */
+    private static void observeDmsEvent(DashboardFragment this$0, Resource2 it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it instanceof Resource2.Success) {
+            AdasChartWidget adasChartWidget = this$0.dmsEventWidget;
+            if (adasChartWidget == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dmsEventWidget");
+                adasChartWidget = null;
+            }
+            adasChartWidget.setData((AdasDmsEventItem) ((Resource2.Success) it).getData(), 122);
+        } else if (it instanceof Resource2.Error) {
+            this$0.showServerError();
         }
     }
 
     private ChartWidgetView2 secondaryChartWidget;
+
+    /**
+     * Handles a battery temperature result. Only Success and Error are acted on; any other
+     * Resource2 state is ignored. The Success payload is cast to WidgetBean, so this throws if the
+     * view model posts another type.
+     */
+    private static final void onBatteryTemperatureLoaded(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.batteryTemperatureWidget.bindData((WidgetBean) ((Resource2.Success) result).getData(), false);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    /**
+     * Same pattern as the battery temperature handler. The Success data must be a
+     * DashboardFleetUsageBean, or the cast fails.
+     */
+    private static final void onFleetUsageLoaded(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.fleetUsageDashboardWidget.setData((DashboardFleetUsageBean) ((Resource2.Success) result).getData());
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
+
+    /**
+     * Same pattern as the other handlers. The payload must be a WidgetBean, and it is bound to the
+     * chart along with the fixed value 160.
+     */
+    private static final void onTopFiveFaultLoaded(DashboardFragment fragment, Resource2 result) {
+        if (result instanceof Resource2.Success) {
+            fragment.topFiveFaultInBatteryWidgetData.bindChart((WidgetBean) ((Resource2.Success) result).getData(), 160);
+        } else if (result instanceof Resource2.Error) {
+            fragment.showServerError();
+        }
+    }
 
     @Override
     protected String getTrackingScreenName() {
@@ -1254,12 +2715,64 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                     DashboardFragmentDirections.Companion.actionDashboardFragmentToObjectStatus(true, "0", status));
             return Unit.INSTANCE;
         });
-        initWidgets();
-        // Unlike initWidgets, the first build gives the fleet usage and progress-of-jobs widgets
-        // this fragment as their filter callback, and the most-alerts widget none.
         fleetUsageDashboardWidget = new FleetUsageWidget(requireActivity(), this);
+        fleetIdleDashboardWidget = new FilterableWidgetView(requireActivity(), this);
+        alertDashboardWidget = new WidgetListView(requireActivity(), null);
+        reminderDashboardWidget = new WidgetListView2(requireActivity(), null);
+        jobInformationWidget = new ProgressWidgetView(requireActivity(), this);
+        fleetFuelWidget = new FleetFuelWidget(requireActivity(), this);
+        distanceClassificationWidget = new DistanceWidgetView(requireActivity(), this);
+        objectModeWidget = new TableWidget(requireActivity(), null, 2, null);
+        moreVehicleAlertWidget = new TableWidget(requireActivity(), this);
+        moreDriverAlertWidget = new TableWidget(requireActivity(), this);
+        averageDriveTimeWidget = new ValueListWidget(requireActivity(), null);
+        driverBehaviourWidget = new ChartWidget(requireActivity(), this);
+        smsLogWidget = new LogChartWidgetView(requireActivity(), this);
+        emailLogWidget = new LogChartWidgetView(requireActivity(), this);
+        violationLogWidget = new LogChartWidgetView(requireActivity(), this);
+        dataFrequencyWidget = new LogChartWidgetView(requireActivity(), this);
+        webMobileUsageWidget = new ChartWidgetView2(requireActivity(), this);
+        inactiveDevicesWidgets = new ObjectModeWidget(requireActivity(), null);
+        deviceVsProjectWidgets = new ObjectModeWidget(requireActivity(), null);
+        objectTypeWidget = new TableWidget(requireActivity(), this);
+        faultyDeviceWidget = new LogChartWidgetView(requireActivity(), this);
+        modelWiseDeviceWidget = new TableWidget(requireActivity(), this);
+        applicationUsageWidget = new ChartWidgetView2(requireActivity(), this);
+        scheduleReportStatusWidget = new ChartWidgetView2(requireActivity(), this);
+        fleetWorkLoadWidget = new LogChartWidgetView(requireActivity(), this);
+        socWidget = new SocChartWidgetView(requireActivity());
+        variableExpenseWidget = new ChartWidgetView2(requireActivity(), this);
+        fixedExpenseWidget = new ChartWidgetView2(requireActivity(), this);
+        costDistributionWidget = new ChartWidgetView2(requireActivity(), this);
+        fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
+        activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null);
+        elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
+        elockViolationWidget = new ElockViolationWidget(requireActivity(), null);
+        workEfficiencyWidget = new WidgetView(requireActivity());
+        adasEventWidget = new AdasChartWidget(requireActivity(), null);
+        dmsEventWidget = new AdasChartWidget(requireActivity(), null);
+        fuelPriceWidget = new FuelPriceWidget(requireActivity(), this);
+        tollTaxWidget = new TollTaxWidget(requireActivity());
+        stateOfHealthWidget = new FleetStatusPieWidget(requireActivity(), null);
+        batteryTemperatureWidget = new FleetStatusPieWidget(requireActivity(), null);
+        topFiveFaultInBatteryWidgetData = new ChartWidget(requireActivity(), this);
+        fleetBatteryStatusWidgetData = new ChartWidget(requireActivity(), null, 2, null);
+        speedVsDistanceWidgetData = new ChartWidget(requireActivity(), this);
+        overWeightObjectWidget = new MetricWidget(requireActivity(), null);
+        underWeightObjectWidget = new MetricWidget(requireActivity(), null);
+        objectWithMaxLoadWidget = new ChartWidget(requireActivity(), this);
+        objectWithLeastLoadWidget = new ChartWidget(requireActivity(), this);
+        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), null);
+        jobStatusWidget = new ZoneFilterPieView(requireActivity(), null);
+        jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null);
+        checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null);
+        jobWithMostMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity());
         jobWithMostAlertsWidgets = new JobMissedPointsWidgetView(requireActivity());
         progressOfJobsMissedPointsWidgets = new JobMissedPointsWidgetView(requireActivity(), this);
+        unwantedFleetUsageWidgets = new SingleValueWidget(requireActivity(), this);
+        vehicleHaltAreaWidget = new VehicleHaltAreaWidget(requireActivity(), null);
+        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
+        alertCountWidget = new AlertWidgetView(requireActivity());
         // The date filters come from the session before observation starts.
         widgetDateFilters = getSession().getWidgetDateFilter();
         // Each widget's date filter is looked up by its widget id when the widget loads and when its filter is picked.
