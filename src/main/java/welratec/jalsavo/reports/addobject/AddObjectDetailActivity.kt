@@ -64,7 +64,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.zxing.integration.android.IntentIntegrator
-import com.welratec.report.detail.componentes.ReportDetailTextView
 
 /**
  * Screen for adding or editing one tracked object. A position of 0 means a new object and any
@@ -255,60 +254,115 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
 
         // Setup dropdown click listeners
         binding.panelObjectGeneral.admin.setOnValueTextViewClick {
-            showSingleChoiceDialog(0, mAddObjectViewModel.adminSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.adminId.toString(), R.string.admin)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 0
+            showSingleChoiceDialog(
+                mAddObjectViewModel.adminSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.adminId.toString(),
+                getString(R.string.admin)
+            )
         }
 
         binding.panelObjectGeneral.reseller.setOnValueTextViewClick {
-            showSingleChoiceDialog(1, mAddObjectViewModel.resellerSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.resellerId.toString(), R.string.reseller)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 1
+            showSingleChoiceDialog(
+                mAddObjectViewModel.resellerSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                getString(R.string.reseller)
+            )
         }
 
         binding.panelObjectGeneral.subReseller.setOnValueTextViewClick {
-            showSingleChoiceDialog(2, mAddObjectViewModel.subResellerSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.subResellerId.toString(), R.string.sub_reseller)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 2
+            showSingleChoiceDialog(
+                mAddObjectViewModel.subResellerSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.subResellerId.toString(),
+                getString(R.string.sub_reseller)
+            )
         }
 
         binding.panelObjectGeneral.inventoryImeiNumber.setOnValueTextViewClick {
             // Only the inventory IMEI picker allows the extra options, including the QR scan that
             // calls back into onQrScanRequested.
-            showSingleChoiceDialog(6, mAddObjectViewModel.imeiSpinnerItems(),
-                selectedSpinnerId, R.string.imei_no, true)
+            mSingleChoiceDialog.allowSpecialSensors = true
+            pickerIndex = 6
+            showSingleChoiceDialog(
+                mAddObjectViewModel.imeiSpinnerItems(),
+                selectedSpinnerId,
+                getString(R.string.imei_no)
+            )
         }
 
         binding.panelObjectGeneral.company.setOnValueTextViewClick {
-            showSingleChoiceDialog(3, mAddObjectViewModel.companySpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.companyId.toString(), R.string.company)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 3
+            showSingleChoiceDialog(
+                mAddObjectViewModel.companySpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.companyId.toString(),
+                getString(R.string.company)
+            )
         }
 
         binding.panelObjectGeneral.branch.setOnValueTextViewClick {
-            showSingleChoiceDialog(4, mAddObjectViewModel.branchSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.branchId.toString(), R.string.branch)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 4
+            showSingleChoiceDialog(
+                mAddObjectViewModel.branchSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.branchId.toString(),
+                getString(R.string.branch)
+            )
         }
 
         binding.panelObjectGeneral.deviceType.setOnValueTextViewClick {
-            showSingleChoiceDialog(5, mAddObjectViewModel.deviceModelSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.deviceModelId.toString(), R.string.device_type)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 5
+            showSingleChoiceDialog(
+                mAddObjectViewModel.deviceModelSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.deviceModelId.toString(),
+                getString(R.string.device_type)
+            )
         }
 
         binding.panelObjectGeneral.deviceTimezone.setOnValueTextViewClick {
-            showSingleChoiceDialog(7, mAddObjectViewModel.deviceTimezoneSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.timezoneValue, R.string.device_time_zone)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 7
+            showSingleChoiceDialog(
+                mAddObjectViewModel.deviceTimezoneSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.timezoneValue,
+                getString(R.string.device_time_zone)
+            )
         }
 
         binding.panelObjectGeneral.distanceCounter.setOnValueTextViewClick {
-            showSingleChoiceDialog(8, mAddObjectViewModel.distanceCounterSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.distanceCounterValue, R.string.distance_counter)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 8
+            showSingleChoiceDialog(
+                mAddObjectViewModel.distanceCounterSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.distanceCounterValue,
+                getString(R.string.distance_counter)
+            )
         }
 
         binding.panelObjectGeneral.unitOfDistance.setOnValueTextViewClick {
-            showSingleChoiceDialog(9, mAddObjectViewModel.unitOfDistanceSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.unitOfDistanceValue, R.string.unit_of_distance)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 9
+            showSingleChoiceDialog(
+                mAddObjectViewModel.unitOfDistanceSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.unitOfDistanceValue,
+                getString(R.string.unit_of_distance)
+            )
         }
 
         binding.panelObjectGeneral.speedDetection.setOnValueTextViewClick {
-            showSingleChoiceDialog(10, mAddObjectViewModel.speedDetectionSpinnerItems(),
-                mAddObjectViewModel.addEditObjectItem.speedDetectionValue, R.string.speed_detection)
+            mSingleChoiceDialog.allowSpecialSensors = false
+            pickerIndex = 10
+            showSingleChoiceDialog(
+                mAddObjectViewModel.speedDetectionSpinnerItems(),
+                mAddObjectViewModel.addEditObjectItem.speedDetectionValue,
+                getString(R.string.speed_detection)
+            )
         }
 
         mSubAccountDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
@@ -370,19 +424,69 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                     }
 
                     updateFieldVisibility()
-                    loadBelowAdmin()
+                    mAddObjectViewModel.loadResellerData(mAddObjectViewModel.addEditObjectItem.adminId.toString())
+
+                    // The reseller id is not reset here, because the reseller observer overwrites
+                    // it with the first reseller.
+                    mAddObjectViewModel.addEditObjectItem.subResellerId = 0
+                    mAddObjectViewModel.addEditObjectItem.companyId = 0
+                    mAddObjectViewModel.addEditObjectItem.branchId = 0
+
+                    hideProgressDialog()
                 }
             }
             1 -> {
                 if (!mAddObjectViewModel.addEditObjectItem.subResellerId.toString().equals(check_ids, true)) {
                     applyReseller(check_ids, check_texts)
-                    loadBelowReseller()
+                    // In inventory mode the cascade goes through sub-resellers, which then load
+                    // companies and device types. Otherwise companies and device types are loaded
+                    // directly for the reseller.
+                    if (inventoryMode) {
+                        mAddObjectViewModel.loadSubResellerData(
+                            mAddObjectViewModel.addEditObjectItem.adminId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString()
+                        )
+
+                        mAddObjectViewModel.addEditObjectItem.companyId = 0
+                        mAddObjectViewModel.addEditObjectItem.branchId = 0
+
+                        hideProgressDialog()
+                    } else {
+                        mAddObjectViewModel.loadCompanyData(
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                        )
+                        hideProgressDialog()
+                        mAddObjectViewModel.loadGpsDeviceModelData(
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                        )
+                        hideProgressDialog()
+                    }
                 }
             }
             2 -> {
                 if (!mAddObjectViewModel.addEditObjectItem.subResellerId.toString().equals(check_ids, true)) {
                     applySubReseller(check_ids, check_texts)
-                    loadBelowSubReseller()
+                    // Role 4 enters the IMEI by hand, so no inventory IMEI list is loaded for it.
+                    if (preferences.getUserLevel() != 4) {
+                        mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
+                        // A new sub-reseller means a new inventory list, so the previous IMEI
+                        // choice is cleared.
+                        selectedSpinnerId = "0"
+                        hideProgressDialog()
+                    }
+
+                    mAddObjectViewModel.loadCompanyData(
+                        mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                        mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                    )
+                    hideProgressDialog()
+                    mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                        mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                    )
+                    hideProgressDialog()
                 }
             }
             3 -> {
@@ -407,9 +511,31 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             }
             5 -> {
                 if (!mAddObjectViewModel.addEditObjectItem.deviceModelId.toString().equals(check_ids, true)) {
-                    changeDeviceModel(check_ids, check_texts, true)
+                    applyDeviceModel(check_ids, check_texts)
+                    // Model 214 gets its IMEI from the server instead of manual entry
+                    if (mAddObjectViewModel.addEditObjectItem.deviceModelId == 214) {
+                        mAddObjectViewModel.loadMobiGpsImeiNumber()
+                        binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
+
+                        hideProgressDialog()
+                    } else {
+                        binding.panelObjectGeneral.imeiNumber.setIsEditable(true)
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                        )
+                    }
+                    mAddObjectViewModel.loadPortSpecification(
+                        mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                    )
                 }
-                showModelPort()
+                // The port label follows whatever model is now set. If the model is not in the
+                // device type list, the text shows "null".
+                val deviceTypeItem = mAddObjectViewModel.deviceTypeItems.firstOrNull {
+                    it.deviceModelId == mAddObjectViewModel.addEditObjectItem.deviceModelId
+                }
+                binding.panelObjectGeneral.serverIp.setValueText(
+                    "${preferences.getPortLabel()} : ${deviceTypeItem?.portNumber}"
+                )
                 binding.panelObjectGeneral.deviceType.setValueText(check_texts)
             }
             6 -> {
@@ -505,9 +631,23 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             // The model changes only when the inventory record names a different one. A record
             // that is missing counts as model 0.
             if (mAddObjectViewModel.addEditObjectItem.deviceModelId != (inventoryItem?.deviceModelId ?: 0)) {
-                changeDeviceModel(
+                applyDeviceModel(
                     inventoryItem?.deviceModelId.toString(),
                     inventoryItem?.deviceModelName.toString()
+                )
+                if (mAddObjectViewModel.addEditObjectItem.deviceModelId == 214) {
+                    mAddObjectViewModel.loadMobiGpsImeiNumber()
+
+                    binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
+
+                    hideProgressDialog()
+                } else {
+                    mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                        mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                    )
+                }
+                mAddObjectViewModel.loadPortSpecification(
+                    mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
                 )
             }
             val deviceModelName = inventoryItem?.deviceModelName
@@ -533,118 +673,14 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     }
 
     /**
-     * Opens the shared dialog for the picker at [index] (see pickerIndex). A null current id leaves
-     * the dialog closed. Only the title is updated.
+     * A null current id leaves the dialog closed. Only the title is updated.
      */
-    private fun showSingleChoiceDialog(
-        index: Int, items: ArrayList<SpinnerItem>, id: String?, titleRes: Int, allowSpecial: Boolean = false
-    ) {
-        mSingleChoiceDialog.allowSpecialSensors = allowSpecial
-        pickerIndex = index
-        mSingleChoiceDialog.setTitle(getString(titleRes))
+    private fun showSingleChoiceDialog(items: ArrayList<SpinnerItem>, id: String?, title: String) {
+        mSingleChoiceDialog.setTitle(title)
         id?.let {
             mSingleChoiceDialog.showItems(items, id)
             mSingleChoiceDialog.show()
         }
-    }
-
-    private fun showNoRecord(vararg fields: ReportDetailTextView) {
-        fields.forEach { it.setValueText(getString(R.string.no_record_found)) }
-    }
-
-    /**
-     * The reseller id is not reset here, because the reseller observer overwrites it with the
-     * first reseller.
-     */
-    private fun loadBelowAdmin() {
-        mAddObjectViewModel.loadResellerData(mAddObjectViewModel.addEditObjectItem.adminId.toString())
-        mAddObjectViewModel.addEditObjectItem.subResellerId = 0
-        mAddObjectViewModel.addEditObjectItem.companyId = 0
-        mAddObjectViewModel.addEditObjectItem.branchId = 0
-        hideProgressDialog()
-    }
-
-    /**
-     * In inventory mode the cascade goes through sub-resellers, which then load companies and
-     * device types. Otherwise companies and device types are loaded directly for the reseller.
-     */
-    private fun loadBelowReseller() {
-        if (inventoryMode) {
-            mAddObjectViewModel.loadSubResellerData(
-                mAddObjectViewModel.addEditObjectItem.adminId.toString(),
-                mAddObjectViewModel.addEditObjectItem.resellerId.toString()
-            )
-            mAddObjectViewModel.addEditObjectItem.companyId = 0
-            mAddObjectViewModel.addEditObjectItem.branchId = 0
-            hideProgressDialog()
-        } else {
-            loadCompaniesAndDeviceTypes()
-        }
-    }
-
-    private fun loadBelowSubReseller() {
-        // Role 4 enters the IMEI by hand, so no inventory IMEI list is loaded for it.
-        if (preferences.getUserLevel() != 4) {
-            mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
-            // A new sub-reseller means a new inventory list, so the previous IMEI choice is
-            // cleared.
-            selectedSpinnerId = "0"
-            hideProgressDialog()
-        }
-        loadCompaniesAndDeviceTypes()
-    }
-
-    private fun loadCompaniesAndDeviceTypes() {
-        mAddObjectViewModel.loadCompanyData(
-            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
-            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
-        )
-        hideProgressDialog()
-        mAddObjectViewModel.loadGpsDeviceModelData(
-            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
-            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
-        )
-        hideProgressDialog()
-    }
-
-    /**
-     * Sets the model and reloads its dependent data. Model 214 gets its IMEI from the server
-     * instead of manual entry; [unlockImei] makes the IMEI editable again for any other model.
-     */
-    private fun changeDeviceModel(deviceModelId: String, deviceModel: String, unlockImei: Boolean = false) {
-        applyDeviceModel(deviceModelId, deviceModel)
-        if (mAddObjectViewModel.addEditObjectItem.deviceModelId == 214) {
-            loadGeneratedImei()
-        } else {
-            if (unlockImei) {
-                binding.panelObjectGeneral.imeiNumber.setIsEditable(true)
-            }
-            mAddObjectViewModel.loadStatusOfGpsModelCommand(
-                mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-            )
-        }
-        mAddObjectViewModel.loadPortSpecification(
-            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-        )
-    }
-
-    private fun loadGeneratedImei() {
-        mAddObjectViewModel.loadMobiGpsImeiNumber()
-        binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
-        hideProgressDialog()
-    }
-
-    /**
-     * The port label follows whatever model is now set. If the model is not in the device type
-     * list, the text shows "null".
-     */
-    private fun showModelPort() {
-        val deviceTypeItem = mAddObjectViewModel.deviceTypeItems.firstOrNull {
-            it.deviceModelId == mAddObjectViewModel.addEditObjectItem.deviceModelId
-        }
-        binding.panelObjectGeneral.serverIp.setValueText(
-            "${preferences.getPortLabel()} : ${deviceTypeItem?.portNumber}"
-        )
     }
 
     /**
@@ -1084,15 +1120,6 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
      * --------------------------------
      */
 
-    /** Hides the progress, then hands a successful result's data on or shows the error. */
-    private fun onSuccess(result: Resource2<*>, success: (Any?) -> Unit) {
-        hideProgress()
-        when (result) {
-            is Resource2.Success -> success(result.data)
-            is Resource2.Error -> showReportError(result, this)
-        }
-    }
-
     private fun observeApiData() {
         mAddObjectViewModel.helpVideoLiveData.observe(this) { onVideoUrlLoaded(it) }
         mAddObjectViewModel.deviceTimezoneLiveData.observe(this) { onTimezonesLoaded(it) }
@@ -1118,96 +1145,159 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         mAddObjectViewModel.addEditObjectResultLiveData.observe(this) { onSaveObjectResult(it) }
     }
 
-    private fun onVideoUrlLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        // The help item is shown only when the server returns a non-empty URL.
-        val jsonObject = data as JsonObject
-        if (jsonObject.has("video_url")) {
-            val url = jsonObject.get("video_url").asString
-            videoUrl = url
-            videoMenuItem?.setVisible(url.isNotEmpty())
-        }
-    }
-
-    private fun onTimezonesLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val timezoneItems = data as ArrayList<*>
-        if (timezoneItems.size > 0) {
-            var defaultValue: String
-            var defaultText: String
-            // A new object defaults to value "0", shown as UTC+00:00. An edited object
-            // keeps its saved timezone. The default is applied only when the list is
-            // non-empty.
-            if (mAddObjectViewModel.position == 0) {
-                defaultValue = "0"
-                defaultText = "UTC+00:00"
-            } else {
-                defaultValue = mAddObjectViewModel.addEditObjectItem.timezoneValue
-                defaultText = mAddObjectViewModel.addEditObjectItem.timezoneName
+    private fun onVideoUrlLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                // The help item is shown only when the server returns a non-empty URL.
+                val jsonObject = result.data as JsonObject
+                if (jsonObject.has("video_url")) {
+                    val url = jsonObject.get("video_url").asString
+                    videoUrl = url
+                    videoMenuItem?.setVisible(url.isNotEmpty())
+                }
             }
-            applyTimezone(defaultValue, defaultText)
-        } else {
-            showNoRecord(binding.panelObjectGeneral.deviceTimezone)
+
+            is Resource2.Error -> showReportError(result, this)
         }
     }
 
-    private fun onUnitLookupsLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val unit = data as UnitItem
-        val item = mAddObjectViewModel.addEditObjectItem
-        applyUnitDefault(unit.distanceCounterEntity, binding.panelObjectGeneral.distanceCounter,
-            item.distanceCounterValue, item.distanceCounterName, ::applyDistanceCounter)
-        applyUnitDefault(unit.unitOfDistanceEntity, binding.panelObjectGeneral.unitOfDistance,
-            item.unitOfDistanceValue, item.unitOfDistanceName, ::applyUnitOfDistance)
-        applyUnitDefault(unit.speedDetectionEntity, binding.panelObjectGeneral.speedDetection,
-            item.speedDetectionValue, item.speedDetectionName, ::applySpeedDetection)
-    }
+    private fun onTimezonesLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val timezoneItems = result.data as ArrayList<*>
+                if (timezoneItems.size > 0) {
+                    var defaultValue: String
+                    var defaultText: String
+                    // A new object defaults to value "0", shown as UTC+00:00. An edited object
+                    // keeps its saved timezone. The default is applied only when the list is
+                    // non-empty.
+                    if (mAddObjectViewModel.position == 0) {
+                        defaultValue = "0"
+                        defaultText = "UTC+00:00"
+                    } else {
+                        defaultValue = mAddObjectViewModel.addEditObjectItem.timezoneValue
+                        defaultText = mAddObjectViewModel.addEditObjectItem.timezoneName
+                    }
+                    applyTimezone(defaultValue, defaultText)
+                } else {
+                    binding.panelObjectGeneral.deviceTimezone.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                }
+            }
 
-    /**
-     * A new object takes the first entry of each unit lookup. An edited object keeps its saved
-     * value and name.
-     */
-    private fun applyUnitDefault(
-        entities: List<UnitItem.UnitEntity>, field: ReportDetailTextView,
-        savedValue: String, savedName: String, apply: (String, String) -> Unit
-    ) {
-        if (entities.isEmpty()) {
-            showNoRecord(field)
-        } else if (mAddObjectViewModel.position == 0) {
-            apply(entities[0].value, entities[0].name)
-        } else {
-            apply(savedValue, savedName)
+            is Resource2.Error -> showReportError(result, this)
         }
     }
 
-    private fun onObjectDetailLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val item = data as AddEditObjectItem
-        mAddObjectViewModel.addEditObjectItem = item
+    private fun onUnitLookupsLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val unit = result.data as UnitItem
+                if (unit.distanceCounterEntity.isNotEmpty()) {
+                    // A new object takes the first entry of each unit lookup. An edited object
+                    // keeps its saved value and name.
+                    var distanceCounterEntity =
+                        unit.distanceCounterEntity[0]
+                    applyDistanceCounter(
+                        if (mAddObjectViewModel.position == 0)
+                            distanceCounterEntity.value
+                        else
+                            mAddObjectViewModel.addEditObjectItem.distanceCounterValue,
+                        if (mAddObjectViewModel.position == 0)
+                            distanceCounterEntity.name
+                        else
+                            mAddObjectViewModel.addEditObjectItem.distanceCounterName
+                    )
+                } else {
+                    binding.panelObjectGeneral.distanceCounter.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                }
 
-        // Calibrations that come from the server are treated as already valid, so the
-        // sensor screens accept them without recalibration.
-        markCalibrationsAsProper()
+                if (unit.unitOfDistanceEntity.isNotEmpty()) {
+                    var unitOfDistanceEntity =
+                        unit.unitOfDistanceEntity[0]
+                    applyUnitOfDistance(
+                        if (mAddObjectViewModel.position == 0)
+                            unitOfDistanceEntity.value
+                        else
+                            mAddObjectViewModel.addEditObjectItem.unitOfDistanceValue,
+                        if (mAddObjectViewModel.position == 0)
+                            unitOfDistanceEntity.name
+                        else
+                            mAddObjectViewModel.addEditObjectItem.unitOfDistanceName
+                    )
+                } else {
+                    binding.panelObjectGeneral.unitOfDistance.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                }
+                if (unit.speedDetectionEntity.isNotEmpty()) {
+                    val speedDetectionEntity =
+                        unit.speedDetectionEntity[0]
+                    applySpeedDetection(
+                        if (mAddObjectViewModel.position == 0)
+                            speedDetectionEntity.value
+                        else
+                            mAddObjectViewModel.addEditObjectItem.speedDetectionValue,
+                        if (mAddObjectViewModel.position == 0)
+                            speedDetectionEntity.name
+                        else
+                            mAddObjectViewModel.addEditObjectItem.speedDetectionName
+                    )
+                } else {
+                    binding.panelObjectGeneral.speedDetection.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                }
+            }
 
-        // Documents that come with the loaded object already exist on the server. They are
-        // flagged as synced so that saving neither stores them locally nor uploads them
-        // again.
-        mAddObjectViewModel.addEditObjectItem.documents.forEach { it.isSync = true }
-
-        // Model 214 gets no GPS device model data request on load.
-        if (mAddObjectViewModel.addEditObjectItem.deviceModelId != 214) {
-            mAddObjectViewModel.loadStatusOfGpsModelCommand(
-                mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-            )
+            is Resource2.Error -> showReportError(result, this)
         }
+    }
 
-        // The shared list now holds the server documents, and the document counter shows
-        // their number.
-        DashboardState.setWidgetItems(mAddObjectViewModel.addEditObjectItem.documents)
-        binding.tvDocument.text =
-            "${getString(R.string.documents)} (${DashboardState.getWidgetItems().size})"
+    private fun onObjectDetailLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val item = result.data as AddEditObjectItem
+                mAddObjectViewModel.addEditObjectItem = item
 
-        binding.panelObjectGeneral.serverIp.setValueText(
-            "${preferences.getPortLabel()} : ${item.portNumber ?: "0"}"
-        )
+                // Calibrations that come from the server are treated as already valid, so the
+                // sensor screens accept them without recalibration.
+                markCalibrationsAsProper()
 
-        populateFields()
+                // Documents that come with the loaded object already exist on the server. They are
+                // flagged as synced so that saving neither stores them locally nor uploads them
+                // again.
+                mAddObjectViewModel.addEditObjectItem.documents.forEach { it.isSync = true }
+
+                // Model 214 gets no GPS device model data request on load.
+                if (mAddObjectViewModel.addEditObjectItem.deviceModelId != 214) {
+                    mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                        mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                    )
+                }
+
+                // The shared list now holds the server documents, and the document counter shows
+                // their number.
+                DashboardState.setWidgetItems(mAddObjectViewModel.addEditObjectItem.documents)
+                binding.tvDocument.text =
+                    "${getString(R.string.documents)} (${DashboardState.getWidgetItems().size})"
+
+                binding.panelObjectGeneral.serverIp.setValueText(
+                    "${preferences.getPortLabel()} : ${item.portNumber ?: "0"}"
+                )
+
+                populateFields()
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
     }
 
     private fun onSaveObjectResult(result: Resource2<*>) {
@@ -1302,7 +1392,11 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                                     object : ConfirmDialog.ConfirmListener {
                                         override fun onNegative() {}
 
-                                        override fun onPositive() = loadGeneratedImei()
+                                        override fun onPositive() {
+                                            mAddObjectViewModel.loadMobiGpsImeiNumber()
+                                            binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
+                                            hideProgressDialog()
+                                        }
                                     })
                             }
                             return
@@ -1346,29 +1440,50 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
         finish()
     }
 
-    private fun onDeviceConfigLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        // The sensor list screen opens only when this list is non-empty.
-        mAddObjectViewModel.portSpecificationItems = data as ArrayList<welratec.jalsavo.models.PortSpecificationItem>
+    private fun onDeviceConfigLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                // The sensor list screen opens only when this list is non-empty.
+                mAddObjectViewModel.portSpecificationItems = result.data as ArrayList<welratec.jalsavo.models.PortSpecificationItem>
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
     }
 
-    private fun onDocumentListLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        // The document types are stored in preferences for the document screen. That
-        // screen's return updates the document count.
-        preferences.setDocumentTypes(data as ArrayList<welratec.jalsavo.models.DefaultItem>)
-        documentResultLauncher.launch(
-            Intent(this@AddObjectDetailActivity, ObjectDocumentActivity::class.java)
-                .putExtra("objectItem", mAddObjectViewModel.addEditObjectItem)
-        )
+    private fun onDocumentListLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                // The document types are stored in preferences for the document screen. That
+                // screen's return updates the document count.
+                preferences.setDocumentTypes(result.data as ArrayList<welratec.jalsavo.models.DefaultItem>)
+                documentResultLauncher.launch(
+                    Intent(this@AddObjectDetailActivity, ObjectDocumentActivity::class.java)
+                        .putExtra("objectItem", mAddObjectViewModel.addEditObjectItem)
+                )
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
     }
 
-    private fun onImeiLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val jsonObject = data as JsonObject
-        if (jsonObject.has("imei_no")) {
-            // The generated IMEI goes into both the field and the item, so saving does not
-            // depend on reading the locked field back.
-            val imei = jsonObject.get("imei_no").asLong
-            binding.panelObjectGeneral.imeiNumber.setValueText(imei.toString())
-            mAddObjectViewModel.addEditObjectItem.imeiNumber = imei
+    private fun onImeiLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val jsonObject = result.data as JsonObject
+                if (jsonObject.has("imei_no")) {
+                    // The generated IMEI goes into both the field and the item, so saving does not
+                    // depend on reading the locked field back.
+                    val imei = jsonObject.get("imei_no").asLong
+                    binding.panelObjectGeneral.imeiNumber.setValueText(imei.toString())
+                    mAddObjectViewModel.addEditObjectItem.imeiNumber = imei
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
         }
     }
 
@@ -1379,177 +1494,291 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
      */
     private var pickerIndex = 0
 
-    private fun onAdminsLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val adminItems = data as ArrayList<AdminItem>
-        // Admins are indexed by id so the admin picker can look up the inventory flag.
-        for (i in adminItems.indices) {
-            htAdminItem.put(adminItems[i].adminId, adminItems[i])
-        }
-        if (adminItems.size > 0) {
-            // The first admin is selected automatically, and its inventory flag decides
-            // which path the cascade takes.
-            inventoryMode = adminItems[0].isInventory
-            applyAdmin(adminItems[0].adminId, adminItems[0].adminName)
-            loadBelowAdmin()
-        } else {
-            // With no admins, every dependent level gets an empty result and shows "no
-            // record found".
-            mAddObjectViewModel.resellerLiveData.value = Resource2.Success(ArrayList<ResellerItem>())
-            mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
-            mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
-            mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
-            binding.panelObjectGeneral.run {
-                showNoRecord(admin, reseller, subReseller, company, branch)
-            }
-        }
-        updateFieldVisibility()
-    }
-
-    private fun onResellersLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val resellerItems = data as ArrayList<ResellerItem>
-        // The first reseller is selected automatically, and loading continues down the
-        // cascade.
-        if (resellerItems.size > 0) {
-            applyReseller(resellerItems[0].resellerId, resellerItems[0].resellerName)
-            loadBelowReseller()
-        } else {
-            // With no resellers, the levels below are emptied.
-            mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
-            mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
-            mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
-            binding.panelObjectGeneral.run {
-                showNoRecord(reseller, subReseller, company, branch)
-            }
-        }
-    }
-
-    private fun onSubResellersLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val subResellerItems = data as ArrayList<SubResellerItem>
-        // The first sub-reseller is selected, and its inventory IMEIs, companies and
-        // device types are loaded.
-        if (subResellerItems.size > 0) {
-            applySubReseller(
-                subResellerItems[0].subResellerId, subResellerItems[0].subResellerName
-            )
-            loadBelowSubReseller()
-        } else {
-            // With no sub-resellers, the inventory list and the levels below are emptied.
-            mAddObjectViewModel.inventoryImeiLiveData.value = Resource2.Success(InventoryIMEIData())
-            mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
-            mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
-            binding.panelObjectGeneral.run {
-                inventoryImeiNumber.setValueText(getString(R.string.imei_no))
-                showNoRecord(subReseller, company, branch)
-            }
-        }
-    }
-
-    private fun onInventoryImeiLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        // A new inventory list makes the previous IMEI and SIM entries meaningless, so
-        // those fields are cleared.
-        mInventoryIMEIData = data as InventoryIMEIData
-        binding.panelObjectGeneral.run {
-            inventoryImeiNumber.setValueText(getString(R.string.imei_no))
-            imeiNumber.setValueText("")
-            simNumber.setValueText("")
-            secondarySimNumber.setValueText("")
-        }
-    }
-
-    private fun onCompaniesLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val companyItems = data as ArrayList<CompanyDataItem>
-        if (companyItems.size > 0) {
-            // The first company is selected, and its branches are loaded.
-            applyCompany(companyItems[0].companyId, companyItems[0].companyName)
-            mAddObjectViewModel.loadBranchData(mAddObjectViewModel.addEditObjectItem.companyId.toString())
-
-            hideProgressDialog()
-        } else {
-            mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
-            binding.panelObjectGeneral.run {
-                showNoRecord(company, branch)
-            }
-        }
-    }
-
-    private fun onBranchesLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val branchItems = data as ArrayList<BranchItem>
-        if (branchItems.size > 0) {
-            // The first branch is selected. Its sub-accounts are loaded and the
-            // sub-account choice is cleared.
-            applyBranch(branchItems[0].branchId, branchItems[0].branchName)
-
-            mAddObjectViewModel.loadSubUserData(
-                mAddObjectViewModel.addEditObjectItem.companyId.toString(),
-                mAddObjectViewModel.addEditObjectItem.branchId.toString()
-            )
-            mAddObjectViewModel.addEditObjectItem.subAccountId = ""
-
-            hideProgressDialog()
-        } else {
-            showNoRecord(binding.panelObjectGeneral.branch)
-        }
-    }
-
-    private fun onSubAccountsLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        // The dialog items are refreshed even when the list is empty, so entries from a
-        // previous branch do not remain.
-        mSubAccountDialog.setItems(
-            mAddObjectViewModel.subAccountSpinnerItems(),
-            mAddObjectViewModel.addEditObjectItem.subAccountId.toString()
-        )
-        val subAccountItems = data as ArrayList<*>
-        if (subAccountItems.isEmpty()) {
-            showNoRecord(binding.panelObjectGeneral.subAccount)
-        } else {
-            binding.panelObjectGeneral.subAccount.setValueText("")
-        }
-    }
-
-    private fun onDeviceTypesLoaded(result: Resource2<*>) = onSuccess(result) { data ->
-        val deviceTypeItems = data as ArrayList<DeviceTypeItem>
-
-        mAddObjectViewModel.deviceTypeItems = deviceTypeItems
-
-        var deviceTypeFlag = false
-        // Model id 0 is preferred as the default for a new object when the list contains
-        // it.
-        for (item in deviceTypeItems) {
-            if (item.deviceModelId.toString().equals("0", true)) {
-                deviceTypeFlag = true
-            }
-        }
-        if (deviceTypeItems.size > 0) {
-            // A new object takes a default model. An edited object keeps its own, which is
-            // re-applied so the field and the port label follow it.
-            if (mAddObjectViewModel.position == 0) {
-                if (deviceTypeFlag) {
-                    applyDeviceModel("0", "General")
+    private fun onAdminsLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val adminItems = result.data as ArrayList<AdminItem>
+                // Admins are indexed by id so the admin picker can look up the inventory flag.
+                for (i in adminItems.indices) {
+                    htAdminItem.put(adminItems[i].adminId, adminItems[i])
+                }
+                if (adminItems.size > 0) {
+                    // The first admin is selected automatically, and its inventory flag decides
+                    // which path the cascade takes.
+                    inventoryMode = adminItems[0].isInventory
+                    applyAdmin(adminItems[0].adminId, adminItems[0].adminName)
+                    mAddObjectViewModel.loadResellerData(mAddObjectViewModel.addEditObjectItem.adminId.toString())
+                    mAddObjectViewModel.addEditObjectItem.subResellerId = 0
+                    mAddObjectViewModel.addEditObjectItem.companyId = 0
+                    mAddObjectViewModel.addEditObjectItem.branchId = 0
+                    hideProgressDialog()
                 } else {
-                    applyDeviceModel(
-                        deviceTypeItems[0].deviceModelId.toString(), deviceTypeItems[0].deviceModel
+                    // With no admins, every dependent level gets an empty result and shows "no
+                    // record found".
+                    mAddObjectViewModel.resellerLiveData.value = Resource2.Success(ArrayList<ResellerItem>())
+                    mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
+                    binding.panelObjectGeneral.run {
+                        admin.setValueText(getString(R.string.no_record_found))
+                        reseller.setValueText(getString(R.string.no_record_found))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
+                    }
+                }
+                updateFieldVisibility()
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onResellersLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val resellerItems = result.data as ArrayList<ResellerItem>
+                // The first reseller is selected automatically, and loading continues down the
+                // cascade.
+                if (resellerItems.size > 0) {
+                    applyReseller(resellerItems[0].resellerId, resellerItems[0].resellerName)
+
+                    if (inventoryMode) {
+                        mAddObjectViewModel.loadSubResellerData(
+                            mAddObjectViewModel.addEditObjectItem.adminId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString()
+                        )
+                        mAddObjectViewModel.addEditObjectItem.companyId = 0
+                        mAddObjectViewModel.addEditObjectItem.branchId = 0
+                    } else {
+                        mAddObjectViewModel.loadCompanyData(
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                        )
+                        hideProgressDialog()
+                        mAddObjectViewModel.loadGpsDeviceModelData(
+                            mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                        )
+                    }
+                    hideProgressDialog()
+                } else {
+                    // With no resellers, the levels below are emptied.
+                    mAddObjectViewModel.subResellerLiveData.value = Resource2.Success(ArrayList<SubResellerItem>())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
+                    binding.panelObjectGeneral.run {
+                        reseller.setValueText(getString(R.string.no_record_found))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
+                    }
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onSubResellersLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val subResellerItems = result.data as ArrayList<SubResellerItem>
+                // The first sub-reseller is selected, and its inventory IMEIs, companies and
+                // device types are loaded.
+                if (subResellerItems.size > 0) {
+                    applySubReseller(
+                        subResellerItems[0].subResellerId, subResellerItems[0].subResellerName
+                    )
+                    if (preferences.getUserLevel() != 4) {
+                        mAddObjectViewModel.loadSubResellerImeiDeviceData(mAddObjectViewModel.addEditObjectItem.subResellerId.toString())
+                        selectedSpinnerId = "0"
+                        hideProgressDialog()
+                    }
+
+                    mAddObjectViewModel.loadCompanyData(
+                        mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                        mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                    )
+                    hideProgressDialog()
+                    mAddObjectViewModel.loadGpsDeviceModelData(
+                        mAddObjectViewModel.addEditObjectItem.resellerId.toString(),
+                        mAddObjectViewModel.addEditObjectItem.subResellerId.toString()
+                    )
+                    hideProgressDialog()
+                } else {
+                    // With no sub-resellers, the inventory list and the levels below are emptied.
+                    mAddObjectViewModel.inventoryImeiLiveData.value = Resource2.Success(InventoryIMEIData())
+                    mAddObjectViewModel.companyLiveData.value = Resource2.Success(ArrayList<CompanyDataItem>())
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
+                    binding.panelObjectGeneral.run {
+                        inventoryImeiNumber.setValueText(getString(R.string.imei_no))
+                        subReseller.setValueText(getString(R.string.no_record_found))
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
+                    }
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onInventoryImeiLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                // A new inventory list makes the previous IMEI and SIM entries meaningless, so
+                // those fields are cleared.
+                mInventoryIMEIData = result.data as InventoryIMEIData
+                binding.panelObjectGeneral.run {
+                    inventoryImeiNumber.setValueText(getString(R.string.imei_no))
+                    imeiNumber.setValueText("")
+                    simNumber.setValueText("")
+                    secondarySimNumber.setValueText("")
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onCompaniesLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val companyItems = result.data as ArrayList<CompanyDataItem>
+                if (companyItems.size > 0) {
+                    // The first company is selected, and its branches are loaded.
+                    applyCompany(companyItems[0].companyId, companyItems[0].companyName)
+                    mAddObjectViewModel.loadBranchData(mAddObjectViewModel.addEditObjectItem.companyId.toString())
+
+                    hideProgressDialog()
+                } else {
+                    mAddObjectViewModel.branchLiveData.value = Resource2.Success(ArrayList<BranchItem>())
+                    binding.panelObjectGeneral.run {
+                        company.setValueText(getString(R.string.no_record_found))
+                        branch.setValueText(getString(R.string.no_record_found))
+                    }
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onBranchesLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val branchItems = result.data as ArrayList<BranchItem>
+                if (branchItems.size > 0) {
+                    // The first branch is selected. Its sub-accounts are loaded and the
+                    // sub-account choice is cleared.
+                    applyBranch(branchItems[0].branchId, branchItems[0].branchName)
+
+                    mAddObjectViewModel.loadSubUserData(
+                        mAddObjectViewModel.addEditObjectItem.companyId.toString(),
+                        mAddObjectViewModel.addEditObjectItem.branchId.toString()
+                    )
+                    mAddObjectViewModel.addEditObjectItem.subAccountId = ""
+
+                    hideProgressDialog()
+                } else {
+                    binding.panelObjectGeneral.branch.setValueText(
+                        getString(R.string.no_record_found)
                     )
                 }
-
-                mAddObjectViewModel.loadStatusOfGpsModelCommand(
-                    mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-                )
-                mAddObjectViewModel.loadPortSpecification(
-                    mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-                )
-            } else {
-                applyDeviceModel(
-                    mAddObjectViewModel.addEditObjectItem.deviceModelId.toString(),
-                    mAddObjectViewModel.addEditObjectItem.deviceModel
-                )
-                mAddObjectViewModel.loadStatusOfGpsModelCommand(
-                    mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
-                )
             }
 
-            showModelPort()
-        } else {
-            showNoRecord(binding.panelObjectGeneral.deviceType)
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onSubAccountsLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                // The dialog items are refreshed even when the list is empty, so entries from a
+                // previous branch do not remain.
+                mSubAccountDialog.setItems(
+                    mAddObjectViewModel.subAccountSpinnerItems(),
+                    mAddObjectViewModel.addEditObjectItem.subAccountId.toString()
+                )
+                val subAccountItems = result.data as ArrayList<*>
+                if (subAccountItems.isEmpty()) {
+                    binding.panelObjectGeneral.subAccount.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                } else {
+                    binding.panelObjectGeneral.subAccount.setValueText("")
+                }
+            }
+
+            is Resource2.Error -> showReportError(result, this)
+        }
+    }
+
+    private fun onDeviceTypesLoaded(result: Resource2<*>) {
+        hideProgress()
+        when (result) {
+            is Resource2.Success -> {
+                val deviceTypeItems = result.data as ArrayList<DeviceTypeItem>
+
+                mAddObjectViewModel.deviceTypeItems = deviceTypeItems
+
+                var deviceTypeFlag = false
+                // Model id 0 is preferred as the default for a new object when the list contains
+                // it.
+                for (item in deviceTypeItems) {
+                    if (item.deviceModelId.toString().equals("0", true)) {
+                        deviceTypeFlag = true
+                    }
+                }
+                if (deviceTypeItems.size > 0) {
+                    // A new object takes a default model. An edited object keeps its own, which is
+                    // re-applied so the field and the port label follow it.
+                    if (mAddObjectViewModel.position == 0) {
+                        if (deviceTypeFlag) {
+                            applyDeviceModel("0", "General")
+                        } else {
+                            applyDeviceModel(
+                                deviceTypeItems[0].deviceModelId.toString(), deviceTypeItems[0].deviceModel
+                            )
+                        }
+
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                        )
+                        mAddObjectViewModel.loadPortSpecification(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                        )
+                    } else {
+                        applyDeviceModel(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString(),
+                            mAddObjectViewModel.addEditObjectItem.deviceModel
+                        )
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                        )
+                    }
+
+                    val deviceTypeItem = mAddObjectViewModel.deviceTypeItems.firstOrNull {
+                        it.deviceModelId == mAddObjectViewModel.addEditObjectItem.deviceModelId
+                    }
+                    binding.panelObjectGeneral.serverIp.setValueText(
+                        "${preferences.getPortLabel()} : ${deviceTypeItem?.portNumber}"
+                    )
+                } else {
+                    binding.panelObjectGeneral.deviceType.setValueText(
+                        getString(R.string.no_record_found)
+                    )
+                }
+            }
+            is Resource2.Error -> showReportError(result, this)
         }
     }
 
@@ -1569,7 +1798,21 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 // is switched and its dependent data is reloaded the same way as a manual model
                 // choice.
                 if (mAddObjectViewModel.addEditObjectItem.deviceModelId != signUpItem.gpsDeviceModelId) {
-                    changeDeviceModel(signUpItem.gpsDeviceModelId.toString(), signUpItem.deviceType)
+                    applyDeviceModel(
+                        signUpItem.gpsDeviceModelId.toString(), signUpItem.deviceType
+                    )
+                    if (mAddObjectViewModel.addEditObjectItem.deviceModelId == 214) {
+                        mAddObjectViewModel.loadMobiGpsImeiNumber()
+                        binding.panelObjectGeneral.imeiNumber.setIsEditable(false)
+                        hideProgressDialog()
+                    } else {
+                        mAddObjectViewModel.loadStatusOfGpsModelCommand(
+                            mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                        )
+                    }
+                    mAddObjectViewModel.loadPortSpecification(
+                        mAddObjectViewModel.addEditObjectItem.deviceModelId.toString()
+                    )
                 }
                 binding.panelObjectGeneral.deviceType.setValueText(signUpItem.deviceType)
             }

@@ -118,14 +118,6 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         }
 
         // 2) Field validations
-        val emptyWeightField = listOf(
-            binding.vehicleEmptyWeight to R.string.vehicle_empty_weight_validation_message,
-            binding.vehicleFullWeight to R.string.vehicle_full_weight_validation_message,
-            binding.loadCapacity to R.string.load_capacity_validation_message,
-            binding.underWeightTolerance to R.string.under_weight_tolerance_validation_message,
-            binding.overWeightTolerance to R.string.over_weight_tolerance_validation_message,
-            binding.loadingUnloadingTolerance to R.string.loading_unloading_tolerance_validation_message
-        ).firstOrNull { it.first.valueText.isNullOrEmpty() }
         when {
             // A brand or model id of 0 is the unselected state; the check applies only while the
             // group is visible.
@@ -137,9 +129,28 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
                 showError(getString(R.string.add_object_select_model))
                 return true
             }
-            // The first empty weight field, in this order, names the message.
-            objectItem.weightSensor && emptyWeightField != null -> {
-                showError(getString(emptyWeightField.second))
+            objectItem.weightSensor && binding.vehicleEmptyWeight.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.vehicle_empty_weight_validation_message))
+                return true
+            }
+            objectItem.weightSensor && binding.vehicleFullWeight.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.vehicle_full_weight_validation_message))
+                return true
+            }
+            objectItem.weightSensor && binding.loadCapacity.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.load_capacity_validation_message))
+                return true
+            }
+            objectItem.weightSensor && binding.underWeightTolerance.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.under_weight_tolerance_validation_message))
+                return true
+            }
+            objectItem.weightSensor && binding.overWeightTolerance.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.over_weight_tolerance_validation_message))
+                return true
+            }
+            objectItem.weightSensor && binding.loadingUnloadingTolerance.valueText.isNullOrEmpty() -> {
+                showError(getString(R.string.loading_unloading_tolerance_validation_message))
                 return true
             }
             objectItem.weightSensor && binding.vehicleFullWeight.valueText.toString().toDouble() < binding.vehicleEmptyWeight.valueText.toString().toDouble() -> {
@@ -291,27 +302,55 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         binding.objectType.setOnValueTextViewClick {
             // selectionMode tells the shared dialog callback which field the choice is for: 1
             // type, 2 brand, 3 model.
-            showChoiceDialog(1, alObject, categoryId, getString(R.string.object_type))
+            selectionMode = 1
+            showChoiceDialog(alObject, categoryId, getString(R.string.object_type))
         }
 
         binding.objectBrand.setOnValueTextViewClick {
-            showChoiceDialog(2, alObjectBrand, brandId, getString(R.string.object_brand))
+            selectionMode = 2
+            showChoiceDialog(alObjectBrand, brandId, getString(R.string.object_brand))
         }
 
         binding.objectModel.setOnValueTextViewClick {
-            showChoiceDialog(3, alObjectModel, modelId, getString(R.string.object_model))
+            selectionMode = 3
+            showChoiceDialog(alObjectModel, modelId, getString(R.string.object_model))
         }
 
         binding.manufactureDate.setOnValueTextViewClick {
-            openDatePicker(binding.manufactureDate, 0, calManufacture, false)
+            AppUtils.hideKeyboard(requireActivity(), binding.manufactureDate)
+            // pickerTarget tells onRangeSelected which date to write: 0 manufacture, 1 purchase,
+            // anything else installation.
+            pickerTarget = 0
+            dateTimePickDialog.setSelectedDate(calManufacture.time)
+            dateTimePickDialog.setLimitRange(false)
+            dateTimePickDialog.setShowToday(false)
+            // Closing before opening resets the picker so it shows the date set just above, not a
+            // previous selection.
+            dateTimePickDialog.onRangeClosed()
+            dateTimePickDialog.onRangeOpened()
         }
 
         binding.purchaseDate.setOnValueTextViewClick {
-            openDatePicker(binding.purchaseDate, 1, calPurchase, false)
+            AppUtils.hideKeyboard(requireActivity(), binding.purchaseDate)
+            pickerTarget = 1
+            dateTimePickDialog.setSelectedDate(calPurchase.time)
+            dateTimePickDialog.setLimitRange(false)
+            dateTimePickDialog.setShowToday(false)
+            dateTimePickDialog.onRangeClosed()
+            dateTimePickDialog.onRangeOpened()
         }
 
         binding.installationDate.setOnValueTextViewClick {
-            openDatePicker(binding.installationDate, 2, calInstallation, true)
+            AppUtils.hideKeyboard(requireActivity(), binding.installationDate)
+            pickerTarget = 2
+            dateTimePickDialog.setSelectedDate(calInstallation.time)
+            // Only the installation picker turns on range limiting, the today option and the
+            // 12/24-hour setting.
+            dateTimePickDialog.setLimitRange(true)
+            dateTimePickDialog.setShowToday(true)
+            dateTimePickDialog.setTwelveHour(session.getTimeFormat().equals("12", ignoreCase = true))
+            dateTimePickDialog.onRangeClosed()
+            dateTimePickDialog.onRangeOpened()
         }
 
         mSingleChoiceDialog.setIntegration(object : FilterResultListener {
@@ -412,28 +451,7 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
         objectItem.weightSensor = isChecked
     }
 
-    /**
-     * pickerTarget tells onRangeSelected which date to write: 0 manufacture, 1 purchase, anything
-     * else installation. Only the installation picker ([installation]) turns on range limiting,
-     * the today option and the 12/24-hour setting.
-     */
-    private fun openDatePicker(field: View, target: Int, calendar: Calendar, installation: Boolean) {
-        AppUtils.hideKeyboard(requireActivity(), field)
-        pickerTarget = target
-        dateTimePickDialog.setSelectedDate(calendar.time)
-        dateTimePickDialog.setLimitRange(installation)
-        dateTimePickDialog.setShowToday(installation)
-        if (installation) {
-            dateTimePickDialog.setTwelveHour(session.getTimeFormat().equals("12", ignoreCase = true))
-        }
-        // Closing before opening resets the picker so it shows the date set just above, not a
-        // previous selection.
-        dateTimePickDialog.onRangeClosed()
-        dateTimePickDialog.onRangeOpened()
-    }
-
-    private fun showChoiceDialog(mode: Int, list: ArrayList<SpinnerItem>, id: String?, title: String) {
-        selectionMode = mode
+    private fun showChoiceDialog(list: ArrayList<SpinnerItem>, id: String?, title: String) {
         mSingleChoiceDialog.setTitle(title)
         // The !! throws when id is null. setupViews fills categoryId, brandId and modelId before
         // these dialogs can open.
