@@ -20,6 +20,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
@@ -106,10 +107,13 @@ public class FuelSensorReportsTest {
     }
 
     /** Opens the report as the report list does; where it asks for its filter first, applies the filter as it stands. */
-    private static ReportActivity open(String screenId) {
+    private static ReportActivity open(String screenId) throws Exception {
         ShadowDialog.reset();
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
+        // the report starts (and shows its filter, if it asks for one) once its columns came from the server
+        Fragment fragment = report.getSupportFragmentManager().findFragmentById(R.id.container);
+        ServerJobsTest.waitFor(() -> !(fragment instanceof BaseReportFragment) || ((BaseReportFragment<?>) fragment).getTableAdapter() != null);
         Dialog filter = ShadowDialog.getLatestDialog();
         if (filter != null && filter.isShowing()) {
             find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
