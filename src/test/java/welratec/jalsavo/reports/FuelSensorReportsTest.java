@@ -112,8 +112,11 @@ public class FuelSensorReportsTest {
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
         // the report starts (and shows its filter, if it asks for one) once its columns came from the server
-        Fragment fragment = report.getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> !(fragment instanceof BaseReportFragment) || ((BaseReportFragment<?>) fragment).getTableAdapter() != null);
+        ServerJobsTest.waitFor(() -> {
+            Fragment fragment = report.getSupportFragmentManager().findFragmentById(R.id.container);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    || !(fragment instanceof BaseReportFragment) || ((BaseReportFragment<?>) fragment).getTableAdapter() != null;
+        });
         Dialog filter = ShadowDialog.getLatestDialog();
         if (filter != null && filter.isShowing()) {
             find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);

@@ -243,9 +243,16 @@ public class PaymentJobsTest {
         FragmentAddPaymentOfflineBinding back = ((AddPaymentOfflineFragment) current(activity)).getBinding();
         ServerJobsTest.waitFor(() -> { idle(); return !String.valueOf(back.rdTvCompany.getValueText()).isEmpty()
                 && viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success; });
-        back.dsTvDuration.getValueTextView().performClick();
-        pick("12 months");
-        ServerJobsTest.waitFor(() -> { idle(); return "1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); });
+        // a company list that arrives after the pick clears the picked vehicle, and so its price: the user picks again
+        for (int tries = 0; tries < 10 && !"1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); tries++) {
+            back.dsTvDuration.getValueTextView().performClick();
+            pick("12 months");
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
+                    && !"1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); Thread.sleep(20)) {
+                idle();
+            }
+        }
+        assertEquals("1416.0", String.valueOf(back.dsEtAmt.getValueText()));
         assertEquals("Bank transfer", back.dsTvPaymentType.getValueText());
 
         back.dsEtReferenceNo.setValueText("UTR-0001");
