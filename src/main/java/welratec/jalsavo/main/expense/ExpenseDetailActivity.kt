@@ -15,7 +15,7 @@ import app.error.showReportError
 import app.expense.ExpenseDetailViewModel
 import app.filter.BaseActivity
 import app.filter.SensorSelectDialog
-import app.listener.FilterResultListener
+import app.filter.selectDialog
 import app.map.Resource2
 import app.ui.binding.ActivityExpenseDetailBinding
 import com.gpssolutions.traksolution.R
@@ -120,16 +120,8 @@ class ExpenseDetailActivity :
         binding.companyText.setArrowShow(false)
     }
 
-    private fun newDialog(title: String, onPick: (String, String) -> Unit): SensorSelectDialog =
-        SensorSelectDialog(this, R.style.FullScreenDialogFilter).apply {
-            setTitle(title)
-            setIntegration(object : FilterResultListener {
-                override fun onFilterResult(checkId: String, checkName: String) = onPick(checkId, checkName)
-            })
-        }
-
     private fun setupDialogs() {
-        companyDialog = newDialog(getString(R.string.company)) { id, name ->
+        companyDialog = selectDialog(this, getString(R.string.company)) { id, name ->
             if (id != saveItem.companyId) {
                 saveItem.companyId = id
                 binding.companyText.setValueText(name)
@@ -137,19 +129,19 @@ class ExpenseDetailActivity :
                 loadCompanyData()
             }
         }
-        branchDialog = newDialog(getString(R.string.branch)) { id, name ->
+        branchDialog = selectDialog(this, getString(R.string.branch)) { id, name ->
             saveItem.branchId = id
             binding.branchText.setValueText(name)
             saveItem.objectId = ""
             binding.objectText.setValueText("")
             viewModel.loadVehicles(saveItem.companyId, id)
         }
-        objectDialog = newDialog(getString(R.string.object_name)) { id, name ->
+        objectDialog = selectDialog(this, getString(R.string.object_name)) { id, name ->
             saveItem.objectId = id
             binding.objectText.setValueText(name)
             loadExtraData()
         }
-        typeDialog = newDialog(getString(R.string.type)) { id, name ->
+        typeDialog = selectDialog(this, getString(R.string.type)) { id, name ->
             saveItem.typeId = id.toInt()
             binding.expenseTypeText.setValueText(name)
             subTypes = expenseTypes.firstOrNull { it.id == saveItem.typeId }?.subType ?: ArrayList()
@@ -159,17 +151,17 @@ class ExpenseDetailActivity :
             subTypeDialog.showItems(toSpinnerItems(subTypes), "")
             loadExtraData()
         }
-        subTypeDialog = newDialog(getString(R.string.type)) { id, name ->
+        subTypeDialog = selectDialog(this, getString(R.string.type)) { id, name ->
             saveItem.subTypeId = id.toInt()
             saveItem.subTypeName = name
             binding.expenseSubTypeText.setValueText(name)
         }
-        fuelSourceDialog = newDialog(getString(R.string.expense)) { id, name ->
+        fuelSourceDialog = selectDialog(this, getString(R.string.expense)) { id, name ->
             saveItem.fuelSourceId = id.toInt()
             saveItem.fuelSourceName = name
             binding.fuelSourceText.setValueText(name)
         }
-        fuelTypeDialog = newDialog(getString(R.string.type)) { id, name ->
+        fuelTypeDialog = selectDialog(this, getString(R.string.type)) { id, name ->
             saveItem.fuelTypeId = id.toInt()
             saveItem.fuelTypeName = name
             binding.fuelTypeText.setValueText(name)
