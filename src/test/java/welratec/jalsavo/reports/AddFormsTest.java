@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -121,6 +122,20 @@ public class AddFormsTest {
     /** Saves through the menu, then hands the screen's result back to the overview. */
     private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.menu_save);
+        handBack(screen, overview, add);
+    }
+
+    /** Taps Save in the screen's toolbar as a user does, then hands the screen's result back to the overview. */
+    private static void tapSave(Activity screen, ReportActivity overview, Intent add) throws Exception {
+        layOut(screen.getWindow().getDecorView());
+        ActionMenuItemView item = find(screen.findViewById(R.id.toolbar), ActionMenuItemView.class);
+        assertNotNull("no Save in the toolbar", item);
+        assertEquals(R.id.menu_save, item.getItemData().getItemId());
+        item.performClick();
+        handBack(screen, overview, add);
+    }
+
+    private static void handBack(Activity screen, ReportActivity overview, Intent add) throws Exception {
         ServerJobsTest.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(overview).receiveResult(add, Activity.RESULT_OK, null);
@@ -181,7 +196,7 @@ public class AddFormsTest {
         type(screen, R.id.rdEtAlertName, "Night movement");
         pick(screen, R.id.rdTvObject, "MH12AB1234", true);
         pick(screen, R.id.rdTvAlertType, "Overspeed", false);
-        save(screen, overview, add);
+        tapSave(screen, overview, add);
 
         ServerJobsTest.waitFor(() -> {
             layOut(overview.getWindow().getDecorView());
