@@ -967,7 +967,7 @@ public final class FleetServer {
                 long last = now - v.get("minutes_ago").getAsLong() * 60_000L;
                 v.addProperty("last_update", date(last, true));
                 v.addProperty("last_update_millis", last);
-                // the status as the app's status filter numbers it (fleet/h15.json "status_codes": the index is the code)
+                // the status as the app's status filter numbers it (fleet/dashboard-events.json "status_codes": the index is the code)
                 if (fleet.has("status_codes")) {
                     v.addProperty("status_code", fleet.getAsJsonArray("status_codes").asList().indexOf(v.get("status")));
                 }

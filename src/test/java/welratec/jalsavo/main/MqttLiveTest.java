@@ -103,7 +103,7 @@ public class MqttLiveTest {
         LiveVideoSnapshotActivity snapshot = org.robolectric.Robolectric.buildActivity(LiveVideoSnapshotActivity.class, intent).setup().get();
         RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
         layOut(channels);
-        // Vehicle 101's camera has four channels (fleet/h14.json)
+        // Vehicle 101's camera has four channels (fleet/single-vehicle.json)
         assertEquals(4, channels.getAdapter().getItemCount());
         channels.getChildAt(1).findViewById(R.id.tvChannelTitle).performClick();
         Intent image = org.robolectric.Shadows.shadowOf(snapshot).getNextStartedActivity();

@@ -136,7 +136,7 @@ public class SingleVehicleJobsTest {
         RecyclerView options = screen.findViewById(R.id.rvOptions);
         TextView job = screen.findViewById(R.id.tvJobName);
         ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && job.length() > 0);
-        // Vehicle 101's options and job (fleet/h14.json), its speed (fleet.json)
+        // Vehicle 101's options and job (fleet/single-vehicle.json), its speed (fleet.json)
         assertEquals(9, options.getAdapter().getItemCount());
         assertEquals("Pune city deliveries", job.getText().toString());
         assertEquals("42", ((TextView) screen.findViewById(R.id.tvSpeedValueTooltip)).getText().toString());
@@ -234,7 +234,7 @@ public class SingleVehicleJobsTest {
         EyeBeaconLiveDataActivity beacons = launch(EyeBeaconLiveDataActivity.class, intent);
         RecyclerView rows = beacons.findViewById(R.id.rvEyeBeacon);
         ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        // Vehicle 101's two beacons (fleet/h14.json)
+        // Vehicle 101's two beacons (fleet/single-vehicle.json)
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
@@ -335,7 +335,7 @@ public class SingleVehicleJobsTest {
         assertEquals(DtcErrorDetailActivity.class.getName(), intent.getComponent().getClassName());
         DtcErrorDetailActivity detail = launch(DtcErrorDetailActivity.class, intent);
         layOut(detail.getWindow().getDecorView());
-        // Vehicle 101's two fault codes (fleet/h14c.json), not 102's
+        // Vehicle 101's two fault codes (fleet/obd-faults.json), not 102's
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSymptoms)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvCauses)).getAdapter().getItemCount());
         assertTrue(shows(detail.getWindow().getDecorView(), "P0420: catalytic converter below efficiency"));
@@ -348,7 +348,7 @@ public class SingleVehicleJobsTest {
         Live2g4gImagesActivity list = launch(Live2g4gImagesActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rvLiveImages);
         ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        // Vehicle 101's two images of today (fleet/h14b.json); yesterday's (fleet/h14c.json) is outside the range
+        // Vehicle 101's two images of today (fleet/nearby-places-camera-images.json); yesterday's (fleet/obd-faults.json) is outside the range
         assertEquals(2, rows.getAdapter().getItemCount());
         layOut(rows);
         rows.getChildAt(1).performClick();

@@ -206,7 +206,7 @@ public class ReportToolsTest {
     @Test
     public void dateChipReloadsTheReportWithTheRangePicked() throws Exception {
         ReportActivity report = CostJobReportsTest.openFiltered("3030", "101,102,103");
-        // today: 102's fuel and insurance, 103's parking (fleet/h13.json)
+        // today: 102's fuel and insurance, 103's parking (fleet/expenses-reminders-jobs.json)
         assertEquals(List.of(2520.0, 5100.0, 800.0), totals(report));
 
         pickRange(report, filter -> tapRange(filter, 2));

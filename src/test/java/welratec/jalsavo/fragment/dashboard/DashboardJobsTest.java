@@ -225,13 +225,13 @@ public class DashboardJobsTest {
     @Test
     public void countWidgetsShowTodaysJobsAndAlerts() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
-        // fleet/h15.json: today 5 jobs, 2 running, 2 completed, 1 not started; events.json: 3 alerts today.
+        // fleet/dashboard-events.json: today 5 jobs, 2 running, 2 completed, 1 not started; events.json: 3 alerts today.
         ProgressWidgetView jobs = widget(main, ProgressWidgetView.class, "Job information");
         assertEquals("5", text(jobs, R.id.tvTotalValue));
         assertEquals(List.of("2", "2", "1"), List.of(text(jobs, R.id.tvRunningValue), text(jobs, R.id.tvCompletedValue),
                 text(jobs, R.id.tvNotStartedValue)));
         assertEquals("3", text(widget(main, AlertWidgetView.class, "Alert count"), R.id.tvValueOne));
-        // Today's variable expenses (fleet/h13.json): fuel 2400 + 3600, toll 120.
+        // Today's variable expenses (fleet/expenses-reminders-jobs.json): fuel 2400 + 3600, toll 120.
         ChartWidgetView2 expense = widget(main, ChartWidgetView2.class, "Variable expense");
         assertEquals(List.of("Fuel", "6000", "Toll", "120"), List.of(text(expense, R.id.tvLabelOne), text(expense, R.id.tvValueOne),
                 text(expense, R.id.tvLabelTwo), text(expense, R.id.tvValueTwo)));
@@ -261,7 +261,7 @@ public class DashboardJobsTest {
     @Test
     public void fuelPriceLinesFollowTheLastSevenDaysFills() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
-        // The stand-in's date filter for the fuel price widget is the last 7 days: a fill each day (fleet/h15.json).
+        // The stand-in's date filter for the fuel price widget is the last 7 days: a fill each day (fleet/dashboard-events.json).
         FuelPriceWidget prices = widget(main, FuelPriceWidget.class, "Fuel price");
         ServerJobsTest.waitFor(() -> prices.getBinding().fuelLineChart.getData() != null);
         assertEquals(View.VISIBLE, prices.getBinding().fuelLineChart.getVisibility());
