@@ -116,18 +116,21 @@ public final class FleetServer {
     public FleetServer(int port, Path dataDir) throws IOException {
         requestedPort = port;
         fleet = read(dataDir.resolve("fleet.json"));
-        // fleet/*.json add lists (events of the vehicles) to fleet.json's, part by part
+        // fleet/*.json add lists (events of the vehicles) to fleet.json's, part by part in name order
         if (Files.isDirectory(dataDir.resolve("fleet"))) {
+            List<Path> parts = new ArrayList<>();
             try (DirectoryStream<Path> dir = Files.newDirectoryStream(dataDir.resolve("fleet"), "*.json")) {
-                for (Path part : dir) {
-                    read(part).entrySet().forEach(e -> {
-                        if (fleet.has(e.getKey()) && fleet.get(e.getKey()).isJsonArray()) {
-                            fleet.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                        } else {
-                            fleet.add(e.getKey(), e.getValue());
-                        }
-                    });
-                }
+                dir.forEach(parts::add);
+            }
+            parts.sort(null);
+            for (Path part : parts) {
+                read(part).entrySet().forEach(e -> {
+                    if (fleet.has(e.getKey()) && fleet.get(e.getKey()).isJsonArray()) {
+                        fleet.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        fleet.add(e.getKey(), e.getValue());
+                    }
+                });
             }
         }
         loginTemplate = read(dataDir.resolve("login.json"));
