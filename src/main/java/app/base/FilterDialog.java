@@ -21,6 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.text.StringLocalizer;
 
 import app.dashboard2.FilterViewModel;
+import app.report.ReportViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +104,14 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         this.progressDialog = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false).setAnimationSpeed(2).setDimAmount(0.0f);
+
+        // A screen's own vehicle list (vehicleType is its screen id) comes from the server into
+        // that summary slot; the selections are rebuilt once it has arrived.
+        if (vehicleType != 0) {
+            ReportViewModel reportViewModel = new ViewModelProvider(mContext).get(ReportViewModel.class);
+            reportViewModel.getVehicles().observe(mContext, result -> refreshSelections());
+            reportViewModel.loadFilterVehicle(String.valueOf(vehicleType));
+        }
     }
 
     // Default-argument variant: bit 2 defaults enableFilter to true, bit 4 defaults vehicleType to 0.

@@ -167,6 +167,7 @@ import overview.table.ReportItem
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import filter.FilterItem
+import welratec.jalsavo.extra.VTSApplication
 import summary.SummaryRowItem
 
 /**
@@ -2846,6 +2847,11 @@ class ReportViewModel : BaseViewModel() {
                 // non-null; any other case becomes Error carrying the server message, which may
                 // itself be null.
                 if (response.isSuccess() && data != null) {
+                    // The screen's slot of the shared summary data holds its vehicles, as slot 3
+                    // holds the user's (MainViewModel.getVehicleData); its filter dialog reads it.
+                    VTSApplication.INSTANCE.getSummaryData()[screenId.toInt()] = data.mapTo(ArrayList()) {
+                        FilterItem(it.vehicleNo, it.vehicleId, it.companyId, it.branchId, it.vehicleStatus, true)
+                    }
                     resultData.value = Resource2.Success(data)
                 } else {
                     resultData.value = Resource2.Error(IllegalStateException(response.message))
