@@ -936,6 +936,11 @@ public final class FleetServer {
                 if (range != null && (at < range[0] || at > range[1])) {
                     continue;
                 }
+                if (!v.has("end_time") && v.has("duration") && v.get("duration").getAsJsonPrimitive().isNumber()) {
+                    // an event with a duration (minutes) and no end time ends that long after its time
+                    long end = (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1]) + v.get("duration").getAsLong()) % (24 * 60);
+                    v.addProperty("end_time", String.format(Locale.ROOT, "%02d:%02d", end / 60, end % 60));
+                }
                 JsonObject event = new JsonObject();
                 vehicles.stream().filter(x -> x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
                         .ifPresent(x -> x.entrySet().forEach(f -> event.add(f.getKey(), f.getValue())));
