@@ -3,11 +3,18 @@ package app.network;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gpssolutions.traksolution.R;
 
 import app.dashboard2.LoginViewModel;
 import app.date.AppPreferences;
@@ -15,6 +22,7 @@ import app.date.AppUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.FleetServer;
 
@@ -53,6 +61,46 @@ public final class Screens {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * In the filter dialog showing, the user opens the tab whose label starts with tab, taps the list's rows that show
+     * these texts in turn (once the list has them) and presses the toolbar's Apply.
+     */
+    public static void pick(String tab, String... rows) throws Exception {
+        View[] found = new View[1];
+        ServerJobsTest.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && find(shown.getWindow().getDecorView(), Toolbar.class) != null) found[0] = shown.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        View dialog = found[0];
+        ServerJobsTest.waitFor(() -> (found[0] = first(dialog, tab, false)) != null);
+        found[0].performClick();
+        for (String row : rows) {
+            ServerJobsTest.waitFor(() -> (found[0] = first(dialog, row, true)) != null);
+            found[0].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        find(dialog, Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tab (a button whose label starts with the text) or the tappable part of the list row that shows the text. */
+    private static View first(View view, String text, boolean row) {
+        if (!row && view instanceof CompoundButton && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (row && view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            layOut(view);
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                if (shows(((RecyclerView) view).getChildAt(i), text)) return clickable(((RecyclerView) view).getChildAt(i));
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), text, row);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Measures and lays out a view on a 1080 x 1920 screen, so that its lists bind their rows. */

@@ -4,6 +4,7 @@ import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
+import static app.network.Screens.pick;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -40,13 +42,13 @@ import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
 
 import app.base.FilterDialog;
-import app.filter2.FilterDialog6;
-import app.filter2.VehicleSelectionDialog;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
+import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.main.BottomNavigationActivity;
 import welratec.jalsavo.models.FuelTripSummaryItem;
 import welratec.jalsavo.models.SpeedVsDistanceItem;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
@@ -75,12 +77,14 @@ import welratec.jalsavo.reports.stoppage.StoppageMapActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MovementReportsTest {
 
-    private static final String ALL_VEHICLES = "101,102,103,104";
     private FleetServer server;
 
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
+        // the main screen loads the companies, branches and vehicles that the report filters offer
+        launch(BottomNavigationActivity.class, null);
+        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(Arrays.asList(1, 2, 3)));
     }
 
     @After
@@ -101,13 +105,6 @@ public class MovementReportsTest {
     /** Waits for the filter dialog the report opens first (the report is ready then). */
     private static void filterShown() throws Exception {
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The vehicle filter dialog the report opens first: the user picks all vehicles and applies. */
-    private static void pickVehicles(ReportActivity activity) throws Exception {
-        filterShown();
-        ((VehicleSelectionDialog.SelectionListener) activity.getSupportFragmentManager().findFragmentById(R.id.container))
-                .onFilterApplied("1", "1", ALL_VEHICLES);
     }
 
     /** Waits for the summary's rows; the table and, where the report has one, the card list show them all. */
@@ -154,6 +151,20 @@ public class MovementReportsTest {
         if (screen.getCardAdapter() != null) {
             assertEquals(count, screen.getCardAdapter().getItemCount());
         }
+        layOut(screen.getWindow().getDecorView());
+        assertEquals("", nullValue(screen.getWindow().getDecorView()));
+    }
+
+    /** The first text shown that holds a "null" value, or "" when none does. */
+    private static String nullValue(android.view.View view) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains("null")) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = nullValue(((ViewGroup) view).getChildAt(i));
+            if (!found.isEmpty()) return found;
+        }
+        return "";
     }
 
     /** Taps the detail's first card: the map screen it opens draws the server's points of that row. */
@@ -216,8 +227,8 @@ public class MovementReportsTest {
     @Test
     public void idleSummaryOpensTheVehiclesIdles() throws Exception {
         ReportActivity summary = open("1246");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
         IdleDetail detail = tapFirstCard(summary, IdleDetail.class);
         showsVehicle101(detail, 2);
         // the first idle: Pune Depot
@@ -227,8 +238,8 @@ public class MovementReportsTest {
     @Test
     public void ignitionSummaryOpensTheVehiclesIgnitionSpans() throws Exception {
         ReportActivity summary = open("1427");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
         IgnitionDetailActivity detail = tapFirstCard(summary, IgnitionDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first ignition span's route: Pune Depot to Hinjewadi Phase 1
@@ -238,8 +249,8 @@ public class MovementReportsTest {
     @Test
     public void acSummaryOpensTheVehiclesAcSpans() throws Exception {
         ReportActivity summary = open("1429");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
         AcDetailActivity detail = tapFirstCard(summary, AcDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first AC span's route: Pune Depot to Hinjewadi Phase 1
@@ -280,16 +291,16 @@ public class MovementReportsTest {
     @Test
     public void digitalPortSummaryOpensThePortsEvents() throws Exception {
         ReportActivity summary = open("1285");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
         showsVehicle101(tapFirstCard(summary, DigitalPortDetailActivity.class), 3);
     }
 
     @Test
     public void systemLogRowShowsItsErrorList() throws Exception {
         ReportActivity summary = open("1288");
-        filterShown();
-        ((FilterDialog6.FilterSelectionListener) report(summary)).onFilterApplied("1", "1", ALL_VEHICLES, 0);
+        // every vehicle is picked as the dialog opens
+        pick("Object");
         rows(summary, 4);
         tapFirstTableRow(summary);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -301,8 +312,8 @@ public class MovementReportsTest {
     @Test
     public void rpmSummaryOpensTheVehiclesWorkingSpans() throws Exception {
         ReportActivity summary = open("1865");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
         tapFirstTableRow(summary);
         showsVehicle101(started(summary, RPMSummaryDetailActivity.class), 2);
     }
@@ -310,15 +321,15 @@ public class MovementReportsTest {
     @Test
     public void rpmStatusShowsEachVehiclesRpm() throws Exception {
         ReportActivity summary = open("1864");
-        pickVehicles(summary);
-        rows(summary, 4);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
     }
 
     @Test
     public void rfidReportShowsTodaysSwipes() throws Exception {
         ReportActivity summary = open("1785");
-        pickVehicles(summary);
-        rows(summary, 3);
+        pick("Object", "MH12AB1234");
+        rows(summary, 2);
     }
 
     @Test
@@ -331,18 +342,18 @@ public class MovementReportsTest {
     @Test
     public void workHourVsFuelMileageShowsEachVehiclesDay() throws Exception {
         ReportActivity summary = open("3471");
-        pickVehicles(summary);
-        rows(summary, 3);
+        pick("Object", "MH12AB1234");
+        rows(summary, 1);
     }
 
     @Test
     public void fuelStatusShowsEachTank() throws Exception {
         ReportActivity summary = open("1443");
-        pickVehicles(summary);
+        pick("Object", "MH12AB1234");
         FixTableLayout table = summary.findViewById(R.id.fixTableLayout);
         RecyclerView left = table.getBinding().leftViews;
         ServerJobsTest.waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0);
-        assertEquals(3, left.getAdapter().getItemCount());
+        assertEquals(1, left.getAdapter().getItemCount());
     }
 
     @Test
@@ -352,7 +363,7 @@ public class MovementReportsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Toolbar toolbar = dialog.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
-        assertEquals(summary.getString(R.string.please_select_company), ShadowToast.getTextOfLatestToast());
+        assertEquals(summary.getString(R.string.please_select_vehicle), ShadowToast.getTextOfLatestToast());
         assertTrue(report(summary).getTableAdapter().getData().isEmpty());
     }
 }
