@@ -1,6 +1,7 @@
 package welratec.jalsavo.reports;
 
 import static app.network.Screens.launch;
+import static app.network.Screens.pick;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import com.gpssolutions.traksolution.R;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,16 +32,13 @@ import app.map.Resource2;
 import com.welratec.report.overview.FixTableLayout;
 import overview.table.BaseTableAdapter;
 import overview.table.TableRowProvider;
-import smsemail.SmsEmailSummaryFragment;
-import app.report.adas.DriverAdasReportFragment;
-import app.report.adas.ObjectAdasReportFragment;
-import app.report.elockstatus.ElockStatusFragment;
 import app.report.sendcommand.SendCommandSummaryFragment;
-import app.violation.summary.ViolationSummaryFragment;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import stubs.server.FleetServer;
+import welratec.jalsavo.extra.VTSApplication;
+import welratec.jalsavo.main.BottomNavigationActivity;
 import welratec.jalsavo.models.ADASDetailModel;
 import welratec.jalsavo.models.ADASSummaryModel;
 import welratec.jalsavo.models.AlertDetailCardItem;
@@ -69,14 +68,14 @@ import welratec.jalsavo.reports.violation.ViolationDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PlacesAlertsReportsTest {
 
-    /** The vehicles a filter applies: the stand-in's fleet. */
-    private static final String VEHICLES = "101,102,103,104";
-
     private FleetServer server;
 
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
+        // the main screen loads the companies, branches and vehicles that the report filters offer
+        launch(BottomNavigationActivity.class, null);
+        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(Arrays.asList(1, 2, 3)));
     }
 
     @After
@@ -136,28 +135,28 @@ public class PlacesAlertsReportsTest {
     @Test
     public void objectAdasRowOpensTheVehiclesEvents() throws Exception {
         AdasDmsObjectDetail screen = openFirstRow("3363", AdasDmsObjectDetail.class,
-                report -> ((ObjectAdasReportFragment) report).onFilterApplied("1", "1", VEHICLES));
+                "Object", "MH12AB1234");
         assertEquals(2, detailRows(screen, screen.getViewModel().getAdasDmsObjectDetails()).size());
     }
 
     @Test
     public void driverAdasRowOpensTheDriversEvents() throws Exception {
         AdasDmsDriverDetail screen = openFirstRow("3366", AdasDmsDriverDetail.class,
-                report -> ((DriverAdasReportFragment) report).onSelected("1", "1", "1"));
+                "Driver");
         assertEquals(3, detailRows(screen, screen.getViewModel().getAdasDmsDetailList()).size());
     }
 
     @Test
     public void violationRowOpensTheVehiclesViolations() throws Exception {
         ViolationDetailActivity screen = openFirstRow("3230", ViolationDetailActivity.class,
-                report -> ((ViolationSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
+                "Object", "MH12AB1234");
         assertEquals(1, detailRows(screen, screen.getViewModel().getViolationDetails()).size());
     }
 
     @Test
     public void elockStatusRowOpensItsMap() throws Exception {
         ElockStatusMapActivity screen = openFirstRow("3229", ElockStatusMapActivity.class,
-                report -> ((ElockStatusFragment) report).apply("1", "1", 0));
+                "Company");
         assertEquals("MH12AB1234", ((ElockStatusItem) screen.getIntent().getSerializableExtra("elockStatusItem")).getVehicleName());
     }
 
@@ -173,7 +172,8 @@ public class PlacesAlertsReportsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
         ReportActivity report = launch(ReportActivity.class, intent);
         SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
-        screen.onVehicleSelected(VEHICLES, "-1");
+        // every vehicle is picked as the dialog opens; the user picks the device model on its tab
+        pick("Device type", "All", "Teltonika FMB920");
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         assertEquals(3, screen.getTableAdapter().getItemCount());
     }
@@ -181,7 +181,7 @@ public class PlacesAlertsReportsTest {
     @Test
     public void smsEmailRowOpensTheVehiclesMessages() throws Exception {
         SMSEmailDetailActivity screen = openFirstRow("1244", SMSEmailDetailActivity.class,
-                report -> ((SmsEmailSummaryFragment) report).onFilterApplied("1", "1", VEHICLES));
+                "Object", "MH12AB1234");
         assertEquals(2, detailRows(screen, screen.getViewModel().getSmsEmailDetails()).size());
         assertEquals(101, screen.getPageNumber());
     }

@@ -4,6 +4,7 @@ import static app.network.Screens.clickable;
 import static app.network.Screens.startLoggedIn;
 import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
+import static app.network.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +14,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,14 +58,14 @@ public class ReportDetailTest {
 
     /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
     static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
-        return openFirstRow(screenId, detail, screen -> { });
+        return openFirstRow(screenId, detail, null);
     }
 
-    /** As above, for a report that asks for its filter first: filter applies it to the report's fragment, as the user's Apply does. */
-    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, Consumer<Fragment> filter) throws Exception {
+    /** As above, for a report that asks for its filter first: the user picks on its tab (Screens.pick) and applies. */
+    static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, String tab, String... picks) throws Exception {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
-        filter.accept(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        if (tab != null) pick(tab, picks);
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         layOut(rows);
