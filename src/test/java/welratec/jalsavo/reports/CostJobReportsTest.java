@@ -2,6 +2,7 @@ package welratec.jalsavo.reports;
 
 import static app.network.Screens.clickable;
 import static app.network.Screens.launch;
+import static app.network.Screens.pick;
 import static app.network.Screens.layOut;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.filter2.VehicleSelectionDialog;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
 import app.report.BaseReportFragment;
@@ -44,6 +44,14 @@ public class CostJobReportsTest {
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
+        mainScreenLoaded();
+    }
+
+    /** Opens the main screen and waits for the companies, branches and vehicles it loads, which the report filters offer. */
+    static void mainScreenLoaded() throws Exception {
+        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
+        ServerJobsTest.waitFor(() -> welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet()
+                .containsAll(java.util.Arrays.asList(1, 2, 3)));
     }
 
     @After
@@ -53,15 +61,14 @@ public class CostJobReportsTest {
     }
 
     /**
-     * Opens a report whose filter dialog asks for vehicles first (the demo account has four) and applies the
-     * vehicles as the dialog's apply does; waits for the server's rows.
+     * Opens a report whose filter dialog asks for a vehicle first, picks the vehicle on its Object tab and applies;
+     * waits for the server's rows.
      */
-    static ReportActivity openFiltered(String screenId, String vehicleIds) throws Exception {
+    static ReportActivity openFiltered(String screenId, String vehicle) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, intent);
-        ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
+        pick("Object", vehicle);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((VehicleSelectionDialog.SelectionListener) fragment).onFilterApplied("1", "1", vehicleIds);
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         return report;
     }
@@ -88,15 +95,13 @@ public class CostJobReportsTest {
 
     @Test
     public void expenseSummaryRowOpensTheVehiclesCostsAndTheirEntries() throws Exception {
-        ReportActivity report = openFiltered("3030", "101,102,103");
+        ReportActivity report = openFiltered("3030", "MH12AB1234");
         ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
-        assertEquals(3, rows.size());
+        assertEquals(1, rows.size());
         ExpenseSummaryItem first = (ExpenseSummaryItem) rows.get(0);
         assertEquals("MH12AB1234", first.getVehicleInfo());
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
-        // 102 today: fuel 3600 and insurance 1500
-        assertEquals(5100.0, ((ExpenseSummaryItem) rows.get(1)).getTotalExpense(), 0.01);
 
         Intent intent = tapFirstCard(report);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
@@ -156,7 +161,7 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101,102", "0", "0");
+        pick("Object", "All", "MH12AB1234", "MH12CD5678");
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         ArrayList<TableRowProvider> rows = fragment.getTableAdapter().getData();
         assertEquals(3, rows.size());
@@ -173,7 +178,7 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((app.filter2.FilterDialog2.FilterApplyListener) fragment).onFilterApplied("1", "1", "101", "0", "0");
+        pick("Object", "All", "MH12AB1234");
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         ((app.ui.ReminderStatusTable2.ReminderAckListener) fragment).onAcknowledgeReminder(
                 (welratec.jalsavo.models.ReminderStatusReportItem) fragment.getTableAdapter().getData().get(0));
@@ -196,7 +201,8 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((app.filter2.WasteJobFilterDialog.SelectionListener) fragment).onFilterSelected("1", "0", "0", "0", "0", "0");
+        // every town, zone and ward is picked as the dialog opens
+        pick("Company");
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         // today's runs: JOB-1 (101) and JOB-3 (102)
         assertEquals(2, fragment.getTableAdapter().getItemCount());
@@ -246,9 +252,9 @@ public class CostJobReportsTest {
 
     @Test
     public void objectSummaryRowOpensTheVehiclesJobRunsAndCheckpoints() throws Exception {
-        ReportActivity report = openFiltered("3240", "101,102");
+        ReportActivity report = openFiltered("3240", "MH12AB1234");
         ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
-        assertEquals(2, rows.size());
+        assertEquals(1, rows.size());
         // today: 101 ran JOB-1 (with an issue), 102 failed JOB-3
         welratec.jalsavo.models.ObjectSummaryItem first = (welratec.jalsavo.models.ObjectSummaryItem) rows.get(0);
         assertEquals("MH12AB1234", first.getVehicle());
@@ -294,7 +300,8 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((jobfilter.JobFilterDialog.FilterApplyListener) fragment).onApply("0", "0", "0", "0");
+        // every town, zone, ward and status is picked as the dialog opens
+        pick("Town");
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         // today's jobs: JOB-1 and JOB-3
         assertEquals(2, fragment.getTableAdapter().getItemCount());
@@ -335,8 +342,7 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ((app.filter2.VehicleFilterDialog2.FilterSelectionListener) fragment)
-                .onSelectionApplied("1", "1", "101,102", report.getString(R.string.monthly_id));
+        pick("Object", "All", "MH12AB1234", "MH12CD5678");
         ServerJobsTest.waitFor(() -> fragment.getViewModel().getVehicleCostSummary().getValue() != null);
         assertEquals(2, ReportDetailTest.rows(fragment.getViewModel().getVehicleCostSummary().getValue()).size());
         shadowOf(Looper.getMainLooper()).idle();

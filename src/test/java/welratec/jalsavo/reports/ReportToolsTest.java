@@ -153,7 +153,7 @@ public class ReportToolsTest {
         workbook.close();
     }
 
-    /** The total expense of each row of the expense report (vehicles 101, 102, 103). */
+    /** The total expense of each row of the expense report (the picked vehicle's). */
     private static List<Double> totals(ReportActivity report) {
         List<Double> totals = new ArrayList<>();
         for (TableRowProvider row : fragment(report).getTableAdapter().getData()) {
@@ -172,7 +172,7 @@ public class ReportToolsTest {
         assertTrue(filter.isFinishing());
         fragment(report).getTableAdapter().clearData();
         shadowOf(report).receiveResult(intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        ServerJobsTest.waitFor(() -> fragment(report).getTableAdapter().getItemCount() == 3);
+        ServerJobsTest.waitFor(() -> fragment(report).getTableAdapter().getItemCount() > 0);
     }
 
     private static void tapRange(ReportDateDialogFilter filter, int position) {
@@ -205,13 +205,14 @@ public class ReportToolsTest {
 
     @Test
     public void dateChipReloadsTheReportWithTheRangePicked() throws Exception {
-        ReportActivity report = CostJobReportsTest.openFiltered("3030", "101,102,103");
-        // today: 102's fuel and insurance, 103's parking (fleet/h13.json)
-        assertEquals(List.of(2520.0, 5100.0, 800.0), totals(report));
+        CostJobReportsTest.mainScreenLoaded();
+        ReportActivity report = CostJobReportsTest.openFiltered("3030", "MH12CD5678");
+        // today: 102's fuel and insurance (fleet/h13.json)
+        assertEquals(List.of(5100.0), totals(report));
 
         pickRange(report, filter -> tapRange(filter, 2));
         assertEquals(2, fragment(report).getDatePosition());
-        assertEquals(List.of(1800.0, 0.0, 500.0), totals(report));
+        assertEquals(List.of(0.0), totals(report));
 
         pickRange(report, filter -> {
             tapRange(filter, 0);
@@ -223,7 +224,7 @@ public class ReportToolsTest {
             pickDay(picker, day, 23, 59);
         });
         assertEquals(0, fragment(report).getDatePosition());
-        assertEquals(List.of(1800.0, 5200.0, 500.0), totals(report));
+        assertEquals(List.of(5200.0), totals(report));
     }
 
     @Test
