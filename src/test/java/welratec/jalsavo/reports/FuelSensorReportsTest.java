@@ -3,6 +3,7 @@ package welratec.jalsavo.reports;
 import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
+import static app.network.Screens.pick;
 import static app.network.Screens.layOut;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dashboard2.MainViewModel;
 import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
@@ -91,11 +91,7 @@ public class FuelSensorReportsTest {
     public void login() throws Exception {
         server = startLoggedIn();
         // the companies, branches and vehicles that the report filters offer, as the main screen loads them
-        MainViewModel main = new MainViewModel();
-        main.getFilterData();
-        main.getCompanyData();
-        main.getBranchData("0");
-        main.getVehicleData("0", "0");
+        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
         ServerJobsTest.waitFor(() -> !VTSApplication.INSTANCE.getFilterItems().isEmpty()
                 && VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(java.util.Arrays.asList(1, 2, 3)));
     }
@@ -130,22 +126,8 @@ public class FuelSensorReportsTest {
         ShadowDialog.reset();
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId));
-        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rbVehicle) != null);
-        pickFirstVehicle(ShadowDialog.getLatestDialog());
+        pick("Object", "MH12AB1234");
         return report;
-    }
-
-    /** In a vehicle filter that asks for a vehicle, the user picks the first on the vehicle tab and applies the filter. */
-    private static void pickFirstVehicle(Dialog filter) throws Exception {
-        filter.findViewById(R.id.rbVehicle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
-        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
-        layOut(vehicles);
-        clickable(vehicles.getChildAt(0)).performClick();
-        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the summary's card rows, checks their count and taps the first; the detail it starts is launched. */
@@ -275,7 +257,7 @@ public class FuelSensorReportsTest {
     public void loadingRowOpensTheVehiclesLoads() throws Exception {
         ReportActivity report = open("3539");
         // its filter takes one vehicle: the user picks the first on the vehicle tab and applies it
-        pickFirstVehicle(ShadowDialog.getLatestDialog());
+        pick("Object", "MH12AB1234");
         LoadingUnloadingDetailActivity screen = tapFirstRow(report, 1, LoadingUnloadingDetailActivity.class);
         ArrayList<LoadingUnloadingDetailItem> loads = detailRows(screen, screen.getViewModel().getLoadingUnloadingDetails());
         assertEquals(1, loads.size());
@@ -383,19 +365,8 @@ public class FuelSensorReportsTest {
         ShadowDialog.reset();
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3513"));
-        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // one vehicle at most: the user clears "All" and picks the first vehicle
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.rbVehicle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView vehicles = filter.findViewById(R.id.recyclerFilter);
-        ServerJobsTest.waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 1);
-        layOut(vehicles);
-        clickable(vehicles.getChildAt(0)).performClick();
-        layOut(vehicles);
-        clickable(vehicles.getChildAt(1)).performClick();
-        find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick("Object", "All", "MH12AB1234");
         RecyclerView cards = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
