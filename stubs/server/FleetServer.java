@@ -940,6 +940,11 @@ public final class FleetServer {
                     // an event with a duration (minutes) and no end time ends that long after its time
                     long end = (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1]) + v.get("duration").getAsLong()) % (24 * 60);
                     v.addProperty("end_time", String.format(Locale.ROOT, "%02d:%02d", end / 60, end % 60));
+                } else if (v.has("end_time") && !v.has("duration") && v.get("end_time").getAsString().matches("\\d{1,2}:\\d{2}")) {
+                    // and one with an end time and no duration lasts from its time to its end time
+                    String[] end = v.get("end_time").getAsString().split(":");
+                    long minutes = Long.parseLong(end[0]) * 60 + Long.parseLong(end[1]) - Long.parseLong(hm[0]) * 60 - Long.parseLong(hm[1]);
+                    v.addProperty("duration", minutes < 0 ? minutes + 24 * 60 : minutes);
                 }
                 JsonObject event = new JsonObject();
                 vehicles.stream().filter(x -> x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
