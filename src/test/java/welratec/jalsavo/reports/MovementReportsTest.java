@@ -156,7 +156,7 @@ public class MovementReportsTest {
     }
 
     /** The first text shown that holds a "null" value, or "" when none does. */
-    private static String nullValue(android.view.View view) {
+    static String nullValue(android.view.View view) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains("null")) {
             return ((android.widget.TextView) view).getText().toString();
         }

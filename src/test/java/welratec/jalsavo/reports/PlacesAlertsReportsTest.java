@@ -1,6 +1,7 @@
 package welratec.jalsavo.reports;
 
 import static app.network.Screens.launch;
+import static app.network.Screens.layOut;
 import static app.network.Screens.pick;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
@@ -91,6 +92,8 @@ public class PlacesAlertsReportsTest {
         ArrayList<T> rows = ReportDetailTest.rows(data.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rows.size(), screen.getCardAdapter().getItemCount());
+        layOut(screen.getWindow().getDecorView());
+        assertEquals("", MovementReportsTest.nullValue(screen.getWindow().getDecorView()));
         return rows;
     }
 
