@@ -167,8 +167,12 @@ public class PaymentJobsTest {
 
     @Test
     public void creditReportShowsTheServersCredits() throws Exception {
+        // the main screen loads the companies, branches and vehicles that the report's filter offers
+        Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
+        ServerJobsTest.waitFor(() -> welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet()
+                .containsAll(java.util.Arrays.asList(1, 2, 3)));
         CreditReportFragment screen = openReport("2459");
-        screen.onFilterApplied("1", "1", "101,102,103,104");
+        Screens.pick("Object", "MH12AB1234");
         RecyclerView rows = ((FragmentMasterReportMainBinding) screen.getBinding()).panelTableView.fixTableLayout.getBinding().recyclerView;
         ServerJobsTest.waitFor(() -> { idle(); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
         assertEquals(2, rows.getAdapter().getItemCount());
