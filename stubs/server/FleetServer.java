@@ -23,7 +23,8 @@
  *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
  *   and a "where" of field=value (value may be @name) keep only the rows that match; "$min:..." is the least value; a fourth part names a
  *   request field whose vehicles the events must be of (e.g. in a day's row). An event
- *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
+ *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
+ *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
  *   "$per:<aggregate>:<aggregate or request field>" divides them; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
