@@ -23,7 +23,8 @@
  *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
  *   and a "where" of field=value (value may be @name) keep only the rows that match; "$min:..." is the least value; a fourth part names a
  *   request field whose vehicles the events must be of (e.g. in a day's row). An event
- *   with an end_time gets end_millis; "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
+ *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
+ *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
  *   "$per:<aggregate>:<aggregate or request field>" divides them; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
@@ -938,6 +939,16 @@ public final class FleetServer {
                         + (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1])) * 60_000L;
                 if (range != null && (at < range[0] || at > range[1])) {
                     continue;
+                }
+                if (!v.has("end_time") && v.has("duration") && v.get("duration").getAsJsonPrimitive().isNumber()) {
+                    // an event with a duration (minutes) and no end time ends that long after its time
+                    long end = (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1]) + v.get("duration").getAsLong()) % (24 * 60);
+                    v.addProperty("end_time", String.format(Locale.ROOT, "%02d:%02d", end / 60, end % 60));
+                } else if (v.has("end_time") && !v.has("duration") && v.get("end_time").getAsString().matches("\\d{1,2}:\\d{2}")) {
+                    // and one with an end time and no duration lasts from its time to its end time
+                    String[] end = v.get("end_time").getAsString().split(":");
+                    long minutes = Long.parseLong(end[0]) * 60 + Long.parseLong(end[1]) - Long.parseLong(hm[0]) * 60 - Long.parseLong(hm[1]);
+                    v.addProperty("duration", minutes < 0 ? minutes + 24 * 60 : minutes);
                 }
                 JsonObject event = new JsonObject();
                 vehicles.stream().filter(x -> x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
