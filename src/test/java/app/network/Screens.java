@@ -1,5 +1,7 @@
 package app.network;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,14 +71,14 @@ public final class Screens {
      * these texts in turn (once the list has them) and presses the toolbar's Apply.
      */
     public static void pick(String tab, String... rows) throws Exception {
+        choose(tab, rows);
+        apply();
+    }
+
+    /** In the showing filter dialog: checks the tab and taps the rows, without applying. */
+    public static void choose(String tab, String... rows) throws Exception {
+        View dialog = filterDialog();
         View[] found = new View[1];
-        ServerJobsTest.waitFor(() -> {
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && find(shown.getWindow().getDecorView(), Toolbar.class) != null) found[0] = shown.getWindow().getDecorView();
-            }
-            return found[0] != null;
-        });
-        View dialog = found[0];
         ServerJobsTest.waitFor(() -> (found[0] = first(dialog, tab, false)) != null);
         found[0].performClick();
         for (String row : rows) {
@@ -83,8 +86,33 @@ public final class Screens {
             found[0].performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        find(dialog, Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+    }
+
+    /** Taps Apply in the showing filter dialog's toolbar. */
+    public static void apply() throws Exception {
+        tapMenuItem(find(filterDialog(), Toolbar.class), R.id.menu_apply);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the item of a toolbar's menu that shows in the bar, as a user does. */
+    public static void tapMenuItem(View bar, int itemId) {
+        layOut(bar.getRootView());
+        ActionMenuItemView item = find(bar, ActionMenuItemView.class);
+        assertNotNull("no menu item in the toolbar", item);
+        assertEquals(itemId, item.getItemData().getItemId());
+        item.performClick();
+    }
+
+    /** The showing dialog that has a toolbar (the filter). */
+    private static View filterDialog() throws Exception {
+        View[] found = new View[1];
+        ServerJobsTest.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && find(shown.getWindow().getDecorView(), Toolbar.class) != null) found[0] = shown.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A tab (a button whose label starts with the text) or the tappable part of the list row that shows the text. */

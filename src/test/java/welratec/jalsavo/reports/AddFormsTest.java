@@ -6,6 +6,7 @@ import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
 import static app.network.Screens.shows;
 import static app.network.Screens.startLoggedIn;
+import static app.network.Screens.tapMenuItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -127,11 +127,7 @@ public class AddFormsTest {
 
     /** Taps Save in the screen's toolbar as a user does, then hands the screen's result back to the overview. */
     private static void tapSave(Activity screen, ReportActivity overview, Intent add) throws Exception {
-        layOut(screen.getWindow().getDecorView());
-        ActionMenuItemView item = find(screen.findViewById(R.id.toolbar), ActionMenuItemView.class);
-        assertNotNull("no Save in the toolbar", item);
-        assertEquals(R.id.menu_save, item.getItemData().getItemId());
-        item.performClick();
+        tapMenuItem(screen.findViewById(R.id.toolbar), R.id.menu_save);
         handBack(screen, overview, add);
     }
 

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.apply;
 import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
@@ -19,7 +20,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,8 +115,7 @@ public class FuelSensorReportsTest {
         });
         Dialog filter = ShadowDialog.getLatestDialog();
         if (filter != null && filter.isShowing()) {
-            find(filter.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            apply();
         }
         return report;
     }

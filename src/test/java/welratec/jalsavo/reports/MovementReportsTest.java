@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.apply;
 import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
@@ -360,9 +360,7 @@ public class MovementReportsTest {
     public void applyingTheFilterWithNoVehiclePickedShowsTheCodesMessage() throws Exception {
         ReportActivity summary = open("1785");
         filterShown();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Toolbar toolbar = dialog.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        apply();
         assertEquals(summary.getString(R.string.please_select_vehicle), ShadowToast.getTextOfLatestToast());
         assertTrue(report(summary).getTableAdapter().getData().isEmpty());
     }

@@ -159,7 +159,8 @@ public class PaymentJobsTest {
     @Test
     public void paymentHistoryShowsTheServersPayments() throws Exception {
         PaymentOverviewFragment screen = openReport("2818");
-        screen.onFilterApplied("company", "0", "0", "1");
+        Screens.choose("Invoice for", "Admin");
+        Screens.pick("Admin", "Demo Admin");
         ServerJobsTest.waitFor(() -> { idle(); return screen.getTableAdapter().getItemCount() > 0; });
         assertEquals(2, screen.getTableAdapter().getItemCount());
         assertEquals(2, screen.getRecyclerAdapter().getItemCount());
