@@ -60,6 +60,13 @@ public final class Screens {
         return server;
     }
 
+    /** Opens the main screen and waits for the companies, branches and vehicles it loads, which the report filters offer. */
+    public static void mainScreenLoaded() throws Exception {
+        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
+        ServerJobsTest.waitFor(() -> !welratec.jalsavo.extra.VTSApplication.INSTANCE.getFilterItems().isEmpty()
+                && welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(java.util.Arrays.asList(1, 2, 3)));
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +88,8 @@ public final class Screens {
         View[] found = new View[1];
         ServerJobsTest.waitFor(() -> (found[0] = first(dialog, tab, false)) != null);
         found[0].performClick();
+        // with no row to tap, the tab's list (picked as it opens) has come
+        if (rows.length == 0) ServerJobsTest.waitFor(() -> first(dialog, null, true) != null);
         for (String row : rows) {
             ServerJobsTest.waitFor(() -> (found[0] = first(dialog, row, true)) != null);
             found[0].performClick();
@@ -92,6 +101,16 @@ public final class Screens {
     public static void apply() throws Exception {
         tapMenuItem(find(filterDialog(), Toolbar.class), R.id.menu_apply);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until a chain of requests has settled: the app's HTTP client has no call running or queued after the main
+     * looper ran what their answers posted, three checks in a row.
+     */
+    public static void settle() throws Exception {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClientManager.getClient().callFactory()).dispatcher();
+        int[] quiet = {0};
+        ServerJobsTest.waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 3);
     }
 
     /** Taps the item of a toolbar's menu that shows in the bar, as a user does. */
@@ -121,7 +140,7 @@ public final class Screens {
         if (row && view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
             layOut(view);
             for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                if (shows(((RecyclerView) view).getChildAt(i), text)) return clickable(((RecyclerView) view).getChildAt(i));
+                if (text == null || shows(((RecyclerView) view).getChildAt(i), text)) return clickable(((RecyclerView) view).getChildAt(i));
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import app.report.BaseReportFragment;
 import overview.table.TableRowProvider;
@@ -44,14 +45,7 @@ public class CostJobReportsTest {
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
-        mainScreenLoaded();
-    }
-
-    /** Opens the main screen and waits for the companies, branches and vehicles it loads, which the report filters offer. */
-    static void mainScreenLoaded() throws Exception {
-        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
-        ServerJobsTest.waitFor(() -> welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet()
-                .containsAll(java.util.Arrays.asList(1, 2, 3)));
+        Screens.mainScreenLoaded();
     }
 
     @After

@@ -42,9 +42,9 @@ import app.map.Resource2;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
-import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.models.BatteryChargeDischargeDetailItem;
 import welratec.jalsavo.models.BatteryFaultDetailItem;
 import welratec.jalsavo.models.BatteryTemperatureDetailItem;
@@ -90,10 +90,7 @@ public class FuelSensorReportsTest {
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
-        // the companies, branches and vehicles that the report filters offer, as the main screen loads them
-        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
-        ServerJobsTest.waitFor(() -> !VTSApplication.INSTANCE.getFilterItems().isEmpty()
-                && VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(java.util.Arrays.asList(1, 2, 3)));
+        Screens.mainScreenLoaded();
     }
 
     @After

@@ -24,7 +24,6 @@ import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -43,12 +42,11 @@ import org.osmdroid.views.overlay.Polyline;
 
 import app.base.FilterDialog;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
-import welratec.jalsavo.extra.VTSApplication;
-import welratec.jalsavo.main.BottomNavigationActivity;
 import welratec.jalsavo.models.FuelTripSummaryItem;
 import welratec.jalsavo.models.SpeedVsDistanceItem;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
@@ -82,9 +80,7 @@ public class MovementReportsTest {
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
-        // the main screen loads the companies, branches and vehicles that the report filters offer
-        launch(BottomNavigationActivity.class, null);
-        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(Arrays.asList(1, 2, 3)));
+        Screens.mainScreenLoaded();
     }
 
     @After

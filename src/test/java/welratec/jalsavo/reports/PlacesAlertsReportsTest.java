@@ -17,7 +17,6 @@ import com.gpssolutions.traksolution.R;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +34,10 @@ import overview.table.BaseTableAdapter;
 import overview.table.TableRowProvider;
 import app.report.sendcommand.SendCommandSummaryFragment;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import stubs.server.FleetServer;
-import welratec.jalsavo.extra.VTSApplication;
-import welratec.jalsavo.main.BottomNavigationActivity;
 import welratec.jalsavo.models.ADASDetailModel;
 import welratec.jalsavo.models.ADASSummaryModel;
 import welratec.jalsavo.models.AlertDetailCardItem;
@@ -74,9 +72,7 @@ public class PlacesAlertsReportsTest {
     @Before
     public void login() throws Exception {
         server = startLoggedIn();
-        // the main screen loads the companies, branches and vehicles that the report filters offer
-        launch(BottomNavigationActivity.class, null);
-        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(Arrays.asList(1, 2, 3)));
+        Screens.mainScreenLoaded();
     }
 
     @After

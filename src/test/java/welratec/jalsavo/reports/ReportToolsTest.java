@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import app.report.BaseReportFragment;
 import app.ui.binding.FragmentBaseReportBinding;
@@ -205,7 +206,7 @@ public class ReportToolsTest {
 
     @Test
     public void dateChipReloadsTheReportWithTheRangePicked() throws Exception {
-        CostJobReportsTest.mainScreenLoaded();
+        Screens.mainScreenLoaded();
         ReportActivity report = CostJobReportsTest.openFiltered("3030", "MH12CD5678");
         // today: 102's fuel and insurance (fleet/expenses-reminders-jobs.json)
         assertEquals(List.of(5100.0), totals(report));

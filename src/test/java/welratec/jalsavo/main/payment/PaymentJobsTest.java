@@ -4,6 +4,7 @@ import static app.network.Screens.clickable;
 import static app.network.Screens.layOut;
 import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,10 +169,7 @@ public class PaymentJobsTest {
 
     @Test
     public void creditReportShowsTheServersCredits() throws Exception {
-        // the main screen loads the companies, branches and vehicles that the report's filter offers
-        Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
-        ServerJobsTest.waitFor(() -> welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet()
-                .containsAll(java.util.Arrays.asList(1, 2, 3)));
+        Screens.mainScreenLoaded();
         CreditReportFragment screen = openReport("2459");
         Screens.pick("Object", "MH12AB1234");
         RecyclerView rows = ((FragmentMasterReportMainBinding) screen.getBinding()).panelTableView.fixTableLayout.getBinding().recyclerView;
@@ -244,19 +242,14 @@ public class PaymentJobsTest {
         form.dsTvTotalVehicle.getValueTextView().performClick();
         idle();
         pickExpiredVehicle(activity);
-        // back on the form, which loads its admin, reseller and company cascade again; then the duration prices the vehicle
+        // back on the form, which loads its admin, reseller and company cascade again (a company list clears the picked
+        // vehicle, so the user waits for it); then the duration prices the vehicle
         FragmentAddPaymentOfflineBinding back = ((AddPaymentOfflineFragment) current(activity)).getBinding();
-        ServerJobsTest.waitFor(() -> { idle(); return !String.valueOf(back.rdTvCompany.getValueText()).isEmpty()
-                && viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success; });
-        // a company list that arrives after the pick clears the picked vehicle, and so its price: the user picks again
-        for (int tries = 0; tries < 10 && !"1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); tries++) {
-            back.dsTvDuration.getValueTextView().performClick();
-            pick("12 months");
-            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
-                    && !"1416.0".equals(String.valueOf(back.dsEtAmt.getValueText())); Thread.sleep(20)) {
-                idle();
-            }
-        }
+        Screens.settle();
+        assertFalse(String.valueOf(back.rdTvCompany.getValueText()).isEmpty());
+        back.dsTvDuration.getValueTextView().performClick();
+        pick("12 months");
+        Screens.settle();
         assertEquals("1416.0", String.valueOf(back.dsEtAmt.getValueText()));
         assertEquals("Bank transfer", back.dsTvPaymentType.getValueText());
 
