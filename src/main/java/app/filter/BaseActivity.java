@@ -264,6 +264,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             toolbar = (Toolbar) (found instanceof Toolbar ? found : ViewBindings.findChildViewById(found, R.id.toolbar));
             Toolbar toolbar2 = this.toolbar;
             if (toolbar2 != null) {
+                // a layout that report fragments share keeps its bar hidden; the screen that installs it shows it
+                toolbar2.setVisibility(View.VISIBLE);
                 toolbar2.setNavigationIcon(R.drawable.ic_back);
             }
             Toolbar toolbar3 = this.toolbar;

@@ -88,8 +88,8 @@ public final class Screens {
         View[] found = new View[1];
         ServerJobsTest.waitFor(() -> (found[0] = first(dialog, tab, false)) != null);
         found[0].performClick();
-        // with no row to tap, the tab's list (picked as it opens) has come
-        if (rows.length == 0) ServerJobsTest.waitFor(() -> first(dialog, null, true) != null);
+        // with no row to tap, the user waits for the lists (picked as they come)
+        if (rows.length == 0) settle();
         for (String row : rows) {
             ServerJobsTest.waitFor(() -> (found[0] = first(dialog, row, true)) != null);
             found[0].performClick();
@@ -140,7 +140,7 @@ public final class Screens {
         if (row && view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
             layOut(view);
             for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                if (text == null || shows(((RecyclerView) view).getChildAt(i), text)) return clickable(((RecyclerView) view).getChildAt(i));
+                if (shows(((RecyclerView) view).getChildAt(i), text)) return clickable(((RecyclerView) view).getChildAt(i));
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
