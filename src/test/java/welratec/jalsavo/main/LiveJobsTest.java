@@ -1,5 +1,6 @@
 package welratec.jalsavo.main;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
@@ -127,7 +128,7 @@ public class LiveJobsTest {
             clickable(row).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        tapMenuItem(find(dialog.getWindow().getDecorView(), Toolbar.class), R.id.menu_apply);
         ((ReportDetailEditText) screen.findViewById(R.id.rdEtMobileNumber)).getValueEditText().setText("9800000002");
         screen.findViewById(R.id.btnShareLocation).performClick();
 

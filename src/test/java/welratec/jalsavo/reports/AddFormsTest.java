@@ -106,7 +106,7 @@ public class AddFormsTest {
         clickable(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (apply) {
-            find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            tapMenuItem(find(dialog.getWindow().getDecorView(), Toolbar.class), R.id.menu_apply);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
@@ -125,7 +126,7 @@ public class ManageJobsTest {
         clickable(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (apply) {
-            find(dialog.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            tapMenuItem(find(dialog.getWindow().getDecorView(), Toolbar.class), R.id.menu_apply);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

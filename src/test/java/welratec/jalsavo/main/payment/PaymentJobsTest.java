@@ -1,5 +1,6 @@
 package welratec.jalsavo.main.payment;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.clickable;
 import static app.network.Screens.layOut;
 import static app.network.Screens.standIn;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -127,7 +127,7 @@ public class PaymentJobsTest {
         SelectObjectBinding page = select.getBinding();
         page.tvTotalExpired.getValueTextView().performClick();
         Dialog expired = pick("MH12AB1234");
-        ((Toolbar) expired.findViewById(R.id.panelToolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        tapMenuItem(expired.findViewById(R.id.panelToolbar), R.id.menu_apply);
         idle();
         assertEquals("1", page.tvTotalExpired.getValueText());
         select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
@@ -214,7 +214,7 @@ public class PaymentJobsTest {
         SelectObjectPaymentFragment select = (SelectObjectPaymentFragment) current(activity);
         select.getBinding().tvTotalExpired.getValueTextView().performClick();
         Dialog expired = pick("MH12AB1234");
-        ((Toolbar) expired.findViewById(R.id.panelToolbar)).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        tapMenuItem(expired.findViewById(R.id.panelToolbar), R.id.menu_apply);
         idle();
         select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
         idle();

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.addobject;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.launch;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
@@ -440,7 +441,7 @@ public class ObjectJobsTest {
         // The alert types reach the filter from the server after it shows; until then applying it finds nothing, so the
         // test applies again, as a user would, until the server's alerts are listed.
         ServerJobsTest.waitFor(() -> {
-            toolbar(filter.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+            tapMenuItem(toolbar(filter.getWindow().getDecorView()), R.id.menu_apply);
             long until = System.currentTimeMillis() + 500;
             while (System.currentTimeMillis() < until && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0)) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.reminder;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -81,7 +82,7 @@ public class AddReminderTest {
         }
         assertNotNull("no row " + text, row);
         row.performClick();
-        toolbar(dialog.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_apply, 0);
+        tapMenuItem(toolbar(dialog.getWindow().getDecorView()), R.id.menu_apply);
         idle();
     }
 
