@@ -1,19 +1,23 @@
 package app.network;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,13 +117,91 @@ public final class Screens {
         ServerJobsTest.waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 3);
     }
 
-    /** Taps the item of a toolbar's menu that shows in the bar, as a user does. */
+    /**
+     * Taps the menu item of the id in a toolbar (the bar, or a view holding it) as a user does: in the bar where it shows
+     * as an action, else in the bar's overflow menu (the user opens the overflow and taps the popup's row); an item of a
+     * submenu is tapped in the popup its parent item opens.
+     */
     public static void tapMenuItem(View bar, int itemId) {
         layOut(bar.getRootView());
-        ActionMenuItemView item = find(bar, ActionMenuItemView.class);
-        assertNotNull("no menu item in the toolbar", item);
-        assertEquals(itemId, item.getItemData().getItemId());
-        item.performClick();
+        ActionMenuItemView item = menuItem(bar, itemId);
+        if (item != null) {
+            assertTrue("menu item " + itemId + " has no room in its bar", onScreen(item));
+            item.performClick();
+            return;
+        }
+        ActionMenuView menu = menuBar(bar, itemId);
+        assertNotNull("no menu item " + itemId + " in a bar", menu);
+        MenuItem parent = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem top = menu.getMenu().getItem(i);
+            if (top.hasSubMenu() && top.getSubMenu().findItem(itemId) != null) parent = top;
+        }
+        if (parent != null) {
+            tapMenuItem(bar, parent.getItemId());
+        } else {
+            assertTrue("menu item " + itemId + " is hidden", menu.getMenu().findItem(itemId).isVisible());
+            View overflow = null;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (((ActionMenuView.LayoutParams) menu.getChildAt(i).getLayoutParams()).isOverflowButton) overflow = menu.getChildAt(i);
+            }
+            assertTrue("the bar's overflow button does not show", overflow != null && overflow.isShown() && onScreen(overflow));
+            overflow.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the menu's popup does not show", popup != null && popup.isShowing());
+        layOut(popup.getContentView());
+        ListView rows = find(popup.getContentView(), ListView.class);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object row = rows.getItemAtPosition(i);
+            if (row instanceof MenuItem && ((MenuItem) row).getItemId() == itemId) {
+                rows.performItemClick(rows.getChildAt(i), i, rows.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        fail("no row " + itemId + " in the menu's popup");
+    }
+
+    /** Taps the menu item of the id in the activity's toolbar, as a user does. */
+    public static void tapMenuItem(Activity activity, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        tapMenuItem(activity.getWindow().getDecorView(), itemId);
+    }
+
+    /** Whether some of the laid-out view lies inside each of its parents up to the root, so that a user can tap it. */
+    private static boolean onScreen(View view) {
+        android.graphics.Rect area = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            area.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (!area.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
+        }
+        return !area.isEmpty();
+    }
+
+    /** The shown item of the id in a bar under the view. */
+    private static ActionMenuItemView menuItem(View view, int itemId) {
+        if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == itemId) {
+            return (ActionMenuItemView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ActionMenuItemView found = menuItem(((ViewGroup) view).getChildAt(i), itemId);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown bar under the view whose menu (or a submenu of it) holds the item of the id. */
+    private static ActionMenuView menuBar(View view, int itemId) {
+        if (view instanceof ActionMenuView && view.isShown() && ((ActionMenuView) view).getMenu().findItem(itemId) != null) {
+            return (ActionMenuView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ActionMenuView found = menuBar(((ViewGroup) view).getChildAt(i), itemId);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The showing dialog that has a toolbar (the filter). */
