@@ -113,21 +113,15 @@ public class AddFormsTest {
 
     /** Opens the overview's add screen as its add menu does. */
     private static Intent addFrom(ReportActivity overview) {
-        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        tapMenuItem(overview, R.id.menu_add);
         Intent add = shadowOf(overview).getNextStartedActivity();
         assertNotNull("the add menu opens nothing", add);
         return add;
     }
 
-    /** Saves through the menu, then hands the screen's result back to the overview. */
-    private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
-        shadowOf(screen).clickMenuItem(R.id.menu_save);
-        handBack(screen, overview, add);
-    }
-
     /** Taps Save in the screen's toolbar as a user does, then hands the screen's result back to the overview. */
-    private static void tapSave(Activity screen, ReportActivity overview, Intent add) throws Exception {
-        tapMenuItem(screen.findViewById(R.id.toolbar), R.id.menu_save);
+    private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
+        tapMenuItem(screen, R.id.menu_save);
         handBack(screen, overview, add);
     }
 
@@ -192,7 +186,7 @@ public class AddFormsTest {
         type(screen, R.id.rdEtAlertName, "Night movement");
         pick(screen, R.id.rdTvObject, "MH12AB1234", true);
         pick(screen, R.id.rdTvAlertType, "Overspeed", false);
-        tapSave(screen, overview, add);
+        save(screen, overview, add);
 
         ServerJobsTest.waitFor(() -> {
             layOut(overview.getWindow().getDecorView());

@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.clickable;
 import static app.network.Screens.launch;
 import static app.network.Screens.pick;
@@ -184,7 +185,7 @@ public class CostJobReportsTest {
         // 101's last odometer reading of its expense entries
         assertEquals(48240, ((welratec.jalsavo.models.ReminderStatusAckItem)
                 ((app.map.Resource2.Success<?>) model.getReminderStatusAckLiveData().getValue()).getData()).getOdometer());
-        shadowOf(ack).clickMenuItem(R.id.menu_save);
+        tapMenuItem(ack, R.id.menu_save);
         ServerJobsTest.waitFor(ack::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(ack).getResultCode());
     }

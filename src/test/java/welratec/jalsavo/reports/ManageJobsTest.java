@@ -133,7 +133,7 @@ public class ManageJobsTest {
 
     /** Opens the overview's add screen as its add menu does. */
     private static Intent addFrom(ReportActivity overview) {
-        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        tapMenuItem(overview, R.id.menu_add);
         Intent add = shadowOf(overview).getNextStartedActivity();
         assertNotNull("the add menu opens nothing", add);
         return add;
@@ -141,7 +141,7 @@ public class ManageJobsTest {
 
     /** Saves through the menu, then hands the screen's result back to the overview. */
     private static void save(Activity screen, ReportActivity overview, Intent add) throws Exception {
-        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        tapMenuItem(screen, R.id.menu_save);
         ServerJobsTest.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(overview).receiveResult(add, Activity.RESULT_OK, null);
@@ -193,7 +193,7 @@ public class ManageJobsTest {
         ReportActivity overview = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "001110"));
         View list = overview.findViewById(R.id.container);
-        shadowOf(overview).clickMenuItem(R.id.menu_maintenance_add);
+        tapMenuItem(overview, R.id.menu_maintenance_add);
         Intent add = shadowOf(overview).getNextStartedActivity();
         assertEquals(MaintenanceDetailActivity.class.getName(), add.getComponent().getClassName());
 
@@ -334,7 +334,7 @@ public class ManageJobsTest {
         Intent again = tapRow(overview, "Shell Fuel Station JM Road");
         AddPOIActivity delete = launch(AddPOIActivity.class, again);
         ServerJobsTest.waitFor(() -> "Shell Fuel Station JM Road".equals(((ReportDetailEditText) delete.findViewById(R.id.rdEtPlaceName)).getValueText()));
-        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        tapMenuItem(delete, R.id.menu_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ServerJobsTest.waitFor(delete::isFinishing);
         shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
@@ -377,7 +377,7 @@ public class ManageJobsTest {
 
         Intent again = tapRow(overview, "MH12CD5678");
         MaintenanceDetailActivity delete = launch(MaintenanceDetailActivity.class, again);
-        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        tapMenuItem(delete, R.id.menu_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ServerJobsTest.waitFor(delete::isFinishing);
         shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);
@@ -416,7 +416,7 @@ public class ManageJobsTest {
         Intent again = tapRow(overview, "Demo Transport Co");
         ScheduleCommandDetailActivity delete = launch(ScheduleCommandDetailActivity.class, again);
         ServerJobsTest.waitFor(() -> "RELAY,0#".equals(((ReportDetailEditText) delete.findViewById(R.id.rdEtMessage)).getValueText()));
-        shadowOf(delete).clickMenuItem(R.id.menu_delete);
+        tapMenuItem(delete, R.id.menu_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ServerJobsTest.waitFor(delete::isFinishing);
         shadowOf(overview).receiveResult(again, Activity.RESULT_OK, null);

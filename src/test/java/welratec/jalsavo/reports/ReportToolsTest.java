@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.clickable;
 import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
@@ -93,7 +94,7 @@ public class ReportToolsTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        shadowOf(report).clickMenuItem(menuId);
+        tapMenuItem(report, menuId);
         ServerJobsTest.waitFor(() -> shadowOf(report).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -244,18 +245,18 @@ public class ReportToolsTest {
     public void scheduleOpensTheScheduleListAndASavedScheduleIsListed() throws Exception {
         ReportActivity report = openReport("1374");
         assertTrue(menuItem(report, R.id.menu_schedule).isVisible());
-        shadowOf(report).clickMenuItem(R.id.menu_schedule);
+        tapMenuItem(report, R.id.menu_schedule);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ScheduleReportDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1374", intent.getStringExtra("screenId"));
         ScheduleReportDetailActivity list = launch(ScheduleReportDetailActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rvScheduleDetail);
 
-        shadowOf(list).clickMenuItem(R.id.menu_add);
+        tapMenuItem(list, R.id.menu_add);
         Intent add = shadowOf(list).getNextStartedActivity();
         AddScheduleActivity form = launch(AddScheduleActivity.class, add);
         form.requireBinding().reportNameEditText.setValueText("Daily trips");
-        shadowOf(form).clickMenuItem(R.id.menu_save);
+        tapMenuItem(form, R.id.menu_save);
         ServerJobsTest.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 

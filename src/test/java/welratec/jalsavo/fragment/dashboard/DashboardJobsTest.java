@@ -1,5 +1,6 @@
 package welratec.jalsavo.fragment.dashboard;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.standIn;
 import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
@@ -184,7 +185,7 @@ public class DashboardJobsTest {
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
         assertEquals("Distance classification", distance.getText().toString());
         distance.performClick();
-        shadowOf(edit).clickMenuItem(R.id.menu_save);
+        tapMenuItem(edit, R.id.menu_save);
         ServerJobsTest.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 

@@ -1,5 +1,6 @@
 package welratec.jalsavo.fragment.setting;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class ChangePasswordTest {
         ((EditText) main.findViewById(R.id.edOldPass)).setText("demo123");
         ((EditText) main.findViewById(R.id.edNewPass)).setText("fleet456");
         ((EditText) main.findViewById(R.id.edRetypePass)).setText("fleet456");
-        shadowOf(main).clickMenuItem(R.id.menu_save);
+        tapMenuItem(main, R.id.menu_save);
         // The page closes back to the profile once the server accepted the change.
         ServerJobsTest.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profileFragment);
         assertEquals("fleet456", AppPreferences.factory.getInstance(main).getPassword());

@@ -1,5 +1,6 @@
 package welratec.jalsavo.fragment.setting;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,7 +238,8 @@ public class ProfileJobsTest {
     @Test
     public void deletingTheAccountReturnsToLoginAndTheServerForgetsTheUser() throws Exception {
         session.setShowDeleteAccountButton(true);
-        openProfile().onOptionsItemSelected(new RoboMenuItem(1));
+        openProfile();
+        tapMenuItem(main, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerJobsTest.waitFor(() -> {
             idle();

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,7 +129,7 @@ public class PaymentJobsTest {
         tapMenuItem(expired.findViewById(R.id.panelToolbar), R.id.menu_apply);
         idle();
         assertEquals("1", page.tvTotalExpired.getValueText());
-        select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        tapMenuItem(activity, R.id.menu_save);
         idle();
 
         // back on the prepaid page: the price comes from the stand-in, the user gives contact details and pays
@@ -216,7 +215,7 @@ public class PaymentJobsTest {
         Dialog expired = pick("MH12AB1234");
         tapMenuItem(expired.findViewById(R.id.panelToolbar), R.id.menu_apply);
         idle();
-        select.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        tapMenuItem(activity, R.id.menu_save);
         idle();
     }
 

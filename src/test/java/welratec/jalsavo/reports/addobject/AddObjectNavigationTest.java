@@ -1,5 +1,6 @@
 package welratec.jalsavo.reports.addobject;
 
+import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,7 +89,7 @@ public class AddObjectNavigationTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), welratec.jalsavo.reports.ReportActivity.class).putExtra("screenId", "2253");
         welratec.jalsavo.reports.ReportActivity overview = Robolectric.buildActivity(welratec.jalsavo.reports.ReportActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(overview).clickMenuItem(R.id.menu_add);
+        tapMenuItem(overview, R.id.menu_add);
         Intent add = shadowOf(overview).getNextStartedActivity();
         assertEquals(AddObjectDetailActivity.class.getName(), add.getComponent().getClassName());
 
@@ -98,7 +99,7 @@ public class AddObjectNavigationTest {
                 && !object.getAddEditObjectItem().getDistanceCounterValue().isEmpty());
         ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtName)).getValueEditText().setText("MH12XY4321");
         ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtImeiNumber)).getValueEditText().setText("358735010000105");
-        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        tapMenuItem(screen, R.id.menu_save);
         String added = screen.getString(R.string.object_added_successfully);
         ServerJobsTest.waitFor(() -> added.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertNull(String.valueOf(crash[0]), crash[0]);

@@ -174,10 +174,10 @@ public class ObjectJobsTest {
 
     /** Saves the sensor page and then the object (addEditObjectDetail), and opens the object again as the object list does. */
     private AddObjectDetailActivity saveAndReopen(AddObjectDetailActivity object) throws Exception {
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         idle();
         assertTrue(page(object) instanceof AddObjectHomeFragment);
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         String updated = object.getString(R.string.object_updated_successfully);
         ServerJobsTest.waitFor(() -> updated.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(String.valueOf(crash[0]), crash[0]);
@@ -208,7 +208,7 @@ public class ObjectJobsTest {
         detail.rdTvSensorModel.getValueTextView().performClick();
         choose("LLS 4");
         detail.rdEtSensorSerialNumber.setValueText("SN-778");
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         FuelCalibrationBinding fuel = ((FuelCalibrationFragment) page(object)).getBinding();
         fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
         choose("Voltage");
@@ -219,7 +219,7 @@ public class ObjectJobsTest {
         fuel.rdEtFullTankReading.setValueText("4.5");
         fuel.rdTvRange.getValueTextView().performClick();
         choose(object.getString(R.string.as_per_tank_capacity_label));
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         assertTrue(page(object) instanceof ObjectSensorFragment);
 
         AnalogCalibrationData kept = saved(saveAndReopen(object), 2, 3);
@@ -251,9 +251,9 @@ public class ObjectJobsTest {
             dialog.findViewById(R.id.btnSave).performClick();
         }
         assertEquals(2, laidOut(table.getBinding().rvFuelManualCalibration).getAdapter().getItemCount());
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         assertTrue(page(object) instanceof FuelCalibrationFragment);
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         assertTrue(page(object) instanceof ObjectSensorFragment);
 
         AnalogCalibrationData kept = saved(saveAndReopen(object), 3, 3);
@@ -295,17 +295,17 @@ public class ObjectJobsTest {
         ((EditText) dialog.findViewById(R.id.etVoltageToValue)).setText("900");
         ((EditText) dialog.findViewById(R.id.etTemperatureValue)).setText("40");
         dialog.findViewById(R.id.btnSave).performClick();
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
 
         RpmSensorBinding rpm = allocate(object, laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification),
                 2, "RPM", RPMSensorFragment.class).getBinding();
         rpm.factorEdit.setValueText("2.5");
         rpm.fromEdit.setValueText("3000");
         rpm.toEdit.setValueText("600");
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
         assertEquals(object.getString(R.string.rpm_from_rpm_to_validation_message), ShadowToast.getTextOfLatestToast());
         rpm.toEdit.setValueText("6000");
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
 
         AddObjectDetailActivity again = saveAndReopen(object);
         AnalogCalibrationData kept = saved(again, 2, 5);
@@ -329,12 +329,12 @@ public class ObjectJobsTest {
         ((EditText) point.findViewById(R.id.etLoadValue)).setText("1200");
         ((EditText) point.findViewById(R.id.etVoltageValue)).setText("3.3");
         point.findViewById(R.id.btnSave).performClick();
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
 
         RecyclerView ports = laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification);
         FragmentBleSensorBinding analog = allocate(object, ports, 2, "Analog Panic", BLESensorFragment.class).getBinding();
         analog.etMilivolt.setValueText("700");
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
 
         ports = laidOut(((ObjectSensorFragment) page(object)).getBinding().rvPortSpecification);
         FragmentEyeBeaconCalibrationBinding beacons = allocate(object, ports, 3, "EYE Beacon", EyeBeaconCalibrationFragment.class).getBinding();
@@ -343,7 +343,7 @@ public class ObjectJobsTest {
         ((EditText) beacon.findViewById(R.id.etBeaconName)).setText("Cargo door");
         ((EditText) beacon.findViewById(R.id.etNameSpace)).setText("ns-0042");
         beacon.findViewById(R.id.btnSave).performClick();
-        shadowOf(object).clickMenuItem(R.id.menu_save);
+        tapMenuItem(object, R.id.menu_save);
 
         AddObjectDetailActivity again = saveAndReopen(object);
         assertEquals(1200, saved(again, 2, 236).getLoadSensorCalibration().getLoadSensorVoltage().get(0).getLoad(), 0.001);
@@ -378,7 +378,7 @@ public class ObjectJobsTest {
         RecyclerView rows = list.findViewById(R.id.rvObjectDocument);
         assertEquals(before, rows.getAdapter().getItemCount());
 
-        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        tapMenuItem(list.findViewById(R.id.toolbar), R.id.menu_add);
         Intent add = started(list, ObjectDocumentDialogActivity.class);
         ObjectDocumentDialogActivity dialog = launch(ObjectDocumentDialogActivity.class, add);
         // The document types are the server's (getDocumentType, kept by the object screen).
@@ -395,7 +395,7 @@ public class ObjectJobsTest {
         try (FileOutputStream out = new FileOutputStream(picked)) { out.write(new byte[]{1, 2, 3}); }
         dialog.onFileSelected(picked, false);
         dialog.requireBinding().documentName.setValueText("Policy 2026");
-        shadowOf(dialog).clickMenuItem(R.id.menu_save);
+        tapMenuItem(dialog, R.id.menu_save);
         assertTrue(dialog.isFinishing());
 
         // The document screen gets the dialog's result and shows the list with the new document.

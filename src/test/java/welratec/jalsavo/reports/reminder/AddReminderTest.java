@@ -123,7 +123,7 @@ public class AddReminderTest {
         idle();
         assertEquals("1", ((ReportDetailTextView) screen.findViewById(R.id.rdTvTotalVehicle)).getValueText());
 
-        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        tapMenuItem(screen, R.id.menu_save);
         ServerJobsTest.waitFor(screen::isFinishing);
 
         ReminderViewModel reminders = new ReminderViewModel();
