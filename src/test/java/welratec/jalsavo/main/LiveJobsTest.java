@@ -15,7 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -92,6 +95,41 @@ public class LiveJobsTest {
         return tracking;
     }
 
+    /** A user's tap on a view: on the screen laid out at 1080 x 1920 it shows, uncovered (topmost at its centre), where the touch lands. */
+    private static void tap(View view) {
+        View screen = view.getRootView();
+        layOut(screen);
+        assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View top = topmostAt(screen, x, y);
+        while (top != null && top != view) top = top.getParent() instanceof View ? (View) top.getParent() : null;
+        assertNotNull("covered at its centre by " + topmostAt(screen, x, y), top);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible view drawn last under the point (window coordinates), as a touch finds it: children by Z, then by order. */
+    private static View topmostAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        View top = null;
+        float z = -Float.MAX_VALUE;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View found = topmostAt(child, x, y);
+            if (found != null && child.getZ() >= z) {
+                top = found;
+                z = child.getZ();
+            }
+        }
+        return top != null ? top : view;
+    }
+
     @Test
     public void liveMapShowsAMarkerForEachVehicleOfTheFleet() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
@@ -107,7 +145,7 @@ public class LiveJobsTest {
     public void shareLocationSendsThePickedVehiclesAndShowsTheLink() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         LiveTracking live = openLiveTab(main);
-        live.requireView().findViewById(R.id.btnShare).performClick();
+        tap(live.requireView().findViewById(R.id.btnShare));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("the share button opens nothing", intent);
         assertEquals(ShareLocationActivity.class.getName(), intent.getComponent().getClassName());
