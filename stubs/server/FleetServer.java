@@ -22,7 +22,8 @@
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
  *   and a "where" of field=value (value may be @name) keep only the rows that match; "$min:..." is the least value; a fourth part names a
- *   request field whose vehicles the events must be of (e.g. in a day's row). An event
+ *   request field whose vehicles the events must be of (e.g. in a day's row), or is "within": the events that begin from
+ *   the row's event's start to its end ("$sum:idles:duration:within" in a trip's row). An event
  *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
@@ -822,9 +823,12 @@ public final class FleetServer {
             int n = 0;
             // a last part field=value (either side @name: the row's value) keeps only the events that match it
             String[] only = rest[rest.length - 1].contains("=") ? rest[rest.length - 1].split("=", 2) : null;
-            // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row)
-            String wanted = rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
-            for (JsonObject e : items(agg[1], range(item, req))) {
+            // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row);
+            // "within": only the events that begin from the row's event's start to its end (a trip's idles, the stop it ends in)
+            boolean within = rest[0].equals("within") && item != null && item.has("end_millis");
+            String wanted = !within && rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
+            long[] span = within ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+            for (JsonObject e : items(agg[1], span)) {
                 boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
                         || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(e.get("vehicle_id").getAsString()::equals);
                 if (only != null && !String.valueOf(e.get(refer(only[0], item))).replace("\"", "").equalsIgnoreCase(refer(only[1], item))) {

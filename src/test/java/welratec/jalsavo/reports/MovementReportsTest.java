@@ -238,6 +238,10 @@ public class MovementReportsTest {
         rows(summary, 1);
         IgnitionDetailActivity detail = tapFirstCard(summary, IgnitionDetailActivity.class);
         showsVehicle101(detail, 2);
+        // the first span's idle (4 min from 08:28) and the stop it ends in (95 min from 08:52)
+        welratec.jalsavo.models.IgnitionDetailItem first = (welratec.jalsavo.models.IgnitionDetailItem) detail.getTableAdapter().getData().get(0);
+        assertEquals("00:04", first.getIdle());
+        assertEquals("01:35", first.getOffDuration());
         // the first ignition span's route: Pune Depot to Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, IgnitionDetailMapActivity.class), 18.5912, 73.7389));
     }
