@@ -14,7 +14,8 @@
  *   between flat/flon and tlat/tlon, its distance (km) and travel time at 30 km/h.
  * - getToConnectStatus answers this server's own base URL for a known activation key.
  * - methods/*.json hold each method's DATA; {"$each"|"$one": "vehicles"|"drivers", "param", "where", "row"} makes rows
- *   from fleet.json, "$name" is a value of the row's vehicle/driver or of fleet.json, "@method" is another method's DATA.
+ *   from fleet.json ("$last": as "$one", its last row), "$name" is a value of the row's vehicle/driver or of fleet.json,
+ *   "@method" is another method's DATA.
  * - fleet/*.json add event lists (trips, stops, ...: vehicle_id, days_ago, time): "$each": "trips" gives the events in the
  *   request's date range (from_date/to_date in any case, a date or date and time), with their date, date_time, millis and
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
@@ -721,13 +722,13 @@ public final class FleetServer {
                 JsonElement picked = o.get(String.valueOf(text(req, o.get("$by").getAsString())));
                 return expand(picked == null ? o.get("$else") : picked, item, req);
             }
-            boolean one = o.has("$one");
-            if (one || o.has("$each")) {
+            boolean one = o.has("$one"), last = o.has("$last");
+            if (one || last || o.has("$each")) {
                 JsonArray out = new JsonArray();
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
                 long[] range = range(item, req);
-                List<JsonObject> listed = items(o.get(one ? "$one" : "$each").getAsString(), range);
+                List<JsonObject> listed = items(o.get(one ? "$one" : last ? "$last" : "$each").getAsString(), range);
                 for (JsonObject it : o.has("near") ? near(listed, o.get("near").getAsString(), req) : listed) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
@@ -746,7 +747,7 @@ public final class FleetServer {
                         out.add(expand(o.get("row"), merged, req));
                     }
                 }
-                return one ? (out.size() > 0 ? out.get(0) : JsonNull.INSTANCE) : out;
+                return one || last ? (out.size() > 0 ? out.get(one ? 0 : out.size() - 1) : JsonNull.INSTANCE) : out;
             }
             JsonObject out = new JsonObject();
             o.entrySet().forEach(e -> out.add(e.getKey(), expand(e.getValue(), item, req)));
