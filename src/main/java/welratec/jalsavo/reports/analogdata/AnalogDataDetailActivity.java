@@ -75,11 +75,13 @@ public final class AnalogDataDetailActivity
     }
 
     /**
-     * The request is issued before the adapters are cleared, so old rows disappear while the new
-     * page is loading and the observer then adds the fresh result.
+     * The adapters are cleared before the request is issued, so old rows disappear while the new
+     * page is loading and the observer then adds the fresh result, even one that arrives at once.
      */
     @Override
     public void loadData() {
+        if (getTableAdapter() != null) getTableAdapter().clearData();
+        if (getCardAdapter() != null) getCardAdapter().clearItems();
         // getPageNumber holds the vehicle id from the summary item, not a page index, so it
         // selects which vehicle is loaded.
         getViewModel()
@@ -89,8 +91,6 @@ public final class AnalogDataDetailActivity
                         getToCalendar(),
                         aiPortId,
                         getReportMode());
-        if (getTableAdapter() != null) getTableAdapter().clearData();
-        if (getCardAdapter() != null) getCardAdapter().clearItems();
     }
 
     @Override

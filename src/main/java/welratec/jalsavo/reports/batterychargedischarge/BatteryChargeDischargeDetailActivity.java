@@ -94,14 +94,14 @@ public final class BatteryChargeDischargeDetailActivity
     }
 
     /**
-     * Requests battery charge/discharge data for the currently selected vehicle and date range,
-     * then clears the table and card views.
+     * Clears the table and card views, then requests battery charge/discharge data for the
+     * currently selected vehicle and date range.
      */
     @Override
     public void loadData() {
-        getViewModel().loadBatteryChargeDischargeDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3515");
         if (getTableAdapter() != null) getTableAdapter().clearData();
         if (getCardAdapter() != null) getCardAdapter().clearItems();
+        getViewModel().loadBatteryChargeDischargeDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3515");
     }
 
     /**

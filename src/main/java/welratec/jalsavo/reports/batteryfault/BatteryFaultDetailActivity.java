@@ -116,14 +116,14 @@ public final class BatteryFaultDetailActivity
     }
 
     /**
-     * Requests battery fault data for the currently selected vehicle and date range,
-     * then clears the table and card views.
+     * Clears the table and card views, then requests battery fault data for the currently
+     * selected vehicle and date range.
      */
     @Override
     public void loadData() {
-        getViewModel().loadBatteryFaultDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3517");
         if (getTableAdapter() != null) getTableAdapter().clearData();
         if (getCardAdapter() != null) getCardAdapter().clearItems();
+        getViewModel().loadBatteryFaultDetail(getFromCalendar(), getToCalendar(), getPageNumber(), "3517");
     }
 
     /**

@@ -130,11 +130,8 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
 
     @Override
     public void loadData() {
-        // The menu id passed here is the same literal that getMenuId returns; keep the two in step
-        // if one changes.
-        getViewModel().loadBatteryTemperatureDetail(getPageNumber(), getFromCalendar(), getToCalendar(), "3509");
-        // Clearing happens after the fetch is started; it is still ahead of the result because the
-        // observer delivers later.
+        // Clearing happens before the fetch is started, so it is ahead of the result even when the
+        // observer delivers at once.
         BaseTableAdapter<BatteryTemperatureDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -143,6 +140,9 @@ public final class BatteryTemperatureDetailActivity extends BaseReportDetailActi
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // The menu id passed here is the same literal that getMenuId returns; keep the two in step
+        // if one changes.
+        getViewModel().loadBatteryTemperatureDetail(getPageNumber(), getFromCalendar(), getToCalendar(), "3509");
     }
 
     @Override

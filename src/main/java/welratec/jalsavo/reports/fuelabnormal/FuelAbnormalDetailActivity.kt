@@ -58,16 +58,16 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     }
 
     override fun loadData() {
+        // Existing rows are cleared before the request is issued, so results from a previous
+        // load do not mix with the new page.
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         viewModel.fetchFuelAbnormalDetail(
             pageNumber,
             fromCalendar,
             toCalendar,
             reportMode
         )
-        // Existing rows are cleared right after the request is issued, so results from a previous
-        // load do not mix with the new page.
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     fun observeViewModel() {

@@ -100,11 +100,11 @@ public final class FuelEconomyDetailActivity extends BaseReportDetailActivity<Fu
 
     @Override
     public void loadData() {
-        getViewModel().getFuelEconomyDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
         BaseTableAdapter<FuelEconomyDetailsItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<FuelEconomyDetailsItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
+        getViewModel().getFuelEconomyDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
     }
 
     @Override

@@ -116,11 +116,11 @@ public final class LoadingUnloadingDetailActivity extends BaseReportDetailActivi
 
     @Override
     public void loadData() {
-        getViewModel().loadLoadingUnloadingDetail(getSummaryText());
         if (getTableAdapter() != null)
             getTableAdapter().clearData();
         if (getCardAdapter() != null)
             getCardAdapter().clearItems();
+        getViewModel().loadLoadingUnloadingDetail(getSummaryText());
     }
 
     @Override

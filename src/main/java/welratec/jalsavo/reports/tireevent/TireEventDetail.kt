@@ -46,14 +46,11 @@ class TireEventDetail : BaseReportDetailActivity<TireEventDetailItem>() {
 
     override fun getShimmerConfig(): Pair<Int, Int> = R.layout.lay_tire_event_detail_card_shimmer_item to 5
 
-    /**
-     * The viewModel request is issued before the adapters are cleared; this order holds only if
-     * results arrive asynchronously, after the clear.
-     */
+    /** The adapters are cleared before the viewModel request, whose result may arrive at once. */
     override fun loadData() {
-        viewModel.loadTireEventDetails(itemSummary.tireId,reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadTireEventDetails(itemSummary.tireId,reportMode)
     }
 
     override fun getScreenId(): String = "2671"

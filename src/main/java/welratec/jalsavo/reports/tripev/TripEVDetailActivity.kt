@@ -59,11 +59,11 @@ class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(),
     }
 
     override fun loadData() {
-        // Passes "3507" as a literal, matching menuId. Old rows are cleared after the fetch is
-        // requested, and new ones arrive later through tripEvLiveData.
-        viewModel.loadTripEVDetail(fromCalendar, toCalendar, pageNumber, "3507")
+        // Passes "3507" as a literal, matching menuId. Old rows are cleared before the fetch is
+        // requested, and new ones arrive through tripEvLiveData.
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadTripEVDetail(fromCalendar, toCalendar, pageNumber, "3507")
     }
 
     override fun onReady() {

@@ -120,10 +120,10 @@ public final class TireEvent extends BaseReportDetailActivity<TireEventDetailIte
     @Override
     public void loadData() {
         // The table appends results, so both views are cleared with each request.
-        getViewModel().loadTireEventDetails(tireId, getReportMode());
         BaseTableAdapter<TireEventDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<TireEventDetailItem, ?> cardAdapter = getCardAdapter();
         if (cardAdapter != null) cardAdapter.clearItems();
+        getViewModel().loadTireEventDetails(tireId, getReportMode());
     }
 }

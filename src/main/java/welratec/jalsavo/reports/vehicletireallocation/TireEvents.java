@@ -95,9 +95,8 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
 
     @Override
     public void loadData() {
-        // The adapters are cleared right after the fetch is requested. Results arrive later
-        // through the observer and are appended to the now-empty table.
-        this.getViewModel().loadVehicleTierDetailData(this.getPageNumber());
+        // The adapters are cleared before the fetch is requested. Results arrive through the
+        // observer (at once or later) and are appended to the now-empty table.
         BaseTableAdapter<TireEventsModel> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -107,7 +106,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
-
+        this.getViewModel().loadVehicleTierDetailData(this.getPageNumber());
     }
 
     @Override
