@@ -185,4 +185,97 @@ public final class Screens {
         }
         return null;
     }
+
+    /** A report table as its user sees it: the captions of its header and the texts of each shown row's cells. */
+    public static final class Table {
+        public final com.welratec.report.overview.FixTableLayout view;
+        public final java.util.List<String> header = new java.util.ArrayList<>();
+        public final java.util.List<java.util.List<String>> rows = new java.util.ArrayList<>();
+
+        Table(com.welratec.report.overview.FixTableLayout view) {
+            this.view = view;
+            ViewGroup titles = (ViewGroup) view.getBinding().titleView.getChildAt(0);
+            for (int i = 0; i < titles.getChildCount(); i++) header.add(text(titles.getChildAt(i)));
+            RecyclerView body = view.getBinding().recyclerView;
+            for (int i = 0; i < body.getChildCount(); i++) {
+                ViewGroup row = (ViewGroup) body.getChildAt(i);
+                java.util.List<String> cells = new java.util.ArrayList<>();
+                for (int j = 0; j < row.getChildCount(); j++) cells.add(text(row.getChildAt(j)));
+                rows.add(cells);
+            }
+        }
+
+        /** The text that the row shows under the header's caption. */
+        public String cell(int row, String caption) {
+            org.junit.Assert.assertTrue("no column " + caption + " in " + header, header.contains(caption));
+            return rows.get(row).get(header.indexOf(caption));
+        }
+
+        private static String text(View cell) {
+            TextView text = cell.findViewById(android.R.id.text1);
+            return text.getVisibility() == View.VISIBLE ? text.getText().toString() : "";
+        }
+    }
+
+    /**
+     * The report table that a screen (a report fragment or activity) shows once it lists rows, read as its user sees
+     * it. Its header must show the columns of the screen's item: the captions of the columns that the item's
+     * getTitleItems keeps from the server's getReportCustomization answer, more than the fixed first column.
+     */
+    @SuppressWarnings("unchecked")
+    public static Table table(Object screen) throws Exception {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : ((androidx.fragment.app.Fragment) screen).requireView();
+        com.welratec.report.overview.FixTableLayout[] shown = new com.welratec.report.overview.FixTableLayout[1];
+        ServerJobsTest.waitFor(() -> {
+            layOut(root.getRootView());
+            shown[0] = shownTable(root);
+            return shown[0] != null && shown[0].getBinding().leftViews.getChildCount() > 0;
+        });
+        Table table = new Table(shown[0]);
+        if (screen instanceof app.report.ReportScreen) {
+            // the server's answer for the screen's menu id, as the app keeps it: its showable columns in index order
+            report.header.HeaderDao stored = welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).headerDao();
+            int menuId = Integer.parseInt(((app.report.ReportScreen<?>) screen).getMenuId());
+            java.util.List<welratec.jalsavo.models.Header> headers = new java.util.ArrayList<>();
+            for (welratec.jalsavo.models.Header header : (java.util.List<welratec.jalsavo.models.Header>) kotlinx.coroutines.BuildersKt.runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.getHeadersByScreen(menuId, c))) {
+                if (header.getShowable()) headers.add(header);
+            }
+            headers.sort(java.util.Comparator.comparingInt(welratec.jalsavo.models.Header::getIndex));
+            java.util.List<String> columns = new java.util.ArrayList<>();
+            for (overview.table.TitleItem title : ((app.report.ReportScreen<?>) screen).getTitleItems(headers)) columns.add(title.getTitle());
+            assertEquals("the header of " + screen.getClass().getSimpleName(), columns, table.header);
+        }
+        org.junit.Assert.assertTrue("the table of " + screen.getClass().getSimpleName() + " shows only its first column: "
+                + table.header, table.header.size() > 1);
+        return table;
+    }
+
+    /** The first report table under the view that its user sees. */
+    private static com.welratec.report.overview.FixTableLayout shownTable(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof com.welratec.report.overview.FixTableLayout) return (com.welratec.report.overview.FixTableLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.welratec.report.overview.FixTableLayout found = shownTable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the row's first cell where the table shows it on the screen, as a user does. */
+    public static void tapRow(Table table, int row) {
+        View screen = table.view.getRootView();
+        layOut(screen);
+        View cell = table.view.getBinding().leftViews.getChildAt(row);
+        assertNotNull("the table shows no row " + row, cell);
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        float x = at[0] + cell.getWidth() / 2f;
+        float y = at[1] + cell.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -56,14 +56,13 @@ public class CostJobReportsTest {
 
     /**
      * Opens a report whose filter dialog asks for a vehicle first, picks the vehicle on its Object tab and applies;
-     * waits for the server's rows.
+     * waits for the server's rows in its table.
      */
     static ReportActivity openFiltered(String screenId, String vehicle) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, intent);
         pick("Object", vehicle);
-        BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
-        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        Screens.table(ReportToolsTest.fragment(report));
         return report;
     }
 
@@ -90,9 +89,8 @@ public class CostJobReportsTest {
     @Test
     public void expenseSummaryRowOpensTheVehiclesCostsAndTheirEntries() throws Exception {
         ReportActivity report = openFiltered("3030", "MH12AB1234");
-        ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
-        assertEquals(1, rows.size());
-        ExpenseSummaryItem first = (ExpenseSummaryItem) rows.get(0);
+        assertEquals(1, Screens.table(ReportToolsTest.fragment(report)).rows.size());
+        ExpenseSummaryItem first = (ExpenseSummaryItem) ReportToolsTest.fragment(report).getTableAdapter().getData().get(0);
         assertEquals("MH12AB1234", first.getVehicleInfo());
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
@@ -129,13 +127,9 @@ public class CostJobReportsTest {
         assertEquals("Pump", rows.get(0).getSubType());
         assertEquals("2400", rows.get(0).getTotalExpense());
 
-        java.lang.reflect.Field field = expense.summary.CategoryWiseExpenseSummaryFragment.class.getDeclaredField("adapter");
-        field.setAccessible(true);
-        overview.table.BaseTableAdapter<welratec.jalsavo.models.ExpenseSubtypeSummaryItem> table =
-                (overview.table.BaseTableAdapter) field.get(report.getSupportFragmentManager().findFragmentById(R.id.container));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, table.getItemCount());
-        table.getOnLeftItemClick().invoke(0, table.getData().get(0));
+        Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(5, table.rows.size());
+        Screens.tapRow(table, 0);
         Intent detail = shadowOf(report).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(), detail.getComponent().getClassName());
         welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity screen =
@@ -156,9 +150,8 @@ public class CostJobReportsTest {
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null);
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         pick("Object", "All", "MH12AB1234", "MH12CD5678");
-        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
+        assertEquals(3, Screens.table(fragment).rows.size());
         ArrayList<TableRowProvider> rows = fragment.getTableAdapter().getData();
-        assertEquals(3, rows.size());
         welratec.jalsavo.models.ReminderStatusReportItem overdue = (welratec.jalsavo.models.ReminderStatusReportItem) rows.get(2);
         assertEquals("MH12CD5678", overdue.getObjectName());
         assertEquals("Overdue", overdue.getStatus());
@@ -197,9 +190,8 @@ public class CostJobReportsTest {
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         // every town, zone and ward is picked as the dialog opens
         pick("Company");
-        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         // today's runs: JOB-1 (101) and JOB-3 (102)
-        assertEquals(2, fragment.getTableAdapter().getItemCount());
+        assertEquals(2, Screens.table(fragment).rows.size());
 
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -207,7 +199,7 @@ public class CostJobReportsTest {
                 launch(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class, open);
         ServerJobsTest.waitFor(() -> run.getViewModel().getJobDetailSummaryList().getValue() != null);
         ArrayList<welratec.jalsavo.models.JobDetailSummaryItem> runs = ReportDetailTest.rows(run.getViewModel().getJobDetailSummaryList().getValue());
-        assertEquals(1, runs.size());
+        assertEquals(1, Screens.table(run).rows.size());
         assertEquals("MH12AB1234", runs.get(0).getVehicle());
         assertEquals(3, runs.get(0).getPlannedCheckpoints());
 
@@ -247,8 +239,8 @@ public class CostJobReportsTest {
     @Test
     public void objectSummaryRowOpensTheVehiclesJobRunsAndCheckpoints() throws Exception {
         ReportActivity report = openFiltered("3240", "MH12AB1234");
+        assertEquals(1, Screens.table(ReportToolsTest.fragment(report)).rows.size());
         ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
-        assertEquals(1, rows.size());
         // today: 101 ran JOB-1 (with an issue), 102 failed JOB-3
         welratec.jalsavo.models.ObjectSummaryItem first = (welratec.jalsavo.models.ObjectSummaryItem) rows.get(0);
         assertEquals("MH12AB1234", first.getVehicle());
@@ -262,7 +254,7 @@ public class CostJobReportsTest {
         ServerJobsTest.waitFor(() -> runs.getViewModel().getObjectDetails().getValue() != null);
         ArrayList<welratec.jalsavo.models.ObjectDetailItem> jobs = ReportDetailTest.rows(runs.getViewModel().getObjectDetails().getValue());
         // every run of vehicle 101: JOB-1 and JOB-2
-        assertEquals(2, jobs.size());
+        assertEquals(2, Screens.table(runs).rows.size());
         assertEquals("JOB-1", jobs.get(0).getEntityId());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -296,9 +288,8 @@ public class CostJobReportsTest {
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         // every town, zone, ward and status is picked as the dialog opens
         pick("Town");
-        ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
         // today's jobs: JOB-1 and JOB-3
-        assertEquals(2, fragment.getTableAdapter().getItemCount());
+        assertEquals(2, Screens.table(fragment).rows.size());
 
         Intent open = tapFirstCard(report);
         assertEquals(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -306,7 +297,7 @@ public class CostJobReportsTest {
                 launch(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class, open);
         ServerJobsTest.waitFor(() -> detail.getViewModel().getRaldeViaDetails().getValue() != null);
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(detail.getViewModel().getRaldeViaDetails().getValue());
-        assertEquals(3, visits.size());
+        assertEquals(3, Screens.table(detail).rows.size());
         assertEquals("MH12AB1234", visits.get(0).getVehicleNumber());
     }
 
@@ -322,6 +313,7 @@ public class CostJobReportsTest {
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null
                 && ReportToolsTest.fragment(report).getTableAdapter().getItemCount() == 4);
+        assertEquals(4, Screens.table(ReportToolsTest.fragment(report)).rows.size());
         ArrayList<TableRowProvider> rows = ReportToolsTest.fragment(report).getTableAdapter().getData();
         // expired first, the paid vehicle last
         assertEquals(0, ((app.expiry.ObjectExpiryItem) rows.get(0)).getExpiryStatus());
@@ -339,9 +331,8 @@ public class CostJobReportsTest {
         pick("Object", "All", "MH12AB1234", "MH12CD5678");
         ServerJobsTest.waitFor(() -> fragment.getViewModel().getVehicleCostSummary().getValue() != null);
         assertEquals(2, ReportDetailTest.rows(fragment.getViewModel().getVehicleCostSummary().getValue()).size());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, Screens.table(fragment).rows.size());
         ArrayList<TableRowProvider> rows = fragment.getTableAdapter().getData();
-        assertEquals(2, rows.size());
         welratec.jalsavo.models.VehicleCostSummaryItem first = (welratec.jalsavo.models.VehicleCostSummaryItem) rows.get(0);
         // this month: 4320 of expenses over 94.9 km and 30 days; nothing the month before
         assertEquals("45.52", first.getCostPerDistance1());

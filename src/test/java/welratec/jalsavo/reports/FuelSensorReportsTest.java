@@ -16,8 +16,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -29,7 +27,6 @@ import com.gpssolutions.traksolution.R;
 import java.util.ArrayList;
 
 import org.junit.After;
-import overview.table.BaseTableAdapter;
 import overview.table.TableRowProvider;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,11 +123,11 @@ public class FuelSensorReportsTest {
         return report;
     }
 
-    /** Waits for the summary's card rows, checks their count and taps the first; the detail it starts is launched. */
+    /** Waits for the summary's rows as its table shows them, checks their count and taps the first card; the detail it starts is launched. */
     private static <T extends Activity> T tapFirstRow(ReportActivity report, int count, Class<T> detail) throws Exception {
+        assertEquals(count, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertEquals(count, rows.getAdapter().getItemCount());
         layOut(rows);
         clickable(rows.getChildAt(0)).performClick();
         Intent intent = shadowOf(report).getNextStartedActivity();
@@ -141,11 +138,9 @@ public class FuelSensorReportsTest {
 
     /** Waits for the summary's table rows (reports without a card list), checks their count and taps the first row's vehicle cell. */
     private static <T extends Activity> T tapFirstTableRow(ReportActivity report, int count, Class<T> detail) throws Exception {
-        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        BaseTableAdapter<TableRowProvider> table = summary.getTableAdapter();
-        assertEquals(count, table.getData().size());
-        table.getOnLeftItemClick().invoke(0, table.getData().get(0));
+        Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(count, table.rows.size());
+        Screens.tapRow(table, 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
@@ -154,17 +149,10 @@ public class FuelSensorReportsTest {
 
     /** Waits for the summary table's vehicle cells (the screens that keep their own table), checks their count and taps the first. */
     private static <T extends Activity> T tapFirstCell(Activity report, int count, Class<T> detail) throws Exception {
-        RecyclerView cells = report.findViewById(R.id.leftViews);
-        ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
-        assertEquals(count, cells.getAdapter().getItemCount());
-        layOut(cells);
-        View first = cells.getChildAt(0);
-        float x = first.getX() + first.getWidth() / 2f;
-        float y = first.getY() + first.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        cells.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.Table table = Screens.table(report instanceof ReportActivity
+                ? ((ReportActivity) report).getSupportFragmentManager().findFragmentById(R.id.container) : report);
+        assertEquals(count, table.rows.size());
+        Screens.tapRow(table, 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a summary row opens nothing", intent);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
@@ -173,9 +161,7 @@ public class FuelSensorReportsTest {
 
     /** The number of rows the detail's table shows, once the server's rows arrived. */
     private static int tableRows(Activity screen) throws Exception {
-        RecyclerView cells = screen.findViewById(R.id.leftViews);
-        ServerJobsTest.waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 0);
-        return cells.getAdapter().getItemCount();
+        return Screens.table(screen).rows.size();
     }
 
     /** The detail's rows from the server, once they arrived; the screen's table shows them and names the vehicle. */
@@ -184,7 +170,7 @@ public class FuelSensorReportsTest {
         ArrayList<R> rows = ReportDetailTest.rows(result.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(rows.size(), screen.getTableAdapter().getData().size());
+        assertEquals(rows.size(), Screens.table(screen).rows.size());
         return rows;
     }
 
@@ -221,10 +207,8 @@ public class FuelSensorReportsTest {
     @Test
     public void fuelFillDrainRowOpensTheVehiclesFillsAndDrains() throws Exception {
         FuelFillDrainDetailActivity screen = tapFirstRow(open("2903"), 4, FuelFillDrainDetailActivity.class);
-        // the detail's table: one left cell per fill or drain of the vehicle in the range
-        RecyclerView events = screen.findViewById(R.id.leftViews);
-        ServerJobsTest.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() > 0);
-        assertEquals(2, events.getAdapter().getItemCount());
+        // the detail's table: one row per fill or drain of the vehicle in the range
+        assertEquals(2, tableRows(screen));
     }
 
     @Test
@@ -262,11 +246,12 @@ public class FuelSensorReportsTest {
 
     @Test
     public void fuelConsumptionShowsARowPerVehicle() throws Exception {
-        RecyclerView rows = open("3455").findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        ReportActivity report = open("3455");
+        Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(4, table.rows.size());
+        assertEquals("MH12AB1234", table.rows.get(0).get(0));
+        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         FuelConsumptionItem first = ((FuelConsumptionAdapter) rows.getAdapter()).getItemAt(0);
-        assertEquals("MH12AB1234", first.getVehicleNumber());
         assertEquals(6.0, first.getConsumptionBasedOnDistanceMileage(), 0.01);
     }
 
@@ -318,31 +303,25 @@ public class FuelSensorReportsTest {
     public void tyreEventRowOpensTheTyresEvents() throws Exception {
         TireEventDetail screen = tapFirstRow(open("2671"), 3, TireEventDetail.class);
         ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEventDetailList().getValue() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, screen.getTableAdapter().getData().size());
+        assertEquals(2, tableRows(screen));
     }
 
     @Test
     public void tyreAllocationRowOpensTheVehiclesTyres() throws Exception {
         TireEvents screen = tapFirstRow(open("2927"), 4, TireEvents.class);
         ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEvents().getValue() != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tableRows(screen));
         assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(2, screen.getTableAdapter().getData().size());
     }
 
     @Test
     public void lanraRioTyreStatusShowsARowPerTyre() throws Exception {
-        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("1760").getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(3, summary.getTableAdapter().getData().size());
+        assertEquals(3, Screens.table(open("1760").getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
     }
 
     @Test
     public void chargingPatternShowsARowPerVehicle() throws Exception {
-        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) open("3512").getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(4, summary.getTableAdapter().getData().size());
+        assertEquals(4, Screens.table(open("3512").getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
     }
 
     @Test
@@ -385,8 +364,7 @@ public class FuelSensorReportsTest {
     public void loadChartDrawsThePickedVehiclesLoads() throws Exception {
         ReportActivity report = openFiltered("3547");
         BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
-        ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(1, summary.getTableAdapter().getData().size());
+        assertEquals(1, Screens.table(summary).rows.size());
         Chart<?> chart = find(summary.getChartView(), Chart.class);
         assertEquals(1, chart.getData().getEntryCount());
         assertEquals(600f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);

@@ -47,8 +47,6 @@ import app.network.ServerJobsTest;
 import app.report.BaseReportDetailActivity;
 import app.report.BaseReportFragment;
 import stubs.server.FleetServer;
-import welratec.jalsavo.models.FuelTripSummaryItem;
-import welratec.jalsavo.models.SpeedVsDistanceItem;
 import welratec.jalsavo.reports.ac.AcDetailActivity;
 import welratec.jalsavo.reports.ac.AcDetailMapActivity;
 import welratec.jalsavo.reports.acmisused.AcMisusedDetailActivity;
@@ -103,16 +101,15 @@ public class MovementReportsTest {
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Waits for the summary's rows; the table and, where the report has one, the card list show them all. */
-    private static List<?> rows(ReportActivity activity, int count) throws Exception {
+    /** Waits for the summary's rows as its table shows them (Screens.table); where the report has a card list, it shows as many. */
+    private static Screens.Table rows(ReportActivity activity, int count) throws Exception {
         BaseReportFragment<?> fragment = report(activity);
-        ServerJobsTest.waitFor(() -> fragment.getTableAdapter() != null && !fragment.getTableAdapter().getData().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(count, fragment.getTableAdapter().getData().size());
+        Screens.Table table = Screens.table(fragment);
+        assertEquals(count, table.rows.size());
         if (fragment.getRecyclerAdapter() != null) {
             assertEquals(count, fragment.getRecyclerAdapter().getItemCount());
         }
-        return fragment.getTableAdapter().getData();
+        return table;
     }
 
     /** Taps the first card of the summary and launches the detail screen it starts. */
@@ -124,11 +121,8 @@ public class MovementReportsTest {
     }
 
     /** Taps the first row of a summary that has only its table. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void tapFirstTableRow(ReportActivity activity) {
-        BaseReportFragment fragment = report(activity);
-        fragment.getTableAdapter().getOnLeftItemClick().invoke(0, fragment.getTableAdapter().getData().get(0));
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void tapFirstTableRow(ReportActivity activity) throws Exception {
+        Screens.tapRow(Screens.table(report(activity)), 0);
     }
 
     private static <T extends Activity> T started(ReportActivity activity, Class<T> detail) {
@@ -140,10 +134,9 @@ public class MovementReportsTest {
 
     /** Waits for the detail's rows: vehicle 101's events of today. */
     private static void showsVehicle101(BaseReportDetailActivity<?> screen, int count) throws Exception {
-        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && !screen.getTableAdapter().getData().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.Table table = Screens.table(screen);
         assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(count, screen.getTableAdapter().getData().size());
+        assertEquals(count, table.rows.size());
         if (screen.getCardAdapter() != null) {
             assertEquals(count, screen.getCardAdapter().getItemCount());
         }
@@ -203,7 +196,7 @@ public class MovementReportsTest {
     public void fuelTripSummaryOpensTheVehiclesTrips() throws Exception {
         ReportActivity summary = open("3287");
         // vehicle 101's two trips of today: 22.4 + 25.8 km
-        assertEquals("48.2", ((FuelTripSummaryItem) rows(summary, 4).get(0)).getDistance());
+        assertEquals("48.2", rows(summary, 4).cell(0, summary.getString(R.string.master_distance)));
         FuelTripDetailActivity detail = tapFirstCard(summary, FuelTripDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first trip's route: Pune Depot to Hinjewadi Phase 1
@@ -270,8 +263,8 @@ public class MovementReportsTest {
     @Test
     public void speedVsDistanceShowsEachVehiclesDistanceBySpeed() throws Exception {
         ReportActivity summary = open("1259");
-        List<?> rows = rows(summary, 4);
-        assertEquals(48.2, ((SpeedVsDistanceItem) rows.get(0)).getTotalDistance(), 0.01);
+        Screens.Table rows = rows(summary, 4);
+        assertEquals(48.2, Double.parseDouble(rows.cell(0, summary.getString(R.string.master_distance))), 0.01);
     }
 
     @Test

@@ -41,7 +41,6 @@ import stubs.server.FleetServer;
 import welratec.jalsavo.models.ADASDetailModel;
 import welratec.jalsavo.models.ADASSummaryModel;
 import welratec.jalsavo.models.AlertDetailCardItem;
-import welratec.jalsavo.models.DebitSummaryItem;
 import welratec.jalsavo.reports.adas.ADASDetailActivity;
 import welratec.jalsavo.reports.adas.ADASImageVideoActivity;
 import welratec.jalsavo.models.ElockStatusItem;
@@ -81,13 +80,12 @@ public class PlacesAlertsReportsTest {
         ApiClientManager.factory.resetClient();
     }
 
-    /** The detail's rows once loaded (a load sent before the screen had its row's range may answer none first); the card list shows as many. */
+    /** The detail's rows once loaded (a load sent before the screen had its row's range may answer none first); its table shows as many. */
     private static <T> ArrayList<T> detailRows(BaseReportDetailActivity<?> screen, LiveData<? extends Resource2<?>> data) throws Exception {
         ServerJobsTest.waitFor(() -> data.getValue() instanceof Resource2.Error
                 || data.getValue() instanceof Resource2.Success && !((ArrayList<?>) ((Resource2.Success<?>) data.getValue()).getData()).isEmpty());
         ArrayList<T> rows = ReportDetailTest.rows(data.getValue());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(rows.size(), screen.getCardAdapter().getItemCount());
+        assertEquals(rows.size(), Screens.table(screen).rows.size());
         layOut(screen.getWindow().getDecorView());
         assertEquals("", MovementReportsTest.nullValue(screen.getWindow().getDecorView()));
         return rows;
@@ -189,16 +187,13 @@ public class PlacesAlertsReportsTest {
     public void debitRowOpensTheDaysDebits() throws Exception {
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2450"));
-        BaseTableAdapter<DebitSummaryItem> days = table(report);
-        ServerJobsTest.waitFor(() -> days.getItemCount() > 0);
-        assertEquals(1, days.getItemCount());
-        days.getOnLeftItemClick().invoke(0, days.getItem(0));
+        Screens.Table days = Screens.table(report);
+        assertEquals(1, days.rows.size());
+        Screens.tapRow(days, 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(DebitDetail.class.getName(), intent.getComponent().getClassName());
         DebitDetail screen = launch(DebitDetail.class, intent);
-        BaseTableAdapter<?> vehicles = table(screen);
-        ServerJobsTest.waitFor(() -> vehicles.getItemCount() > 0);
-        assertEquals(4, vehicles.getItemCount());
+        assertEquals(4, Screens.table(screen).rows.size());
     }
 
     /** The report table of a screen: the rows its fixed table shows. */
@@ -220,14 +215,14 @@ public class PlacesAlertsReportsTest {
         BaseTableAdapter<ADASSummaryModel.AdasEventSummary> drivers = table(report);
         assertEquals(1, drivers.getItemCount());
         assertEquals(3, drivers.getItem(0).getTotalCount());
-        drivers.getOnLeftItemClick().invoke(0, drivers.getItem(0));
+        Screens.tapRow(Screens.table(report), 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ADASDetailActivity.class.getName(), intent.getComponent().getClassName());
         ADASDetailActivity screen = launch(ADASDetailActivity.class, intent);
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         BaseTableAdapter<ADASDetailModel.AdasEventDetail> events = screen.getTableAdapter();
         assertEquals(4, events.getItemCount());
-        events.getOnLeftItemClick().invoke(0, events.getItem(0));
+        Screens.tapRow(Screens.table(screen), 0);
         Intent media = shadowOf(screen).getNextStartedActivity();
         assertEquals(ADASImageVideoActivity.class.getName(), media.getComponent().getClassName());
         assertEquals("image", media.getStringExtra("imageVideoType"));

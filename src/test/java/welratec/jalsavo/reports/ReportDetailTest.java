@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.models.TollDistanceDetailItem;
@@ -56,7 +57,7 @@ public class ReportDetailTest {
         ApiClientManager.factory.resetClient();
     }
 
-    /** Opens the report screen, waits for its rows from the server and taps the first; the detail it starts is launched. */
+    /** Opens the report screen, waits for its rows from the server as its table shows them and taps the first; the detail it starts is launched. */
     static <T extends Activity> T openFirstRow(String screenId, Class<T> detail) throws Exception {
         return openFirstRow(screenId, detail, null);
     }
@@ -66,6 +67,7 @@ public class ReportDetailTest {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
         if (tab != null) pick(tab, picks);
+        Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
         RecyclerView rows = report.findViewById(R.id.rvCardReportData);
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         layOut(rows);
@@ -90,7 +92,7 @@ public class ReportDetailTest {
         ArrayList<TravelDetailItem> days = ((Resource2.Success<TravelDetailWithGraphItem>) result).getData().getReportData();
         assertTrue(days.size() > 0);
         assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(days.size(), screen.getCardAdapter().getItemCount());
+        assertEquals(days.size(), Screens.table(screen).rows.size());
     }
 
     @Test
@@ -101,7 +103,7 @@ public class ReportDetailTest {
         assertEquals(2, days.get(0).getTripData().size());
         assertEquals("MH12AB1234", screen.getReportHeader());
         assertEquals(101, screen.getPageNumber());
-        assertEquals(2, screen.getCardAdapter().getItemCount());
+        assertEquals(2, Screens.table(screen).rows.size());
     }
 
     @Test
@@ -111,7 +113,6 @@ public class ReportDetailTest {
         ArrayList<TollDistanceDetailItem> passages = rows(screen.getViewModel().getTollDistanceDetailList().getValue());
         assertEquals(2, passages.size());
         assertEquals("MH12AB1234", screen.getReportHeader());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, screen.getCardAdapter().getItemCount());
+        assertEquals(2, Screens.table(screen).rows.size());
     }
 }

@@ -71,8 +71,7 @@ public class ReportToolsTest {
     static ReportActivity openReport(String screenId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, intent);
-        ServerJobsTest.waitFor(() -> fragment(report).getTableAdapter() != null
-                && fragment(report).getTableAdapter().getItemCount() > 0);
+        Screens.table(fragment(report));
         return report;
     }
 
@@ -109,11 +108,11 @@ public class ReportToolsTest {
         return files[0];
     }
 
-    /** The first column (the vehicle) of each table row. */
-    private static List<String> vehicles(BaseReportFragment<TableRowProvider> fragment) {
+    /** The first column (the vehicle) of each row the table shows. */
+    private static List<String> vehicles(BaseReportFragment<TableRowProvider> fragment) throws Exception {
         List<String> vehicles = new ArrayList<>();
-        for (TableRowProvider row : fragment.getTableAdapter().getData()) {
-            vehicles.add(row.getTableRowData().get(0).getValue());
+        for (List<String> row : Screens.table(fragment).rows) {
+            vehicles.add(row.get(0));
         }
         return vehicles;
     }
@@ -237,7 +236,7 @@ public class ReportToolsTest {
         assertEquals(List.of("MH14EF9012"), vehicles(fragment(report)));
         search.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, fragment(report).getTableAdapter().getItemCount());
+        assertEquals(4, vehicles(fragment(report)).size());
     }
 
     @Test
