@@ -328,7 +328,11 @@ public final class Screens {
             headers.sort(java.util.Comparator.comparingInt(welratec.jalsavo.models.Header::getIndex));
             java.util.List<String> columns = new java.util.ArrayList<>();
             for (overview.table.TitleItem title : ((app.report.ReportScreen<?>) screen).getTitleItems(headers)) columns.add(title.getTitle());
-            assertEquals("the header of " + screen.getClass().getSimpleName(), columns, table.header);
+            // a caption may carry a period above the item's title (vehicle cost)
+            assertEquals("the header of " + screen.getClass().getSimpleName(), columns.size(), table.header.size());
+            for (int i = 0; i < columns.size(); i++) {
+                assertTrue("the header of " + screen.getClass().getSimpleName() + ": " + table.header, table.header.get(i).endsWith(columns.get(i)));
+            }
         }
         org.junit.Assert.assertTrue("the table of " + screen.getClass().getSimpleName() + " shows only its first column: "
                 + table.header, table.header.size() > 1);

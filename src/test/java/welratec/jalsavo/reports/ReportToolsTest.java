@@ -23,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.itextpdf.text.pdf.parser.SimpleTextExtractionStrategy;
+import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,16 +127,34 @@ public class ReportToolsTest {
         File pdf = export(report, R.id.menu_pdf, "application/pdf");
         PdfReader reader = new PdfReader(pdf.getPath());
         StringBuilder text = new StringBuilder();
+        // the pieces of text at the left edge of the table: the first column, whose cells may wrap over lines
+        List<TextRenderInfo> pieces = new ArrayList<>();
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
             text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+            new PdfReaderContentParser(reader).processContent(page, new SimpleTextExtractionStrategy() {
+                @Override
+                public void renderText(TextRenderInfo piece) {
+                    if (!piece.getText().trim().isEmpty()) pieces.add(piece);
+                }
+            });
         }
         reader.close();
         assertTrue(text.toString(), text.toString().contains(report.getString(R.string.drawer_1374)));
         assertTrue(text.toString(), text.toString().contains(report.getString(R.string.from)));
+        // the first column ends where the second column's caption starts
+        String second = Screens.table(fragment(report)).header.get(1).split(" ")[0];
+        float end = Float.MAX_VALUE;
+        for (TextRenderInfo piece : pieces) {
+            if (end == Float.MAX_VALUE && piece.getText().startsWith(second)) end = piece.getBaseline().getStartPoint().get(0);
+        }
+        StringBuilder firstColumn = new StringBuilder();
+        for (TextRenderInfo piece : pieces) {
+            if (piece.getBaseline().getStartPoint().get(0) < end) firstColumn.append(piece.getText());
+        }
         List<String> vehicles = vehicles(fragment(report));
         assertEquals(4, vehicles.size());
         for (String vehicle : vehicles) {
-            assertTrue(vehicle + " not in " + text, text.toString().contains(vehicle));
+            assertTrue(vehicle + " not in " + firstColumn, firstColumn.toString().contains(vehicle));
         }
     }
 
