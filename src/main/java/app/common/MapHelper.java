@@ -130,8 +130,9 @@ public final class MapHelper {
           }
         });
       }
-      publishMessage("start");
+      // The answer to start comes on the topic, so the topic is subscribed to first
       subscribe();
+      publishMessage("start");
     } catch (Exception exception) {
       exception.printStackTrace();
     }
