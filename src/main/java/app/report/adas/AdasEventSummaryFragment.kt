@@ -99,6 +99,8 @@ class AdasEventSummaryFragment :
      * the new response.
      */
     private fun loadSummary() {
+        // A range picked before the table's headers came is loaded once the table is built
+        if (summaryAdapter == null) return
         if (isLocationEnabled()) {
             onRefreshRequested()
             summaryAdapter?.clearData()
@@ -218,6 +220,7 @@ class AdasEventSummaryFragment :
                         filterDialog?.show()
                     }
                     loadDriverList()
+                    if (filterLabel == "Filter") loadSummary()
                 }
 
                 is Resource2.Error -> {
