@@ -150,7 +150,9 @@ public class SingleVehicleJobsTest {
     public void otherVehicleHasItsOwnOptionsAndNoJob() throws Exception {
         SingleVehicleActivity screen = openSingleVehicle(18.5590);
         RecyclerView options = screen.findViewById(R.id.rvOptions);
-        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0);
+        // the job panel hides once the server answered that the vehicle has no job
+        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0
+                && screen.findViewById(R.id.panelCustomizeTooltip).getVisibility() == View.GONE);
         assertEquals(2, options.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.panelCustomizeTooltip).getVisibility());
     }
