@@ -149,16 +149,18 @@ public class LiveJobsTest {
         PlaybackActivity screen = launch(PlaybackActivity.class, intent);
         layOut(screen.getWindow().getDecorView());
         SeekBar seekBar = screen.findViewById(R.id.seekBar);
-        ServerJobsTest.waitFor(() -> seekBar.getMax() > 0);
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        Polyline[] route = {null};
+        // The map shows the route once the recorded points have come
+        ServerJobsTest.waitFor(() -> {
+            for (Overlay overlay : map.getOverlays()) {
+                if (overlay instanceof Polyline) route[0] = (Polyline) overlay;
+            }
+            return route[0] != null;
+        });
         // Two trips of 5 and 3 recorded points
         assertEquals(7, seekBar.getMax());
-        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
-        Polyline route = null;
-        for (Overlay overlay : map.getOverlays()) {
-            if (overlay instanceof Polyline) route = (Polyline) overlay;
-        }
-        assertNotNull("no route on the map", route);
-        assertEquals(8, route.getActualPoints().size());
-        assertEquals(18.5483, route.getActualPoints().get(7).getLatitude(), 1e-6);
+        assertEquals(8, route[0].getActualPoints().size());
+        assertEquals(18.5483, route[0].getActualPoints().get(7).getLatitude(), 1e-6);
     }
 }
