@@ -97,8 +97,9 @@ public final class Screens {
         }
     }
 
-    /** Taps Apply in the showing filter dialog's toolbar. */
+    /** Taps Apply in the showing filter dialog's toolbar, once the lists the dialog loads (its parameters) have come. */
     public static void apply() throws Exception {
+        settle();
         tapMenuItem(find(filterDialog(), Toolbar.class), R.id.menu_apply);
         shadowOf(Looper.getMainLooper()).idle();
     }
