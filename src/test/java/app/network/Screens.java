@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import app.date.AppUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.FleetServer;
@@ -67,10 +71,20 @@ public final class Screens {
                 && welratec.jalsavo.extra.VTSApplication.INSTANCE.getSummaryData().keySet().containsAll(java.util.Arrays.asList(1, 2, 3)));
     }
 
+    /** The screens the running test opened, with the timers, polls and MQTT clients they run. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen.get();
+    }
+
+    /** At a test's end (its @After), closes the screens it opened, newest first, so that none of their work goes on into the next test. */
+    public static void closeScreens() {
+        while (!opened.isEmpty()) opened.remove(opened.size() - 1).close();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -76,6 +76,7 @@ public class LiveJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

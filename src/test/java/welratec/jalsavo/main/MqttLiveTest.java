@@ -58,6 +58,7 @@ public class MqttLiveTest {
 
     @After
     public void stop() throws Exception {
+        Screens.closeScreens();
         broker.stop();
         server.stop();
         ApiClientManager.factory.resetClient();
@@ -100,7 +101,7 @@ public class MqttLiveTest {
         SingleVehicleActivity screen = SingleVehicleJobsTest.openSingleVehicle(18.5204);
         Intent intent = SingleVehicleJobsTest.tapOption(screen, "Snapshot");
         assertEquals(LiveVideoSnapshotActivity.class.getName(), intent.getComponent().getClassName());
-        LiveVideoSnapshotActivity snapshot = org.robolectric.Robolectric.buildActivity(LiveVideoSnapshotActivity.class, intent).setup().get();
+        LiveVideoSnapshotActivity snapshot = Screens.launch(LiveVideoSnapshotActivity.class, intent);
         RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
         layOut(channels);
         // Vehicle 101's camera has four channels (fleet/single-vehicle.json)
@@ -109,7 +110,7 @@ public class MqttLiveTest {
         Intent image = org.robolectric.Shadows.shadowOf(snapshot).getNextStartedActivity();
         assertEquals(LiveImageActivity.class.getName(), image.getComponent().getClassName());
 
-        LiveImageActivity live = org.robolectric.Robolectric.buildActivity(LiveImageActivity.class, image).setup().get();
+        LiveImageActivity live = Screens.launch(LiveImageActivity.class, image);
         AppCompatImageView view = live.findViewById(R.id.ivMdvrSnapshot);
         Field model = SingleRequest.class.getDeclaredField("model");
         model.setAccessible(true);

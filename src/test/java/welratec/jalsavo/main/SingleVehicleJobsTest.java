@@ -83,6 +83,7 @@ public class SingleVehicleJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.date.AppPreferences;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.main.payment.PaymentActivity;
@@ -61,6 +62,7 @@ public class StartPathTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

@@ -83,6 +83,7 @@ public class BackgroundJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -132,7 +133,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void expiredVehiclesNotifyAndTheMailActionWritesToSupport() throws Exception {
-        Robolectric.buildActivity(BottomNavigationActivity.class).setup();
+        Screens.launch(BottomNavigationActivity.class, null);
         ServerJobsTest.waitFor(() -> notifications().getNotification(100) != null);
         Notification expiry = notifications().getNotification(100);
         assertEquals(context.getString(R.string.payment_expired_vehicle),
@@ -187,7 +188,7 @@ public class BackgroundJobsTest {
     public void theStartEnqueuesTheApiLogUpload() throws Exception {
         context.getSharedPreferences("spTrack", Context.MODE_PRIVATE).edit()
                 .putString("apiLogUrl", server.baseUrl() + "mobileservice?method=insertMobileApiLog").commit();
-        Robolectric.buildActivity(welratec.jalsavo.main.SplashActivity.class).setup();
+        Screens.launch(welratec.jalsavo.main.SplashActivity.class, null);
         androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(context);
         ServerJobsTest.waitFor(() -> {
             try {

@@ -49,6 +49,7 @@ import app.date.AppPreferences;
 import app.date.MapProvider;
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import app.expense.ExpenseDetailViewModel;
@@ -73,6 +74,7 @@ public class AddFormsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

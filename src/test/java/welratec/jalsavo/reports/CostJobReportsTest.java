@@ -50,6 +50,7 @@ public class CostJobReportsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -317,7 +318,7 @@ public class CostJobReportsTest {
         welratec.jalsavo.roomdatabase.AppDatabase db = welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> db.objectExpiryDao().deleteAll(c));
         // the main screen keeps the server's expiry list in the database, which the report shows
-        org.robolectric.Robolectric.buildActivity(welratec.jalsavo.main.BottomNavigationActivity.class).setup();
+        launch(welratec.jalsavo.main.BottomNavigationActivity.class, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "0000");
         ReportActivity report = launch(ReportActivity.class, intent);
         ServerJobsTest.waitFor(() -> ReportToolsTest.fragment(report).getTableAdapter() != null

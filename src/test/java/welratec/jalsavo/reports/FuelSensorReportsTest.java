@@ -95,6 +95,7 @@ public class FuelSensorReportsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

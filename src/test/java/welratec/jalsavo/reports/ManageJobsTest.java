@@ -50,6 +50,7 @@ import app.date.AppPreferences;
 import app.date.MapProvider;
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.models.POIItem;
@@ -79,6 +80,7 @@ public class ManageJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

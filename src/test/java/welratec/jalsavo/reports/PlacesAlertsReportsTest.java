@@ -77,6 +77,7 @@ public class PlacesAlertsReportsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.models.TollDistanceDetailItem;
@@ -52,6 +53,7 @@ public class ReportDetailTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

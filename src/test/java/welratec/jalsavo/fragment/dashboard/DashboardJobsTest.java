@@ -49,6 +49,7 @@ import welratec.jalsavo.models.MoreObjectAlertItem;
 import app.dashboard3.FleetStatusWidget;
 import app.date.AppPreferences;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import overview.table2.DashboardTableAdapter;
 import stubs.server.FleetServer;
@@ -84,6 +85,7 @@ public class DashboardJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

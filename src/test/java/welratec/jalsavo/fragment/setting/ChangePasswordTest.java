@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +25,7 @@ import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.main.BottomNavigationActivity;
@@ -45,6 +45,7 @@ public class ChangePasswordTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -58,7 +59,7 @@ public class ChangePasswordTest {
 
     @Test
     public void changedPasswordIsTheOneThatLogsIn() throws Exception {
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        BottomNavigationActivity main = Screens.launch(BottomNavigationActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)).getNavController();
         nav.navigate(R.id.profileFragment);

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -36,6 +35,7 @@ import app.date.AppPreferences;
 import app.date.AppUtils;
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.main.BottomNavigationActivity;
@@ -65,6 +65,7 @@ public class ProfileJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -75,7 +76,7 @@ public class ProfileJobsTest {
 
     /** Opens the profile in the main activity. */
     private ProfileFragment openProfile() {
-        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        main = Screens.launch(BottomNavigationActivity.class, null);
         idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         nav = host.getNavController();
@@ -190,7 +191,7 @@ public class ProfileJobsTest {
     /** The support page (the profile's support action for company users) shows login's contacts; call, mail and WhatsApp open the dialer, the mail app and WhatsApp. */
     @Test
     public void supportContactsOpenTheDialerMailAndWhatsApp() throws Exception {
-        main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        main = Screens.launch(BottomNavigationActivity.class, null);
         idle();
         nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost)).getNavController();
         nav.navigate(R.id.profileFragment);

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -69,6 +68,7 @@ public class PaymentJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -102,14 +102,14 @@ public class PaymentJobsTest {
 
     private static <T extends Fragment> T openReport(String screenId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ReportActivity report = Screens.launch(ReportActivity.class, intent);
         idle();
         return (T) report.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
     public void unpaidUserRechargesAnExpiredVehicleThroughTheStandInPage() throws Exception {
-        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity activity = Screens.launch(PaymentActivity.class, null);
         idle();
         PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
         ServerJobsTest.waitFor(() -> viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success
@@ -182,7 +182,7 @@ public class PaymentJobsTest {
     public void postPaidBillGoesToTheStandInPage() throws Exception {
         AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
         preferences.setPaymentType(1);
-        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity activity = Screens.launch(PaymentActivity.class, null);
         idle();
         PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
         ServerJobsTest.waitFor(() -> { idle(); return viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success; });
@@ -228,7 +228,7 @@ public class PaymentJobsTest {
     @Test
     public void offlineFormPricesTheExpiredVehicleAndRefusesAMissingEmail() throws Exception {
         AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication()).setPaymentMode("offline");
-        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        PaymentActivity activity = Screens.launch(PaymentActivity.class, null);
         PaymentViewModel viewModel = new ViewModelProvider(activity).get(PaymentViewModel.class);
         ServerJobsTest.waitFor(() -> { idle(); return viewModel.getPaymentInfoResult().getValue() instanceof Resource2.Success
                 && viewModel.getPaymentVehicleResult().getValue() instanceof Resource2.Success; });

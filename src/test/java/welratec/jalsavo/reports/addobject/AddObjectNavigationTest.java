@@ -18,12 +18,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dashboard2.AddObjectViewModel;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 
@@ -46,6 +46,7 @@ public class AddObjectNavigationTest {
     @After
     public void stop() {
         Thread.currentThread().setUncaughtExceptionHandler(handler);
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -54,7 +55,7 @@ public class AddObjectNavigationTest {
     public void homeOpensTheProfileAndSensorPages() throws Exception {
         // The object list (AddObjectOverviewFragment) passes the vehicle id as text.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddObjectDetailActivity.class).putExtra("vehicle_id", "101");
-        AddObjectDetailActivity screen = Robolectric.buildActivity(AddObjectDetailActivity.class, intent).setup().get();
+        AddObjectDetailActivity screen = Screens.launch(AddObjectDetailActivity.class, intent);
         AddObjectViewModel object = new ViewModelProvider(screen).get(AddObjectViewModel.class);
         // Editing loads the object, then its device model's ports.
         ServerJobsTest.waitFor(() -> !object.getPortSpecificationItems().isEmpty());
@@ -86,13 +87,13 @@ public class AddObjectNavigationTest {
     @Test
     public void newObjectSavedIsListedByTheOverview() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), welratec.jalsavo.reports.ReportActivity.class).putExtra("screenId", "2253");
-        welratec.jalsavo.reports.ReportActivity overview = Robolectric.buildActivity(welratec.jalsavo.reports.ReportActivity.class, open).setup().get();
+        welratec.jalsavo.reports.ReportActivity overview = Screens.launch(welratec.jalsavo.reports.ReportActivity.class, open);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(overview).clickMenuItem(R.id.menu_add);
         Intent add = shadowOf(overview).getNextStartedActivity();
         assertEquals(AddObjectDetailActivity.class.getName(), add.getComponent().getClassName());
 
-        AddObjectDetailActivity screen = Robolectric.buildActivity(AddObjectDetailActivity.class, add).setup().get();
+        AddObjectDetailActivity screen = Screens.launch(AddObjectDetailActivity.class, add);
         AddObjectViewModel object = new ViewModelProvider(screen).get(AddObjectViewModel.class);
         ServerJobsTest.waitFor(() -> object.getAddEditObjectItem().getBranchId() != 0
                 && !object.getAddEditObjectItem().getDistanceCounterValue().isEmpty());
@@ -103,7 +104,7 @@ public class AddObjectNavigationTest {
         ServerJobsTest.waitFor(() -> added.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertNull(String.valueOf(crash[0]), crash[0]);
 
-        welratec.jalsavo.reports.ReportActivity again = Robolectric.buildActivity(welratec.jalsavo.reports.ReportActivity.class, open).setup().get();
+        welratec.jalsavo.reports.ReportActivity again = Screens.launch(welratec.jalsavo.reports.ReportActivity.class, open);
         android.view.View list = again.findViewById(R.id.container);
         ServerJobsTest.waitFor(() -> {
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

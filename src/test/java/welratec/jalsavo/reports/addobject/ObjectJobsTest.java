@@ -48,6 +48,7 @@ import app.dashboard2.MainViewModel;
 import app.date.AppPreferences;
 import app.date.DashboardState;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import app.ui.binding.FragmentBleSensorBinding;
 import app.ui.binding.FragmentEyeBeaconCalibrationBinding;
@@ -95,6 +96,7 @@ public class ObjectJobsTest {
     @After
     public void stop() {
         Thread.currentThread().setUncaughtExceptionHandler(handler);
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

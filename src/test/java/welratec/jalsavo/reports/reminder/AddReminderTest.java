@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +34,7 @@ import app.dashboard2.MainViewModel;
 import app.dashboard2.ReminderViewModel;
 import app.map.Resource2;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
 import welratec.jalsavo.extra.VTSApplication;
@@ -53,6 +53,7 @@ public class AddReminderTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
@@ -104,7 +105,7 @@ public class AddReminderTest {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
                 .putExtra("reminderData", new ReminderOverviewItem())
                 .putExtra("isEditMode", false);
-        ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, add).setup().get();
+        ReminderActivity screen = Screens.launch(ReminderActivity.class, add);
         ReportDetailTextView type = screen.findViewById(R.id.rdTvReminderType);
         // admin -> reseller -> company -> reminder type, each picked by default from the server's lists
         ServerJobsTest.waitFor(() -> "Oil Change".equals(type.getValueText()));
