@@ -92,6 +92,7 @@ public class FuelSensorReportsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }

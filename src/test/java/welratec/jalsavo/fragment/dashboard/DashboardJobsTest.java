@@ -50,6 +50,7 @@ import welratec.jalsavo.models.MoreObjectAlertItem;
 import app.dashboard3.FleetStatusWidget;
 import app.date.AppPreferences;
 import app.network.ApiClientManager;
+import app.network.Screens;
 import app.network.ServerJobsTest;
 import overview.table2.DashboardTableAdapter;
 import stubs.server.FleetServer;
@@ -85,6 +86,7 @@ public class DashboardJobsTest {
 
     @After
     public void stop() {
+        Screens.closeScreens();
         server.stop();
         ApiClientManager.factory.resetClient();
     }
