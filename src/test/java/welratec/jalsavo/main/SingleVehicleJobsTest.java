@@ -136,11 +136,12 @@ public class SingleVehicleJobsTest {
         SingleVehicleActivity screen = openSingleVehicle(18.5204);
         RecyclerView options = screen.findViewById(R.id.rvOptions);
         TextView job = screen.findViewById(R.id.tvJobName);
-        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && job.length() > 0);
+        TextView speed = screen.findViewById(R.id.tvSpeedValueTooltip);
+        ServerJobsTest.waitFor(() -> options.getAdapter().getItemCount() > 0 && job.length() > 0 && speed.length() > 0);
         // Vehicle 101's options and job (fleet/single-vehicle.json), its speed (fleet.json)
         assertEquals(9, options.getAdapter().getItemCount());
         assertEquals("Pune city deliveries", job.getText().toString());
-        assertEquals("42", ((TextView) screen.findViewById(R.id.tvSpeedValueTooltip)).getText().toString());
+        assertEquals("42", speed.getText().toString());
         screen.findViewById(R.id.btnPlayback).performClick();
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
