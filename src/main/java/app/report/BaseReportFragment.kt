@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.base.FilterDialog
 import app.date.AppUtils
 import app.date.DateRanges
@@ -119,7 +120,9 @@ abstract class BaseReportFragment<T : TableRowProvider> :
             }
         }
         showLoading(true)
-        viewModel.fetchCustomizedReportData(getMenuId(), getCategory())
+        // Asked once the view has started: an answer that comes back inside the call then reaches the
+        // observer before the view model clears it
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.fetchCustomizedReportData(getMenuId(), getCategory()) }
     }
 
     /**
