@@ -105,11 +105,7 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
    @Override
    public void loadData() {
       super.loadData();
-      // vehicleIds stays null until a selection is applied, so a load started before that sends
-      // null.
-      this.getViewModel().getSmsEmailSummary(this.getStartCalendar(), this.getEndCalendar(), this.vehicleIds, this.getReportMode());
-      Unit unit = Unit.INSTANCE;
-      // Both adapters are cleared after the load is requested, so old rows vanish while the new
+      // Both adapters are cleared before the load is requested, so old rows vanish while the new
       // result is pending.
       BaseTableAdapter<SMSEmailSummayModel> tableAdapter = this.getTableAdapter();
       if (tableAdapter != null) {
@@ -120,6 +116,10 @@ public final class SmsEmailSummaryFragment extends BaseReportFragment<SMSEmailSu
       if (listAdapter != null) {
          listAdapter.clearItems();
       }
+      // vehicleIds stays null until a selection is applied, so a load started before that sends
+      // null.
+      this.getViewModel().getSmsEmailSummary(this.getStartCalendar(), this.getEndCalendar(), this.vehicleIds, this.getReportMode());
+      Unit unit = Unit.INSTANCE;
 
    }
 

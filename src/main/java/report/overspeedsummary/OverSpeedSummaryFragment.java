@@ -107,9 +107,6 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
     @Override
     public void loadData() {
         super.loadData();
-        // The speed limit values are sent as text, exactly as the filter dialog gave them.
-        getViewModel().fetchOverSpeedSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.speedLimitId, this.speedLimitValue);
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<OverSpeedSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -118,6 +115,9 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        // The speed limit values are sent as text, exactly as the filter dialog gave them.
+        getViewModel().fetchOverSpeedSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.speedLimitId, this.speedLimitValue);
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -64,10 +64,8 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
 
     @Override
     public void loadData() {
-        // The load is requested first, then both adapters are emptied. Rows from the previous
+        // Both adapters are emptied first, then the load is requested. Rows from the previous
         // filter then cannot remain beside the rows that handleResult adds.
-        getViewModel().getSpeedVsDistance(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<SpeedVsDistanceItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -76,6 +74,8 @@ public final class SpeedVsDistanceFragment extends BaseReportFragment implements
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().getSpeedVsDistance(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

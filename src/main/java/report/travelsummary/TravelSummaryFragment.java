@@ -100,10 +100,8 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
     @Override
     public void loadData() {
         super.loadData();
-        // The fetch starts before the adapters are cleared, so the new rows are expected only
-        // after this method returns.
-        getViewModel().loadTravelSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
+        // The adapters are cleared before the fetch starts, so new rows that come before this
+        // method returns are kept.
         BaseTableAdapter<TravelAndStopSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -112,6 +110,8 @@ public final class TravelSummaryFragment extends BaseReportFragment<TravelAndSto
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadTravelSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -63,7 +63,6 @@ public final class TripSummaryFragment extends BaseReportFragment<TripSummaryIte
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchTripSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<TripSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -72,6 +71,7 @@ public final class TripSummaryFragment extends BaseReportFragment<TripSummaryIte
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchTripSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
     }
 
     @Override

@@ -73,15 +73,15 @@ public final class ChargingPatternSummaryFragment
     public void loadData() {
         super.loadData();
 
+        // Stale rows are cleared before the request is issued; each adapter is null-checked
+        // because it may not exist.
+        if (getTableAdapter() != null) getTableAdapter().clearData();
+        if (getRecyclerAdapter() != null) getRecyclerAdapter().clearItems();
+
         // The report code "3512", the same value getReportCode returns, is passed as the fourth
         // argument. Change both together.
         getViewModel().getObjectChargingPatternSummary(
                 getStartCalendar(), getEndCalendar(), vehicleFilter, "3512");
-
-        // Stale rows are cleared once the request has been issued; each adapter is null-checked
-        // because it may not exist.
-        if (getTableAdapter() != null) getTableAdapter().clearData();
-        if (getRecyclerAdapter() != null) getRecyclerAdapter().clearItems();
     }
 
     @Override

@@ -86,14 +86,14 @@ public final class TirePressureSummaryFragment
     public void loadData() {
         super.loadData();
 
+        // Old rows are emptied before the request is sent, with each adapter null-checked.
+        if (getTableAdapter() != null) getTableAdapter().clearData();
+        if (getRecyclerAdapter() != null) getRecyclerAdapter().clearItems();
+
         // Unlike the other summaries, this request takes no company ids or report code, only the
         // date range and vehicles.
         getViewModel().loadObjectTirePressure(
                 getStartCalendar(), getEndCalendar(), vehicleFilter);
-
-        // Old rows are emptied once the request is sent, with each adapter null-checked.
-        if (getTableAdapter() != null) getTableAdapter().clearData();
-        if (getRecyclerAdapter() != null) getRecyclerAdapter().clearItems();
     }
 
     @Override

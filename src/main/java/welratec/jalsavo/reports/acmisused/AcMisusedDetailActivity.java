@@ -110,17 +110,7 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
 
     @Override
     public void loadData() {
-        // basedOn and duration may be null when the intent lacks those extras; they are passed on
-        // unchanged.
-        this.getViewModel().fetchAcMisusedDetail(
-                this.getPageNumber(),
-                this.getFromCalendar(),
-                this.getToCalendar(),
-                this.getReportMode(),
-                this.basedOn,
-                this.duration);
-        Unit unit = Unit.INSTANCE;
-        // The adapters are cleared after the request is issued and before its result arrives.
+        // The adapters are cleared before the request is issued, so before its result arrives.
         // Since onResult appends to the table, skipping this would pile old rows under new ones.
         BaseTableAdapter<AcMisusedDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
@@ -131,6 +121,16 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // basedOn and duration may be null when the intent lacks those extras; they are passed on
+        // unchanged.
+        this.getViewModel().fetchAcMisusedDetail(
+                this.getPageNumber(),
+                this.getFromCalendar(),
+                this.getToCalendar(),
+                this.getReportMode(),
+                this.basedOn,
+                this.duration);
+        Unit unit = Unit.INSTANCE;
 
     }
 

@@ -104,14 +104,14 @@ public final class ADASDetailActivity extends BaseReportDetailActivity<ADASDetai
 
     @Override
     public void loadData() {
-        // The request carries only pId and the report mode. The from/to calendars set in onReady
-        // are not sent. An empty pId is sent as it is when no summary extra came.
-        this.getViewModel().fetchAdasDetailData(this.pId, this.getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<ADASDetailModel.AdasEventDetail> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
+        // The request carries only pId and the report mode. The from/to calendars set in onReady
+        // are not sent. An empty pId is sent as it is when no summary extra came.
+        this.getViewModel().fetchAdasDetailData(this.pId, this.getReportMode());
+        Unit unit = Unit.INSTANCE;
 
     }
 

@@ -106,11 +106,7 @@ public final class AdasDmsDriverDetail extends BaseReportDetailActivity<AdasDmsO
 
     @Override
     public void loadData() {
-        // entityId and vehicleIds stay empty strings when no summary extra was given, and are sent
-        // that way.
-        this.getViewModel().fetchAdasDmsDriverDetailsSummary(this.getFromCalendar(), this.getToCalendar(), this.entityId, this.getReportMode(), this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
-        // Cleared right after the request. onResult appends to the table, so without this the rows
+        // Cleared right before the request. onResult appends to the table, so without this the rows
         // would accumulate across reloads.
         BaseTableAdapter<AdasDmsObjectDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
@@ -121,6 +117,10 @@ public final class AdasDmsDriverDetail extends BaseReportDetailActivity<AdasDmsO
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // entityId and vehicleIds stay empty strings when no summary extra was given, and are sent
+        // that way.
+        this.getViewModel().fetchAdasDmsDriverDetailsSummary(this.getFromCalendar(), this.getToCalendar(), this.entityId, this.getReportMode(), this.vehicleIds);
+        Unit unit = Unit.INSTANCE;
 
     }
 

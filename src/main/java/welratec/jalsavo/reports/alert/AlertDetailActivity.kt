@@ -51,10 +51,12 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
     override fun createAdapter(): AlertDetailAdapter = AlertDetailAdapter(this)
 
     /**
-     * Starts the load first and then empties both adapters, so a previous page's rows don't stay
+     * Empties both adapters first and then starts the load, so a previous page's rows don't stay
      * on screen while the new result arrives.
      */
     override fun loadData() {
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         viewModel.loadAlertDetail(
             fromCalendar,
             toCalendar,
@@ -62,8 +64,6 @@ class AlertDetailActivity : BaseReportDetailActivity<AlertDetailCardItem>() {
             alertTypeId,
             reportMode
         )
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     /**

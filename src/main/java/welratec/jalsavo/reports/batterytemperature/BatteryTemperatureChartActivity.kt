@@ -54,15 +54,15 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphMod
     }
 
     override fun loadData() {
+        // Old rows are cleared just before the request starts, so stale data does not stay beside
+        // the new result.
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         viewModel.loadBatteryTemperatureChartDetail(
             pageNumber,
             getFromCalendar(),
             getToCalendar(), getMenuId()
         )
-        // Old rows are cleared as soon as the request starts, so stale data does not stay beside
-        // the new result.
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     fun observeViewModel() {

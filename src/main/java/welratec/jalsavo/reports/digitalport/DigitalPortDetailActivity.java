@@ -132,12 +132,6 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
 
     @Override
     public void loadData() {
-        // Unlike the other detail screens, the report mode from the base class is passed through
-        // to the fetch.
-        getViewModel().loadDigitalPortDetailData(getPageNumber(), portNo, getFromCalendar(), getToCalendar(), getReportMode());
-        // Hides the blocking dialog right away; the per-screen progress is hidden later by the
-        // observer.
-        hideProgressDialog();
         BaseTableAdapter<DigitalPortDetailItem.Events> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -146,6 +140,12 @@ public final class DigitalPortDetailActivity extends BaseReportDetailActivity<Di
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // Unlike the other detail screens, the report mode from the base class is passed through
+        // to the fetch.
+        getViewModel().loadDigitalPortDetailData(getPageNumber(), portNo, getFromCalendar(), getToCalendar(), getReportMode());
+        // Hides the blocking dialog right away; the per-screen progress is hidden later by the
+        // observer.
+        hideProgressDialog();
     }
 
     @Override

@@ -110,9 +110,6 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
 
     @Override
     public void loadData() {
-        // The fetch takes only the vehicle id, so the date range has no effect on which details
-        // are loaded.
-        getViewModel().loadDigitalPortFuelDetail(getSummaryText());
         BaseTableAdapter<DigitalPortFuelDetailsItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -121,6 +118,9 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // The fetch takes only the vehicle id, so the date range has no effect on which details
+        // are loaded.
+        getViewModel().loadDigitalPortFuelDetail(getSummaryText());
     }
 
     @Override

@@ -53,16 +53,8 @@ public final class DriverAlertDetailActivity
 
     @Override
     public void loadData() {
-        // The request is issued before the adapters are cleared, so rows from an earlier load are
+        // The adapters are cleared before the request is issued, so rows from an earlier load are
         // dropped while the new result is pending; the observer then adds the fresh rows.
-        getViewModel().fetchDriverAlertDetail(
-                driverId,
-                getFromCalendar(),
-                getToCalendar(),
-                alarmCategoryId,
-                companyId,
-                getReportMode()
-        );
         BaseTableAdapter<DriverAlertDetailModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -71,6 +63,14 @@ public final class DriverAlertDetailActivity
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().fetchDriverAlertDetail(
+                driverId,
+                getFromCalendar(),
+                getToCalendar(),
+                alarmCategoryId,
+                companyId,
+                getReportMode()
+        );
     }
 
     @Override

@@ -52,9 +52,6 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
 
     @Override
     public void loadData() {
-        // The summary text holds the pid taken from the intent in onReady, so the request uses
-        // it as its key rather than a date range.
-        getViewModel().loadDriverJobDetail(getSummaryText());
         BaseTableAdapter<DriverJobDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -63,6 +60,9 @@ public final class DriverJobDetailActivity extends BaseReportDetailActivity<Driv
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // The summary text holds the pid taken from the intent in onReady, so the request uses
+        // it as its key rather than a date range.
+        getViewModel().loadDriverJobDetail(getSummaryText());
     }
 
     @Override

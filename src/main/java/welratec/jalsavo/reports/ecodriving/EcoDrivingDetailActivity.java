@@ -61,9 +61,8 @@ public final class EcoDrivingDetailActivity extends
 
     @Override
     public void loadData() {
-        // The fetch is issued before clearing, so stale rows disappear while the request is
+        // Clearing comes before the fetch is issued, so stale rows disappear while the request is
         // pending; the observer refills both views.
-        getViewModel().loadEcoDrivingDetail(pid, getReportMode());
         BaseTableAdapter<EcoDrivingDetailItem.EcoDrivingDetail> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -72,6 +71,7 @@ public final class EcoDrivingDetailActivity extends
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().loadEcoDrivingDetail(pid, getReportMode());
     }
 
     @Override

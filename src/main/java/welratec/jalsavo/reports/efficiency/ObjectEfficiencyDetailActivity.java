@@ -99,12 +99,12 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportDetailActivi
 
     @Override
     public void loadData() {
-        // This request takes the vehicle id as text.
-        getViewModel().fetchEfficiencyDetailReport(getFromCalendar(), String.valueOf(getPageNumber()), getToCalendar());
         BaseTableAdapter<ObjectEfficiencyDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<ObjectEfficiencyDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
+        // This request takes the vehicle id as text.
+        getViewModel().fetchEfficiencyDetailReport(getFromCalendar(), String.valueOf(getPageNumber()), getToCalendar());
     }
 
     @Override

@@ -78,18 +78,18 @@ class ExpenseDetailSummaryActivity :
     override fun getReportKey(): String = "expense_detail"
 
     /**
-     * The request is started before the adapters are cleared. Results arrive later on the LiveData
-     * observer, so the clear runs first and the new rows are not wiped.
+     * The adapters are cleared before the request is started, so the clear runs first and the new
+     * rows that arrive on the LiveData observer are not wiped.
      */
     override fun loadData() {
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         viewModel.fetchExpenseDetail(
             pageNumber,
             DashboardState.getRowCount(),
             fromCalendar.time.time,
             toCalendar.time.time,
         )
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     /**

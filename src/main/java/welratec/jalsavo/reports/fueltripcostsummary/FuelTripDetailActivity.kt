@@ -48,11 +48,11 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
     }
 
     override fun loadData() {
-        // The request is sent before the adapters are cleared, so the observer fills freshly
+        // The adapters are cleared before the request is sent, so the observer fills freshly
         // emptied adapters with the new list.
-        viewModel.fetchFuelTripDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.fetchFuelTripDetail(pageNumber, fromCalendar, toCalendar, reportMode)
     }
 
     override fun getObjectLabel(): String = getString(R.string.master_no)

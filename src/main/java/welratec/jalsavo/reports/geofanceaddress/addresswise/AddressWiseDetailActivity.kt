@@ -71,11 +71,11 @@ class AddressWiseDetailActivity : BaseReportDetailActivity<AddressWiseDetailItem
     ) = BaseTableAdapter<AddressWiseDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
-        // Adapters are cleared right after the request, so stale rows are gone before the new
+        // Adapters are cleared right before the request, so stale rows are gone before the new
         // result is added.
-        viewModel.loadAddressWiseDetail(pageNumber,fromCalendar,toCalendar,reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadAddressWiseDetail(pageNumber,fromCalendar,toCalendar,reportMode)
     }
 
     fun observeResults() {

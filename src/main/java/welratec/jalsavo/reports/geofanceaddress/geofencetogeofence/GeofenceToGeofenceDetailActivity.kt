@@ -69,11 +69,11 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
     ) = BaseTableAdapter<GeofenceToGeofenceDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
-        // Adapters are cleared right after the request, so stale rows are gone before the new
+        // Adapters are cleared right before the request, so stale rows are gone before the new
         // result is added.
-        viewModel.loadGeofenceToGeofenceDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadGeofenceToGeofenceDetail(pageNumber, fromCalendar, toCalendar, reportMode)
     }
 
     fun observeResults() {

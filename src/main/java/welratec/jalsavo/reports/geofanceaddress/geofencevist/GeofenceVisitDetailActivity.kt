@@ -67,11 +67,11 @@ class GeofenceVisitDetailActivity : BaseReportDetailActivity<GeofenceVisitDetail
     }
 
     override fun loadData() {
-        // Adapters are cleared right after the request is issued; results arrive via the observer
+        // Adapters are cleared right before the request is issued; results arrive via the observer
         // and are appended to the emptied adapters.
-        viewModel.loadGeofenceVisitDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadGeofenceVisitDetail(pageNumber, fromCalendar, toCalendar, reportMode)
     }
 
     override fun getPageTitle(): String = getString(R.string.geofence_visit_detail)
