@@ -115,13 +115,13 @@ public final class InactiveDetail extends BaseReportDetailActivity<InactiveDetai
 
     @Override
     public void loadData() {
-        // Argument order here is range first, then vehicle id, which differs from the ignition
-        // loader.
-        getViewModel().loadInactiveDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
         BaseTableAdapter<InactiveDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<InactiveDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
+        // Argument order here is range first, then vehicle id, which differs from the ignition
+        // loader.
+        getViewModel().loadInactiveDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
     }
 
     @Override

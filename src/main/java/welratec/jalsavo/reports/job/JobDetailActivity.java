@@ -97,9 +97,8 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
 
     @Override
     public void loadData() {
-        // The fetch is requested before the adapters are cleared, so the clearing relies on the
-        // result arriving through the observer after this method returns.
-        getViewModel().loadJobDetail(getSummaryText());
+        // The adapters are cleared before the fetch is requested, so the result the observer adds
+        // is kept even when it arrives before this method returns.
         BaseTableAdapter<JobSummaryDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -108,6 +107,7 @@ public final class JobDetailActivity extends BaseReportDetailActivity<JobSummary
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().loadJobDetail(getSummaryText());
     }
 
     @Override

@@ -112,9 +112,6 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
 
     @Override
     public void loadData() {
-        // The key is the pid read in onReadyAfterCheckInternet; before that it is whatever summary
-        // text the base class holds.
-        getViewModel().fetchJobFuelDetail(getSummaryText());
         BaseTableAdapter<JobFuelDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -123,6 +120,9 @@ public final class JobFuelDetailActivity extends BaseReportDetailActivity<JobFue
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // The key is the pid read in onReadyAfterCheckInternet; before that it is whatever summary
+        // text the base class holds.
+        getViewModel().fetchJobFuelDetail(getSummaryText());
     }
 
     @Override

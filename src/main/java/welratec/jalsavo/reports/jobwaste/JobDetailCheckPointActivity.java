@@ -112,8 +112,6 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
 
     @Override
     public void loadData() {
-        getViewModel().loadRaldeViaDetail(entityId);
-        hideProgressDialog();
         BaseTableAdapter<RaldeViaDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -122,6 +120,8 @@ public final class JobDetailCheckPointActivity extends BaseReportDetailActivity<
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().loadRaldeViaDetail(entityId);
+        hideProgressDialog();
     }
 
     @Override

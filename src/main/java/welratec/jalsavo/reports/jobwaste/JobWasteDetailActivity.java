@@ -109,9 +109,6 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
 
     @Override
     public void loadData() {
-        // With no summary extra, entityId stays empty and the fetch is sent with an empty id.
-        getViewModel().fetchJobWasteDetail(entityId);
-        hideProgressDialog();
         BaseTableAdapter<JobDetailSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -120,6 +117,9 @@ public final class JobWasteDetailActivity extends BaseReportDetailActivity<JobDe
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        // With no summary extra, entityId stays empty and the fetch is sent with an empty id.
+        getViewModel().fetchJobWasteDetail(entityId);
+        hideProgressDialog();
     }
 
     @Override

@@ -111,14 +111,14 @@ public final class LockUnlockDetailActivity extends BaseReportDetailActivity<Loc
 
     @Override
     public void loadData() {
-        getViewModel().loadLockUnlockDetailData(getSummaryText());
-        // Only the blocking dialog is dismissed here; the inline progress stays until the observer
-        // calls hideProgress on a result.
-        hideProgressDialog();
         if (getTableAdapter() != null)
             getTableAdapter().clearData();
         if (getCardAdapter() != null)
             getCardAdapter().clearItems();
+        getViewModel().loadLockUnlockDetailData(getSummaryText());
+        // Only the blocking dialog is dismissed here; the inline progress stays until the observer
+        // calls hideProgress on a result.
+        hideProgressDialog();
     }
 
     @Override

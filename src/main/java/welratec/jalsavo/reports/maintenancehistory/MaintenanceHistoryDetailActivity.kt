@@ -62,16 +62,16 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHis
     }
 
     override fun loadData() {
+        // Existing rows are cleared before the request starts, so results arriving in
+        // observeData are added to an empty table.
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         viewModel.getMaintenanceHistoryDetail(
             pageNumber,
             fromCalendar,
             toCalendar,
             reportMode,
         )
-        // Existing rows are cleared right after the request starts, so results arriving in
-        // observeData are added to an empty table.
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     override fun onReady() {

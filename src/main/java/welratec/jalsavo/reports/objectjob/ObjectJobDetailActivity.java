@@ -110,13 +110,13 @@ public final class ObjectJobDetailActivity extends BaseReportDetailActivity impl
 
     @Override
     public void loadData() {
-        // Uses the pid from the summary row; with no Intent data this is whatever summary text the
-        // base class already holds.
-        getViewModel().getObjectJobDetail(getSummaryText());
         if (getTableAdapter() != null)
             getTableAdapter().clearData();
         if (getCardAdapter() != null)
             getCardAdapter().clearItems();
+        // Uses the pid from the summary row; with no Intent data this is whatever summary text the
+        // base class already holds.
+        getViewModel().getObjectJobDetail(getSummaryText());
     }
 
     @Override

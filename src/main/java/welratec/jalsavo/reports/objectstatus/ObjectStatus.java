@@ -169,18 +169,18 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
     @Override
     public void loadData() {
         super.loadData();
-        ApiLogUtility.Companion.addLogData("mobileservice?method=getDashboardData");
-        // The request uses the current three filters; onFilterApplied updates them before calling
-        // this again.
-        getViewModel().loadObjectStatusSummary(vehicleStatusFilter.getCode(), statusSinceFilter.getDays(), vehicleIdFilter);
-        // Both adapters are cleared right after the fetch starts so stale rows are not shown while
-        // it runs.
+        // Both adapters are cleared before the fetch starts so stale rows are not shown while it
+        // runs.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+        ApiLogUtility.Companion.addLogData("mobileservice?method=getDashboardData");
+        // The request uses the current three filters; onFilterApplied updates them before calling
+        // this again.
+        getViewModel().loadObjectStatusSummary(vehicleStatusFilter.getCode(), statusSinceFilter.getDays(), vehicleIdFilter);
     }
 
     public void observeStatusData() {

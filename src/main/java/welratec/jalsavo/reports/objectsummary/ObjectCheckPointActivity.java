@@ -122,16 +122,16 @@ public final class ObjectCheckPointActivity extends BaseReportDetailActivity<Ral
 
     @Override
     public void loadData() {
-        // Setting the entity id on the view model is what brings new check points; this screen
-        // triggers no other fetch.
-        getViewModel().loadRaldeViaDetail(entityId);
-        hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
+        // Setting the entity id on the view model is what brings new check points; this screen
+        // triggers no other fetch.
+        getViewModel().loadRaldeViaDetail(entityId);
+        hideProgressDialog();
     }
 
     public void observeCheckPoints() {

@@ -118,16 +118,16 @@ public final class ObjectDetailActivity extends BaseReportDetailActivity<ObjectD
 
     @Override
     public void loadData() {
-        // The details are requested for the current entity, and the adapters are cleared
-        // afterwards; the new rows arrive through observeDetails.
-        getViewModel().fetchObjectDetail(entityId);
-        hideProgressDialog();
+        // The adapters are cleared, then the details are requested for the current entity; the
+        // new rows arrive through observeDetails.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
+        getViewModel().fetchObjectDetail(entityId);
+        hideProgressDialog();
     }
 
     public void observeDetails() {

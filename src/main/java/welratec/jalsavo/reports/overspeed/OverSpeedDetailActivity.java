@@ -108,9 +108,9 @@ public final class OverSpeedDetailActivity extends BaseReportDetailActivity<Over
 
     @Override
     public void loadData() {
-        getViewModel().fetchOverSpeedDetail(getFromCalendar(), getToCalendar(), getPageNumber(), speedLimit, speedLimitValue);
         BaseTableAdapter<OverSpeedDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
+        getViewModel().fetchOverSpeedDetail(getFromCalendar(), getToCalendar(), getPageNumber(), speedLimit, speedLimitValue);
     }
 
     @Override

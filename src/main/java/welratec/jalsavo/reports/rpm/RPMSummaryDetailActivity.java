@@ -140,10 +140,8 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
 
     @Override
     public void loadData() {
-        // The request is started before the adapters are cleared, so old rows vanish while the new
+        // The adapters are cleared before the request is started, so old rows vanish while the new
         // ones load and are added by onSummaryResult.
-        getViewModel().fetchRpmSummaryDetail(getFromCalendar(), getToCalendar(), String.valueOf(getPageNumber()));
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<RPMDetailSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -152,5 +150,7 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().fetchRpmSummaryDetail(getFromCalendar(), getToCalendar(), String.valueOf(getPageNumber()));
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -105,9 +105,9 @@ public final class TemperatureDailyDetailActivity extends BaseReportDetailActivi
 
     @Override
     public void loadData() {
-        getViewModel().fetchTemperatureDailyDetail(getFromCalendar(), getToCalendar(), entityId);
         BaseTableAdapter<TemperatureDailyDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
+        getViewModel().fetchTemperatureDailyDetail(getFromCalendar(), getToCalendar(), entityId);
     }
 
     @Override

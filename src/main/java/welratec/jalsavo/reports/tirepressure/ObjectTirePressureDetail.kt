@@ -53,11 +53,11 @@ class ObjectTirePressureDetail : BaseReportDetailActivity<TirePressureDetailItem
     override fun getShimmerConfig(): Pair<Int, Int> = R.layout.lay_tire_event_detail_card_shimmer_item to 5
 
     override fun loadData() {
-        // The request goes out before the adapters are cleared, so results must arrive
-        // asynchronously, after the clear.
-        viewModel.loadObjectTirePressureDetail(fromCalendar, toCalendar, summaryText)
+        // The adapters are cleared before the request goes out, so results are kept even when
+        // they arrive at once.
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
+        viewModel.loadObjectTirePressureDetail(fromCalendar, toCalendar, summaryText)
     }
     override fun getScreenId(): String = "2998"
     override fun getCategory(): String = "Detail"

@@ -139,10 +139,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
 
     @Override
     public void loadData() {
-        // The fetch is keyed by the summary text, so it must run after onReady has set the pid
-        // from the intent.
-        getViewModel().loadRaldeViaStatusDetail(getSummaryText());
-        // Old rows are cleared after the fetch is started; the new rows arrive later through the
+        // Old rows are cleared before the fetch is started; the new rows arrive later through the
         // observer, which adds them to the cleared adapters.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -150,6 +147,9 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
+        // The fetch is keyed by the summary text, so it must run after onReady has set the pid
+        // from the intent.
+        getViewModel().loadRaldeViaStatusDetail(getSummaryText());
     }
 
     /**

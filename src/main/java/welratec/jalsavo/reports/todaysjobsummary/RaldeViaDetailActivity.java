@@ -154,16 +154,16 @@ public final class RaldeViaDetailActivity
 
     @Override
     public void loadData() {
-        getViewModel().loadRaldeViaDetail(entityId);
-        // The progress dialog is hidden right after the fetch is started, not when the result
-        // arrives.
-        hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
+        getViewModel().loadRaldeViaDetail(entityId);
+        // The progress dialog is hidden right after the fetch is started, not when the result
+        // arrives.
+        hideProgressDialog();
     }
 
     /**

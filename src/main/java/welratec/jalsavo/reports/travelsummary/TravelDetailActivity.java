@@ -107,11 +107,11 @@ public final class TravelDetailActivity extends BaseReportDetailActivity<TravelD
 
     @Override
     public void loadData() {
-        getViewModel().loadTravelDetailData(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
         BaseTableAdapter<TravelDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<TravelDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
+        getViewModel().loadTravelDetailData(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
     }
 
     @Override

@@ -53,11 +53,11 @@ class TripDetailActivity : BaseReportDetailActivity<TripListItem.TripData>() {
     }
 
     override fun loadData() {
+        tableAdapter?.clearData()
+        cardAdapter?.clearItems()
         // The request uses pageNumber as the vehicle id, which is why onReady must set it before
         // the first load.
         viewModel.loadTripDetailData(pageNumber, fromCalendar, toCalendar, reportMode)
-        tableAdapter?.clearData()
-        cardAdapter?.clearItems()
     }
 
     override fun onItemClick(item: TripListItem.TripData) {

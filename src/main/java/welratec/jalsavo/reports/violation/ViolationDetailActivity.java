@@ -87,12 +87,8 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
 
     @Override
     public void loadData() {
-        // The fetch depends on the vehicle id, the date range and the report mode, all of which
-        // are set in onReady before observation starts.
-        this.getViewModel().loadViolationDetailData(this.getPageNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportMode());
-        // The adapters are emptied after the request so that the observer's results do not stack
+        // The adapters are emptied before the request so that the observer's results do not stack
         // on the previous ones.
-        this.hideProgressDialog();
         BaseTableAdapter<ViolationDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -103,6 +99,10 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
             cardAdapter.clearItems();
         }
 
+        // The fetch depends on the vehicle id, the date range and the report mode, all of which
+        // are set in onReady before observation starts.
+        this.getViewModel().loadViolationDetailData(this.getPageNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportMode());
+        this.hideProgressDialog();
     }
 
     @Override

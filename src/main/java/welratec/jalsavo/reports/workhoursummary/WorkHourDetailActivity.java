@@ -85,9 +85,6 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
 
     @Override
     public void loadData() {
-        // The argument order differs from the violation report: the date range comes first and the
-        // vehicle id last.
-        this.getViewModel().fetchWorkHourDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber());
         BaseTableAdapter<WorkHourDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -98,6 +95,9 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
             cardAdapter.clearItems();
         }
 
+        // The argument order differs from the violation report: the date range comes first and the
+        // vehicle id last.
+        this.getViewModel().fetchWorkHourDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber());
     }
 
     @Override
