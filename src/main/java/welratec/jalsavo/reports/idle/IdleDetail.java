@@ -109,12 +109,12 @@ public final class IdleDetail extends BaseReportDetailActivity<IdleDetailItem> {
 
     @Override
     public void loadData() {
+        // pageNumber holds the vehicle id set in onReady.
+        getViewModel().loadIdleDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
         BaseTableAdapter<IdleDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<IdleDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        // pageNumber holds the vehicle id set in onReady.
-        getViewModel().loadIdleDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
     }
 
     @Override

@@ -115,13 +115,13 @@ public final class IgnitionDetailActivity extends BaseReportDetailActivity<Ignit
 
     @Override
     public void loadData() {
-        // Both views are cleared before the request is sent, so the old rows disappear until the
+        // Both views are cleared after the request is sent, so the old rows disappear until the
         // observer adds the new result.
+        getViewModel().loadIgnitionDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
         BaseTableAdapter<IgnitionDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<IgnitionDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        getViewModel().loadIgnitionDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
     }
 
     @Override

@@ -140,13 +140,13 @@ public final class ImmobilizeDetailActivity extends BaseReportDetailActivity {
 
     @Override
     public void loadData() {
+        // The request depends only on the summary text, so it ignores the date range and report
+        // mode.
+        getViewModel().loadImmobilizeDetail(getSummaryText());
         BaseTableAdapter<ImmobilizeDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<ImmobilizeDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        // The request depends only on the summary text, so it ignores the date range and report
-        // mode.
-        getViewModel().loadImmobilizeDetail(getSummaryText());
     }
 
     @Override

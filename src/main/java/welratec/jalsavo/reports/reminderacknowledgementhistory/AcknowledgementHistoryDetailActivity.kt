@@ -57,13 +57,13 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<Acknowledg
     }
 
     /**
-     * The adapters are cleared before the request starts, so the result arriving through the
-     * observer is kept, even one that arrives at once.
+     * The adapters are cleared after the request starts, so this relies on the result arriving
+     * later through the observer.
      */
     override fun loadData() {
+        viewModel.getAcknowledgementHistoryDetail(pageNumber, fromCalendar, toCalendar, reportMode)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
-        viewModel.getAcknowledgementHistoryDetail(pageNumber, fromCalendar, toCalendar, reportMode)
     }
 
     override fun onItemClick(item: AcknowledgementHistoryDetailItem) {}

@@ -101,11 +101,11 @@ public final class SMSEmailDetailActivity extends BaseReportDetailActivity<SMSEm
 
     @Override
     public void loadData() {
+        getViewModel().fetchSmsEmailDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
         BaseTableAdapter<SMSEmailDetailModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<SMSEmailDetailModel, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        getViewModel().fetchSmsEmailDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
     }
 
     @Override

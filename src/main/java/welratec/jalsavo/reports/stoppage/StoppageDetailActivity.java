@@ -115,12 +115,12 @@ public final class StoppageDetailActivity extends BaseReportDetailActivity<Stopp
 
     @Override
     public void loadData() {
+        // pageNumber holds the vehicle id set in onReady.
+        getViewModel().getStoppageDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
         BaseTableAdapter<StoppageDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<StoppageDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        // pageNumber holds the vehicle id set in onReady.
-        getViewModel().getStoppageDetail(getFromCalendar(), getToCalendar(), getPageNumber(), getReportMode());
     }
 
     @Override

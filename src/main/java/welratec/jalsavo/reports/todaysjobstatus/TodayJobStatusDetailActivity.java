@@ -139,7 +139,10 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
 
     @Override
     public void loadData() {
-        // Old rows are cleared before the fetch is started; the new rows arrive later through the
+        // The fetch is keyed by the summary text, so it must run after onReady has set the pid
+        // from the intent.
+        getViewModel().loadRaldeViaStatusDetail(getSummaryText());
+        // Old rows are cleared after the fetch is started; the new rows arrive later through the
         // observer, which adds them to the cleared adapters.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -147,9 +150,6 @@ public final class TodayJobStatusDetailActivity extends BaseReportDetailActivity
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
-        // The fetch is keyed by the summary text, so it must run after onReady has set the pid
-        // from the intent.
-        getViewModel().loadRaldeViaStatusDetail(getSummaryText());
     }
 
     /**

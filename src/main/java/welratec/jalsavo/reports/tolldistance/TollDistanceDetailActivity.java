@@ -115,16 +115,16 @@ public final class TollDistanceDetailActivity extends BaseReportDetailActivity<T
 
     @Override
     public void loadData() {
+        // The page number is sent back as a string vehicle id, matching the value parsed in
+        // onReady.
+        getViewModel().loadTollDistanceDetail(String.valueOf(getPageNumber()), getFromCalendar(), getToCalendar());
+        hideProgressDialog();
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getCardAdapter() != null) {
             getCardAdapter().clearItems();
         }
-        // The page number is sent back as a string vehicle id, matching the value parsed in
-        // onReady.
-        getViewModel().loadTollDistanceDetail(String.valueOf(getPageNumber()), getFromCalendar(), getToCalendar());
-        hideProgressDialog();
     }
 
     /**
