@@ -229,10 +229,6 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     @Override
     public void loadData() {
         super.loadData();
-        // Starts the reload with the current date range and type filter. The results arrive
-        // through the observer set in observeViewModel.
-        getViewModel().loadAlertStatusSummary(getStartCalendar(), getEndCalendar(), typeIds, "0");
-        Unit unit = Unit.INSTANCE;
         // Both views are emptied here, and the observer adds the new data when it arrives.
         BaseTableAdapter<AlertItem> mTableAdapter = getTableAdapter();
         if (mTableAdapter != null) {
@@ -242,6 +238,10 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
         if (mAdapter != null) {
             mAdapter.clearItems();
         }
+        // Starts the reload with the current date range and type filter. The results arrive
+        // through the observer set in observeViewModel.
+        getViewModel().loadAlertStatusSummary(getStartCalendar(), getEndCalendar(), typeIds, "0");
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

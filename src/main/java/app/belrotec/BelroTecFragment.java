@@ -227,9 +227,8 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
     @Override
     public void loadData() {
         super.loadData();
-        // The load request is issued before the adapters are cleared. Results arrive through the
+        // The adapters are cleared before the load request is issued. Results arrive through the
         // observer, which repopulates both adapters.
-        getViewModel().loadBelroTecSummary(getStartCalendar(), getEndCalendar(), this.belroTecIds, this.companyIds, this.branchIds, getReportMode());
         BaseTableAdapter<BelroTecItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -239,6 +238,7 @@ public final class BelroTecFragment extends BaseReportFragment<BelroTecItem> imp
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadBelroTecSummary(getStartCalendar(), getEndCalendar(), this.belroTecIds, this.companyIds, this.branchIds, getReportMode());
 
     }
 

@@ -162,11 +162,8 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
 
     @Override
     public void loadData() {
-        // The request goes out before the old rows are cleared; loading is shown and the rows are
-        // emptied until the observer delivers the next state.
-        getViewModel().requestRaldeViaSummary(this.townIds, this.zoneIds, this.wardIds, this.statusIds);
-        Unit unit = Unit.INSTANCE;
-        showLoading(true);
+        // The old rows are cleared before the request goes out; they stay emptied and loading is
+        // shown until the observer delivers the next state.
         BaseTableAdapter<RaldeViaWasteSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -175,6 +172,9 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().requestRaldeViaSummary(this.townIds, this.zoneIds, this.wardIds, this.statusIds);
+        Unit unit = Unit.INSTANCE;
+        showLoading(true);
     }
 
     public void observeFilterState() {

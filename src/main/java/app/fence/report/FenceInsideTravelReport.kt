@@ -107,14 +107,14 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
     }
 
     /**
-     * Old rows are cleared right after the request starts; results only arrive through the
+     * Old rows are cleared before the request starts; results only arrive through the
      * observer, so the clear happens before they are added.
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadFenceInsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
+        viewModel.loadFenceInsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
     }
 
     override fun onSelectionConfirmed(

@@ -107,14 +107,14 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
     }
 
     /**
-     * The clears come after the request call but before any result can be delivered to the
+     * The clears come before the request call, so before any result can be delivered to the
      * observer.
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadFenceOutsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
+        viewModel.loadFenceOutsideTravel(startCalendar, endCalendar, vehicleIds, geoFenceId)
     }
 
     override fun onSelectionConfirmed(

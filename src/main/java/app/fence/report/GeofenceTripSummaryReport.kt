@@ -103,13 +103,13 @@ class GeofenceTripSummaryReport : BaseReportFragment<FenceTripSummery>(), Vehicl
     }
 
     /**
-     * Clearing follows the request call; new rows arrive only through the observer.
+     * Clearing precedes the request call; new rows arrive only through the observer.
      */
     override fun loadData() {
         super.loadData()
-        viewModel.loadGeofenceTrip(startCalendar, endCalendar, vehicleIds)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
+        viewModel.loadGeofenceTrip(startCalendar, endCalendar, vehicleIds)
     }
 
     /**

@@ -63,12 +63,6 @@ public final class AcknowledgementHistoryFragment
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().getAcknowledgementHistory(
-                getStartCalendar(),
-                getEndCalendar(),
-                vehicleIds
-        );
-
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -76,6 +70,12 @@ public final class AcknowledgementHistoryFragment
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+
+        getViewModel().getAcknowledgementHistory(
+                getStartCalendar(),
+                getEndCalendar(),
+                vehicleIds
+        );
     }
 
     @Override

@@ -104,16 +104,15 @@ public final class AcMisusedSummaryFragment extends BaseReportFragment<AcMisused
     @Override
     public void loadData() {
         super.loadData();
-        // The request starts before the adapters are cleared, so results must arrive
-        // asynchronously through observeSummary; if they arrived synchronously, this clearing
-        // would wipe them.
-        getViewModel().getAcMisusedSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, status, limitType, duration);
+        // The adapters are cleared before the request starts, so results arriving through
+        // observeSummary, even synchronously, are not wiped.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+        getViewModel().getAcMisusedSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, status, limitType, duration);
     }
 
     @Override

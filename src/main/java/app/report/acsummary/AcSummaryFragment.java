@@ -77,9 +77,8 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
     @Override
     public void loadData() {
         super.loadData();
-        // The request is issued before the adapters are cleared; the cleared rows are refilled
+        // The adapters are cleared before the request is issued; the cleared rows are refilled
         // only when the observer set up in observeData receives a result.
-        getViewModel().getAcSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<AcSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -88,6 +87,7 @@ public final class AcSummaryFragment extends BaseReportFragment<AcSummaryItem>
         if (adapter != null) {
             adapter.clearItems();
         }
+        getViewModel().getAcSummaryData(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
     }
 
     @Override

@@ -105,10 +105,8 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
     @Override
     public void loadData() {
         super.loadData();
-        // The load is requested first and the adapters are then cleared, so stale rows go away
+        // The adapters are cleared first and the load is then requested, so stale rows go away
         // until the new data arrives.
-        getViewModel().loadAdasDmsObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -117,6 +115,8 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
+        getViewModel().loadAdasDmsObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -63,15 +63,9 @@ public final class BaseLocationTripFragment
 
     @Override
     public void loadData() {
-        // The load is requested first, and the old rows are then cleared before the observer
+        // The old rows are cleared first, and the load is then requested; the observer
         // delivers the new ones.
         super.loadData();
-        getViewModel().loadBaseLocationSummary(
-                getStartCalendar(),
-                getEndCalendar(),
-                vehicleIds
-        );
-
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -79,6 +73,12 @@ public final class BaseLocationTripFragment
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+
+        getViewModel().loadBaseLocationSummary(
+                getStartCalendar(),
+                getEndCalendar(),
+                vehicleIds
+        );
     }
 
     @Override

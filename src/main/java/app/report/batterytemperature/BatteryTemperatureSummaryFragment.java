@@ -70,7 +70,6 @@ public final class BatteryTemperatureSummaryFragment extends BaseReportFragment<
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchBatteryTemperatureSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3508");
         BaseTableAdapter<BatteryTemperatureSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -79,6 +78,7 @@ public final class BatteryTemperatureSummaryFragment extends BaseReportFragment<
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchBatteryTemperatureSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3508");
     }
 
     @Override

@@ -180,12 +180,7 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
 
         String vId=vehicleId;
         if(vId!=null) {
-            // The fetch is started before the old rows are cleared; results come back through the
-            // observer, so no new rows are lost.
-            getViewModel().fetchDayWiseDistance(getStartCalendar(), getEndCalendar(), vId);
-
             //clear old data
-            Unit unit = Unit.INSTANCE;
             BaseTableAdapter<DayWiseDistanceItem> table = getTableAdapter();
             if (table != null) {
                 table.clearData();
@@ -195,6 +190,11 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
             if (adapter != null) {
                 adapter.clearItems();
             }
+
+            // The fetch is started after the old rows are cleared; results come back through the
+            // observer, so no new rows are lost.
+            getViewModel().fetchDayWiseDistance(getStartCalendar(), getEndCalendar(), vId);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

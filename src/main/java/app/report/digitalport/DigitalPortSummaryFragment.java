@@ -86,13 +86,9 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
 
     @Override
     public void loadData() {
-        // Starts a new load and empties both adapters so rows from the previous request are not
+        // Empties both adapters and starts a new load so rows from the previous request are not
         // kept alongside the new ones.
         super.loadData();
-        // vehicleIds is null until a filter is applied, so the first load can run without a
-        // vehicle selection.
-        getViewModel().getDigitalPortSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<DigitalPortSummaryItem.Ports> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -101,6 +97,10 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
+        // vehicleIds is null until a filter is applied, so the first load can run without a
+        // vehicle selection.
+        getViewModel().getDigitalPortSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

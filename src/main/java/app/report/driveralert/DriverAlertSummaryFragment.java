@@ -98,9 +98,6 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
-
         BaseTableAdapter<DriverAlertSummaryModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -109,6 +106,9 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+
+        getViewModel().fetchDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -66,9 +66,6 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
     @Override
     public void loadData() {
         super.loadData();
-        // Unlike the vehicle reports, this request takes no include-all flag, only the date range
-        // and driver id.
-        getViewModel().loadDriverJobSummary(getStartCalendar(), getEndCalendar(), driverId);
         BaseTableAdapter<DriverJobSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -77,6 +74,9 @@ public final class DriverJobSummaryFragment extends BaseReportFragment implement
         if (adapter != null) {
             adapter.clearItems();
         }
+        // Unlike the vehicle reports, this request takes no include-all flag, only the date range
+        // and driver id.
+        getViewModel().loadDriverJobSummary(getStartCalendar(), getEndCalendar(), driverId);
     }
 
     @Override

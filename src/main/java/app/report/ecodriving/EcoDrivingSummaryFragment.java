@@ -108,14 +108,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     @Override
     public void loadData() {
         super.loadData();
-        // Request first, then clear; results arrive through observeSummary.
-        getViewModel().fetchEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartCalendar(), getEndCalendar(), getReportMode());
+        // Clear first, then request; results arrive through observeSummary.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+        getViewModel().fetchEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getStartCalendar(), getEndCalendar(), getReportMode());
     }
 
     @Override

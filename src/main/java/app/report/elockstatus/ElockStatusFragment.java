@@ -72,14 +72,12 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
     }
 
     /**
-     * Starts the load first, then empties both adapters so old rows are gone before the observer
+     * Empties both adapters first, then starts the load, so old rows are gone before the observer
      * adds the new result. Either adapter may be null.
      */
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
-
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -87,6 +85,8 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+
+        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
     }
 
     @Override

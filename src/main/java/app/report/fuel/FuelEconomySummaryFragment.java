@@ -165,10 +165,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     @Override
     public void loadData() {
         super.loadData();
-        // The selected date range is passed along with the explicit from and to dates.
-        this.getViewModel().getFuelEconomySummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleId, this.getReportMode());
-
-        // The adapters are cleared after the load request starts; the results arrive later through
+        // The adapters are cleared before the load request starts; the results arrive later through
         // the summary observer.
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -176,6 +173,9 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+
+        // The selected date range is passed along with the explicit from and to dates.
+        this.getViewModel().getFuelEconomySummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleId, this.getReportMode());
     }
 
     @Override

@@ -115,9 +115,8 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
     @Override
     public void loadData() {
         super.loadData();
-        // The request is issued before the adapters are cleared, so old rows disappear while the
+        // The adapters are cleared before the request is issued, so old rows disappear while the
         // new result is pending.
-        getViewModel().loadGeofenceToGeofenceSummery(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<GeofenceToGeofenceSummery> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -126,6 +125,7 @@ public final class GeofenceToGeofenceSummaryFragment extends BaseReportFragment 
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().loadGeofenceToGeofenceSummery(getStartCalendar(), getEndCalendar(), vehicleIds);
     }
 
     @Override

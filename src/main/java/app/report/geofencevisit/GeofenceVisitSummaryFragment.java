@@ -158,12 +158,7 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
     public void loadData() {
         super.loadData();
 
-        // The fetch starts before the adapters are cleared; the observer fills them once data
-        // arrives.
-        getViewModel().loadGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
-
         //clear old data
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<GeofenceVisitSummeryItem> table = getTableAdapter();
         if(table!=null) {
             table.clearData();
@@ -172,6 +167,11 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
         BaseRecyclerAdapter<GeofenceVisitSummeryItem,?> adapter = getRecyclerAdapter();
         if(adapter!=null)
         adapter.clearItems();
+
+        // The fetch starts after the adapters are cleared; the observer fills them once data
+        // arrives.
+        getViewModel().loadGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -69,9 +69,6 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
     @Override
     public void loadData() {
         super.loadData();
-        // The include-all flag from the base class is sent along with the vehicle ids and date
-        // range.
-        getViewModel().loadInactiveSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<InactiveSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -80,6 +77,9 @@ public final class InactiveSummaryFragment extends BaseReportFragment<InactiveSu
         if (adapter != null) {
             adapter.clearItems();
         }
+        // The include-all flag from the base class is sent along with the vehicle ids and date
+        // range.
+        getViewModel().loadInactiveSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
     }
 
     @Override

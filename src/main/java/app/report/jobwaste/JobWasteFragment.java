@@ -65,8 +65,6 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
      */
     @Override
     public void loadData() {
-        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
-        showLoading(true);
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -74,6 +72,8 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
+        showLoading(true);
     }
 
     @Override

@@ -84,10 +84,9 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
 
     @Override // app.report.BaseReportFragment
     public void loadData() {
-        // The request goes out with the current filter ids, and the adapters are emptied so rows
+        // The adapters are emptied, and the request goes out with the current filter ids, so rows
         // from the previous filter do not mix with the new result.
         super.loadData();
-        getViewModel().getLoadChartData(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartCalendar(), getEndCalendar(), getSession().getTimeZone());
         BaseTableAdapter<LoadChartReportItem.LoadData> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -96,6 +95,7 @@ public final class LoadChartFragment extends BaseReportFragment implements Filte
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
+        getViewModel().getLoadChartData(Integer.parseInt(this.vehicleId), Integer.parseInt(this.dataIntervalId), getStartCalendar(), getEndCalendar(), getSession().getTimeZone());
     }
 
     @Override // app.report.BaseReportFragment

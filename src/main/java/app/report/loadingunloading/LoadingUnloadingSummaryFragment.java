@@ -136,9 +136,7 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     public void loadData() {
         super.loadData();
 
-        // A null selection is sent as an empty string, so the request always gets a value.
-        this.getViewModel().loadLoadingUnloadingSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds != null ? this.selectedVehicleIds : "");
-        // Both adapters are cleared after the request starts so stale rows vanish while the new
+        // Both adapters are cleared before the request starts so stale rows vanish while the new
         // data loads.
         BaseTableAdapter<LoadingUnloadingSummaryItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
@@ -150,6 +148,8 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
             recyclerAdapter.clearItems();
         }
 
+        // A null selection is sent as an empty string, so the request always gets a value.
+        this.getViewModel().loadLoadingUnloadingSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds != null ? this.selectedVehicleIds : "");
     }
 
     public void observeSummary() {

@@ -68,7 +68,6 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadLockUnlockData(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<LockUnlockSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -77,6 +76,7 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadLockUnlockData(getStartCalendar(), getEndCalendar(), vehicleIds);
     }
 
     @Override

@@ -146,15 +146,15 @@ public final class ObjectJobSummaryFragment extends BaseReportFragment<ObjectJob
     @Override
     public void loadData() {
         super.loadData();
-        // No date range position is passed, unlike loadFuelSummary.
-        getViewModel().getObjectJobSummary(this.getStartCalendar(), this.getEndCalendar(), selectedVehicleId);
-
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
+
+        // No date range position is passed, unlike loadFuelSummary.
+        getViewModel().getObjectJobSummary(this.getStartCalendar(), this.getEndCalendar(), selectedVehicleId);
     }
 
     @Override
