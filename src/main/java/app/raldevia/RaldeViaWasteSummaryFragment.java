@@ -172,9 +172,9 @@ public final class RaldeViaWasteSummaryFragment extends BaseReportFragment<Ralde
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        showLoading(true);
         getViewModel().requestRaldeViaSummary(this.townIds, this.zoneIds, this.wardIds, this.statusIds);
         Unit unit = Unit.INSTANCE;
-        showLoading(true);
     }
 
     public void observeFilterState() {

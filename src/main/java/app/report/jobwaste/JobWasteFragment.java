@@ -72,8 +72,8 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
-        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
         showLoading(true);
+        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
     }
 
     @Override
