@@ -89,11 +89,11 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
 
     override fun loadData() {
         super.loadData()
-        // The fetch is started before the adapters are cleared; the result is delivered through
+        // The adapters are cleared before the fetch is started; the result is delivered through
         // the observer, which appends to the cleared adapters.
-        viewModel.fetchExpenseSummary(startCalendar,endCalendar,vehicleIds,reportMode)
         tableAdapter?.clearData()
         recyclerAdapter?.clearItems()
+        viewModel.fetchExpenseSummary(startCalendar,endCalendar,vehicleIds,reportMode)
     }
 
     override fun onReady() {

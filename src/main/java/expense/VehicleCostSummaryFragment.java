@@ -126,9 +126,8 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         String str3 = this.status;
         String userId = getSession().getSubAction();
         String str4 = this.durationType;
-        // Old rows are cleared right after the fetch is requested; new rows arrive later through
+        // Old rows are cleared right before the fetch is requested; new rows arrive later through
         // observeData.
-        viewModel.fetchVehicleCostData(str2, timeInMillis, timeInMillis2, str3, userId, str4);
         BaseTableAdapter<VehicleCostSummaryItem> tableAdapter2 = getTableAdapter();
         if (tableAdapter2 != null) {
             tableAdapter2.clearData();
@@ -137,6 +136,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        viewModel.fetchVehicleCostData(str2, timeInMillis, timeInMillis2, str3, userId, str4);
     }
 
     @Override

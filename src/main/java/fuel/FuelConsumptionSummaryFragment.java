@@ -112,7 +112,6 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().getFuelConsumptionSummaryData(getStartCalendar(), getEndCalendar(), this.companyIds, this.branchIds, this.vehicleIds);
         BaseTableAdapter<FuelConsumptionItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -121,6 +120,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().getFuelConsumptionSummaryData(getStartCalendar(), getEndCalendar(), this.companyIds, this.branchIds, this.vehicleIds);
     }
 
     @Override

@@ -74,10 +74,10 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem> imp
 
     @Override
     public void loadData() {
-        getViewModel().loadLanraRio(companyIds, branchIds,filterIndex,getReportMode());
         final BaseTableAdapter<LanraRioItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
+        getViewModel().loadLanraRio(companyIds, branchIds,filterIndex,getReportMode());
     }
 
     /**

@@ -79,10 +79,10 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
 
     @Override
     public void loadData() {
-        getViewModel().loadLanraRio(companyIds, branchIds, filterIndex, secondFilterIndex);
         final BaseTableAdapter<LanraRioNewItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null)
             tableAdapter.clearData();
+        getViewModel().loadLanraRio(companyIds, branchIds, filterIndex, secondFilterIndex);
     }
 
     /**

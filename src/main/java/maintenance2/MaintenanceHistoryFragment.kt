@@ -101,11 +101,11 @@ class MaintenanceHistoryFragment : BaseReportFragment<MaintenanceHistoryItem>(),
 
     override fun loadData() {
         super.loadData()
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
         // The vehicle ids from the selection are ignored; only company and branch ids go into the
         // request.
         viewModel.loadMaintenanceHistory(startCalendar, endCalendar,companyIds,branchIds)
-        tableAdapter?.clearData()
-        recyclerAdapter?.clearItems()
     }
 
     override fun openDetail(item: MaintenanceHistoryItem) {

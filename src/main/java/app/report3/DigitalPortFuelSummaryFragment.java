@@ -117,7 +117,6 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().getDigitalPortFuelSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, getReportMode());
         BaseTableAdapter<DigitalPortFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -126,6 +125,7 @@ public final class DigitalPortFuelSummaryFragment extends BaseReportFragment imp
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
+        getViewModel().getDigitalPortFuelSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, getReportMode());
     }
 
     @Override

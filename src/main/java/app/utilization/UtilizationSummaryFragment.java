@@ -164,9 +164,8 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
     @Override
     public void loadData() {
         super.loadData();
-        // The load request is issued before the adapters are cleared. Results arrive through
+        // The adapters are cleared before the load request is issued. Results arrive through
         // observeViewModel.
-        getViewModel().fetchUtilizationSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
         BaseTableAdapter<UtilizationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -176,6 +175,7 @@ public final class UtilizationSummaryFragment extends BaseReportFragment impleme
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchUtilizationSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
 
     }
 

@@ -63,7 +63,6 @@ public final class AlertSummaryFragment extends BaseReportFragment<AlertSummaryC
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadAlertSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<AlertSummaryCardItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -72,6 +71,7 @@ public final class AlertSummaryFragment extends BaseReportFragment<AlertSummaryC
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadAlertSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
     }
 
     @Override

@@ -85,9 +85,8 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
     @Override
     public void loadData() {
         super.loadData();
-        // The last argument matches getReportCode(). The request is issued before the adapters are
-        // cleared. Old rows vanish at once, and new ones arrive later through observeSummary.
-        getViewModel().loadBatteryFaultSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, "3516");
+        // The last argument matches getReportCode(). The adapters are cleared before the request is
+        // issued. Old rows vanish at once, and new ones arrive later through observeSummary.
         BaseTableAdapter<BatteryFaultSummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) {
             oTableAdapter.clearData();
@@ -96,6 +95,7 @@ public final class BatteryFaultSummaryFragment extends BaseReportFragment implem
         if (adapter != null) {
             adapter.clearItems();
         }
+        getViewModel().loadBatteryFaultSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, "3516");
     }
 
 

@@ -135,10 +135,9 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
 
     @Override
     public void loadData() {
-        // The base reload runs first, then the request is issued, then both views are emptied so
+        // The base reload runs first, then both views are emptied, then the request is issued, so
         // old rows do not stay beside the new data.
         super.loadData();
-        getViewModel().fetchEfficiencySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<EfficiencySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -147,6 +146,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchEfficiencySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
     }
 
     @Override

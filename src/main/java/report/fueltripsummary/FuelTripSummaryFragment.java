@@ -58,9 +58,6 @@ public final class FuelTripSummaryFragment extends BaseReportFragment<FuelTripSu
     @Override
     public void loadData() {
         super.loadData();
-        // The last argument is sent as "trip_calculation_for"; no screen of the app offers a choice for
-        // it, so it goes empty.
-        getViewModel().fetchFuelTripSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode(), "");
         BaseTableAdapter<FuelTripSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -69,6 +66,9 @@ public final class FuelTripSummaryFragment extends BaseReportFragment<FuelTripSu
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        // The last argument is sent as "trip_calculation_for"; no screen of the app offers a choice for
+        // it, so it goes empty.
+        getViewModel().fetchFuelTripSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode(), "");
     }
 
     @Override

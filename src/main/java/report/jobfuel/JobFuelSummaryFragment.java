@@ -133,10 +133,9 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
 
     @Override
     public void loadData() {
-        // The base reload runs first, then the request, then both views are emptied so stale rows
+        // The base reload runs first, then both views are emptied, then the request, so stale rows
         // are not shown.
         super.loadData();
-        getViewModel().fetchJobFuelSummary(getStartCalendar(), getEndCalendar(), jobIds);
         BaseTableAdapter<JobFuelSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -145,6 +144,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchJobFuelSummary(getStartCalendar(), getEndCalendar(), jobIds);
     }
 
     @Override

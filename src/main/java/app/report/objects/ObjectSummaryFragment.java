@@ -109,7 +109,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
             if (result instanceof Resource2.Success) {
                 BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
-                    // Rows are appended, so reloadData clears both adapters after each request.
+                    // Rows are appended, so reloadData clears both adapters before each request.
                     // Either adapter may be null.
                     tableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
                 }
@@ -136,12 +136,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
     @Override
     public void loadData() {
-        getViewModel().loadObjectWasteSummary(
-                companyIds, "0", vehicleIds,
-                getStartCalendar(), getEndCalendar()
-        );
-        // Shared report state is reset after the request is issued and before the old rows are
-        // cleared.
+        // Shared report state is reset and the old rows are cleared before the request is issued.
         showLoading(true);
         BaseTableAdapter<ObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -151,6 +146,10 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadObjectWasteSummary(
+                companyIds, "0", vehicleIds,
+                getStartCalendar(), getEndCalendar()
+        );
     }
 
     @Override

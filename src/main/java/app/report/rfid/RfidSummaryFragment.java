@@ -164,14 +164,11 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
     public void loadData() {
         super.loadData();
 
-        // Also passes the report filter, which the other two reports do not send.
-        getViewModel().fetchRifdData(getStartCalendar(),getEndCalendar(),vehicleId, getReportMode());
-
         //clear old data
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
         if(table!=null) {
-            // Old rows are cleared after the request starts; new data arrives only through the
+            // Old rows are cleared before the request starts; new data arrives only through the
             // observer.
             table.clearData();
         }
@@ -180,5 +177,8 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         if(adapter!=null) {
             ((BaseRecyclerAdapter<RFIDDataItem,?>) adapter).clearItems();
         }
+
+        // Also passes the report filter, which the other two reports do not send.
+        getViewModel().fetchRifdData(getStartCalendar(),getEndCalendar(),vehicleId, getReportMode());
     }
 }

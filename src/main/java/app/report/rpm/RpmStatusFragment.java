@@ -185,14 +185,14 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             reportViewModel = null;
         }
-        // The table is cleared after the request is started, so old rows vanish while the new data
+        // The table is cleared before the request is started, so old rows vanish while the new data
         // loads.
-        reportViewModel.loadRpmStatus(this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<RPMStatusItem> rpmStatusItemBaseTableAdapter = getTableAdapter();
         if (rpmStatusItemBaseTableAdapter != null) {
             rpmStatusItemBaseTableAdapter.clearData();
         }
+        reportViewModel.loadRpmStatus(this.vehicleIds);
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

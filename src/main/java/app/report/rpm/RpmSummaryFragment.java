@@ -162,10 +162,7 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
     @Override
     public void loadData() {
         super.loadData();
-        // The dates are read at call time, so a changed range applies on the next load.
-        getViewModel().fetchRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
-        // Both views are cleared after the request starts so stale rows do not show during
+        // Both views are cleared before the request starts so stale rows do not show during
         // loading.
         BaseTableAdapter<RPMSummaryItem> rpmSummaryItemBaseTableAdapter = getTableAdapter();
         if (rpmSummaryItemBaseTableAdapter != null) {
@@ -175,6 +172,9 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.clearItems();
         }
+        // The dates are read at call time, so a changed range applies on the next load.
+        getViewModel().fetchRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -72,10 +72,10 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchSystemLogReportData(vehicleIds, "Open");
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
+        getViewModel().fetchSystemLogReportData(vehicleIds, "Open");
     }
 
     @Override

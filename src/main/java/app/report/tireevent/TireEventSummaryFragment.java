@@ -69,7 +69,6 @@ public final class TireEventSummaryFragment extends BaseReportFragment<TireEvent
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadTireEventSummary(companyIds, branchIds, tireBrandId, getReportMode());
         BaseTableAdapter<TireEventSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -78,6 +77,7 @@ public final class TireEventSummaryFragment extends BaseReportFragment<TireEvent
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadTireEventSummary(companyIds, branchIds, tireBrandId, getReportMode());
     }
 
     @Override

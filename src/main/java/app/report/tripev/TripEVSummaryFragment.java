@@ -67,7 +67,6 @@ public final class TripEVSummaryFragment extends BaseReportFragment<TripEVSummar
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchTripEvSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3506");
         BaseTableAdapter<TripEVSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -76,6 +75,7 @@ public final class TripEVSummaryFragment extends BaseReportFragment<TripEVSummar
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().fetchTripEvSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3506");
     }
 
     @Override

@@ -70,7 +70,6 @@ public final class VehicleTireAllocationSummaryFragment extends BaseReportFragme
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadVehicleTierSummaryData(companyIds, branchIds, vehicleIds);
         BaseTableAdapter<VehicleTireAllocationTireSummaryModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -79,6 +78,7 @@ public final class VehicleTireAllocationSummaryFragment extends BaseReportFragme
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        getViewModel().loadVehicleTierSummaryData(companyIds, branchIds, vehicleIds);
     }
 
     @Override

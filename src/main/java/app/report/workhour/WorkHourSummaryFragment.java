@@ -120,7 +120,6 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().fetchWorkHourSummary(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<WorkHourSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -129,6 +128,7 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
+        getViewModel().fetchWorkHourSummary(getStartCalendar(), getEndCalendar(), vehicleIds);
     }
 
     @Override

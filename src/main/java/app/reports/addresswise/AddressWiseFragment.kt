@@ -117,11 +117,13 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
     }
 
     /**
-     * The table and cards are cleared after the fetch call and before the result comes back
-     * through onOverviewStateChanged, so stale rows never mix with the new ones.
+     * The table and cards are cleared before the fetch call, so the result that comes back
+     * through onOverviewStateChanged never mixes with stale rows.
      */
     override fun loadData() {
         super.loadData()
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
         viewModel.loadAddressWise(
             startCalendar,
             endCalendar,
@@ -129,8 +131,6 @@ class AddressWiseFragment : BaseReportFragment<AddressWiseItem>(), PoiFilterDial
             branchIds,
             typeIds
         )
-        tableAdapter?.clearData()
-        recyclerAdapter?.clearItems()
     }
 
     override fun openDetail(wiseItem: AddressWiseItem) {

@@ -82,19 +82,19 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     @Override
     public void loadData() {
         super.loadData();
-        // Unlike the work hour report, requests even before a selection, passing vehicleIds as
-        // null.
-        getViewModel().loadGeofenceSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter baseTableAdapter = getTableAdapter();
         if (baseTableAdapter != null) {
-            // Old rows are dropped right after the request so a failed load leaves empty views.
+            // Old rows are dropped right before the request so a failed load leaves empty views.
             baseTableAdapter.clearData();
         }
         BaseRecyclerAdapter baseRecyclerAdapter = getRecyclerAdapter();
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.clearItems();
         }
+        // Unlike the work hour report, requests even before a selection, passing vehicleIds as
+        // null.
+        getViewModel().loadGeofenceSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

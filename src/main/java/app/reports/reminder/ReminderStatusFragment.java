@@ -146,10 +146,9 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
 
     @Override // app.report.BaseReportFragment
     public void loadData() {
-        // Existing rows are cleared after the request starts, so only the new result fills the
+        // Existing rows are cleared before the request starts, so only the new result fills the
         // table and list.
         super.loadData();
-        getViewModel().loadReminderStateReport(this.vehicleIds, this.maintenanceIds, this.statusIds);
         BaseTableAdapter<ReminderStatusReportItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -158,6 +157,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
+        getViewModel().loadReminderStateReport(this.vehicleIds, this.maintenanceIds, this.statusIds);
     }
 
     @Override // app.report.BaseReportFragment

@@ -129,11 +129,9 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         // Before a selection vehicleIds is null, so no request is made and existing rows are not
         // cleared.
         if (str != null) {
-            getViewModel().fetchDayWiseWorkHour(getStartCalendar(), getEndCalendar(), str);
-            Unit unit = Unit.INSTANCE;
             BaseTableAdapter baseTableAdapter = getTableAdapter();
             if (baseTableAdapter != null) {
-                // Cleared after the request is issued; results arrive through the observer, so the
+                // Cleared before the request is issued; results arrive through the observer, so the
                 // old rows never mix with new ones.
                 baseTableAdapter.clearData();
             }
@@ -141,6 +139,8 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
             if (baseRecyclerAdapter != null) {
                 baseRecyclerAdapter.clearItems();
             }
+            getViewModel().fetchDayWiseWorkHour(getStartCalendar(), getEndCalendar(), str);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

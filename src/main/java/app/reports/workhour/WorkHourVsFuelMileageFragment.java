@@ -101,11 +101,11 @@ public final class WorkHourVsFuelMileageFragment extends BaseReportFragment<Work
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().getWorkHourVsMileage(getStartCalendar(), getEndCalendar(), vehicleIds);
         BaseTableAdapter<WorkHourVsFuelMileageItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
         }
+        getViewModel().getWorkHourVsMileage(getStartCalendar(), getEndCalendar(), vehicleIds);
     }
 
     @Override

@@ -105,15 +105,12 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     /**
-     * Starts a new load and empties both adapters so rows from the previous range or filter are
+     * Empties both adapters and starts a new load so rows from the previous range or filter are
      * not shown while the request runs.
      */
     @Override
     public void loadData() {
         super.loadData();
-        // An empty vehicle filter is what gets sent until a filter has been applied.
-        getViewModel().getViolationSummaryData(getStartCalendar(), getEndCalendar(), vehicleFilter);
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<ViolationSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -122,6 +119,9 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
+        // An empty vehicle filter is what gets sent until a filter has been applied.
+        getViewModel().getViolationSummaryData(getStartCalendar(), getEndCalendar(), vehicleFilter);
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
