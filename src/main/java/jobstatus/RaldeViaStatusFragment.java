@@ -172,6 +172,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadRaldeViaStatus(getStartCalendar(), getEndCalendar());
         BaseTableAdapter<RaldeViaSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -180,7 +181,6 @@ public final class RaldeViaStatusFragment extends BaseReportFragment implements 
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
-        getViewModel().loadRaldeViaStatus(getStartCalendar(), getEndCalendar());
     }
 
     /**

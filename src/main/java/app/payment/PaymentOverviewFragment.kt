@@ -64,12 +64,7 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
     override fun loadData() {
         super.loadData()
 
-        // Clearing here stops rows from the previous query staying next to the new result, because
-        // onPaymentResult appends rather than replaces in the table adapter.
-        tableAdapter?.clearData()
-        recyclerAdapter?.clearItems()
-
-        // The request goes out after both adapters are cleared; results arrive through the
+        // The request goes out before both adapters are cleared; results arrive through the
         // observer set up in observeResults, which adds to the emptied adapters.
         viewModel.loadPaymentHistory(
             invoiceIds,
@@ -79,6 +74,11 @@ class PaymentOverviewFragment : BaseReportFragment<PaymentHistoryItem>(),
             startCalendar.timeInMillis,
             endCalendar.timeInMillis
         )
+
+        // Clearing here stops rows from the previous query staying next to the new result, because
+        // onPaymentResult appends rather than replaces in the table adapter.
+        tableAdapter?.clearData()
+        recyclerAdapter?.clearItems()
     }
 
     override fun onFilterApplied(

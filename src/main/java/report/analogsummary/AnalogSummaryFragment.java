@@ -107,8 +107,10 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
     @Override
     public void loadData() {
         super.loadData();
-        // Both adapters are cleared before the fetch starts, so a result that arrives before this
-        // method returns is kept.
+        // The fetch starts before both adapters are cleared, so the result must arrive after this
+        // method returns or its rows would be wiped.
+        getViewModel().loadAnalogSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AnalogDataSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -117,8 +119,6 @@ public final class AnalogSummaryFragment extends BaseReportFragment<AnalogDataSu
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        getViewModel().loadAnalogSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -109,6 +109,9 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
     @Override
     public void loadData() {
         super.loadData();
+        // The vehicle selection is an empty string until the filter dialog supplies one.
+        getViewModel().loadIdleSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds, this.getReportMode());
+
         BaseTableAdapter<IdleSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -118,9 +121,6 @@ public final class IdleSummaryFragment extends BaseReportFragment<IdleSummaryIte
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-
-        // The vehicle selection is an empty string until the filter dialog supplies one.
-        getViewModel().loadIdleSummary(this.getStartCalendar(), this.getEndCalendar(), this.selectedVehicleIds, this.getReportMode());
     }
 
     @Override

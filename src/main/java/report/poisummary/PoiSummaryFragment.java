@@ -94,13 +94,13 @@ public final class PoiSummaryFragment extends BaseReportFragment<POISummaryItem>
     @Override
     public void loadData() {
         super.loadData();
-        // The adapters are cleared before the request goes out. Results come back through
+        // The request goes out before the adapters are cleared. Results come back through
         // observeSummary.
+        getViewModel().loadPoiSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, filterType, getReportMode());
         BaseTableAdapter<POISummaryItem> oTableAdapter = getTableAdapter();
         if (oTableAdapter != null) oTableAdapter.clearData();
         BaseRecyclerAdapter<POISummaryItem, ?> adapter = getRecyclerAdapter();
         if (adapter != null) adapter.clearItems();
-        getViewModel().loadPoiSummary(getStartCalendar(), getEndCalendar(), selectedVehicleIds, filterType, getReportMode());
     }
 
     @Override

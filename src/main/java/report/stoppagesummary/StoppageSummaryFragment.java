@@ -56,6 +56,7 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().getStoppageSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
         BaseTableAdapter<StopSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -64,7 +65,6 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        getViewModel().getStoppageSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
     }
 
     @Override

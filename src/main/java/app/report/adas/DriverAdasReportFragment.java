@@ -115,8 +115,10 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     @Override
     public void loadData() {
         super.loadData();
-        // The adapters are cleared before the load is requested; results come back through the
+        // The load is requested before the adapters are cleared; results come back through the
         // observed data, so the old rows do not linger.
+        getViewModel().loadAdasDmsDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -125,8 +127,6 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
-        getViewModel().loadAdasDmsDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

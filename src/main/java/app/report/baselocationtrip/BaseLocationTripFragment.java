@@ -63,9 +63,15 @@ public final class BaseLocationTripFragment
 
     @Override
     public void loadData() {
-        // The old rows are cleared first, and the load is then requested; the observer
+        // The load is requested first, and the old rows are then cleared before the observer
         // delivers the new ones.
         super.loadData();
+        getViewModel().loadBaseLocationSummary(
+                getStartCalendar(),
+                getEndCalendar(),
+                vehicleIds
+        );
+
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -73,12 +79,6 @@ public final class BaseLocationTripFragment
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
-
-        getViewModel().loadBaseLocationSummary(
-                getStartCalendar(),
-                getEndCalendar(),
-                vehicleIds
-        );
     }
 
     @Override

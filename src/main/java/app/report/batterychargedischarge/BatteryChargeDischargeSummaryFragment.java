@@ -67,6 +67,7 @@ public final class BatteryChargeDischargeSummaryFragment extends BaseReportFragm
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadBatteryChargeDischargeSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3514");
         BaseTableAdapter<BatteryChargeDischargeSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -75,7 +76,6 @@ public final class BatteryChargeDischargeSummaryFragment extends BaseReportFragm
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        getViewModel().loadBatteryChargeDischargeSummary(getStartCalendar(), getEndCalendar(), vehicleIds, "3514");
     }
 
     @Override

@@ -72,12 +72,14 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
     }
 
     /**
-     * Empties both adapters first, then starts the load, so old rows are gone before the observer
+     * Starts the load first, then empties both adapters so old rows are gone before the observer
      * adds the new result. Either adapter may be null.
      */
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
+
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
         }
@@ -85,8 +87,6 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
-
-        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
     }
 
     @Override

@@ -198,6 +198,9 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
     public void loadData() {
         super.loadData();
         EvParameterSummaryFragment evParameterSummaryFragment = this;
+        // Default-argument overload; the mask leaves the last argument at its default
+        getViewModel().loadEvParameterReport(getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, getMenuId());
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();
@@ -206,9 +209,6 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        // Default-argument overload; the mask leaves the last argument at its default
-        getViewModel().loadEvParameterReport(getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, getMenuId());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -180,6 +180,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
         // during loading, and the old rows are cleared.
         super.loadData();
         ((FragmentBaseReportBinding) getBinding()).panelCardView.emptyLayout.emptyText.setText("");
+        getViewModel().getFuelFillDrainSummaryData(getStartCalendar(), getEndCalendar(), companyIds, branchIds, vehicleIds);
         BaseTableAdapter<FuelFillDrainSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -188,7 +189,6 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        getViewModel().getFuelFillDrainSummaryData(getStartCalendar(), getEndCalendar(), companyIds, branchIds, vehicleIds);
     }
 
     @Override

@@ -117,6 +117,10 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
     @Override
     public void loadData() {
         super.loadData();
+        // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
+        // sends null.
+        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -125,10 +129,6 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
-        // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
-        // sends null.
-        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

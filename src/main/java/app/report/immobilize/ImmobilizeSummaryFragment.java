@@ -87,6 +87,9 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadImmobilizeSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds);
+        Unit unit = Unit.INSTANCE;
+
         BaseTableAdapter<ImmobilizeItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -95,9 +98,6 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-
-        getViewModel().loadImmobilizeSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -92,7 +92,10 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
     @Override
     public void loadData() {
         super.loadData();
-        // Clears the table and list first, then requests, so stale rows do not stay visible during
+        // Before any filter is chosen, the request uses the field defaults "0" for vehicles and
+        // "-1" for device types.
+        getViewModel().fetchSendCommandData(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
+        // Requests first, then clears the table and list so stale rows do not stay visible during
         // the load.
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<SendCommandSummaryItem> tableAdapter = getTableAdapter();
@@ -103,9 +106,6 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         if (listAdapter != null) {
             listAdapter.clearItems();
         }
-        // Before any filter is chosen, the request uses the field defaults "0" for vehicles and
-        // "-1" for device types.
-        getViewModel().fetchSendCommandData(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
     }
 
     @Override

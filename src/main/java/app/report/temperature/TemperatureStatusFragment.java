@@ -159,6 +159,10 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     public void loadData() {
         super.loadData();
         TemperatureStatusFragment temperatureStatusFragment = this;
+        // Dates are still sent even though the date filter is disabled, so the default range
+        // applies.
+        getViewModel().loadTemperatureStatus(getStartCalendar(), getEndCalendar(), this.vehicleId);
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super TemperatureStatusItem> baseTableAdapter = (BaseTableAdapter) temperatureStatusFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();
@@ -167,10 +171,6 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        // Dates are still sent even though the date filter is disabled, so the default range
-        // applies.
-        getViewModel().loadTemperatureStatus(getStartCalendar(), getEndCalendar(), this.vehicleId);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

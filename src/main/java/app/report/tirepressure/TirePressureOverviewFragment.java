@@ -154,6 +154,15 @@ public final class TirePressureOverviewFragment
     @Override
     public void loadData() {
         super.loadData();
+        // The load is requested before the adapters are cleared, so the clearing relies on the
+        // result arriving later through the observer rather than on this call returning data.
+        getViewModel().loadTpmsTabData(
+                Integer.parseInt(vehicleIds),
+                getStartCalendar(),
+                getEndCalendar(),
+                getReportMode()
+        );
+        
         // Clear existing data
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
@@ -162,15 +171,6 @@ public final class TirePressureOverviewFragment
         if (getRecyclerAdapter() != null) {
             getRecyclerAdapter().clearItems();
         }
-
-        // The adapters are cleared before the load is requested, so a result that arrives even
-        // while this call runs is kept.
-        getViewModel().loadTpmsTabData(
-                Integer.parseInt(vehicleIds),
-                getStartCalendar(),
-                getEndCalendar(),
-                getReportMode()
-        );
     }
 
     public void observeWheelData() {

@@ -69,6 +69,7 @@ public final class TollDistanceSummaryFragment extends BaseReportFragment<TollDi
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadTollDistanceSummary(companyIds, vehicleIds, getStartCalendar(), getEndCalendar());
         BaseTableAdapter<TollDistanceItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -77,7 +78,6 @@ public final class TollDistanceSummaryFragment extends BaseReportFragment<TollDi
         if (recyclerAdapter != null) {
             recyclerAdapter.clearItems();
         }
-        getViewModel().loadTollDistanceSummary(companyIds, vehicleIds, getStartCalendar(), getEndCalendar());
     }
 
     @Override

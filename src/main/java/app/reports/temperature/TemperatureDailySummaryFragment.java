@@ -77,6 +77,8 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     @Override
     public void loadData() {
         super.loadData();
+        getViewModel().loadTemperatureDailySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
+        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
@@ -85,8 +87,6 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
-        getViewModel().loadTemperatureDailySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -73,17 +73,17 @@ public final class FuelAbnormalSummaryFragment
 
     @Override
     public void loadData() {
-        // The base load runs first; after that both adapters are emptied and the request is sent,
+        // The base load runs first; after that the request is sent and both adapters are emptied,
         // so rows from the previous filter do not remain while the new result is pending.
         super.loadData();
+
+        getViewModel().fetchFuelAbnormalSummary(
+                getStartCalendar(), getEndCalendar(), vehicleFilter, getReportMode());
 
         // Either adapter may be absent, depending on which view the base fragment built, so each
         // one is checked for null on its own.
         if (getTableAdapter() != null) getTableAdapter().clearData();
         if (getRecyclerAdapter() != null) getRecyclerAdapter().clearItems();
-
-        getViewModel().fetchFuelAbnormalSummary(
-                getStartCalendar(), getEndCalendar(), vehicleFilter, getReportMode());
     }
 
     @Override

@@ -103,11 +103,11 @@ public final class AcDetailActivity extends BaseReportDetailActivity<AcDetailIte
 
     @Override
     public void loadData() {
+        getViewModel().fetchAcDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
         BaseTableAdapter<AcDetailItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) tableAdapter.clearData();
         BaseRecyclerAdapter<AcDetailItem, ?> adapter = getCardAdapter();
         if (adapter != null) adapter.clearItems();
-        getViewModel().fetchAcDetail(getPageNumber(), getFromCalendar(), getToCalendar(), getReportMode());
     }
 
     @Override

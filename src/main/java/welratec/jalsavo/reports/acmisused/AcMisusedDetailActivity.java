@@ -110,17 +110,6 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
 
     @Override
     public void loadData() {
-        // The adapters are cleared before the request is issued, so before its result arrives.
-        // Since onResult appends to the table, skipping this would pile old rows under new ones.
-        BaseTableAdapter<AcMisusedDetailItem> tableAdapter = this.getTableAdapter();
-        if (tableAdapter != null) {
-            tableAdapter.clearData();
-        }
-
-        BaseRecyclerAdapter<AcMisusedDetailItem, ?> cardAdapter = this.getCardAdapter();
-        if (cardAdapter != null) {
-            cardAdapter.clearItems();
-        }
         // basedOn and duration may be null when the intent lacks those extras; they are passed on
         // unchanged.
         this.getViewModel().fetchAcMisusedDetail(
@@ -131,6 +120,17 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
                 this.basedOn,
                 this.duration);
         Unit unit = Unit.INSTANCE;
+        // The adapters are cleared after the request is issued and before its result arrives.
+        // Since onResult appends to the table, skipping this would pile old rows under new ones.
+        BaseTableAdapter<AcMisusedDetailItem> tableAdapter = this.getTableAdapter();
+        if (tableAdapter != null) {
+            tableAdapter.clearData();
+        }
+
+        BaseRecyclerAdapter<AcMisusedDetailItem, ?> cardAdapter = this.getCardAdapter();
+        if (cardAdapter != null) {
+            cardAdapter.clearItems();
+        }
 
     }
 

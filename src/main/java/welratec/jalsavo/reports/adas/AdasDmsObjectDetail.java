@@ -131,7 +131,11 @@ public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsO
 
     @Override
     public void loadData() {
-        // Clearing before the request, so before its result, avoids appending the new rows to the
+        // The page number holds the vehicle id from the summary item. It stays at its default when
+        // no summary extra was given.
+        this.getViewModel().loadAdasDmsObjectDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber(), this.eventType, this.entityId);
+        Unit unit = Unit.INSTANCE;
+        // Clearing after the request but before its result avoids appending the new rows to the
         // previous load.
         BaseTableAdapter<AdasDmsObjectDetailItem> tableAdapter = this.getTableAdapter();
         if (tableAdapter != null) {
@@ -142,10 +146,6 @@ public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsO
         if (cardAdapter != null) {
             cardAdapter.clearItems();
         }
-        // The page number holds the vehicle id from the summary item. It stays at its default when
-        // no summary extra was given.
-        this.getViewModel().loadAdasDmsObjectDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber(), this.eventType, this.entityId);
-        Unit unit = Unit.INSTANCE;
 
     }
 

@@ -74,9 +74,9 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
     ) = BaseTableAdapter<BaseLocationTripDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun loadData() {
+        viewModel.loadBaseLocationTripDetails(pageNumber, fromCalendar, toCalendar, entityId)
         tableAdapter?.clearData()
         cardAdapter?.clearItems()
-        viewModel.loadBaseLocationTripDetails(pageNumber, fromCalendar, toCalendar, entityId)
     }
 
     fun observeResults() {
