@@ -171,6 +171,10 @@ class PaymentViewModel : BaseViewModel() {
 
     fun getAdminData() {
         adminListResult.value = Resource2.Loading("Loading")
+        // This runs on the calling thread right after Loading is set, before the request starts.
+        // Observers therefore see null first, and the admin result is never cleared, even one
+        // that comes back inside the call while no observer is active yet.
+        adminListResult.value = null
         viewModelScope.launch {
             try {
                 val response = api.getAdmin(preferenceHelper.userId)
@@ -192,11 +196,6 @@ class PaymentViewModel : BaseViewModel() {
                 adminListResult.value = Resource2.Error(e)
             }
         }
-        // This runs on the calling thread right after Loading is set, not inside the coroutine.
-        // Observers therefore see null before the request finishes, and the admin result posted
-        // later is never cleared.
-        adminListResult.value = null
-
     }
 
     /**
