@@ -28,7 +28,10 @@
  *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
- *   "$per:<aggregate>:<aggregate or request field>" divides them; "near": "vehicle_id" (or "latitude") keeps the rows
+ *   "$per:<aggregate>:<aggregate or request field>" divides them, "$plus:..." and "$less:..." add or subtract them,
+ *   "$round:<value>" rounds to a whole number; "within": true in an "$each" of events inside an event's row keeps
+ *   those that begin from that event's start to its end (a trip's idles and alerts), "sort": "millis" lists the rows in
+ *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
@@ -728,8 +731,14 @@ public final class FleetServer {
                 JsonArray out = new JsonArray();
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
-                long[] range = range(item, req);
+                // "within": the events that begin from the row's event's start to its end (a trip's idles and alerts)
+                long[] range = o.has("within") && item != null && item.has("end_millis")
+                        ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
                 List<JsonObject> listed = items(o.get(one ? "$one" : last ? "$last" : "$each").getAsString(), range);
+                if (o.has("sort")) {
+                    // "sort": the rows in the order of that field (e.g. events by millis, oldest first)
+                    listed.sort(java.util.Comparator.comparingDouble(x -> x.get(o.get("sort").getAsString()).getAsDouble()));
+                }
                 for (JsonObject it : o.has("near") ? near(listed, o.get("near").getAsString(), req) : listed) {
                     boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
                             || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
@@ -807,12 +816,16 @@ public final class FleetServer {
             period.addProperty("span_hours", days * 24);
             return value(name.substring(3), item, period);
         }
-        Matcher word = AGGREGATE.matcher(name.substring(name.startsWith("per:") ? 4 : 0));
-        if (name.startsWith("per:") && word.matches()) {
-            // per:<aggregate>:<aggregate or request field>: the first divided by the second (0 when that is 0)
+        String op = name.matches("(per|plus|less):.+") ? name.substring(0, name.indexOf(':')) : null;
+        Matcher word = AGGREGATE.matcher(op == null ? name : name.substring(op.length() + 1));
+        if (op != null && word.matches()) {
+            // per|plus|less:<aggregate>:<aggregate or request field>: the first divided by (0 when that is 0), plus or less the second
             double a = value(word.group(1), item, req).getAsDouble();
             JsonElement d = word.group(2).contains(":") ? value(word.group(2), item, req) : param(req, word.group(2));
             double b = d == null ? 0 : d.getAsDouble();
+            if (!op.equals("per")) {
+                return new JsonPrimitive(Math.round((op.equals("plus") ? a + b : a - b) * 10) / 10.0);
+            }
             return new JsonPrimitive(b == 0 ? 0 : Math.round(a / b * 100) / 100.0);
         }
         if (word.matches()) {
@@ -845,6 +858,10 @@ public final class FleetServer {
             }
             double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : agg[0].equals("min") ? min : n == 0 ? 0 : total / n;
             return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
+        }
+        if (name.startsWith("round:")) {
+            // a value rounded to a whole number (for a field the app reads as an int)
+            return new JsonPrimitive(Math.round(value(name.substring(6), item, req).getAsDouble()));
         }
         if (name.startsWith("hm:")) {
             // minutes of a value as hh:mm

@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.date.AppPreferences;
+import app.date.DateRanges;
 import app.date.MapProvider;
 import app.network.ApiClientManager;
 import app.network.ServerJobsTest;
@@ -180,11 +181,11 @@ public class LiveJobsTest {
 
     @Test
     public void playbackDrawsTheVehiclesRecordedRoute() throws Exception {
-        // As the object summary detail row opens it (ObjectDetailActivity.onDetailClick)
-        long to = System.currentTimeMillis();
+        // As the object summary detail row opens it (ObjectDetailActivity.onDetailClick), for its default range: today
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
                 .putExtra("vehicleId", 101).putExtra("vehicleType", "Car").putExtra("speedUnit", "km/h")
-                .putExtra("fromTripDetail", true).putExtra("from", to - 24 * 3600 * 1000L).putExtra("to", to);
+                .putExtra("fromTripDetail", true).putExtra("from", DateRanges.INSTANCE.startOfToday().getTimeInMillis())
+                .putExtra("to", DateRanges.INSTANCE.currentDayEnd().getTimeInMillis());
         PlaybackActivity screen = launch(PlaybackActivity.class, intent);
         layOut(screen.getWindow().getDecorView());
         SeekBar seekBar = screen.findViewById(R.id.seekBar);
@@ -197,9 +198,10 @@ public class LiveJobsTest {
             }
             return route[0] != null;
         });
-        // Two trips of 5 and 3 recorded points
-        assertEquals(7, seekBar.getMax());
-        assertEquals(8, route[0].getActualPoints().size());
-        assertEquals(18.5483, route[0].getActualPoints().get(7).getLatitude(), 1e-6);
+        // Vehicle 101's two trips of today in stubs/server/data/fleet/events.json (08:05 Pune Depot to Hinjewadi Phase 1,
+        // 17:40 to FC Road), each recorded by its start and end point: four points, the last FC Road's (18.5236, 73.8478)
+        assertEquals(3, seekBar.getMax());
+        assertEquals(4, route[0].getActualPoints().size());
+        assertEquals(18.5236, route[0].getActualPoints().get(3).getLatitude(), 1e-6);
     }
 }
