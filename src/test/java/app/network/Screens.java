@@ -367,14 +367,49 @@ public final class Screens {
 
     /** Taps the row's first cell where the table shows it on the screen, as a user does. */
     public static void tapRow(Table table, int row) {
-        View screen = table.view.getRootView();
-        layOut(screen);
+        layOut(table.view.getRootView());
         View cell = table.view.getBinding().leftViews.getChildAt(row);
         assertNotNull("the table shows no row " + row, cell);
+        tap(cell);
+    }
+
+    /** Taps the text of the row's cell under the header's caption where the table shows it on the screen, as a user does. */
+    public static void tapCell(Table table, int row, String caption) {
+        assertTrue("no column " + caption + " in " + table.header, table.header.contains(caption));
+        layOut(table.view.getRootView());
+        View line = table.view.getBinding().recyclerView.getChildAt(row);
+        assertNotNull("the table shows no row " + row, line);
+        View cell = ((ViewGroup) line).getChildAt(table.header.indexOf(caption));
+        assertTrue("the cell " + caption + " of row " + row + " is off the screen", onScreen(cell));
+        tap(cell.findViewById(android.R.id.text1));
+    }
+
+    /** A user's tap on the centre of the view where the laid-out screen shows it. */
+    public static void tap(View view) {
         int[] at = new int[2];
-        cell.getLocationInWindow(at);
-        float x = at[0] + cell.getWidth() / 2f;
-        float y = at[1] + cell.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /**
+     * Taps the marker where the map shows it on the screen, as a user does: the screen laid out and drawn, the touch at
+     * the marker's pixel by the map's projection, then the wait of the double-tap timeout after which a map takes a
+     * single tap.
+     */
+    public static void tapMarker(org.osmdroid.views.MapView map, org.osmdroid.views.overlay.Marker marker) {
+        View screen = map.getRootView();
+        layOut(screen);
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue("the marker does not show on the map", marker.isDisplayed());
+        android.graphics.Point pixel = map.getProjection().toPixels(marker.getPosition(), null);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        tapAt(screen, at[0] + pixel.x, at[1] + pixel.y);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout()));
+    }
+
+    /** A touch down and up at the point of the window, sent through the screen's root view as a finger's tap. */
+    public static void tapAt(View screen, float x, float y) {
         long time = android.os.SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

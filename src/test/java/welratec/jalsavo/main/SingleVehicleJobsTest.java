@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gpssolutions.traksolution.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -108,9 +107,7 @@ public class SingleVehicleJobsTest {
             if (m.getPosition().getLatitude() == latitude) marker = m;
         }
         assertNotNull(marker);
-        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
-        listener.setAccessible(true);
-        ((Marker.OnMarkerClickListener) listener.get(marker)).onMarkerClick(marker, null);
+        Screens.tapMarker((org.osmdroid.views.MapView) live.getMapInstance(), marker);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("tapping the vehicle opens nothing", intent);
         SingleVehicleActivity screen = launch(SingleVehicleActivity.class, intent);
@@ -304,11 +301,9 @@ public class SingleVehicleJobsTest {
             if (m.getPosition().getLatitude() == 18.5590) far = m;
         }
         assertNotNull(far);
-        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
-        listener.setAccessible(true);
-        ((Marker.OnMarkerClickListener) listener.get(far)).onMarkerClick(far, null);
-        // The stand-in's route runs from vehicle 101 to 102
         org.osmdroid.views.MapView map = (org.osmdroid.views.MapView) nearby.getMapInstance();
+        Screens.tapMarker(map, far);
+        // The stand-in's route runs from vehicle 101 to 102
         ServerJobsTest.waitFor(() -> map.getOverlays().stream().anyMatch(o -> o instanceof org.osmdroid.views.overlay.Polyline));
         org.osmdroid.views.overlay.Polyline route = (org.osmdroid.views.overlay.Polyline) map.getOverlays().stream()
                 .filter(o -> o instanceof org.osmdroid.views.overlay.Polyline).findFirst().get();

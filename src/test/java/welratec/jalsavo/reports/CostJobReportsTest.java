@@ -169,8 +169,7 @@ public class CostJobReportsTest {
         BaseReportFragment<TableRowProvider> fragment = ReportToolsTest.fragment(report);
         pick("Object", "All", "MH12AB1234");
         ServerJobsTest.waitFor(() -> fragment.getTableAdapter().getItemCount() > 0);
-        ((app.ui.ReminderStatusTable2.ReminderAckListener) fragment).onAcknowledgeReminder(
-                (welratec.jalsavo.models.ReminderStatusReportItem) fragment.getTableAdapter().getData().get(0));
+        Screens.tapCell(Screens.table(fragment), 0, "Acknowledge reminder");
         Intent open = shadowOf(report).getNextStartedActivity();
         welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity ack =
                 launch(welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity.class, open);

@@ -112,7 +112,7 @@ public class PlacesAlertsReportsTest {
         ArrayList<AlertDetailCardItem> alerts = detailRows(screen, screen.getViewModel().getAlertDetailCards());
         assertEquals(2, alerts.size());
         assertEquals("MH12AB1234", screen.getReportHeader());
-        screen.getCardAdapter().getItemClickListener().invoke(0, alerts.get(0));
+        Screens.tapRow(Screens.table(screen), 0);
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(AlertDetailMapActivity.class.getName(), map.getComponent().getClassName());
         assertFalse(launch(AlertDetailMapActivity.class, map).isFinishing());
