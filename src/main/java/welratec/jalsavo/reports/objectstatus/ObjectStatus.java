@@ -158,12 +158,12 @@ public final class ObjectStatus extends BaseReportFragment<ObjectStatusItem> imp
         }
 
         // Steps run in this order: the date range is read before loadData sends the request, and
-        // the observer is attached last; LiveData still delivers the latest value to a new
-        // observer.
+        // the observer is attached before it, since the view model clears each result right after
+        // delivering it (an answer that came back inside the call was lost).
         showLoading(false);
         getDateRange();
-        loadData();
         observeStatusData();
+        loadData();
     }
 
     @Override
