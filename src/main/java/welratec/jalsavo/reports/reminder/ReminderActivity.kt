@@ -3,6 +3,7 @@ package welratec.jalsavo.reports.reminder
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.filter.BaseActivity
 import app.ui.binding.ReminderBinding
 import welratec.jalsavo.extra.VTSApplication
@@ -26,7 +27,9 @@ class ReminderActivity : BaseActivity<ReminderBinding>(ReminderBinding::inflate)
             (intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify()
         // The "isEditMode" extra drives isAcknowledgeOnly; when absent it defaults to false.
         viewModel.acknowledgeOnly = intent.getBooleanExtra("isEditMode", false)
-        viewModel.getAdminData()
+        // Asked once the form's observers are active: the view model clears the admin list right
+        // after delivering it, so an answer that came back inside the call was lost
+        lifecycleScope.launchWhenStarted { viewModel.getAdminData() }
         hideProgressDialog()
         viewModel.getReminderConsiderationType()
         hideProgressDialog()
