@@ -146,9 +146,8 @@ public final class RaldeViaDetailActivity
         }
         // Defaults to date position 1 when the launcher gives none.
         setDatePosition(getIntent().getIntExtra("datePosition", 1));
-        // The fetch is started here, before the observer is attached; the observer is bound to
-        // this activity's lifecycle.
-        loadData();
+        // The base class starts the fetch right after onReady (a second one here showed every
+        // check point twice); the observer is bound to this activity's lifecycle.
         observeJobDetails();
     }
 
