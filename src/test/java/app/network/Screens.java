@@ -399,6 +399,8 @@ public final class Screens {
     public static void tapMarker(org.osmdroid.views.MapView map, org.osmdroid.views.overlay.Marker marker) {
         View screen = map.getRootView();
         layOut(screen);
+        // drawn without map tiles: a test fetches nothing from the internet
+        map.setUseDataConnection(false);
         screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue("the marker does not show on the map", marker.isDisplayed());
         android.graphics.Point pixel = map.getProjection().toPixels(marker.getPosition(), null);
