@@ -128,8 +128,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                     // saves this value. A failed request leaves the field changed but not saved to
                     // helper.
                     selectedLanguage = language.googleCode
-                    profileViewModel.setLanguage(language.id, language.code)
                     onRefreshRequested()
+                    profileViewModel.setLanguage(language.id, language.code)
                 } else {
                     changeLanguageDialog.dismiss()
                 }
@@ -326,8 +326,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                 getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
                     // Deletion starts here, and the result is handled by observeLogoutState.
                     override fun onPositive() {
-                        profileViewModel.deleteAccount()
                         onRefreshRequested()
+                        profileViewModel.deleteAccount()
                     }
 
                     override fun onNegative() {}
@@ -388,8 +388,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                         // The language is stored only on a successful result, then labels and the
                         // dashboard are reloaded for it.
                         session.setAppLanguage(selectedLanguage)
-                        languageViewModel.loadLabelsAndDashboard()
                         onRefreshRequested()
+                        languageViewModel.loadLabelsAndDashboard()
                     }
                     is Resource2.Error -> showReportError(it, requireActivity())
                     else -> {}
@@ -426,8 +426,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
                 if (languages.size > 0) {
                     showLanguageDialog()
                 } else {
-                    profileViewModel.getLanguageList()
                     onRefreshRequested()
+                    profileViewModel.getLanguageList()
                 }
             }
 
