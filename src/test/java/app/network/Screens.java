@@ -373,6 +373,21 @@ public final class Screens {
         tap(cell);
     }
 
+    /** Taps the first row of the table that the screen (a report fragment or activity) shows; answers the screen it starts. */
+    public static Intent tapFirstRow(Object screen) throws Exception {
+        tapRow(table(screen), 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the first row of " + screen.getClass().getSimpleName() + " opens nothing", intent);
+        return intent;
+    }
+
+    /** Taps the first row of the table that the screen shows and launches the detail screen it starts, of the type. */
+    public static <T extends Activity> T openFirstRow(Object screen, Class<T> detail) throws Exception {
+        Intent intent = tapFirstRow(screen);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return launch(detail, intent);
+    }
+
     /** Taps the text of the row's cell under the header's caption where the table shows it on the screen, as a user does. */
     public static void tapCell(Table table, int row, String caption) {
         assertTrue("no column " + caption + " in " + table.header, table.header.contains(caption));

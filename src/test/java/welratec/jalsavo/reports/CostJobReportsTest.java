@@ -7,7 +7,6 @@ import static app.network.Screens.pick;
 import static app.network.Screens.layOut;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,17 +67,6 @@ public class CostJobReportsTest {
         return report;
     }
 
-    /** Shows the card list, as the report's view switch does, and taps its first row; answers the started intent. */
-    static Intent tapFirstCard(ReportActivity report) {
-        ReportToolsTest.fragment(report).updateReportMode(1);
-        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        layOut(rows);
-        clickable(rows.getChildAt(0)).performClick();
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
     /** The overlays on a map screen's OSM map, or -1 before its map is ready. */
     private static int overlays(app.map.BaseMapActivity<?> screen) {
         try {
@@ -97,7 +85,7 @@ public class CostJobReportsTest {
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
 
-        Intent intent = tapFirstCard(report);
+        Intent intent = Screens.tapFirstRow(ReportToolsTest.fragment(report));
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
         ExpenseWiseDetail costs = launch(ExpenseWiseDetail.class, intent);
         assertEquals("2520.0", costs.requireBinding().tvTotalAmt.getText().toString());
@@ -194,7 +182,7 @@ public class CostJobReportsTest {
         // today's runs: JOB-1 (101) and JOB-3 (102)
         assertEquals(2, Screens.table(fragment).rows.size());
 
-        Intent open = tapFirstCard(report);
+        Intent open = Screens.tapFirstRow(ReportToolsTest.fragment(report));
         assertEquals(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity run =
                 launch(welratec.jalsavo.reports.jobwaste.JobWasteDetailActivity.class, open);
@@ -204,11 +192,7 @@ public class CostJobReportsTest {
         assertEquals("MH12AB1234", runs.get(0).getVehicle());
         assertEquals(3, runs.get(0).getPlannedCheckpoints());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView cards = run.findViewById(R.id.rvCardReportData);
-        layOut(cards);
-        clickable(cards.getChildAt(0)).performClick();
-        Intent points = shadowOf(run).getNextStartedActivity();
+        Intent points = Screens.tapFirstRow(run);
         assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class.getName(), points.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity checkpoints =
                 launch(welratec.jalsavo.reports.jobwaste.JobDetailCheckPointActivity.class, points);
@@ -218,18 +202,14 @@ public class CostJobReportsTest {
         assertEquals("Missed", visits.get(2).getStatus());
 
         // a point of interest opens on the map at its place
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
-        layOut(pointCards);
-        clickable(pointCards.getChildAt(0)).performClick();
-        Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
+        Intent onMap = Screens.tapFirstRow(checkpoints);
         assertEquals(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.JobDetailMapActivity map =
                 launch(welratec.jalsavo.reports.jobwaste.JobDetailMapActivity.class, onMap);
         ServerJobsTest.waitFor(() -> "Karve Road, Pune".equals(map.requireBinding().topPanel.tvTitle.getText().toString()));
 
         // a geofence checkpoint opens its fence: a marker at each of its four corners
-        clickable(pointCards.getChildAt(2)).performClick();
+        Screens.tapRow(Screens.table(checkpoints), 2);
         Intent fence = shadowOf(checkpoints).getNextStartedActivity();
         assertEquals(welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity.class.getName(), fence.getComponent().getClassName());
         welratec.jalsavo.reports.jobwaste.ShowGeofenceActivity geofence =
@@ -248,7 +228,7 @@ public class CostJobReportsTest {
         assertEquals(3, first.getTotalCheckPoints());
         assertEquals(2, first.getVisitedCheckPoints());
 
-        Intent open = tapFirstCard(report);
+        Intent open = Screens.tapFirstRow(ReportToolsTest.fragment(report));
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectDetailActivity runs =
                 launch(welratec.jalsavo.reports.objectsummary.ObjectDetailActivity.class, open);
@@ -258,11 +238,7 @@ public class CostJobReportsTest {
         assertEquals(2, Screens.table(runs).rows.size());
         assertEquals("JOB-1", jobs.get(0).getEntityId());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView cards = runs.findViewById(R.id.rvCardReportData);
-        layOut(cards);
-        clickable(cards.getChildAt(0)).performClick();
-        Intent points = shadowOf(runs).getNextStartedActivity();
+        Intent points = Screens.tapFirstRow(runs);
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class.getName(), points.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity checkpoints =
                 launch(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class, points);
@@ -270,11 +246,7 @@ public class CostJobReportsTest {
         assertEquals(3, ReportDetailTest.<welratec.jalsavo.models.RaldeViaDetailItem>rows(checkpoints.getViewModel().getRaldeViaDetails().getValue()).size());
 
         // its first checkpoint, a point of interest, on the map
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView pointCards = checkpoints.findViewById(R.id.rvCardReportData);
-        layOut(pointCards);
-        clickable(pointCards.getChildAt(0)).performClick();
-        Intent onMap = shadowOf(checkpoints).getNextStartedActivity();
+        Intent onMap = Screens.tapFirstRow(checkpoints);
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class.getName(), onMap.getComponent().getClassName());
         welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity map =
                 launch(welratec.jalsavo.reports.objectsummary.ObjectDetailMapActivity.class, onMap);
@@ -292,7 +264,7 @@ public class CostJobReportsTest {
         // today's jobs: JOB-1 and JOB-3
         assertEquals(2, Screens.table(fragment).rows.size());
 
-        Intent open = tapFirstCard(report);
+        Intent open = Screens.tapFirstRow(ReportToolsTest.fragment(report));
         assertEquals(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class.getName(), open.getComponent().getClassName());
         welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity detail =
                 launch(welratec.jalsavo.reports.todaysjobsummary.RaldeViaDetailActivity.class, open);
@@ -340,7 +312,7 @@ public class CostJobReportsTest {
         assertEquals("144.0", first.getCostPerDay1());
         assertEquals("0.0", first.getCostPerDistance2());
 
-        Intent open = tapFirstCard(report);
+        Intent open = Screens.tapFirstRow(ReportToolsTest.fragment(report));
         assertEquals(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("MH12AB1234", ((welratec.jalsavo.models.VehicleCostSummaryItem) open.getSerializableExtra("vehicleCostDetails")).getVehicleInfo());
         launch(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class, open);

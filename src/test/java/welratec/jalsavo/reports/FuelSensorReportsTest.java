@@ -1,7 +1,6 @@
 package welratec.jalsavo.reports;
 
 import static app.network.Screens.apply;
-import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
 import static app.network.Screens.pick;
@@ -60,7 +59,6 @@ import welratec.jalsavo.reports.temperature.TemperatureDetailSummaryActivity;
 import welratec.jalsavo.reports.alternatorvoltage.AlternatorVoltageDetailActivity;
 import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity;
 import welratec.jalsavo.reports.fuelusage.FuelUsageDetail;
-import welratec.jalsavo.models.FuelConsumptionItem;
 import welratec.jalsavo.models.LoadingUnloadingDetailItem;
 import welratec.jalsavo.reports.loadingunloading.LoadingUnloadingDetailActivity;
 import welratec.jalsavo.models.FuelAbnormalDetailsItem;
@@ -70,7 +68,6 @@ import welratec.jalsavo.models.FuelEconomyDetailsItem;
 import welratec.jalsavo.reports.analogdata.AnalogDataDetailActivity;
 import welratec.jalsavo.reports.fueleconomy.FuelEconomyDetailActivity;
 import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
-import app.adapter.FuelConsumptionAdapter;
 import com.github.mikephil.charting.charts.Chart;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
@@ -124,40 +121,15 @@ public class FuelSensorReportsTest {
         return report;
     }
 
-    /** Waits for the summary's rows as its table shows them, checks their count and taps the first card; the detail it starts is launched. */
-    private static <T extends Activity> T tapFirstRow(ReportActivity report, int count, Class<T> detail) throws Exception {
-        assertEquals(count, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
-        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layOut(rows);
-        clickable(rows.getChildAt(0)).performClick();
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertNotNull("a summary row opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
-    }
-
-    /** Waits for the summary's table rows (reports without a card list), checks their count and taps the first row's vehicle cell. */
-    private static <T extends Activity> T tapFirstTableRow(ReportActivity report, int count, Class<T> detail) throws Exception {
-        Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
-        assertEquals(count, table.rows.size());
-        Screens.tapRow(table, 0);
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertNotNull("a summary row opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
-    }
-
-    /** Waits for the summary table's vehicle cells (the screens that keep their own table), checks their count and taps the first. */
-    private static <T extends Activity> T tapFirstCell(Activity report, int count, Class<T> detail) throws Exception {
-        Screens.Table table = Screens.table(report instanceof ReportActivity
-                ? ((ReportActivity) report).getSupportFragmentManager().findFragmentById(R.id.container) : report);
-        assertEquals(count, table.rows.size());
-        Screens.tapRow(table, 0);
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertNotNull("a summary row opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
+    /**
+     * Waits for the summary's rows as its table shows them (a report's or a screen that keeps its own table), checks
+     * their count and taps the first row; the detail it starts is launched.
+     */
+    private static <T extends Activity> T tapFirstRow(Activity report, int count, Class<T> detail) throws Exception {
+        Object screen = report instanceof ReportActivity
+                ? ((ReportActivity) report).getSupportFragmentManager().findFragmentById(R.id.container) : report;
+        assertEquals(count, Screens.table(screen).rows.size());
+        return Screens.openFirstRow(screen, detail);
     }
 
     /** The number of rows the detail's table shows, once the server's rows arrived. */
@@ -177,7 +149,7 @@ public class FuelSensorReportsTest {
 
     @Test
     public void evTripRowOpensTheVehiclesTrips() throws Exception {
-        TripEVDetailActivity screen = tapFirstTableRow(open("3506"), 4, TripEVDetailActivity.class);
+        TripEVDetailActivity screen = tapFirstRow(open("3506"), 4, TripEVDetailActivity.class);
         ArrayList<TripEVDetailItem> trips = detailRows(screen, screen.getViewModel().getTripEVDetailList());
         assertEquals(2, trips.size());
         assertEquals("92", trips.get(0).getStartSoc());
@@ -185,14 +157,14 @@ public class FuelSensorReportsTest {
 
     @Test
     public void batteryTemperatureRowOpensTheVehiclesReadings() throws Exception {
-        BatteryTemperatureDetailActivity screen = tapFirstTableRow(open("3508"), 4, BatteryTemperatureDetailActivity.class);
+        BatteryTemperatureDetailActivity screen = tapFirstRow(open("3508"), 4, BatteryTemperatureDetailActivity.class);
         ArrayList<BatteryTemperatureDetailItem> readings = detailRows(screen, screen.getViewModel().getBatteryTemperatureDetailList());
         assertEquals(3, readings.size());
     }
 
     @Test
     public void batteryChargeDischargeRowOpensTheVehiclesEvents() throws Exception {
-        BatteryChargeDischargeDetailActivity screen = tapFirstTableRow(open("3514"), 4, BatteryChargeDischargeDetailActivity.class);
+        BatteryChargeDischargeDetailActivity screen = tapFirstRow(open("3514"), 4, BatteryChargeDischargeDetailActivity.class);
         ArrayList<BatteryChargeDischargeDetailItem> events = detailRows(screen, screen.getViewModel().getBatteryChargeDischargeDetails());
         assertEquals(2, events.size());
         assertEquals("Charging", events.get(0).getEventName());
@@ -200,7 +172,7 @@ public class FuelSensorReportsTest {
 
     @Test
     public void batteryFaultRowOpensTheVehiclesFaults() throws Exception {
-        BatteryFaultDetailActivity screen = tapFirstTableRow(open("3516"), 4, BatteryFaultDetailActivity.class);
+        BatteryFaultDetailActivity screen = tapFirstRow(open("3516"), 4, BatteryFaultDetailActivity.class);
         ArrayList<BatteryFaultDetailItem> faults = detailRows(screen, screen.getViewModel().getBatteryFaultDetail());
         assertEquals(2, faults.size());
     }
@@ -251,32 +223,30 @@ public class FuelSensorReportsTest {
         Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(4, table.rows.size());
         assertEquals("MH12AB1234", table.rows.get(0).get(0));
-        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        FuelConsumptionItem first = ((FuelConsumptionAdapter) rows.getAdapter()).getItemAt(0);
-        assertEquals(6.0, first.getConsumptionBasedOnDistanceMileage(), 0.01);
+        assertEquals(6.0, Double.parseDouble(table.cell(0, report.getString(R.string.consumption_based_on_distance))), 0.01);
     }
 
     @Test
     public void alvaTecRowOpensTheVehiclesFuelEvents() throws Exception {
-        AlvaTecDetail screen = tapFirstCell(openFiltered("1447"), 1, AlvaTecDetail.class);
+        AlvaTecDetail screen = tapFirstRow(openFiltered("1447"), 1, AlvaTecDetail.class);
         assertEquals(2, tableRows(screen));
     }
 
     @Test
     public void fenlaBexRowOpensTheVehiclesFuelEvents() throws Exception {
-        FenlaBexDetailActivity screen = tapFirstCell(openFiltered("2576"), 1, FenlaBexDetailActivity.class);
+        FenlaBexDetailActivity screen = tapFirstRow(openFiltered("2576"), 1, FenlaBexDetailActivity.class);
         assertEquals(2, tableRows(screen));
     }
 
     @Test
     public void fuelUsageRowOpensTheVehiclesTrips() throws Exception {
-        FuelUsageDetail screen = tapFirstCell(openFiltered("1970"), 1, FuelUsageDetail.class);
+        FuelUsageDetail screen = tapFirstRow(openFiltered("1970"), 1, FuelUsageDetail.class);
         assertEquals(2, tableRows(screen));
     }
 
     @Test
     public void engineTemperatureRowOpensTheVehiclesReadings() throws Exception {
-        EngineTemperatureDetailActivity screen = tapFirstCell(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
+        EngineTemperatureDetailActivity screen = tapFirstRow(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
         assertEquals(3, tableRows(screen));
     }
 
@@ -289,14 +259,14 @@ public class FuelSensorReportsTest {
 
     @Test
     public void alternatorVoltageRowOpensTheVehiclesReadings() throws Exception {
-        AlternatorVoltageDetailActivity screen = tapFirstCell(openFiltered("2680"), 1, AlternatorVoltageDetailActivity.class);
+        AlternatorVoltageDetailActivity screen = tapFirstRow(openFiltered("2680"), 1, AlternatorVoltageDetailActivity.class);
         assertEquals(3, tableRows(screen));
     }
 
     @Test
     public void temperatureRowOpensTheVehiclesDaysAndReadings() throws Exception {
-        TemperatureDetailActivity days = tapFirstCell(openFiltered("1611"), 1, TemperatureDetailActivity.class);
-        TemperatureDetailSummaryActivity readings = tapFirstCell(days, 1, TemperatureDetailSummaryActivity.class);
+        TemperatureDetailActivity days = tapFirstRow(openFiltered("1611"), 1, TemperatureDetailActivity.class);
+        TemperatureDetailSummaryActivity readings = tapFirstRow(days, 1, TemperatureDetailSummaryActivity.class);
         assertEquals(3, tableRows(readings));
     }
 
@@ -343,13 +313,13 @@ public class FuelSensorReportsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3513"));
         // one vehicle at most: the user clears "All" and picks the first vehicle
         pick("Object", "All", "MH12AB1234");
+        // the report has no table: it shows its vehicles' tyres as cards
         RecyclerView cards = report.findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        ServerJobsTest.waitFor(() -> cards.isShown() && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
-        layOut(cards);
+        layOut(cards.getRootView());
         RecyclerView axles = cards.getChildAt(0).findViewById(R.id.rvTPMS);
-        layOut(axles);
-        axles.getChildAt(0).findViewById(R.id.panelFirstTyre).performClick();
+        Screens.tap(axles.getChildAt(0).findViewById(R.id.panelFirstTyre));
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertNotNull("a tyre opens nothing", intent);
         assertEquals(101, intent.getIntExtra("vehicle_id", 0));

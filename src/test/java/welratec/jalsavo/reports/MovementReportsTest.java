@@ -1,7 +1,6 @@
 package welratec.jalsavo.reports;
 
 import static app.network.Screens.apply;
-import static app.network.Screens.clickable;
 import static app.network.Screens.find;
 import static app.network.Screens.launch;
 import static app.network.Screens.layOut;
@@ -113,26 +112,6 @@ public class MovementReportsTest {
         return table;
     }
 
-    /** Taps the first card of the summary and launches the detail screen it starts. */
-    private static <T extends Activity> T tapFirstCard(ReportActivity activity, Class<T> detail) {
-        RecyclerView cards = activity.findViewById(R.id.rvCardReportData);
-        layOut(cards);
-        clickable(cards.getChildAt(0)).performClick();
-        return started(activity, detail);
-    }
-
-    /** Taps the first row of a summary that has only its table. */
-    private static void tapFirstTableRow(ReportActivity activity) throws Exception {
-        Screens.tapRow(Screens.table(report(activity)), 0);
-    }
-
-    private static <T extends Activity> T started(ReportActivity activity, Class<T> detail) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("the first row opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
-    }
-
     /** Waits for the detail's rows: vehicle 101's events of today. */
     private static void showsVehicle101(BaseReportDetailActivity<?> screen, int count) throws Exception {
         Screens.Table table = Screens.table(screen);
@@ -157,11 +136,9 @@ public class MovementReportsTest {
         return "";
     }
 
-    /** Taps the detail's first card: the map screen it opens draws the server's points of that row. */
+    /** Taps the first row of the detail's table: the map screen it opens draws the server's points of that row. */
     private static List<GeoPoint> mapOfFirstRow(Activity detail, Class<? extends Activity> mapScreen) throws Exception {
-        RecyclerView cards = detail.findViewById(R.id.rvCardReportData);
-        layOut(cards);
-        clickable(cards.getChildAt(0)).performClick();
+        Screens.tapRow(Screens.table(detail), 0);
         return openedMap(detail, mapScreen);
     }
 
@@ -198,7 +175,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("3287");
         // vehicle 101's two trips of today: 22.4 + 25.8 km
         assertEquals("48.2", rows(summary, 4).cell(0, summary.getString(R.string.master_distance)));
-        FuelTripDetailActivity detail = tapFirstCard(summary, FuelTripDetailActivity.class);
+        FuelTripDetailActivity detail = Screens.openFirstRow(report(summary), FuelTripDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first trip's route: Pune Depot to Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, FuelTripDetailMapActivity.class), 18.5912, 73.7389));
@@ -208,7 +185,7 @@ public class MovementReportsTest {
     public void stoppageSummaryOpensTheVehiclesStops() throws Exception {
         ReportActivity summary = open("1217");
         rows(summary, 4);
-        StoppageDetailActivity detail = tapFirstCard(summary, StoppageDetailActivity.class);
+        StoppageDetailActivity detail = Screens.openFirstRow(report(summary), StoppageDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first stop: Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, StoppageMapActivity.class), 18.5912, 73.7389));
@@ -219,7 +196,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("1246");
         pick("Object", "MH12AB1234");
         rows(summary, 1);
-        IdleDetail detail = tapFirstCard(summary, IdleDetail.class);
+        IdleDetail detail = Screens.openFirstRow(report(summary), IdleDetail.class);
         showsVehicle101(detail, 2);
         // the first idle: Pune Depot
         assertTrue(drawn(mapOfFirstRow(detail, IdleMapActivity.class), 18.5204, 73.8567));
@@ -230,7 +207,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("1427");
         pick("Object", "MH12AB1234");
         rows(summary, 1);
-        IgnitionDetailActivity detail = tapFirstCard(summary, IgnitionDetailActivity.class);
+        IgnitionDetailActivity detail = Screens.openFirstRow(report(summary), IgnitionDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first span's idle (4 min from 08:28) and the stop it ends in (95 min from 08:52)
         welratec.jalsavo.models.IgnitionDetailItem first = (welratec.jalsavo.models.IgnitionDetailItem) detail.getTableAdapter().getData().get(0);
@@ -245,7 +222,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("1429");
         pick("Object", "MH12AB1234");
         rows(summary, 1);
-        AcDetailActivity detail = tapFirstCard(summary, AcDetailActivity.class);
+        AcDetailActivity detail = Screens.openFirstRow(report(summary), AcDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first AC span's route: Pune Depot to Hinjewadi Phase 1
         // the path icon of the table's first row (its eighth column; a card opens its map in place)
@@ -259,7 +236,7 @@ public class MovementReportsTest {
     public void acMisusedSummaryOpensTheVehiclesMisuses() throws Exception {
         ReportActivity summary = open("1361");
         rows(summary, 4);
-        AcMisusedDetailActivity detail = tapFirstCard(summary, AcMisusedDetailActivity.class);
+        AcMisusedDetailActivity detail = Screens.openFirstRow(report(summary), AcMisusedDetailActivity.class);
         showsVehicle101(detail, 2);
         // the first misuse: Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, AcMisusedMapActivity.class), 18.5912, 73.7389));
@@ -276,7 +253,7 @@ public class MovementReportsTest {
     public void inactiveSummaryOpensTheVehiclesInactiveSpans() throws Exception {
         ReportActivity summary = open("1328");
         rows(summary, 4);
-        InactiveDetail detail = tapFirstCard(summary, InactiveDetail.class);
+        InactiveDetail detail = Screens.openFirstRow(report(summary), InactiveDetail.class);
         showsVehicle101(detail, 1);
         // the inactive span: FC Road, Pune
         assertTrue(drawn(mapOfFirstRow(detail, InactiveMapActivity.class), 18.5236, 73.8478));
@@ -287,7 +264,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("1285");
         pick("Object", "MH12AB1234");
         rows(summary, 1);
-        showsVehicle101(tapFirstCard(summary, DigitalPortDetailActivity.class), 3);
+        showsVehicle101(Screens.openFirstRow(report(summary), DigitalPortDetailActivity.class), 3);
     }
 
     @Test
@@ -296,7 +273,7 @@ public class MovementReportsTest {
         // every vehicle is picked as the dialog opens
         pick("Object");
         rows(summary, 4);
-        tapFirstTableRow(summary);
+        Screens.tapRow(Screens.table(report(summary)), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView errors = dialog.findViewById(R.id.rvSystemLog);
@@ -308,8 +285,7 @@ public class MovementReportsTest {
         ReportActivity summary = open("1865");
         pick("Object", "MH12AB1234");
         rows(summary, 1);
-        tapFirstTableRow(summary);
-        showsVehicle101(started(summary, RPMSummaryDetailActivity.class), 2);
+        showsVehicle101(Screens.openFirstRow(report(summary), RPMSummaryDetailActivity.class), 2);
     }
 
     @Test
@@ -330,7 +306,7 @@ public class MovementReportsTest {
     public void efficiencySummaryOpensTheVehiclesDays() throws Exception {
         ReportActivity summary = open("2891");
         rows(summary, 4);
-        showsVehicle101(tapFirstCard(summary, ObjectEfficiencyDetailActivity.class), 1);
+        showsVehicle101(Screens.openFirstRow(report(summary), ObjectEfficiencyDetailActivity.class), 1);
     }
 
     @Test

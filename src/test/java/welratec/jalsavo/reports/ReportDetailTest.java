@@ -1,20 +1,13 @@
 package welratec.jalsavo.reports;
 
-import static app.network.Screens.clickable;
 import static app.network.Screens.startLoggedIn;
 import static app.network.Screens.launch;
-import static app.network.Screens.layOut;
 import static app.network.Screens.pick;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
@@ -68,15 +61,7 @@ public class ReportDetailTest {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
         if (tab != null) pick(tab, picks);
-        Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
-        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
-        ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layOut(rows);
-        clickable(rows.getChildAt(0)).performClick();
-        Intent intent = shadowOf(report).getNextStartedActivity();
-        assertNotNull("a summary row of " + screenId + " opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
+        return Screens.openFirstRow(report.getSupportFragmentManager().findFragmentById(R.id.container), detail);
     }
 
     static <T> ArrayList<T> rows(Resource2<?> result) {

@@ -439,7 +439,8 @@ public class ObjectJobsTest {
         // The screen opens on its filter (all alert types checked once loaded); applying it loads the list.
         ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog filter = ShadowDialog.getLatestDialog();
-        RecyclerView rows = report.findViewById(R.id.rvCardReportData);
+        // the rows that the report's table shows (its first column)
+        RecyclerView rows = ((com.welratec.report.overview.FixTableLayout) report.findViewById(R.id.fixTableLayout)).getBinding().leftViews;
         // The alert types reach the filter from the server after it shows; until then applying it finds nothing, so the
         // test applies again, as a user would, until the server's alerts are listed.
         ServerJobsTest.waitFor(() -> {
@@ -451,10 +452,7 @@ public class ObjectJobsTest {
             }
             return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
         });
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tapRow(Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)), 0);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         EditText comment = sheet.findViewById(R.id.etComment);
