@@ -71,13 +71,16 @@ class ExpenseSummaryFragment() : BaseReportFragment<ExpenseSummaryItem>(),
     }
 
     override fun openDetail(item: ExpenseSummaryItem) {
-        startActivity(
-            Intent(requireActivity(), ExpenseWiseDetail::class.java)
-                .putExtra("expenseSummaryData", item)
-                .putExtra("from", startCalendar.time.time)
-                .putExtra("to", endCalendar.time.time)
-                .putExtra("datePosition", datePosition)
-        )
+        // The detail screen opens only at detail level 1; at other levels a row tap does nothing.
+        if (dateRange.reportMode == 1) {
+            startActivity(
+                Intent(requireActivity(), ExpenseWiseDetail::class.java)
+                    .putExtra("expenseSummaryData", item)
+                    .putExtra("from", startCalendar.time.time)
+                    .putExtra("to", endCalendar.time.time)
+                    .putExtra("datePosition", datePosition)
+            )
+        }
     }
 
     override fun createAdapter(): ExpenseSummaryListAdapter {

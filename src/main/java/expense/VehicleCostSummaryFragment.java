@@ -211,13 +211,16 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
 
     @Override
     public void openDetail(VehicleCostSummaryItem vehicleCostDetails) {
-        // Dates are passed as epoch milliseconds with the current duration and date position,
-        // so the detail screen matches this report.
-        Intent putExtra = new Intent(getActivity(), VehicleCostCardDetail.class).putExtra("vehicleCostDetails", vehicleCostDetails).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime());
-        String str = this.durationType;
-        Intent putExtra2 = putExtra.putExtra("duration_type", str).putExtra("datePosition", getDatePosition());
-        startActivity(putExtra2);
-        getSession().setSearchText("");
+        // Only type 1 opens the detail screen; clicks in other views are ignored.
+        if (getDateRange().getReportMode() == 1) {
+            // Dates are passed as epoch milliseconds with the current duration and date position,
+            // so the detail screen matches this report.
+            Intent putExtra = new Intent(getActivity(), VehicleCostCardDetail.class).putExtra("vehicleCostDetails", vehicleCostDetails).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime());
+            String str = this.durationType;
+            Intent putExtra2 = putExtra.putExtra("duration_type", str).putExtra("datePosition", getDatePosition());
+            startActivity(putExtra2);
+            getSession().setSearchText("");
+        }
     }
 
     @Override
