@@ -31,6 +31,8 @@ import com.gpssolutions.traksolution.R
 import overview.table.TableRowProvider
 import overview.table.BaseTableAdapter
 import overview.table.TitleItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import welratec.jalsavo.models.Header
 import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
@@ -122,7 +124,14 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         showLoading(true)
         // Asked once the view has started: an answer that comes back inside the call then reaches the
         // observer before the view model clears it
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.fetchCustomizedReportData(getMenuId(), getCategory()) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // The view mode stored for this screen, else the user's default (as BaseReportDetailActivity)
+            withContext(Dispatchers.IO) {
+                database.reportViewModeDao().findById(dateRange.screenId)?.let { dateRange = it }
+                    ?: also { dateRange.reportMode = session.defaultReportView }
+            }
+            viewModel.fetchCustomizedReportData(getMenuId(), getCategory())
+        }
     }
 
     /**
@@ -133,6 +142,8 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         headers = loaded.filter { it.showable }.sortedWith(compareBy { it.index })
         titleItems = getTitleItems(headers)
         tableAdapter = createTable(binding.panelTableView.fixTableLayout, titleItems, ArrayList(), getObjectLabel())
+        // A report without a table shows its cards
+        if (tableAdapter == null) dateRange.reportMode = 1
         tableAdapter?.onLeftItemClick = { _, item -> openDetail(item) }
         recyclerAdapter?.itemClickListener = { _, item -> openDetail(item) }
         // The menu's search view was given the table before there was one
@@ -254,6 +265,9 @@ abstract class BaseReportFragment<T : TableRowProvider> :
         (menu.findItem(R.id.menu_search)?.actionView as? MySearchView)?.setAdapter(tableAdapter)
         filterMenuItem = menu.findItem(R.id.menu_filter)
         filterMenuItem?.isVisible = filterDialog != null
+        // The table/card switch, where the account lets its user choose and the report has a table
+        menu.findItem(R.id.menu_table)?.isVisible = session.isReportViewOption && tableAdapter != null
+        menu.findItem(R.id.menu_card)?.isVisible = session.isReportViewOption && tableAdapter != null
         updateScheduleMenu(menu, getScreenId())
     }
 
@@ -271,6 +285,11 @@ abstract class BaseReportFragment<T : TableRowProvider> :
                 .exportReport(getPageTitle(), subTitle, getReportKey(), titleItems, tableAdapter?.data)
             R.id.menu_excel -> ExcelExporter<T>(requireActivity())
                 .exportReport(getPageTitle(), subTitle, getReportKey(), titleItems, tableAdapter?.data)
+            R.id.menu_table, R.id.menu_card -> {
+                // Kept for the screen: stored here and sent to the server
+                updateReportMode(if (item.itemId == R.id.menu_table) 0 else 1)
+                viewModel.updateReportMode(dateRange)
+            }
             R.id.menu_schedule -> {
                 openScheduleReport(getScreenId(), getMenuId())
                 logFeature("report_schedule", getReportKey())

@@ -143,8 +143,6 @@ public final class TirePressureOverviewFragment
         // The wheel count is reset before the filter dialog opens, so no layout from an earlier
         // vehicle stays in place while a new one is chosen.
         setWheelCount(0);
-        // This report has no table: it shows its vehicles' tyres as cards
-        updateReportMode(1);
         if (getFilterDialog() != null) {
             getFilterDialog().show();
         }
