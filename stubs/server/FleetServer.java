@@ -5,7 +5,8 @@
  * parses, from the JSON files under stubs/server/data/:
  * - doLogin checks user name and password (fleet.json "users") and answers the settings of login.json; the account is
  *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
- *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept. changePassword
+ *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept, and the report
+ *   views (report_view_mode) those setReportViewSelection kept, by screen. changePassword
  *   sets a user's password (in memory) when the old one matches.
  * - login names this server's own privacy policy page (GET {base}privacy-policy); forgotPassword answers a message for a
  *   known user_name (no mail is sent) and refuses an unknown one. deleteUserData removes the user of user_id (refuses an
@@ -111,6 +112,7 @@ public final class FleetServer {
     private final Set<String> paidUsers = new HashSet<>();
     private final Set<String> paidVehicles = new HashSet<>();
     private final Set<String> parkedVehicles = new HashSet<>();
+    private final Map<String, JsonElement> reportViews = new HashMap<>();
 
     private HttpServer server;
     private ExecutorService executor;
@@ -291,6 +293,10 @@ public final class FleetServer {
                     parkedVehicles.remove(id);
                 }
             }
+        }
+        if (method.equals("setReportViewSelection") && param(req, "data") != null && param(req, "data").isJsonArray()) {
+            // the view (table 0, card 1) each report screen was switched to, which the next login answers
+            param(req, "data").getAsJsonArray().forEach(e -> reportViews.put(e.getAsJsonObject().get("screen_id").getAsString(), e));
         }
         if (method.equals("setStreamingStatus") && "history_list".equals(text(req, "videotype"))) {
             // the device's recorded files are asked for; getVideoHistoryFileList answers them under this request id
@@ -517,6 +523,10 @@ public final class FleetServer {
             if (switched != null && switched.has("project_id")) {
                 bean.add("selected_project", switched.get("project_id"));
             }
+            // the report views the user chose (setReportViewSelection), by screen
+            JsonArray views = new JsonArray();
+            reportViews.values().forEach(views::add);
+            bean.add("report_view_mode", views);
             data.add(bean);
             // the language the profile set last (setUserLanguages, kept as getUserLanguages), else English
             JsonObject language = kept.get("getUserLanguages");
