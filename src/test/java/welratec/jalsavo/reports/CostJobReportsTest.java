@@ -7,6 +7,7 @@ import static app.network.Screens.pick;
 import static app.network.Screens.layOut;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,6 +68,20 @@ public class CostJobReportsTest {
         return report;
     }
 
+    /**
+     * Switches the report to its cards with the Card item of its toolbar and taps the first card where it shows its
+     * vehicle (the view of the id; the card's chart takes its own taps); answers the started intent.
+     */
+    static Intent tapFirstCard(ReportActivity report, int vehicleView) {
+        tapMenuItem(report, R.id.menu_card);
+        RecyclerView cards = report.findViewById(R.id.rvCardReportData);
+        layOut(cards.getRootView());
+        Screens.tap(cards.getChildAt(0).findViewById(vehicleView));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the first card opens nothing", intent);
+        return intent;
+    }
+
     /** The overlays on a map screen's OSM map, or -1 before its map is ready. */
     private static int overlays(app.map.BaseMapActivity<?> screen) {
         try {
@@ -85,7 +100,7 @@ public class CostJobReportsTest {
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
 
-        Intent intent = Screens.tapFirstRow(ReportToolsTest.fragment(report));
+        Intent intent = tapFirstCard(report, R.id.tvVehicleNumber);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
         ExpenseWiseDetail costs = launch(ExpenseWiseDetail.class, intent);
         assertEquals("2520.0", costs.requireBinding().tvTotalAmt.getText().toString());
@@ -312,7 +327,7 @@ public class CostJobReportsTest {
         assertEquals("144.0", first.getCostPerDay1());
         assertEquals("0.0", first.getCostPerDistance2());
 
-        Intent open = Screens.tapFirstRow(ReportToolsTest.fragment(report));
+        Intent open = tapFirstCard(report, R.id.tvVehicle);
         assertEquals(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("MH12AB1234", ((welratec.jalsavo.models.VehicleCostSummaryItem) open.getSerializableExtra("vehicleCostDetails")).getVehicleInfo());
         launch(welratec.jalsavo.reports.expense.VehicleCostCardDetail.class, open);
