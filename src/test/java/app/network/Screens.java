@@ -44,10 +44,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts a stand-in server and points the app's session at it, with a fresh session and API client. */
+    /**
+     * Starts a stand-in server and points the app's session at it, with a fresh session and API client, and no report
+     * view chosen yet (the database outlives a test).
+     */
     public static FleetServer standIn() throws Exception {
         FleetServer server = new FleetServer(0).start();
         AppPreferences.setInstance(null);
+        welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("DELETE FROM report_view_mode");
         ApiClientManager.factory.resetClient();
         AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication())
                 .saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
