@@ -44,10 +44,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts a stand-in server and points the app's session at it, with a fresh session and API client. */
+    /**
+     * Starts a stand-in server and points the app's session at it, with a fresh session and API client, and no report
+     * view chosen yet (the database outlives a test).
+     */
     public static FleetServer standIn() throws Exception {
         FleetServer server = new FleetServer(0).start();
         AppPreferences.setInstance(null);
+        welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("DELETE FROM report_view_mode");
         ApiClientManager.factory.resetClient();
         AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication())
                 .saveServerConfig("", "stand-in", "127.0.0.1", server.baseUrl());
@@ -371,6 +376,21 @@ public final class Screens {
         View cell = table.view.getBinding().leftViews.getChildAt(row);
         assertNotNull("the table shows no row " + row, cell);
         tap(cell);
+    }
+
+    /** Taps the first row of the table that the screen (a report fragment or activity) shows; answers the screen it starts. */
+    public static Intent tapFirstRow(Object screen) throws Exception {
+        tapRow(table(screen), 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the first row of " + screen.getClass().getSimpleName() + " opens nothing", intent);
+        return intent;
+    }
+
+    /** Taps the first row of the table that the screen shows and launches the detail screen it starts, of the type. */
+    public static <T extends Activity> T openFirstRow(Object screen, Class<T> detail) throws Exception {
+        Intent intent = tapFirstRow(screen);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return launch(detail, intent);
     }
 
     /** Taps the text of the row's cell under the header's caption where the table shows it on the screen, as a user does. */
