@@ -30,7 +30,10 @@
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
  *   "$per:<aggregate>:<aggregate or request field>" divides them, "$plus:..." and "$less:..." add or subtract them,
- *   "$round:<value>" rounds to a whole number; "within": true in an "$each" of events inside an event's row keeps
+ *   "$round:<value>" rounds to a whole number; "$odometer:start|end" is the row's (or asked) vehicle's odometer at the
+ *   range's start or end (fleet.json's, after its last trip, less its later trips' distance); "$balance:open|debit|close"
+ *   the account's balance at the range's start, its debit over the range and what is left (fleet.json's balance opens
+ *   today, each vehicle costs debit_cost a day; in a vehicle's row, its own debit after the rows before it); "within": true in an "$each" of events inside an event's row keeps
  *   those that begin from that event's start to its end (a trip's idles and alerts), "sort": "millis" lists the rows in
  *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
@@ -868,6 +871,32 @@ public final class FleetServer {
             }
             double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : agg[0].equals("min") ? min : n == 0 ? 0 : total / n;
             return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
+        }
+        if (name.matches("odometer:(start|end)")) {
+            // the odometer of the row's vehicle (else the asked vehicle_id) at the start or end of the range (a day's row:
+            // that day): its fleet.json odometer, read after its last trip, less the distance of its trips that begin later
+            String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
+            long[] r = range(item, req);
+            long from = r == null || (name.endsWith("end") && r[1] == Long.MAX_VALUE) ? Long.MAX_VALUE : name.endsWith("start") ? r[0] : r[1] + 1;
+            double reading = vehicle(id).get("odometer").getAsDouble();
+            for (JsonObject trip : items("trips", new long[] {from, Long.MAX_VALUE})) {
+                reading -= trip.get("vehicle_id").getAsString().equals(id) ? trip.get("distance").getAsDouble() : 0;
+            }
+            return new JsonPrimitive(Math.round(reading * 10) / 10.0);
+        }
+        if (name.matches("balance:(open|debit|close)")) {
+            // the account's balance at the start of the range (a day's row: that day), its debit over the range and what is
+            // left: fleet.json's balance opens today, and each vehicle is debited debit_cost a day (a day before today opened
+            // higher); in a vehicle's row, that vehicle's debit, taken after those of the vehicles listed before it
+            long[] r = range(item, req);
+            double cost = fleet.get("debit_cost").getAsDouble();
+            int vehicles = items("vehicles").size();
+            boolean one = item != null && item.has("number");
+            double debit = (one ? 1 : vehicles) * cost * items("days", r).size();
+            double open = fleet.get("balance").getAsDouble() - vehicles * cost * Math.round((midnight(r == null ? now : r[0]) - midnight(now)) / (double) DAY)
+                    - (one ? (item.get("row_no").getAsInt() - 1) * debit : 0);
+            double v = name.endsWith("open") ? open : name.endsWith("debit") ? debit : open - debit;
+            return v == Math.rint(v) ? new JsonPrimitive(Math.round(v)) : new JsonPrimitive(Math.round(v * 100) / 100.0);
         }
         if (name.startsWith("round:")) {
             // a value rounded to a whole number (for a field the app reads as an int)
