@@ -190,11 +190,28 @@ public class PlacesAlertsReportsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2450"));
         Screens.Table days = Screens.table(report);
         assertEquals(1, days.rows.size());
+        // the day closes at its opening balance less its debit
+        assertEquals(amount(days, 0, R.string.master_opening_balance) - amount(days, 0, R.string.master_debit_amount),
+                amount(days, 0, R.string.master_closing_balance), 0.001);
         Screens.tapRow(days, 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(DebitDetail.class.getName(), intent.getComponent().getClassName());
         DebitDetail screen = launch(DebitDetail.class, intent);
-        assertEquals(4, Screens.table(screen).rows.size());
+        Screens.Table vehicles = Screens.table(screen);
+        assertEquals(4, vehicles.rows.size());
+        // the vehicles' debits chain from the day's opening balance to its closing one
+        double balance = amount(days, 0, R.string.master_opening_balance);
+        for (int row = 0; row < vehicles.rows.size(); row++) {
+            assertEquals(balance, amount(vehicles, row, R.string.master_opening_balance), 0.001);
+            balance -= amount(vehicles, row, R.string.master_debit_amount);
+            assertEquals(balance, amount(vehicles, row, R.string.master_closing_balance), 0.001);
+        }
+        assertEquals(amount(days, 0, R.string.master_closing_balance), balance, 0.001);
+    }
+
+    /** The amount a table's row shows under the caption. */
+    private static double amount(Screens.Table table, int row, int caption) {
+        return Double.parseDouble(table.cell(row, RuntimeEnvironment.getApplication().getString(caption)));
     }
 
     /** The report table of a screen: the rows its fixed table shows. */
