@@ -3,8 +3,11 @@ package welratec.jalsavo.reports;
 import static app.network.Screens.startLoggedIn;
 import static app.network.Screens.launch;
 import static app.network.Screens.pick;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +15,8 @@ import android.content.Intent;
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.map.Resource2;
 import app.network.ApiClientManager;
 import app.network.Screens;
-import app.network.ServerJobsTest;
 import stubs.server.FleetServer;
-import welratec.jalsavo.models.TollDistanceDetailItem;
-import welratec.jalsavo.models.TravelDetailItem;
-import welratec.jalsavo.models.TripListItem;
-import welratec.jalsavo.models.TravelDetailWithGraphItem;
 import welratec.jalsavo.reports.tolldistance.TollDistanceDetailActivity;
 import welratec.jalsavo.reports.travelsummary.TravelDetailActivity;
 import welratec.jalsavo.reports.tripsummary.TripDetailActivity;
@@ -58,10 +58,27 @@ public class ReportDetailTest {
 
     /** As above, for a report that asks for its filter first: the user picks on its tab (Screens.pick) and applies. */
     static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, String tab, String... picks) throws Exception {
+        return openRow(summary(screenId, tab, picks), detail, null);
+    }
+
+    /** Opens the report screen from the report list's id; for a report that asks for its filter first the user picks on the tab (Screens.pick) and applies. */
+    static Fragment summary(String screenId, String tab, String... picks) throws Exception {
         Intent summary = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", screenId);
         ReportActivity report = launch(ReportActivity.class, summary);
         if (tab != null) pick(tab, picks);
-        return Screens.openFirstRow(report.getSupportFragmentManager().findFragmentById(R.id.container), detail);
+        return report.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Waits for the summary's rows as its table shows them and taps the row that shows the text in a cell (the first row with none); the detail it starts is launched. */
+    static <T extends Activity> T openRow(Fragment summary, Class<T> detail, String shown) throws Exception {
+        Screens.Table table = Screens.table(summary);
+        int row = 0;
+        while (shown != null && !table.rows.get(row).contains(shown)) assertTrue("no row shows " + shown + ": " + table.rows, ++row < table.rows.size());
+        Screens.tapRow(table, row);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("row " + row + " of " + summary.getClass().getSimpleName() + " opens nothing", intent);
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return launch(detail, intent);
     }
 
     static <T> ArrayList<T> rows(Resource2<?> result) {
@@ -69,36 +86,49 @@ public class ReportDetailTest {
         return ((Resource2.Success<ArrayList<T>>) result).getData();
     }
 
+    /** In each row the table shows, the end odometer less the start odometer is the distance shown. */
+    private static void assertOdometersAgree(Screens.Table table) {
+        for (int i = 0; i < table.rows.size(); i++) {
+            assertEquals(table.rows.get(i).toString(), Double.parseDouble(table.cell(i, "Distance")),
+                    Double.parseDouble(table.cell(i, "End odometer")) - Double.parseDouble(table.cell(i, "Start odometer")), 0.001);
+        }
+    }
+
     @Test
     public void travelSummaryRowOpensTheVehiclesTravelDetail() throws Exception {
-        TravelDetailActivity screen = openFirstRow("1228", TravelDetailActivity.class);
-        ServerJobsTest.waitFor(() -> screen.getViewModel().getTravelDetailWithGraph().getValue() != null);
-        Resource2<?> result = screen.getViewModel().getTravelDetailWithGraph().getValue();
-        assertTrue(String.valueOf(result), result instanceof Resource2.Success);
-        ArrayList<TravelDetailItem> days = ((Resource2.Success<TravelDetailWithGraphItem>) result).getData().getReportData();
-        assertTrue(days.size() > 0);
+        Fragment summary = summary("1228", null);
+        Screens.Table vehicles = Screens.table(summary);
+        assertOdometersAgree(vehicles);
+        TravelDetailActivity screen = openRow(summary, TravelDetailActivity.class, null);
+        Screens.Table days = Screens.table(screen);
         assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(days.size(), Screens.table(screen).rows.size());
+        assertEquals(asList("45212.2", "45260.4", "48.2"), asList(days.cell(0, "Start odometer"), days.cell(0, "End odometer"), days.cell(0, "Distance")));
+        assertOdometersAgree(days);
     }
 
     @Test
     public void tripSummaryRowOpensTheVehiclesTrips() throws Exception {
-        TripDetailActivity screen = openFirstRow("1374", TripDetailActivity.class);
-        ServerJobsTest.waitFor(() -> screen.getViewModel().getTripList().getValue() != null);
-        ArrayList<TripListItem> days = rows(screen.getViewModel().getTripList().getValue());
-        assertEquals(2, days.get(0).getTripData().size());
-        assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(101, screen.getPageNumber());
-        assertEquals(2, Screens.table(screen).rows.size());
+        TripDetailActivity screen = openRow(summary("1374", null), TripDetailActivity.class, "MH12CD5678");
+        Screens.Table trips = Screens.table(screen);
+        assertEquals("MH12CD5678", screen.getReportHeader());
+        assertEquals(102, screen.getPageNumber());
+        assertEquals(1, trips.rows.size());
+        assertEquals(asList("12.5", "Pune Depot", "Baner Road, Pune", ""),
+                asList(trips.cell(0, "Distance"), trips.cell(0, "Start location"), trips.cell(0, "Reach location"), trips.cell(0, "Driver")));
+        assertTrue(trips.cell(0, "Start time"), trips.cell(0, "Start time").endsWith(" 07:20"));
     }
 
     @Test
     public void tollSummaryRowOpensTheVehiclesTollPassages() throws Exception {
-        TollDistanceDetailActivity screen = openFirstRow("3465", TollDistanceDetailActivity.class);
-        ServerJobsTest.waitFor(() -> screen.getViewModel().getTollDistanceDetailList().getValue() != null);
-        ArrayList<TollDistanceDetailItem> passages = rows(screen.getViewModel().getTollDistanceDetailList().getValue());
-        assertEquals(2, passages.size());
-        assertEquals("MH12AB1234", screen.getReportHeader());
-        assertEquals(2, Screens.table(screen).rows.size());
+        Fragment summary = summary("3465", null);
+        Screens.Table vehicles = Screens.table(summary);
+        assertEquals(asList("MH12AB1234", "Ravi Kumar", "17.0", "2", "90 INR"), vehicles.rows.get(0));
+        assertEquals(asList("MH12CD5678", "", "7.2", "1", "85 INR"), vehicles.rows.get(1));
+        TollDistanceDetailActivity screen = openRow(summary, TollDistanceDetailActivity.class, "MH12CD5678");
+        Screens.Table passages = Screens.table(screen);
+        assertEquals("MH12CD5678", screen.getReportHeader());
+        assertEquals(1, passages.rows.size());
+        assertEquals(asList("Pashan Toll Plaza", "Baner Toll Plaza", "7.2", "85"), asList(passages.cell(0, "Start toll address"),
+                passages.cell(0, "End toll address"), passages.cell(0, "Travel distance"), passages.cell(0, "Approx toll cost")));
     }
 }
