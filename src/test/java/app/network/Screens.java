@@ -380,15 +380,28 @@ public final class Screens {
 
     /** Taps the first row of the table that the screen (a report fragment or activity) shows; answers the screen it starts. */
     public static Intent tapFirstRow(Object screen) throws Exception {
-        tapRow(table(screen), 0);
+        return tapRow(screen, null);
+    }
+
+    /** Taps the row of the table that the screen shows whose cells show the text (the first row when null); answers the screen it starts. */
+    public static Intent tapRow(Object screen, String shown) throws Exception {
+        Table table = table(screen);
+        int row = 0;
+        while (shown != null && !table.rows.get(row).contains(shown)) assertTrue("no row shows " + shown + ": " + table.rows, ++row < table.rows.size());
+        tapRow(table, row);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the first row of " + screen.getClass().getSimpleName() + " opens nothing", intent);
+        assertNotNull("row " + row + " of " + screen.getClass().getSimpleName() + " opens nothing", intent);
         return intent;
     }
 
     /** Taps the first row of the table that the screen shows and launches the detail screen it starts, of the type. */
     public static <T extends Activity> T openFirstRow(Object screen, Class<T> detail) throws Exception {
-        Intent intent = tapFirstRow(screen);
+        return openRow(screen, detail, null);
+    }
+
+    /** Taps the row of the screen's table that shows the text (the first row when null) and launches the detail screen it starts, of the type. */
+    public static <T extends Activity> T openRow(Object screen, Class<T> detail, String shown) throws Exception {
+        Intent intent = tapRow(screen, shown);
         assertEquals(detail.getName(), intent.getComponent().getClassName());
         return launch(detail, intent);
     }

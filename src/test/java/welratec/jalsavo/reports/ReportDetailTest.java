@@ -5,9 +5,7 @@ import static app.network.Screens.launch;
 import static app.network.Screens.pick;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,7 +56,7 @@ public class ReportDetailTest {
 
     /** As above, for a report that asks for its filter first: the user picks on its tab (Screens.pick) and applies. */
     static <T extends Activity> T openFirstRow(String screenId, Class<T> detail, String tab, String... picks) throws Exception {
-        return openRow(summary(screenId, tab, picks), detail, null);
+        return Screens.openFirstRow(summary(screenId, tab, picks), detail);
     }
 
     /** Opens the report screen from the report list's id; for a report that asks for its filter first the user picks on the tab (Screens.pick) and applies. */
@@ -67,18 +65,6 @@ public class ReportDetailTest {
         ReportActivity report = launch(ReportActivity.class, summary);
         if (tab != null) pick(tab, picks);
         return report.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** Waits for the summary's rows as its table shows them and taps the row that shows the text in a cell (the first row with none); the detail it starts is launched. */
-    static <T extends Activity> T openRow(Fragment summary, Class<T> detail, String shown) throws Exception {
-        Screens.Table table = Screens.table(summary);
-        int row = 0;
-        while (shown != null && !table.rows.get(row).contains(shown)) assertTrue("no row shows " + shown + ": " + table.rows, ++row < table.rows.size());
-        Screens.tapRow(table, row);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("row " + row + " of " + summary.getClass().getSimpleName() + " opens nothing", intent);
-        assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return launch(detail, intent);
     }
 
     static <T> ArrayList<T> rows(Resource2<?> result) {
@@ -99,7 +85,7 @@ public class ReportDetailTest {
         Fragment summary = summary("1228", null);
         Screens.Table vehicles = Screens.table(summary);
         assertOdometersAgree(vehicles);
-        TravelDetailActivity screen = openRow(summary, TravelDetailActivity.class, null);
+        TravelDetailActivity screen = Screens.openFirstRow(summary, TravelDetailActivity.class);
         Screens.Table days = Screens.table(screen);
         assertEquals("MH12AB1234", screen.getReportHeader());
         assertEquals(asList("45212.2", "45260.4", "48.2"), asList(days.cell(0, "Start odometer"), days.cell(0, "End odometer"), days.cell(0, "Distance")));
@@ -108,7 +94,7 @@ public class ReportDetailTest {
 
     @Test
     public void tripSummaryRowOpensTheVehiclesTrips() throws Exception {
-        TripDetailActivity screen = openRow(summary("1374", null), TripDetailActivity.class, "MH12CD5678");
+        TripDetailActivity screen = Screens.openRow(summary("1374", null), TripDetailActivity.class, "MH12CD5678");
         Screens.Table trips = Screens.table(screen);
         assertEquals("MH12CD5678", screen.getReportHeader());
         assertEquals(102, screen.getPageNumber());
@@ -124,7 +110,7 @@ public class ReportDetailTest {
         Screens.Table vehicles = Screens.table(summary);
         assertEquals(asList("MH12AB1234", "Ravi Kumar", "17.0", "2", "90 INR"), vehicles.rows.get(0));
         assertEquals(asList("MH12CD5678", "", "7.2", "1", "85 INR"), vehicles.rows.get(1));
-        TollDistanceDetailActivity screen = openRow(summary, TollDistanceDetailActivity.class, "MH12CD5678");
+        TollDistanceDetailActivity screen = Screens.openRow(summary, TollDistanceDetailActivity.class, "MH12CD5678");
         Screens.Table passages = Screens.table(screen);
         assertEquals("MH12CD5678", screen.getReportHeader());
         assertEquals(1, passages.rows.size());
