@@ -22,16 +22,18 @@
  *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
- *   A last part field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first", @name = the row's value)
- *   and a "where" of field=value (value may be @name) keep only the rows that match; "$min:..." is the least value; a fourth part names a
- *   request field whose vehicles the events must be of (e.g. in a day's row), or is "within": the events that begin from
- *   the row's event's start to its end ("$sum:idles:duration:within" in a trip's row). An event
+ *   Parts after an aggregate modify it: field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first",
+ *   @name = the row's value) keeps only the events that match (a "where" of field=value keeps only the rows that match);
+ *   "$min:..." is the least value; a request field keeps the events of the vehicles it asks for (e.g. in a day's row), and
+ *   "within" those that begin from the row's event's start to its end ("$sum:idles:duration:within" in a trip's row). An event
  *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
  *   vehicle's trips in the range as an encoded polyline.
- *   "$per:<aggregate>:<aggregate or request field>" divides them, "$plus:..." and "$less:..." add or subtract them,
+ *   "$per:<term>:<term>" divides them, "$plus:...", "$less:..." and "$times:..." add, subtract or multiply them; a term is
+ *   another of these, an aggregate and its parts, a number, or a name (the row's value, else the request's, else
+ *   fleet.json's; hh:mm as minutes): "$hm:less:duration:sum:idles:duration:within", "$times:sum:fuel_used:litres:fuel_price".
  *   "$round:<value>" rounds to a whole number; "$odometer:start|end" is the row's (or asked) vehicle's odometer at the
- *   range's start or end (fleet.json's, after its last trip, less its later trips' distance); "$balance:open|debit|close"
+ *   range's start or end (":within": the row's event's; fleet.json's, after its last trip, less its later trips' distance); "$balance:open|debit|close"
  *   the account's balance at the range's start, its debit over the range and what is left (fleet.json's balance opens
  *   today, each vehicle costs debit_cost a day; in a vehicle's row, its own debit after the rows before it); "within": true in an "$each" of events inside an event's row keeps
  *   those that begin from that event's start to its end (a trip's idles and alerts), "sort": "millis" lists the rows in
@@ -829,55 +831,29 @@ public final class FleetServer {
             period.addProperty("span_hours", days * 24);
             return value(name.substring(3), item, period);
         }
-        String op = name.matches("(per|plus|less):.+") ? name.substring(0, name.indexOf(':')) : null;
-        Matcher word = AGGREGATE.matcher(op == null ? name : name.substring(op.length() + 1));
-        if (op != null && word.matches()) {
-            // per|plus|less:<aggregate>:<aggregate or request field>: the first divided by (0 when that is 0), plus or less the second
-            double a = value(word.group(1), item, req).getAsDouble();
-            JsonElement d = word.group(2).contains(":") ? value(word.group(2), item, req) : param(req, word.group(2));
-            double b = d == null ? 0 : d.getAsDouble();
-            if (!op.equals("per")) {
-                return new JsonPrimitive(Math.round((op.equals("plus") ? a + b : a - b) * 10) / 10.0);
+        if (name.matches("(per|plus|less|times|n|sum|max|min|avg):.+")) {
+            // an expression: per|plus|less|times and two terms, or an aggregate (see term), rounded as its outer word says
+            String[] parts = name.split(":");
+            String op = parts[0];
+            int[] at = {OPERATORS.contains(op) ? 1 : 0};
+            double a = term(parts, at, item, req, !OPERATORS.contains(op));
+            double v = OPERATORS.contains(op) ? apply(op, a, at[0] < parts.length ? term(parts, at, item, req, true) : 0) : a;
+            if (op.equals("per") || op.equals("times")) {
+                return new JsonPrimitive(Math.round(v * 100) / 100.0);
             }
-            return new JsonPrimitive(b == 0 ? 0 : Math.round(a / b * 100) / 100.0);
-        }
-        if (word.matches()) {
-            // n:list, sum|max|avg:list:field over the events of the row's vehicle (all vehicles outside one) in the range
-            String[] agg = word.group(1).split(":"), rest = word.group(2).split(":");
-            double total = 0;
-            double max = 0;
-            double min = 0;
-            int n = 0;
-            // a last part field=value (either side @name: the row's value) keeps only the events that match it
-            String[] only = rest[rest.length - 1].contains("=") ? rest[rest.length - 1].split("=", 2) : null;
-            // a fourth part names a request field: only the events of the vehicle(s) it asks for (e.g. inside a day's row);
-            // "within": only the events that begin from the row's event's start to its end (a trip's idles, the stop it ends in)
-            boolean within = rest[0].equals("within") && item != null && item.has("end_millis");
-            String wanted = !within && rest[0].matches("[^=]+") ? text(req, rest[0]) : null;
-            long[] span = within ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
-            for (JsonObject e : items(agg[1], span)) {
-                boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
-                        || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(e.get("vehicle_id").getAsString()::equals);
-                if (only != null && !String.valueOf(e.get(refer(only[0], item))).replace("\"", "").equalsIgnoreCase(refer(only[1], item))) {
-                    continue;
-                }
-                if (asked && (item == null || !item.has("number") || !e.has("vehicle_id") || item.get("id").getAsString().equals(e.get("vehicle_id").getAsString()))) {
-                    double v = agg.length > 2 ? e.get(agg[2]).getAsDouble() : 1;
-                    total += v;
-                    max = n == 0 ? v : Math.max(max, v);
-                    min = n == 0 ? v : Math.min(min, v);
-                    n++;
-                }
+            if (!op.equals("plus") && !op.equals("less") && v == Math.rint(v)) {
+                return new JsonPrimitive(Math.round(v));
             }
-            double result = agg[0].equals("n") ? n : agg[0].equals("sum") ? total : agg[0].equals("max") ? max : agg[0].equals("min") ? min : n == 0 ? 0 : total / n;
-            return result == Math.rint(result) ? new JsonPrimitive(Math.round(result)) : new JsonPrimitive(Math.round(result * 10) / 10.0);
+            return new JsonPrimitive(Math.round(v * 10) / 10.0);
         }
-        if (name.matches("odometer:(start|end)")) {
+        if (name.matches("odometer:(start|end)(:within)?")) {
             // the odometer of the row's vehicle (else the asked vehicle_id) at the start or end of the range (a day's row:
-            // that day): its fleet.json odometer, read after its last trip, less the distance of its trips that begin later
+            // that day; "within": of the row's event, e.g. a trip): its fleet.json odometer, read after its last trip, less
+            // the distance of its trips that begin later
             String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
-            long[] r = range(item, req);
-            long from = r == null || (name.endsWith("end") && r[1] == Long.MAX_VALUE) ? Long.MAX_VALUE : name.endsWith("start") ? r[0] : r[1] + 1;
+            long[] r = name.endsWith("within") && item != null && item.has("end_millis")
+                    ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+            long from = r == null || (name.contains("end") && r[1] == Long.MAX_VALUE) ? Long.MAX_VALUE : name.contains("start") ? r[0] : r[1] + 1;
             double reading = vehicle(id).get("odometer").getAsDouble();
             for (JsonObject trip : items("trips", new long[] {from, Long.MAX_VALUE})) {
                 reading -= trip.get("vehicle_id").getAsString().equals(id) ? trip.get("distance").getAsDouble() : 0;
@@ -911,6 +887,86 @@ public final class FleetServer {
             return item.get(name);
         }
         return fleet.has(name) ? fleet.get(name) : new JsonPrimitive("$" + name);
+    }
+
+    private static final Set<String> OPERATORS = Set.of("per", "plus", "less", "times");
+    private static final Set<String> AGGREGATES = Set.of("n", "sum", "max", "min", "avg");
+
+    /**
+     * One term of an expression, from part at[0] on (at[0] moves past it): an operator (per: the first divided by the
+     * second, 0 when that is 0; plus, less, times) and its two terms; an aggregate (n:LIST, sum|max|min|avg:LIST:FIELD)
+     * and its modifiers ("within", field=value, or a request field: a plain word that no term follows, unless the
+     * aggregate is the expression's last term); a number; or a name: the row's value, else the request's field, else
+     * fleet.json's (hh:mm as minutes, none as 0).
+     */
+    private double term(String[] p, int[] at, JsonObject item, JsonObject req, boolean last) {
+        String w = p[at[0]++];
+        if (OPERATORS.contains(w)) {
+            double a = term(p, at, item, req, false);
+            return apply(w, a, at[0] < p.length ? term(p, at, item, req, last) : 0);
+        }
+        if (AGGREGATES.contains(w) && at[0] < p.length) {
+            String list = p[at[0]++];
+            String field = w.equals("n") ? null : p[at[0]++];
+            List<String> modifiers = new ArrayList<>();
+            while (at[0] < p.length && (p[at[0]].equals("within") || p[at[0]].contains("=")
+                    || !OPERATORS.contains(p[at[0]]) && !AGGREGATES.contains(p[at[0]]) && !p[at[0]].matches("-?[\\d.]+")
+                    && (last || at[0] < p.length - 1))) {
+                modifiers.add(p[at[0]++]);
+            }
+            return aggregate(w, list, field, modifiers, item, req);
+        }
+        if (w.matches("-?[\\d.]+")) {
+            return Double.parseDouble(w);
+        }
+        JsonElement v = item != null && item.has(w) ? item.get(w) : param(req, w) != null ? param(req, w) : fleet.get(w);
+        String s = v == null || v.isJsonNull() ? "" : v.getAsString().trim();
+        if (s.matches("\\d+:\\d{2}")) {
+            return Integer.parseInt(s.split(":")[0]) * 60 + Integer.parseInt(s.split(":")[1]);
+        }
+        return s.isEmpty() ? 0 : Double.parseDouble(s);
+    }
+
+    private static double apply(String operator, double a, double b) {
+        return operator.equals("per") ? (b == 0 ? 0 : a / b) : operator.equals("plus") ? a + b : operator.equals("less") ? a - b : a * b;
+    }
+
+    /**
+     * n|sum|max|min|avg of LIST's FIELD over the events of the row's vehicle (all vehicles outside one) in the range.
+     * Modifiers: field=value (either side @name: the row's value) keeps only the events that match it; "within" only the
+     * events that begin from the row's event's start to its end (a trip's idles, the stop it ends in); a request field
+     * only the events of the vehicle(s) it asks for (e.g. inside a day's row).
+     */
+    private double aggregate(String kind, String list, String field, List<String> modifiers, JsonObject item, JsonObject req) {
+        double total = 0;
+        double max = 0;
+        double min = 0;
+        int n = 0;
+        boolean within = modifiers.contains("within") && item != null && item.has("end_millis");
+        List<String[]> only = new ArrayList<>();
+        String wanted = null;
+        for (String m : modifiers) {
+            if (m.contains("=")) {
+                only.add(m.split("=", 2));
+            } else if (!m.equals("within")) {
+                wanted = text(req, m);
+            }
+        }
+        long[] span = within ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+        for (JsonObject e : items(list, span)) {
+            String vehicle = e.has("vehicle_id") ? e.get("vehicle_id").getAsString() : null;
+            boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
+                    || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(x -> x.equals(vehicle));
+            boolean matches = only.stream().allMatch(o -> String.valueOf(e.get(refer(o[0], item))).replace("\"", "").equalsIgnoreCase(refer(o[1], item)));
+            if (asked && matches && (item == null || !item.has("number") || vehicle == null || item.get("id").getAsString().equals(vehicle))) {
+                double v = field != null ? e.get(field).getAsDouble() : 1;
+                total += v;
+                max = n == 0 ? v : Math.max(max, v);
+                min = n == 0 ? v : Math.min(min, v);
+                n++;
+            }
+        }
+        return kind.equals("n") ? n : kind.equals("sum") ? total : kind.equals("max") ? max : kind.equals("min") ? min : n == 0 ? 0 : total / n;
     }
 
     /**
@@ -1053,8 +1109,6 @@ public final class FleetServer {
     }
 
     private static final long DAY = 24L * 3600 * 1000;
-    /** An aggregate word, n:LIST or sum|max|min|avg:LIST:FIELD (group 1), and the parts after it (group 2), as value() reads them. */
-    private static final Pattern AGGREGATE = Pattern.compile("(n:[^:]+|(?:sum|max|min|avg):[^:]+:[^:=]+):?(.*)");
     private static final String[] DATE_FORMATS = {"dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy", "dd MMM yyyy HH:mm", "dd MMM yyyy"};
 
