@@ -177,6 +177,10 @@ public class MovementReportsTest {
         assertEquals("48.2", rows(summary, 4).cell(0, summary.getString(R.string.master_distance)));
         FuelTripDetailActivity detail = Screens.openFirstRow(report(summary), FuelTripDetailActivity.class);
         showsVehicle101(detail, 2);
+        // the odometer after the first trip less the one before it is the trip's distance
+        Screens.Table trips = Screens.table(detail);
+        assertEquals(Double.parseDouble(trips.cell(0, detail.getString(R.string.master_distance))), Double.parseDouble(trips.cell(0,
+                detail.getString(R.string.end_odometer))) - Double.parseDouble(trips.cell(0, detail.getString(R.string.start_odometer))), 0.001);
         // the first trip's route: Pune Depot to Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, FuelTripDetailMapActivity.class), 18.5912, 73.7389));
     }
@@ -305,7 +309,11 @@ public class MovementReportsTest {
     @Test
     public void efficiencySummaryOpensTheVehiclesDays() throws Exception {
         ReportActivity summary = open("2891");
-        rows(summary, 4);
+        // vehicle 101's work of today in percent of its minimum working hours (08:00)
+        Screens.Table vehicles = rows(summary, 4);
+        String[] work = vehicles.cell(0, summary.getString(R.string.master_object_total_work)).split(":");
+        assertEquals((Integer.parseInt(work[0]) * 60 + Integer.parseInt(work[1])) / 4.8,
+                Double.parseDouble(vehicles.cell(0, summary.getString(R.string.master_object_efficiency)).replace("%", "")), 0.01);
         showsVehicle101(Screens.openFirstRow(report(summary), ObjectEfficiencyDetailActivity.class), 1);
     }
 

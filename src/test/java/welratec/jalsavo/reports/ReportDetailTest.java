@@ -94,7 +94,12 @@ public class ReportDetailTest {
 
     @Test
     public void tripSummaryRowOpensTheVehiclesTrips() throws Exception {
-        TripDetailActivity screen = Screens.openRow(summary("1374", null), TripDetailActivity.class, "MH12CD5678");
+        Fragment summary = summary("1374", null);
+        Screens.Table vehicles = Screens.table(summary);
+        // MH12AB1234's Overspeed alerts of today in fleet/events.json: the one at 08:31 (its Geofence out alert is another)
+        assertTrue(vehicles.rows.get(0).toString(), vehicles.rows.get(0).contains("MH12AB1234"));
+        assertEquals("1", vehicles.cell(0, "Overspeed only"));
+        TripDetailActivity screen = Screens.openRow(summary, TripDetailActivity.class, "MH12CD5678");
         Screens.Table trips = Screens.table(screen);
         assertEquals("MH12CD5678", screen.getReportHeader());
         assertEquals(102, screen.getPageNumber());
