@@ -860,6 +860,45 @@ public final class FleetServer {
             }
             return new JsonPrimitive(Math.round(reading * 10) / 10.0);
         }
+        if (name.matches("fuel:(start|end|used|km|mileage)(:within)?")) {
+            // fuel:start|end: the fuel level (litres) of the row's vehicle (else the asked vehicle_id) at the range's start or
+            // end (":within": the row's event's, e.g. a trip): the level after its last fuel event before then less the litres
+            // its trips used since (a trip's share, by distance, of its day's fuel_used), or before its first fuel event that
+            // event's level before it plus the litres used until it; fuel:used|km|mileage, in a fuel event's row: the litres
+            // used, the km driven and km per litre from the vehicle's previous fuel event (or the range's start, if later) to it
+            String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
+            long[] r = range(item, req);
+            boolean level = name.matches("fuel:(start|end).*"), trip = name.endsWith("within") && item != null && item.has("end_millis");
+            long at = trip ? item.get(name.contains("start") ? "millis" : "end_millis").getAsLong() : !level ? item.get("millis").getAsLong()
+                    : name.contains("start") ? (r == null ? 0 : r[0]) : r == null || r[1] == Long.MAX_VALUE ? Long.MAX_VALUE : r[1] + 1;
+            JsonObject prev = null, next = null;
+            for (JsonObject e : items("fuel_events", null)) {
+                long m = e.get("millis").getAsLong();
+                if (e.get("vehicle_id").getAsString().equals(id) && m < at && (prev == null || m > prev.get("millis").getAsLong())) {
+                    prev = e;
+                } else if (e.get("vehicle_id").getAsString().equals(id) && m >= at && (next == null || m < next.get("millis").getAsLong())) {
+                    next = e;
+                }
+            }
+            long after = prev == null ? Long.MIN_VALUE : prev.get("millis").getAsLong();
+            long from = !level ? Math.max(after, r == null ? 0 : r[0]) : prev == null ? at : after;
+            long to = level && prev == null && next != null ? next.get("millis").getAsLong() : at;
+            double used = 0, km = 0;
+            for (JsonObject t : items("trips", new long[] {from, to - 1})) {
+                if (t.get("vehicle_id").getAsString().equals(id)) {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("day_from", midnight(t.get("millis").getAsLong()));
+                    day.addProperty("day_to", midnight(t.get("millis").getAsLong()) + DAY - 1);
+                    List<String> mine = List.of("vehicle_id=" + id);
+                    used += t.get("distance").getAsDouble() * apply("per", aggregate("sum", "fuel_used", "litres", mine, day, req),
+                            aggregate("sum", "trips", "distance", mine, day, req));
+                    km += t.get("distance").getAsDouble();
+                }
+            }
+            double v = name.contains("used") ? used : name.contains("km") ? km : name.contains("mileage") ? apply("per", km, used)
+                    : prev != null ? prev.get("after").getAsDouble() - used : next != null ? next.get("before").getAsDouble() + used : 0;
+            return new JsonPrimitive(Math.round(v * 100) / 100.0);
+        }
         if (name.matches("balance:(open|debit|close)")) {
             // the account's balance at the start of the range (a day's row: that day), its debit over the range and what is
             // left: fleet.json's balance opens today, and each vehicle is debited debit_cost a day (a day before today opened
