@@ -180,8 +180,12 @@ public class FuelSensorReportsTest {
     @Test
     public void fuelFillDrainRowOpensTheVehiclesFillsAndDrains() throws Exception {
         FuelFillDrainDetailActivity screen = tapFirstRow(open("2903"), 4, FuelFillDrainDetailActivity.class);
-        // the detail's table: one row per fill or drain of the vehicle in the range
-        assertEquals(2, tableRows(screen));
+        // the detail's table: one row per fill or drain of the vehicle in the range; the drain's distance covered since
+        // the fill is what the odometer went on between them
+        Screens.Table events = Screens.table(screen);
+        assertEquals(2, events.rows.size());
+        assertEquals(Double.parseDouble(events.cell(1, screen.getString(R.string.odometer))) - Double.parseDouble(events.cell(0, screen.getString(R.string.odometer))),
+                Double.parseDouble(events.cell(1, screen.getString(R.string.distance_covered))), 0.01);
     }
 
     @Test
@@ -228,19 +232,34 @@ public class FuelSensorReportsTest {
 
     @Test
     public void alvaTecRowOpensTheVehiclesFuelEvents() throws Exception {
-        AlvaTecDetail screen = tapFirstRow(openFiltered("1447"), 1, AlvaTecDetail.class);
+        ReportActivity report = openFiltered("1447");
+        // MH12AB1234's fuel mileage today: its distance per the 4.1 L it used (fleet/movement-readings.json fuel_used)
+        Screens.Table summary = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(Double.parseDouble(summary.cell(0, report.getString(R.string.distance))) / 4.1,
+                Double.parseDouble(summary.cell(0, report.getString(R.string.fuel_mileage))), 0.01);
+        AlvaTecDetail screen = tapFirstRow(report, 1, AlvaTecDetail.class);
         assertEquals(2, tableRows(screen));
     }
 
     @Test
     public void fenlaBexRowOpensTheVehiclesFuelEvents() throws Exception {
         FenlaBexDetailActivity screen = tapFirstRow(openFiltered("2576"), 1, FenlaBexDetailActivity.class);
-        assertEquals(2, tableRows(screen));
+        // the fill and the drain of today; the fuel used between them is what the level fell by
+        Screens.Table events = Screens.table(screen);
+        assertEquals(2, events.rows.size());
+        assertEquals(Double.parseDouble(events.cell(0, screen.getString(R.string.ending_volume))) - Double.parseDouble(events.cell(1, screen.getString(R.string.start_fuel))),
+                Double.parseDouble(events.cell(1, screen.getString(R.string.fuel_usage))), 0.01);
     }
 
     @Test
     public void fuelUsageRowOpensTheVehiclesTrips() throws Exception {
-        FuelUsageDetail screen = tapFirstRow(openFiltered("1970"), 1, FuelUsageDetail.class);
+        ReportActivity report = openFiltered("1970");
+        // MH12AB1234 today: start fuel + its fill (32 L) - its drain (6 L) - the fuel it used = end fuel (fleet/sensor-readings.json)
+        Screens.Table summary = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(Double.parseDouble(summary.cell(0, report.getString(R.string.master_end_fuel))),
+                Double.parseDouble(summary.cell(0, report.getString(R.string.master_start_fuel))) + 32 - 6
+                        - Double.parseDouble(summary.cell(0, report.getString(R.string.master_fuel_used))), 0.01);
+        FuelUsageDetail screen = tapFirstRow(report, 1, FuelUsageDetail.class);
         assertEquals(2, tableRows(screen));
     }
 
