@@ -188,7 +188,9 @@ public class FuelSensorReportsTest {
     public void fuelEconomyRowOpensTheVehiclesFuelDays() throws Exception {
         FuelEconomyDetailActivity screen = tapFirstRow(open("3036"), 4, FuelEconomyDetailActivity.class);
         ArrayList<FuelEconomyDetailsItem> days = detailRows(screen, screen.getViewModel().getFuelEconomyDetails());
-        assertEquals(2, days.size());
+        // a row per day of the range (today): MH12AB1234's two trips today cover 48.2 km, its mileage is that per litre used
+        assertEquals(1, days.size());
+        assertEquals(48.2 / days.get(0).getConsumption(), days.get(0).getMileageDistance(), 0.01);
     }
 
     @Test
@@ -204,6 +206,8 @@ public class FuelSensorReportsTest {
         ArrayList<FuelAbnormalDetailsItem> trips = detailRows(screen, screen.getViewModel().getFuelAbnormalDetails());
         assertEquals(2, trips.size());
         assertEquals("Pune Depot", trips.get(0).getStartLocation());
+        // a trip's consumption is its share, by distance, of its day's fuel used: 22.4 of today's 48.2 km and 4.1 litres
+        assertEquals(22.4 / 48.2 * 4.1, trips.get(0).getConsumption(), 0.01);
     }
 
     @Test
