@@ -33,7 +33,10 @@
  *   another of these, an aggregate and its parts, a number, or a name (the row's value, else the request's, else
  *   fleet.json's; hh:mm as minutes): "$hm:less:duration:sum:idles:duration:within", "$times:sum:fuel_used:litres:fuel_price".
  *   "$round:<value>" rounds to a whole number; "$odometer:start|end" is the row's (or asked) vehicle's odometer at the
- *   range's start or end (":within": the row's event's; fleet.json's, after its last trip, less its later trips' distance); "$balance:open|debit|close"
+ *   range's start or end (":within": the row's event's; fleet.json's, after its last trip, less its later trips' distance);
+ *   "$fuel:start|end" its fuel level then (":within": the row's trip's): the level after its last fuel event before then less
+ *   the litres its trips used since (a trip's share, by distance, of its day's fuel_used); "$fuel:used|km|mileage" in a fuel
+ *   event's row: the litres used, km driven and km per litre from the vehicle's previous fuel event (or the range's start) to it; "$balance:open|debit|close"
  *   the account's balance at the range's start, its debit over the range and what is left (fleet.json's balance opens
  *   today, each vehicle costs debit_cost a day; in a vehicle's row, its own debit after the rows before it); "within": true in an "$each" of events inside an event's row keeps
  *   those that begin from that event's start to its end (a trip's idles and alerts), "sort": "millis" lists the rows in
