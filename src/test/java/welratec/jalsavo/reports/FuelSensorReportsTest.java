@@ -153,6 +153,8 @@ public class FuelSensorReportsTest {
         ArrayList<TripEVDetailItem> trips = detailRows(screen, screen.getViewModel().getTripEVDetailList());
         assertEquals(2, trips.size());
         assertEquals("92", trips.get(0).getStartSoc());
+        // a trip's idle is its vehicle's idling within it (fleet/events.json: 4 minutes at 08:28, in the 08:05-08:52 trip)
+        assertEquals("00:04", Screens.table(screen).cell(0, screen.getString(R.string.idle)));
     }
 
     @Test
@@ -166,8 +168,10 @@ public class FuelSensorReportsTest {
     public void batteryChargeDischargeRowOpensTheVehiclesEvents() throws Exception {
         BatteryChargeDischargeDetailActivity screen = tapFirstRow(open("3514"), 4, BatteryChargeDischargeDetailActivity.class);
         ArrayList<BatteryChargeDischargeDetailItem> events = detailRows(screen, screen.getViewModel().getBatteryChargeDischargeDetails());
-        assertEquals(2, events.size());
+        assertEquals(3, events.size());
         assertEquals("Charging", events.get(0).getEventName());
+        // an event's fault alarms are the vehicle's battery faults during it (fleet/sensor-readings.json: 07:20, in the 07:00 charge)
+        assertEquals("1", Screens.table(screen).cell(0, screen.getString(R.string.fault_alarmed)));
     }
 
     @Test

@@ -126,7 +126,10 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void ecoDrivingRowOpensTheDriversViolations() throws Exception {
-        EcoDrivingDetailActivity screen = openFirstRow("2811", EcoDrivingDetailActivity.class);
+        androidx.fragment.app.Fragment summary = ReportDetailTest.summary("2811", null);
+        // the driver's running time (ms) is his vehicle's trips' time today (fleet/events.json: MH12AB1234's 47 + 51 minutes)
+        assertEquals(String.valueOf((47 + 51) * 60_000), Screens.table(summary).cell(0, summary.getString(R.string.running)));
+        EcoDrivingDetailActivity screen = Screens.openFirstRow(summary, EcoDrivingDetailActivity.class);
         assertEquals(3, detailRows(screen, screen.getViewModel().getEcoDrivingDetails()).size());
     }
 
