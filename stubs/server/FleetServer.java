@@ -750,8 +750,7 @@ public final class FleetServer {
                 String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
                 // "within": the events that begin from the row's event's start to its end (a trip's idles and alerts)
-                long[] range = o.has("within") && item != null && item.has("end_millis")
-                        ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+                long[] range = range(item, req, o.has("within"));
                 List<JsonObject> listed = items(o.get(one ? "$one" : last ? "$last" : "$each").getAsString(), range);
                 if (o.has("sort")) {
                     // "sort": the rows in the order of that field (e.g. events by millis, oldest first)
@@ -854,8 +853,7 @@ public final class FleetServer {
             // that day; "within": of the row's event, e.g. a trip): its fleet.json odometer, read after its last trip, less
             // the distance of its trips that begin later
             String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
-            long[] r = name.endsWith("within") && item != null && item.has("end_millis")
-                    ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+            long[] r = range(item, req, name.endsWith("within"));
             long from = r == null || (name.contains("end") && r[1] == Long.MAX_VALUE) ? Long.MAX_VALUE : name.contains("start") ? r[0] : r[1] + 1;
             double reading = vehicle(id).get("odometer").getAsDouble();
             for (JsonObject trip : items("trips", new long[] {from, Long.MAX_VALUE})) {
@@ -984,7 +982,6 @@ public final class FleetServer {
         double max = 0;
         double min = 0;
         int n = 0;
-        boolean within = modifiers.contains("within") && item != null && item.has("end_millis");
         List<String[]> only = new ArrayList<>();
         String wanted = null;
         for (String m : modifiers) {
@@ -994,7 +991,7 @@ public final class FleetServer {
                 wanted = text(req, m);
             }
         }
-        long[] span = within ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
+        long[] span = range(item, req, modifiers.contains("within"));
         for (JsonObject e : items(list, span)) {
             String vehicle = e.has("vehicle_id") ? e.get("vehicle_id").getAsString() : null;
             boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
@@ -1213,6 +1210,12 @@ public final class FleetServer {
             return null;
         }
         return new long[] {from == null ? 0 : from, to == null ? Long.MAX_VALUE : to};
+    }
+
+    /** The range of a row (range(item, req)), or with within, of the row's event when it has an end (a trip's start to its end). */
+    private static long[] range(JsonObject item, JsonObject req, boolean within) {
+        return within && item != null && item.has("end_millis")
+                ? new long[] {item.get("millis").getAsLong(), item.get("end_millis").getAsLong()} : range(item, req);
     }
 
     /** A filter's part: @name is that value of the row (e.g. an expense widget's line), else the text itself. */
