@@ -967,6 +967,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
     }
 
     // type: 0 = admin, 1 = reseller, 2 = company, 3 = reminder type
+    // Each level clears the one below before asking for it: the answer may come back inside the call.
     private fun applySelection(id: Int, name: String, type: Int) {
         when (type) {
             0 -> {
@@ -974,11 +975,11 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 reminderItem?.adminName = name
                 binding.adminTextView.valueText = name
 
-                mReminderViewModel.getResellerData(id)
-                onRefreshRequested()
                 if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.resellerId = 0
                 }
+                mReminderViewModel.getResellerData(id)
+                onRefreshRequested()
             }
 
             1 -> {
@@ -986,11 +987,11 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 reminderItem?.resellerName = name
                 binding.resellerTextView.valueText = name
 
-                mReminderViewModel.getCompanyData(id)
-                onRefreshRequested()
                 if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.companyId = 0
                 }
+                mReminderViewModel.getCompanyData(id)
+                onRefreshRequested()
             }
 
             2 -> {
@@ -1002,11 +1003,11 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 userId = "0"
                 loadUsers(reminderItem?.companyId)
 
-                mReminderViewModel.getReminderType(id)
-                onRefreshRequested()
                 if (!mReminderViewModel.acknowledgeOnly) {
                     reminderItem?.reminderTypeId = 0
                 }
+                mReminderViewModel.getReminderType(id)
+                onRefreshRequested()
             }
 
             3 -> {
