@@ -852,7 +852,7 @@ public final class FleetServer {
             // the odometer of the row's vehicle (else the asked vehicle_id) at the start or end of the range (a day's row:
             // that day; "within": of the row's event, e.g. a trip): its fleet.json odometer, read after its last trip, less
             // the distance of its trips that begin later
-            String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
+            String id = vehicleOf(item, req);
             long[] r = range(item, req, name.endsWith("within"));
             long from = r == null || (name.contains("end") && r[1] == Long.MAX_VALUE) ? Long.MAX_VALUE : name.contains("start") ? r[0] : r[1] + 1;
             double reading = vehicle(id).get("odometer").getAsDouble();
@@ -867,7 +867,7 @@ public final class FleetServer {
             // its trips used since (a trip's share, by distance, of its day's fuel_used), or before its first fuel event that
             // event's level before it plus the litres used until it; fuel:used|km|mileage, in a fuel event's row: the litres
             // used, the km driven and km per litre from the vehicle's previous fuel event (or the range's start, if later) to it
-            String id = item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
+            String id = vehicleOf(item, req);
             long[] r = range(item, req);
             boolean level = name.matches("fuel:(start|end).*"), trip = name.endsWith("within") && item != null && item.has("end_millis");
             long at = trip ? item.get(name.contains("start") ? "millis" : "end_millis").getAsLong() : !level ? item.get("millis").getAsLong()
@@ -1210,6 +1210,11 @@ public final class FleetServer {
             return null;
         }
         return new long[] {from == null ? 0 : from, to == null ? Long.MAX_VALUE : to};
+    }
+
+    /** The id of the row's vehicle, else of the vehicle the request asks for (vehicle_id). */
+    private static String vehicleOf(JsonObject item, JsonObject req) {
+        return item != null && item.has("number") ? item.get("id").getAsString() : text(req, "vehicle_id");
     }
 
     /** The range of a row (range(item, req)), or with within, of the row's event when it has an end (a trip's start to its end). */
