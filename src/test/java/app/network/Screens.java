@@ -314,6 +314,11 @@ public final class Screens {
             return rows.get(row).get(header.indexOf(caption));
         }
 
+        /** The amount that the row shows under the caption (a string resource). */
+        public double amount(int row, int caption) {
+            return Double.parseDouble(cell(row, org.robolectric.RuntimeEnvironment.getApplication().getString(caption)));
+        }
+
         private static String text(View cell) {
             TextView text = cell.findViewById(android.R.id.text1);
             return text.getVisibility() == View.VISIBLE ? text.getText().toString() : "";

@@ -188,8 +188,8 @@ public class FuelSensorReportsTest {
         // the fill is what the odometer went on between them
         Screens.Table events = Screens.table(screen);
         assertEquals(2, events.rows.size());
-        assertEquals(Double.parseDouble(events.cell(1, screen.getString(R.string.odometer))) - Double.parseDouble(events.cell(0, screen.getString(R.string.odometer))),
-                Double.parseDouble(events.cell(1, screen.getString(R.string.distance_covered))), 0.01);
+        assertEquals(events.amount(1, R.string.odometer) - events.amount(0, R.string.odometer),
+                events.amount(1, R.string.distance_covered), 0.01);
     }
 
     @Test
@@ -235,7 +235,7 @@ public class FuelSensorReportsTest {
         Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(4, table.rows.size());
         assertEquals("MH12AB1234", table.rows.get(0).get(0));
-        assertEquals(6.0, Double.parseDouble(table.cell(0, report.getString(R.string.consumption_based_on_distance))), 0.01);
+        assertEquals(6.0, table.amount(0, R.string.consumption_based_on_distance), 0.01);
     }
 
     @Test
@@ -243,8 +243,8 @@ public class FuelSensorReportsTest {
         ReportActivity report = openFiltered("1447");
         // MH12AB1234's fuel mileage today: its distance per the 4.1 L it used (fleet/movement-readings.json fuel_used)
         Screens.Table summary = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
-        assertEquals(Double.parseDouble(summary.cell(0, report.getString(R.string.distance))) / 4.1,
-                Double.parseDouble(summary.cell(0, report.getString(R.string.fuel_mileage))), 0.01);
+        assertEquals(summary.amount(0, R.string.distance) / 4.1,
+                summary.amount(0, R.string.fuel_mileage), 0.01);
         AlvaTecDetail screen = tapFirstRow(report, 1, AlvaTecDetail.class);
         assertEquals(2, tableRows(screen));
     }
@@ -255,8 +255,8 @@ public class FuelSensorReportsTest {
         // the fill and the drain of today; the fuel used between them is what the level fell by
         Screens.Table events = Screens.table(screen);
         assertEquals(2, events.rows.size());
-        assertEquals(Double.parseDouble(events.cell(0, screen.getString(R.string.ending_volume))) - Double.parseDouble(events.cell(1, screen.getString(R.string.start_fuel))),
-                Double.parseDouble(events.cell(1, screen.getString(R.string.fuel_usage))), 0.01);
+        assertEquals(events.amount(0, R.string.ending_volume) - events.amount(1, R.string.start_fuel),
+                events.amount(1, R.string.fuel_usage), 0.01);
     }
 
     @Test
@@ -264,9 +264,9 @@ public class FuelSensorReportsTest {
         ReportActivity report = openFiltered("1970");
         // MH12AB1234 today: start fuel + its fill (32 L) - its drain (6 L) - the fuel it used = end fuel (fleet/sensor-readings.json)
         Screens.Table summary = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
-        assertEquals(Double.parseDouble(summary.cell(0, report.getString(R.string.master_end_fuel))),
-                Double.parseDouble(summary.cell(0, report.getString(R.string.master_start_fuel))) + 32 - 6
-                        - Double.parseDouble(summary.cell(0, report.getString(R.string.master_fuel_used))), 0.01);
+        assertEquals(summary.amount(0, R.string.master_end_fuel),
+                summary.amount(0, R.string.master_start_fuel) + 32 - 6
+                        - summary.amount(0, R.string.master_fuel_used), 0.01);
         FuelUsageDetail screen = tapFirstRow(report, 1, FuelUsageDetail.class);
         assertEquals(2, tableRows(screen));
     }

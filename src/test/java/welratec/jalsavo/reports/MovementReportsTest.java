@@ -177,10 +177,8 @@ public class MovementReportsTest {
         assertEquals("48.2", rows(summary, 4).cell(0, summary.getString(R.string.master_distance)));
         FuelTripDetailActivity detail = Screens.openFirstRow(report(summary), FuelTripDetailActivity.class);
         showsVehicle101(detail, 2);
-        // the odometer after the first trip less the one before it is the trip's distance
-        Screens.Table trips = Screens.table(detail);
-        assertEquals(Double.parseDouble(trips.cell(0, detail.getString(R.string.master_distance))), Double.parseDouble(trips.cell(0,
-                detail.getString(R.string.end_odometer))) - Double.parseDouble(trips.cell(0, detail.getString(R.string.start_odometer))), 0.001);
+        // the odometer after each trip less the one before it is the trip's distance
+        ReportDetailTest.assertOdometersAgree(Screens.table(detail));
         // the first trip's route: Pune Depot to Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, FuelTripDetailMapActivity.class), 18.5912, 73.7389));
     }
@@ -250,7 +248,7 @@ public class MovementReportsTest {
     public void speedVsDistanceShowsEachVehiclesDistanceBySpeed() throws Exception {
         ReportActivity summary = open("1259");
         Screens.Table rows = rows(summary, 4);
-        assertEquals(48.2, Double.parseDouble(rows.cell(0, summary.getString(R.string.master_distance))), 0.01);
+        assertEquals(48.2, rows.amount(0, R.string.master_distance), 0.01);
     }
 
     @Test

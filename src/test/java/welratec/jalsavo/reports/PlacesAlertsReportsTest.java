@@ -194,8 +194,8 @@ public class PlacesAlertsReportsTest {
         Screens.Table days = Screens.table(report);
         assertEquals(1, days.rows.size());
         // the day closes at its opening balance less its debit
-        assertEquals(amount(days, 0, R.string.master_opening_balance) - amount(days, 0, R.string.master_debit_amount),
-                amount(days, 0, R.string.master_closing_balance), 0.001);
+        assertEquals(days.amount(0, R.string.master_opening_balance) - days.amount(0, R.string.master_debit_amount),
+                days.amount(0, R.string.master_closing_balance), 0.001);
         Screens.tapRow(days, 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(DebitDetail.class.getName(), intent.getComponent().getClassName());
@@ -203,18 +203,13 @@ public class PlacesAlertsReportsTest {
         Screens.Table vehicles = Screens.table(screen);
         assertEquals(4, vehicles.rows.size());
         // the vehicles' debits chain from the day's opening balance to its closing one
-        double balance = amount(days, 0, R.string.master_opening_balance);
+        double balance = days.amount(0, R.string.master_opening_balance);
         for (int row = 0; row < vehicles.rows.size(); row++) {
-            assertEquals(balance, amount(vehicles, row, R.string.master_opening_balance), 0.001);
-            balance -= amount(vehicles, row, R.string.master_debit_amount);
-            assertEquals(balance, amount(vehicles, row, R.string.master_closing_balance), 0.001);
+            assertEquals(balance, vehicles.amount(row, R.string.master_opening_balance), 0.001);
+            balance -= vehicles.amount(row, R.string.master_debit_amount);
+            assertEquals(balance, vehicles.amount(row, R.string.master_closing_balance), 0.001);
         }
-        assertEquals(amount(days, 0, R.string.master_closing_balance), balance, 0.001);
-    }
-
-    /** The amount a table's row shows under the caption. */
-    private static double amount(Screens.Table table, int row, int caption) {
-        return Double.parseDouble(table.cell(row, RuntimeEnvironment.getApplication().getString(caption)));
+        assertEquals(days.amount(0, R.string.master_closing_balance), balance, 0.001);
     }
 
     /** The report table of a screen: the rows its fixed table shows. */

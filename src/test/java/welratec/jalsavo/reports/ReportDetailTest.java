@@ -73,7 +73,7 @@ public class ReportDetailTest {
     }
 
     /** In each row the table shows, the end odometer less the start odometer is the distance shown. */
-    private static void assertOdometersAgree(Screens.Table table) {
+    static void assertOdometersAgree(Screens.Table table) {
         for (int i = 0; i < table.rows.size(); i++) {
             assertEquals(table.rows.get(i).toString(), Double.parseDouble(table.cell(i, "Distance")),
                     Double.parseDouble(table.cell(i, "End odometer")) - Double.parseDouble(table.cell(i, "Start odometer")), 0.001);
