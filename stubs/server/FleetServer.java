@@ -19,12 +19,13 @@
  *   "@method" is another method's DATA.
  * - fleet/*.json add event lists (trips, stops, ...: vehicle_id, days_ago, time): "$each": "trips" gives the events in the
  *   request's date range (from_date/to_date in any case, a date or date and time), with their date, date_time, millis and
- *   their vehicle's values; "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
+ *   their vehicle's values (an event without a vehicle_id too); "key" names the field that "param" matches (default id). Inside a vehicle's row a list holds
  *   that vehicle's events; "$each": "days" gives the range's days, and a list inside a day's row holds that day's events.
  *   "$n:trips", "$sum:trips:distance", "$max:...", "$avg:..." count and add up those events; "$hm:..." gives minutes as hh:mm.
  *   Parts after an aggregate modify it: field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first",
  *   @name = the row's value) keeps only the events that match (a "where" of field=value keeps only the rows that match);
- *   "$min:..." is the least value; a request field keeps the events of the vehicles it asks for (e.g. in a day's row), and
+ *   conditions as "where" has them ("$n:alerts:duration>=req.min_duration");
+ *   "$min:..." is the least value; "$join:LIST:FIELD[:modifiers]" the distinct values of FIELD of those events, joined by ", "; a request field keeps the events of the vehicles it asks for (e.g. in a day's row), and
  *   "within" those that begin from the row's event's start to its end ("$sum:idles:duration:within" in a trip's row). An event
  *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
@@ -39,7 +40,10 @@
  *   event's row: the litres used, km driven and km per litre from the vehicle's previous fuel event (or the range's start) to it; "$balance:open|debit|close"
  *   the account's balance at the range's start, its debit over the range and what is left (fleet.json's balance opens
  *   today, each vehicle costs debit_cost a day; in a vehicle's row, its own debit after the rows before it); "within": true in an "$each" of events inside an event's row keeps
- *   those that begin from that event's start to its end (a trip's idles and alerts), "sort": "millis" lists the rows in
+ *   those that begin from that event's start to its end (a trip's idles and alerts); "where" is a condition or a list of
+ *   them: "field", or "field OP value" (OP = != > < >= <=; value: text, a number, @name the outer row's, or req.name the
+ *   request's field: for = any of the values it picks, none, 0 or "all" picking all); "let": {name: template} works out
+ *   values for each row first (that "where" can test); "distinct": "field" keeps the first row of each value; "sort": "millis" lists the rows in
  *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
@@ -99,7 +103,7 @@ import java.util.regex.Pattern;
 
 public final class FleetServer {
 
-    private static final Pattern TOKEN = Pattern.compile("\\$[A-Za-z_][\\w.:=@]*");
+    private static final Pattern TOKEN = Pattern.compile("\\$[A-Za-z_][\\w.:=@<>!]*");
     private static final Pattern PART_NAME = Pattern.compile(";\\s*name=\"([^\"]*)\"");
     private static final Pattern SAVE = Pattern.compile("(?:save|set|update)(.+)");
     private static final Pattern PART_FILE = Pattern.compile(";\\s*filename=\"([^\"]*)\"");
@@ -747,7 +751,7 @@ public final class FleetServer {
             boolean one = o.has("$one"), last = o.has("$last");
             if (one || last || o.has("$each")) {
                 JsonArray out = new JsonArray();
-                String wanted = o.has("param") ? text(req, o.get("param").getAsString()) : null;
+                Set<String> wanted = o.has("param") ? picks(text(req, o.get("param").getAsString())) : null;
                 String key = o.has("key") ? o.get("key").getAsString() : "id";
                 // "within": the events that begin from the row's event's start to its end (a trip's idles and alerts)
                 long[] range = range(item, req, o.has("within"));
@@ -756,15 +760,27 @@ public final class FleetServer {
                     // "sort": the rows in the order of that field (e.g. events by millis, oldest first)
                     listed.sort(java.util.Comparator.comparingDouble(x -> x.get(o.get("sort").getAsString()).getAsDouble()));
                 }
+                Set<String> seen = new HashSet<>();
                 for (JsonObject it : o.has("near") ? near(listed, o.get("near").getAsString(), req) : listed) {
-                    boolean match = wanted == null || wanted.isEmpty() || wanted.equals("0") || !it.has(key)
-                            || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(it.get(key).getAsString()::equals);
+                    if (o.has("let")) {
+                        // "let": values worked out for each row (e.g. a driver's rating) that "where" can test and the row can show
+                        JsonObject row = item == null ? it : item.deepCopy();
+                        if (item != null) {
+                            it.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        }
+                        o.getAsJsonObject("let").entrySet().forEach(e -> it.add(e.getKey(), expand(e.getValue(), row, req)));
+                    }
+                    boolean match = wanted == null || !it.has(key) || wanted.contains(it.get(key).getAsString().toLowerCase(Locale.ENGLISH));
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
-                    String where = o.has("where") ? o.get("where").getAsString() : null;
-                    boolean passes = where == null || (where.contains("=") ? String.valueOf(it.get(where.split("=", 2)[0])).replace("\"", "")
-                            .equalsIgnoreCase(refer(where.split("=", 2)[1], item)) : truth(it.get(where)));
+                    // "where": a condition, or a list of them, that the row must meet (see holds); "distinct": the first row of each value
+                    JsonArray where = !o.has("where") ? new JsonArray() : o.get("where").isJsonArray() ? o.getAsJsonArray("where") : new JsonArray();
+                    if (o.has("where") && !o.get("where").isJsonArray()) {
+                        where.add(o.get("where"));
+                    }
+                    boolean passes = where.asList().stream().allMatch(w -> holds(it, w.getAsString(), item, req))
+                            && (!o.has("distinct") || seen.add(String.valueOf(it.get(o.get("distinct").getAsString()))));
                     if (match && joined && passes) {
                         JsonObject merged = item == null ? it : item.deepCopy();
                         if (item != null) {
@@ -847,6 +863,17 @@ public final class FleetServer {
                 return new JsonPrimitive(Math.round(v));
             }
             return new JsonPrimitive(Math.round(v * 10) / 10.0);
+        }
+        if (name.startsWith("join:")) {
+            // join:LIST:FIELD[:modifiers]: the distinct values of FIELD of the events an aggregate would take, joined by ", "
+            String[] parts = name.split(":");
+            List<String> names = new ArrayList<>();
+            matching(parts[1], Arrays.asList(parts).subList(3, parts.length), item, req).forEach(e -> {
+                if (!names.contains(e.get(parts[2]).getAsString())) {
+                    names.add(e.get(parts[2]).getAsString());
+                }
+            });
+            return new JsonPrimitive(String.join(", ", names));
         }
         if (name.matches("odometer:(start|end)(:within)?")) {
             // the odometer of the row's vehicle (else the asked vehicle_id) at the start or end of the range (a day's row:
@@ -949,7 +976,7 @@ public final class FleetServer {
             String list = p[at[0]++];
             String field = w.equals("n") ? null : p[at[0]++];
             List<String> modifiers = new ArrayList<>();
-            while (at[0] < p.length && (p[at[0]].equals("within") || p[at[0]].contains("=")
+            while (at[0] < p.length && (p[at[0]].equals("within") || CONDITION.matcher(p[at[0]]).find()
                     || !OPERATORS.contains(p[at[0]]) && !AGGREGATES.contains(p[at[0]]) && !p[at[0]].matches("-?[\\d.]+")
                     && (last || at[0] < p.length - 1))) {
                 modifiers.add(p[at[0]++]);
@@ -982,30 +1009,85 @@ public final class FleetServer {
         double max = 0;
         double min = 0;
         int n = 0;
-        List<String[]> only = new ArrayList<>();
+        for (JsonObject e : matching(list, modifiers, item, req)) {
+            double v = field != null ? e.get(field).getAsDouble() : 1;
+            total += v;
+            max = n == 0 ? v : Math.max(max, v);
+            min = n == 0 ? v : Math.min(min, v);
+            n++;
+        }
+        return kind.equals("n") ? n : kind.equals("sum") ? total : kind.equals("max") ? max : kind.equals("min") ? min : n == 0 ? 0 : total / n;
+    }
+
+    /** The events of LIST that an aggregate's modifiers keep (see aggregate). */
+    private List<JsonObject> matching(String list, List<String> modifiers, JsonObject item, JsonObject req) {
+        List<String> only = new ArrayList<>();
         String wanted = null;
         for (String m : modifiers) {
-            if (m.contains("=")) {
-                only.add(m.split("=", 2));
+            if (CONDITION.matcher(m).find()) {
+                only.add(m);
             } else if (!m.equals("within")) {
                 wanted = text(req, m);
             }
         }
-        long[] span = range(item, req, modifiers.contains("within"));
-        for (JsonObject e : items(list, span)) {
+        Set<String> asked = picks(wanted);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : items(list, range(item, req, modifiers.contains("within")))) {
             String vehicle = e.has("vehicle_id") ? e.get("vehicle_id").getAsString() : null;
-            boolean asked = wanted == null || wanted.isEmpty() || wanted.equals("0")
-                    || Arrays.stream(wanted.split(",")).map(String::trim).anyMatch(x -> x.equals(vehicle));
-            boolean matches = only.stream().allMatch(o -> String.valueOf(e.get(refer(o[0], item))).replace("\"", "").equalsIgnoreCase(refer(o[1], item)));
-            if (asked && matches && (item == null || !item.has("number") || vehicle == null || item.get("id").getAsString().equals(vehicle))) {
-                double v = field != null ? e.get(field).getAsDouble() : 1;
-                total += v;
-                max = n == 0 ? v : Math.max(max, v);
-                min = n == 0 ? v : Math.min(min, v);
-                n++;
+            if ((asked == null || asked.contains(String.valueOf(vehicle).toLowerCase(Locale.ENGLISH))) && only.stream().allMatch(o -> holds(e, o, item, req))
+                    && (item == null || !item.has("number") || vehicle == null || item.get("id").getAsString().equals(vehicle))) {
+                out.add(e);
             }
         }
-        return kind.equals("n") ? n : kind.equals("sum") ? total : kind.equals("max") ? max : kind.equals("min") ? min : n == 0 ? 0 : total / n;
+        return out;
+    }
+
+    private static final Pattern CONDITION = Pattern.compile("^(@?\\w+)(>=|<=|!=|=|>|<)(.*)$");
+
+    /**
+     * Whether a row meets a condition: "field" (a true value), or "field OP value", OP one of = != > < >= <=. The value
+     * is a number or text, "@name" the outer row's value, or "req.name" the request's field: any of the values it picks
+     * (comma-separated or a JSON list; none, 0 or "all" picks all) for =, its number for the others. A left side of
+     * "@name" is the outer row's value that names the field.
+     */
+    private static boolean holds(JsonObject row, String condition, JsonObject item, JsonObject req) {
+        Matcher c = CONDITION.matcher(condition);
+        if (!c.find()) {
+            return truth(row.get(condition));
+        }
+        JsonElement field = row.get(refer(c.group(1), item));
+        String have = field == null || field.isJsonNull() ? "null" : field.isJsonPrimitive() ? field.getAsString() : field.toString();
+        String op = c.group(2);
+        String want = c.group(3).startsWith("req.") ? text(req, c.group(3).substring(4)) : refer(c.group(3), item);
+        if (op.equals("=") || op.equals("!=")) {
+            Set<String> any = c.group(3).startsWith("req.") ? picks(want) : Set.of(String.valueOf(want).toLowerCase(Locale.ENGLISH));
+            return any == null || any.contains(have.toLowerCase(Locale.ENGLISH)) == op.equals("=");
+        }
+        if (want == null || want.isBlank()) {
+            return true;
+        }
+        int order = Double.compare(number(have), number(want));
+        return op.equals(">") ? order > 0 : op.equals("<") ? order < 0 : op.equals(">=") ? order >= 0 : order <= 0;
+    }
+
+    /** The values a request field picks (comma-separated or a JSON list, lower case), or null when it picks all (none, 0, "all"). */
+    private static Set<String> picks(String wanted) {
+        String list = wanted == null ? "" : wanted.replaceAll("[\\[\\]\"]", "").trim();
+        if (list.isEmpty() || list.equals("0") || list.equalsIgnoreCase("all")) {
+            return null;
+        }
+        Set<String> out = new HashSet<>();
+        Arrays.stream(list.split(",")).map(x -> x.trim().toLowerCase(Locale.ENGLISH)).forEach(out::add);
+        return out;
+    }
+
+    /** A value as a number: hh:mm as minutes, none as 0. */
+    private static double number(String s) {
+        String t = s == null ? "" : s.trim();
+        if (t.matches("\\d+:\\d{2}")) {
+            return Integer.parseInt(t.split(":")[0]) * 60 + Integer.parseInt(t.split(":")[1]);
+        }
+        return t.isEmpty() || t.equals("null") ? 0 : Double.parseDouble(t);
     }
 
     /**
@@ -1089,7 +1171,7 @@ public final class FleetServer {
         List<JsonObject> vehicles = name.equals("vehicles") ? null : items("vehicles");
         for (JsonElement e : fleet.getAsJsonArray(name)) {
             JsonObject v = e.getAsJsonObject().deepCopy();
-            if (v.has("days_ago") && v.has("vehicle_id")) {
+            if (v.has("days_ago")) {
                 String[] hm = v.has("time") ? v.get("time").getAsString().split(":") : new String[] {"0", "0"};
                 long at = midnight(now) - v.get("days_ago").getAsLong() * DAY
                         + (Long.parseLong(hm[0]) * 60 + Long.parseLong(hm[1])) * 60_000L;
@@ -1107,7 +1189,7 @@ public final class FleetServer {
                     v.addProperty("duration", minutes < 0 ? minutes + 24 * 60 : minutes);
                 }
                 JsonObject event = new JsonObject();
-                vehicles.stream().filter(x -> x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
+                vehicles.stream().filter(x -> v.has("vehicle_id") && x.get("id").getAsString().equals(v.get("vehicle_id").getAsString())).findFirst()
                         .ifPresent(x -> x.entrySet().forEach(f -> event.add(f.getKey(), f.getValue())));
                 v.entrySet().forEach(f -> event.add(f.getKey(), f.getValue()));
                 event.addProperty("date", date(at, false));
