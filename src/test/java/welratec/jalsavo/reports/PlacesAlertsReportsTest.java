@@ -110,7 +110,9 @@ public class PlacesAlertsReportsTest {
     public void alertRowOpensTheVehiclesAlertsAndAnAlertsMap() throws Exception {
         AlertDetailActivity screen = openFirstRow("2326", AlertDetailActivity.class);
         ArrayList<AlertDetailCardItem> alerts = detailRows(screen, screen.getViewModel().getAlertDetailCards());
-        assertEquals(2, alerts.size());
+        // the first row is MH12AB1234's overspeed alerts of today: fleet/events.json has one, at 08:31, lasting 3 minutes
+        assertEquals(1, alerts.size());
+        assertEquals("00:03", Screens.table(screen).cell(0, "Alert duration"));
         assertEquals("MH12AB1234", screen.getReportHeader());
         Screens.tapRow(Screens.table(screen), 0);
         Intent map = shadowOf(screen).getNextStartedActivity();
@@ -121,7 +123,11 @@ public class PlacesAlertsReportsTest {
     @Test
     public void driverAlertRowOpensTheDriversAlerts() throws Exception {
         DriverAlertDetailActivity screen = openFirstRow("2329", DriverAlertDetailActivity.class);
-        assertEquals(3, detailRows(screen, screen.getViewModel().getDriverAlertDetails()).size());
+        // Ravi Kumar drives MH12AB1234 (fleet.json), whose alerts of today (fleet/events.json) are the overspeed at 08:31 and
+        // the geofence out at 07:50; their SMS flags are those of the messages sent for them (fleet/visits-messages-events.json)
+        assertEquals(2, detailRows(screen, screen.getViewModel().getDriverAlertDetails()).size());
+        Screens.Table alerts = Screens.table(screen);
+        assertEquals(java.util.Arrays.asList("true", "false"), java.util.Arrays.asList(alerts.cell(0, "SMS"), alerts.cell(1, "SMS")));
     }
 
     @Test
