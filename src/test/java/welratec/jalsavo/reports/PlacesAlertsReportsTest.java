@@ -237,6 +237,13 @@ public class PlacesAlertsReportsTest {
         BaseTableAdapter<ADASSummaryModel.AdasEventSummary> drivers = table(report);
         assertEquals(1, drivers.getItemCount());
         assertEquals(3, drivers.getItem(0).getTotalCount());
+        // on the filter's ADAS tab the user keeps one event: the row shows it and its duration (fleet/visits-messages-events.json:
+        // the driver's one lane departure warning of today, 06:45 to 06:46)
+        pick("ADAS event name", "All", "Lane departure warning");
+        ServerJobsTest.waitFor(() -> table(report).getItemCount() > 0
+                && PlacesAlertsReportsTest.<ADASSummaryModel.AdasEventSummary>table(report).getItem(0).getTotalCount() == 1);
+        Screens.Table picked = Screens.table(report);
+        assertEquals(java.util.Arrays.asList("Lane departure warning", "00:01"), java.util.Arrays.asList(picked.cell(0, "ADAS event name"), picked.cell(0, "Event duration")));
         Screens.tapRow(Screens.table(report), 0);
         Intent intent = shadowOf(report).getNextStartedActivity();
         assertEquals(ADASDetailActivity.class.getName(), intent.getComponent().getClassName());
