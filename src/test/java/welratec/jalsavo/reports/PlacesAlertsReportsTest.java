@@ -183,6 +183,8 @@ public class PlacesAlertsReportsTest {
         pick("Device type", "All", "Teltonika FMB920");
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         assertEquals(3, screen.getTableAdapter().getItemCount());
+        // a command's device type is its vehicle's (fleet.json: MH12AB1234's device_type)
+        assertEquals("Teltonika FMB920", Screens.table(screen).cell(0, "Device type"));
     }
 
     @Test
