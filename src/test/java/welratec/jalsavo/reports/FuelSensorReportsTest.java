@@ -299,7 +299,12 @@ public class FuelSensorReportsTest {
 
     @Test
     public void tyreEventRowOpensTheTyresEvents() throws Exception {
-        TireEventDetail screen = tapFirstRow(open("2671"), 3, TireEventDetail.class);
+        ReportActivity report = open("2671");
+        assertEquals(3, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
+        // the user picks the brand MRF in the filter: its two tyres stay, the Apollo one goes (fleet/sensor-readings.json tires)
+        Screens.tapMenuItem(report, R.id.menu_filter);
+        pick("Tire brand", "MRF");
+        TireEventDetail screen = tapFirstRow(report, 2, TireEventDetail.class);
         ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEventDetailList().getValue() != null);
         assertEquals(2, tableRows(screen));
     }
