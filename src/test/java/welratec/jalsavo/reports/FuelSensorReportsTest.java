@@ -329,13 +329,21 @@ public class FuelSensorReportsTest {
 
     @Test
     public void evParameterStatusShowsThePickedVehiclesParameters() throws Exception {
-        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) openFiltered("3463").getSupportFragmentManager().findFragmentById(R.id.container);
+        ShadowDialog.reset();
+        ReportActivity report = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3463"));
+        // the user picks the vehicle and a data interval of an hour
+        Screens.choose("Object", "MH12AB1234");
+        pick("Data interval", "Onehour");
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
         ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(1, summary.getTableAdapter().getData().size());
         EVParameterSummaryItem row = (EVParameterSummaryItem) summary.getTableAdapter().getData().get(0);
         assertEquals("MH12AB1234", row.getVehicleNo());
-        // parameter 2 is the vehicle's top speed among its battery readings in the range
-        assertEquals("41", row.getReportData().get("2"));
+        // a row per hour that has battery readings (fleet/sensor-readings.json: MH12AB1234's today are at 08:05, 08:30 and
+        // 18:10, so the 08:05 and 18:10 ones), and its Battery temperature (parameter 1) is that reading's
+        Screens.Table table = Screens.table(summary);
+        assertEquals(2, table.rows.size());
+        assertEquals("31.5", table.cell(0, "Battery temperature"));
     }
 
     @Test
