@@ -235,7 +235,9 @@ public class FuelSensorReportsTest {
         Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(4, table.rows.size());
         assertEquals("MH12AB1234", table.rows.get(0).get(0));
-        assertEquals(6.0, table.amount(0, R.string.consumption_based_on_distance), 0.01);
+        // its two trips today cover 48.2 km (fleet/events.json), over the fleet's distance_based_mileage of 12 km/l
+        // (fleet/sensor-readings.json)
+        assertEquals(48.2 / 12, table.amount(0, R.string.consumption_based_on_distance), 0.01);
     }
 
     @Test
