@@ -275,7 +275,12 @@ public class FuelSensorReportsTest {
 
     @Test
     public void engineTemperatureRowOpensTheVehiclesReadings() throws Exception {
-        EngineTemperatureDetailActivity screen = tapFirstRow(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
+        ReportActivity report = openFiltered("2678");
+        // MH12AB1234's engine readings today (fleet/sensor-readings.json): 58, 88 and 107 C, of which one is above the
+        // fleet's ideal range of 60 to 105 C (ideal_engine_temperature_min and _max)
+        assertEquals(1, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container))
+                .amount(0, R.string.no_of_times_above_ideal), 0);
+        EngineTemperatureDetailActivity screen = tapFirstRow(report, 1, EngineTemperatureDetailActivity.class);
         assertEquals(3, tableRows(screen));
     }
 
