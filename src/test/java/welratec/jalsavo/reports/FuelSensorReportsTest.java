@@ -299,7 +299,11 @@ public class FuelSensorReportsTest {
 
     @Test
     public void temperatureRowOpensTheVehiclesDaysAndReadings() throws Exception {
-        TemperatureDetailActivity days = tapFirstRow(openFiltered("1611"), 1, TemperatureDetailActivity.class);
+        ReportActivity report = openFiltered("1611");
+        // the location of MH12AB1234's last temperature reading today (fleet/sensor-readings.json: 00:55, Kharadi)
+        assertEquals("Kharadi", Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container))
+                .cell(0, report.getString(R.string.master_end_location)));
+        TemperatureDetailActivity days = tapFirstRow(report, 1, TemperatureDetailActivity.class);
         TemperatureDetailSummaryActivity readings = tapFirstRow(days, 1, TemperatureDetailSummaryActivity.class);
         assertEquals(3, tableRows(readings));
     }
