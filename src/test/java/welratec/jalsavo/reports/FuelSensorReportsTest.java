@@ -235,7 +235,9 @@ public class FuelSensorReportsTest {
         Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(4, table.rows.size());
         assertEquals("MH12AB1234", table.rows.get(0).get(0));
-        assertEquals(6.0, table.amount(0, R.string.consumption_based_on_distance), 0.01);
+        // its two trips today cover 48.2 km (fleet/events.json), over the fleet's distance_based_mileage of 12 km/l
+        // (fleet/sensor-readings.json)
+        assertEquals(48.2 / 12, table.amount(0, R.string.consumption_based_on_distance), 0.01);
     }
 
     @Test
@@ -273,7 +275,12 @@ public class FuelSensorReportsTest {
 
     @Test
     public void engineTemperatureRowOpensTheVehiclesReadings() throws Exception {
-        EngineTemperatureDetailActivity screen = tapFirstRow(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
+        ReportActivity report = openFiltered("2678");
+        // MH12AB1234's engine readings today (fleet/sensor-readings.json): 58, 88 and 107 C, of which one is above the
+        // fleet's ideal range of 60 to 105 C (ideal_engine_temperature_min and _max)
+        assertEquals(1, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container))
+                .amount(0, R.string.no_of_times_above_ideal), 0);
+        EngineTemperatureDetailActivity screen = tapFirstRow(report, 1, EngineTemperatureDetailActivity.class);
         assertEquals(3, tableRows(screen));
     }
 
@@ -292,14 +299,23 @@ public class FuelSensorReportsTest {
 
     @Test
     public void temperatureRowOpensTheVehiclesDaysAndReadings() throws Exception {
-        TemperatureDetailActivity days = tapFirstRow(openFiltered("1611"), 1, TemperatureDetailActivity.class);
+        ReportActivity report = openFiltered("1611");
+        // the location of MH12AB1234's last temperature reading today (fleet/sensor-readings.json: 00:55, Kharadi)
+        assertEquals("Kharadi", Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container))
+                .cell(0, report.getString(R.string.master_end_location)));
+        TemperatureDetailActivity days = tapFirstRow(report, 1, TemperatureDetailActivity.class);
         TemperatureDetailSummaryActivity readings = tapFirstRow(days, 1, TemperatureDetailSummaryActivity.class);
         assertEquals(3, tableRows(readings));
     }
 
     @Test
     public void tyreEventRowOpensTheTyresEvents() throws Exception {
-        TireEventDetail screen = tapFirstRow(open("2671"), 3, TireEventDetail.class);
+        ReportActivity report = open("2671");
+        assertEquals(3, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
+        // the user picks the brand MRF in the filter: its two tyres stay, the Apollo one goes (fleet/sensor-readings.json tires)
+        Screens.tapMenuItem(report, R.id.menu_filter);
+        pick("Tire brand", "MRF");
+        TireEventDetail screen = tapFirstRow(report, 2, TireEventDetail.class);
         ServerJobsTest.waitFor(() -> screen.getViewModel().getTireEventDetailList().getValue() != null);
         assertEquals(2, tableRows(screen));
     }
@@ -324,13 +340,21 @@ public class FuelSensorReportsTest {
 
     @Test
     public void evParameterStatusShowsThePickedVehiclesParameters() throws Exception {
-        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) openFiltered("3463").getSupportFragmentManager().findFragmentById(R.id.container);
+        ShadowDialog.reset();
+        ReportActivity report = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3463"));
+        // the user picks the vehicle and a data interval of an hour
+        Screens.choose("Object", "MH12AB1234");
+        pick("Data interval", "Onehour");
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
         ServerJobsTest.waitFor(() -> summary.getTableAdapter() != null && !summary.getTableAdapter().getData().isEmpty());
-        assertEquals(1, summary.getTableAdapter().getData().size());
         EVParameterSummaryItem row = (EVParameterSummaryItem) summary.getTableAdapter().getData().get(0);
         assertEquals("MH12AB1234", row.getVehicleNo());
-        // parameter 2 is the vehicle's top speed among its battery readings in the range
-        assertEquals("41", row.getReportData().get("2"));
+        // a row per hour that has battery readings (fleet/sensor-readings.json: MH12AB1234's today are at 08:05, 08:30 and
+        // 18:10, so the 08:05 and 18:10 ones), and its Battery temperature (parameter 1) is that reading's
+        Screens.Table table = Screens.table(summary);
+        assertEquals(2, table.rows.size());
+        assertEquals("31.5", table.cell(0, "Battery temperature"));
     }
 
     @Test
