@@ -33,6 +33,7 @@
  *   "$per:<term>:<term>" divides them, "$plus:...", "$less:..." and "$times:..." add, subtract or multiply them; a term is
  *   another of these, an aggregate and its parts, a number, or a name (the row's value, else the request's, else
  *   fleet.json's; hh:mm as minutes): "$hm:less:duration:sum:idles:duration:within", "$times:sum:fuel_used:litres:fuel_price".
+ *   "$date:<value>" is a value in millis as its date (dd-MM-yyyy);
  *   "$round:<value>" rounds to a whole number; "$odometer:start|end" is the row's (or asked) vehicle's odometer at the
  *   range's start or end (":within": the row's event's; fleet.json's, after its last trip, less its later trips' distance);
  *   "$fuel:start|end" its fuel level then (":within": the row's trip's): the level after its last fuel event before then less
@@ -940,6 +941,10 @@ public final class FleetServer {
                     - (one ? (item.get("row_no").getAsInt() - 1) * debit : 0);
             double v = name.endsWith("open") ? open : name.endsWith("debit") ? debit : open - debit;
             return v == Math.rint(v) ? new JsonPrimitive(Math.round(v)) : new JsonPrimitive(Math.round(v * 100) / 100.0);
+        }
+        if (name.startsWith("date:")) {
+            // date:<value>: a value in millis as its date, dd-MM-yyyy (e.g. when a payment's plan ends: "$date:plus:millis:times:plan_days:86400000")
+            return new JsonPrimitive(date(value(name.substring(5), item, req).getAsLong(), false));
         }
         if (name.startsWith("round:")) {
             // a value rounded to a whole number (for a field the app reads as an int)
