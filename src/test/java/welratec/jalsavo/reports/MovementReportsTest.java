@@ -223,9 +223,13 @@ public class MovementReportsTest {
     public void acSummaryOpensTheVehiclesAcSpans() throws Exception {
         ReportActivity summary = open("1429");
         pick("Object", "MH12AB1234");
-        rows(summary, 1);
+        // the distance driven with the AC off: vehicle 101's trips of today (22.4 + 25.8 km, fleet/events.json) less its AC on
+        // spans (21.6 + 25.1 km, fleet/movement-readings.json ac_on)
+        assertEquals(1.5, rows(summary, 1).amount(0, R.string.ac_off_distance), 1e-9);
         AcDetailActivity detail = Screens.openFirstRow(report(summary), AcDetailActivity.class);
         showsVehicle101(detail, 2);
+        // the first span's AC stays off from 08:50 to the next span's on at 17:40
+        assertEquals("08:50", Screens.table(detail).cell(0, detail.getString(R.string.off_duration)));
         // the first AC span's route: Pune Depot to Hinjewadi Phase 1
         // the path icon of the table's first row (its eighth column; a card opens its map in place)
         FixTableLayout table = detail.findViewById(R.id.fixTableLayout);
@@ -237,9 +241,13 @@ public class MovementReportsTest {
     @Test
     public void acMisusedSummaryOpensTheVehiclesMisuses() throws Exception {
         ReportActivity summary = open("1361");
+        // the limit as per the AC misuse alert: 20 minutes (fleet/movement-readings.json ac_misuse_alert_minutes)
+        Screens.tapMenuItem(summary, R.id.menu_filter);
+        pick("Limit", "As per alert");
         rows(summary, 4);
         AcMisusedDetailActivity detail = Screens.openFirstRow(report(summary), AcMisusedDetailActivity.class);
-        showsVehicle101(detail, 2);
+        // of vehicle 101's two misuses of today (28 and 15 minutes), the one of 28 minutes reaches it
+        showsVehicle101(detail, 1);
         // the first misuse: Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, AcMisusedMapActivity.class), 18.5912, 73.7389));
     }

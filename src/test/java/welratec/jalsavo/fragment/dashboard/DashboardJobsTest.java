@@ -128,7 +128,9 @@ public class DashboardJobsTest {
 
     @Test
     public void objectStatusStartScreenListsTheFleetByStatus() throws Exception {
-        // Settings > start-up screen "object status" (screen 2347) opens the main screen on it.
+        // Settings > start-up screen "object status" (screen 2347), chosen in the app once its lists (companies, branches,
+        // vehicles: the filter's) have come, opens the main screen on it.
+        Screens.mainScreenLoaded();
         preferences.setStartUpPosition("2347");
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         ObjectStatus status = (ObjectStatus) shown(main);
@@ -140,6 +142,12 @@ public class DashboardJobsTest {
         }
         // Running first, then idle, stop and inactive.
         assertEquals(List.of("MH12AB1234 RUNNING", "MH12CD5678 IDLE", "MH14EF9012 STOP", "MH12GH3456 INACTIVE"), rows);
+
+        // Status since 24 hours: only MH12GH3456 has been in its status that long (fleet.json status_minutes: 20, 25, 180, 2900).
+        tapMenuItem(main, R.id.menu_filter);
+        Screens.pick("Status since", "Twenty four hours");
+        ServerJobsTest.waitFor(() -> status.getRecyclerAdapter().getItemCount() == 1
+                && "MH12GH3456".equals(((ObjectStatusItem) status.getRecyclerAdapter().getItemAt(0)).getVehicleNumber()));
     }
 
     /** The dashboard widget of the given type, once its data from the server is in. */

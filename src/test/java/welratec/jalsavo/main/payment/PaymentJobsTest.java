@@ -164,6 +164,8 @@ public class PaymentJobsTest {
         ServerJobsTest.waitFor(() -> { idle(); return screen.getTableAdapter().getItemCount() > 0; });
         assertEquals(2, screen.getTableAdapter().getItemCount());
         assertEquals(2, screen.getRecyclerAdapter().getItemCount());
+        // today's second recharge (fleet/payments.json 502): two vehicles at 1200.0, plus 18 % tax
+        assertEquals(2832.0, Screens.table(screen).amount(1, R.string.bill_amount), 1e-9);
     }
 
     @Test
@@ -174,6 +176,8 @@ public class PaymentJobsTest {
         RecyclerView rows = ((FragmentMasterReportMainBinding) screen.getBinding()).panelTableView.fixTableLayout.getBinding().recyclerView;
         ServerJobsTest.waitFor(() -> { idle(); return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0; });
         assertEquals(2, rows.getAdapter().getItemCount());
+        // what today's second recharge (fleet/payments.json 502) put in the wallet: its two vehicles' 1200.0 each, the tax taken off
+        assertEquals(2400.0, Screens.table(screen).amount(1, R.string.master_wallet_amount), 1e-9);
     }
 
     /** A post-paid account (payment type 1): the form takes the server's bill and contact, the picked gateway and pays; the account stays unpaid. */
