@@ -52,6 +52,7 @@
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
  *   merged into a later getX object. A store's "only" {param, value, map}: a call with that value changes just those fields.
+ *   A list name fleet.json lacks ("$each", "$one", an aggregate) is a store's list as kept, else another method's DATA list.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * - validateExpression evaluates its formula (numbers, x, + - * /, parentheses) at x = 100 and answers the value; a
  *   broken formula is refused. A store's "detail" keeps fields of the saved call (e.g. an object's sensors) for
@@ -1169,7 +1170,9 @@ public final class FleetServer {
             return out;
         }
         List<JsonObject> vehicles = name.equals("vehicles") ? null : items("vehicles");
-        for (JsonElement e : fleet.getAsJsonArray(name)) {
+        // a name that fleet.json lacks is a store's list as the app's calls left it, else another method's DATA list
+        JsonElement source = fleet.has(name) ? fleet.get(name) : lists.containsKey(name) ? lists.get(name) : expand(dataOf(name), null, new JsonObject());
+        for (JsonElement e : source.isJsonArray() ? source.getAsJsonArray() : new JsonArray()) {
             JsonObject v = e.getAsJsonObject().deepCopy();
             if (v.has("days_ago")) {
                 String[] hm = v.has("time") ? v.get("time").getAsString().split(":") : new String[] {"0", "0"};
