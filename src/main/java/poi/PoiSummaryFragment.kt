@@ -194,6 +194,8 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
         // With location disabled, no request is made and the user is sent to location settings
         // instead. The same rule applies to opening AddPOIActivity.
         if (isLocationEnabled()) {
+            // the rows of the last load go before the new ones come (addData appends)
+            adapter.clearData()
             onRefreshRequested()
 
             // Extra arguments are sent only while reloadRequired is true, which holds on the first

@@ -160,6 +160,8 @@ public class ManageJobsTest {
     @Test
     public void poiMarkedOnTheMapIsListedInTheSummary() throws Exception {
         preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        // the companies and branches the filter offers come with the main screen
+        Screens.mainScreenLoaded();
         ReportActivity overview = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3193"));
         Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -188,6 +190,14 @@ public class ManageJobsTest {
             }
             return false;
         });
+        // the POI type Warehouse (2, places.json getPOISummaryFilterData) keeps the POI just added as one; Shell Fuel Station
+        // (poiRows) is a fuel station
+        tapMenuItem(overview, R.id.menu_filter);
+        Screens.pick("POI type", "All", "Warehouse");
+        Screens.settle();
+        Screens.Table warehouses = Screens.table(summary);
+        assertEquals(1, warehouses.rows.size());
+        assertEquals("Warehouse", warehouses.cell(0, overview.getString(R.string.master_type)));
     }
     /** The form opens with the company's first branch and all its vehicles picked, and today as maintenance and estimated recovery date. */
     @Test
