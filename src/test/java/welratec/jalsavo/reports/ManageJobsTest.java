@@ -275,6 +275,14 @@ public class ManageJobsTest {
             return shows(list, "SPEED,80#");
         });
         assertTrue(shows(list, "Immobilize"));
+        // the device type Teltonika FMB920 (12, the vehicles' in fleet.json, which the form's device type was) keeps both
+        // commands, each showing that device model
+        tapMenuItem(overview, R.id.menu_filter);
+        Screens.pick("Device type", "Teltonika FMB920");
+        Screens.settle();
+        Screens.Table commands = Screens.table(overview.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(2, commands.rows.size());
+        assertEquals("Teltonika FMB920", commands.cell(1, overview.getString(R.string.device_type)));
     }
 
     /** Taps the overview's row that shows {@code text} (the cell that listens for taps) and returns what it starts. */
