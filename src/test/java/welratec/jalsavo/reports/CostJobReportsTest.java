@@ -146,6 +146,14 @@ public class CostJobReportsTest {
         // the fuel-pump entries of the range: 101's and 102's
         assertEquals(2, pump.size());
         assertEquals("MH12AB1234", pump.get(0).getVehicle());
+
+        // the filter's expense category Fix (4471) keeps today's fixed expenses (fleet_expense_id 4471 in
+        // fleet/expenses-reminders-jobs.json): 102's insurance and 103's parking; the tab first loads the category's types
+        tapMenuItem(report, R.id.menu_filter);
+        Screens.choose("Expense category");
+        pick("Expense category", "Fix");
+        Screens.settle();
+        assertEquals(2, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
     }
 
     @Test
