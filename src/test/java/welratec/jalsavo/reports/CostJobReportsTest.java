@@ -168,6 +168,12 @@ public class CostJobReportsTest {
         welratec.jalsavo.models.ReminderStatusReportItem overdue = (welratec.jalsavo.models.ReminderStatusReportItem) rows.get(2);
         assertEquals("MH12CD5678", overdue.getObjectName());
         assertEquals("Overdue", overdue.getStatus());
+        // the status Expired (3) keeps, of the two vehicles', the reminder whose status_id is 3 (fleet/expenses-reminders-jobs.json):
+        // 102's overdue service
+        tapMenuItem(report, R.id.menu_filter);
+        pick("Status", "Expired");
+        Screens.settle();
+        assertEquals(1, Screens.table(fragment).rows.size());
         // the server's login names no schedule for this screen: its schedule item stays hidden
         org.junit.Assert.assertFalse(ReportToolsTest.menuItem(report, R.id.menu_schedule).isVisible());
     }
