@@ -301,6 +301,17 @@ public class CostJobReportsTest {
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(detail.getViewModel().getRaldeViaDetails().getValue());
         assertEquals(3, Screens.table(detail).rows.size());
         assertEquals("MH12AB1234", visits.get(0).getVehicleNumber());
+
+        // the town Pune, its zone West and its ward Ward 4 (the job runs' town, zone and ward in fleet/expenses-reminders-jobs.json)
+        // keep today's run in Ward 4, JOB-1; JOB-3 is in Ward 7
+        tapMenuItem(report, R.id.menu_filter);
+        Screens.choose("Town", "Pune");
+        Screens.choose("Zone", "West");
+        pick("Ward", "Ward 4");
+        Screens.settle();
+        Screens.Table ward4 = Screens.table(fragment);
+        assertEquals(1, ward4.rows.size());
+        assertEquals("Ward 4 collection", ward4.cell(0, report.getString(R.string.job_name)));
     }
 
     @Test
