@@ -146,6 +146,14 @@ public class CostJobReportsTest {
         // the fuel-pump entries of the range: 101's and 102's
         assertEquals(2, pump.size());
         assertEquals("MH12AB1234", pump.get(0).getVehicle());
+
+        // the filter's expense category Fix (4471) keeps today's fixed expenses (fleet_expense_id 4471 in
+        // fleet/expenses-reminders-jobs.json): 102's insurance and 103's parking; the tab first loads the category's types
+        tapMenuItem(report, R.id.menu_filter);
+        Screens.choose("Expense category");
+        pick("Expense category", "Fix");
+        Screens.settle();
+        assertEquals(2, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
     }
 
     @Test
@@ -160,6 +168,12 @@ public class CostJobReportsTest {
         welratec.jalsavo.models.ReminderStatusReportItem overdue = (welratec.jalsavo.models.ReminderStatusReportItem) rows.get(2);
         assertEquals("MH12CD5678", overdue.getObjectName());
         assertEquals("Overdue", overdue.getStatus());
+        // the status Expired (3) keeps, of the two vehicles', the reminder whose status_id is 3 (fleet/expenses-reminders-jobs.json):
+        // 102's overdue service
+        tapMenuItem(report, R.id.menu_filter);
+        pick("Status", "Expired");
+        Screens.settle();
+        assertEquals(1, Screens.table(fragment).rows.size());
         // the server's login names no schedule for this screen: its schedule item stays hidden
         org.junit.Assert.assertFalse(ReportToolsTest.menuItem(report, R.id.menu_schedule).isVisible());
     }
@@ -287,6 +301,17 @@ public class CostJobReportsTest {
         ArrayList<welratec.jalsavo.models.RaldeViaDetailItem> visits = ReportDetailTest.rows(detail.getViewModel().getRaldeViaDetails().getValue());
         assertEquals(3, Screens.table(detail).rows.size());
         assertEquals("MH12AB1234", visits.get(0).getVehicleNumber());
+
+        // the town Pune, its zone West and its ward Ward 4 (the job runs' town, zone and ward in fleet/expenses-reminders-jobs.json)
+        // keep today's run in Ward 4, JOB-1; JOB-3 is in Ward 7
+        tapMenuItem(report, R.id.menu_filter);
+        Screens.choose("Town", "Pune");
+        Screens.choose("Zone", "West");
+        pick("Ward", "Ward 4");
+        Screens.settle();
+        Screens.Table ward4 = Screens.table(fragment);
+        assertEquals(1, ward4.rows.size());
+        assertEquals("Ward 4 collection", ward4.cell(0, report.getString(R.string.job_name)));
     }
 
     @Test

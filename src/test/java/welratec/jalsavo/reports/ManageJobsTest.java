@@ -160,6 +160,8 @@ public class ManageJobsTest {
     @Test
     public void poiMarkedOnTheMapIsListedInTheSummary() throws Exception {
         preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        // the companies and branches the filter offers come with the main screen
+        Screens.mainScreenLoaded();
         ReportActivity overview = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3193"));
         Fragment summary = overview.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -188,6 +190,14 @@ public class ManageJobsTest {
             }
             return false;
         });
+        // the POI type Warehouse (2, places.json getPOISummaryFilterData) keeps the POI just added as one; Shell Fuel Station
+        // (poiRows) is a fuel station
+        tapMenuItem(overview, R.id.menu_filter);
+        Screens.pick("POI type", "All", "Warehouse");
+        Screens.settle();
+        Screens.Table warehouses = Screens.table(summary);
+        assertEquals(1, warehouses.rows.size());
+        assertEquals("Warehouse", warehouses.cell(0, overview.getString(R.string.master_type)));
     }
     /** The form opens with the company's first branch and all its vehicles picked, and today as maintenance and estimated recovery date. */
     @Test
@@ -265,6 +275,14 @@ public class ManageJobsTest {
             return shows(list, "SPEED,80#");
         });
         assertTrue(shows(list, "Immobilize"));
+        // the device type Teltonika FMB920 (12, the vehicles' in fleet.json, which the form's device type was) keeps both
+        // commands, each showing that device model
+        tapMenuItem(overview, R.id.menu_filter);
+        Screens.pick("Device type", "Teltonika FMB920");
+        Screens.settle();
+        Screens.Table commands = Screens.table(overview.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(2, commands.rows.size());
+        assertEquals("Teltonika FMB920", commands.cell(1, overview.getString(R.string.device_type)));
     }
 
     /** Taps the overview's row that shows {@code text} (the cell that listens for taps) and returns what it starts. */
