@@ -828,7 +828,7 @@ public final class FleetServer {
             // now, today and millis, unless the row (an event) has its own
             return name.equals("millis") ? new JsonPrimitive(now) : new JsonPrimitive(date(now, name.equals("now")));
         }
-        if (name.startsWith("count") || name.startsWith("pct")) {
+        if (name.matches("(count|pct)(:.*)?")) {
             List<JsonObject> vehicles = items("vehicles");
             String status = name.contains(":") ? name.substring(name.indexOf(':') + 1) : null;
             long n = vehicles.stream().filter(v -> status == null || v.get("status").getAsString().equalsIgnoreCase(status)).count();
