@@ -135,6 +135,14 @@ public class PlacesAlertsReportsTest {
         androidx.fragment.app.Fragment summary = ReportDetailTest.summary("2811", null);
         // the driver's running time (ms) is his vehicle's trips' time today (fleet/events.json: MH12AB1234's 47 + 51 minutes)
         assertEquals(String.valueOf((47 + 51) * 60_000), Screens.table(summary).cell(0, summary.getString(R.string.running)));
+        // on the filter's Rating tab the user keeps the 5-star drivers: Ravi Kumar's two violations today (eco_events of
+        // fleet/visits-messages-events.json) rate him 1 + 4 / (1 + 2), rounded: 2, so the table empties; with All he is back
+        Screens.tapMenuItem(summary.requireActivity(), R.id.menu_filter);
+        pick("Rating", "All", "5 star");
+        ServerJobsTest.waitFor(() -> table(summary.requireActivity()).getItemCount() == 0);
+        Screens.tapMenuItem(summary.requireActivity(), R.id.menu_filter);
+        pick("Rating", "All");
+        ServerJobsTest.waitFor(() -> table(summary.requireActivity()).getItemCount() == 1);
         EcoDrivingDetailActivity screen = Screens.openFirstRow(summary, EcoDrivingDetailActivity.class);
         assertEquals(3, detailRows(screen, screen.getViewModel().getEcoDrivingDetails()).size());
     }
