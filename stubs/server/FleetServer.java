@@ -763,31 +763,32 @@ public final class FleetServer {
                     listed.sort(java.util.Comparator.comparingDouble(x -> x.get(o.get("sort").getAsString()).getAsDouble()));
                 }
                 Set<String> seen = new HashSet<>();
+                // "where": a condition, or a list of them, that the row must meet (see holds); "distinct": the first row of each value
+                JsonArray where = !o.has("where") ? new JsonArray() : o.get("where").isJsonArray() ? o.getAsJsonArray("where") : new JsonArray();
+                if (o.has("where") && !o.get("where").isJsonArray()) {
+                    where.add(o.get("where"));
+                }
                 for (JsonObject it : o.has("near") ? near(listed, o.get("near").getAsString(), req) : listed) {
+                    // the row as its template sees it: the outer row's values and the event's
+                    JsonObject merged = item == null ? it : item.deepCopy();
+                    if (item != null) {
+                        it.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+                    }
                     if (o.has("let")) {
                         // "let": values worked out for each row (e.g. a driver's rating) that "where" can test and the row can show
-                        JsonObject row = item == null ? it : item.deepCopy();
-                        if (item != null) {
-                            it.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-                        }
-                        o.getAsJsonObject("let").entrySet().forEach(e -> it.add(e.getKey(), expand(e.getValue(), row, req)));
+                        o.getAsJsonObject("let").entrySet().forEach(e -> {
+                            JsonElement v = expand(e.getValue(), merged, req);
+                            it.add(e.getKey(), v);
+                            merged.add(e.getKey(), v);
+                        });
                     }
                     boolean match = wanted == null || !it.has(key) || wanted.contains(it.get(key).getAsString().toLowerCase(Locale.ENGLISH));
                     // an event list inside a vehicle's row holds that vehicle's events; a list inside a day's row that day's
                     boolean joined = item == null || !it.has("vehicle_id") || !item.has("number")
                             || item.get("id").getAsString().equals(it.get("vehicle_id").getAsString());
-                    // "where": a condition, or a list of them, that the row must meet (see holds); "distinct": the first row of each value
-                    JsonArray where = !o.has("where") ? new JsonArray() : o.get("where").isJsonArray() ? o.getAsJsonArray("where") : new JsonArray();
-                    if (o.has("where") && !o.get("where").isJsonArray()) {
-                        where.add(o.get("where"));
-                    }
                     boolean passes = where.asList().stream().allMatch(w -> holds(it, w.getAsString(), item, req))
                             && (!o.has("distinct") || seen.add(String.valueOf(it.get(o.get("distinct").getAsString()))));
                     if (match && joined && passes) {
-                        JsonObject merged = item == null ? it : item.deepCopy();
-                        if (item != null) {
-                            it.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
-                        }
                         merged.addProperty("row_no", out.size() + 1); // $row_no: the row's number in its list
                         out.add(expand(o.get("row"), merged, req));
                     }
