@@ -43,7 +43,7 @@
  *   today, each vehicle costs debit_cost a day; in a vehicle's row, its own debit after the rows before it); "within": true in an "$each" of events inside an event's row keeps
  *   those that begin from that event's start to its end (a trip's idles and alerts); "where" is a condition or a list of
  *   them: "field", or "field OP value" (OP = != > < >= <=; value: text, a number, @name the outer row's, or req.name the
- *   request's field: for = any of the values it picks, none, 0 or "all" picking all); "let": {name: template} works out
+ *   request's field: for = any of the values it picks, none, 0, -1 or "all" picking all); "let": {name: template} works out
  *   values for each row first (that "where" can test); "distinct": "field" keeps the first row of each value; "sort": "millis" lists the rows in
  *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
@@ -1054,7 +1054,7 @@ public final class FleetServer {
     /**
      * Whether a row meets a condition: "field" (a true value), or "field OP value", OP one of = != > < >= <=. The value
      * is a number or text, "@name" the outer row's value, or "req.name" the request's field: any of the values it picks
-     * (comma-separated or a JSON list; none, 0 or "all" picks all) for =, its number for the others. A left side of
+     * (comma-separated or a JSON list; none, 0, -1 or "all" picks all) for =, its number for the others. A left side of
      * "@name" is the outer row's value that names the field.
      */
     private static boolean holds(JsonObject row, String condition, JsonObject item, JsonObject req) {
@@ -1077,10 +1077,10 @@ public final class FleetServer {
         return op.equals(">") ? order > 0 : op.equals("<") ? order < 0 : op.equals(">=") ? order >= 0 : order <= 0;
     }
 
-    /** The values a request field picks (comma-separated or a JSON list, lower case), or null when it picks all (none, 0, "all"). */
+    /** The values a request field picks (comma-separated or a JSON list, lower case), or null when it picks all (none, 0, -1 as the device-type dialogs' All, "all"). */
     private static Set<String> picks(String wanted) {
         String list = wanted == null ? "" : wanted.replaceAll("[\\[\\]\"]", "").trim();
-        if (list.isEmpty() || list.equals("0") || list.equalsIgnoreCase("all")) {
+        if (list.isEmpty() || list.equals("0") || list.equals("-1") || list.equalsIgnoreCase("all")) {
             return null;
         }
         Set<String> out = new HashSet<>();
