@@ -38,6 +38,8 @@ import app.dashboard3.DistanceWidgetView;
 import app.dashboard3.AlertWidgetView;
 import app.dashboard3.BarChartWidgetView;
 import app.dashboard3.ChartWidgetView2;
+import app.dashboard3.FilterableWidgetView;
+import app.dashboard3.FleetUsageWidget;
 import app.dashboard3.FuelPriceWidget;
 import app.dashboard3.ProgressWidgetView;
 import app.dashboard3.TableWidget;
@@ -60,6 +62,7 @@ import welratec.jalsavo.main.DashboardWidgetEditActivity;
 import welratec.jalsavo.main.LoginActivity;
 import welratec.jalsavo.models.ObjectStatusItem;
 import welratec.jalsavo.reports.objectstatus.ObjectStatus;
+import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter;
 
 /**
  * Dashboard jobs against the stand-in fleet server (stubs/server): the widget dashboard, a widget's drill-down table,
@@ -177,6 +180,18 @@ public class DashboardJobsTest {
         assertEquals("MH12AB1234", adapter.getRow(0).get(0).getValue());
         assertEquals("48.2", adapter.getRow(0).get(1).getValue());
         assertEquals("MH12GH3456", adapter.getRow(3).get(0).getValue());
+
+        // The Fleet idle arrow opens the table of today's idles (fleet/events.json: 101 two, 102 one, 103 two).
+        FilterableWidgetView idle = widget(main, FilterableWidgetView.class, "Fleet idle");
+        ServerJobsTest.waitFor(() -> idle.findViewById(R.id.viewNextLevel).hasOnClickListeners());
+        idle.findViewById(R.id.viewNextLevel).performClick();
+        Intent idles = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), idles.getComponent().getClassName());
+        DashboardTableAdapter idleRows = (DashboardTableAdapter) ((RecyclerView) launch(DashboardTableActivity.class, idles)
+                .findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(List.of("5", "MH12AB1234", "4", "MH14EF9012", "7"), List.of(String.valueOf(idleRows.getItemCount()),
+                idleRows.getRow(0).get(0).getValue(), idleRows.getRow(0).get(2).getValue(),
+                idleRows.getRow(4).get(0).getValue(), idleRows.getRow(4).get(2).getValue()));
     }
 
     @Test
@@ -317,6 +332,53 @@ public class DashboardJobsTest {
         AlertWidgetView reloaded = widget(main, AlertWidgetView.class, "Alert count");
         assertTrue(reloaded != alerts);
         assertEquals("3", text(reloaded, R.id.tvValueOne));
+    }
+
+    @Test
+    public void aRangePickedOnFleetUsageStaysAfterLoggingOutAndIn() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        FleetUsageWidget usage = widget(main, FleetUsageWidget.class);
+        // Today (fleet/events.json): five trips, 91.7 km.
+        ServerJobsTest.waitFor(() -> "91.7".equals(text(usage, R.id.tvTotalFleetUsageValue)));
+        assertEquals("Today", text(usage, R.id.btnDateFilter));
+        usage.findViewById(R.id.btnDateFilter).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        ReportDateDialogFilter ranges = launch(ReportDateDialogFilter.class, request);
+        RecyclerView list = ranges.findViewById(R.id.rvDateRange);
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Yestrd")) Screens.clickable(list.getChildAt(i)).performClick();
+        assertTrue(ranges.isFinishing());
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(ranges).getResultIntent());
+        // Yesterday: 101 19.6 km in 40 min, 102 13.1 km in 35, 103 15.0 and 16.1 km in 42 and 44: 63.8 km, 16.0 a trip, 00:40.
+        ServerJobsTest.waitFor(() -> "63.8".equals(text(usage, R.id.tvTotalFleetUsageValue)));
+        assertEquals(List.of("Yestrd", "16.0", "00:40"), List.of(text(usage, R.id.btnDateFilter),
+                text(usage, R.id.tvAvgFleetUsageValue), text(usage, R.id.tvAvgDrivingTime)));
+        Screens.settle();
+
+        // Settings > profile > log out, then the login screen again.
+        main.findViewById(R.id.settingDrawerFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.viewProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.view_logout).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.isFinishing();
+        });
+        Intent loginScreen = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginScreen.getComponent().getClassName());
+        LoginActivity login = launch(LoginActivity.class, loginScreen);
+        ((TextView) login.findViewById(R.id.ed_user_name)).setText("demo");
+        ((TextView) login.findViewById(R.id.ed_password)).setText("demo123");
+        login.findViewById(R.id.btn_login_connect).performClick();
+        ServerJobsTest.waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+
+        BottomNavigationActivity again = launch(BottomNavigationActivity.class, null);
+        FleetUsageWidget kept = widget(again, FleetUsageWidget.class);
+        ServerJobsTest.waitFor(() -> kept.getWidgetData() != null);
+        assertEquals(List.of("Yestrd", "63.8"), List.of(text(kept, R.id.btnDateFilter), text(kept, R.id.tvTotalFleetUsageValue)));
     }
 
     @Test
