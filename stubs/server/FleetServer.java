@@ -1099,13 +1099,16 @@ public final class FleetServer {
 
     /**
      * path:LIST:FIELD, the route of the events of LIST (their start and end points, or their point) of the vehicle that the
-     * request's FIELD names, in the range, as an encoded polyline (the Google polyline format the app decodes).
+     * request's FIELD names, in the range and in time order, as an encoded polyline (the Google polyline format the app decodes).
      */
     private String path(String[] spec, JsonObject item, JsonObject req) {
         String wanted = text(req, spec[2]);
         StringBuilder out = new StringBuilder();
         long[] last = {0, 0};
-        for (JsonObject e : items(spec[1], range(item, req))) {
+        List<JsonObject> events = items(spec[1], range(item, req));
+        // in the order they happened, as the route was driven (the lists are kept by vehicle)
+        events.sort(java.util.Comparator.comparingLong(x -> x.has("millis") ? x.get("millis").getAsLong() : 0));
+        for (JsonObject e : events) {
             if (wanted != null && !wanted.equals(e.get("vehicle_id").getAsString())) {
                 continue;
             }

@@ -125,12 +125,14 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
     @Override
     public void openDetail(ObjectSummaryItem dataItem) {
-        // The detail screen receives the selected date position and the tapped item.
+        // The detail screen receives the summary's range, the selected date position and the tapped item.
         startActivity(
                 new Intent(getActivity(), ObjectDetailActivity.class).putExtra(
                         "datePosition",
                         getDatePosition()
                 ).putExtra("objectSummaryData", dataItem)
+                        .putExtra("from", getStartCalendar().getTimeInMillis())
+                        .putExtra("to", getEndCalendar().getTimeInMillis())
         );
     }
 

@@ -176,6 +176,29 @@ public class SingleVehicleJobsTest {
         assertEquals(1, history.getAdapter().getItemCount());
     }
 
+    @Test
+    public void buzzerCommandIsSentAndJoinsTheHistorySheet() throws Exception {
+        SingleVehicleActivity screen = openSingleVehicle(18.5204);
+        Intent intent = tapOption(screen, "Buzzer");
+        assertNotNull("the buzzer option opens nothing", intent);
+        assertEquals(BuzzerActivity.class.getName(), intent.getComponent().getClassName());
+        BuzzerActivity buzzer = launch(BuzzerActivity.class, intent);
+        TextView button = buzzer.findViewById(R.id.tvBuzzerButton);
+        ServerJobsTest.waitFor(() -> button.length() > 0 && button.isEnabled());
+        buzzer.findViewById(R.id.viewBuzzerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView acknowledgement = buzzer.findViewById(R.id.tvBuzzerAcknowledgement);
+        ServerJobsTest.waitFor(() -> acknowledgement.getText().toString().contains("Command sent"));
+        buzzer.findViewById(R.id.viewBuzzerHistory).performClick();
+        RecyclerView history = buzzer.findViewById(R.id.rvHistory);
+        ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
+        // the one buzzer command sent, in the sheet that opened
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(buzzer.findViewById(R.id.panelBottomSheet)).getState());
+    }
+
     /** The parking map's row of a vehicle, once the list shows the fleet. */
     private static View parkingRow(RecyclerView rows, String vehicle) throws Exception {
         ServerJobsTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);

@@ -266,6 +266,16 @@ public class CostJobReportsTest {
         // every run of vehicle 101: JOB-1 and JOB-2
         assertEquals(2, Screens.table(runs).rows.size());
         assertEquals("JOB-1", jobs.get(0).getEntityId());
+        // JOB-1's playback (it had an alert) covers the summary's range: today, 00:00 to 23:59
+        Screens.Table runTable = Screens.table(runs);
+        ((android.view.ViewGroup) runTable.view.getBinding().recyclerView.getChildAt(0)).getChildAt(runTable.header.indexOf(runs.getString(R.string.playback)))
+                .findViewById(android.R.id.icon).performClick();
+        Intent playback = shadowOf(runs).getNextStartedActivity();
+        assertEquals(welratec.jalsavo.main.PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", java.util.Locale.ENGLISH);
+        assertEquals(today + " 00:00", minute.format(new java.util.Date(playback.getLongExtra("from", 0))));
+        assertEquals(today + " 23:59", minute.format(new java.util.Date(playback.getLongExtra("to", 0))));
 
         Intent points = Screens.tapFirstRow(runs);
         assertEquals(welratec.jalsavo.reports.objectsummary.ObjectCheckPointActivity.class.getName(), points.getComponent().getClassName());

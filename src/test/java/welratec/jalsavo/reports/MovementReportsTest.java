@@ -142,11 +142,15 @@ public class MovementReportsTest {
         return openedMap(detail, mapScreen);
     }
 
+    /** The map screen that openedMap opened last. */
+    private static Activity lastMap;
+
     private static List<GeoPoint> openedMap(Activity detail, Class<? extends Activity> mapScreen) throws Exception {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertNotNull("the first row's map opens nothing", intent);
         assertEquals(mapScreen.getName(), intent.getComponent().getClassName());
         Activity map = launch(mapScreen, intent);
+        lastMap = map;
         layOut(map.getWindow().getDecorView());
         MapView view = find(map.getWindow().getDecorView(), MapView.class);
         ServerJobsTest.waitFor(() -> !points(view).isEmpty());
@@ -217,6 +221,9 @@ public class MovementReportsTest {
         assertEquals("01:35", first.getOffDuration());
         // the first ignition span's route: Pune Depot to Hinjewadi Phase 1
         assertTrue(drawn(mapOfFirstRow(detail, IgnitionDetailMapActivity.class), 18.5912, 73.7389));
+        // its start: the trip's departure, today at 08:05 from Pune Depot (fleet/events.json)
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()) + " 08:05 Pune Depot",
+                ((android.widget.TextView) lastMap.findViewById(R.id.tvStartLocation)).getText().toString());
     }
 
     @Test
