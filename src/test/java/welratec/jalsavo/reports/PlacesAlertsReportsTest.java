@@ -145,6 +145,12 @@ public class PlacesAlertsReportsTest {
         ServerJobsTest.waitFor(() -> table(summary.requireActivity()).getItemCount() == 1);
         EcoDrivingDetailActivity screen = Screens.openFirstRow(summary, EcoDrivingDetailActivity.class);
         assertEquals(3, detailRows(screen, screen.getViewModel().getEcoDrivingDetails()).size());
+        // his Total violations cell lists today's by kind: the speeding of 3 penalty points and the harsh braking of 2
+        Screens.tapCell(Screens.table(summary), 0, summary.getString(R.string.total_violations));
+        Screens.Table kinds = Screens.table(launch(welratec.jalsavo.reports.ecodriving.EcoDrivingViolationActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        assertEquals(java.util.Arrays.asList(java.util.Arrays.asList("Speeding", "1", "3.0", "3.0"),
+                java.util.Arrays.asList("Harsh braking", "1", "2.0", "2.0")), kinds.rows);
     }
 
     @Test
