@@ -159,9 +159,30 @@ public class FuelSensorReportsTest {
 
     @Test
     public void batteryTemperatureRowOpensTheVehiclesReadings() throws Exception {
-        BatteryTemperatureDetailActivity screen = tapFirstRow(open("3508"), 4, BatteryTemperatureDetailActivity.class);
+        ReportActivity report = open("3508");
+        BatteryTemperatureDetailActivity screen = tapFirstRow(report, 4, BatteryTemperatureDetailActivity.class);
         ArrayList<BatteryTemperatureDetailItem> readings = detailRows(screen, screen.getViewModel().getBatteryTemperatureDetailList());
         assertEquals(3, readings.size());
+        // the row's temperature graph lists the vehicle's readings of today in time order (fleet/sensor-readings.json); its
+        // column lies right of the screen: the user drags the first row to the left, holds and lifts, then taps the graph
+        Screens.Table summary = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        View graph = ((android.view.ViewGroup) summary.view.getBinding().recyclerView.getChildAt(0))
+                .getChildAt(summary.header.indexOf(report.getString(R.string.temperature_graph))).findViewById(android.R.id.icon);
+        int[] at = new int[2];
+        graph.getLocationInWindow(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 6; step++) {
+            graph.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 200, step == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : step == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 1000 - Math.min(step, 4) * 200, at[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(graph);
+        Activity chart = launch(welratec.jalsavo.reports.batterytemperature.BatteryTemperatureChartActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.Table points = Screens.table(chart);
+        assertEquals(java.util.Arrays.asList("31.5", "34.0", "36.5"),
+                java.util.Arrays.asList(points.cell(0, chart.getString(R.string.temperature)), points.cell(1, chart.getString(R.string.temperature)),
+                        points.cell(2, chart.getString(R.string.temperature))));
     }
 
     @Test
