@@ -99,6 +99,10 @@ public class CostJobReportsTest {
         assertEquals("MH12AB1234", first.getVehicleInfo());
         // today: fuel 2400 and a toll of 120
         assertEquals(2520.0, first.getTotalExpense(), 0.01);
+        // the table's Fuel cell (category 4472, fleet/expenses-reminders-jobs.json) lists the vehicle's fuel fill of today
+        Screens.tapCell(Screens.table(ReportToolsTest.fragment(report)), 0, "Fuel");
+        ExpenseDetailSummaryActivity cell = launch(ExpenseDetailSummaryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("2400.0", Screens.table(cell).cell(0, cell.getString(R.string.master_amount)));
 
         Intent intent = tapFirstCard(report, R.id.tvVehicleNumber);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
