@@ -1460,6 +1460,11 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                 view = vehicleRunningStatusWidget;
                 mDashboardViewModel.loadVehicleRunningStatusWidget();
                 vehicleRunningStatusWidget.show();
+                // Its filter icon opens the job filter (town, zone, ward, status) of the job widgets.
+                vehicleRunningStatusWidget.setOnFilterClick(() -> {
+                    mVehicleFilter.show();
+                    return Unit.INSTANCE;
+                });
                 break;
             case 131:
                 view = vehicleHaltAreaWidget;
@@ -2689,10 +2694,9 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         mDashboardViewModel.setBranchId(townIds);
         mDashboardViewModel.setStatusFilter(zoneIds);
         mDashboardViewModel.setTypeFilter(wardIds);
-        // A new running status widget replaces the previous instance before its data is requested.
-        vehicleRunningStatusWidget = new VehicleRuntimeStatusWidget(requireActivity(), null);
-        mDashboardViewModel.loadVehicleRunningStatusWidget();
-        onRefreshRequested();
+        // The widgets are built anew and load again with the picked town, zone and ward.
+        initWidgets();
+        loadWidgetArrangement(true);
     }
 
     @Override

@@ -39,8 +39,12 @@ import app.dashboard3.AlertWidgetView;
 import app.dashboard3.BarChartWidgetView;
 import app.dashboard3.ChartWidgetView2;
 import app.dashboard3.FuelPriceWidget;
+import app.dashboard3.JobMissedPointsWidgetView;
 import app.dashboard3.ProgressWidgetView;
 import app.dashboard3.TableWidget;
+import app.dashboard3.VehicleHaltAreaWidget;
+import app.dashboard3.VehicleRuntimeStatusWidget;
+import app.dashboard3.ZoneFilterPieView;
 import app.ui.MoreAlertAdapter;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
@@ -189,9 +193,9 @@ public class DashboardJobsTest {
         DashboardWidgetEditActivity edit = launch(DashboardWidgetEditActivity.class, request);
         RecyclerView list = edit.findViewById(R.id.rvWidgetData);
         layOut(list);
-        // One row per widget the stand-in's rights give (session.json, 15 of them checked); row 1 is the distance
+        // One row per widget the stand-in's rights give (session.json, 21 of them checked); row 1 is the distance
         // classification widget: the user unchecks it and saves.
-        assertEquals(34, list.getAdapter().getItemCount());
+        assertEquals(41, list.getAdapter().getItemCount());
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
         assertEquals("Distance classification", distance.getText().toString());
         distance.performClick();
@@ -199,11 +203,11 @@ public class DashboardJobsTest {
         ServerJobsTest.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        // The dashboard reloads from the saved arrangement: the other 14 checked widgets.
+        // The dashboard reloads from the saved arrangement: the other 20 checked widgets.
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup panel = main.findViewById(R.id.dashboardPanel);
-        assertEquals(14, panel.getChildCount());
+        assertEquals(20, panel.getChildCount());
         assertTrue(panel.getChildAt(0) instanceof FleetStatusWidget);
         for (int i = 0; i < panel.getChildCount(); i++) assertFalse(panel.getChildAt(i) instanceof DistanceWidgetView);
         assertTrue(preferences.getDashboardWidgetArrangementJson().contains("\"widget_id\":16"));
@@ -332,5 +336,73 @@ public class DashboardJobsTest {
         // fleet.json: vehicle 101 is the one running vehicle.
         assertEquals(1, list.getRecyclerAdapter().getItemCount());
         assertEquals("MH12AB1234", ((ObjectStatusItem) list.getRecyclerAdapter().getItemAt(0)).getVehicleNumber());
+    }
+
+    /** The slices' shares of a job pie and the count in its centre. */
+    private static String pie(ZoneFilterPieView widget) {
+        PieData pie = (PieData) widget.getBinding().pieChart.getData();
+        return widget.getBinding().pieChart.getCenterText().toString().split("\n")[0] + " " + entries(pie.getDataSet());
+    }
+
+    @Test
+    public void jobPiesNarrowToTheRunsOfTheJobFiltersPicks() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        // Today's runs (fleet/expenses-reminders-jobs.json): JOB-1 in Ward 4 with an issue, started on time, its
+        // checkpoints 2 visited and 1 missed; JOB-3 in Ward 7 failed, started 15 minutes late, its 2 checkpoints missed.
+        assertEquals("2 [0.0, 50.0, 50.0]", pie(widget(main, ZoneFilterPieView.class, "Job status")));
+        assertEquals("5 [40.0, 60.0]", pie(widget(main, ZoneFilterPieView.class, "Checkpoint status")));
+        assertEquals("2 [50.0, 50.0, 0.0]", pie(widget(main, ZoneFilterPieView.class, "Job starting status")));
+
+        // The running status widget's filter icon opens the job filter: town Pune, its zone West, its ward Ward 4.
+        VehicleRuntimeStatusWidget runtime = widget(main, VehicleRuntimeStatusWidget.class, "Vehicle running status");
+        runtime.getBinding().ivFilter.performClick();
+        Screens.choose("Town", "Pune");
+        Screens.choose("Zone", "West");
+        Screens.pick("Ward", "Ward 4");
+        // Only JOB-1 is left.
+        assertEquals("1 [0.0, 100.0, 0.0]", pie(widget(main, ZoneFilterPieView.class, "Job status")));
+        assertEquals("3 [66.67, 33.33]", pie(widget(main, ZoneFilterPieView.class, "Checkpoint status")));
+        assertEquals("1 [100.0, 0.0, 0.0]", pie(widget(main, ZoneFilterPieView.class, "Job starting status")));
+    }
+
+    @Test
+    public void missedPointsListHasEachRunsMissedPointsAndOpensItsTable() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        JobMissedPointsWidgetView missed = widget(main, JobMissedPointsWidgetView.class, "Progress of jobs' missed points");
+        MoreAlertAdapter rows = (MoreAlertAdapter) ((RecyclerView) missed.findViewById(R.id.rvMoreAlert)).getAdapter();
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) drawn.add(rows.getItemAt(i).getVehicleName() + " " + rows.getItemAt(i).getValue());
+        // Today's runs: JOB-1 (Ward 4) missed 1 of its 3 checkpoints, JOB-3 (Ward 7) both of its 2.
+        assertEquals(List.of("Ward 4 collection 1.0", "Ward 7 collection 2.0"), drawn);
+        missed.findViewById(R.id.viewNextLevel).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
+        DashboardTableAdapter table = (DashboardTableAdapter) ((RecyclerView) launch(DashboardTableActivity.class, intent)
+                .findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, table.getItemCount());
+        assertEquals(List.of("Ward 7 collection", "MH12CD5678", "2"), List.of(table.getRow(1).get(0).getValue(),
+                table.getRow(1).get(1).getValue(), table.getRow(1).get(5).getValue()));
+    }
+
+    @Test
+    public void runningStatusCountsTheVehiclesOnAJobToday() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        VehicleRuntimeStatusWidget runtime = widget(main, VehicleRuntimeStatusWidget.class, "Vehicle running status");
+        // fleet.json's 4 vehicles: 101 and 102 have a run today (JOB-1, JOB-3), 103 and 104 none.
+        assertEquals(List.of("4", "2", "2"), List.of(text(runtime, R.id.tvTotalValue), text(runtime, R.id.tvOnJobValue),
+                text(runtime, R.id.tvOffJobValue)));
+    }
+
+    @Test
+    public void haltAreaSharesTheFleetByWhereItsVehiclesHalt() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        VehicleHaltAreaWidget halt = widget(main, VehicleHaltAreaWidget.class, "Vehicle halt area");
+        // Today JOB-1's vehicle halts at the dump yard, JOB-3's in transit; 103 and 104, without a run, are undeployed.
+        assertEquals(List.of("1 (25%) ", "0 (0%) ", "0 (0%) ", "2 (50%) ", "1 (25%) ", "0 (0%) "), List.of(
+                text(halt, R.id.tvDumpYardValue), text(halt, R.id.tvTransferStationValue), text(halt, R.id.tvParkingStationValue),
+                text(halt, R.id.tvUndeployedValue), text(halt, R.id.tvInTransitValue), text(halt, R.id.tvNoDataValue)));
+        PieData pie = (PieData) halt.getBinding().pieChartDashboard.getData();
+        assertEquals(List.of(25f, 0f, 0f, 50f, 25f, 0f), entries(pie.getDataSet()));
+        assertEquals("4", halt.getBinding().pieChartDashboard.getCenterText().toString().split("\n")[0]);
     }
 }
