@@ -193,7 +193,7 @@ public class DashboardJobsTest {
         DashboardWidgetEditActivity edit = launch(DashboardWidgetEditActivity.class, request);
         RecyclerView list = edit.findViewById(R.id.rvWidgetData);
         layOut(list);
-        // One row per widget the stand-in's rights give (session.json, 21 of them checked); row 1 is the distance
+        // One row per widget the stand-in's rights give (session.json, 15 of them checked); row 1 is the distance
         // classification widget: the user unchecks it and saves.
         assertEquals(41, list.getAdapter().getItemCount());
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
@@ -203,11 +203,11 @@ public class DashboardJobsTest {
         ServerJobsTest.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        // The dashboard reloads from the saved arrangement: the other 20 checked widgets.
+        // The dashboard reloads from the saved arrangement: the other 14 checked widgets.
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup panel = main.findViewById(R.id.dashboardPanel);
-        assertEquals(20, panel.getChildCount());
+        assertEquals(14, panel.getChildCount());
         assertTrue(panel.getChildAt(0) instanceof FleetStatusWidget);
         for (int i = 0; i < panel.getChildCount(); i++) assertFalse(panel.getChildAt(i) instanceof DistanceWidgetView);
         assertTrue(preferences.getDashboardWidgetArrangementJson().contains("\"widget_id\":16"));
@@ -338,6 +338,33 @@ public class DashboardJobsTest {
         assertEquals("MH12AB1234", ((ObjectStatusItem) list.getRecyclerAdapter().getItemAt(0)).getVehicleNumber());
     }
 
+    /**
+     * In the widget editor the user taps the rows of these widgets in turn (unchecking some of the 15 the dashboard
+     * holds at most makes room for others), saves, and is back on the dashboard built from the saved arrangement.
+     */
+    private static void editWidgets(BottomNavigationActivity main, String... rows) throws Exception {
+        main.findViewById(R.id.btnEditWidget).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        DashboardWidgetEditActivity edit = launch(DashboardWidgetEditActivity.class, request);
+        RecyclerView list = edit.findViewById(R.id.rvWidgetData);
+        for (String row : rows) {
+            CompoundButton box = null;
+            for (int at = 0; box == null && at < list.getAdapter().getItemCount(); at++) {
+                list.scrollToPosition(at);
+                layOut(list);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    CompoundButton shown = list.getChildAt(i).findViewById(R.id.cbWidget);
+                    if (row.equals(shown.getText().toString())) box = shown;
+                }
+            }
+            box.performClick();
+        }
+        tapMenuItem(edit, R.id.menu_save);
+        ServerJobsTest.waitFor(edit::isFinishing);
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The slices' shares of a job pie and the count in its centre. */
     private static String pie(ZoneFilterPieView widget) {
         PieData pie = (PieData) widget.getBinding().pieChart.getData();
@@ -347,6 +374,8 @@ public class DashboardJobsTest {
     @Test
     public void jobPiesNarrowToTheRunsOfTheJobFiltersPicks() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Fleet usage", "Fleet idle", "Fleet fuel", "Fuel vs distance",
+                "Job status", "Checkpoint status", "Job starting status", "Vehicle running status");
         // Today's runs (fleet/expenses-reminders-jobs.json): JOB-1 in Ward 4 with an issue, started on time, its
         // checkpoints 2 visited and 1 missed; JOB-3 in Ward 7 failed, started 15 minutes late, its 2 checkpoints missed.
         assertEquals("2 [0.0, 50.0, 50.0]", pie(widget(main, ZoneFilterPieView.class, "Job status")));
@@ -368,6 +397,7 @@ public class DashboardJobsTest {
     @Test
     public void missedPointsListHasEachRunsMissedPointsAndOpensItsTable() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Fleet usage", "Progress of jobs' missed points");
         JobMissedPointsWidgetView missed = widget(main, JobMissedPointsWidgetView.class, "Progress of jobs' missed points");
         MoreAlertAdapter rows = (MoreAlertAdapter) ((RecyclerView) missed.findViewById(R.id.rvMoreAlert)).getAdapter();
         List<String> drawn = new ArrayList<>();
@@ -387,6 +417,7 @@ public class DashboardJobsTest {
     @Test
     public void runningStatusCountsTheVehiclesOnAJobToday() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Fleet usage", "Vehicle running status");
         VehicleRuntimeStatusWidget runtime = widget(main, VehicleRuntimeStatusWidget.class, "Vehicle running status");
         // fleet.json's 4 vehicles: 101 and 102 have a run today (JOB-1, JOB-3), 103 and 104 none.
         assertEquals(List.of("4", "2", "2"), List.of(text(runtime, R.id.tvTotalValue), text(runtime, R.id.tvOnJobValue),
@@ -396,6 +427,7 @@ public class DashboardJobsTest {
     @Test
     public void haltAreaSharesTheFleetByWhereItsVehiclesHalt() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Fleet usage", "Vehicle halt area");
         VehicleHaltAreaWidget halt = widget(main, VehicleHaltAreaWidget.class, "Vehicle halt area");
         // Today JOB-1's vehicle halts at the dump yard, JOB-3's in transit; 103 and 104, without a run, are undeployed.
         assertEquals(List.of("1 (25%) ", "0 (0%) ", "0 (0%) ", "2 (50%) ", "1 (25%) ", "0 (0%) "), List.of(
