@@ -68,6 +68,8 @@ import welratec.jalsavo.models.FuelEconomyDetailsItem;
 import welratec.jalsavo.reports.analogdata.AnalogDataDetailActivity;
 import welratec.jalsavo.reports.fueleconomy.FuelEconomyDetailActivity;
 import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
+import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainGraphActivity;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.Chart;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
@@ -190,6 +192,24 @@ public class FuelSensorReportsTest {
         assertEquals(2, events.rows.size());
         assertEquals(events.amount(1, R.string.odometer) - events.amount(0, R.string.odometer),
                 events.amount(1, R.string.distance_covered), 0.01);
+    }
+
+    @Test
+    public void fuelFillDrainChartDrawsTheVehiclesLevels() throws Exception {
+        FuelFillDrainDetailActivity detail = tapFirstRow(open("2903"), 4, FuelFillDrainDetailActivity.class);
+        Screens.table(detail);
+        Screens.tapMenuItem(detail, R.id.menu_chart);
+        Intent chartScreen = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FuelFillDrainGraphActivity.class.getName(), chartScreen.getComponent().getClassName());
+        FuelFillDrainGraphActivity screen = launch(FuelFillDrainGraphActivity.class, chartScreen);
+        CombinedChart chart = screen.findViewById(R.id.lineChartFuelDrain);
+        ServerJobsTest.waitFor(() -> chart.getData() != null);
+        // MH12AB1234's fuel port and its level line: after today's fill of 32 L (78 L) and drain of 6 L (67.9 L) (fleet/sensor-readings.json)
+        assertTrue(Screens.shows(screen.findViewById(R.id.spPortSelection), "Fuel 1"));
+        com.github.mikephil.charting.interfaces.datasets.IDataSet<?> level = chart.getData().getLineData().getDataSetByIndex(0);
+        assertEquals(2, level.getEntryCount());
+        assertEquals(78f, level.getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(67.9f, level.getEntryForIndex(1).getY(), 0.01f);
     }
 
     @Test

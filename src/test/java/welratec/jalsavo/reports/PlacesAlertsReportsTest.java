@@ -54,6 +54,7 @@ import welratec.jalsavo.reports.driveralert.DriverAlertDetailActivity;
 import welratec.jalsavo.reports.ecodriving.EcoDrivingDetailActivity;
 import welratec.jalsavo.reports.elockstatus.ElockStatusMapActivity;
 import welratec.jalsavo.reports.geofence.GeofenceReportDetailActivity;
+import welratec.jalsavo.reports.geofence.GeoFenceMapActivity;
 import welratec.jalsavo.reports.lockunlock.LockUnlockDetailActivity;
 import welratec.jalsavo.reports.poisummary.PoiDetailActivity;
 import welratec.jalsavo.reports.violation.ViolationDetailActivity;
@@ -104,6 +105,35 @@ public class PlacesAlertsReportsTest {
         GeofenceReportDetailActivity screen = openFirstRow("2317", GeofenceReportDetailActivity.class);
         assertEquals(2, detailRows(screen, screen.getViewModel().getGeofenceReportDetails()).size());
         assertEquals("MH12AB1234", screen.getReportHeader());
+    }
+
+    @Test
+    public void geofenceVisitMapDrawsTheFenceAndThePath() throws Exception {
+        GeofenceReportDetailActivity visits = openFirstRow("2317", GeofenceReportDetailActivity.class);
+        detailRows(visits, visits.getViewModel().getGeofenceReportDetails());
+        Screens.tapRow(Screens.table(visits), 0);
+        Intent intent = shadowOf(visits).getNextStartedActivity();
+        assertEquals(GeoFenceMapActivity.class.getName(), intent.getComponent().getClassName());
+        GeoFenceMapActivity screen = launch(GeoFenceMapActivity.class, intent);
+        org.osmdroid.views.MapView[] shown = {null};
+        ServerJobsTest.waitFor(() -> {
+            try {
+                shown[0] = (org.osmdroid.views.MapView) screen.getMapProviderView();
+            } catch (RuntimeException notReady) {
+                return false;
+            }
+            return shown[0].getOverlays().stream().anyMatch(o -> o instanceof org.osmdroid.views.overlay.Polyline);
+        });
+        org.osmdroid.views.MapView map = shown[0];
+        // the Pune Depot circle, 0.3 km around the depot (the geofence list), and MH12AB1234's path during its 07:40 to
+        // 07:50 visit: its four points from and back to the depot (fleet/visit-paths-users.json)
+        org.osmdroid.views.overlay.Polygon fence = (org.osmdroid.views.overlay.Polygon) map.getOverlays().stream()
+                .filter(o -> o instanceof org.osmdroid.views.overlay.Polygon).findFirst().get();
+        assertEquals(300, new org.osmdroid.util.GeoPoint(18.5204, 73.8567).distanceToAsDouble(fence.getActualPoints().get(0)), 1);
+        org.osmdroid.views.overlay.Polyline path = (org.osmdroid.views.overlay.Polyline) map.getOverlays().stream()
+                .filter(o -> o instanceof org.osmdroid.views.overlay.Polyline && !(o instanceof org.osmdroid.views.overlay.Polygon)).findFirst().get();
+        assertEquals(4, path.getActualPoints().size());
+        assertEquals(73.8598, path.getActualPoints().get(2).getLongitude(), 1e-6);
     }
 
     @Test
