@@ -48,6 +48,7 @@
  *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
+ *   A request's date_time alone (the expense form's) makes the range from the start to then (its odometer, last trip).
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
@@ -1290,7 +1291,8 @@ public final class FleetServer {
         for (String name : new String[] {"from_date", "from_date_time", "fromtime", "start_date", "date"}) {
             from = from != null ? from : parseDate(text(req, name));
         }
-        for (String name : new String[] {"to_date", "to_date_time", "totime", "end_date", "date"}) {
+        // date_time (the expense form's date and time) ends a range that has no start: what a vehicle had by then
+        for (String name : new String[] {"to_date", "to_date_time", "totime", "end_date", "date", "date_time"}) {
             String t = text(req, name);
             Long d = to != null ? null : parseDate(t);
             if (d != null) {

@@ -216,6 +216,24 @@ public class AddFormsTest {
         radio(screen.findViewById(R.id.rdRbCategory), "Variable").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pick(screen, R.id.rdTvExpenseType, "Toll", false);
+        // the user sets the date to yesterday 12:00: the form proposes MH12CD5678's location, odometer and engine hours then
+        // (fleet/events.json: its trip of yesterday ended at Wakad, its 12.5 km of today came later; its engine hours of
+        // fleet/maps-and-form-extras.json, 8450, and its 30 and 35 minute trips before then)
+        ((ReportDetailTextView) screen.findViewById(R.id.rdTvExpenseDate)).getValueTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(12, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerJobsTest.waitFor(() -> "Wakad, Pune".equals(((ReportDetailEditText) screen.findViewById(R.id.rdEtLocationAddress)).getValueText()));
+        assertEquals(java.util.Arrays.asList("120468.1", "8451.1"), java.util.Arrays.asList(
+                ((ReportDetailEditText) screen.findViewById(R.id.rdEtOdometer)).getValueText(),
+                ((ReportDetailEditText) screen.findViewById(R.id.rdEtEngineHour)).getValueText()));
         type(screen, R.id.rdEtAmount, "450");
         type(screen, R.id.rdEtDescription, "Toll at Khed");
         save(screen, overview, add);

@@ -59,6 +59,7 @@ import welratec.jalsavo.reports.temperature.TemperatureDetailSummaryActivity;
 import welratec.jalsavo.reports.alternatorvoltage.AlternatorVoltageDetailActivity;
 import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity;
 import welratec.jalsavo.reports.fuelusage.FuelUsageDetail;
+import welratec.jalsavo.reports.fuelusage.FuelUsageDetailMapActivity;
 import welratec.jalsavo.models.LoadingUnloadingDetailItem;
 import welratec.jalsavo.reports.loadingunloading.LoadingUnloadingDetailActivity;
 import welratec.jalsavo.models.FuelAbnormalDetailsItem;
@@ -291,6 +292,30 @@ public class FuelSensorReportsTest {
                         - summary.amount(0, R.string.master_fuel_used), 0.01);
         FuelUsageDetail screen = tapFirstRow(report, 1, FuelUsageDetail.class);
         assertEquals(2, tableRows(screen));
+        // its first trip's map draws that trip's route, from Pune Depot to Hinjewadi Phase 1 (fleet/events.json)
+        Screens.Table trips = Screens.table(screen);
+        // the user swipes the table to its last column, Show path, and taps the first trip's icon
+        layOut(trips.view.getRootView());
+        trips.view.getBinding().hsMain.scrollTo(trips.view.getBinding().hsMain.getChildAt(0).getWidth(), 0);
+        layOut(trips.view.getRootView());
+        Screens.tap(find(((android.view.ViewGroup) trips.view.getBinding().recyclerView.getChildAt(0))
+                .getChildAt(trips.header.indexOf(screen.getString(R.string.show_path))), android.widget.ImageView.class));
+        Intent path = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FuelUsageDetailMapActivity.class.getName(), path.getComponent().getClassName());
+        FuelUsageDetailMapActivity map = launch(FuelUsageDetailMapActivity.class, path);
+        org.osmdroid.views.overlay.Polyline[] route = {null};
+        ServerJobsTest.waitFor(() -> {
+            try {
+                ((org.osmdroid.views.MapView) map.getMapProviderView()).getOverlays().forEach(o -> {
+                    if (o instanceof org.osmdroid.views.overlay.Polyline) route[0] = (org.osmdroid.views.overlay.Polyline) o;
+                });
+            } catch (RuntimeException notReady) {
+                return false;
+            }
+            return route[0] != null;
+        });
+        assertEquals(java.util.Arrays.asList(18.5204, 18.5912), java.util.Arrays.asList(
+                route[0].getActualPoints().get(0).getLatitude(), route[0].getActualPoints().get(1).getLatitude()));
     }
 
     @Test

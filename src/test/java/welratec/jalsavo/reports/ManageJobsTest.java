@@ -285,6 +285,20 @@ public class ManageJobsTest {
         assertEquals("Teltonika FMB920", commands.cell(1, overview.getString(R.string.device_type)));
     }
 
+    /** The form's Add condition opens the condition screen, whose geofence area offers the company's geofences. */
+    @Test
+    public void scheduledCommandConditionOffersTheCompanysGeofences() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2745"));
+        ScheduleCommandDetailActivity screen = launch(ScheduleCommandDetailActivity.class, addFrom(overview));
+        ServerJobsTest.waitFor(() -> "Custom".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText()));
+        screen.findViewById(R.id.btnAddNewCondition).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // its first condition, Inside geofence (4167), asks for a geofence area: Demo Transport Co's Pune Depot (the geofence list)
+        assertTrue(screen.findViewById(R.id.rdTvCondition).isShown());
+        pick(screen, R.id.rdTvCondition, "Pune Depot", false);
+    }
+
     /** Taps the overview's row that shows {@code text} (the cell that listens for taps) and returns what it starts. */
     static Intent tapRow(ReportActivity overview, String text) throws Exception {
         ArrayList<View> cells = new ArrayList<>();

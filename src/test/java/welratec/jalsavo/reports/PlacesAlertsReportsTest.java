@@ -126,7 +126,7 @@ public class PlacesAlertsReportsTest {
         });
         org.osmdroid.views.MapView map = shown[0];
         // the Pune Depot circle, 0.3 km around the depot (the geofence list), and MH12AB1234's path during its 07:40 to
-        // 07:50 visit: its four points from and back to the depot (fleet/visit-paths-users.json)
+        // 07:50 visit: its four points from and back to the depot (fleet/maps-and-form-extras.json)
         org.osmdroid.views.overlay.Polygon fence = (org.osmdroid.views.overlay.Polygon) map.getOverlays().stream()
                 .filter(o -> o instanceof org.osmdroid.views.overlay.Polygon).findFirst().get();
         assertEquals(300, new org.osmdroid.util.GeoPoint(18.5204, 73.8567).distanceToAsDouble(fence.getActualPoints().get(0)), 1);

@@ -142,6 +142,14 @@ public class DashboardJobsTest {
         }
         // Running first, then idle, stop and inactive.
         assertEquals(List.of("MH12AB1234 RUNNING", "MH12CD5678 IDLE", "MH14EF9012 STOP", "MH12GH3456 INACTIVE"), rows);
+        // each vehicle's ignition, power, AC, GPS and battery from its last battery reading (fleet/sensor-readings.json,
+        // fleet/maps-and-form-extras.json; the AC on during an ac_on span of fleet/movement-readings.json), as the list shows them
+        List<String> ports = new ArrayList<>();
+        for (int i = 0; i < status.getRecyclerAdapter().getItemCount(); i++) {
+            ObjectStatusItem item = (ObjectStatusItem) status.getRecyclerAdapter().getItemAt(i);
+            ports.add(String.join(" ", item.getIgnition(), item.getPower(), item.getAc(), item.getGps(), item.getBattery()));
+        }
+        assertEquals(List.of("ON ON 1 ON 97", "ON ON 1 ON 92", "OFF ON 0 ON 95", "OFF OFF 0 OFF 18"), ports);
 
         // Status since 24 hours: only MH12GH3456 has been in its status that long (fleet.json status_minutes: 20, 25, 180, 2900).
         tapMenuItem(main, R.id.menu_filter);

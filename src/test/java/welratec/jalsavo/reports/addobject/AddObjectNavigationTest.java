@@ -98,6 +98,17 @@ public class AddObjectNavigationTest {
         AddObjectViewModel object = new ViewModelProvider(screen).get(AddObjectViewModel.class);
         ServerJobsTest.waitFor(() -> object.getAddEditObjectItem().getBranchId() != 0
                 && !object.getAddEditObjectItem().getDistanceCounterValue().isEmpty());
+        // the first company and branch picked, Sub account offers that branch's users (fleet/maps-and-form-extras.json sub_users)
+        ServerJobsTest.waitFor(() -> {
+            ((com.welratec.report.detail.componentes.ReportDetailTextView) screen.findViewById(R.id.rdTvSubAccount)).getValueTextView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (shown == null || !shown.isShowing()) return false;
+            Screens.layOut(shown.getWindow().getDecorView());
+            return shows(shown.getWindow().getDecorView(), "Depot Supervisor") && shows(shown.getWindow().getDecorView(), "Night Dispatcher");
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtName)).getValueEditText().setText("MH12XY4321");
         ((com.welratec.report.detail.componentes.ReportDetailEditText) screen.findViewById(R.id.rdEtImeiNumber)).getValueEditText().setText("358735010000105");
         tapMenuItem(screen, R.id.menu_save);
