@@ -59,6 +59,7 @@ import welratec.jalsavo.reports.temperature.TemperatureDetailSummaryActivity;
 import welratec.jalsavo.reports.alternatorvoltage.AlternatorVoltageDetailActivity;
 import welratec.jalsavo.reports.fenlabex.FenlaBexDetailActivity;
 import welratec.jalsavo.reports.fuelusage.FuelUsageDetail;
+import welratec.jalsavo.reports.fuelusage.FuelUsageDetailMapActivity;
 import welratec.jalsavo.models.LoadingUnloadingDetailItem;
 import welratec.jalsavo.reports.loadingunloading.LoadingUnloadingDetailActivity;
 import welratec.jalsavo.models.FuelAbnormalDetailsItem;
@@ -68,6 +69,8 @@ import welratec.jalsavo.models.FuelEconomyDetailsItem;
 import welratec.jalsavo.reports.analogdata.AnalogDataDetailActivity;
 import welratec.jalsavo.reports.fueleconomy.FuelEconomyDetailActivity;
 import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
+import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainGraphActivity;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.Chart;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
@@ -214,6 +217,24 @@ public class FuelSensorReportsTest {
     }
 
     @Test
+    public void fuelFillDrainChartDrawsTheVehiclesLevels() throws Exception {
+        FuelFillDrainDetailActivity detail = tapFirstRow(open("2903"), 4, FuelFillDrainDetailActivity.class);
+        Screens.table(detail);
+        Screens.tapMenuItem(detail, R.id.menu_chart);
+        Intent chartScreen = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FuelFillDrainGraphActivity.class.getName(), chartScreen.getComponent().getClassName());
+        FuelFillDrainGraphActivity screen = launch(FuelFillDrainGraphActivity.class, chartScreen);
+        CombinedChart chart = screen.findViewById(R.id.lineChartFuelDrain);
+        ServerJobsTest.waitFor(() -> chart.getData() != null);
+        // MH12AB1234's fuel port and its level line: after today's fill of 32 L (78 L) and drain of 6 L (67.9 L) (fleet/sensor-readings.json)
+        assertTrue(Screens.shows(screen.findViewById(R.id.spPortSelection), "Fuel 1"));
+        com.github.mikephil.charting.interfaces.datasets.IDataSet<?> level = chart.getData().getLineData().getDataSetByIndex(0);
+        assertEquals(2, level.getEntryCount());
+        assertEquals(78f, level.getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(67.9f, level.getEntryForIndex(1).getY(), 0.01f);
+    }
+
+    @Test
     public void fuelEconomyRowOpensTheVehiclesFuelDays() throws Exception {
         FuelEconomyDetailActivity screen = tapFirstRow(open("3036"), 4, FuelEconomyDetailActivity.class);
         ArrayList<FuelEconomyDetailsItem> days = detailRows(screen, screen.getViewModel().getFuelEconomyDetails());
@@ -292,6 +313,30 @@ public class FuelSensorReportsTest {
                         - summary.amount(0, R.string.master_fuel_used), 0.01);
         FuelUsageDetail screen = tapFirstRow(report, 1, FuelUsageDetail.class);
         assertEquals(2, tableRows(screen));
+        // its first trip's map draws that trip's route, from Pune Depot to Hinjewadi Phase 1 (fleet/events.json)
+        Screens.Table trips = Screens.table(screen);
+        // the user swipes the table to its last column, Show path, and taps the first trip's icon
+        layOut(trips.view.getRootView());
+        trips.view.getBinding().hsMain.scrollTo(trips.view.getBinding().hsMain.getChildAt(0).getWidth(), 0);
+        layOut(trips.view.getRootView());
+        Screens.tap(find(((android.view.ViewGroup) trips.view.getBinding().recyclerView.getChildAt(0))
+                .getChildAt(trips.header.indexOf(screen.getString(R.string.show_path))), android.widget.ImageView.class));
+        Intent path = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FuelUsageDetailMapActivity.class.getName(), path.getComponent().getClassName());
+        FuelUsageDetailMapActivity map = launch(FuelUsageDetailMapActivity.class, path);
+        org.osmdroid.views.overlay.Polyline[] route = {null};
+        ServerJobsTest.waitFor(() -> {
+            try {
+                ((org.osmdroid.views.MapView) map.getMapProviderView()).getOverlays().forEach(o -> {
+                    if (o instanceof org.osmdroid.views.overlay.Polyline) route[0] = (org.osmdroid.views.overlay.Polyline) o;
+                });
+            } catch (RuntimeException notReady) {
+                return false;
+            }
+            return route[0] != null;
+        });
+        assertEquals(java.util.Arrays.asList(18.5204, 18.5912), java.util.Arrays.asList(
+                route[0].getActualPoints().get(0).getLatitude(), route[0].getActualPoints().get(1).getLatitude()));
     }
 
     @Test
