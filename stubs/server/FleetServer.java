@@ -25,7 +25,7 @@
  *   Parts after an aggregate modify it: field=value ("$n:alerts:alert_type_id=1", "$sum:expenses:amount:@kind=@first",
  *   @name = the row's value) keeps only the events that match (a "where" of field=value keeps only the rows that match);
  *   conditions as "where" has them ("$n:alerts:duration>=req.min_duration");
- *   "$min:..." is the least value; "$join:LIST:FIELD[:modifiers]" the distinct values of FIELD of those events, joined by ", "; a request field keeps the events of the vehicles it asks for (e.g. in a day's row), and
+ *   "$min:..." is the least value; "$join:LIST:FIELD[:modifiers]" the distinct values of FIELD of those events, joined by ", " ("$distinct:..." their number); a request field keeps the events of the vehicles it asks for (e.g. in a day's row), and
  *   "within" those that begin from the row's event's start to its end ("$sum:idles:duration:within" in a trip's row). An event
  *   with an end_time gets end_millis (one with a duration in minutes and no end_time gets its end_time, one with an end_time
  *   and no duration its duration); "$row_no" is a row's number in its list; "$path:trips:vehicle_id" is the asked
@@ -45,7 +45,7 @@
  *   them: "field", or "field OP value" (OP = != > < >= <=; value: text, a number, @name the outer row's, or req.name the
  *   request's field: for = any of the values it picks, none, 0, -1 or "all" picking all); "let": {name: template} works out
  *   values for each row first (that "where" can test); "distinct": "field" keeps the first row of each value; "sort": "millis" lists the rows in
- *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
+ *   the order of that field; "top": N with "by": "field" keeps the N made rows of the highest value of that field, highest first; "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
@@ -793,6 +793,16 @@ public final class FleetServer {
                         out.add(expand(o.get("row"), merged, req));
                     }
                 }
+                if (o.has("top")) {
+                    // "top": N, "by": a field of the made rows (e.g. a chart value's y1): the N highest, highest first
+                    List<JsonElement> ranked = new ArrayList<>(out.asList());
+                    ranked.sort((a, b) -> Double.compare(b.getAsJsonObject().get(o.get("by").getAsString()).getAsDouble(),
+                            a.getAsJsonObject().get(o.get("by").getAsString()).getAsDouble()));
+                    while (out.size() > 0) {
+                        out.remove(0);
+                    }
+                    ranked.stream().limit(o.get("top").getAsInt()).forEach(out::add);
+                }
                 return one || last ? (out.size() > 0 ? out.get(one ? 0 : out.size() - 1) : JsonNull.INSTANCE) : out;
             }
             JsonObject out = new JsonObject();
@@ -867,8 +877,9 @@ public final class FleetServer {
             }
             return new JsonPrimitive(Math.round(v * 10) / 10.0);
         }
-        if (name.startsWith("join:")) {
+        if (name.startsWith("join:") || name.startsWith("distinct:")) {
             // join:LIST:FIELD[:modifiers]: the distinct values of FIELD of the events an aggregate would take, joined by ", "
+            // (distinct:...: how many there are, e.g. the vehicles that passed a toll)
             String[] parts = name.split(":");
             List<String> names = new ArrayList<>();
             matching(parts[1], Arrays.asList(parts).subList(3, parts.length), item, req).forEach(e -> {
@@ -876,7 +887,7 @@ public final class FleetServer {
                     names.add(e.get(parts[2]).getAsString());
                 }
             });
-            return new JsonPrimitive(String.join(", ", names));
+            return name.startsWith("distinct:") ? new JsonPrimitive(names.size()) : new JsonPrimitive(String.join(", ", names));
         }
         if (name.matches("odometer:(start|end)(:within)?")) {
             // the odometer of the row's vehicle (else the asked vehicle_id) at the start or end of the range (a day's row:
