@@ -122,7 +122,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             // label and state of the row it showed before.
             if (item.isRights()) {
                 binding.cbWidget.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
-                binding.cbWidget.setChecked(item.isCheck());
+                binding.cbWidget.setCheckedNoEvent(item.isCheck());
             }
             // The last row has no successor to compare with, so its divider keeps whatever
             // visibility the recycled view last had.
@@ -131,8 +131,8 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
                 // category, so no divider appears right before a new header.
                 binding.view.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
             }
-            // The listener is set after setChecked, so restoring the stored check state during
-            // bind does not report a change for this row.
+            // The stored check state is restored without an event (a recycled row still holds the
+            // listener of the row it showed before), and this row's listener is set after it.
             binding.cbWidget.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onCheckedChanged(WidgetArrangementAdapter3.this, item, this, buttonView, isChecked);
             });
@@ -172,7 +172,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             WidgetArrangementItem item = (WidgetArrangementItem) obj;
             if (item.isRights()) {
                 binding.widgetCheckBox.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
-                binding.widgetCheckBox.setChecked(item.isCheck());
+                binding.widgetCheckBox.setCheckedNoEvent(item.isCheck());
             }
             if (getBindingAdapterPosition() + 1 != items.size()) {
                 binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);

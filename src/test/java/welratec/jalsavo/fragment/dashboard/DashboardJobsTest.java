@@ -34,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.dashboard3.AdasChartWidget;
 import app.dashboard3.DistanceWidgetView;
 import app.dashboard3.AlertWidgetView;
 import app.dashboard3.BarChartWidgetView;
 import app.dashboard3.ChartWidgetView2;
 import app.dashboard3.FuelPriceWidget;
 import app.dashboard3.ProgressWidgetView;
+import app.dashboard3.SocChartWidgetView;
 import app.dashboard3.TableWidget;
 import app.ui.MoreAlertAdapter;
 import com.github.mikephil.charting.data.BarData;
@@ -49,6 +51,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import welratec.jalsavo.models.MoreObjectAlertItem;
 import app.dashboard3.FleetStatusWidget;
 import app.date.AppPreferences;
+import app.filter.TollTaxWidget;
 import app.network.ApiClientManager;
 import app.network.Screens;
 import app.network.ServerJobsTest;
@@ -191,7 +194,7 @@ public class DashboardJobsTest {
         layOut(list);
         // One row per widget the stand-in's rights give (session.json, 15 of them checked); row 1 is the distance
         // classification widget: the user unchecks it and saves.
-        assertEquals(34, list.getAdapter().getItemCount());
+        assertEquals(42, list.getAdapter().getItemCount());
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
         assertEquals("Distance classification", distance.getText().toString());
         distance.performClick();
@@ -332,5 +335,76 @@ public class DashboardJobsTest {
         // fleet.json: vehicle 101 is the one running vehicle.
         assertEquals(1, list.getRecyclerAdapter().getItemCount());
         assertEquals("MH12AB1234", ((ObjectStatusItem) list.getRecyclerAdapter().getItemAt(0)).getVehicleNumber());
+    }
+
+    /**
+     * The user swaps the distance classification widget for the named one in the widget editor (the dashboard holds 15
+     * at most), saves, and the dashboard reloads with it.
+     */
+    private static void addWidget(BottomNavigationActivity main, String name) throws Exception {
+        widget(main, DistanceWidgetView.class);
+        main.findViewById(R.id.btnEditWidget).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        DashboardWidgetEditActivity edit = launch(DashboardWidgetEditActivity.class, request);
+        RecyclerView list = edit.findViewById(R.id.rvWidgetData);
+        layOut(list);
+        ((CompoundButton) list.getChildAt(1).findViewById(R.id.cbWidget)).performClick();
+        CompoundButton box = null;
+        for (int i = 0; box == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            CompoundButton row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cbWidget);
+            if (name.equals(row.getText().toString())) box = row;
+        }
+        box.performClick();
+        tapMenuItem(edit, R.id.menu_save);
+        ServerJobsTest.waitFor(edit::isFinishing);
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bars a chart widget's list draws, each as its name and value. */
+    private static List<String> bars(View widget) {
+        MoreAlertAdapter rows = (MoreAlertAdapter) ((RecyclerView) widget.findViewById(R.id.rvMoreAlert)).getAdapter();
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) drawn.add(rows.getItemAt(i).getVehicleName() + " " + rows.getItemAt(i).getValue());
+        return drawn;
+    }
+
+    @Test
+    public void socChartCountsTheVehiclesByTheirLastBatteryCharge() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        addWidget(main, "SOC");
+        SocChartWidgetView soc = widget(main, SocChartWidgetView.class, "SOC");
+        // fleet/sensor-readings.json: MH12AB1234's last battery reading is at 79%, MH12CD5678's at 65%; the others have none.
+        assertEquals(List.of("0-25% 0.0", "25-50% 0.0", "50-75% 1.0", "75-100% 1.0"), bars(soc));
+    }
+
+    @Test
+    public void adasChartCountsTodaysEventsByKindAndOpensThem() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        addWidget(main, "ADAS events");
+        AdasChartWidget adas = widget(main, AdasChartWidget.class, "ADAS events");
+        // fleet/visits-messages-events.json today: MH12AB1234's forward collision warning, MH14EF9012's lane departure
+        // warning (the driver distraction is a DMS event, yesterday's warning is outside the range).
+        assertEquals(List.of("Forward collision warning 1.0", "Lane departure warning 1.0"), bars(adas));
+        adas.findViewById(R.id.viewNextLevel).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
+        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
+        DashboardTableAdapter adapter = (DashboardTableAdapter) ((RecyclerView) table.findViewById(R.id.fixTableLayout)
+                .findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(List.of("MH14EF9012", "Lane departure warning"), List.of(adapter.getRow(1).get(0).getValue(), adapter.getRow(1).get(1).getValue()));
+    }
+
+    @Test
+    public void tollTaxIsTheCostOfTodaysTollPassagesAndTheirVehicles() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        addWidget(main, "Toll tax");
+        TollTaxWidget toll = widget(main, TollTaxWidget.class, "Toll tax");
+        // fleet/tolls.json today: MH12AB1234 twice 45, MH12CD5678 85.
+        assertEquals("175", text(toll, R.id.tvCostValue));
+        assertEquals("2 " + main.getString(R.string.vehicle), text(toll, R.id.tvVehicle));
     }
 }
