@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.dashboard3.AdasChartWidget;
 import app.dashboard3.DistanceWidgetView;
 import app.dashboard3.AlertWidgetView;
 import app.dashboard3.BarChartWidgetView;
@@ -43,6 +44,7 @@ import app.dashboard3.FleetUsageWidget;
 import app.dashboard3.FuelPriceWidget;
 import app.dashboard3.JobMissedPointsWidgetView;
 import app.dashboard3.ProgressWidgetView;
+import app.dashboard3.SocChartWidgetView;
 import app.dashboard3.TableWidget;
 import app.dashboard3.VehicleHaltAreaWidget;
 import app.dashboard3.VehicleRuntimeStatusWidget;
@@ -55,6 +57,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import welratec.jalsavo.models.MoreObjectAlertItem;
 import app.dashboard3.FleetStatusWidget;
 import app.date.AppPreferences;
+import app.filter.TollTaxWidget;
 import app.network.ApiClientManager;
 import app.network.Screens;
 import app.network.ServerJobsTest;
@@ -218,7 +221,7 @@ public class DashboardJobsTest {
         layOut(list);
         // One row per widget the stand-in's rights give (session.json, 15 of them checked); row 1 is the distance
         // classification widget: the user unchecks it and saves.
-        assertEquals(41, list.getAdapter().getItemCount());
+        assertEquals(49, list.getAdapter().getItemCount());
         CompoundButton distance = list.getChildAt(1).findViewById(R.id.cbWidget);
         assertEquals("Distance classification", distance.getText().toString());
         distance.performClick();
@@ -469,11 +472,8 @@ public class DashboardJobsTest {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         editWidgets(main, "Fleet usage", "Progress of jobs' missed points");
         JobMissedPointsWidgetView missed = widget(main, JobMissedPointsWidgetView.class, "Progress of jobs' missed points");
-        MoreAlertAdapter rows = (MoreAlertAdapter) ((RecyclerView) missed.findViewById(R.id.rvMoreAlert)).getAdapter();
-        List<String> drawn = new ArrayList<>();
-        for (int i = 0; i < rows.getItemCount(); i++) drawn.add(rows.getItemAt(i).getVehicleName() + " " + rows.getItemAt(i).getValue());
         // Today's runs: JOB-1 (Ward 4) missed 1 of its 3 checkpoints, JOB-3 (Ward 7) both of its 2.
-        assertEquals(List.of("Ward 4 collection 1.0", "Ward 7 collection 2.0"), drawn);
+        assertEquals(List.of("Ward 4 collection 1.0", "Ward 7 collection 2.0"), bars(missed));
         missed.findViewById(R.id.viewNextLevel).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
@@ -506,5 +506,50 @@ public class DashboardJobsTest {
         PieData pie = (PieData) halt.getBinding().pieChartDashboard.getData();
         assertEquals(List.of(25f, 0f, 0f, 50f, 25f, 0f), entries(pie.getDataSet()));
         assertEquals("4", halt.getBinding().pieChartDashboard.getCenterText().toString().split("\n")[0]);
+    }
+
+    /** The bars a chart widget's list draws, each as its name and value. */
+    private static List<String> bars(View widget) {
+        MoreAlertAdapter rows = (MoreAlertAdapter) ((RecyclerView) widget.findViewById(R.id.rvMoreAlert)).getAdapter();
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) drawn.add(rows.getItemAt(i).getVehicleName() + " " + rows.getItemAt(i).getValue());
+        return drawn;
+    }
+
+    @Test
+    public void socChartCountsTheVehiclesByTheirLastBatteryCharge() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Distance classification", "SOC");
+        SocChartWidgetView soc = widget(main, SocChartWidgetView.class, "SOC");
+        // fleet/sensor-readings.json: MH12AB1234's last battery reading is at 79%, MH12CD5678's at 65%; the others have none.
+        assertEquals(List.of("0-25% 0.0", "25-50% 0.0", "50-75% 1.0", "75-100% 1.0"), bars(soc));
+    }
+
+    @Test
+    public void adasChartCountsTodaysEventsByKindAndOpensThem() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Distance classification", "ADAS events");
+        AdasChartWidget adas = widget(main, AdasChartWidget.class, "ADAS events");
+        // fleet/visits-messages-events.json today: MH12AB1234's forward collision warning, MH14EF9012's lane departure
+        // warning (the driver distraction is a DMS event, yesterday's warning is outside the range).
+        assertEquals(List.of("Forward collision warning 1.0", "Lane departure warning 1.0"), bars(adas));
+        adas.findViewById(R.id.viewNextLevel).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
+        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
+        DashboardTableAdapter adapter = (DashboardTableAdapter) ((RecyclerView) table.findViewById(R.id.fixTableLayout)
+                .findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(List.of("MH14EF9012", "Lane departure warning"), List.of(adapter.getRow(1).get(0).getValue(), adapter.getRow(1).get(1).getValue()));
+    }
+
+    @Test
+    public void tollTaxIsTheCostOfTodaysTollPassagesAndTheirVehicles() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Distance classification", "Toll tax");
+        TollTaxWidget toll = widget(main, TollTaxWidget.class, "Toll tax");
+        // fleet/tolls.json today: MH12AB1234 twice 45, MH12CD5678 85.
+        assertEquals("175", text(toll, R.id.tvCostValue));
+        assertEquals("2 " + main.getString(R.string.vehicle), text(toll, R.id.tvVehicle));
     }
 }
