@@ -5,7 +5,8 @@
  * parses, from the JSON files under stubs/server/data/:
  * - doLogin checks user name and password (fleet.json "users") and answers the settings of login.json; the account is
  *   unpaid (is_payment_expire true) and the vehicles' subscriptions are expired unless a test called markPaid /
- *   markVehiclePaid. MQTT is off; the project is the one a project switch (updateScreenProject) kept, and the report
+ *   markVehiclePaid. MQTT is off; the project and startup screen are those updateScreenProject kept, show_today_path the
+ *   one saveShowTodayPath kept, and the report
  *   views (report_view_mode) those setReportViewSelection kept, by screen. changePassword
  *   sets a user's password (in memory) when the old one matches.
  * - login names this server's own privacy policy page (GET {base}privacy-policy); forgotPassword answers a message for a
@@ -45,14 +46,14 @@
  *   them: "field", or "field OP value" (OP = != > < >= <=; value: text, a number, @name the outer row's, or req.name the
  *   request's field: for = any of the values it picks, none, 0, -1 or "all" picking all); "let": {name: template} works out
  *   values for each row first (that "where" can test); "distinct": "field" keeps the first row of each value; "sort": "millis" lists the rows in
- *   the order of that field; "near": "vehicle_id" (or "latitude") keeps the rows
+ *   the order of that field ({"field", "order": template}: in the order of the comma-separated values the template gives); "near": "vehicle_id" (or "latitude") keeps the rows
  *   within the request's range (km) of that vehicle (or point), nearest first, with their distance "$km"; "$pN:<value>" takes a value over the N-th time frame
  *   (the request's time_frame: a week or 30 days) back from its to date.
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
  *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
- *   merged into a later getX object. A store's "only" {param, value, map}: a call with that value changes just those fields.
+ *   merged into a later getX object (a field holding a JSON object as text, as its members). A store's "only" {param, value, map}: a call with that value changes just those fields.
  *   A list name fleet.json lacks ("$each", "$one", an aggregate) is a store's list as kept, else another method's DATA list.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * - validateExpression evaluates its formula (numbers, x, + - * /, parentheses) at x = 100 and answers the value; a
@@ -380,7 +381,21 @@ public final class FleetServer {
             Matcher save = SAVE.matcher(method);
             if (save.matches()) {
                 JsonObject fields = kept.computeIfAbsent("get" + save.group(1), k -> new JsonObject());
-                req.entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
+                // a field holding a JSON object as text (saveUserCustomization's customization_details) is kept as its members
+                req.entrySet().forEach(e -> {
+                    String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
+                    JsonElement json = null;
+                    try {
+                        json = text.startsWith("{") ? JsonParser.parseString(text) : null;
+                    } catch (RuntimeException notJson) {
+                        // plain text that starts with a brace
+                    }
+                    if (json != null && json.isJsonObject()) {
+                        json.getAsJsonObject().entrySet().forEach(m -> fields.add(m.getKey(), m.getValue()));
+                    } else {
+                        fields.add(e.getKey(), e.getValue());
+                    }
+                });
             } else if (data.isJsonObject() && kept.containsKey(method)) {
                 JsonObject object = data.getAsJsonObject();
                 kept.get(method).entrySet().forEach(e -> object.add(e.getKey(), e.getValue()));
@@ -536,6 +551,15 @@ public final class FleetServer {
             JsonObject switched = kept.get("getScreenProject");
             if (switched != null && switched.has("project_id")) {
                 bean.add("selected_project", switched.get("project_id"));
+            }
+            // and the startup screen (the profile's startup screen page sends screen_id)
+            if (switched != null && switched.has("screen_id")) {
+                bean.add("selected_screen", switched.get("screen_id"));
+            }
+            // the live map's "show today's path" (saveShowTodayPath, kept as getShowTodayPath)
+            JsonObject todayPath = kept.get("getShowTodayPath");
+            if (todayPath != null && todayPath.has("show_today_path")) {
+                bean.add("show_today_path", todayPath.get("show_today_path"));
             }
             // the report views the user chose (setReportViewSelection), by screen
             JsonArray views = new JsonArray();
@@ -758,7 +782,15 @@ public final class FleetServer {
                 // "within": the events that begin from the row's event's start to its end (a trip's idles and alerts)
                 long[] range = range(item, req, o.has("within"));
                 List<JsonObject> listed = items(o.get(one ? "$one" : last ? "$last" : "$each").getAsString(), range);
-                if (o.has("sort")) {
+                if (o.has("sort") && o.get("sort").isJsonObject()) {
+                    // "sort": {"field", "order": template}: the rows in the order the template's comma-separated values give
+                    // their field (a saved order, e.g. the OBD rows'); rows it doesn't name after them, as they were
+                    JsonElement order = expand(o.getAsJsonObject("sort").get("order"), item, req);
+                    List<String> named = Arrays.asList((order.isJsonPrimitive() ? order.getAsString() : "").split(","));
+                    String field = o.getAsJsonObject("sort").get("field").getAsString();
+                    listed.sort(java.util.Comparator.comparingInt(x -> named.contains(x.get(field).getAsString())
+                            ? named.indexOf(x.get(field).getAsString()) : named.size()));
+                } else if (o.has("sort")) {
                     // "sort": the rows in the order of that field (e.g. events by millis, oldest first)
                     listed.sort(java.util.Comparator.comparingDouble(x -> x.get(o.get("sort").getAsString()).getAsDouble()));
                 }
