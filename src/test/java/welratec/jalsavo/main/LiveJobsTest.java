@@ -8,6 +8,7 @@ import static app.network.Screens.layOut;
 import static app.network.Screens.shows;
 import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -141,6 +144,20 @@ public class LiveJobsTest {
         for (Marker marker : live.getClusterOverlay().getItems()) latitudes.add(marker.getPosition().getLatitude());
         assertEquals(4, live.getClusterOverlay().getItems().size());
         assertEquals(new HashSet<>(Arrays.asList(18.5204, 18.5590, 18.6298, 18.5089)), latitudes);
+
+        // The map's more menu: "show today path" is saved on the server (saveShowTodayPath), and the next login answers it
+        tapMenuItem(main, R.id.menu_more);
+        ServerJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.swShowTodayPath).performClick();
+        AppPreferences preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
+        ServerJobsTest.waitFor(() -> {
+            try {
+                Screens.login();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return preferences.isShowTodayPath();
+        });
     }
 
     @Test
@@ -179,14 +196,55 @@ public class LiveJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
-    @Test
-    public void playbackDrawsTheVehiclesRecordedRoute() throws Exception {
-        // As the object summary detail row opens it (ObjectDetailActivity.onDetailClick), for its default range: today
+    /** Vehicle 101's playback as the object summary detail row opens it (ObjectDetailActivity.onDetailClick), for its default range: today. */
+    private static PlaybackActivity openPlayback() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
                 .putExtra("vehicleId", 101).putExtra("vehicleType", "Car").putExtra("speedUnit", "km/h")
                 .putExtra("fromTripDetail", true).putExtra("from", DateRanges.INSTANCE.startOfToday().getTimeInMillis())
                 .putExtra("to", DateRanges.INSTANCE.currentDayEnd().getTimeInMillis());
-        PlaybackActivity screen = launch(PlaybackActivity.class, intent);
+        return launch(PlaybackActivity.class, intent);
+    }
+
+    /** The playback's settings dialog, opened from its settings button, once the user's saved settings have come (stops shown). */
+    private static Dialog playbackSettings(PlaybackActivity screen) throws Exception {
+        tap(screen.findViewById(R.id.btnSetting));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings.isShowing());
+        ServerJobsTest.waitFor(() -> ((CompoundButton) settings.findViewById(R.id.swShowStoppage)).isChecked());
+        return settings;
+    }
+
+    @Test
+    public void playbackSettingsSavedFromTheDialogComeBackWhenPlaybackReopens() throws Exception {
+        // A new account's playback settings (getUserCustomization): the route shown
+        PlaybackActivity screen = openPlayback();
+        Dialog settings = playbackSettings(screen);
+        CompoundButton showRoute = settings.findViewById(R.id.swShowRoute);
+        assertTrue(showRoute.isChecked());
+        // The route switched off; leaving the dialog (the back key) saves the settings, and the dialog closes once saved
+        showRoute.performClick();
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ServerJobsTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !settings.isShowing();
+        });
+        screen.finish();
+
+        // Playback opened again: its settings dialog and its map have the route off
+        PlaybackActivity again = openPlayback();
+        CompoundButton showRouteAgain = playbackSettings(again).findViewById(R.id.swShowRoute);
+        assertFalse(showRouteAgain.isChecked());
+        MapView map = find(again.getWindow().getDecorView(), MapView.class);
+        ServerJobsTest.waitFor(() -> map.getOverlays().stream().anyMatch(o -> o instanceof Polyline));
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Polyline) assertFalse(overlay.isEnabled());
+        }
+    }
+
+    @Test
+    public void playbackDrawsTheVehiclesRecordedRoute() throws Exception {
+        PlaybackActivity screen = openPlayback();
         layOut(screen.getWindow().getDecorView());
         SeekBar seekBar = screen.findViewById(R.id.seekBar);
         MapView map = find(screen.getWindow().getDecorView(), MapView.class);

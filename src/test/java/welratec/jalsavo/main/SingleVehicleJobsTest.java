@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gpssolutions.traksolution.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -338,6 +342,39 @@ public class SingleVehicleJobsTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSymptoms)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvCauses)).getAdapter().getItemCount());
         assertTrue(shows(detail.getWindow().getDecorView(), "P0420: catalytic converter below efficiency"));
+
+        // Engine RPM (first, as fleet/obd-faults.json lists it) dragged below DTC: the order is saved (setSortedObdConfig),
+        // and the screen opened again (once the save has reached the server) lists DTC first
+        View rpm = rowShowing(decor, "Engine RPM");
+        drag(rpm, rpm.getHeight() * 1.6f);
+        screen.finish();
+        ServerJobsTest.waitFor(() -> {
+            try {
+                View again = openSingleVehicle(18.5204).getWindow().getDecorView();
+                ServerJobsTest.waitFor(() -> { layOut(again); return rowShowing(again, "DTC") != null; });
+                return shows(((ViewGroup) rowShowing(again, "DTC").getParent()).getChildAt(0), "DTC");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Drags a list's row as a user does: a long press on it, a move by dy pixels, and the release. */
+    static void drag(View row, float dy) {
+        View screen = row.getRootView();
+        layOut(screen);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

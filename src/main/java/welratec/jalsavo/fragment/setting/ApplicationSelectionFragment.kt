@@ -163,7 +163,7 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
                 selectedAppId = appId
 
                 widgetRightsViewModel.changeScreenProject(
-                    session.getUserId().toInt(),
+                    session.startUpPosition.toInt(),
                     selectedAppId
                 )
                 onRefreshRequested()

@@ -124,6 +124,19 @@ public class DashboardJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Depot closed on Sunday", ((TextView) list.getChildAt(0).findViewById(R.id.tvSubject)).getText().toString());
         assertEquals("Tyre check", ((TextView) list.getChildAt(1).findViewById(R.id.tvSubject)).getText().toString());
+        // The unread one (its dot shown) tapped is read (updateReadStatusOfAnnouncement), and the list opened again answers it read
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivStatus).getVisibility());
+        list.getChildAt(0).performClick();
+        ServerJobsTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(list);
+            return list.getChildAt(0).findViewById(R.id.ivStatus).getVisibility() == View.INVISIBLE;
+        });
+        inbox.finish();
+        RecyclerView again = launch(AnnouncementsActivity.class, intent).findViewById(R.id.rvAnnouncement);
+        ServerJobsTest.waitFor(() -> again.getAdapter().getItemCount() > 0);
+        layOut(again);
+        assertEquals(View.INVISIBLE, again.getChildAt(0).findViewById(R.id.ivStatus).getVisibility());
     }
 
     @Test

@@ -134,6 +134,11 @@ public class ProfileJobsTest {
             idle();
             return "2032".equals(session.getStartUpPosition());
         });
+        // The next login answers the saved startup screen (selected_screen), so the app starts on the live map again
+        LoginViewModel again = new LoginViewModel();
+        again.doLogin("demo", "demo123", new AppUtils(RuntimeEnvironment.getApplication()));
+        ServerJobsTest.waitFor(() -> again.getLoginResult().getValue() != null);
+        assertEquals("2032", session.getStartUpPosition());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -38,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +67,7 @@ import welratec.jalsavo.main.KYCVerificationActivity;
 import welratec.jalsavo.models.AnalogCalibrationData;
 import welratec.jalsavo.models.PortSpecification;
 import welratec.jalsavo.reports.ReportActivity;
+import welratec.jalsavo.service.ObjectDocumentSyncService;
 import welratec.jalsavo.reports.addobject.sensor.BLESensorFragment;
 import welratec.jalsavo.reports.addobject.sensor.EyeBeaconCalibrationFragment;
 import welratec.jalsavo.reports.addobject.sensor.LoadSensorFragment;
@@ -406,7 +409,32 @@ public class ObjectJobsTest {
         assertEquals(View.GONE, list.requireBinding().tvNoData.getVisibility());
         assertEquals(before + 1, rows.getAdapter().getItemCount());
         assertEquals("Policy 2026", DashboardState.getWidgetItems().get(before).getDocumentName());
+
+        // Back on the object, saving it stores the document for upload and starts the sync service, which sends it
+        // (uploadMiniImage): the object opened again has the document from the server (getObjectDetail)
+        list.finish();
+        tapMenuItem(object, R.id.menu_save);
+        ServerJobsTest.waitFor(() -> unsyncedDocuments() == 1);
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ObjectDocumentSyncService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildService(ObjectDocumentSyncService.class, sync).create().startCommand(0, 1);
+        ServerJobsTest.waitFor(() -> unsyncedDocuments() == 0);
+        object.finish();
+        // (its ports come after the object's detail, which set the documents)
+        AddObjectDetailActivity again = openObject();
+        assertEquals(1, DashboardState.getWidgetItems().size());
+        assertEquals("Policy 2026", DashboardState.getWidgetItems().get(0).getDocumentName());
+        assertEquals(again.getString(R.string.documents) + " (1)", ((TextView) again.findViewById(R.id.tvDocument)).getText().toString());
         assertNull(crash[0]);
+    }
+
+    /** The documents that the app's database holds for upload. */
+    private static int unsyncedDocuments() {
+        try (android.database.Cursor c = welratec.jalsavo.roomdatabase.AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM attachment_detail WHERE is_sync == 0")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     @Test
@@ -462,8 +490,14 @@ public class ObjectJobsTest {
         ServerJobsTest.waitFor(() -> added.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sheet.isShowing());
         assertEquals("", comment.getText().toString());
-        // The list is loaded again from the server.
+        // The list is loaded again from the server, with the comment kept on that alert: the row's sheet opens with it.
         ServerJobsTest.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        // (until the reloaded rows have come, the row's sheet opens empty: the row is tapped again)
+        Screens.Table table = Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container));
+        ServerJobsTest.waitFor(() -> {
+            Screens.tapRow(table, 0);
+            return "Driver warned".equals(comment.getText().toString());
+        });
         assertNull(crash[0]);
     }
 }
