@@ -22,7 +22,7 @@ import overview.table.TableRowData;
 import overview.table.TitleItem;
 
 /**
- * One expense entry, shown in a table whose columns are chosen per app id and by the user's
+ * One expense entry, shown in a table whose columns are chosen per expense category and by the user's
  * customized header list. The column list is static, so all instances share it and it changes
  * whenever the title items are rebuilt.
  */
@@ -313,25 +313,25 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
             return ExpenseDetail.alTitleItem;
         }
 
-        // The available columns depend on the app id
+        // The available columns depend on the expense category that was tapped (kept as the row count)
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             String item;
             ArrayList<TitleItem> arrayList = new ArrayList<>();
 
-            if (DashboardState.accessor.getAppId() == 4472 || DashboardState.accessor.getAppId() == 4478) {
+            if (DashboardState.accessor.getRowCount() == 4472 || DashboardState.accessor.getRowCount() == 4478) {
 
                 item = context.getString(R.string.location);
                 arrayList.add(new TitleItem(item, 200, false, 0, ExpenseDetail.LOCATION, null, false, 108, null));
             }
 
-            // For these app ids the date column is replaced by the from/to columns further down.
+            // For these categories the date column is replaced by the from/to columns further down.
             // Both checks have to list the same ids, or a build would show both kinds of date or
             // neither.
-            if (DashboardState.accessor.getAppId() == 4481 ||
-                    DashboardState.accessor.getAppId() == 4482 ||
-                    DashboardState.accessor.getAppId() == 4483 ||
-                    DashboardState.accessor.getAppId() == 4484 ||
-                    DashboardState.accessor.getAppId() == 4485) {
+            if (DashboardState.accessor.getRowCount() == 4481 ||
+                    DashboardState.accessor.getRowCount() == 4482 ||
+                    DashboardState.accessor.getRowCount() == 4483 ||
+                    DashboardState.accessor.getRowCount() == 4484 ||
+                    DashboardState.accessor.getRowCount() == 4485) {
 
             } else {
                 item = context.getString(R.string.master_expense_date);
@@ -344,11 +344,11 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
             item = context.getString(R.string.master_expense_sub_type);
             arrayList.add(new TitleItem(item, 160, false, 0, ExpenseDetail.EXPENSE_SUB_TYPE, null, false, 108, null));
 
-            if (DashboardState.accessor.getAppId() == 4481 ||
-                    DashboardState.accessor.getAppId() == 4482 ||
-                    DashboardState.accessor.getAppId() == 4483 ||
-                    DashboardState.accessor.getAppId() == 4484 ||
-                    DashboardState.accessor.getAppId() == 4485) {
+            if (DashboardState.accessor.getRowCount() == 4481 ||
+                    DashboardState.accessor.getRowCount() == 4482 ||
+                    DashboardState.accessor.getRowCount() == 4483 ||
+                    DashboardState.accessor.getRowCount() == 4484 ||
+                    DashboardState.accessor.getRowCount() == 4485) {
 
                 item = context.getString(R.string.master_expense_from);
                 arrayList.add(new TitleItem(item, 200, false, 0, ExpenseDetail.EXPENSE_FROM, null, false, 108, null));
@@ -367,13 +367,13 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
             item = context.getString(R.string.description);
             arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.DESCRIPTION, null, false, 110, null));
 
-            // The odometer and work-hour columns come only with these ids, and 4472 also gets the
+            // The odometer and work-hour columns come only with these categories, and 4472 also gets the
             // fuel columns below. A row key with no title here never shows.
-            if (DashboardState.accessor.getAppId() == 4472 ||
-                    DashboardState.accessor.getAppId() == 4473 ||
-                    DashboardState.accessor.getAppId() == 4474 ||
-                    DashboardState.accessor.getAppId() == 4475 ||
-                    DashboardState.accessor.getAppId() == 4476) {
+            if (DashboardState.accessor.getRowCount() == 4472 ||
+                    DashboardState.accessor.getRowCount() == 4473 ||
+                    DashboardState.accessor.getRowCount() == 4474 ||
+                    DashboardState.accessor.getRowCount() == 4475 ||
+                    DashboardState.accessor.getRowCount() == 4476) {
 
                 item = context.getString(R.string.master_odometer);
                 arrayList.add(new TitleItem(item, 0, false, 8388613, ExpenseDetail.CURRENT_ODOMETER, ColumnType.DOUBLE, false, 70, null));
@@ -382,7 +382,7 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
                 arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.CURRENT_WORK_HOUR, null, false, 110, null));
             }
 
-            if (DashboardState.accessor.getAppId() == 4472) {
+            if (DashboardState.accessor.getRowCount() == 4472) {
                 item = context.getString(R.string.master_filled_quantity);
                 arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.FILLED_LITRES, null, false, 110, null));
 
@@ -398,7 +398,7 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
 
         /**
          * Rebuilds the shared static column list. Expense category always comes first, then the
-         * customized headers that this app id supports, in the order the caller gave them. Header
+         * customized headers that this expense category supports, in the order the caller gave them. Header
          * names have to equal the row keys to match. Because the list is cleared and refilled in
          * place, any caller holding the returned list sees it change on the next call.
          */

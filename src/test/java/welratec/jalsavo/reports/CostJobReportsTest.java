@@ -103,6 +103,8 @@ public class CostJobReportsTest {
         Screens.tapCell(Screens.table(ReportToolsTest.fragment(report)), 0, "Fuel");
         ExpenseDetailSummaryActivity cell = launch(ExpenseDetailSummaryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("2400.0", Screens.table(cell).cell(0, cell.getString(R.string.master_amount)));
+        // a fuel entry's columns include where it was filled
+        assertEquals("Pune Depot", Screens.table(cell).cell(0, cell.getString(R.string.location)));
 
         Intent intent = tapFirstCard(report, R.id.tvVehicleNumber);
         assertEquals(ExpenseWiseDetail.class.getName(), intent.getComponent().getClassName());
