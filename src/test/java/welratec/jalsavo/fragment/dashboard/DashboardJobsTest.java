@@ -198,11 +198,7 @@ public class DashboardJobsTest {
         DistanceWidgetView distance = widget(main, DistanceWidgetView.class);
         ServerJobsTest.waitFor(() -> distance.findViewById(R.id.panelUnclassified).hasOnClickListeners());
         distance.findViewById(R.id.panelUnclassified).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
-        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
-        RecyclerView rows = table.findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView);
-        DashboardTableAdapter adapter = (DashboardTableAdapter) rows.getAdapter();
+        DashboardTableAdapter adapter = openedTable(main);
         // One row per vehicle of fleet.json, with its distance today.
         assertEquals(4, adapter.getItemCount());
         assertEquals("MH12AB1234", adapter.getRow(0).get(0).getValue());
@@ -213,10 +209,7 @@ public class DashboardJobsTest {
         FilterableWidgetView idle = widget(main, FilterableWidgetView.class, "Fleet idle");
         ServerJobsTest.waitFor(() -> idle.findViewById(R.id.viewNextLevel).hasOnClickListeners());
         idle.findViewById(R.id.viewNextLevel).performClick();
-        Intent idles = shadowOf(main).getNextStartedActivity();
-        assertEquals(DashboardTableActivity.class.getName(), idles.getComponent().getClassName());
-        DashboardTableAdapter idleRows = (DashboardTableAdapter) ((RecyclerView) launch(DashboardTableActivity.class, idles)
-                .findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView)).getAdapter();
+        DashboardTableAdapter idleRows = openedTable(main);
         assertEquals(List.of("5", "MH12AB1234", "4", "MH14EF9012", "7"), List.of(String.valueOf(idleRows.getItemCount()),
                 idleRows.getRow(0).get(0).getValue(), idleRows.getRow(0).get(2).getValue(),
                 idleRows.getRow(4).get(0).getValue(), idleRows.getRow(4).get(2).getValue()));
@@ -250,6 +243,14 @@ public class DashboardJobsTest {
         assertTrue(panel.getChildAt(0) instanceof FleetStatusWidget);
         for (int i = 0; i < panel.getChildCount(); i++) assertFalse(panel.getChildAt(i) instanceof DistanceWidgetView);
         assertTrue(preferences.getDashboardWidgetArrangementJson().contains("\"widget_id\":16"));
+    }
+
+    /** The table screen that the last tap on the dashboard opened, and the rows it lists. */
+    private static DashboardTableAdapter openedTable(BottomNavigationActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
+        return (DashboardTableAdapter) ((RecyclerView) launch(DashboardTableActivity.class, intent)
+                .findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView)).getAdapter();
     }
 
     /** The dashboard widget of the given type whose title is the given text, once it shows it. */
@@ -344,11 +345,7 @@ public class DashboardJobsTest {
         AlertWidgetView alerts = widget(main, AlertWidgetView.class, "Alert count");
         ServerJobsTest.waitFor(() -> alerts.findViewById(R.id.viewNextLevel).hasOnClickListeners());
         alerts.findViewById(R.id.viewNextLevel).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
-        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
-        DashboardTableAdapter adapter = (DashboardTableAdapter) ((RecyclerView) table.findViewById(R.id.fixTableLayout)
-                .findViewById(R.id.recyclerView)).getAdapter();
+        DashboardTableAdapter adapter = openedTable(main);
         assertEquals(3, adapter.getItemCount());
         assertEquals(List.of("MH12AB1234", "Overspeed"), List.of(adapter.getRow(0).get(0).getValue(), adapter.getRow(0).get(1).getValue()));
         assertEquals("MH12CD5678", adapter.getRow(1).get(0).getValue());
@@ -488,10 +485,7 @@ public class DashboardJobsTest {
         // Today's runs: JOB-1 (Ward 4) missed 1 of its 3 checkpoints, JOB-3 (Ward 7) both of its 2.
         assertEquals(List.of("Ward 4 collection 1.0", "Ward 7 collection 2.0"), bars(missed));
         missed.findViewById(R.id.viewNextLevel).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
-        DashboardTableAdapter table = (DashboardTableAdapter) ((RecyclerView) launch(DashboardTableActivity.class, intent)
-                .findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView)).getAdapter();
+        DashboardTableAdapter table = openedTable(main);
         assertEquals(2, table.getItemCount());
         assertEquals(List.of("Ward 7 collection", "MH12CD5678", "2"), List.of(table.getRow(1).get(0).getValue(),
                 table.getRow(1).get(1).getValue(), table.getRow(1).get(5).getValue()));
@@ -547,11 +541,7 @@ public class DashboardJobsTest {
         // warning (the driver distraction is a DMS event, yesterday's warning is outside the range).
         assertEquals(List.of("Forward collision warning 1.0", "Lane departure warning 1.0"), bars(adas));
         adas.findViewById(R.id.viewNextLevel).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DashboardTableActivity.class.getName(), intent.getComponent().getClassName());
-        DashboardTableActivity table = launch(DashboardTableActivity.class, intent);
-        DashboardTableAdapter adapter = (DashboardTableAdapter) ((RecyclerView) table.findViewById(R.id.fixTableLayout)
-                .findViewById(R.id.recyclerView)).getAdapter();
+        DashboardTableAdapter adapter = openedTable(main);
         assertEquals(2, adapter.getItemCount());
         assertEquals(List.of("MH14EF9012", "Lane departure warning"), List.of(adapter.getRow(1).get(0).getValue(), adapter.getRow(1).get(1).getValue()));
     }
