@@ -53,8 +53,8 @@
  * - {"$by": "field", "value": template, ..., "$else": template} picks the template by the request field's value.
  * - stores.json: the add/update/delete calls and the list they change (kept in memory; "read" marks the call of the same
  *   method that loads that list: the list goes into its DATA's field "into", or is the DATA); a form or multipart field
- *   holding a JSON object (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
- *   merged into a later getX object (a field holding a JSON object as text, as its members). A store's "only" {param, value, map}: a call with that value changes just those fields.
+ *   (or a JSON body's field) holding a JSON object as text (e.g. "data") also gives its members as fields; saveX/setX/updateX fields are
+ *   merged into a later getX object. A store's "only" {param, value, map}: a call with that value changes just those fields.
  *   A list name fleet.json lacks ("$each", "$one", an aggregate) is a store's list as kept, else another method's DATA list.
  * - a method with no data answers an empty DATA of the type its caller reads (shapes.json).
  * - validateExpression evaluates its formula (numbers, x, + - * /, parentheses) at x = 100 and answers the value; a
@@ -382,21 +382,7 @@ public final class FleetServer {
             Matcher save = SAVE.matcher(method);
             if (save.matches()) {
                 JsonObject fields = kept.computeIfAbsent("get" + save.group(1), k -> new JsonObject());
-                // a field holding a JSON object as text (saveUserCustomization's customization_details) is kept as its members
-                req.entrySet().forEach(e -> {
-                    String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
-                    JsonElement json = null;
-                    try {
-                        json = text.startsWith("{") ? JsonParser.parseString(text) : null;
-                    } catch (RuntimeException notJson) {
-                        // plain text that starts with a brace
-                    }
-                    if (json != null && json.isJsonObject()) {
-                        json.getAsJsonObject().entrySet().forEach(m -> fields.add(m.getKey(), m.getValue()));
-                    } else {
-                        fields.add(e.getKey(), e.getValue());
-                    }
-                });
+                req.entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
             } else if (data.isJsonObject() && kept.containsKey(method)) {
                 JsonObject object = data.getAsJsonObject();
                 kept.get(method).entrySet().forEach(e -> object.add(e.getKey(), e.getValue()));
@@ -789,8 +775,10 @@ public final class FleetServer {
                     JsonElement order = expand(o.getAsJsonObject("sort").get("order"), item, req);
                     List<String> named = Arrays.asList((order.isJsonPrimitive() ? order.getAsString() : "").split(","));
                     String field = o.getAsJsonObject("sort").get("field").getAsString();
-                    listed.sort(java.util.Comparator.comparingInt(x -> named.contains(x.get(field).getAsString())
-                            ? named.indexOf(x.get(field).getAsString()) : named.size()));
+                    listed.sort(java.util.Comparator.comparingInt(x -> {
+                        int at = named.indexOf(x.get(field).getAsString());
+                        return at < 0 ? named.size() : at;
+                    }));
                 } else if (o.has("sort")) {
                     // "sort": the rows in the order of that field (e.g. events by millis, oldest first)
                     listed.sort(java.util.Comparator.comparingDouble(x -> x.get(o.get("sort").getAsString()).getAsDouble()));
@@ -828,13 +816,10 @@ public final class FleetServer {
                 }
                 if (o.has("top")) {
                     // "top": N, "by": a field of the made rows (e.g. a chart value's y1): the N highest, highest first
-                    List<JsonElement> ranked = new ArrayList<>(out.asList());
-                    ranked.sort((a, b) -> Double.compare(b.getAsJsonObject().get(o.get("by").getAsString()).getAsDouble(),
-                            a.getAsJsonObject().get(o.get("by").getAsString()).getAsDouble()));
-                    while (out.size() > 0) {
-                        out.remove(0);
-                    }
-                    ranked.stream().limit(o.get("top").getAsInt()).forEach(out::add);
+                    String by = o.get("by").getAsString();
+                    List<JsonElement> ranked = out.asList(); // a live view of the rows: sorted and cut in place
+                    ranked.sort((a, b) -> Double.compare(b.getAsJsonObject().get(by).getAsDouble(), a.getAsJsonObject().get(by).getAsDouble()));
+                    ranked.subList(Math.min(o.get("top").getAsInt(), ranked.size()), ranked.size()).clear();
                 }
                 return one || last ? (out.size() > 0 ? out.get(one ? 0 : out.size() - 1) : JsonNull.INSTANCE) : out;
             }
@@ -1401,9 +1386,10 @@ public final class FleetServer {
         if (type.contains("json") || text.startsWith("{")) {
             JsonElement json = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
             if (json.isJsonObject()) {
-                return json.getAsJsonObject();
+                json.getAsJsonObject().entrySet().forEach(e -> req.add(e.getKey(), e.getValue()));
+            } else {
+                req.add("body", json);
             }
-            req.add("body", json);
         } else if (type.startsWith("multipart/")) {
             String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
             for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
@@ -1419,7 +1405,8 @@ public final class FleetServer {
         } else {
             form(text).forEach(req::addProperty);
         }
-        // a form or multipart field holding a JSON object (e.g. "data") also gives its members as fields
+        // a field holding a JSON object as text (e.g. a form's "data", a JSON body's customization_details) also gives its
+        // members as fields
         for (Map.Entry<String, JsonElement> e : new ArrayList<>(req.entrySet())) {
             String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
             if (value.startsWith("{")) {
