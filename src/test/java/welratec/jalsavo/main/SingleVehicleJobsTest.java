@@ -167,16 +167,8 @@ public class SingleVehicleJobsTest {
         assertNotNull("the boot option opens nothing", intent);
         assertEquals(BootActivity.class.getName(), intent.getComponent().getClassName());
         BootActivity boot = launch(BootActivity.class, intent);
-        TextView button = boot.findViewById(R.id.tvBootButton);
-        ServerJobsTest.waitFor(() -> button.length() > 0 && button.isEnabled());
-        boot.findViewById(R.id.viewBootButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TextView acknowledgement = boot.findViewById(R.id.tvBootAcknowledgement);
-        ServerJobsTest.waitFor(() -> acknowledgement.getText().toString().contains("Command sent"));
-        boot.findViewById(R.id.viewBootHistory).performClick();
-        RecyclerView history = boot.findViewById(R.id.rvHistory);
-        ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
+        RecyclerView history = sendCommandAndOpenHistory(boot, R.id.tvBootButton, R.id.viewBootButton,
+                R.id.tvBootAcknowledgement, R.id.viewBootHistory);
         assertEquals(1, history.getAdapter().getItemCount());
     }
 
@@ -187,20 +179,31 @@ public class SingleVehicleJobsTest {
         assertNotNull("the buzzer option opens nothing", intent);
         assertEquals(BuzzerActivity.class.getName(), intent.getComponent().getClassName());
         BuzzerActivity buzzer = launch(BuzzerActivity.class, intent);
-        TextView button = buzzer.findViewById(R.id.tvBuzzerButton);
-        ServerJobsTest.waitFor(() -> button.length() > 0 && button.isEnabled());
-        buzzer.findViewById(R.id.viewBuzzerButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TextView acknowledgement = buzzer.findViewById(R.id.tvBuzzerAcknowledgement);
-        ServerJobsTest.waitFor(() -> acknowledgement.getText().toString().contains("Command sent"));
-        buzzer.findViewById(R.id.viewBuzzerHistory).performClick();
-        RecyclerView history = buzzer.findViewById(R.id.rvHistory);
-        ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
+        RecyclerView history = sendCommandAndOpenHistory(buzzer, R.id.tvBuzzerButton, R.id.viewBuzzerButton,
+                R.id.tvBuzzerAcknowledgement, R.id.viewBuzzerHistory);
         // the one buzzer command sent, in the sheet that opened
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
                 com.google.android.material.bottomsheet.BottomSheetBehavior.from(buzzer.findViewById(R.id.panelBottomSheet)).getState());
+    }
+
+    /**
+     * On a command screen the user taps its command button once it is ready, confirms, waits for "Command sent" and opens
+     * the history, which is returned once it lists a command.
+     */
+    private static RecyclerView sendCommandAndOpenHistory(Activity screen, int label, int button,
+            int acknowledgement, int historyButton) throws Exception {
+        TextView ready = screen.findViewById(label);
+        ServerJobsTest.waitFor(() -> ready.length() > 0 && ready.isEnabled());
+        screen.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView sent = screen.findViewById(acknowledgement);
+        ServerJobsTest.waitFor(() -> sent.getText().toString().contains("Command sent"));
+        screen.findViewById(historyButton).performClick();
+        RecyclerView history = screen.findViewById(R.id.rvHistory);
+        ServerJobsTest.waitFor(() -> history.getAdapter().getItemCount() > 0);
+        return history;
     }
 
     /** The parking map's row of a vehicle, once the list shows the fleet. */

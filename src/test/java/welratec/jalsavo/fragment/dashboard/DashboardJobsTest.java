@@ -87,7 +87,11 @@ public class DashboardJobsTest {
         preferences = AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication());
         server.markPaid("demo");
         // The login screen saves the widget arrangement (getUserDashboardWidgetRights) the dashboard is built from.
-        LoginActivity login = launch(LoginActivity.class, null);
+        signIn(launch(LoginActivity.class, null));
+    }
+
+    /** On the login screen the user types demo's name and password and connects; the screen then starts the next one. */
+    private static void signIn(LoginActivity login) throws Exception {
         ((TextView) login.findViewById(R.id.ed_user_name)).setText("demo");
         ((TextView) login.findViewById(R.id.ed_password)).setText("demo123");
         login.findViewById(R.id.btn_login_connect).performClick();
@@ -394,11 +398,7 @@ public class DashboardJobsTest {
         });
         Intent loginScreen = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginScreen.getComponent().getClassName());
-        LoginActivity login = launch(LoginActivity.class, loginScreen);
-        ((TextView) login.findViewById(R.id.ed_user_name)).setText("demo");
-        ((TextView) login.findViewById(R.id.ed_password)).setText("demo123");
-        login.findViewById(R.id.btn_login_connect).performClick();
-        ServerJobsTest.waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        signIn(launch(LoginActivity.class, loginScreen));
 
         BottomNavigationActivity again = launch(BottomNavigationActivity.class, null);
         FleetUsageWidget kept = widget(again, FleetUsageWidget.class);
