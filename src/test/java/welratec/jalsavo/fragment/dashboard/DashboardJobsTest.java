@@ -209,6 +209,19 @@ public class DashboardJobsTest {
         assertEquals("48.2", adapter.getRow(0).get(1).getValue());
         assertEquals("MH12GH3456", adapter.getRow(3).get(0).getValue());
 
+        // Yesterday on its range button: the trips of fleet/events.json a day ago, 101 19.6 km, 102 13.1, 103 15.0 + 16.1
+        // = 31.1, 104 none: 19.6 + 13.1 + 31.1 = 63.8 km unclassified (no trip has a class), 64 in whole km in all.
+        assertEquals("91.7 km", text(distance, R.id.tvUnclassifiedValue));
+        distance.findViewById(R.id.btnDateFilter).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        ReportDateDialogFilter ranges = launch(ReportDateDialogFilter.class, request);
+        RecyclerView list = ranges.findViewById(R.id.rvDateRange);
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Yestrd")) Screens.clickable(list.getChildAt(i)).performClick();
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(ranges).getResultIntent());
+        ServerJobsTest.waitFor(() -> "63.8 km".equals(text(distance, R.id.tvUnclassifiedValue)));
+        assertEquals(List.of("Yestrd", "64"), List.of(text(distance, R.id.btnDateFilter), text(distance, R.id.tvTotalKMValue)));
+
         // The Fleet idle arrow opens the table of today's idles (fleet/events.json: 101 two, 102 one, 103 two).
         FilterableWidgetView idle = widget(main, FilterableWidgetView.class, "Fleet idle");
         ServerJobsTest.waitFor(() -> idle.findViewById(R.id.viewNextLevel).hasOnClickListeners());
