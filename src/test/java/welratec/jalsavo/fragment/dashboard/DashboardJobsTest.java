@@ -212,13 +212,7 @@ public class DashboardJobsTest {
         // Yesterday on its range button: the trips of fleet/events.json a day ago, 101 19.6 km, 102 13.1, 103 15.0 + 16.1
         // = 31.1, 104 none: 19.6 + 13.1 + 31.1 = 63.8 km unclassified (no trip has a class), 64 in whole km in all.
         assertEquals("91.7 km", text(distance, R.id.tvUnclassifiedValue));
-        distance.findViewById(R.id.btnDateFilter).performClick();
-        Intent request = shadowOf(main).getNextStartedActivity();
-        ReportDateDialogFilter ranges = launch(ReportDateDialogFilter.class, request);
-        RecyclerView list = ranges.findViewById(R.id.rvDateRange);
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Yestrd")) Screens.clickable(list.getChildAt(i)).performClick();
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(ranges).getResultIntent());
+        pickRange(main, distance, "Yestrd");
         ServerJobsTest.waitFor(() -> "63.8 km".equals(text(distance, R.id.tvUnclassifiedValue)));
         assertEquals(List.of("Yestrd", "64"), List.of(text(distance, R.id.btnDateFilter), text(distance, R.id.tvTotalKMValue)));
 
@@ -260,6 +254,18 @@ public class DashboardJobsTest {
         assertTrue(panel.getChildAt(0) instanceof FleetStatusWidget);
         for (int i = 0; i < panel.getChildCount(); i++) assertFalse(panel.getChildAt(i) instanceof DistanceWidgetView);
         assertTrue(preferences.getDashboardWidgetArrangementJson().contains("\"widget_id\":16"));
+    }
+
+    /** Taps the widget's range button and the given range's row in the range list, which closes with the pick. */
+    private static void pickRange(BottomNavigationActivity main, View widget, String range) {
+        widget.findViewById(R.id.btnDateFilter).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        ReportDateDialogFilter ranges = launch(ReportDateDialogFilter.class, request);
+        RecyclerView list = ranges.findViewById(R.id.rvDateRange);
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), range)) Screens.clickable(list.getChildAt(i)).performClick();
+        assertTrue(ranges.isFinishing());
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(ranges).getResultIntent());
     }
 
     /** The table screen that the last tap on the dashboard opened, and the rows it lists. */
@@ -383,14 +389,7 @@ public class DashboardJobsTest {
         // Today (fleet/events.json): five trips, 91.7 km.
         ServerJobsTest.waitFor(() -> "91.7".equals(text(usage, R.id.tvTotalFleetUsageValue)));
         assertEquals("Today", text(usage, R.id.btnDateFilter));
-        usage.findViewById(R.id.btnDateFilter).performClick();
-        Intent request = shadowOf(main).getNextStartedActivity();
-        ReportDateDialogFilter ranges = launch(ReportDateDialogFilter.class, request);
-        RecyclerView list = ranges.findViewById(R.id.rvDateRange);
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Yestrd")) Screens.clickable(list.getChildAt(i)).performClick();
-        assertTrue(ranges.isFinishing());
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(ranges).getResultIntent());
+        pickRange(main, usage, "Yestrd");
         // Yesterday: 101 19.6 km in 40 min, 102 13.1 km in 35, 103 15.0 and 16.1 km in 42 and 44: 63.8 km, 16.0 a trip, 00:40.
         ServerJobsTest.waitFor(() -> "63.8".equals(text(usage, R.id.tvTotalFleetUsageValue)));
         assertEquals(List.of("Yestrd", "16.0", "00:40"), List.of(text(usage, R.id.btnDateFilter),
