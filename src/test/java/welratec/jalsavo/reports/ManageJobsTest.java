@@ -291,11 +291,13 @@ public class ManageJobsTest {
         ReportActivity overview = launch(ReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2745"));
         ScheduleCommandDetailActivity screen = launch(ScheduleCommandDetailActivity.class, addFrom(overview));
-        ServerJobsTest.waitFor(() -> "Custom".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText()));
+        // the schedule choices ("Now") come with the conditions that the condition screen offers
+        ServerJobsTest.waitFor(() -> "Custom".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText())
+                && "Now".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvScheduleFor)).getValueText()));
         screen.findViewById(R.id.btnAddNewCondition).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // its first condition, Inside geofence (4167), asks for a geofence area: Demo Transport Co's Pune Depot (the geofence list)
-        assertTrue(screen.findViewById(R.id.rdTvCondition).isShown());
+        // its first condition, Inside geofence (4167), asks for a geofence area once the company's geofences are loaded:
+        // Demo Transport Co's Pune Depot (the geofence list)
+        ServerJobsTest.waitFor(() -> screen.findViewById(R.id.rdTvCondition) != null && screen.findViewById(R.id.rdTvCondition).isShown());
         pick(screen, R.id.rdTvCondition, "Pune Depot", false);
     }
 
