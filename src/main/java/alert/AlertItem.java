@@ -312,7 +312,7 @@ public final class AlertItem implements Serializable, TableRowProvider {
                 new TableRowData(location, null, "location", 2, null),
                 new TableRowData(alertClosureBy, null, "alert_closure_by", 2, null),
                 new TableRowData(alertClosureTime, null, "alert_closure_time", 2, null),
-                new TableRowData(status, null, "comment", 2, null)
+                new TableRowData(comment, null, "comment", 2, null)
         );
     }
 
