@@ -51,8 +51,8 @@ public final class DigitalPortDetailAdapter extends BaseRecyclerAdapter<DigitalP
             binding.startLocationIcon.setImageResource(R.drawable.ic_trip_report_end);
             binding.port.setTextColor(ContextCompat.getColor(context, R.color.report_stoppage_count));
             binding.port.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_stopagge_title_report));
-            binding.startLocation.setText(item.getOnLocation());
-            binding.startTime.setText(item.getOnTime());
+            binding.startLocation.setText(item.getOffLocation());
+            binding.startTime.setText(item.getOffTime());
             binding.duration.setText(item.getDuration() + " " + context.getString(R.string.hrs));
             binding.duration.setTextColor(ContextCompat.getColor(context, R.color.report_stoppage_count));
             // The "On" and "Off" labels are literals, so they are not localised like the hrs unit.
