@@ -24,12 +24,13 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
         // Digits are collected least significant first
         val digitList = ArrayList<String>()
         var startOdometer = startOdometer
-        // A value of 0 or below adds no digits, so every box keeps its old text, including text
-        // left by a recycled view.
+        // A value of 0 or below adds no digits; unused boxes are set to empty text so a recycled
+        // view shows no old digits.
         while (startOdometer > 0) {
             digitList.add((startOdometer % 10).toString())
             startOdometer /= 10
         }
+        while (digitList.size < 7) digitList.add("")
 
         // Only seven boxes exist; digits from index 7 onward, meaning values of 10,000,000 or
         // more, are dropped.
@@ -41,8 +42,8 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
                 3 -> binding.startValueFourText.text = s
                 4 -> binding.startValueThreeText.text = s
                 5 -> binding.startValueTwoText.text = s
-                // Shorter numbers leave the leading boxes untouched instead of clearing them, so a
-                // recycled view may still show digits from an earlier item.
+                // Shorter numbers leave the leading boxes empty, so a recycled view shows no
+                // digits from an earlier item.
                 6 -> binding.startValueOneText.text = s
             }
         }
@@ -58,6 +59,7 @@ class FuelTripDetailAdapter(private val mContext: AppCompatActivity) :
             digitList.add((endOdometer % 10).toString())
             endOdometer /= 10
         }
+        while (digitList.size < 7) digitList.add("")
 
         digitList.forEachIndexed { index, s ->
             when (index) {
