@@ -118,7 +118,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
 
     /**
      * Writes up to seven digits, least significant first. Digits beyond the seventh are ignored. A
-     * value of zero or less writes nothing, so those views keep their previous text.
+     * shorter value, or a value of zero or less, fills the remaining leading views with 0.
      */
     private void bindEndOdometer(long endOdometerValue, TravelSummaryCardDetailsBinding binding) {
         // Digits are collected least significant first; index 0 is the rightmost view.
@@ -127,6 +127,9 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
         while (digitsNumber > 0) {
             list.add(String.valueOf(digitsNumber % 10));
             digitsNumber /= 10;
+        }
+        while (list.size() < 7) {
+            list.add("0");
         }
 
         int index = 0;
@@ -137,8 +140,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
             }
             String number = (String) item;
             // Index 0 is the units digit and goes to the last view. Index 6 goes to the first
-            // view. For 1234 only indices 0 to 3 are set, so the three leading views are not
-            // cleared.
+            // view. For 1234 indices 0 to 3 hold its digits and the three leading views get 0.
             switch (index) {
                 case 6:
                     binding.tvEndValueOne.setText(number);
@@ -170,7 +172,7 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
 
     /**
      * Mirrors bindEndOdometer for the start views. The same rules apply: at most seven digits, and
-     * zero or negative writes nothing.
+     * leading views without a digit show 0.
      */
     private void bindStartOdometer(long startOdometerValue, TravelSummaryCardDetailsBinding layBinding) {
         // Digits are collected least significant first; index 0 is the rightmost view.
@@ -179,6 +181,9 @@ public final class TravelDetailAdapter extends BaseRecyclerAdapter<TravelDetailI
         while (digitsNumber > 0) {
             list.add(String.valueOf(digitsNumber % 10));
             digitsNumber /= 10;
+        }
+        while (list.size() < 7) {
+            list.add("0");
         }
         int index = 0;
         for (Object item : list) {
