@@ -27,14 +27,17 @@ public final class TravelSummaryAdapter extends BaseRecyclerAdapter<TravelAndSto
     /**
      * Splits the odometer reading into base-10 digits, least significant first. For example, 4023
      * gives 3, 2, 0, 4, which go into digit views 0 to 3. Only seven digit views exist, so higher
-     * digits are dropped. A reading of zero or below sets no view, so digits from a previously
-     * bound row stay on screen.
+     * digits are dropped. Views above the highest digit, and all views for a reading of zero or
+     * below, are set to 0.
      */
     private void setStopOdometerDigits(long odometer, TravelSummaryCardBinding binding) {
         List<String> digits = new ArrayList<>();
         while (odometer > 0) {
             digits.add(String.valueOf(odometer % 10));
             odometer /= 10;
+        }
+        while (digits.size() < 7) {
+            digits.add("0");
         }
         int index = 0;
         for (String digit : digits) {
@@ -67,13 +70,16 @@ public final class TravelSummaryAdapter extends BaseRecyclerAdapter<TravelAndSto
 
     /**
      * Same digit split as for the stop reading, applied to the start odometer views. The same
-     * seven-digit limit applies, and nothing is cleared for a reading of zero.
+     * seven-digit limit applies, and views above the highest digit are set to 0.
      */
     private void setStartOdometerDigits(long odometer, TravelSummaryCardBinding binding) {
         List<String> digits = new ArrayList<>();
         while (odometer > 0) {
             digits.add(String.valueOf(odometer % 10));
             odometer /= 10;
+        }
+        while (digits.size() < 7) {
+            digits.add("0");
         }
         int index = 0;
         for (String digit : digits) {
