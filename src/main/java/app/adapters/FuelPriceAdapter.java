@@ -80,8 +80,8 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Widgets widget = widgets.get(getBindingAdapterPosition());
             binding.fuelCompanyName.setText(widget.getLabel());
             FuelPrice fuelPriceData = widget.getFuelPrice();
-            // With no fuel price, the price and difference views keep whatever a recycled row last
-            // showed.
+            // With no fuel price, the price views are cleared and the difference views hidden, so
+            // nothing a recycled row last showed stays visible.
             if (fuelPriceData != null) {
                 binding.petrolPrice.setText(widget.getUnit() + fuelPriceData.getPetrol());
                 binding.dieselPrice.setText(widget.getUnit() + fuelPriceData.getDiesel());
@@ -94,6 +94,11 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // colour for the same status.
                 binding.petrolDifference.setTextColor(StringsKt.equals(fuelPriceData.getPetrolPriceStatus(), "up", true)
                         ? ContextCompat.getColor(getContext(), R.color.red) : Color.GREEN);
+            } else {
+                binding.petrolPrice.setText("");
+                binding.dieselPrice.setText("");
+                binding.petrolDifference.setVisibility(View.GONE);
+                binding.dieselDifference.setVisibility(View.GONE);
             }
         }
 
