@@ -167,8 +167,10 @@ public final class TooltipAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 case 117:
-                    // appendValues adds to the existing text rather than replacing it, so each
-                    // rebind of a recycled row adds the text again.
+                    // appendValues adds to the existing text rather than replacing it, so the
+                    // text is cleared first.
+                    binding.valueView.setVisibility(View.VISIBLE);
+                    binding.valueView.setText("");
                     appendValues(widgetData, binding.valueView);
                     break;
 
