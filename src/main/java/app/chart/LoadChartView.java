@@ -101,9 +101,10 @@ public final class LoadChartView extends DataFrameLayout<LoadChartReportItem> {
         try {
             binding.chart.setNoDataText("");
             binding.chart.setExtraOffsets(0.0F, 0.0F, 0.0F, 4.0F);
-            // Clearing resets the data but not the axis, so limit lines from earlier calls stay
-            // and add up.
+            // Clearing resets the data but not the axis, so limit lines from earlier calls are
+            // removed here.
             binding.chart.clear();
+            binding.chart.getAxisLeft().removeAllLimitLines();
             ArrayList<Entry> entries = new ArrayList<>();
             ArrayList<String> tooltipValues = new ArrayList<>();
             // An empty list gives an empty line; the capacity and minimum lines are still drawn.
