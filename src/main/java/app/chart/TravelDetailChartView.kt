@@ -46,9 +46,10 @@ class TravelDetailChartView : DataFrameLayout<TravelDetailWithGraphItem> {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        formatterArray.add("")
                     }
-                    // The distance is added even when the date fails to parse, so the label array
-                    // can end up shorter than the value array.
+                    // The distance is added even when the date fails to parse; a blank label then
+                    // keeps the label array in step with the value array.
                     chartArray.add(item.distance)
                 }
             }
