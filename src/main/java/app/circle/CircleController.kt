@@ -190,6 +190,7 @@ class CircleController : Marker.OnMarkerDragListener {
                 Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER
             )
             (_marker as Marker).setOnMarkerDragListener(this)
+            (_marker as Marker).setDraggable(true)
             (map as MapView).overlays.add(_marker)
         }
         return _marker
@@ -323,6 +324,9 @@ class CircleController : Marker.OnMarkerDragListener {
                     (circleOverlay as Circle).center = newLoc
                     centerLat = newLoc.latitude
                     centerLng = newLoc.longitude
+                    if (circleListener != null) {
+                        circleListener!!.onCenterChanged(newLoc)
+                    }
                     val radiusLoc = destinationPoint(
                         newLoc, radius, 135.0
                     )
@@ -353,7 +357,7 @@ class CircleController : Marker.OnMarkerDragListener {
                     )
                     radiusMarker = addMarker(radiusLoc.latitude, radiusLoc.longitude)
                     if (circleListener != null) {
-                        // Only the osmdroid path tells the listener that the centre moved.
+                        // Tells the listener that the centre moved.
                         circleListener!!.onCenterChanged(LatLng(centerLat, centerLng))
                     }
                 }
@@ -514,6 +518,7 @@ class CircleController : Marker.OnMarkerDragListener {
                     )
                     (map as MapView).overlays.add(circleOverlay as Polygon?)
                     (centerMarker as Marker).setDraggable(true)
+                    (map as MapView).overlays.remove(centerMarker as Marker?)
                     (map as MapView).overlays.add(centerMarker as Marker?)
                 }
                 else -> {}
@@ -528,11 +533,12 @@ class CircleController : Marker.OnMarkerDragListener {
      */
     fun setFillVisible(visible: Boolean) {
         // Hiding the fill sets it to fully transparent and keeps the stroke; the stored fill
-        // colour is replaced too, so a later true call brings back the transparent fill, not the
-        // earlier one.
-        if (circleOverlay != null) if (visible) setColors(fillColor, strokeColor) else setColors(
-            "#00000000", strokeColor
-        )
+        // colour is kept, so a later true call brings back the earlier fill.
+        if (circleOverlay != null) if (visible) setColors(fillColor, strokeColor) else {
+            val shownFill = fillColor
+            setColors("#00000000", strokeColor)
+            fillColor = shownFill
+        }
     }
 
     interface OnCircleChangeListener {
