@@ -197,7 +197,7 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                     setFillColor(Color.parseColor(this@PolygonEditor.fillColor))
                 }
                 (centerMarker as com.google.android.gms.maps.model.Marker).apply {
-                    setPosition(center!!)
+                    setPosition(computeCenter(points))
                 }
             }
 
@@ -246,15 +246,15 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                     )
                 (polygon as Polygon).setPoints(toOverlayPoints(points))
                 (polygon as Polygon).getFillPaint().color = Color.parseColor(fillColor)
-                (centerMarker as Marker).setPosition(GeoPoint(center!!.latitude, center!!.longitude))
+                (centerMarker as Marker).setPosition(computeCenter(points).let { GeoPoint(it.latitude, it.longitude) })
                 mapView!!.overlays.add((polygon as Polygon?))
             }
         }
         // Rotations are recomputed after the corners move because each one points toward the
         // opposite corner.
         updateRotations()
-        // Center is recomputed last, so the center marker moved just above is placed at the
-        // previous center, not at the mean of the new corners.
+        // The stored center is updated last to the mean of the new corners, where the center
+        // marker was placed above.
         center = computeCenter(points)
     }
 
@@ -662,9 +662,11 @@ class PolygonEditor : Marker.OnMarkerDragListener {
     fun setVisible(isVisible: Boolean) {
         if (polygon != null) {
             // A fully transparent fill hides the area. Because setFillColor also stores the color,
-            // hiding overwrites fillColor, so showing again afterwards keeps the fill transparent.
+            // the stored fillColor is put back afterwards, so showing again restores the fill.
             // The stroke and the center marker stay visible.
+            val storedFillColor = fillColor
             setFillColor(if (isVisible) fillColor else "#00000000")
+            fillColor = storedFillColor
             setMarkerVisible(cornerMarkerFirst!!, isVisible)
             setMarkerVisible(cornerMarkerSecond!!, isVisible)
             setMarkerVisible(cornerMarkerThird!!, isVisible)
