@@ -120,8 +120,10 @@ public final class MapHelper {
           @Override
           public void connectionLost(Throwable throwable) {
             Log.d(TAG, "Connection Lost" + (throwable != null ? throwable.getLocalizedMessage() : null));
-            if (mqttClient != null)
+            if (mqttClient != null) {
+              disconnected = true;
               activeCallback.onConnectionChanged(disconnected);
+            }
           }
 
           @Override
