@@ -68,6 +68,8 @@ internal class AddMiniReminderCoroutine(
             viewModel.reminderActionLiveData.value = Resource2.Error(e)
         }
         // Clear the delivered result
-        viewModel.reminderActionLiveData.value = null
+        if (viewModel.reminderActionLiveData.hasActiveObservers()) {
+            viewModel.reminderActionLiveData.value = null
+        }
     }
 }
