@@ -113,6 +113,8 @@ class LoginViewModel : BaseViewModel() {
                             userName = response.message
                             _loginResult.value = Resource2.Success(Pair(response, "SUCCESS"))
                             getUserLabelData()
+                        } else {
+                            _loginResult.value = Resource2.Error(IllegalStateException(response.message ?: ""))
                         }
                     }
                     "BLOCK", "UPDATE" -> {
