@@ -62,12 +62,13 @@ class MainViewModel : BaseViewModel() {
                 if (response.isSuccess) {
                     // A successful response with null data returns from the coroutine without
                     // posting anything, so observers see neither success nor error. Exceptions are
-                    // swallowed, leaving shareLocationData unchanged.
+                    // posted to shareLocationData as errors.
                     shareLocationData.value = Resource2.Success(response.data ?: return@launch)
                 } else {
                     shareLocationData.value = Resource2.Error(IllegalStateException(response.message))
                 }
             } catch (e: Exception) {
+                shareLocationData.value = Resource2.Error(e)
             }
         }
     }
