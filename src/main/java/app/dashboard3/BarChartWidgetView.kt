@@ -243,10 +243,10 @@ class BarChartWidgetView : BaseWidgetView {
             bset2.setHighlightEnabled(true)
             bset2.setDrawValues(true)
             binding.barChart.setData(barData)
-            // The group layout must fill one x unit: 2 × (0.25 bar + 0.02 bar space) + 0.1 group
-            // space = 0.64. That is less than 1, so groups leave a gap. groupBars needs setData to
-            // have run first.
-            binding.barChart.groupBars(0f, 0.1f, 0.02f)
+            // The group layout must fill one x unit: 2 × (0.25 bar + 0.02 bar space) + 0.46 group
+            // space = 1. Starting at -0.5 centres each group on its integer label. groupBars needs
+            // setData to have run first.
+            binding.barChart.groupBars(-0.5f, 0.46f, 0.02f)
             binding.barChart.animateXY(2000, 2000)
             binding.barChart.invalidate()
         } catch (e: Exception) {
