@@ -177,11 +177,11 @@ class ChartWidgetView2 constructor(
                     }
 
                     // When every value is zero, viewLabelThree takes weight 1 so the row is not
-                    // left empty.
-                    if (total == 0f) {
+                    // left empty; otherwise it takes weight 0.
+                    run {
                         val params =
                             binding.viewLabelThree.layoutParams as LinearLayout.LayoutParams
-                        params.weight = 1f
+                        params.weight = if (total == 0f) 1f else 0f
                         binding.viewLabelThree.layoutParams = params
                     }
 
