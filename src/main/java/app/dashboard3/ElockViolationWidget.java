@@ -104,9 +104,9 @@ public final class ElockViolationWidget extends BaseWidgetView {
 
                 ArrayList<MoreObjectAlertItem> arrayList = new ArrayList<>();
 
-                // The adapter's maximum is set to the number of violation rows, not to the largest
-                // value.
-                moreAlertAdapter.setMaxValue(dataElockViolation.getViolation().size());
+                // The adapter's maximum is the sum of the violation values, as in the other list
+                // widgets.
+                int maxValue = 0;
                 int s = dataElockViolation.getViolation().size();
 
                 for(int i = 0; i < s; i++) {
@@ -115,8 +115,10 @@ public final class ElockViolationWidget extends BaseWidgetView {
                     // Uses the same translation key as the fleet status table title.
                     elementItems.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", dataElockViolation.getViolation().get(i).getLabel()));
                     elementItems.setValue(dataElockViolation.getViolation().get(i).getValue());
+                    maxValue += dataElockViolation.getViolation().get(i).getValue();
                     arrayList.add(elementItems);
                 }
+                moreAlertAdapter.setMaxValue(maxValue);
                 moreAlertAdapter.setItems(arrayList);
 
                 int visibility = 0;
