@@ -46,10 +46,10 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
 
         show();
 
-        // Retry shows the retry view and calls the hook with 3.
+        // Retry shows the progress view and calls the hook with 3.
         binding.panelFleetIdleProgress.retryButton.setOnClickListener(view -> {
-            binding.panelFleetIdleProgress.progressLayout.setVisibility(View.GONE);
-            binding.panelFleetIdleProgress.errorLayout.setVisibility(View.VISIBLE);
+            binding.panelFleetIdleProgress.progressLayout.setVisibility(View.VISIBLE);
+            binding.panelFleetIdleProgress.errorLayout.setVisibility(View.GONE);
             Function1<Integer,Unit> onRetryClick = getOnRetryClick();
             if(onRetryClick!=null){
                 onRetryClick.invoke(3);
@@ -124,11 +124,9 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
                     switch (dataIndex) {
                         case 0: {
                             StringBuilder totalIdleLabel = new StringBuilder();
-                            // The label loop is bounded by the entry count, not by that entry's
-                            // label count. With fewer than two labels, get(1) throws and the
-                            // exception handler ends the whole update. Only the first two labels
-                            // are joined, with a space between them.
-                            for (int indexLabel = 0; indexLabel < widgetBean.getWidgetData().size(); indexLabel++) {
+                            // The label loop is bounded by that entry's label count. Only the
+                            // first two labels are joined, with a space between them.
+                            for (int indexLabel = 0; indexLabel < widgetBean.getWidgetData().get(dataIndex).getLabels().size(); indexLabel++) {
                                 switch (indexLabel) {
                                     case 0:
                                         totalIdleLabel.append(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetData().get(dataIndex).getLabels().get(indexLabel)) + " ");
@@ -148,7 +146,7 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
                         case 1: {
 
                             StringBuilder approxFuelLabel = new StringBuilder();
-                            for (int indexLabel = 0; indexLabel < widgetBean.getWidgetData().size(); indexLabel++) {
+                            for (int indexLabel = 0; indexLabel < widgetBean.getWidgetData().get(dataIndex).getLabels().size(); indexLabel++) {
                                 switch (indexLabel) {
                                     case 0:
                                         approxFuelLabel.append(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetData().get(dataIndex).getLabels().get(indexLabel)) + " ");
