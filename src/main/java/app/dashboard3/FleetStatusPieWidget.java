@@ -91,9 +91,9 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
         WidgetBean it = this.widgetData;
         if (it != null) {
             ChartValue chartValue = value;
-            // Casting to int truncates toward zero, so any Y1 strictly between -1 and 1 (e.g. 0.6)
-            // counts as no data and shows the toast instead of opening the table.
-            if (((int) chartValue.getY1()) == 0) {
+            // Casting to int truncates toward zero, so a Y1 above -1 that is not positive counts
+            // as no data and shows the toast instead of opening the table.
+            if (((int) chartValue.getY1()) == 0 && !(chartValue.getY1() > 0)) {
                 AppUtils.Companion companion = AppUtils.Companion;
                 Context context = getContext();
                 String string = getContext().getString(R.string.no_data_available);
