@@ -182,10 +182,10 @@ public final class MetricWidget extends BaseWidgetView {
             binding.nextLevelView.setOnClickListener((it) -> {
                 onTableClicked(widgetData, it);
             });
-            // This replaces the filter handler set in the constructor, so after a bind with data
-            // the button passes the event code and not selectedFilterIndex.
+            // This replaces the filter handler set in the constructor; after a bind with data
+            // the button still passes selectedFilterIndex.
             binding.dateFilterButton.setOnClickListener((it) -> {
-                onFilterItemClicked(it, event);
+                onFilterItemClicked(it, selectedFilterIndex);
             });
         }
     }
