@@ -200,7 +200,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
                     AppCompatTextView appCompatTextView5 = this.binding.valueTwo;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.valueTwo");
                     setLabelAndValue(dashboardLabelTextView5, labelText5, appCompatTextView5, labelsKeyValue.get(1).getValue());
-                } else {
+                } else if (labelsKeyValue.size() > 0) {
                     DashboardLabelTextView dashboardLabelTextView6 = this.binding.labelOne;
                     Intrinsics.checkNotNullExpressionValue(dashboardLabelTextView6, "binding.labelOne");
                     String labelText6 = AppUtils.Companion.getTranslatedLabel("3015", labelsKeyValue.get(0).getKey());
