@@ -84,9 +84,9 @@ public final class VehicleRuntimeStatusWidget extends BaseWidgetView {
             binding.tvOnJobValue.setText(String.valueOf(data.getOnJobValue()));
             binding.tvOffJobTitle.setText(data.getOffJobLabel());
             binding.tvOffJobValue.setText(String.valueOf(data.getOffJobValue()));
-            // The percentages are set as each bar's maximum; no progress value is set here.
-            binding.progressbarOnJob.setMax(data.getOnJobPercentage());
-            binding.progressbarOffJob.setMax(data.getOffJobPercentage());
+            // The percentages are set as each bar's progress value.
+            binding.progressbarOnJob.setProgress(data.getOnJobPercentage());
+            binding.progressbarOffJob.setProgress(data.getOffJobPercentage());
 
         }
 
