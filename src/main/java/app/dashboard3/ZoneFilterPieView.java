@@ -66,11 +66,11 @@ public final class ZoneFilterPieView extends BaseWidgetView {
         // "-1" means no zone has been picked yet
         selectedZone.setSpinnerId("-1");
 
-        // Retry shows the try-again panel and hides the progress bar before the callback runs, so
-        // the callback can replace them with its own loading state.
+        // Retry shows the progress bar and hides the try-again panel before the callback runs, so
+        // a loading state is visible while the data is fetched again.
         binding.statusProgressPanel.retryButton.setOnClickListener(v -> {
-            binding.statusProgressPanel.progressLayout.setVisibility(View.GONE);
-            binding.statusProgressPanel.errorLayout.setVisibility(View.VISIBLE);
+            binding.statusProgressPanel.progressLayout.setVisibility(View.VISIBLE);
+            binding.statusProgressPanel.errorLayout.setVisibility(View.GONE);
             Function0<Unit> onRetryClick = getOnRetryClick();
             if (onRetryClick != null) {
                 onRetryClick.invoke();
