@@ -613,7 +613,7 @@ public final class AppPreferences {
     public final ArrayList<DefaultItem> getDocumentTypes() {
         String string = this.sharedPreferences.getString("documentTypes", "");
         ArrayList types = new Gson().fromJson(string != null ? string : "", new DocumentTypeListToken().getType());
-        return types;
+        return types == null ? new ArrayList<>() : types;
     }
 
     // Stores and returns the next lower attachment id.
