@@ -20,7 +20,7 @@ interface ObjectExpiryDao {
     @Query("SELECT * FROM object_expiry")
     fun getAll(): LiveData<List<ObjectExpiryItem>>
 
-    @Query("SELECT * FROM object_expiry WHERE id=?")
+    @Query("SELECT * FROM object_expiry WHERE id=:id")
     fun getById(id: Int): LiveData<ObjectExpiryItem>
 
     /**
