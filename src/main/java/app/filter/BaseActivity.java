@@ -688,7 +688,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             try (android.database.Cursor cursor = getContentResolver().query(uri,
                     new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                    name = cursor.getString(0);
+                    String displayName = new java.io.File(cursor.getString(0)).getName();
+                    if (!displayName.isEmpty() && !displayName.equals(".") && !displayName.equals("..")) {
+                        name = displayName;
+                    }
                 }
             }
             java.io.File file = new java.io.File(getCacheDir(), name);
