@@ -164,7 +164,12 @@ abstract class BaseMapFragment<VB : ViewBinding>(
             it.isMyLocationEnabled = enabled
             it.uiSettings.isMyLocationButtonEnabled = false
         }
-        if (enabled) centerOnCurrentLocation()
+        if (enabled) {
+            centerOnCurrentLocation()
+        } else {
+            locationOverlay?.disableMyLocation()
+            mapView?.invalidate()
+        }
     }
 
     /** Moves the camera to the device's position: the last fused fix on Google, the first GPS fix on osmdroid. */
