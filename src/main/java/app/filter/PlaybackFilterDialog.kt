@@ -199,6 +199,7 @@ class PlaybackFilterDialog(
         speedDialog.setSelectedPosition(index)
 
         speedValue = value.toString()
+        settingItem?.speed = value
         binding.M.text = if (!applySpeed) "" else (if (speedAbove) ">= " else "<= ") + value + " " + speedUnit
     }
 

@@ -214,6 +214,16 @@ public class LiveJobsTest {
         return settings;
     }
 
+    /** Leaves the settings dialog with the back key, which saves them; the dialog closes once they are saved. */
+    private static void leave(Dialog settings) throws Exception {
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ServerJobsTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !settings.isShowing();
+        });
+    }
+
     @Test
     public void playbackSettingsSavedFromTheDialogComeBackWhenPlaybackReopens() throws Exception {
         // A new account's playback settings (getUserCustomization): the route shown
@@ -223,12 +233,7 @@ public class LiveJobsTest {
         assertTrue(showRoute.isChecked());
         // The route switched off; leaving the dialog (the back key) saves the settings, and the dialog closes once saved
         showRoute.performClick();
-        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ServerJobsTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return !settings.isShowing();
-        });
+        leave(settings);
         screen.finish();
 
         // Playback opened again: its settings dialog and its map have the route off
@@ -240,6 +245,24 @@ public class LiveJobsTest {
         for (Overlay overlay : map.getOverlays()) {
             if (overlay instanceof Polyline) assertFalse(overlay.isEnabled());
         }
+    }
+
+    @Test
+    public void playbackSpeedSwitchedOnIsSavedAsTheDialogShowsIt() throws Exception {
+        // A new account's playback settings have no speed filter; switched on, it starts at the vehicle's speed limit
+        // (getReplay: 60 km/h), and leaving the dialog saves it
+        PlaybackActivity screen = openPlayback();
+        Dialog settings = playbackSettings(screen);
+        ((CompoundButton) settings.findViewById(R.id.swNoSpeed)).performClick();
+        String shown = ((TextView) settings.findViewById(R.id.tvSpeedValue)).getText().toString();
+        assertEquals("<= 60 km/h", shown);
+        leave(settings);
+        screen.finish();
+
+        // Playback opened again: its settings dialog has the speed filter on, at the speed it showed
+        Dialog again = playbackSettings(openPlayback());
+        assertTrue(((CompoundButton) again.findViewById(R.id.swNoSpeed)).isChecked());
+        assertEquals(shown, ((TextView) again.findViewById(R.id.tvSpeedValue)).getText().toString());
     }
 
     @Test
