@@ -60,8 +60,8 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
-        // One header view is inflated and measured on the first draw and then reused for every
-        // section. Its text and visibility are set again before each draw.
+        // One header view is inflated on the first draw and then reused for every section. Its
+        // text and visibility are set, and it is measured again, before each draw.
         if (this.headerView == null) {
             View inflated = LayoutInflater.from(parent.getContext()).inflate(this.headerLayoutId, parent, false);
             this.headerView = inflated;
@@ -165,6 +165,7 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (!Intrinsics.areEqual(prevHeader, header) || this.sectionCallback.isSectionStart(position)) {
+                this.measureHeader(this.headerView, parent);
                 this.drawHeader(canvas, child, this.headerView);
                 prevHeader = header;
             }
