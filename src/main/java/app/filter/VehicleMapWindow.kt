@@ -501,10 +501,10 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
 
                 override fun onNext(value: Long) {
                     // Only one request is in flight at a time. The 5 s ticks are skipped until the
-                    // request's completion callback sets active back to true.
+                    // request ends or cannot be made and active is set back to true.
                     if (active) {
-                        fetchTooltipData(getVehicleId())
                         active = false
+                        fetchTooltipData(getVehicleId())
                     }
                 }
             })
@@ -731,6 +731,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
             iae.printStackTrace()
         }
         tooltipDisposable?.dispose()
+        active = true
     }
 
     fun clearMapState() {
@@ -1060,7 +1061,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                                     // Smoothing needs at least two fixes and no run already going.
                                     // smoothEnabled is cleared while a run is active.
                                     if (tooltipList.size > 1 && smoothEnabled) {
-                                        if (tooltipList.size > nextIndex + 1) {
+                                        if (tooltipList.size > nextIndex) {
                                             smoothCount = 0
                                             // A nextIndex of 0 would pair the first fix with
                                             // itself, so it is moved to 1.
@@ -1109,6 +1110,7 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                     }
 
                     override fun onError(e: Throwable) {
+                        active = true
                     }
 
                     // Completion re-arms the poller for the next 5 s tick.
@@ -1116,6 +1118,8 @@ constructor(private val mContext: FragmentActivity) : OnMapReadyCallback {
                         active = true
                     }
                 })
+        } else {
+            active = true
         }
     }
 
