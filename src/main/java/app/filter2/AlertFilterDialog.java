@@ -367,7 +367,7 @@ public final class AlertFilterDialog
                 }
             });
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbType) {
-            this.alertTypeAdapter.clearItems();
+            this.alertTypeAdapter.getFilter().filter("");
             this.binding.filterList.setAdapter(this.alertTypeAdapter);
             this.binding.filterList.post(new Runnable() {
                 @Override
