@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
 
+import java.util.Arrays;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -245,9 +247,8 @@ public final class DriverFilterDialog extends FilterDialog
             binding.filterRecycler.setAdapter(adapter);
             driverAdapter.clearItems();
             for (DriverFilterItem.Driver item: driverFilter.getDriver()){
-                // This is a substring test on the id string. For example, branch id 1 matches the
-                // selection "12,13", so drivers from unselected branches can appear.
-                if(getBranchSelector().getSelectedIds().contains(String.valueOf(item.getBranchId()))) {
+                // The branch id is compared against each selected id in the comma-separated list.
+                if(Arrays.asList(getBranchSelector().getSelectedIds().split("\\s*,\\s*")).contains(String.valueOf(item.getBranchId()))) {
                     driverAdapter.addItem(new FilterItem(item.getDriverName(), item.getDriverId(), 0, 0, null, false, 60, null));
                 }
             }
