@@ -239,16 +239,19 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
 
 
     /**
-     * Cancel path. It re-selects the last applied company, branch and driver. Integer.parseInt
-     * throws if any stored id holds more than one comma-joined id or is not numeric.
+     * Cancel path. It re-selects the last applied company, branch and driver. A stored id that
+     * holds more than one comma-joined id or is not numeric is not passed to the single-id setters.
      */
     private final void revertAndDismiss() {
         AppUtils.Companion companion = AppUtils.Companion;
         getViewModel().setResetEnabled(isFirstLoad() && !companion.hasSingleDevice());
         this.ratingAdapter.setSelectedValue(this.selectedRating);
-        getGroupSelector().setSelectedId(Integer.parseInt(getTypeIds()));
-        getBranchSelector().setSelectedId(Integer.parseInt(getStatusIds()));
-        this.driverAdapter.selectDriverId(Integer.parseInt(this.selectedDriverId));
+        Integer appliedTypeId = StringsKt.toIntOrNull(getTypeIds());
+        if (appliedTypeId != null) getGroupSelector().setSelectedId(appliedTypeId);
+        Integer appliedBranchId = StringsKt.toIntOrNull(getStatusIds());
+        if (appliedBranchId != null) getBranchSelector().setSelectedId(appliedBranchId);
+        Integer appliedDriverId = StringsKt.toIntOrNull(this.selectedDriverId);
+        if (appliedDriverId != null) this.driverAdapter.selectDriverId(appliedDriverId);
         setGroupIds(getTypeIds());
         setBranchIds(getStatusIds());
         this.selectedDriverIds = this.selectedDriverId;
@@ -313,9 +316,10 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
         }
 
         this.driverAdapter.setItems2(filteredDrivers);
-        // parseInt throws when selectedDriverIds holds several comma-joined ids, for example
-        // "3,7".
-        this.driverAdapter.selectDriverId(Integer.parseInt(this.selectedDriverIds));
+        // Only a single id is passed on; several comma-joined ids, for example "3,7", are
+        // already reflected in the check states set above.
+        Integer singleDriverId = StringsKt.toIntOrNull(this.selectedDriverIds);
+        if (singleDriverId != null) this.driverAdapter.selectDriverId(singleDriverId);
     }
 
 
