@@ -165,7 +165,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             msg = getContext().getString(R.string.please_select_ac_misuse_limit);
             cc.showToast(context, msg);
             return;
-        } else if (binding.rbCustom.getVisibility() == 0 && (TextUtils.isEmpty(duration) || Integer.parseInt(duration) == 0)) {
+        } else if (binding.rbCustom.getVisibility() == 0 && (TextUtils.isEmpty(duration) || isZeroOrUnparsable(duration))) {
             AppUtils.Companion cc = AppUtils.Companion;
             context = this.getContext();
             msg = getContext().getString(R.string.add_valid_duration);
@@ -192,6 +192,14 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             if (filterApplyListener != null) {
                 submitFilter(selectedGroupIds, branchIds, selectedIds, acMisuseLimit, duration, filterApplyListener);
             }
+        }
+    }
+
+    private static boolean isZeroOrUnparsable(String duration) {
+        try {
+            return Integer.parseInt(duration) == 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
