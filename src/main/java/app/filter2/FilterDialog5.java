@@ -210,9 +210,9 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
 
             // Takes the selected group ids as one string and parses it as a single integer, so it
             // assumes exactly one company is selected; the group selector is set to single
-            // selection in the constructor, and an empty or comma-joined string would throw
+            // selection in the constructor, and a comma-joined string would throw
             // NumberFormatException here.
-            viewModel8.loadExpenseTypes(Integer.parseInt(getTypeIds()));
+            viewModel8.loadExpenseTypes(Integer.parseInt(getGroupSelector().getSelectedIds()));
             setLoading(true);
             // A new observer is added every time the category tab is checked, so repeated switches
             // stack observers on the same LiveData; each one overwrites categoryItems with the
@@ -222,8 +222,8 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
                         if (result instanceof Resource2.Success){
                             // categoryItems is only filled by this callback, so
                             // onChildCheckChanged indexes into it (0 for Variable, 1 for Fix) and
-                            // will throw if a category is picked before this load succeeds or if
-                            // the list has fewer than two entries.
+                            // selects nothing if a category is picked before this load succeeds or
+                            // if the list lacks that entry.
                             categoryItems = (ArrayList<ExpenseCategoryTypeItem>) ((Resource2.Success)result).getData();
                         }else if (result instanceof Resource2.Error){
                             Log.e("TAG", "OnChildCheckExpenseCategoryChange: "+((Resource2.Error)result).getException().getMessage());
@@ -258,11 +258,11 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         switch(position) {
             case 4470:
                 selectedCategoryItems.clear();
-                selectedCategoryItems.add(categoryItems.get(0));
+                if (categoryItems.size() > 0) selectedCategoryItems.add(categoryItems.get(0));
                 break;
             case 4471:
                 selectedCategoryItems.clear();
-                selectedCategoryItems.add(categoryItems.get(1));
+                if (categoryItems.size() > 1) selectedCategoryItems.add(categoryItems.get(1));
                 break;
             // Any id other than the two known entries, including an uncheck, clears the selected
             // category and resets both the type and sub type lists.
