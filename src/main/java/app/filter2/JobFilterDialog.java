@@ -375,9 +375,9 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         String allText = getHostContext().getString(R.string.all);
         ward.addItem(new FilterItem(allText, 0, 0, 0, null, true, 28, null));
 
-        // Zone ids 0 and 1 leave only the "All" ward row. 0 is the "All" zone row added in this
+        // Zone id 0 leaves only the "All" ward row. 0 is the "All" zone row added in this
         // dialog.
-        if (zoneId == 0 || zoneId == 1) {
+        if (zoneId == 0) {
             return;
         }
 
