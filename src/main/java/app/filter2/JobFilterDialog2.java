@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -335,9 +336,9 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         super.onChildChecked2(isCompanyChecked);
         this.jobAdapter.clearItems();
         for (JobFilterItem items : this.jobs) {
-            // This is a substring test on the joined id string, so id "1" also matches a selection
+            // The joined id string is split into whole ids, so id "1" does not match a selection
             // like "12".
-            if (StringsKt.contains(getGroupSelector().getSelectedIds(), String.valueOf(items.getCompanyId()), false)) {
+            if (Arrays.asList(getGroupSelector().getSelectedIds().split("\\D+")).contains(String.valueOf(items.getCompanyId()))) {
                 for (JobFilterItem.Job job : items.getJob()) {
                     this.jobAdapter.addItem(new FilterItem(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
                 }
