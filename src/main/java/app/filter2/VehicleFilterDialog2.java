@@ -180,8 +180,8 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         @Override
         public boolean onQueryTextChange(String newQuery) {
             Filter filter = null;
-            // The rbStatus id maps to the duration adapter; any unknown tab, including rbDuration,
-            // falls to the vehicle selector.
+            // The rbDuration id maps to the duration adapter; any other tab falls to the vehicle
+            // selector.
             switch (binding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbBranch: {
                     filter = getBranchSelector().getFilter();
@@ -191,7 +191,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
                     filter = getGroupSelector().getFilter();
                     break;
                 }
-                case R.id.rbStatus: {
+                case R.id.rbDuration: {
                     filter = durationFilter.getFilter();
                     break;
                 }
