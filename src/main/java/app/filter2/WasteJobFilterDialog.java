@@ -356,12 +356,13 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
     /**
      * A zone check resets wards to "all" and "general", then adds the wards of every zone with
-     * this id. Ids 0 and 1 add nothing. The job list is not cleared here and may still show jobs
-     * from an earlier ward.
+     * this id. Ids 0 and 1 add nothing. The job list is cleared too, so jobs from an earlier ward
+     * do not remain.
      */
     @Override
     public void onSimpleChildCheckChanged(boolean isChecked, int id) {
         this.wardAdapter.clearItems();
+        this.jobAdapter.clearItems();
         addFixedEntries(this.wardAdapter);
         if (id != 0 && id != 1) {
             Iterator filterIterator = this.jobFilters.iterator();
@@ -395,8 +396,8 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     }
     
     public final void refreshJobs() {
-        // The request is keyed by the committed type ids, not by the pending company selection.
-        this.viewModel.loadJobSummaryFilter(this.getTypeIds());
+        // The request is keyed by the current company selection.
+        this.viewModel.loadJobSummaryFilter(this.getGroupSelector().getSelectedIds());
         this.setLoading(true);
     }
     
@@ -492,11 +493,12 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
 
     @Override
     public void onChildChecked(boolean isChecked, int id) {
-        // A town check resets both zone and ward to their fixed entries before adding that town's
-        // zones. Only id 0 skips the lookup here, unlike the zone and ward handlers, which skip
-        // both 0 and 1.
+        // A town check resets both zone and ward to their fixed entries, and clears the jobs,
+        // before adding that town's zones. Only id 0 skips the lookup here, unlike the zone and
+        // ward handlers, which skip both 0 and 1.
         this.zoneAdapter.clearItems();
         this.wardAdapter.clearItems();
+        this.jobAdapter.clearItems();
         addFixedEntries(this.zoneAdapter);
         addFixedEntries(this.wardAdapter);
         if (id != 0) {
