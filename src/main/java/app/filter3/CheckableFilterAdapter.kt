@@ -31,9 +31,9 @@ class CheckableFilterAdapter(private val mContext: Context) :
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()
-                // notifyDataSetChanged only schedules a rebind, so this passes the checkbox state
-                // from the time of the click.
-                childListener?.onChildChecked2(binding.mainCheckBox.isChecked)
+                // notifyDataSetChanged only schedules a rebind, so this passes the new state of
+                // the tapped row, which is now the selected one.
+                childListener?.onChildChecked2(true)
             } else {
                 binding.mainCheckBox.isChecked = !item.isSelected
             }
