@@ -33,9 +33,9 @@ class FilterAdapter(private val mContext: Context) :
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()
-                // notifyDataSetChanged only schedules a rebind, so this reports the checkbox state
-                // as it was at the time of the click.
-                childListener?.onChildChecked(binding.mainCheckBox.isChecked)
+                // notifyDataSetChanged only schedules a rebind, so the tapped item is reported as
+                // checked directly rather than reading the checkbox.
+                childListener?.onChildChecked(true)
             } else {
                 binding.mainCheckBox.isChecked = !item.isSelected
             }
@@ -50,6 +50,7 @@ class FilterAdapter(private val mContext: Context) :
         if (singleSelect) {
             selectedId = item.id
             notifyDataSetChanged()
+            childListener?.onChildChecked(true)
         } else {
             item.isSelected = isChecked
             // The visible list is updated first, then the full list. Only the second pass notifies
