@@ -52,7 +52,7 @@ class FilterAdapter2(private val mContext: Context) : BaseRecyclerAdapter<Filter
             selectedId = item.id
             // A full refresh is needed because the previously selected row must be unchecked too.
             notifyDataSetChanged()
-            childCheckListener?.onChildChecked(binding.mainCheckBox.isChecked, item.id)
+            childCheckListener?.onChildChecked(isChecked, item.id)
         } else
         {
             item.isSelected = isChecked
