@@ -62,7 +62,7 @@ class FilterAdapter3(private val mContext: Context) :
 			if (singleMode) {
 				selectedId = item.id
 				this.notifyDataSetChanged()
-				childCheckListener?.onChildCheckChanged(binding.mainCheckBox.isChecked, item.id)
+				childCheckListener?.onChildCheckChanged(true, item.id)
 
 			} else {
 				// Flipping the checkbox fires the checked listener, which does the multi-mode
