@@ -99,8 +99,8 @@ class SingleFilterAdapter(private val mContext: Context, private val allId: Int 
         val list = ArrayList<DefaultItem>()
         val multiList = this.originalItems
         if (singleSelect) {
-            // selectedIds must hold a number here; the empty initial value makes toInt throw.
-            multiList.firstOrNull{ it.id == selectedIds.toInt() }?.let { list.add(DefaultItem(it.id, it.name, false, "", false, null, 0, "")) }
+            // The empty initial value of selectedIds matches no entry, giving an empty list.
+            multiList.firstOrNull{ it.id == selectedIds.toIntOrNull() }?.let { list.add(DefaultItem(it.id, it.name, false, "", false, null, 0, "")) }
             return list
         } else {
             multiList.forEach {
