@@ -92,6 +92,9 @@ public final class DateFormField extends BaseFormField implements View.OnClickLi
 
     @Override
     public String getValueText() {
+        if (valueView != null && (valueView.getText() == null || StringsKt.isBlank(valueView.getText()))) {
+            return "";
+        }
         return getUserDateAndTimeForServer();
     }
 
