@@ -81,8 +81,8 @@ public final class ExcelExporter<T extends TableRowProvider> {
     }
 
     /**
-     * Called from the observer on the main thread once the file is written. It shares the file
-     * even when writing failed.
+     * Called from the observer on the main thread once the file is written. It is called only
+     * when writing succeeded.
      */
     public static final void onExportDone(ExcelExporter exporter) {
         exporter.shareFile();
@@ -194,8 +194,8 @@ public final class ExcelExporter<T extends TableRowProvider> {
         if (alData.size() > 0) {
             activity.setProgressVisible(true);
             // The file is built on the IO scheduler, and the result is delivered on the main
-            // thread so the UI can be touched. The boolean result is ignored and the share step
-            // always runs.
+            // thread so the UI can be touched. The share step runs only when the boolean result
+            // is true.
             Observable.fromCallable(() -> createExcelFile(header, subHeader, alHeader, alData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -208,7 +208,12 @@ public final class ExcelExporter<T extends TableRowProvider> {
                 }
 
                 public void onExportDone(boolean isDone) {
-                    ExcelExporter.onExportDone(ExcelExporter.this);
+                    if (isDone) {
+                        ExcelExporter.onExportDone(ExcelExporter.this);
+                    } else {
+                        activity.setProgressVisible(false);
+                        activity.showToast(activity.getString(R.string.oops_something_wrong));
+                    }
                 }
 
                 @Override
