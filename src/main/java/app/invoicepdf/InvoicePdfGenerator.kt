@@ -79,12 +79,12 @@ class InvoicePdfGenerator(private val mContext: Context) {
             document.add(buildChargesSection(invoiceDataModel))
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             // Closing in finally flushes the PDF and releases the file stream on every path.
             document.close()
         }
-        // The callback runs even when writing failed, because the exception is only printed. The
-        // path it gets can then point to a partial or missing file.
+        // The callback runs only when writing finished; a failure returns before it is reached.
         pdfCallback?.onPdfGenerated(outputFile.absolutePath)
     }
 
