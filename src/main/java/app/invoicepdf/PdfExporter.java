@@ -146,15 +146,15 @@ public final class PdfExporter<T extends TableRowProvider> {
     }
 
     /**
-     * One Font instance is shared and recoloured for each cell: black for plain text and the
+     * A new Font instance is created and coloured for each cell: black for plain text and the
      * header colour for links. Each row must hold at least alHeader.size() cells.
      */
     private final void addDataCells(PdfPTable table, ArrayList<TitleItem> alHeader, ArrayList<T> alData) {
-        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 10, 0);
         int rowCount = alData.size();
         for (int i = 0; i < rowCount; i++) {
             int columnCount = alHeader.size();
             for (int j = 0; j < columnCount; j++) {
+                Font font = new Font(Font.FontFamily.TIMES_ROMAN, 10, 0);
                 Phrase phrase = new Phrase();
 
                 if (TextUtils.isEmpty(alData.get(i).getTableRowData().get(j).getLink())) {
@@ -307,7 +307,7 @@ public final class PdfExporter<T extends TableRowProvider> {
         if (alData.size() > 0) {
             activity.setProgressVisible(true);
             // The PDF is built off the main thread, and sharing happens on the main thread
-            // whatever the result.
+            // only when writing succeeded.
             Observable.fromCallable(() -> createPdfFile(header, subHeader, alHeader, alData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -320,7 +320,11 @@ public final class PdfExporter<T extends TableRowProvider> {
                 }
 
                 public void onExportDone(boolean isDone) {
-                    PdfExporter.onExportDone(PdfExporter.this);
+                    if (isDone) {
+                        PdfExporter.onExportDone(PdfExporter.this);
+                    } else {
+                        activity.setProgressVisible(false);
+                    }
                 }
 
                 @Override
