@@ -448,6 +448,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                     }
                 }
             };
+            cameraListener.onCameraIdle();
         });
 
         // Subclass setup runs last, once markers, listeners and the info window are in place.
@@ -594,10 +595,12 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        // Updates only resume when the client is connected; before the first connection
+        // A connected client resumes updates directly; a disconnected one connects again and
         // onConnected starts them instead.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             startLocationUpdates();
+        } else if (googleApiClient != null) {
+            googleApiClient.connect();
         }
     }
 
