@@ -327,7 +327,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                         hideProgress()
                         val poiItems = arrayListOf<SpinnerItem>()
 
-                        if (response.data != null) {
+                        if (!response.data.isNullOrEmpty()) {
                             response.data?.forEach { item ->
                                 poiItems.add(SpinnerItem(item.poiCategoryId.toString(), item.poiName))
                             }
