@@ -106,7 +106,7 @@ class NotificationHelper internal constructor(base: Context) : ContextWrapper(ba
         intent.putExtra("parking_vehicle_id", vehicleId)
         intent.putExtra("parking_vehicle_number", vehicleNumber)
         return PendingIntent.getActivity(
-            this, 0, intent,
+            this, vehicleId, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             } else {
@@ -262,10 +262,10 @@ class NotificationHelper internal constructor(base: Context) : ContextWrapper(ba
             openActivityIntent.putExtra("isFromNotification", true)
         }
 
-        // Request code 0 is shared by all types, so FLAG_UPDATE_CURRENT replaces the extras of any
-        // still-pending intent with the newest ones.
+        // The type is the request code, so FLAG_UPDATE_CURRENT replaces the extras only of a
+        // still-pending intent of the same type.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, openActivityIntent,
+            this, type, openActivityIntent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             } else {
