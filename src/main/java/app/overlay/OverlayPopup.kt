@@ -59,8 +59,9 @@ class OverlayPopup(private val context: Context, private val layoutResId: Int) {
     }
 
     private fun removeOverlay() {
-        // Removes the view only while it is attached to a window. A second hide, or a hide before
-        // the delayed add has run, does nothing.
+        // Cancels a pending delayed add, then removes the view only while it is attached to a
+        // window. A second hide does nothing.
+        handler.removeCallbacksAndMessages(null)
         overlayView?.let { view ->
             if (view.windowToken != null) {
                 windowManager?.removeView(overlayView)
@@ -70,8 +71,7 @@ class OverlayPopup(private val context: Context, private val layoutResId: Int) {
 
     private fun addOverlay() {
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        // The view is added 100 ms after show. A hide in that time does not cancel the pending
-        // add.
+        // The view is added 100 ms after show. A hide in that time cancels the pending add.
         handler.postDelayed(
             object : Runnable {
                 override fun run() {
