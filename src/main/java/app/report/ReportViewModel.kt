@@ -2077,8 +2077,7 @@ class ReportViewModel : BaseViewModel() {
     fun getLockUnlockDetails(): MutableLiveData<Resource2<ArrayList<LockUnlockDetailItem>>> = lockUnlockDetail
 
     /**
-     * On failure only the summary LiveData is updated. lockUnlockDetail keeps whatever value it
-     * held before, so its observers see no error state.
+     * On failure the error is posted to lockUnlockDetail, so its observers see the error state.
      */
     fun loadLockUnlockDetailData(entityId: String) {
         viewModelScope.launch {
@@ -2091,8 +2090,8 @@ class ReportViewModel : BaseViewModel() {
                 lockUnlockDetail.value = ResourceMapper.map(apiResult)
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Failures are reported on the summary data
-                lockUnlockSummary.value = Resource2.Error(e)
+                // Failures are reported on the detail data
+                lockUnlockDetail.value = Resource2.Error(e)
             }
         }
     }
@@ -4034,10 +4033,9 @@ class ReportViewModel : BaseViewModel() {
                 val response = apiService().getTollTravelDistanceDetail(params)
                 getTollDistanceDetailList().postValue(ResourceMapper.map(response))
             } catch (e: Exception) {
-                // Unlike the summary loader below, this path posts no Resource2.Error and does not
-                // print the stack trace, so observers of this list never receive the exception
-                // itself.
-                getTollDistanceDetailList().value
+                // Like the summary loader below, this path posts Resource2.Error without printing
+                // the stack trace.
+                getTollDistanceDetailList().postValue(Resource2.Error(e))
             }
         }
     }
@@ -4639,8 +4637,8 @@ class ReportViewModel : BaseViewModel() {
     }
      fun getJobSummaryStatusFilter() {
         viewModelScope.launch {
-            // apply makes value refer to jobFilterStatuses in both branches.
-            jobFilterStatuses.apply {
+            // apply makes value refer to jobStatuses in both branches.
+            jobStatuses.apply {
                 try {
                     // No filter parameters are passed; the request carries only what requestParams
                     // adds by default.
