@@ -125,8 +125,9 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
 
     @Override
     public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String driverIds, @NonNull String rating) {
-        // Only driver ids and rating are stored, so company and branch stay at their empty
-        // defaults in later loads.
+        // Company, branch, driver ids and rating are all stored for later loads.
+        this.companyIds = companyIds;
+        this.branchIds = branchIds;
         this.driverIds = driverIds;
         this.rating = rating;
         requireActivity().invalidateOptionsMenu();
