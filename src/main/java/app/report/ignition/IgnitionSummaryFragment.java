@@ -119,7 +119,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         super.loadData();
         // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
         // sends null.
-        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
+        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, "Filter".equals(this.filterState) ? this.filterState : getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
