@@ -149,7 +149,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
             recyclerAdapter.clearItems();
         }
         getViewModel().loadObjectWasteSummary(
-                companyIds, "0", vehicleIds,
+                companyIds, branchIds, vehicleIds,
                 getStartCalendar(), getEndCalendar()
         );
     }
