@@ -257,8 +257,8 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
 
     /**
      * For items with more than one error, the code shows "n". For a single error with an empty id,
-     * it shows "0" and hides the bottom panel. With no errors, the code text keeps whatever was
-     * shown last.
+     * it shows "0" and hides the bottom panel. With no errors, it also shows "0" and hides the
+     * bottom panel.
      */
     private void showLogDetail(SystemLogReportItem item) {
         if (item.getErrorStatuses().size() > 1) {
@@ -273,6 +273,9 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
                 bindingDialog.panelBottom.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            bindingDialog.tvSystemErrorCode.setText("0");
+            bindingDialog.panelBottom.setVisibility(View.GONE);
         }
         bindingDialog.tvDataString.setText(item.getDataString());
         errorAdapter.setItems(item.getErrorStatuses());
