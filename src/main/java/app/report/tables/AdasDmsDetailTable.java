@@ -156,6 +156,8 @@ public final class AdasDmsDetailTable extends BaseTableAdapter<AdasDmsObjectDeta
                 {
                     // The click listener below is still attached to the icon in this case.
                     playText.setText("--");
+                    playIcon.setVisibility(View.GONE);
+                    playText.setVisibility(View.VISIBLE);
                 }
 
                 // Download uses the same empty-URL test as play, so both icons appear or both show
@@ -171,6 +173,8 @@ public final class AdasDmsDetailTable extends BaseTableAdapter<AdasDmsObjectDeta
                 else
                 {
                     downloadText.setText("--");
+                    downloadIcon.setVisibility(View.GONE);
+                    downloadText.setVisibility(View.VISIBLE);
                 }
 
                 // Listeners are replaced on each bind so a reused view always reports the current
