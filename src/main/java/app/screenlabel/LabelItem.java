@@ -69,10 +69,10 @@ public final class LabelItem {
         int result = this.id;
         result = (result * 31 + this.screenId) * 31;
         String labelText = this.label;
-        // Label and value are dereferenced without null checks, though the other constructor and
-        // the database reader can leave them null.
-        result += labelText.hashCode();
-        return result * 31 + this.value.hashCode();
+        // Label and value may be null, since the other constructor and the database reader can
+        // leave them null; a null field contributes 0.
+        result += labelText == null ? 0 : labelText.hashCode();
+        return result * 31 + (this.value == null ? 0 : this.value.hashCode());
     }
 
     @Override
