@@ -158,8 +158,11 @@ class TemperatureSummaryFragment :
     private lateinit var searchView: MySearchView
     private lateinit var viewModel: CustomizedReportViewModel
     private lateinit var filterDialog: VehicleSelectionDialog
+    private var reportRequest = 0
 
     private fun fetchReport(vehicles: String) {
+        // Until headers have loaded there is no table; the header load fetches the report itself.
+        if (!::adapter.isInitialized) return
         // The report is requested only while location is enabled; otherwise the user is asked to
         // change location settings and nothing is fetched.
         if (isLocationEnabled()) {
@@ -168,6 +171,7 @@ class TemperatureSummaryFragment :
             // Old rows are cleared before each request so results for a previous range or vehicle
             // set never mix with the new ones.
             if (adapter.getItemCount() > 0) adapter.clearData()
+            val request = ++reportRequest
             binding.tvDateFilterTitle.text = getHeaderText(
                 datePosition,
                 startCalendar,
@@ -190,6 +194,7 @@ class TemperatureSummaryFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<MasterTemperatureSummaryItem>>>(this) {
                     override fun showData(dataList: ApiResult<ArrayList<MasterTemperatureSummaryItem>>) {
+                        if (request != reportRequest) return
                         try {
                             // Any search text is reset whenever a new result arrives, since the
                             // rows it matched are being replaced.
@@ -348,7 +353,7 @@ class TemperatureSummaryFragment :
                     )
         when (menuItem.itemId) {
             // The export takes the adapter's current data, so it reflects the last fetch.
-            R.id.menu_excel -> ExcelExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
+            R.id.menu_excel -> if (::adapter.isInitialized) ExcelExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.temperature_summary),
                 durationStr,
                 "temperature_summary",
@@ -361,7 +366,7 @@ class TemperatureSummaryFragment :
                 filterDialog.show()
             }
 
-            R.id.menu_pdf -> PdfExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
+            R.id.menu_pdf -> if (::adapter.isInitialized) PdfExporter<MasterTemperatureSummaryItem>(requireActivity()).exportReport(
                 requireActivity().getString(R.string.temperature_summary),
                 durationStr,
                 "temperature_summary",
