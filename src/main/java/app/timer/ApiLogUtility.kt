@@ -19,7 +19,7 @@ class ApiLogUtility {
             val onlineApiLogEntry = ApiLogEntry()
             // The same instant is stored both as milliseconds and as text.
             val currentTime = Calendar.getInstance().timeInMillis
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
             val timeString = dateFormat.format(currentTime)
             onlineApiLogEntry.method = methodName
             onlineApiLogEntry.timeMillis = currentTime
