@@ -97,7 +97,7 @@ class AdasEventFilterAdapter(mContext: Context) :
             adasEventId = 0
             adasEvent = context.getString(R.string.all)
             // isCheck counted how items is selected by a user and how items this filter has, if counts are same, then it is all selected
-            isCheck = getSelectedCount() == originalItems.size
+            isCheck = TestModels.isNotEmpty() && TestModels.count { it.isCheck } == TestModels.size
         }
         // Inserted after sorting so "All" always sits at index 0.
         TestModels.add(0, all)
