@@ -114,7 +114,10 @@ public final class AnnouncementWasteOverViewAdapter extends BaseTableAdapter<Ann
                     showIconHideText(R.drawable.ic_edit, imageView3, textView5);
                     imageView3.setOnClickListener(view -> onEditClick(AnnouncementWasteOverViewAdapter.this, item, view));
                 } else {
-                    // A recycled cell keeps whatever icon and listener it had from before.
+                    // Clear the icon and listener a recycled cell may still carry.
+                    imageView3.setOnClickListener(null);
+                    imageView3.setVisibility(View.GONE);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText("--");
                 }
 
