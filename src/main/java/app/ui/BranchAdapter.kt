@@ -108,7 +108,7 @@ class BranchAdapter(mContext: Context) :
     private fun updateCheckedState(isChecked: Boolean, item: BranchItem, mItem: ArrayList<BranchItem>?) {
         if (item.branchId != "0") {
             var allSelected = false
-            if(getSelectedCount() == originalItems.size) {
+            if(getSelectedCount() == originalItems.count { it.branchId != "0" }) {
                 allSelected = true
             }
             for (ditem in mItem!!) {
