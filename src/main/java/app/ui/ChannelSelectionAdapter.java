@@ -38,8 +38,7 @@ public final class ChannelSelectionAdapter extends RecyclerView.Adapter<ChannelS
      */
     private ArrayList<VideoData> channels;
     /**
-     * Appended to on every setChannels call and never cleared, so a second call adds the channels
-     * again and the size compared against grows.
+     * Cleared and refilled on every setChannels call, so it holds only the current real channels.
      */
     private ArrayList<VideoData> allChannels;
     private final Context context;
@@ -82,10 +81,11 @@ public final class ChannelSelectionAdapter extends RecyclerView.Adapter<ChannelS
     public final void setChannels(ArrayList<VideoData> urlList) {
         Intrinsics.checkNotNullParameter(urlList, "urlList");
         channels = urlList;
+        allChannels.clear();
         allChannels.addAll(urlList);
-        // Checks the first entry's video URL against the "All" text, so a list that already starts
+        // Checks the first entry's channel title against the "All" text, so a list that already starts
         // with that entry gets no second "All" row.
-        if (!StringsKt.equals(channels.get(0).getVideoUrl(), context.getString(R.string.all), true)) {
+        if (!StringsKt.equals(channels.get(0).getChannelTitle(), context.getString(R.string.all), true)) {
             VideoData all = new VideoData();
             all.setVideoUrl("");
             String allText = context.getString(R.string.all);
@@ -94,6 +94,8 @@ public final class ChannelSelectionAdapter extends RecyclerView.Adapter<ChannelS
             // Computed before the row is inserted, so the check counts real channels only.
             all.setSelected(getSelectionState().getFirst().size() == allChannels.size());
             channels.add(0, all);
+        } else {
+            allChannels.remove(0);
         }
         notifyDataSetChanged();
     }
