@@ -52,6 +52,10 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
         void onChildCheckChanged(boolean isChecked, int id, int position);
     }
 
+    public void setCheckChangeListener(CheckChangeListener checkListener) {
+        this.checkListener = checkListener;
+    }
+
     /**
      * Single mode returns the one selected id, e.g. "5". Multi mode returns the checked ids other
      * than 0, joined with commas, e.g. "3,7", or "" when none is checked.
@@ -103,7 +107,7 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
                 setSelectedId(item.getId());
                 notifyDataSetChanged();
                 if (checkListener != null)
-                    checkListener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
+                    checkListener.onChildCheckChanged(item.getId() == selectedId, item.getId(), position);
             } else
                 binding.mainCheckBox.setChecked(!item.isSelected());
             return Unit.INSTANCE;
