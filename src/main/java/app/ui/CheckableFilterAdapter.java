@@ -71,6 +71,10 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
         this.singleSelect = singleSelect;
     }
 
+    public final void setCheckListener(CheckableFilterAdapter.CheckChangeListener listener) {
+        this.checkListener = listener;
+    }
+
     /**
      * Single-select returns the one selected id even if it is 0. Multi-select joins checked ids
      * from the unfiltered list with commas, skipping id 0, e.g. checked 0, 3, 7 gives "3,7"; an
@@ -132,15 +136,15 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
 
             public final void onRootClick(View it) {
                 Intrinsics.checkNotNullParameter(it,"it");
-                // Single-select click selects the row; the listener gets the box state as read
-                // right after notifyDataSetChanged, which may not yet reflect the rebind.
+                // Single-select click selects the row; the listener gets the new selection state,
+                // since the box is only rebound later by notifyDataSetChanged.
                 if (isSingleSelect(CheckableFilterAdapter.this)) {
                     CheckableFilterAdapter.this.setSelectedId(item.getId());
                     CheckableFilterAdapter.this.notifyDataSetChanged();
                     if (CheckableFilterAdapter.getListener(CheckableFilterAdapter.this) != null) {
                         CheckableFilterAdapter.CheckChangeListener listener = CheckableFilterAdapter.getListener(CheckableFilterAdapter.this);
                         Intrinsics.checkNotNull(listener);
-                        listener.onChildCheckChange(binding.mainCheckBox.isChecked(), item.getId(),  position);
+                        listener.onChildCheckChange(item.getId() == CheckableFilterAdapter.this.selectedId, item.getId(),  position);
                     }
                 } else {
                     // Toggling the box here fires onItemChecked, which updates the item and
