@@ -44,7 +44,7 @@ class CompanyFilterAdapter(
             originalItems.find { it.companyId == item.companyId }?.let { companyItems ->
                 companyItems.isCompany = checked
                 companyItems.vehicleData.forEach { vehicle ->
-                    vehicle.isVehicle = vehicle.isVehicle
+                    vehicle.isVehicle = checked
                 }
             }
 
@@ -154,7 +154,7 @@ class CompanyFilterAdapter(
             if (singleSelect) {
                 selectedCompanyId = item.companyId
                 notifyDataSetChanged()
-                companyListener?.onCompanyChecked(binding.mainCheckBox.isChecked)
+                companyListener?.onCompanyChecked(item.companyId == selectedCompanyId)
             } else {
                 // Toggling the checkbox routes row clicks through the checked-change listener
                 // above.
