@@ -108,7 +108,8 @@ public final class DashCamSnapshotAdapter extends RecyclerView.Adapter<DashCamSn
             binding.container.setOnClickListener(v -> listener.onVideoClick(items.get(getBindingAdapterPosition())));
             final AppCompatImageView appCompatImageView = binding.ivPlaybackVideo;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivPlaybackVideo");
-            String snapShotUrl = items.get(getBindingAdapterPosition()).getSnapShotUrl();
+            final DashCamSnapshotItem boundItem = items.get(getBindingAdapterPosition());
+            String snapShotUrl = boundItem.getSnapShotUrl();
             ImageLoaderKt.loadImage(appCompatImageView, snapShotUrl, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -121,9 +122,8 @@ public final class DashCamSnapshotAdapter extends RecyclerView.Adapter<DashCamSn
                 @Override
                 public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     SnapshotViewHolder.this.getBinding().ivPlaybackVideo.setImageBitmap(bitmap);
-                    // Caches the bitmap on the item at the holder's position when the load
-                    // finishes, which may differ from the bound item if the row was recycled.
-                    items.get(SnapshotViewHolder.this.getBindingAdapterPosition()).setBitmap(bitmap);
+                    // Caches the bitmap on the item that was bound when the load started.
+                    boundItem.setBitmap(bitmap);
                     return false;
                 }
             });
@@ -139,10 +139,10 @@ public final class DashCamSnapshotAdapter extends RecyclerView.Adapter<DashCamSn
      * without wrapping.
      */
     private String extractVideoDuration(String videoUrl) {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(context, Uri.parse(videoUrl));
-            // prepare blocks until the source is read; any failure is rethrown unchecked.
+            // prepare blocks until the source is read; any failure gives an empty duration.
             mediaPlayer.prepare();
             long duration = (long) mediaPlayer.getDuration();
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -154,8 +154,10 @@ public final class DashCamSnapshotAdapter extends RecyclerView.Adapter<DashCamSn
             String format = String.format(locale, "%02d:%02d", Arrays.copyOf(objArr, objArr.length));
             Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             return format;
-        } catch (Throwable throwable) {
-            throw rethrow(throwable);
+        } catch (Exception exception) {
+            return "";
+        } finally {
+            mediaPlayer.release();
         }
     }
 
