@@ -145,13 +145,15 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                                 this.binding.dueTitle.setText(widgetData.getLabels().get(0));
                             }
                             this.binding.dueValue.setText(widgetData.getValue());
-                            // A non-clickable entry sets no listener here, so a listener from an
-                            // earlier bind of this recycled view stays in place.
+                            // A non-clickable entry clears any listener left by an earlier bind
+                            // of this recycled view.
                             if (widgetData.isClickable()) {
                                 this.binding.panelDue.setOnClickListener(view -> {
                                     AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
                                     FirebaseEventLogger.instance.logSelectContent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
+                            } else {
+                                this.binding.panelDue.setOnClickListener(null);
                             }
                         } else if (i == 1) {
                             if (!widgetData.getLabels().isEmpty()) {
@@ -163,8 +165,20 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                                     AppUtils.Companion.openDashboardTable(widgetAdapter.getContext(), widgetData.getTable(), widgetData.getValue());
                                     FirebaseEventLogger.instance.logSelectContent(widgetAdapter.getContext(), "dashboard_widget_detail", widgetBean.getWidgetHeader());
                                 });
+                            } else {
+                                this.binding.panelOverDue.setOnClickListener(null);
                             }
                         }
+                    }
+                    if (size < 2) {
+                        this.binding.overDueTitle.setText("");
+                        this.binding.overDueValue.setText("");
+                        this.binding.panelOverDue.setOnClickListener(null);
+                    }
+                    if (size < 1) {
+                        this.binding.dueTitle.setText("");
+                        this.binding.dueValue.setText("");
+                        this.binding.panelDue.setOnClickListener(null);
                     }
                 }
             } else {
@@ -181,12 +195,16 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
             button.setOnClickListener(view -> {
                 // Flags the status as loading before the callback, so the rebind that follows
                 // shows the spinner.
-                DashboardWidgetAdapter.getWidgetStatuses(widgetAdapter2).get(getBindingAdapterPosition()).setProgress(true);
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DashboardWidgetAdapter.getWidgetStatuses(widgetAdapter2).get(position).setProgress(true);
                 Function1<Integer, Unit> function1 = widgetAdapter2.getOnPositionClickListener();
                 if (function1 != null) {
                     // The callback gets the widget id of the card at the current position, looked
                     // up when the button is pressed.
-                    function1.invoke(DashboardWidgetAdapter.getWidgetStatuses(widgetAdapter2).get(getBindingAdapterPosition()).getWidgetId());
+                    function1.invoke(DashboardWidgetAdapter.getWidgetStatuses(widgetAdapter2).get(position).getWidgetId());
                 }
                 widgetAdapter2.notifyDataSetChanged();
             });
