@@ -76,8 +76,8 @@ class DateRangeAdapter(mContext: Context) :
             if (selectedImage == null) {
                 selectedImage = imageView
             }
-            // Position 0 is a clear action and does not move the mark.
-            if (position != 0) {
+            // Outside quarter and month mode, position 0 is a clear action and does not move the mark.
+            if (position != 0 || quarterMode || monthMode) {
                 selectedImage?.isEnabled = false
                 imageView.isEnabled = true
             }
