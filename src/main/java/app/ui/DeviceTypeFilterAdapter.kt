@@ -24,15 +24,15 @@ class DeviceTypeFilterAdapter(
     }
 
     private fun updateDeviceCheck(isChecked: Boolean, item: DeviceTypeItem, list: ArrayList<DeviceTypeItem>?) {
-        // The "All" row is treated as id 0 here, but submitDeviceItems inserts it with id -1.
-        if (item.deviceModelId.equals(0)) {
+        // The "All" row is the one submitDeviceItems inserts with id -1.
+        if (item.deviceModelId.equals(-1)) {
             // The "All" entry toggles every item
             list!!.forEach { it.isCheck = isChecked }
         } else {
-            // The "All" row counts as checked here only when the selected count is two less than
-            // the full list size.
-            val isAllSelected = getSelectedCount() == originalItems.size - 2
-            val parentItem = list!!.find { it.deviceModelId == 0 }
+            // The "All" row counts as checked here only when the selected count is one less than
+            // the full list size, the "All" row itself.
+            val isAllSelected = getSelectedCount() == originalItems.size - 1
+            val parentItem = list!!.find { it.deviceModelId == -1 }
             parentItem?.let { it.isCheck = isAllSelected }
         }
     }
@@ -57,7 +57,7 @@ class DeviceTypeFilterAdapter(
             // Destructures id, name and check state; ids are comma-joined, e.g. "3,5", and an
             // empty result means nothing is checked.
             originalItems.forEach { (id, _, checked) ->
-                if (id != 0 && checked) {
+                if (id != 0 && id != -1 && checked) {
                     sb.append(if (sb.isNotEmpty()) ",$id" else id.toString())
                 }
             }
