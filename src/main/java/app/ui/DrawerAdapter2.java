@@ -486,6 +486,9 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     // Looks up the "drawer_<screen>" string; several screens share the title of screen 1258
     private final String resolveTitle(String screen) {
+        if (screen == null) {
+            return null;
+        }
         String module;
         // Screens 1694, 1697 and 1749 are shown under the same title as 1258.
         switch (screen) {
