@@ -114,9 +114,9 @@ class DriverFilterAdapter(private val mContext: Context) :
         list: ArrayList<Driver>
     ) {
         if (item.driverId != 0) {
-            // The "all" row becomes checked only when the selected count equals
-            // originalItems.size.
-            val drAll = if (getSelectedCount() == originalItems.size) true else false
+            // The "all" row becomes checked only when the selected count equals the number of
+            // real drivers in originalItems.
+            val drAll = if (getSelectedCount() == originalItems.count { it.driverId != 0 }) true else false
             // only the first "all" entry follows the selection
             for (driver in list) {
                 if (driver.driverId == 0) {
