@@ -180,9 +180,9 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
                 if (adapter.listener != null) {
                     FilterAdapter.ChildCheckListener listener = adapter.listener;
                     CheckBox checkBox = binding.mainCheckBox;
-                    // Reads the checkbox state before the rebind caused by the notify call, so the
-                    // reported value may be the old state.
-                    listener.onChildCheckChanged(checkBox.isChecked(), item.getId(), position);
+                    // Reports the new selection state, since the checkbox is only rebound later
+                    // by the notify call.
+                    listener.onChildCheckChanged(item.getId() == adapter.selectedId, item.getId(), position);
                 }
             } else {
                 CheckBox checkBox = binding.mainCheckBox;
