@@ -165,7 +165,7 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
                         FilterCheckListener filterCheckListener = childCheckListener;
                         Intrinsics.checkNotNull(filterCheckListener);
                         filterCheckListener.onItemChecked(
-                                binding.mainCheckBox.isChecked(),
+                                true,
                                 filterItem.getId(),
                                 i
                         );
@@ -191,6 +191,10 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
 
     public final void setSelectedItemId(int selectedItemId) {
         this.selectedItemId = selectedItemId;
+    }
+
+    public final void setChildCheckListener(FilterCheckListener childCheckListener) {
+        this.childCheckListener = childCheckListener;
     }
 
 
