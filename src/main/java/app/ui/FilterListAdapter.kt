@@ -51,7 +51,7 @@ class FilterListAdapter(mContext: Context) :
                 setSelectedId(item.id)
                 notifyDataSetChanged()
                 childCheckListener?.onChildCheckChanged(
-                    binding.mainCheckBox.isChecked,
+                    item.id == selectedId,
                     item.id,
                     position
                 )
