@@ -98,16 +98,18 @@ public final class FuelCalibrationAdapter extends RecyclerView.Adapter<RecyclerV
          */
         private static void handleItemClick(FuelCalibrationAdapter adapter, FuelCalibrationViewHolder holder, View view) {
             Function2 listener = adapter.getOnItemClick();
-            if (listener != null) {
-                FuelManualCalibrationItem item = adapter.items.get(holder.getBindingAdapterPosition());
-                listener.invoke(item, holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                FuelManualCalibrationItem item = adapter.items.get(position);
+                listener.invoke(item, position);
             }
         }
 
         private static void handleItemLongClick(FuelCalibrationAdapter adapter, FuelCalibrationViewHolder holder, View view) {
             Function1 listener = adapter.getOnItemLongClick();
-            if (listener != null) {
-                FuelManualCalibrationItem item = adapter.items.get(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                FuelManualCalibrationItem item = adapter.items.get(position);
                 listener.invoke(item);
             }
         }
