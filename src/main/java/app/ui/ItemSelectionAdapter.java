@@ -155,9 +155,9 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
                     if (checkChangeListener != null) {
                         OnChildCheckChangeListener listener = checkChangeListener;
                         Intrinsics.checkNotNull(listener);
-                        // Reports the checkbox state as it was before rebinding, since
-                        // notifyDataSetChanged does not rebind synchronously.
-                        listener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
+                        // Reports the new state, since the item is now selected; the checkbox
+                        // is not rebound synchronously by notifyDataSetChanged.
+                        listener.onChildCheckChanged(true, item.getId(), position);
                     }
                 } else {
                     binding.mainCheckBox.setChecked(!item.isSelected());
