@@ -52,8 +52,8 @@ class JobListAdapter(private val context: Context) :
                 // test on jobName using the default locale.
                 if (constraint.isNotEmpty()) {
                     val query = constraint.toString().lowercase(Locale.getDefault())
-                    val tempList: ArrayList<JobTrackingModel> = ArrayList()
-                    for (model in filteredJobList) {
+                    val tempList: ArrayList<JobTrackingModel> = ArrayList(filteredJobList.take(1))
+                    for (model in filteredJobList.drop(1)) {
                         if (model.jobName.lowercase(Locale.getDefault())
                                 .contains(query)
                         ) {
@@ -84,7 +84,7 @@ class JobListAdapter(private val context: Context) :
 
     /**
      * The first row always uses the header layout, so jobList[0] is shown as the summary and is
-     * removed by a filter that excludes it.
+     * kept by every filter.
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {
