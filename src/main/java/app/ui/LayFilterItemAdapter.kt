@@ -39,9 +39,9 @@ class LayFilterItemAdapter(mContext: Context) :
         item: FilterItem, items: ArrayList<FilterItem>
     ) {
         if (item.id != 0) {
-            // Here the count is compared with originalItems.size, which also holds the id 0 "All"
-            // row that getSelectedCount skips.
-            val isAllSelected = getSelectedCount() == originalItems.size
+            // Here the count is compared with the originalItems entries other than the id 0 "All"
+            // row, which getSelectedCount also skips.
+            val isAllSelected = getSelectedCount() == originalItems.count { it.id != 0 }
             val filterItem = items.find { it.id == 0 }
             filterItem?.isSelected = isAllSelected
         } else {
