@@ -59,10 +59,10 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         } else {
             var isAllChild: Boolean
             val noOfChecked = countSelected()
-            // ALL is checked only when every other entry is. The minus one leaves out the ALL row:
+            // ALL is checked only when every other shown entry is. The ALL row itself is not counted:
             // with 5 rows including ALL, 4 selected ids check it. countSelected respects the
             // current statusName.
-            isAllChild = noOfChecked == filteredItems.size - 1
+            isAllChild = noOfChecked == visibleItems.count { it.id != 0 }
 
             for (childItem in data) {
                 if (childItem.id == 0) { // the ALL entry has id 0
