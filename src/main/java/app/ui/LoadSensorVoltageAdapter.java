@@ -99,10 +99,14 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
             // With no listener set, the click is ignored.
             if (listener != null) {
                 // getBindingAdapterPosition returns NO_POSITION (-1) while a row is being removed,
-                // so get would throw if clicked then.
-                Object obj = adapter.items.get(holder.getBindingAdapterPosition());
+                // so a click then is ignored.
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object obj = adapter.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-                listener.invoke(obj, holder.getBindingAdapterPosition());
+                listener.invoke(obj, position);
             }
         }
 
@@ -111,7 +115,11 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
             Intrinsics.checkNotNullParameter(holder, "this$1");
             Function1 listener = adapter.getRowClickListener();
             if (listener != null) {
-                Object obj = adapter.items.get(holder.getBindingAdapterPosition());
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object obj = adapter.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
                 listener.invoke(obj);
             }

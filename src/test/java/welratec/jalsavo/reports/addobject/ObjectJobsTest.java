@@ -357,6 +357,29 @@ public class ObjectJobsTest {
     }
 
     @Test
+    public void loadRowTappedRightAfterAnotherIsDeletedKeepsTheList() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        FragmentLoadSensorBinding load = allocate(object, openSensors(object), 1, "Load", LoadSensorFragment.class).getBinding();
+        for (String value : new String[] {"1200", "2400"}) {
+            load.addLoadButton.performClick();
+            Dialog point = ShadowDialog.getLatestDialog();
+            ((EditText) point.findViewById(R.id.etLoadValue)).setText(value);
+            ((EditText) point.findViewById(R.id.etVoltageValue)).setText("3.3");
+            point.findViewById(R.id.btnSave).performClick();
+        }
+        RecyclerView rows = laidOut(load.voltageList);
+        View second = rows.getChildAt(1);
+        rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The user taps the other row before the list is drawn again
+        second.performClick();
+        idle();
+        assertEquals(1, laidOut(rows).getChildCount());
+        assertTrue(AddObjectNavigationTest.shows(rows.getChildAt(0), "2400.0"));
+    }
+
+    @Test
     public void deviceActivationSendsTheApnToTheObjectsDevice() throws Exception {
         AddObjectDetailActivity object = openObject();
         object.findViewById(R.id.viewDeviceActivation).performClick();
