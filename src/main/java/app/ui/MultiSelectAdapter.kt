@@ -30,7 +30,7 @@ class MultiSelectAdapter(mContext: Context) :
                 // Once the id-0 item is checked, the result stops there; ids appended before it
                 // are kept, so "0" alone results only when it comes first.
                 if (spinnerItem.spinnerId.equals("0", ignoreCase = true) && spinnerItem.isChecked) {
-                    selectedSpinnerIds.append(spinnerItem.spinnerId)
+                    selectedSpinnerIds.append(if (selectedSpinnerIds.isNotEmpty()) "," + spinnerItem.spinnerId else spinnerItem.spinnerId)
                     break
                 }
                 if (spinnerItem.isChecked) {
@@ -73,7 +73,7 @@ class MultiSelectAdapter(mContext: Context) :
             // Same rule as the ids: a checked id-0 entry ends the text list, keeping any names
             // before it.
             if (spinnerItem.spinnerId.equals("0", ignoreCase = true) && spinnerItem.isChecked) {
-                selectedSpinnerIds.append(spinnerItem.spinnerText)
+                selectedSpinnerIds.append(if (selectedSpinnerIds.isNotEmpty()) "," + spinnerItem.spinnerText else spinnerItem.spinnerText)
                 break
             }
             if (spinnerItem.isChecked) {
