@@ -92,10 +92,20 @@ class NodePlayerAdapter(private val context: Context,
             stopAll()
             listener.onFullScreenClick(position, videos[position])
         }
-        // A player is created only while fewer players exist than items, so a recycled holder
-        // bound after every item has one gets no new player.
+        // A recycled holder's previous player is stopped and dropped first, so the holder gets a
+        // player for the item it now shows; the new player plays if the old one did.
+        var wasPlaying = false
+        holder.player?.let {
+            if (players.remove(it)) {
+                wasPlaying = it.isPlaying
+                it.stop()
+                it.release()
+            }
+            holder.player = null
+        }
         if (players.size != itemCount) {
             bindPlayer(holder)
+            if (wasPlaying) holder.player?.start()
         }
     }
 
@@ -115,6 +125,7 @@ class NodePlayerAdapter(private val context: Context,
             // even if bindPlayer is reached twice for one position.
             if (players.size != itemCount) {
                 players.add(player)
+                holder.player = player
             }
             player.setNodePlayerDelegate(NodePlayerDelegate { nodePlayer, code, msg ->
                 Log.d("NodePlayer", "Event: $code Message: $msg")
@@ -160,6 +171,7 @@ class NodePlayerAdapter(private val context: Context,
         val playerView: NodePlayerView = binding.playerView
         val loadingProgress: ProgressBar = binding.loadingNodePlayer
         val fullScreenView: View = binding.viewFullScreen
+        var player: NodePlayer? = null
     }
 
     interface OnFullScreenClickListener {
