@@ -43,9 +43,9 @@ class ObdDataAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val data = items[position]
-        // A null range throws at the !!. A non-empty range gets the bar layout, and an empty one
+        // A non-empty range gets the bar layout, and an empty or null one
         // gets the simple card (type 2).
-        return if (data.range?.isNotEmpty()!!) VIEW_TYPE_RANGE
+        return if (data.range?.isNotEmpty() == true) VIEW_TYPE_RANGE
         else 2
     }
 
