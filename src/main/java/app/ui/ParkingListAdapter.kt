@@ -152,9 +152,9 @@ class ParkingListAdapter(
         // inside each group. It relies on the list passed to setSelectedVehicleIds at the time of
         // sorting.
         items.sortWith { first, second ->
-            if (selectedVehicleIds.contains(first.vehicleId)) {
+            if (selectedVehicleIds.contains(first.vehicleId) && !selectedVehicleIds.contains(second.vehicleId)) {
                 return@sortWith -1
-            } else if (selectedVehicleIds.contains(second.vehicleId)) {
+            } else if (selectedVehicleIds.contains(second.vehicleId) && !selectedVehicleIds.contains(first.vehicleId)) {
                 return@sortWith 1
             } else {
                 return@sortWith 0
