@@ -53,6 +53,11 @@ public final class PortSensorAdapter extends BaseRecyclerAdapter<PortSpecificati
         else
             binding.tvPortName.setText(item.getSelectedPortAllocationDataEntity().getPortName());
 
+        // Restore the checkbox state without firing the listener left from a previous binding
+        binding.cbPort.setOnCheckedChangeListener(null);
+        binding.cbPort.setChecked(item.isClickable());
+        setButtonsEnabled(binding, item.isClickable());
+
         // check box on change listener
         binding.cbPort.setOnCheckedChangeListener((CompoundButton compoundButton, boolean isChecked) -> {
             item.setClickable(isChecked);
