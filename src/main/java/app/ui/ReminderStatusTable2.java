@@ -100,9 +100,10 @@ public final class ReminderStatusTable2 extends BaseTableAdapter<ReminderStatusR
                     ackView.setOnClickListener(v -> listener.onAcknowledgeReminder(item));
                     return;
                 }
-                // Rows without acknowledgement get the plain colour, but a listener set by an
-                // earlier bind of a recycled view is not removed.
+                // Rows without acknowledgement get the plain colour, and a listener set by an
+                // earlier bind of a recycled view is removed.
                 ackView.setTextColor(ContextCompat.getColor(ReminderStatusTable2.this.context, R.color.colorThemeFont));
+                ackView.setOnClickListener(null);
             }
         });
 
