@@ -65,11 +65,11 @@ class TestModelFilterAdapter(private val mContext: Context) :
         notifyDataSetChanged()
 
         // The id-0 entry is added after setItems, into the same list object, and is checked when
-        // the count already equals originalItems.size - 1.
+        // every entry already in the list is checked.
         if (TestModels.size > 0 && TestModels[0].vehicleModelId != 0) {
             TestModels.add(
                 0,
-                VehicleModelItem(0, mContext.getString(R.string.all), getSelectedCount() == originalItems.size - 1)
+                VehicleModelItem(0, mContext.getString(R.string.all), getSelectedCount() == TestModels.size)
             )
         }
     }
