@@ -62,6 +62,15 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
+     * Clears the tyre's tint and drops the tap so a recycled panel shows no earlier wheel.
+     */
+    private void resetWheelPanel(ViewGroup panel) {
+        AppCompatImageView ivTyre = panel.findViewById(R.id.ivTyre);
+        ivTyre.clearColorFilter();
+        panel.setOnClickListener(null);
+    }
+
+    /**
      * Stores the tapped tyre id before notifying the listener, then redraws every row because any
      * row may be affected by the new selection.
      */
@@ -138,6 +147,10 @@ public final class TpmsWheelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             binding.panelSecondTyre.setVisibility(android.view.View.VISIBLE);
             binding.panelThirdTyre.setVisibility(android.view.View.VISIBLE);
+            resetWheelPanel(binding.panelFirstTyre);
+            resetWheelPanel(binding.panelSecondTyre);
+            resetWheelPanel(binding.panelThirdTyre);
+            resetWheelPanel(binding.panelFourthTyre);
             android.view.View firstPanel = binding.panelFirstTyre;
             // The first panel copies the fourth's alpha so both outer tyres fade or show together.
             firstPanel.setAlpha(binding.panelFourthTyre.getAlpha());
