@@ -226,7 +226,11 @@ public final class TripPlaybackAdapter extends RecyclerView.Adapter<RecyclerView
         private static final void onIdleClick(final TripPlaybackAdapter adapter, final IdleViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
-            adapter.listener.onTimelineItemClick(adapter.getItem(holder.getBindingAdapterPosition()));
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            adapter.listener.onTimelineItemClick(adapter.getItem(position));
         }
 
         // Expands or collapses the alert list and flips the arrow icon
@@ -276,7 +280,11 @@ public final class TripPlaybackAdapter extends RecyclerView.Adapter<RecyclerView
         private static final void onLoadClick(final TripPlaybackAdapter adapter, final LoadViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
-            adapter.listener.onTimelineItemClick(adapter.getItem(holder.getBindingAdapterPosition()));
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            adapter.listener.onTimelineItemClick(adapter.getItem(position));
         }
     }
 
@@ -304,7 +312,11 @@ public final class TripPlaybackAdapter extends RecyclerView.Adapter<RecyclerView
         private static final void onStopClick(final TripPlaybackAdapter adapter, final StopViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
-            adapter.listener.onTimelineItemClick(adapter.getItem(holder.getBindingAdapterPosition()));
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            adapter.listener.onTimelineItemClick(adapter.getItem(position));
         }
     }
 
