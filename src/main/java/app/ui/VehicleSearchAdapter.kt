@@ -29,6 +29,7 @@ class VehicleSearchAdapter(
         // Both fields point to the same list passed in, so a later change to it shows up in both.
         displayedModels = models
         allModels = models
+        notifyDataSetChanged()
     }
 
     fun getModelAt(position: Int): Any = displayedModels[position]
