@@ -120,10 +120,14 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
          * progress panel shows its content view.
          */
         private static final void onProgressClick(WidgetAdapter adapter, WidgetViewHolder holder, View view) {
-            adapter.statusList.get(holder.getBindingAdapterPosition()).setProgress(true);
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            adapter.statusList.get(position).setProgress(true);
 
             Function1<Integer, Unit> onItemClick = adapter.getOnItemClick();
-            if (onItemClick != null) onItemClick.invoke(adapter.statusList.get(holder.getBindingAdapterPosition()).getWidgetId());
+            if (onItemClick != null) onItemClick.invoke(adapter.statusList.get(position).getWidgetId());
 
             // Redraws every card because the position's progress flag changed.
             adapter.notifyDataSetChanged();
@@ -170,9 +174,8 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
                                 binding.tvAlertTwoValue.setVisibility(View.GONE);
                             }
 
-                            // More than two labels also fill the second pair from indexes 2 and 3,
-                            // so exactly three labels would throw at get(3).
-                            if (alRenameLabel.size() > 2) {
+                            // Four or more labels also fill the second pair from indexes 2 and 3.
+                            if (alRenameLabel.size() > 3) {
                                 binding.tvAlertOneLabel.setText(StringsKt.trim(alRenameLabel.get(0)).toString());
                                 binding.tvAlertOneValue.setText(StringsKt.trim(alRenameLabel.get(1)).toString());
                                 binding.tvAlertTwoLabel.setVisibility(View.VISIBLE);
@@ -195,12 +198,14 @@ public final class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.Widg
                             binding.tvTotalVehiclesPercentage.setText(data.getExtraValue().get(0));
                         }
 
-                        // The click listener is set only for clickable data and never cleared, so
-                        // a recycled view may keep an older card's listener.
+                        // The click listener is set for clickable data and cleared otherwise, so
+                        // a recycled view keeps no older card's listener.
                         if (data.isClickable()) {
                             binding.getRoot().setOnClickListener(v -> {
                                 onCardClick(WidgetAdapter.this, data, bean, v);
                             });
+                        } else {
+                            binding.getRoot().setOnClickListener(null);
                         }
                     }
                 }
