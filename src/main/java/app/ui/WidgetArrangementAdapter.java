@@ -89,10 +89,12 @@ public final class WidgetArrangementAdapter extends RecyclerView.Adapter<WidgetA
 
         WidgetArrangementItem item = items.get(position);
 
-        // The name is only set for items that are both permitted and checked; otherwise a recycled
-        // row keeps whatever text it showed before.
+        // The name is only set for items that are both permitted and checked; otherwise the row's
+        // text is cleared.
         if (item.isRights() && item.isCheck())
             holder.getNameView().setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
+        else
+            holder.getNameView().setText("");
 
         // A new detector is built on every bind, so it always starts drags for the holder
         // currently bound.
