@@ -118,11 +118,14 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             Intrinsics.checkNotNullExpressionValue(obj, "alWidgetArrangementItem[bindingAdapterPosition]");
             WidgetArrangementItem item = (WidgetArrangementItem) obj;
             binding.tvWidgetCategoryName.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getCategoryName()));
-            // Rows without rights skip setting text and check state, so a recycled view keeps the
-            // label and state of the row it showed before.
+            // Rows without rights get an empty label and no check state, so a recycled view does
+            // not keep the label and state of the row it showed before.
             if (item.isRights()) {
                 binding.cbWidget.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
                 binding.cbWidget.setCheckedNoEvent(item.isCheck());
+            } else {
+                binding.cbWidget.setText("");
+                binding.cbWidget.setCheckedNoEvent(false);
             }
             // The last row has no successor to compare with, so its divider keeps whatever
             // visibility the recycled view last had.
@@ -173,6 +176,9 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             if (item.isRights()) {
                 binding.widgetCheckBox.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
                 binding.widgetCheckBox.setCheckedNoEvent(item.isCheck());
+            } else {
+                binding.widgetCheckBox.setText("");
+                binding.widgetCheckBox.setCheckedNoEvent(false);
             }
             if (getBindingAdapterPosition() + 1 != items.size()) {
                 binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
