@@ -254,6 +254,11 @@ class BrinoLinFragment :
         )
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(rcv)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the result callback registered at construction.
