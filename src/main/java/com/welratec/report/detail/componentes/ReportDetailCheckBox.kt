@@ -97,9 +97,9 @@ class ReportDetailCheckBox constructor(
 
             if (this.labelToolTipText.isNullOrEmpty()) return@setOnClickListener
 
-            // Reaching here means the tooltip is non-empty, but the label text may still be null
-            // and the forced unwrap would then throw.
-            val infoDialog = TooltipDialog(context, this.labelText!!, this.labelToolTipText!!)
+            // Reaching here means the tooltip is non-empty, but the label text may still be null,
+            // so an empty title is used in that case.
+            val infoDialog = TooltipDialog(context, this.labelText.orEmpty(), this.labelToolTipText!!)
 
             infoDialog.show()
         }
