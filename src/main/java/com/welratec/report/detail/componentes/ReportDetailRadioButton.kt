@@ -116,8 +116,8 @@ internal class ReportDetailRadioButton : LinearLayout {
         labelView?.setOnClickListener {
             val tooltipText = labelTooltipText
             if (!tooltipText.isNullOrEmpty()) {
-                // labelText!! throws if a tooltip was set while the label text is still null.
-                val tooltipDialog = TooltipDialog(context, labelText!!, tooltipText)
+                // An empty title is used if a tooltip was set while the label text is still null.
+                val tooltipDialog = TooltipDialog(context, labelText.orEmpty(), tooltipText)
                 tooltipDialog.show()
             }
         }
@@ -236,9 +236,9 @@ internal class ReportDetailRadioButton : LinearLayout {
         removeAllViews()
         setupViews(context)
         if (checkFirst && valueRadioButtons.size > 0) {
-            // check() expects a view id, and the ids here are generated, so 0 does not select the
-            // first option. selectFirstValue checks by position instead.
-            valueRadioGroup!!.check(0)
+            // check() expects a view id, and the ids here are generated, so the first option's id
+            // is passed. selectFirstValue checks by position instead.
+            valueRadioGroup!!.check(valueRadioGroup!!.getChildAt(0).id)
         }
         // With more than one option the label wraps its content and is padded at the top, keeping
         // it level with the first option rather than stretched to the fixed label height.
