@@ -3,6 +3,8 @@ package com.welratec.report.detail.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.util.IllegalFormatException;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -20,7 +22,11 @@ public class CustomTextView extends AppCompatTextView {
      */
     public void setFormattedText(String format, String value) {
         if (format.contains("%")) {
-            setText(String.format(format, value));
+            try {
+                setText(String.format(format, value));
+            } catch (IllegalFormatException e) {
+                setText(format + " " + value);
+            }
         } else {
             setText(format + " " + value);
         }
