@@ -339,10 +339,9 @@ class CategoryWiseExpenseSummaryFragment :
                     o1.subType.compareTo(o2.subType)
                 }
 
-                // The ignore-case compareTo sorts totals as text, not numbers: "100" comes before
-                // "9".
+                // Totals are compared as numbers, so "9" comes before "100".
                 3 // TOTAL EXPENSE
-                -> o1.totalExpense.compareTo(o2.totalExpense, true)
+                -> compareValues(o1.totalExpense.toDoubleOrNull(), o2.totalExpense.toDoubleOrNull())
 
                 else -> 0
             }
@@ -356,7 +355,7 @@ class CategoryWiseExpenseSummaryFragment :
     private class KeyComparator(private val key: String) :
         Comparator<ExpenseSubtypeSummaryItem> {
         override fun compare(o1: ExpenseSubtypeSummaryItem, o2: ExpenseSubtypeSummaryItem): Int {
-            // "total_expense" is also compared as text, so "1000" sorts before "250".
+            // "total_expense" is compared as a number, so "250" sorts before "1000".
             return when (key) {
                 "sub_type" // SUB TYPE
                 -> o1.subType.compareTo(o2.subType)
@@ -371,7 +370,7 @@ class CategoryWiseExpenseSummaryFragment :
                 -> o1.company.compareTo(o2.company)
 
                 "total_expense"// Total Expense
-                -> o1.totalExpense.toString().compareTo(o2.totalExpense.toString(), true)
+                -> compareValues(o1.totalExpense.toString().toDoubleOrNull(), o2.totalExpense.toString().toDoubleOrNull())
 
                 "expense_type" // Expense Type
                 -> o1.expenseType.compareTo(o2.expenseType)

@@ -352,6 +352,24 @@ public class CostJobReportsTest {
     }
 
     @Test
+    public void categoryWiseExpenseSortsByTotalExpenseAsAmounts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3213");
+        ReportActivity report = launch(ReportActivity.class, intent);
+        androidx.fragment.app.Fragment screen = report.getSupportFragmentManager().findFragmentById(R.id.container);
+        Screens.Table table = Screens.table(screen);
+        assertEquals(5, table.rows.size());
+        // today's totals (fleet/expenses-reminders-jobs.json): 2400, 120, 3600, 1500 and 800; a tap on the column's
+        // caption orders them from the smallest amount
+        android.view.ViewGroup titles = (android.view.ViewGroup) table.view.getBinding().titleView.getChildAt(0);
+        Screens.tap(titles.getChildAt(table.header.indexOf("Total expense")));
+        Screens.settle();
+        Screens.Table sorted = Screens.table(screen);
+        java.util.List<String> totals = new java.util.ArrayList<>();
+        for (int i = 0; i < sorted.rows.size(); i++) totals.add(sorted.cell(i, "Total expense"));
+        assertEquals(java.util.List.of("120", "800", "1500", "2400", "3600"), totals);
+    }
+
+    @Test
     public void vehicleCostRowOpensTheVehiclesCostsPerPeriod() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3031");
         ReportActivity report = launch(ReportActivity.class, intent);
