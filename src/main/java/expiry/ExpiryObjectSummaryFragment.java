@@ -69,6 +69,7 @@ public final class ExpiryObjectSummaryFragment extends BaseReportFragment implem
         }
         BaseTableAdapter<ObjectExpiryItem> tableAdapter = expiryObjectSummaryFragment.getTableAdapter();
         if (tableAdapter != null) {
+            tableAdapter.clearData();
             tableAdapter.addData(expiryObjectSummaryFragment.expiredItems);
         }
         expiryObjectSummaryFragment.hideProgress();
