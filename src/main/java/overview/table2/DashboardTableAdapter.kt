@@ -565,13 +565,15 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
                 }
             }
 
-            // An icon cell hides its text; setCellIcon never restores a non-icon cell, so a
-            // recycled holder can keep the hidden text and visible icon.
+            // An icon cell hides its text; a non-icon cell shows its text and hides the icon.
             if (rows[position][i].isIcon) {
                 val iconID =
                     ImageHelper.getInstance(holder.itemView.context)
                         .getTableIconId(rows[position][i].icon)
                 setCellIcon(iconID, icon, cell)
+            } else {
+                icon.visibility = View.GONE
+                cell.visibility = View.VISIBLE
             }
 
             // The listener captures the bind-time position; it points to the wrong row if rows
@@ -687,7 +689,11 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
         tableLayout.invalidate()
     }
 
-    class GestureListener : GestureDetector.SimpleOnGestureListener()
+    class GestureListener : GestureDetector.SimpleOnGestureListener() {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
+            return true
+        }
+    }
 
     interface TextExtractor<T> {
         fun apply(value: T): String
@@ -729,13 +735,15 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
             cell.gravity = Gravity.START
             icon.setPadding(px16, 0, 0, 0)
 
-            // Same icon handling as the main cells; a recycled holder can keep a hidden text view
-            // and a visible icon here too.
+            // Same icon handling as the main cells.
             if (rows[position][0].isIcon) {
                 val iconID =
                     ImageHelper.getInstance(holder.itemView.context)
                         .getTableIconId(rows[position][0].icon)
                 setCellIcon(iconID, icon, cell)
+            } else {
+                icon.visibility = View.GONE
+                cell.visibility = View.VISIBLE
             }
             if (rows[position][0].isClickable) {
                 cell.setTextColor(
