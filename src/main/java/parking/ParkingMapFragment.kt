@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -203,9 +204,9 @@ class ParkingMapFragment :
                     }
 
                     override fun showData(response: ApiResult<JsonObject>) {
-                        // The item's flag is set before the success check. An unsuccessful
+                        // The item's flag is set only after a successful response. An unsuccessful
                         // response only adds a message and a redraw.
-                        data.setParkingOnOff(checked)
+                        if (response.isSuccess()) data.setParkingOnOff(checked)
                         if (!response.isSuccess()) {
                             showError(response.getMessage())
                             adapter?.notifyDataSetChanged()
@@ -295,7 +296,11 @@ class ParkingMapFragment :
         super.onStart()
         // Registration in onStart is paired with unregistration in onStop. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        requireActivity().registerReceiver(parkingReceiver, IntentFilter("parkingData"))
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireActivity().registerReceiver(parkingReceiver, IntentFilter("parkingData"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(parkingReceiver, IntentFilter("parkingData"))
+        }
     }
 
     override fun onStop() {
