@@ -80,8 +80,8 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
         // view model and observers
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        mainViewModel.poiData.observe(this) { list -> observePoiList(list) }
-        mainViewModel.poiTypeData.observe(this) { types -> observeTypeList(types) }
+        mainViewModel.poiData.observe(viewLifecycleOwner) { list -> observePoiList(list) }
+        mainViewModel.poiTypeData.observe(viewLifecycleOwner) { types -> observeTypeList(types) }
         // table
         val tableLayout = binding.panelTableView.fixTableLayout
         val titles = POIItem.getTitleItems(requireActivity())
@@ -102,8 +102,8 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
                 when (titleCol) {
                     0 -> a.placeName.compareTo(b.placeName, true)
                     1 -> a.poiType.compareTo(b.poiType, true)
+                    else -> 0
                 }
-                0
             })
         }
 
