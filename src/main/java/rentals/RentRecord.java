@@ -113,7 +113,7 @@ public final class RentRecord implements Serializable, TableRowProvider {
                 new TableRowData(String.valueOf(distance)),
                 new TableRowData(name),
                 new TableRowData(email),
-                new TableRowData(contactNo.toString())
+                new TableRowData(contactNo != null ? contactNo : "")
         );
     }
 
