@@ -140,7 +140,7 @@ public final class VehicleRentStatus implements TableRowProvider, Serializable {
                 new TableRowData(location, AppUtils.Companion.buildMapsUrl(location, currentLatitude, currentLongitude)),
                 new TableRowData(vehicleStatus),
                 new TableRowData(rentStatus),
-                new TableRowData(coordinates));
+                new TableRowData(currentLatitude + "," + currentLongitude));
     }
 
     public final String getPwr() {
