@@ -39,6 +39,7 @@ class AlternatorVoltageSummaryFragment :
 
     private var vehicleIds: String? = null
     private var reportMode = "Open"
+    private var reportRequest = 0
 
     private lateinit var searchView: MySearchView
     private var adapter: BaseTableAdapter<AlternatorVoltageSummaryModel>? = null
@@ -104,6 +105,7 @@ class AlternatorVoltageSummaryFragment :
             // Old rows are removed before the request, so a slow or failed call leaves an empty
             // table rather than stale rows from the previous range.
             adapter?.clearData()
+            val request = ++reportRequest
             remote.getAlternateVoltageSummary(
                 session.userId,
                 DateRanges.formatDate("dd-MM-yyyy HH:mm:ss", startCalendar.time),
@@ -116,6 +118,7 @@ class AlternatorVoltageSummaryFragment :
                 .subscribe(object :
                     ResultPresenter<ApiResult<ArrayList<AlternatorVoltageSummaryModel>>>(this) {
                     override fun showData(response: ApiResult<ArrayList<AlternatorVoltageSummaryModel>>) {
+                        if (request != reportRequest) return
                         // The shared selection is cleared once data arrives, so the filter state
                         // stays tied to this fragment's vehicleIds field rather than the session.
                         session.setSelectedIds("")
@@ -141,13 +144,8 @@ class AlternatorVoltageSummaryFragment :
         binding.btnDateFilter.setOnClickListener {
             onDateButtonClick(it)
         }
-        // This load can run before the headers arrive, while the adapter is still null; the
-        // observer below repeats the same check once the table is built.
-        if (AppUtils.hasSingleDevice()) {
-            loadReport(vehicleIds)
-        } else {
-            filterDialog?.show()
-        }
+        // The first load, or the vehicle dialog, comes from the headers observer once the table
+        // is built.
     }
 
     private fun onDateButtonClick(it: View) {
