@@ -44,6 +44,7 @@ public final class VTSApplication extends Application implements androidx.work.C
 
     // Vehicle Data Helper
     private VehicleMapWindow dataHelper;
+    private FragmentActivity dataHelperActivity;
     private LinkedHashMap<String, String> mainTags = new LinkedHashMap<>();   // Main Tags
     private LinkedHashMap<String, String> chartTags = new LinkedHashMap<>();   // Chart Tags
     private LinkedHashMap<String, String> addTags = new LinkedHashMap<>();   // Add Tags
@@ -251,10 +252,10 @@ public final class VTSApplication extends Application implements androidx.work.C
      * @param context passed by activity
      */
     public final void initDataHelper(FragmentActivity context) {
-        // Only the first activity's context is kept; later calls leave it unchanged even if that
-        // activity is destroyed.
-        if (dataHelper == null) {
+        // The helper is rebuilt when a different activity calls, so it uses that activity's context.
+        if (dataHelper == null || dataHelperActivity != context) {
             dataHelper = new VehicleMapWindow(context);
+            dataHelperActivity = context;
         }
     }
 
