@@ -172,7 +172,8 @@ public class BackgroundJobsTest {
                 .createWorkerWithDefaultFallback(context, ApiLogWorker.class.getName(), parameters);
         assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Success);
 
-        ServerJobsTest.waitFor(() -> BackgroundJobsTest.<List<ApiLogEntry>>await(c -> db.apiLogDao().getUnsynced(c)).isEmpty());
+        // Success is reported once the calls are uploaded and deleted, so WorkManager may end the process then
+        assertTrue(BackgroundJobsTest.<List<ApiLogEntry>>await(c -> db.apiLogDao().getUnsynced(c)).isEmpty());
         JsonArray uploads = read("mobileApiLog");
         assertEquals(1, uploads.size());
         JsonObject row = uploads.get(0).getAsJsonObject().getAsJsonArray("body").get(0).getAsJsonObject();

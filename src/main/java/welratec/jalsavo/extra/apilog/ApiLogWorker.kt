@@ -6,9 +6,8 @@ import androidx.work.WorkerParameters
 import app.apilog.ApiLogEntry
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.network.ApiClientManager
 import app.network.MobileServiceApi
@@ -22,9 +21,11 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
     val preferences: AppPreferences
         get() = AppPreferences.factory.getInstance(context)
 
+    private var syncFailed = false
+
     override fun doWork(): Result {
         syncApiLog()
-        return Result.success()
+        return if (syncFailed) Result.retry() else Result.success()
     }
 
     private fun getDatabase(): AppDatabase {
@@ -58,8 +59,8 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
     }
 
     private fun syncApiLog() {
-        // Start a coroutine in the main thread (UI thread)
-        CoroutineScope(Dispatchers.Main).launch {
+        // Run a coroutine and wait for it to finish
+        runBlocking {
             withContext(Dispatchers.IO) {
                 try {
                     // Retrieve unsynced data
@@ -76,9 +77,12 @@ class ApiLogWorker(private val context: Context, workerParameters: WorkerParamet
                     if (response.isSuccess) {
                         // Delete the rows from the database after successful sync
                         getDatabase().apiLogDao().deleteAll(apiLogList)
+                    } else {
+                        syncFailed = true
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    syncFailed = true
                 }
             }
         }
