@@ -763,11 +763,29 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                     fragment.logFeature("dashboard_object_with_more_alerts", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
+                case 27: {
+                    fragment.mDashboardViewModel.loadModelWiseDeviceWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.modelWiseDeviceWidget.showLoading();
+                    fragment.modelWiseDeviceWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
                 case 28: {
                     fragment.mDashboardViewModel.loadDriverBehaviorWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.driverBehaviourWidget.showLoading();
                     fragment.driverBehaviourWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_driving_behavior", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 29: {
+                    fragment.mDashboardViewModel.loadObjectTypeWidget(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.objectTypeWidget.showLoading();
+                    fragment.objectTypeWidget.setFilterSelection(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
+                case 31: {
+                    fragment.mDashboardViewModel.loadFaultyDevices(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.faultyDeviceWidget.showLoader();
+                    fragment.faultyDeviceWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     break;
                 }
                 case 32: {
@@ -791,11 +809,29 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
                     fragment.logFeature("dashboard_violation_log", fragment.getDateRangeLabel(datePosition));
                     break;
                 }
+                case 35: {
+                    fragment.mDashboardViewModel.loadScheduleReportStatus(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.scheduleReportStatusWidget.showProgress();
+                    fragment.scheduleReportStatusWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
                 case 36: {
                     fragment.mDashboardViewModel.loadDataFrequencyData(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
                     fragment.dataFrequencyWidget.showLoader();
                     fragment.dataFrequencyWidget.showFilterValue(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     fragment.logFeature("dashboard_data_frequency", fragment.getDateRangeLabel(datePosition));
+                    break;
+                }
+                case 37: {
+                    fragment.mDashboardViewModel.loadWebVsMobileUsers(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.webMobileUsageWidget.showProgress();
+                    fragment.webMobileUsageWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
+                    break;
+                }
+                case 38: {
+                    fragment.mDashboardViewModel.loadApplicationUsage(widgetDateFilter.getDefaultDateFilter(), fragment.getStartCalendar(), fragment.getEndCalendar());
+                    fragment.applicationUsageWidget.showProgress();
+                    fragment.applicationUsageWidget.setFilter(fragment.activeWidgetCount, fragment.getDateRangeLabel(widgetDateFilter.getDefaultDateFilter()), !widgetDateFilter.getDateFilter().isEmpty());
                     break;
                 }
                 // Ids 40, 41 and 42 share loadCustomWidget and are told apart only by its last

@@ -419,6 +419,21 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void aRangePickedOnWebVsMobileUsersReloadsItsCounts() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        editWidgets(main, "Distance classification", "Web vs mobile users");
+        ChartWidgetView2 users = widget(main, ChartWidgetView2.class, "Web vs mobile users");
+        // Today's logins: one from the web, one from the app.
+        ServerJobsTest.waitFor(() -> "Mobile".equals(text(users, R.id.tvLabelTwo)));
+        assertEquals(List.of("Today", "1", "1"), List.of(text(users, R.id.btnDateFilter),
+                text(users, R.id.tvValueOne), text(users, R.id.tvValueTwo)));
+        pickRange(main, users, "Last 7 days");
+        // The last 7 days: two from the web, three from the app.
+        ServerJobsTest.waitFor(() -> "3".equals(text(users, R.id.tvValueTwo)));
+        assertEquals(List.of("Last 7 days", "2"), List.of(text(users, R.id.btnDateFilter), text(users, R.id.tvValueOne)));
+    }
+
+    @Test
     public void tappingTheRunningCountListsTheRunningObjects() throws Exception {
         BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
         FleetStatusWidget status = widget(main, FleetStatusWidget.class);
