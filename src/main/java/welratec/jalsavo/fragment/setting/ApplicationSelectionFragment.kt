@@ -137,10 +137,10 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
     }
 
     private fun observeViewModels() {
-        settingsViewModel.loginResult.observe(this) { result ->
+        settingsViewModel.loginResult.observe(viewLifecycleOwner) { result ->
             handleSelectionResult(result)
         }
-        settingsViewModel.widgetRights.observe(this) { result ->
+        settingsViewModel.widgetRights.observe(viewLifecycleOwner) { result ->
             handleWidgetRightsResult(result)
         }
     }
@@ -213,9 +213,9 @@ class ApplicationSelectionFragment : BaseFragment<AppSelectionBinding>(
         }
         projectSelectionAdapter.setProjects(projects)
         projectSelectionAdapter.loadSelectedProject()
-        // Observed with the fragment as owner, so the observer stays active after the view is
+        // Observed with the view's lifecycle as owner, so the observer is removed when the view is
         // destroyed.
-        widgetRightsViewModel.screenChangeResult.observe(this@ApplicationSelectionFragment, ::onSaveResultChanged)
+        widgetRightsViewModel.screenChangeResult.observe(viewLifecycleOwner, ::onSaveResultChanged)
         observeViewModels()
     }
 
