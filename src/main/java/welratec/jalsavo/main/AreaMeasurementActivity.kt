@@ -53,6 +53,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
     private var hasPolygons = false
 
     private var polygonCount = 0
+    private var nextPolygonKey = 0
     private var marker: Any? = null
     private var measureHelper: ImageHelper? = null
 
@@ -79,9 +80,9 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      */
     private fun formatCoordinate(coordinate: Double, isLatitude: Boolean): String {
         // floor, not truncation, so the fractional part used below is never negative.
-        val degrees = kotlin.math.floor(coordinate).toInt()
-        val minutes = kotlin.math.floor((coordinate - degrees) * 60)
-        val seconds = ((coordinate - degrees) * 3600) - (minutes * 60)
+        val degrees = kotlin.math.floor(kotlin.math.abs(coordinate)).toInt()
+        val minutes = kotlin.math.floor((kotlin.math.abs(coordinate) - degrees) * 60)
+        val seconds = ((kotlin.math.abs(coordinate) - degrees) * 3600) - (minutes * 60)
         // The sign picks the hemisphere letter. Zero counts as N or E.
         val direction = if (isLatitude) {
             if (coordinate < 0) "S" else "N"
@@ -360,10 +361,10 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                 binding.createPanel.tvCreateAreaMeasurement.isEnabled = true
                 binding.createPanel.tvMaxLimit.visibility = View.GONE
 
-                // The polygon is stored under the current count, with its drawer and its map
+                // The polygon is stored under the next unused key, with its drawer and its map
                 // shape. The shape is kept so a clicked shape can be matched back to its key.
                 if (polygonCount < 10) {
-                    polygons[polygonCount] =
+                    polygons[nextPolygonKey] =
                         Pair(draggablePolygon!!, draggablePolygon!!.getPolygon())
 
                     when(VTSApplication.INSTANCE.getMapProvider()) {
@@ -439,7 +440,7 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                         else -> {
                             // On osmdroid each polygon gets its own click listener. The Pair's
                             // second value is an osmdroid Polygon here.
-                            val polygon = polygons[polygonCount]!!.second as org.osmdroid.views.overlay.Polygon
+                            val polygon = polygons[nextPolygonKey]!!.second as org.osmdroid.views.overlay.Polygon
                             polygon.setOnClickListener { polygon, mapView, geoPoint ->
                                 if (!canDraw) {
                                     if (marker != null) {
@@ -511,9 +512,10 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
                             binding.createPanel.container.height - 10
                         )
                     }
-                    // Incremented after the polygon is stored under the old count, so keys start
-                    // at 0.
+                    // Incremented after the polygon is stored, so keys start at 0 and are never
+                    // reused.
                     polygonCount++
+                    nextPolygonKey++
 
                     draggablePolygon?.setPointsListener(this)
 

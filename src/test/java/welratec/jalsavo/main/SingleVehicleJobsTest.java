@@ -259,6 +259,22 @@ public class SingleVehicleJobsTest {
     }
 
     @Test
+    public void areaMeasurementShowsASouthernHemispherePointsCoordinates() throws Exception {
+        AppPreferences.factory.getInstance(RuntimeEnvironment.getApplication()).setSelectedProjectId(37);
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btnAreaMeasurement).performClick();
+        AreaMeasurementActivity screen = launch(AreaMeasurementActivity.class, shadowOf(main).getNextStartedActivity());
+        // Sydney: 33.8688 S is 33 degrees 52 minutes 7.68 seconds, 151.2093 E is 151 degrees 12 minutes 33.48 seconds
+        screen.singleTapConfirmedHelper(new GeoPoint(-33.8688, 151.2093));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = ((TextView) screen.findViewById(R.id.tvCoordinates)).getText().toString();
+        assertEquals(String.format(Locale.getDefault(), "33° 52.0' %.2f\" S/151° 12.0' %.2f\" E", 7.68, 33.48),
+                shown.split("\n")[0]);
+    }
+
+    @Test
     public void eyeBeaconOptionListsTheVehiclesReadings() throws Exception {
         Intent intent = tapOption(openSingleVehicle(18.5204), "Eye beacon");
         assertEquals(EyeBeaconLiveDataActivity.class.getName(), intent.getComponent().getClassName());
