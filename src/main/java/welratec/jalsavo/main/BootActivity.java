@@ -287,11 +287,11 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
     }
 
     /**
-     * The overlay is shown before the location check, so when that check fails and no request is
-     * made, it stays visible.
+     * The overlay is shown only when the location check passes, so it is never left visible
+     * without a request to hide it.
      */
     private final void getCommandStatus() {
-        if (this.showProgress) {
+        if (this.showProgress && isLocationEnabled()) {
             setProgressVisible(true);
         }
         if (isLocationEnabled()) {
@@ -321,6 +321,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     BootActivity.this.showProgress = true;
+                    BootActivity.this.setProgressVisible(false);
                     BootActivity.this.showServerError();
                 }
 
@@ -329,6 +330,8 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                     Intrinsics.checkNotNullParameter(disposable, "d");
                 }
             });
+        } else {
+            showPermissionDialog();
         }
     }
 
