@@ -165,12 +165,12 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
     }
 
     /**
-     * Fetches the buzzer status. The progress overlay is shown before the location check, so when
-     * location is off and showProgress is true, the overlay stays visible.
+     * Fetches the buzzer status. The progress overlay is shown only when a request is made; when
+     * location is off, the permission dialog is shown instead.
      */
     private void fetchCommandStatus() {
-        if (showProgress) setProgressVisible(true);
         if (isLocationEnabled()) {
+            if (showProgress) setProgressVisible(true);
             getService().getCommandStatus(getPreferences().getUserId(), vehicleId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -197,10 +197,13 @@ public final class BuzzerActivity extends BaseActivity<BuzzerBinding> implements
                         @Override
                         public void onError(Throwable e) {
                             showProgress = true;
+                            setProgressVisible(false);
                             showServerError();
                         }
 
                     });
+        } else {
+            showPermissionDialog();
         }
     }
 
