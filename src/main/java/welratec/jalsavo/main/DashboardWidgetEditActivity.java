@@ -39,7 +39,9 @@ public final class DashboardWidgetEditActivity extends BaseActivity<ActivityDash
         viewModel = new ViewModelProvider(this).get(DashboardWidgetEditViewModel.class);
 
         // An empty saved arrangement skips parsing, and the view model keeps its defaults.
-        if (getPreferences().getDashboardWidgetArrangementJson().length() > 0) {
+        // A view model retained across a configuration change keeps its edited items.
+        if (getLastNonConfigurationInstance() == null
+                && getPreferences().getDashboardWidgetArrangementJson().length() > 0) {
             // The TypeToken subclass keeps the generic list type at runtime so Gson builds
             // WidgetArrangementItem objects, not maps.
             Object json = new Gson().fromJson(getPreferences().getDashboardWidgetArrangementJson(), new WidgetArrangementListToken().getType());
