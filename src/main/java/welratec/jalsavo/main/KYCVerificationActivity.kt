@@ -170,6 +170,12 @@ class KYCVerificationActivity :
 
     override fun onFileSelected(file: File, removed: Boolean) {
         val proof = pickingProof ?: return
+        if (removed) {
+            proof.file = null
+            proof.attachmentView.setValueText(proof.url.substringAfterLast('/'))
+            loadInto(proof.imageView, proof.url)
+            return
+        }
         proof.file = file
         proof.attachmentView.setValueText(file.name)
         loadInto(proof.imageView, file)
