@@ -343,6 +343,11 @@ class ExpenseDetailActivity :
             val name = file.name.lowercase()
             saveItem.setImage(name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))
             binding.filePickerText.setValueText(file.name)
+        } else {
+            saveItem.fileAbsolutePath = ""
+            saveItem.fileName = ""
+            saveItem.setImage(false)
+            binding.filePickerText.setValueText("")
         }
     }
 
