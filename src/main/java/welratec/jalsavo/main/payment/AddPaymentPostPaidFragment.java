@@ -107,13 +107,13 @@ public final class AddPaymentPostPaidFragment extends BaseFragment<AddPostpaidPa
             if (requestResult != null) {
                 if (requestResult instanceof Resource2.Success) {
                     hideProgress();
-                    // Amount and bill amount both take getAmount(). The pay check rejects a bill
+                    // Amount takes getAmount() and bill amount takes getBillAmount(). The pay check rejects a bill
                     // amount of zero or less.
                     mPaymentInfo = (PaymentInfo) ((Resource2.Success<?>) requestResult).getData();
                     mPaymentOverviewItem.setBillingHistoryId(mPaymentInfo.getBillingHistoryId());
                     mPaymentOverviewItem.setAmount(mPaymentInfo.getAmount());
                     mPaymentOverviewItem.setTotalTax(mPaymentInfo.getTotalTax());
-                    mPaymentOverviewItem.setBillAmount(mPaymentInfo.getAmount());
+                    mPaymentOverviewItem.setBillAmount(mPaymentInfo.getBillAmount());
                     bindPaymentInfo();
                 } else if (requestResult instanceof Resource2.Error) {
                     hideProgress();
