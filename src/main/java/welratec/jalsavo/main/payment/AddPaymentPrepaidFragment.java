@@ -539,6 +539,8 @@ public final class AddPaymentPrepaidFragment extends BaseFragment<AddPaymentPrep
             int value = it.intValue();
             overviewItem.setPaymentId(String.valueOf(value));
             paymentId = String.valueOf(value);
+        } else {
+            paymentId = "";
         }
     }
 
