@@ -56,7 +56,7 @@ public final class AdasDmsEventItem {
     /**
      * One chart point. x defaults to "" and y1 defaults to 0.
      */
-    public final class ChartData implements Serializable {
+    public static final class ChartData implements Serializable {
         @SerializedName("x")
         private final String x;
         @SerializedName("y1")
