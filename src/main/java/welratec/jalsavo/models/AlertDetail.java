@@ -54,7 +54,7 @@ public final class AlertDetail implements Serializable {
      * A single alert within the day. The coordinates are strings here, unlike the doubles in
      * AlertDetailCardItem.
      */
-    public static final class Alerts {
+    public static final class Alerts implements Serializable {
 
         @SerializedName("time")
         private String time;
