@@ -187,11 +187,14 @@ public final class DriverFilterDialog2
 	 */
 	private final void saveAndDismiss() {
 		getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
-		// parseInt needs a single numeric id. A comma list such as "3,5" throws
-		// NumberFormatException, so applied ids are assumed to be "0" or one id here.
-		getGroupSelector().setSelectedId(Integer.parseInt(getTypeIds()));
-		getBranchSelector().setSelectedId(Integer.parseInt(getStatusIds()));
-		driverFilter.selectDriverId(Integer.parseInt(selectedDriverIds));
+		// Only a single numeric id is passed to the single-id setters; a comma list such as "3,5"
+		// is left to the check states.
+		Integer appliedTypeId = StringsKt.toIntOrNull(getTypeIds());
+		if (appliedTypeId != null) getGroupSelector().setSelectedId(appliedTypeId);
+		Integer appliedBranchId = StringsKt.toIntOrNull(getStatusIds());
+		if (appliedBranchId != null) getBranchSelector().setSelectedId(appliedBranchId);
+		Integer appliedDriverId = StringsKt.toIntOrNull(selectedDriverIds);
+		if (appliedDriverId != null) driverFilter.selectDriverId(appliedDriverId);
 		setGroupIds(getTypeIds());
 		setBranchIds(getStatusIds());
 		pendingDriverIds = selectedDriverIds;
@@ -288,8 +291,10 @@ public final class DriverFilterDialog2
 		}
 		
 		driverFilter.setItems(new ArrayList<>(filteredDrivers));
-		// As in saveAndDismiss, parseInt fails when more than one driver id is pending.
-		driverFilter.selectDriverId(Integer.parseInt(pendingDriverIds));
+		// With more than one pending driver id, or none, the checks above already apply, and
+		// parseInt would fail on the comma list or the empty string.
+		Integer pendingDriverId = StringsKt.toIntOrNull(pendingDriverIds);
+		if (pendingDriverId != null) driverFilter.selectDriverId(pendingDriverId);
 	}
 	
 	@Override
