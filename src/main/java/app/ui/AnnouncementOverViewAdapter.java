@@ -137,8 +137,10 @@ public final class AnnouncementOverViewAdapter extends BaseTableAdapter<Announce
                     showIconHideText(R.drawable.ic_edit, imageView3, textView5);
                     imageView3.setOnClickListener(view -> onEditClick(AnnouncementOverViewAdapter.this, item, view));
                 } else {
-                    // This branch neither hides an icon nor removes a listener. A recycled cell
-                    // may still show the previous row's edit icon and respond to its click.
+                    // Clear the icon and listener a recycled cell may still carry.
+                    imageView3.setOnClickListener(null);
+                    imageView3.setVisibility(View.GONE);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText("--");
                 }
 
