@@ -32,7 +32,7 @@ class SimpleFilterAdapter(private val mContext: Context) :
 			if (singleMode) {
 				selectedId = item.id
 				this.notifyDataSetChanged()
-				childCheckListener?.onSimpleChildCheckChanged(binding.mainCheckBox.isChecked, item.id)
+				childCheckListener?.onSimpleChildCheckChanged(true, item.id)
 
 			} else {
 				// Toggling the checkbox routes multi-mode clicks through onItemChecked.
