@@ -32,10 +32,10 @@ class SingleChoiceFilterAdapter(private val mContext: Context) :
             if (singleSelect) {
                 selectedId = item.id
                 notifyDataSetChanged()
-                // In single-select mode a click reports both the checkbox state and the clicked
+                // In single-select mode a click reports the new selected state and the clicked
                 // item's id.
                 selectionListener?.onSelectionChanged(
-                    binding.mainCheckBox.isChecked,
+                    true,
                     item.id
                 )
             } else {
