@@ -35,14 +35,14 @@ class SpinnerFilterAdapter(private val mContext: Context) :
             mainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onItemChecked(item, position, buttonView, isChecked)
             }
-            // In single-select mode the listener receives the checkbox state as it was when
-            // clicked, before the rebind after notifyDataSetChanged.
+            // In single-select mode the listener receives the new selected state, since the
+            // checkbox is not rebound until after notifyDataSetChanged.
             root.setClickListener {
                 if (singleSelect) {
                     setSelectedSpinnerId(item.spinnerId.toInt())
                     notifyDataSetChanged()
                     listener?.onChildCheckChanged(
-                        mainCheckBox.isChecked,
+                        true,
                         item.spinnerId.toInt(),
                         position
                     )
