@@ -108,7 +108,7 @@ class DefaultFilterAdapter(private val mContext: Context) :
             if (singleSelectMode) {
                 selectedId = item.id
                 notifyDataSetChanged()
-                checkChangeListener?.onCheckChanged(binding.mainCheckBox.isChecked)
+                checkChangeListener?.onCheckChanged(true)
             } else {
                 // Toggling the checkbox runs its listener, which updates the state.
                 binding.mainCheckBox.isChecked = !item.isCheck
