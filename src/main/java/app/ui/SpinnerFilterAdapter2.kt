@@ -38,10 +38,9 @@ class SpinnerFilterAdapter2(mContext: Context) :
                 setSelectedId(item.spinnerId.toInt())
                 notifyDataSetChanged()
 
-                // Reports the checkbox state as bound before the redraw, with the item's id and
-                // bound position.
+                // Reports the new selected state, with the item's id and bound position.
                 if (childCheckListener != null) childCheckListener!!.onChildCheckChanged3(
-                    binding.mainCheckBox.isChecked, item.spinnerId.toInt(), position
+                    true, item.spinnerId.toInt(), position
                 )
             } else {
                 binding.mainCheckBox.isChecked = !item.isChecked
