@@ -171,7 +171,7 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
                 if (checkListener != null) {
                     OnChildCheckChangeListener onChildCheckChangeListener = checkListener;
                     Intrinsics.checkNotNull(onChildCheckChangeListener);
-                    onChildCheckChangeListener.onChildCheckChanged(binding.mainCheckBox.isChecked(), item.getId(), position);
+                    onChildCheckChangeListener.onChildCheckChanged(true, item.getId(), position);
                 }
             } else {
                 binding.mainCheckBox.setChecked(!item.isSelected());
