@@ -93,10 +93,11 @@ public final class BaseScatterChart extends ScatterChart {
 
     public final void plotVoltageData(final int MaxRangeValue, final int MinRangeValue, final AppCompatTextView tvNoData, ArrayList<AlternateVoltageDetailModel.ReportGraphData> alData) {
         try {
-            // clear() removes the previous data before limit lines are added, and each call adds
-            // one new Min and one new Max line to the right axis. The right axis is disabled in
-            // the constructor, so these lines sit on a hidden axis.
+            // clear() removes the previous data but not the limit lines, so the earlier Min and
+            // Max lines are removed before new ones are added to the right axis. The right axis is
+            // disabled in the constructor, so these lines sit on a hidden axis.
             clear();
+            getAxisRight().removeAllLimitLines();
 
             // Add limit lines
             getAxisRight().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
@@ -206,6 +207,7 @@ public final class BaseScatterChart extends ScatterChart {
     public final void plotTemperatureData(final int MaxRangeValue, final int MinRangeValue, final AppCompatTextView tvNoData, ArrayList<EngineTemperatureDetailModel.ReportGraphData> alData) {
         try {
             clear();
+            getAxisLeft().removeAllLimitLines();
 
             // Add limit lines
             getAxisLeft().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
@@ -312,6 +314,7 @@ public final class BaseScatterChart extends ScatterChart {
     public final void plotFuelData(final int MaxRangeValue, final int MinRangeValue, final TextView tvNoData, ArrayList<FuelDetailGraphData> alData) {
         try {
             clear();
+            getAxisRight().removeAllLimitLines();
 
             // Add limit lines
             getAxisRight().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
