@@ -193,7 +193,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         adapter = BaseTableAdapter(layout, GeofenceSummaryItem.getTitleItems(requireActivity()), ArrayList(), requireActivity().getString(R.string.master_name))
         filterDialog = CompanyBranchFilterDialog2(requireActivity(), this)
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        mainViewModel.geofenceSummaryData.observe(this) { showSummaryState(it) }
+        mainViewModel.geofenceSummaryData.observe(viewLifecycleOwner) { showSummaryState(it) }
         adapter.addFilterConsumers(SimpleAdapterListener())
         // This compare ignores case, so names that differ only in capital letters sort next to
         // each other.
