@@ -1838,6 +1838,9 @@ class AddAnnouncementActivity :
         if (!removed) {
             saveItems.fileAbsolutePath = file.path
             binding.rdTvAttachment.valueText = file.name
+        } else {
+            saveItems.fileAbsolutePath = ""
+            binding.rdTvAttachment.valueText = ""
         }
     }
 
