@@ -311,6 +311,9 @@ class AddAnnouncementWasteActivity :
         if (!removed) {
             saveItems.fileAbsolutePath = file.path
             binding.attachmentText.setValueText(file.name)
+        } else {
+            saveItems.fileAbsolutePath = ""
+            binding.attachmentText.setValueText("")
         }
     }
 
