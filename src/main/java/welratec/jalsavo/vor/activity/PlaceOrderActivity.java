@@ -569,12 +569,15 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
 
     @Override
     public void onFileSelected(File file, boolean z) {
-        // Only a result with a false flag is taken. Otherwise the previous attachment stays.
+        // A result with a false flag is taken. A true flag clears the previous attachment.
         if (!z) {
             selectedFile = file;
             ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment;
             String name = file.getName();
             reportDetailTextView.setValueText(name);
+        } else {
+            selectedFile = null;
+            ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.setValueText("");
         }
     }
 
