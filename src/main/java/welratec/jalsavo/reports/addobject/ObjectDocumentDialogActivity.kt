@@ -99,6 +99,11 @@ class ObjectDocumentDialogActivity :
     }
 
     override fun onFileSelected(file: File, removed: Boolean) {
+        if (removed) {
+            attachmentPath = ""
+            requireBinding().attachmentType.setValueText("")
+            return
+        }
         attachmentPath = file.absolutePath
         // 0 is an image, 1 a PDF (see FullScreenImageActivity and ObjectDocumentSyncService).
         attachmentDocumentType = if (file.name.endsWith(".pdf", true)) 1 else 0
