@@ -14,7 +14,7 @@ interface LabelRepository {
     @Insert
     suspend fun insertLabels(list: ArrayList<LabelItem>)
 
-    @Query("SELECT * FROM screen_label WHERE screen_id= ?")
+    @Query("SELECT * FROM screen_label WHERE screen_id= :screenId")
     suspend fun getLabelsByScreenId(screenId: Int): List<LabelItem>
 
     @Query("DELETE FROM screen_label")
