@@ -107,7 +107,7 @@ public final class CheckFilterAdapter extends BaseRecyclerAdapter<FilterItem, Fi
                 setSelectedId(item.getId());
                 notifyDataSetChanged();
                 if (checkListener != null)
-                    checkListener.onChildCheckChanged(item.getId() == selectedId, item.getId(), position);
+                    checkListener.onChildCheckChanged(true, item.getId(), position);
             } else
                 binding.mainCheckBox.setChecked(!item.isSelected());
             return Unit.INSTANCE;

@@ -144,7 +144,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
                     if (CheckableFilterAdapter.getListener(CheckableFilterAdapter.this) != null) {
                         CheckableFilterAdapter.CheckChangeListener listener = CheckableFilterAdapter.getListener(CheckableFilterAdapter.this);
                         Intrinsics.checkNotNull(listener);
-                        listener.onChildCheckChange(item.getId() == CheckableFilterAdapter.this.selectedId, item.getId(),  position);
+                        listener.onChildCheckChange(true, item.getId(),  position);
                     }
                 } else {
                     // Toggling the box here fires onItemChecked, which updates the item and

@@ -154,7 +154,7 @@ class CompanyFilterAdapter(
             if (singleSelect) {
                 selectedCompanyId = item.companyId
                 notifyDataSetChanged()
-                companyListener?.onCompanyChecked(item.companyId == selectedCompanyId)
+                companyListener?.onCompanyChecked(true)
             } else {
                 // Toggling the checkbox routes row clicks through the checked-change listener
                 // above.

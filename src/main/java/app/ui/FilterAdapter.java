@@ -179,10 +179,9 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterItem, FilterB
                 adapter.notifyDataSetChanged();
                 if (adapter.listener != null) {
                     FilterAdapter.ChildCheckListener listener = adapter.listener;
-                    CheckBox checkBox = binding.mainCheckBox;
                     // Reports the new selection state, since the checkbox is only rebound later
                     // by the notify call.
-                    listener.onChildCheckChanged(item.getId() == adapter.selectedId, item.getId(), position);
+                    listener.onChildCheckChanged(true, item.getId(), position);
                 }
             } else {
                 CheckBox checkBox = binding.mainCheckBox;

@@ -128,7 +128,7 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                     if (childCheckListener != null) {
                         OnChildCheckChangeListener onChildCheckChangeListener = childCheckListener;
                         Intrinsics.checkNotNull(onChildCheckChangeListener);
-                        onChildCheckChangeListener.onChildCheckChanged(item.getId() == selectedId, item.getId(), position);
+                        onChildCheckChangeListener.onChildCheckChanged(true, item.getId(), position);
                     }
                 } else {
                     // In multi mode the tap toggles the box, and the checkbox listener does the

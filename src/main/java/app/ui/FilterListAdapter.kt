@@ -51,7 +51,7 @@ class FilterListAdapter(mContext: Context) :
                 setSelectedId(item.id)
                 notifyDataSetChanged()
                 childCheckListener?.onChildCheckChanged(
-                    item.id == selectedId,
+                    true,
                     item.id,
                     position
                 )

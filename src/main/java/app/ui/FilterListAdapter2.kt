@@ -147,7 +147,7 @@ class FilterListAdapter2(private val context: Context) :
             if (selectAll) {
                 checkedId = item.id
                 notifyDataSetChanged()
-                childCheckListener?.onChildChecked(item.id == checkedId, position, item.id)
+                childCheckListener?.onChildChecked(true, position, item.id)
             } else {
                 // In multi-choice mode a row click toggles the checkbox, which runs the listener
                 // above.

@@ -87,7 +87,7 @@ class ItemFilterAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
 
                 childCheckListener?.onChildChecked(
-                    item.id == selectedId, item.id, position
+                    true, item.id, position
                 )
             } else {
                 // Setting isChecked triggers the checkbox listener, which applies the change.

@@ -108,7 +108,7 @@ class SpinnerItemFilterAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
 
                 childCheckListener?.onChildChecked(
-                    item.spinnerId.toInt() == selectedId, item.spinnerId.toInt(), position
+                    true, item.spinnerId.toInt(), position
                 )
             } else {
                 // Flipping the checkbox goes through its change listener, so row taps and box taps
