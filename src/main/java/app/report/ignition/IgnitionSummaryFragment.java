@@ -39,7 +39,6 @@ import welratec.jalsavo.reports.ignition.IgnitionDetailActivity;
 import app.date.AppUtils;
 
 public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSummaryItem> implements VehicleSelectionDialog.SelectionListener {
-    private String filterState = "Open";
     private String vehicleIds;
 
     /**
@@ -119,7 +118,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         super.loadData();
         // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
         // sends null.
-        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, "Filter".equals(this.filterState) ? this.filterState : getReportMode());
+        getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
         Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
@@ -160,7 +159,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new filter state before the reload starts.
         requireActivity().invalidateOptionsMenu();
-        this.filterState = "Filter";
+        setReportMode("Filter");
         loadData();
         logFeature("report_filter", getReportKey());
     }
