@@ -68,12 +68,6 @@ public final class VehicleRentStatus implements TableRowProvider, Serializable {
     @SerializedName("rent_status")
     private final String rentStatus;
     /**
-     * This is worked out once from the two coordinate fields when the instance is built, and it is
-     * not recalculated afterwards.
-     */
-    private final String coordinates = currentLatitude + "," + currentLongitude;
-
-    /**
      * These are the values kept when the JSON lacks a key. The final fields are still filled from
      * JSON, because Gson writes them by reflection after this constructor runs.
      */
