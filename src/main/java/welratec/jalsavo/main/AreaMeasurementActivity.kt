@@ -80,9 +80,10 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
      */
     private fun formatCoordinate(coordinate: Double, isLatitude: Boolean): String {
         // floor, not truncation, so the fractional part used below is never negative.
-        val degrees = kotlin.math.floor(kotlin.math.abs(coordinate)).toInt()
-        val minutes = kotlin.math.floor((kotlin.math.abs(coordinate) - degrees) * 60)
-        val seconds = ((kotlin.math.abs(coordinate) - degrees) * 3600) - (minutes * 60)
+        val magnitude = kotlin.math.abs(coordinate)
+        val degrees = kotlin.math.floor(magnitude).toInt()
+        val minutes = kotlin.math.floor((magnitude - degrees) * 60)
+        val seconds = ((magnitude - degrees) * 3600) - (minutes * 60)
         // The sign picks the hemisphere letter. Zero counts as N or E.
         val direction = if (isLatitude) {
             if (coordinate < 0) "S" else "N"
