@@ -76,7 +76,7 @@ public final class AnalogDataDetailItem implements TableRowProvider, Serializabl
      * their units.
      */
     private final ArrayList<TableRowData> createTableRowData() {
-        return CollectionsKt.arrayListOf(new TableRowData(this.aiPortNo, null, AI_PORT_NO, 2, null), new TableRowData(this.currentVal.toString(), null, CURRENT_VALUE, 2, null), new TableRowData(this.dataTime, null, DATA_TIME, 2, null), new TableRowData(String.valueOf(this.speed), null, SPEED, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.ign, null, IGN, 2, null));
+        return CollectionsKt.arrayListOf(new TableRowData(this.aiPortNo, null, AI_PORT_NO, 2, null), new TableRowData(this.currentVal != null ? this.currentVal : "0", null, CURRENT_VALUE, 2, null), new TableRowData(this.dataTime, null, DATA_TIME, 2, null), new TableRowData(String.valueOf(this.speed), null, SPEED, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.ign, null, IGN, 2, null));
     }
 
     public final String getAiPortNo() {
