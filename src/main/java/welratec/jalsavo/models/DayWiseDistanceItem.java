@@ -34,15 +34,15 @@ public final class DayWiseDistanceItem implements Serializable, TableRowProvider
      */
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
     @SerializedName("vehicle_id")
-    private final String vehicleId = "";
+    private String vehicleId = "";
     @SerializedName(OBJECT)
-    private final String vehicleNo = "";
+    private String vehicleNo = "";
     @SerializedName("running_km")
     private double totalDistance;
     @SerializedName("day_wise_distance")
     private final ArrayList<String> dayWiseDistance = new ArrayList<>();
     @SerializedName("distance_unit")
-    private final String distanceUnit = "";
+    private String distanceUnit = "";
 
     public final ArrayList<String> getDayWiseDistance() {
         return this.dayWiseDistance;
