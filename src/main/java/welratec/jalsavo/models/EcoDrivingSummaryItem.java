@@ -272,7 +272,7 @@ public final class EcoDrivingSummaryItem {
                     new TableRowData(String.valueOf(distance), null, DISTANCE, 2, null),
                     new TableRowData(String.valueOf(adasEvent), null, ADAS_EVENT, 2, null),
                     new TableRowData(String.valueOf(dmsEvent), null, DMS_EVENT, 2, null),
-                    new TableRowData(String.valueOf(runningTimeMillis), null, RUNNING, 2, null));
+                    new TableRowData(running, null, RUNNING, 2, null));
             return rowData;
         }
 

@@ -163,8 +163,8 @@ public class PlacesAlertsReportsTest {
     @Test
     public void ecoDrivingRowOpensTheDriversViolations() throws Exception {
         androidx.fragment.app.Fragment summary = ReportDetailTest.summary("2811", null);
-        // the driver's running time (ms) is his vehicle's trips' time today (fleet/events.json: MH12AB1234's 47 + 51 minutes)
-        assertEquals(String.valueOf((47 + 51) * 60_000), Screens.table(summary).cell(0, summary.getString(R.string.running)));
+        // the driver's running time (hh:mm) is his vehicle's trips' time today (fleet/events.json: MH12AB1234's 47 + 51 minutes)
+        assertEquals("01:38", Screens.table(summary).cell(0, summary.getString(R.string.running)));
         // on the filter's Rating tab the user keeps the 5-star drivers: Ravi Kumar's two violations today (eco_events of
         // fleet/visits-messages-events.json) rate him 1 + 4 / (1 + 2), rounded: 2, so the table empties; with All he is back
         Screens.tapMenuItem(summary.requireActivity(), R.id.menu_filter);
