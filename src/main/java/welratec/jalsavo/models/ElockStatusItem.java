@@ -252,7 +252,7 @@ public final class ElockStatusItem implements Serializable, TableRowProvider {
                 new TableRowData(this.vehicleName, null, VEHICLE, 2, null),
                 new TableRowData(getDate() + " " + getTime(), null, TIME, 2, null),
                 new TableRowData(this.location, AppUtils.Companion.buildMapsUrl(this.location, Double.valueOf(this.lat), Double.valueOf(this.lon)), LOCATION),
-                new TableRowData(this.batteryStatus + " % ", null, BATTERY_STATUS, 2, null),
+                new TableRowData(this.batteryStatusPercentage + " % ", null, BATTERY_STATUS, 2, null),
                 new TableRowData(String.valueOf(this.lockStatus), null, LOCK_STATUS, 2, null)
         );
     }

@@ -212,6 +212,13 @@ public class PlacesAlertsReportsTest {
     }
 
     @Test
+    public void elockStatusShowsTheBatteryPercentage() throws Exception {
+        androidx.fragment.app.Fragment summary = ReportDetailTest.summary("3229", "Company");
+        // MH12AB1234's first e-lock event today (fleet/visits-messages-events.json): battery "Good", at 86 %
+        assertEquals("86 % ", Screens.table(summary).cell(0, summary.getString(R.string.battery_status)));
+    }
+
+    @Test
     public void lockUnlockRowOpensTheVehiclesLockEvents() throws Exception {
         LockUnlockDetailActivity screen = openFirstRow("3232", LockUnlockDetailActivity.class);
         assertEquals(2, detailRows(screen, screen.getViewModel().getLockUnlockDetails()).size());
