@@ -40,7 +40,7 @@ public final class ElockViolationBean {
      * The violation list defaults to empty, not null, when the field is absent. totalViolation is
      * a string, kept separate from the int values in each entry.
      */
-    public final class ChartDataElockViolation {
+    public static final class ChartDataElockViolation {
         @SerializedName("total_violation")
         private final String totalViolation;
 
