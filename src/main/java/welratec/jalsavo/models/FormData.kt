@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 data class FormData(
     @SerializedName("main_header")
-    val mainHeader: String,
+    val mainHeader: String = "",
     @SerializedName("method_name")
-    val methodName: String,
+    val methodName: String = "",
     @SerializedName("default_save_request_param")
-    val defaultSaveRequestParam: String,
+    val defaultSaveRequestParam: String = "",
     @SerializedName("elements")
     val tableFormItems: ArrayList<TableFormItem> = arrayListOf(),
 ) : Serializable
