@@ -711,7 +711,7 @@ public final class FuelTripListItem {
         }
     }
 
-    public static final class DriverInfo {
+    public static final class DriverInfo implements Serializable {
         @SerializedName("name")
         public String name;
 
