@@ -133,9 +133,8 @@ public final class IxneTixItem implements TableRowProvider {
         rowData[3] = new TableRowData(this.port);
         rowData[4] = new TableRowData(String.valueOf(this.tankNumber));
         rowData[5] = new TableRowData(String.valueOf(this.tankCapacity));
-        // The last-data-time cell shows the raw millisecond value, not the formatted lastDataTime
-        // string.
-        rowData[6] = new TableRowData(String.valueOf(this.lastDataTimeMilli));
+        // The last-data-time cell shows the formatted lastDataTime string.
+        rowData[6] = new TableRowData(this.lastDataTime);
         rowData[7] = new TableRowData(String.valueOf(this.fuelLevel));
         rowData[8] = new TableRowData(String.valueOf(this.approxFuel));
         return CollectionsKt.arrayListOf(rowData);
