@@ -119,7 +119,7 @@ public final class JobStatusItem implements Serializable {
         }
 
         public final String getLabel() {
-            return label;
+            return label != null ? label : "";
         }
 
         public final int getCount() {
@@ -127,11 +127,11 @@ public final class JobStatusItem implements Serializable {
         }
 
         public final String getBgColor() {
-            return bgColor;
+            return bgColor != null ? bgColor : "";
         }
 
         public final String getColor() {
-            return color;
+            return color != null ? color : "#000000";
         }
     }
 }
