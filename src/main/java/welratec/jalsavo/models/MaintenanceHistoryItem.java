@@ -277,15 +277,15 @@ public final class MaintenanceHistoryItem implements Serializable, TableRowProvi
 
     /**
      * One cell per known column. The order here does not matter, because getTableRowData reorders
-     * cells by key. Doubles print through String.valueOf, so 1500 prints as "1500.0". branchName
-     * must be non-null here, because toString() is called on it.
+     * cells by key. Doubles print through String.valueOf, so 1500 prints as "1500.0". A null
+     * branchName shows as an empty cell.
      */
     private ArrayList<TableRowData> createTableRowData() {
 
         return CollectionsKt.arrayListOf(
 
                 new TableRowData(companyName, null, COMPANY, 2, null),
-                new TableRowData(branchName.toString(), null, BRANCH, 2, null),
+                new TableRowData(branchName, null, BRANCH, 2, null),
                 new TableRowData(String.valueOf(accidentCount), null, OBJECTS_IN_ACCIDENT, 2, null),
                 new TableRowData(String.valueOf(breakdownCount), null, OBJECTS_IN_BREAKDOWN, 2, null),
                 new TableRowData(String.valueOf(repairCount), null, OBJECTS_IN_REPAIR, 2, null),
