@@ -157,8 +157,9 @@ public final class ObjectEfficiencyDetailItem implements TableRowProvider, Seria
         }
 
         /**
-         * Rebuilds the shared list. All six columns are always added first, then every customized
-         * header that matches a key in createTitleItem is added after them.
+         * Rebuilds the shared list. The date column is always added first; all six columns are
+         * used when no customized headers are given, else every customized header that matches a
+         * key in createTitleItem is added after the date.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context, List<Header> alCustomizedReportItem) {
             // Clearing stops the list from growing across calls. Anyone holding the previous
@@ -167,23 +168,24 @@ public final class ObjectEfficiencyDetailItem implements TableRowProvider, Seria
             {
                 String string = context.getString(R.string.date);
                 getAlTitleItem().add(new TitleItem(string, 0, false, 0, "date", null, true, 46, null));
-                String workingTimeTitle = context.getString(R.string.working_time);
-                getAlTitleItem().add(new TitleItem(workingTimeTitle, 0, false, 0, "working_time", null, true, 46, null));
-                String efficiencyTitle = context.getString(R.string.efficiency);
-                getAlTitleItem().add(new TitleItem(efficiencyTitle, 0, false, 0, "efficiency", null, true, 46, null));
-                String stopTitle = context.getString(R.string.stop_duration);
-                getAlTitleItem().add(new TitleItem(stopTitle, 0, false, 0, "stop_time", null, true, 46, null));
-                String idleTitle = context.getString(R.string.idle_duration);
-                getAlTitleItem().add(new TitleItem(idleTitle, 0, false, 0, "idle_time", null, true, 46, null));
-                String travelTitle = context.getString(R.string.travel_duration);
-                getAlTitleItem().add(new TitleItem(travelTitle, 0, false, 0, ObjectEfficiencyDetailItem.TRAVELTIME, null, true, 46, null));
+                if (alCustomizedReportItem.isEmpty()) {
+                    String workingTimeTitle = context.getString(R.string.working_time);
+                    getAlTitleItem().add(new TitleItem(workingTimeTitle, 0, false, 0, "working_time", null, true, 46, null));
+                    String efficiencyTitle = context.getString(R.string.efficiency);
+                    getAlTitleItem().add(new TitleItem(efficiencyTitle, 0, false, 0, "efficiency", null, true, 46, null));
+                    String stopTitle = context.getString(R.string.stop_duration);
+                    getAlTitleItem().add(new TitleItem(stopTitle, 0, false, 0, "stop_time", null, true, 46, null));
+                    String idleTitle = context.getString(R.string.idle_duration);
+                    getAlTitleItem().add(new TitleItem(idleTitle, 0, false, 0, "idle_time", null, true, 46, null));
+                    String travelTitle = context.getString(R.string.travel_duration);
+                    getAlTitleItem().add(new TitleItem(travelTitle, 0, false, 0, ObjectEfficiencyDetailItem.TRAVELTIME, null, true, 46, null));
+                }
                 ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
                 Iterator<Header> headerIterator = alCustomizedReportItem.iterator();
                 while (headerIterator.hasNext()) {
                     headerNames.add(headerIterator.next().getName());
                 }
-                // Only "date" is removed here. A header named working_time, efficiency, stop_time,
-                // idle_time or travel_time matches again and adds a second column with that key.
+                // Only "date" is removed here, since the date column is always added above.
                 headerNames.remove("date");
                 ArrayList<TitleItem> titleItems = createTitleItem(context);
                 ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleItems, 10));

@@ -331,6 +331,14 @@ public class MovementReportsTest {
     }
 
     @Test
+    public void efficiencyDetailShowsEachColumnOnce() throws Exception {
+        ReportActivity summary = open("2891");
+        rows(summary, 4);
+        List<String> header = Screens.table(Screens.openFirstRow(report(summary), ObjectEfficiencyDetailActivity.class)).header;
+        assertEquals(header.toString(), new java.util.HashSet<>(header).size(), header.size());
+    }
+
+    @Test
     public void workHourVsFuelMileageShowsEachVehiclesDay() throws Exception {
         ReportActivity summary = open("3471");
         pick("Object", "MH12AB1234");
