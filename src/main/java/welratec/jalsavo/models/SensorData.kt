@@ -13,7 +13,7 @@ data class SensorData(
     @field:SerializedName("label")
     val label: String = "",
     @field:SerializedName("value")
-    val value: Int,
+    val value: Int = 0,
     @field:SerializedName("value_text")
-    val valueText: String,
+    val valueText: String = "",
 ) : Serializable
