@@ -29,8 +29,8 @@ public final class SystemLogReportItem implements Serializable, TableRowProvider
     @SerializedName("VEHICLE_TYPE")
     public String vehicleType;
     /**
-     * Starts empty; the status cell in createTableRowData reads the first element when there are
-     * not two or more.
+     * Starts empty; the status cell in createTableRowData reads the first element when there is
+     * exactly one, and stays blank when there are none.
      */
     @SerializedName("ERROR_STATUS")
     private ArrayList<ErrorStatus> errorStatuses = new ArrayList<>();
@@ -161,7 +161,7 @@ public final class SystemLogReportItem implements Serializable, TableRowProvider
         ArrayList<TableRowData> objListViewItemHolder = CollectionsKt.arrayListOf(
                 new TableRowData(this.getVehicleNo(), null, OBJECT, 2, null),
 
-                new TableRowData(errorStatuses.size() > 1 ? "n" : errorStatuses.get(0).getErrorId(), null, STATUS, 2, null),
+                new TableRowData(errorStatuses == null || errorStatuses.isEmpty() ? "" : errorStatuses.size() > 1 ? "n" : errorStatuses.get(0).getErrorId(), null, STATUS, 2, null),
 
                 new TableRowData(this.getDataActualDate() + " " + this.getDataActualTime(), null, DATA_ACTUAL_TIME, 2, null),
 
