@@ -74,7 +74,7 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getAxleName() {
-            return this.axleName;
+            return this.axleName == null ? "Front Axle" : this.axleName;
         }
 
         public final void setAxleName(String axleName) {
@@ -98,6 +98,9 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final ArrayList<Wheels> getWheels() {
+            if (this.wheels == null) {
+                this.wheels = new ArrayList<>();
+            }
             return this.wheels;
         }
 
@@ -214,11 +217,11 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getBattery() {
-            return this.battery;
+            return this.battery == null ? "" : this.battery;
         }
 
         public final String getBatteryUnit() {
-            return this.batteryUnit;
+            return this.batteryUnit == null ? "" : this.batteryUnit;
         }
 
         public final double getDistance() {
@@ -226,7 +229,7 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getDistanceUnit() {
-            return this.distanceUnit;
+            return this.distanceUnit == null ? "km" : this.distanceUnit;
         }
 
         public final TireGraphModel getGraphData() {
@@ -234,15 +237,15 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getObjectNo() {
-            return this.objectNo;
+            return this.objectNo == null ? "" : this.objectNo;
         }
 
         public final String getPressure() {
-            return this.pressure;
+            return this.pressure == null ? "" : this.pressure;
         }
 
         public final String getPressureUnit() {
-            return this.pressureUnit;
+            return this.pressureUnit == null ? "" : this.pressureUnit;
         }
 
         public final boolean getSensorAttached() {
@@ -250,11 +253,11 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getTemperature() {
-            return this.temperature;
+            return this.temperature == null ? "" : this.temperature;
         }
 
         public final String getTemperatureUnit() {
-            return this.temperatureUnit;
+            return this.temperatureUnit == null ? "" : this.temperatureUnit;
         }
 
         public final int getVehicleid() {
@@ -266,11 +269,11 @@ public final class TPMSItem implements Serializable, TableRowProvider {
         }
 
         public final String getWheelPositionName() {
-            return this.wheelPositionName;
+            return this.wheelPositionName == null ? "" : this.wheelPositionName;
         }
 
         public final String getWheelTireId() {
-            return this.wheelTireId;
+            return this.wheelTireId == null ? "" : this.wheelTireId;
         }
 
         public final boolean isHighPressure() {
