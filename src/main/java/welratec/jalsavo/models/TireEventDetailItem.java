@@ -56,8 +56,7 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
     // Builds one cell per column, keyed by the column name.
     private ArrayList<TableRowData> createTableRowData() {
 
-        // Each getter throws if its field was never set, so a row missing any of these six fields
-        // fails here.
+        // A field that was never set shows as an empty cell.
         return CollectionsKt.arrayListOf(
                 new TableRowData(getEvent(), null, EVENT_DATA, 2, null),
                 new TableRowData(getEventDate(), null, EVENT_DATE, 2, null),
@@ -68,24 +67,21 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
         );
     }
     /**
-     * Throws instead of returning null when the field was not set; the return after the throw is
-     * never reached.
+     * Returns an empty string instead of null when the field was not set.
      */
     public final String getEventBy() {
         String str = eventBy;
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("eventBy");
-        return null;
+        return "";
     }
     public final String getDescription() {
         String str = description;
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("description");
-        return null;
+        return "";
     }
 
     public final String getEvent() {
@@ -93,8 +89,7 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("event");
-        return null;
+        return "";
     }
 
     public final String getEventDate() {
@@ -102,8 +97,7 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("eventDate");
-        return null;
+        return "";
     }
 
     public final String getMileage() {
@@ -111,13 +105,11 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mileage");
-        return null;
+        return "";
     }
 
     /**
-     * Unlike the other strings this one starts empty, so it never throws; it is also not shown in
-     * any cell.
+     * Unlike the other strings this one starts empty; it is also not shown in any cell.
      */
     public final String getMileageUnit() {
         return mileageUnit;
@@ -127,14 +119,13 @@ public final class TireEventDetailItem implements Serializable, TableRowProvider
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("vehicleNo");
-        return null;
+        return "";
     }
 
 
 
     /**
-     * Rejects null, keeping the getter from throwing once a value is set.
+     * Rejects null.
      */
     public final void setDescription(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
