@@ -125,7 +125,7 @@ public final class TireEventsModel implements TableRowProvider, Serializable {
             new TableRowData(tireSerialNo, null, SERIAL_NO, 2, null),
             new TableRowData(String.valueOf(mileage), null, MILEAGE, 2, null),
             new TableRowData(tireCondition, null, TIRE_CONDITION, 2, null),
-            new TableRowData(description.length() == 0 ? "--" : description, null, DESCRIPTION,
+            new TableRowData(description == null || description.length() == 0 ? "--" : description, null, DESCRIPTION,
                 2, null)
         );
     }
