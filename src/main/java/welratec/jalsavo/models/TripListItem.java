@@ -737,7 +737,7 @@ public final class TripListItem {
     /**
      * no1 and no2 start as "0" rather than empty, so a missing number reads as "0".
      */
-    public static final class DriverInfo {
+    public static final class DriverInfo implements Serializable {
 
         @SerializedName("name")
         public String name;
