@@ -8,6 +8,7 @@ import static app.network.Screens.layOut;
 import static app.network.Screens.shows;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.osmdroid.views.MapView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard2.MainViewModel;
 import app.date.AppPreferences;
@@ -251,6 +253,19 @@ public class ManageJobsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void weeklyAnnouncementWithNoDayTickedIsRefusedOnSave() throws Exception {
+        AddAnnouncementActivity screen = launch(AddAnnouncementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddAnnouncementActivity.class));
+        pick(screen, R.id.rdTvSchedule, screen.getString(R.string.weekly), false);
+        // the days open with Sunday ticked; the user unticks it and applies
+        pick(screen, R.id.rdTvScheduleDays, screen.getString(R.string.su), true);
+        tapMenuItem(screen, R.id.menu_save);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.selected_day_does_not_occur_between_start_date_and_end_date)));
+        assertFalse(screen.isFinishing());
     }
 
     /** The form opens with the first company, device type, all its objects and the "Custom" command picked. */

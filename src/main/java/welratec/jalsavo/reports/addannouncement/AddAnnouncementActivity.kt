@@ -127,7 +127,7 @@ class AddAnnouncementActivity :
         val selectedSundayIds = days.split(",")
         var allDaysOccur = true
         selectedSundayIds.forEach {
-            val id = it.toInt()
+            val id = it.toIntOrNull() ?: return false
             if (!dates.contains(id)) allDaysOccur = false
         }
         return allDaysOccur
@@ -271,6 +271,15 @@ class AddAnnouncementActivity :
     }
 
     private fun resetView(view: ReportDetailTextView) {
+        when (view) {
+            binding.rdTvAdmin -> selectedAdminId = "-1"
+            binding.rdTvAdminSubUser -> selectedAdminSubUserId = "-1"
+            binding.rdTvReseller -> selectedResellerId = "-1"
+            binding.rdTvResellerSubUser -> selectedResellerSubUserId = "-1"
+            binding.rdTvCompany -> selectedCompanyId = "-1"
+            binding.rdTvCompanySubUser -> selectedCompanySubUserId = "-1"
+            binding.rdTvDriverNew -> selectedDriverId = "-1"
+        }
         view.visibility = View.GONE
         view.valueText = ""
         view.valueTextView?.hint = getString(R.string.select)
@@ -350,8 +359,8 @@ class AddAnnouncementActivity :
     /**
      * Rebuilds receiverData from scratch from the selected*Id fields; "-1" means nothing chosen
      * for that tier. Each login level only sends its own tier and the tiers below it: level 1
-     * sends admin through company subaccount, with no driver. Levels 2 to 4 drop the higher tiers
-     * and add driver. Any other level adds no receivers.
+     * sends admin through driver. Levels 2 to 4 drop the higher tiers. Any other level adds no
+     * receivers.
      */
     private fun submitAnnouncement() {
         // Clear previous receivers
@@ -417,6 +426,15 @@ class AddAnnouncementActivity :
                     )
                 }
 
+
+                if (selectedDriverId != "-1") {
+                    saveItems.receiverData.add(
+                        AnnouncementReceiver(
+                            driverLabel,
+                            selectedDriverId
+                        )
+                    )
+                }
 
             }
 
@@ -749,6 +767,7 @@ class AddAnnouncementActivity :
 
                         // The monthly list is rebuilt with the current days as its selection, and
                         // the days field shows its text.
+                        if (scheduleType != "4") days = "1"
                         monthDialog.showItems(buildMonthDayItems(), days)
 
                         binding.rdTvScheduleDays.valueText = monthDialog.selectedText
@@ -1832,7 +1851,7 @@ class AddAnnouncementActivity :
     }
 
     /**
-     * A removal is ignored, so the previous path stays in saveItems.
+     * A removal clears the path in saveItems and the shown name.
      */
     override fun onFileSelected(file: File, removed: Boolean) {
         if (!removed) {
