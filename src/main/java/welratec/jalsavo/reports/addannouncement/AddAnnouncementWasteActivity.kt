@@ -174,6 +174,13 @@ class AddAnnouncementWasteActivity :
         for (lower in tier + 1 until 6) {
             selectedIds[lower] = "-1"
             tierViews[lower].setValueText("")
+            when (lower) {
+                1 -> companies = emptyList()
+                2 -> towns = emptyList()
+                3 -> zones = emptyList()
+                4 -> wards = emptyList()
+                5 -> jobs = emptyList()
+            }
         }
         val key = id.toIntOrNull()
         when (tier) {
@@ -183,7 +190,7 @@ class AddAnnouncementWasteActivity :
             3 -> wards = zones.firstOrNull { it.id == key }?.ward ?: emptyList()
             4 -> jobs = wards.firstOrNull { it.id == key }?.job ?: emptyList()
         }
-        if (tier < 5) showTier(tier + 1)
+        for (lower in tier + 1 until 6) showTier(lower)
     }
 
     private fun buildScheduleItems() = arrayListOf(
@@ -211,6 +218,7 @@ class AddAnnouncementWasteActivity :
         scheduleDialog.setTitle(getString(R.string.schedule))
         scheduleDialog.setIntegration(object : FilterResultListener {
             override fun onFilterResult(checkId: String, checkName: String) {
+                if (checkId != scheduleType) days = "1"
                 scheduleType = checkId
                 binding.scheduleText.setValueText(scheduleDialog.selectedText)
                 showScheduleViews()
