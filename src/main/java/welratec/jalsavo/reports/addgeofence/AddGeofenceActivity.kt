@@ -109,7 +109,7 @@ class AddGeofenceActivity : BaseMapActivity<AddGeofenceBinding>(Inflater) {
         categoryDialog = selectDialog(this, getString(R.string.geofence_category)) { id, name ->
             categoryId = id
             binding.rdTvGeofenceCategory.setValueText(name)
-            categories.firstOrNull { it.value.toString() == id }?.fillColor?.let { colorCode = it }
+            categories.firstOrNull { it.value.toString() == id }?.fillColor?.takeIf { it.isNotEmpty() }?.let { colorCode = it }
             redraw()
         }
         val typeNames = resources.getStringArray(R.array.geofence_type_name)
