@@ -436,7 +436,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 }
             }
             1 -> {
-                if (!mAddObjectViewModel.addEditObjectItem.subResellerId.toString().equals(check_ids, true)) {
+                if (!mAddObjectViewModel.addEditObjectItem.resellerId.toString().equals(check_ids, true)) {
                     applyReseller(check_ids, check_texts)
                     // In inventory mode the cascade goes through sub-resellers, which then load
                     // companies and device types. Otherwise companies and device types are loaded
@@ -1023,7 +1023,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             // A new object starts both odometers from the typed value. When editing, only the
             // odometer for the chosen counter is updated.
             odometer.getValueText()?.let { odometerText ->
-                if (odometerText.isNotEmpty()) {
+                if (odometerText.toDoubleOrNull() != null) {
                     if (mAddObjectViewModel.position == 0) {
                         mAddObjectViewModel.addEditObjectItem.gpsOdometer = odometerText.toDouble()
                         mAddObjectViewModel.addEditObjectItem.relativeOdometer =
@@ -1330,39 +1330,40 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
                 }
                 this@AddObjectDetailActivity.showToast(getString(resId))
 
-                // The database insert runs on the IO dispatcher. It reads the shared
-                // DashboardState list, so that list must not be cleared before the insert has run.
-                CoroutineScope(Dispatchers.IO).launch {
-                    if (DashboardState.getWidgetItems().isNotEmpty()) {
-                        mAddObjectViewModel.addEditObjectItem.documents =
-                            DashboardState.getWidgetItems()
+                // The documents to store are taken from the shared DashboardState list before the
+                // database insert starts on the IO dispatcher, because that list is cleared when
+                // the screen closes.
+                if (DashboardState.getWidgetItems().isNotEmpty()) {
+                    mAddObjectViewModel.addEditObjectItem.documents =
+                        DashboardState.getWidgetItems()
+                }
+                // Only documents that are neither synced nor marked deleted are stored for
+                // upload, so documents loaded from the server are not inserted a second time.
+                val documentsToSave =
+                    mAddObjectViewModel.addEditObjectItem.documents.filter {
+                        !it.isSync && !it.isEnabled
                     }
-                    // Only documents that are neither synced nor marked deleted are stored for
-                    // upload, so documents loaded from the server are not inserted a second time.
-                    val documentsToSave =
-                        mAddObjectViewModel.addEditObjectItem.documents.filter {
-                            !it.isSync && !it.isEnabled
-                        }
+                CoroutineScope(Dispatchers.IO).launch {
                     AppDatabase.getDatabase(VTSApplication.INSTANCE).attachmentDao()
                         .insertAttachments(ArrayList(documentsToSave))
-                }
 
-                // From Android O, a background start has to go through startForegroundService, so
-                // the sync service is started that way there.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    startForegroundService(
-                        Intent(
-                            this@AddObjectDetailActivity,
-                            ObjectDocumentSyncService::class.java
+                    // From Android O, a background start has to go through startForegroundService, so
+                    // the sync service is started that way there.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        startForegroundService(
+                            Intent(
+                                this@AddObjectDetailActivity,
+                                ObjectDocumentSyncService::class.java
+                            )
                         )
-                    )
-                } else {
-                    startService(
-                        Intent(
-                            this@AddObjectDetailActivity,
-                            ObjectDocumentSyncService::class.java
+                    } else {
+                        startService(
+                            Intent(
+                                this@AddObjectDetailActivity,
+                                ObjectDocumentSyncService::class.java
+                            )
                         )
-                    )
+                    }
                 }
                 setResult(RESULT_OK)
             }

@@ -437,7 +437,8 @@ public class ObjectJobsTest {
         // (uploadMiniImage): the object opened again has the document from the server (getObjectDetail)
         list.finish();
         tapMenuItem(object, R.id.menu_save);
-        ServerJobsTest.waitFor(() -> unsyncedDocuments() == 1);
+        ServerJobsTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        assertEquals(1, unsyncedDocuments());
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ObjectDocumentSyncService.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildService(ObjectDocumentSyncService.class, sync).create().startCommand(0, 1);
