@@ -31,6 +31,12 @@ class ObjectDocumentActivity :
     private lateinit var mAdapter: DocumentAdapter
     private lateinit var addEditObjectItem: AddEditObjectItem
     private var attachmentPath: String = ""
+    private var lastNameMillis: Long = 0L
+
+    private fun nextNameMillis(): Long {
+        lastNameMillis = maxOf(System.currentTimeMillis(), lastNameMillis + 1)
+        return lastNameMillis
+    }
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -172,10 +178,10 @@ class ObjectDocumentActivity :
             attachmentType = selectedDocumentType
             attachmentId = preferences.userId
             attachmentDocumentType = documentType
-            // vehicle_company_type_millis, e.g. 12_4_2_1700000000000; items built in the same
-            // millisecond with the same type share an id.
+            // vehicle_company_type_millis, e.g. 12_4_2_1700000000000; the millis value is kept
+            // strictly increasing so each item gets its own id.
             attachmentName =
-                "${this@ObjectDocumentActivity.addEditObjectItem.vehicleId}_${this@ObjectDocumentActivity.addEditObjectItem.companyId}_${this@ObjectDocumentActivity.selectedDocumentType}_${System.currentTimeMillis()}"
+                "${this@ObjectDocumentActivity.addEditObjectItem.vehicleId}_${this@ObjectDocumentActivity.addEditObjectItem.companyId}_${this@ObjectDocumentActivity.selectedDocumentType}_${nextNameMillis()}"
             this.attachmentPath = imagePath
         }
     }
