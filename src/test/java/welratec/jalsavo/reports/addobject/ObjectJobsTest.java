@@ -324,6 +324,26 @@ public class ObjectJobsTest {
     }
 
     @Test
+    public void savedPortUncheckedAndCheckedAgainKeepsTheSensorPicked() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();
+        rpm.factorEdit.setValueText("2.5");
+        rpm.fromEdit.setValueText("600");
+        rpm.toEdit.setValueText("6000");
+        tapMenuItem(object, R.id.menu_save);
+        AddObjectDetailActivity again = saveAndReopen(object);
+        RecyclerView ports = openSensors(again);
+        ports.getChildAt(2).findViewById(R.id.cbPort).performClick();
+        idle();
+        // Checked again, the same sensor picked and its page saved as it stands
+        allocate(again, laidOut(ports), 2, "RPM", RPMSensorFragment.class);
+        tapMenuItem(again, R.id.menu_save);
+        ports = laidOut(((ObjectSensorFragment) page(again)).getBinding().rvPortSpecification);
+        assertTrue(((CheckBox) ports.getChildAt(2).findViewById(R.id.cbPort)).isChecked());
+        assertTrue(AddObjectNavigationTest.shows(ports.getChildAt(2), "RPM"));
+    }
+
+    @Test
     public void loadAnalogPortAndBeaconSensorsAreKeptWithTheObject() throws Exception {
         AddObjectDetailActivity object = openObject();
         FragmentLoadSensorBinding load = allocate(object, openSensors(object), 1, "Load", LoadSensorFragment.class).getBinding();

@@ -324,6 +324,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                         isNewPort = false;
                         portSpecification.setPortName(checkName);
                         portSpecification.setPortAllocationId(Integer.parseInt(checkId));
+                        portSpecification.setChecked(true);
                     }
                 }
                 if (isNewPort) {
