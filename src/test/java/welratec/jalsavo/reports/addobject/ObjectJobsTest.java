@@ -324,6 +324,19 @@ public class ObjectJobsTest {
     }
 
     @Test
+    public void rpmFromWithADecimalIsRefusedWithItsMessage() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();
+        rpm.factorEdit.setValueText("2.5");
+        rpm.fromEdit.setValueText("600.5");
+        rpm.toEdit.setValueText("6000");
+        tapMenuItem(object, R.id.menu_save);
+        assertEquals(object.getString(R.string.rpm_factor_from_validation_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(page(object) instanceof RPMSensorFragment);
+        assertNull(String.valueOf(crash[0]), crash[0]);
+    }
+
+    @Test
     public void savedPortUncheckedAndCheckedAgainKeepsTheSensorPicked() throws Exception {
         AddObjectDetailActivity object = openObject();
         RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();

@@ -48,6 +48,24 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
         return (AddObjectViewModel) this.viewModel.getValue();
     }
 
+    private static boolean isNumber(CharSequence text) {
+        try {
+            Double.parseDouble(String.valueOf(text));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean isWholeNumber(CharSequence text) {
+        try {
+            Integer.parseInt(String.valueOf(text));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Does nothing if either the analog data or its RPM calibration is null, leaving the default
      * and empty fields.
@@ -90,7 +108,19 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
             showError(getString(R.string.rpm_factor_to_validation_message));
             return;
         }
-        // Text that is not a number throws NumberFormatException here, not a shown error.
+        if (!isNumber(valueText)) {
+            showError(getString(R.string.rpm_factor_validation_message));
+            return;
+        }
+        if (!isWholeNumber(valueText2)) {
+            showError(getString(R.string.rpm_factor_from_validation_message));
+            return;
+        }
+        if (!isWholeNumber(valueText3)) {
+            showError(getString(R.string.rpm_factor_to_validation_message));
+            return;
+        }
+        // Factor, from and to were checked above to be numbers.
         if (Double.parseDouble(String.valueOf(((RpmSensorBinding) getBinding()).factorEdit.getValueText())) == 0.0d) {
             showError(getString(R.string.rpm_factor_greater_value_validation_message));
             return;
@@ -104,8 +134,7 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
             return;
         }
         this.rpmCalibration.setRpmFactor(Double.parseDouble(String.valueOf(((RpmSensorBinding) getBinding()).factorEdit.getValueText())));
-        // From and to are parsed as integers, so decimal input like "10.5" passes the double
-        // checks above but throws here.
+        // From and to are parsed as integers; both were checked above to be whole numbers.
         this.rpmCalibration.setRpmFrom(Integer.parseInt(String.valueOf(((RpmSensorBinding) getBinding()).fromEdit.getValueText())));
         this.rpmCalibration.setRpmTo(Integer.parseInt(String.valueOf(((RpmSensorBinding) getBinding()).toEdit.getValueText())));
         this.rpmCalibration.setProperCalibrate(true);
