@@ -3,6 +3,7 @@ package welratec.jalsavo.reports.addobject.sensor.fuelcalibration;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.Menu;
@@ -178,14 +179,20 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     private static final CharSequence filterFormulaInput(FuelCalibrationFragment this$0,
                                                          CharSequence source, int start, int end,
                                                          Spanned dest, int dstart, int dend) {
-        for (int i = start; i < end; ++i) {
+        // Keeps the insertion's spans (an IME's composing text) while dropping its disallowed
+        // characters.
+        SpannableStringBuilder kept = new SpannableStringBuilder(source, start, end);
+        for (int i = end - 1; i >= start; --i) {
             // Built fresh on each pass, so it always matches the current contents of formulaChars.
             String charList = new String(this$0.formulaChars);
             String sourceChar = String.valueOf(source.charAt(i));
             if (!StringsKt.contains(charList, sourceChar, false)) {
-                this$0.showError(this$0.getString(R.string.formula_valid_character_validation_message));
-                return source.subSequence(0, end - 1);
+                kept.delete(i - start, i - start + 1);
             }
+        }
+        if (kept.length() < end - start) {
+            this$0.showError(this$0.getString(R.string.formula_valid_character_validation_message));
+            return kept;
         }
         return null;
     }
@@ -612,13 +619,21 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     }
 
     private static final void onSaveAndNavigateClick(FuelCalibrationFragment this$0, View view) {
-        this$0.saveFieldsToCalibration();
+        try {
+            this$0.saveFieldsToCalibration();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         this$0.getViewModel().setFuelCalibration(this$0.calibration);
         NavHostFragment.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigate());
     }
 
     private static final void onSaveAndNavigateAltClick(FuelCalibrationFragment this$0, View view) {
-        this$0.saveFieldsToCalibration();
+        try {
+            this$0.saveFieldsToCalibration();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         this$0.getViewModel().setFuelCalibration(this$0.calibration);
         NavHostFragment.findNavController(this$0).navigate(NavActions.Companion.saveAndNavigateAlt());
     }
@@ -771,7 +786,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             updateGroupVisibility();
             View outOfRangeView = ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue;
             // The out-of-range option is hidden for unit 4525 and shown for every other unit.
-            outOfRangeView.setVisibility((calibration.getSensorOutputUnitId() != 4525 ? 0 : 1) != 0 ? 0 : 8);
+            outOfRangeView.setVisibility((calibration.getSensorOutputUnitId() != 4525 ? 1 : 0) != 0 ? 0 : 8);
             View minimumStoppageDuration = ((FuelCalibrationBinding) getBinding()).rdEtMinStoppageDuration;
             // The minimum stoppage field is shown only while stop data is considered, the same
             // rule onConsiderStopDataChecked applies.
@@ -799,10 +814,10 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         ((FuelCalibrationBinding) getBinding()).rdEtHalfTankReading.setValueText(String.valueOf(calibration.getHalfTankReading()));
         ((FuelCalibrationBinding) getBinding()).rdEtFullTankReading.setValueText(String.valueOf(calibration.getFullTankReading()));
 
-        // Reverses the range picker's mapping: a range equal to the tank capacity is shown as "as
+        // Reverses the range picker's mapping: a non-zero range equal to the tank capacity is shown as "as
         // per tank capacity" with id -1, 0 shows "select", and any other value is its own id. For
         // example, range 200 with capacity 200 gives id -1.
-        if (calibration.getRange() == calibration.getTankCapacity()) {
+        if (calibration.getRange() != 0 && calibration.getRange() == calibration.getTankCapacity()) {
             calibration.setRangeId(-1);
             ((FuelCalibrationBinding) getBinding()).rdTvRange
                     .setValueText(getString(R.string.as_per_tank_capacity_label));
