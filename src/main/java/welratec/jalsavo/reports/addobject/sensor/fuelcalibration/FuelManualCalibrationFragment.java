@@ -191,17 +191,25 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         // The new voltage must keep the existing voltages in ascending or descending order
         if (this$0.calibration.getFuelManualCalibrationData().size() > 1) {
             int size = this$0.calibration.getFuelManualCalibrationData().size();
+            double[] volts = new double[size + 1];
+            for (int i = 0; i < size; i++) {
+                volts[i] = this$0.calibration.getFuelManualCalibrationData().get(i).getVoltage();
+            }
+            // An edited item takes its own place; a new item is checked at the end of the list.
+            int index = this$0.calibration.getFuelManualCalibrationData().indexOf(fuelManualCalibrationItem);
+            if (index < 0) {
+                index = size;
+                size++;
+            }
+            volts[index] = $fuelVoltageValue.element;
             isAccending = true;
             isDecending = true;
             for (int i = 1; i < size; i++) {
-                isAccending = isAccending && this$0.calibration.getFuelManualCalibrationData().get(i).getVoltage() >= this$0.calibration.getFuelManualCalibrationData().get(i - 1).getVoltage();
-                isDecending = isDecending && this$0.calibration.getFuelManualCalibrationData().get(i).getVoltage() <= this$0.calibration.getFuelManualCalibrationData().get(i - 1).getVoltage();
+                isAccending = isAccending && volts[i] >= volts[i - 1];
+                isDecending = isDecending && volts[i] <= volts[i - 1];
             }
-            // Compared only against the last point, so the new value must extend the existing
-            // order at its end.
-            double v = this$0.calibration.getFuelManualCalibrationData().get(this$0.calibration.getFuelManualCalibrationData().size() - 1).getVoltage();
-            boolean acc = isAccending && $fuelVoltageValue.element >= v;
-            boolean des = isDecending && $fuelVoltageValue.element <= v;
+            boolean acc = isAccending;
+            boolean des = isDecending;
             if (!acc && !des) {
                 String string = this$0.getString(R.string.fuel_calibration_manual_voltage_value_validation);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.fuel_…voltage_value_validation)");
@@ -244,8 +252,11 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         // Id 0 marks an item not yet stored, so there is nothing to record; stored ids gather as
         // "12,34," for deletion on save.
         if (item.getFuelManualCalibrationIframeId() != 0) {
-            this$0.calibration.setFuelManualCalibrationDeletedIds(this$0.calibration.
-                    getFuelManualCalibrationDeletedIds() + item.getFuelManualCalibrationIframeId() + ",");
+            String ids = this$0.calibration.getFuelManualCalibrationDeletedIds();
+            if (!ids.isEmpty() && !ids.endsWith(",")) {
+                ids = ids + ",";
+            }
+            this$0.calibration.setFuelManualCalibrationDeletedIds(ids + item.getFuelManualCalibrationIframeId() + ",");
         }
         // Removes by position, so the index must still match the list the adapter shows.
         this$0.calibration.getFuelManualCalibrationData().remove(position);
