@@ -196,6 +196,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
                     // Fields are filled again once the stream completes; in a successful flow
                     // populateFromBean has already filled them in onNext.
                     populateFields()
+                    isDataChanged = false
                 }
 
                 override fun onNext(apiResponse: ApiResult<POIDataBean>) {
@@ -763,5 +764,6 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
             binding.poiDescriptionInput.setTextWatcher(this)
         }
         populateFields()
+        isDataChanged = false
     }
 }
