@@ -90,6 +90,7 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
             setActionBarTitle(objectNumber!!)
         }
 
+        alFragment.clear()
         adViewPagerGraph = GraphPagerAdapter(supportFragmentManager)
         binding.viewPagerGraph.adapter = adViewPagerGraph
         // A limit of 4 keeps both graph pages alive, so switching tabs does not recreate a
@@ -207,10 +208,10 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
         }
 
         override fun getItem(position: Int): Fragment {
-            // Each call appends a new fragment and then reads by position, so this lines up only
-            // while getItem is called for positions in order starting from an empty list.
-            alFragment.add(ObdGraphFragment())
-            return alFragment[position]
+            // Each call stores a new fragment at its position and returns it.
+            val fragment = ObdGraphFragment()
+            putFragment(position, fragment)
+            return fragment
         }
 
         /**
@@ -220,7 +221,7 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
          */
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment = super.instantiateItem(container, position) as ObdGraphFragment
-            alFragment[position] = fragment
+            putFragment(position, fragment)
             return super.instantiateItem(container, position)
         }
     }
@@ -255,6 +256,11 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
 
         fun getGraphFragments(): ArrayList<ObdGraphFragment> {
             return alFragment
+        }
+
+        private fun putFragment(position: Int, fragment: ObdGraphFragment) {
+            while (alFragment.size <= position) alFragment.add(fragment)
+            alFragment[position] = fragment
         }
     }
 }
