@@ -142,7 +142,7 @@ public final class DigitalPortFuelDetailActivity extends BaseReportDetailActivit
                 // Playback opens for the report's whole date range, not for the tapped event's
                 // time.
                 startActivity(new Intent(getApplicationContext(), PlaybackActivity.class)
-                        .putExtra("vehicleId", getPageNumber())
+                        .putExtra("vehicleId", Integer.parseInt(getSummaryText()))
                         .putExtra("speedUnit", getFromLabel())
                         .putExtra("vehicleType", getSubtitle())
                         .putExtra("fromTripDetail", true)
