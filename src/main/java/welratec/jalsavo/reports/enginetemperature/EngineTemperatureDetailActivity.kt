@@ -206,15 +206,16 @@ class EngineTemperatureDetailActivity :
             // The fragment the pager actually restores or creates replaces the list entry, keeping
             // the list in step with what is on screen.
             val fragment = super.instantiateItem(container, position) as ObdGraphFragment
+            while (alFragment.size <= position) alFragment.add(fragment)
             alFragment[position] = fragment
             return super.instantiateItem(container, position)
         }
 
         override fun getItem(position: Int): Fragment {
-            // Appends a new fragment and returns the one at this position; this relies on
-            // positions being requested in order starting from 0.
-            alFragment.add(ObdGraphFragment())
-            return alFragment[position]
+            // Creates a new fragment, stores it at this position (or appends it) and returns it.
+            val fragment = ObdGraphFragment()
+            if (position < alFragment.size) alFragment[position] = fragment else alFragment.add(fragment)
+            return fragment
         }
     }
 
