@@ -66,11 +66,11 @@ class VehicleCostCardDetail : BaseActivity<VehicleCostCardDetailsBinding>(Vehicl
 
         val periodLabels = buildPeriodLabels(durationType)
         // The lists are built oldest-first (slot 1, 2, 3) and reversed here so each value lines up
-        // with the labels, which run from two periods back to the current one; the cast relies on
-        // reversed() returning an ArrayList.
-        setupChart(periodLabels, distanceCosts.reversed() as ArrayList<Float>, "Distance")
-        setupChart(periodLabels, dayCosts.reversed() as ArrayList<Float>, "Days")
-        setupChart(periodLabels, hourCosts.reversed() as ArrayList<Float>, "Hours")
+        // with the labels, which run from two periods back to the current one; each reversed copy
+        // is wrapped in a new ArrayList.
+        setupChart(periodLabels, ArrayList(distanceCosts.reversed()), "Distance")
+        setupChart(periodLabels, ArrayList(dayCosts.reversed()), "Days")
+        setupChart(periodLabels, ArrayList(hourCosts.reversed()), "Hours")
     }
 
     private fun buildPeriodLabels(durationType: String): ArrayList<String> {
