@@ -547,6 +547,11 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             modelHolder.getFuelDrainGraphModel().setShowGrid(false);
             modelHolder.getFuelDrainGraphModel().setShowLabels(false);
             modelHolder.getFuelDrainGraphModel().setShowTooltip(false);
+            if (getBinding().chkFuelAlgorithm != null) getBinding().chkFuelAlgorithm.setChecked(true);
+            if (getBinding().chkFuelRawData != null) getBinding().chkFuelRawData.setChecked(false);
+            if (getBinding().chkIgnition != null) getBinding().chkIgnition.setChecked(false);
+            if (getBinding().chkSpeed != null) getBinding().chkSpeed.setChecked(false);
+            if (getBinding().chkPwr != null) getBinding().chkPwr.setChecked(false);
         }
         drawChart();
     }
