@@ -89,10 +89,10 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
     override fun onItemClick(row: BaseLocationTripDetailItem) {
         row?.let {
             if (isLocationEnabled) {
-                // The shared calendars are overwritten with the trip span, so a later loadData
-                // uses this trip's range, not the original one.
-                fromCalendar.timeInMillis = row.fromMillis
-                toCalendar.timeInMillis = row.toMillis
+                // The trip span is passed to playback on its own; the shared calendars keep the
+                // original range for a later loadData.
+                val tripFromMillis = row.fromMillis
+                val tripToMillis = row.toMillis
 
                 startActivity(
                     Intent(applicationContext, PlaybackActivity::class.java)
@@ -100,8 +100,8 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
                         .putExtra("speedUnit", fromLabel)
                         .putExtra("vehicleType", subtitle)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", fromCalendar.timeInMillis)
-                        .putExtra("to", toCalendar.timeInMillis)
+                        .putExtra("from", tripFromMillis)
+                        .putExtra("to", tripToMillis)
                 )
             } else {
                 // Playback needs location to be enabled; without it only the permission dialog is
