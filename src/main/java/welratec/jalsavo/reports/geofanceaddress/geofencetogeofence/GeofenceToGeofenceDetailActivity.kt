@@ -86,10 +86,10 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
     override fun onItemClick(row: GeofenceToGeofenceDetailItem) {
         row?.let {
             if (isLocationEnabled) {
-                // The shared calendars are overwritten with the trip span, so a later loadData
-                // uses this trip's range, not the original one.
-                fromCalendar.timeInMillis = row.fromMillis
-                toCalendar.timeInMillis = row.toMillis
+                // The trip span is kept in locals, so the shared calendars keep the report range
+                // for a later loadData.
+                val tripFromMillis = row.fromMillis
+                val tripToMillis = row.toMillis
 
                 startActivity(
                     Intent(applicationContext, PlaybackActivity::class.java)
@@ -97,8 +97,8 @@ class GeofenceToGeofenceDetailActivity : BaseReportDetailActivity<GeofenceToGeof
                         .putExtra("speedUnit", fromLabel)
                         .putExtra("vehicleType", subtitle)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", fromCalendar.timeInMillis)
-                        .putExtra("to", toCalendar.timeInMillis)
+                        .putExtra("from", tripFromMillis)
+                        .putExtra("to", tripToMillis)
                 )
             } else {
                 // Playback needs location to be enabled; without it only the permission dialog is
