@@ -99,9 +99,9 @@ class IgnitionDetailMapActivity :
                 ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {
                     val model = response.data
-                    // A null pathData goes to the converter as-is; an empty result skips
+                    // A null pathData is decoded as an empty path; an empty result skips
                     // drawRoute's drawing.
-                    alPath = PolyUtil.decode(model?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(model?.pathData ?: "") as ArrayList<LatLng>
                     binding.panelBottomSheet.tvStartLocation.text =
                         "${response.data?.startInfo?.departTime} ${response.data?.startInfo?.location}"
                     binding.panelBottomSheet.tvEndLocation.text =
