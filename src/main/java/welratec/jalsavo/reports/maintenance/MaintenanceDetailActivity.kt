@@ -187,7 +187,7 @@ class MaintenanceDetailActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultPresenter<ApiResult<ArrayList<BranchItem>?>>(this) {
                     // The first branch is selected automatically and its vehicles are loaded.
-                    // Picking another branch in the dialog only updates branchId.
+                    // Picking another branch in the dialog reloads that branch's vehicles.
                     override fun showData(response: ApiResult<ArrayList<BranchItem>?>) {
                         if (response.isSuccess) {
                             val items = response.data
@@ -514,6 +514,7 @@ class MaintenanceDetailActivity :
             override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvBranch.setValueText(checkName)
                 branchId = checkId.toInt()
+                loadVehicles()
             }
         })
         branchDialog?.setTitle(getString(R.string.branch))
@@ -658,7 +659,7 @@ class MaintenanceDetailActivity :
         } else if (branchId == 0 && requireBinding().rdTvBranch.visibility == View.VISIBLE) {
             showToast(getString(R.string.add_object_branch_validation))
             inputValid = false
-        } else if (vehicleIds.length < 2 && (requireBinding().rdTvVehicle.visibility == View.VISIBLE)) {
+        } else if (vehicleIds == "0" && (requireBinding().rdTvVehicle.visibility == View.VISIBLE)) {
             showToast(getString(R.string.select_object_name_validation))
             inputValid = false
         } else if (vehicleIds == "0" && (requireBinding().rdTvVehicle.visibility != View.VISIBLE)) {
@@ -825,7 +826,7 @@ class MaintenanceDetailActivity :
                 }
 
                 // update recovery date
-                if (recoveryCal.timeInMillis < estimatedRecoveryCal.timeInMillis) {
+                if (recoveryCal.timeInMillis < maintenanceDateCal.timeInMillis) {
                     recoveryCal.time = maintenanceDateCal.time
                     requireBinding().rdRecoveryDate.setValueText(formatDate(preferences.userDateFormat, maintenanceDateCal.time))
                 }
