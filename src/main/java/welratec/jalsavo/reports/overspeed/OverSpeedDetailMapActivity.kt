@@ -115,9 +115,9 @@ class OverSpeedDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {
-                    // A null path data list is passed straight to the converter; the result is
+                    // A null path data list is decoded as an empty path; the result is
                     // cast to ArrayList, and the cast fails if another list type comes back.
-                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(response.data?.pathData ?: "") as ArrayList<LatLng>
 
                     // Null fields are joined as the text "null", since string concatenation does
                     // not skip them.
