@@ -91,8 +91,9 @@ class ReminderStatusAcknowledgeActivity :
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        // The calendar is updated before validation, so a rejected date still stays in calendar
-        // and would be used by a later save.
+        // The calendar is updated before validation; a rejected date is rolled back below so a
+        // later save does not use it.
+        val previousTimeInMillis = calendar.timeInMillis
         calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
         calendar[Calendar.MONTH] = monthOfYear
         calendar[Calendar.YEAR] = year
@@ -114,6 +115,7 @@ class ReminderStatusAcknowledgeActivity :
                         )
                         hideProgressDialog()
                     } else {
+                        calendar.timeInMillis = previousTimeInMillis
                         showToast(getString(R.string.acknowledge_date_validation_message) + " " + it.lastAcknowledgeDate)
                     }
                 }
