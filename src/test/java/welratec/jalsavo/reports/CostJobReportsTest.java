@@ -162,6 +162,28 @@ public class CostJobReportsTest {
         assertEquals(2, Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)).rows.size());
     }
 
+    /** Turning the device while a sub type's entries show keeps the screen, and it shows the entries again. */
+    @Test
+    public void categoryWiseExpenseEntriesStayWhenTheDeviceTurns() throws Exception {
+        ReportActivity report = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3213"));
+        Screens.tapRow(Screens.table(report.getSupportFragmentManager().findFragmentById(R.id.container)), 0);
+        org.robolectric.android.controller.ActivityController<welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity> detail =
+                org.robolectric.Robolectric.buildActivity(welratec.jalsavo.reports.subtype.CategoryWiseExpenseDetailActivity.class,
+                        shadowOf(report).getNextStartedActivity()).setup();
+        try {
+            // Pump: 101's and 102's entries
+            assertEquals(2, Screens.table(detail.get()).rows.size());
+            android.content.res.Configuration turned = new android.content.res.Configuration(detail.get().getResources().getConfiguration());
+            turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            detail.configurationChange(turned).visible();
+            Screens.settle();
+            assertEquals(2, Screens.table(detail.get()).rows.size());
+        } finally {
+            detail.close();
+        }
+    }
+
     @Test
     public void reminderStatusShowsTheRequestedVehiclesReminders() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3026");

@@ -120,7 +120,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
             is Resource2.Success -> {
                 // Rows are appended, not replaced; loadDetails clears them first so a repeated
                 // load does not duplicate them.
-                detailAdapter.addData(result.data)
+                if (::detailAdapter.isInitialized) detailAdapter.addData(result.data)
             }
             is Resource2.Error -> Toast.makeText(this, result.exception.message, Toast.LENGTH_LONG).show()
         }
@@ -162,8 +162,9 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         }
 
         customizedReportViewModel = ViewModelProvider(this).get(CustomizedReportViewModel::class.java)
-        // The detail request is made only after this header request succeeds.
-        customizedReportViewModel.loadCustomizedReport("3215", "Detail")
+        // The detail request is made only after this header request succeeds. Headers the view
+        // model kept over a recreation are not requested again, so the rows load only once.
+        if (customizedReportViewModel.headersLiveData.value !is Resource2.Success) customizedReportViewModel.loadCustomizedReport("3215", "Detail")
         hideProgressDialog()
         observeHeaders()
         binding.tvDateFilterTitle.text = getHeaderText(
@@ -197,6 +198,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
                 getString(R.string.to)
             } ${DateRanges.formatMillis("dd-MM-yyyy", toMillis)}"
 
+        if (!::detailAdapter.isInitialized) return super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.menu_excel -> {
                 val export = ExcelExporter<ExpenseSubtypeSummaryDetailItem>(this)
@@ -226,14 +228,14 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
 
     class SortComparator(private val keyItem: String) : Comparator<ExpenseSubtypeSummaryDetailItem> {
         override fun compare(o1: ExpenseSubtypeSummaryDetailItem, o2: ExpenseSubtypeSummaryDetailItem): Int {
-            // Amounts are compared as text, so "100" sorts before "20"; the date keys use plain
+            // Amounts are compared as numbers; the date keys use plain
             // case-sensitive string order.
             return when(keyItem) {
                 "expense_date" -> o1.expenseDate.compareTo(o2.expenseDate)
                 "to_date" -> o1.expenseTo.compareTo(o2.expenseTo, ignoreCase = true)
                 "vehicle" -> o1.vehicle.compareTo(o2.vehicle, ignoreCase = true)
                 "expense_from" -> o1.expenseFrom.compareTo(o2.expenseFrom)
-                "amount" -> o1.amount.compareTo(o2.amount, ignoreCase = true)
+                "amount" -> compareValues(o1.amount.toDoubleOrNull(), o2.amount.toDoubleOrNull())
                 "reference_number" -> o1.referenceNumber.compareTo(o2.referenceNumber, ignoreCase = true)
                 "expense_by" -> o1.expenseBy.compareTo(o2.expenseBy)
                 "bill_attachement" -> o1.billAttachement.compareTo(o2.billAttachement, ignoreCase = true)
