@@ -185,7 +185,7 @@ class TemperatureDetailActivity :
     private fun loadDetailData(vehicleId: String, portId: Int) {
         // Without a connection nothing is cleared or requested, and the current rows stay on
         // screen.
-        if (isLocationEnabled()) {
+        if (isLocationEnabled() && ::adapter.isInitialized) {
             // Clear old data
             adapter.clearData()
             hideProgressDialog()
@@ -255,6 +255,7 @@ class TemperatureDetailActivity :
                 DateRanges.formatDate("dd-MM-yyyy", getToCalendar().time)
             }"
 
+        if (!::adapter.isInitialized) return super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.menu_excel -> {
                 ExcelExporter<MasterTemperatureDetailItem>(this).exportReport(
