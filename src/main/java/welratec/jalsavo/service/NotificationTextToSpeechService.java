@@ -25,27 +25,6 @@ public final class NotificationTextToSpeechService extends Service implements Te
     @Override
     public void onCreate() {
         super.onCreate();
-
-        // tts is still null here, because it is only created in onStartCommand, so this listener
-        // is never attached.
-        if (tts != null) {
-            tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-                @Override
-                public void onStart(String utteranceId) {
-
-                }
-
-                @Override
-                public void onDone(String utteranceId) {
-                    stopSelf();
-                }
-
-                @Override
-                public void onError(String utteranceId) {
-
-                }
-            });
-        }
     }
 
     @Override
@@ -71,7 +50,7 @@ public final class NotificationTextToSpeechService extends Service implements Te
             if (tts != null) {
                 // QUEUE_ADD appends to anything already queued on this engine. If the extra was
                 // missing, the text from the previous start is spoken again.
-                tts.speak(pendingSpeechText, TextToSpeech.QUEUE_ADD, null, null);
+                tts.speak(pendingSpeechText, TextToSpeech.QUEUE_ADD, null, "voiceSoundData");
             }
         }
     }
@@ -86,9 +65,28 @@ public final class NotificationTextToSpeechService extends Service implements Te
             }
         }
 
-        // Each start command creates a new engine. The older engine is not shut down, and only the
+        // Each start command creates a new engine. The older engine is shut down first, and the
         // latest one is released in onDestroy.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, this);
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+                stopSelf();
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+
+            }
+        });
 
         return super.onStartCommand(intent, flags, startId);
     }
