@@ -29,7 +29,8 @@ import welratec.jalsavo.roomdatabase.AppDatabase
 
 class ObjectDocumentSyncService : Service() {
     companion object {
-
+        private var isSyncing = false
+        private var isPending = false
     }
 
     private var notificationBuilder: NotificationCompat.Builder? = null
@@ -107,6 +108,11 @@ class ObjectDocumentSyncService : Service() {
     }
 
     private fun syncVehicleDocument() {
+        // A start during a running batch is run after it, so rows inserted meanwhile are sent once.
+        synchronized(Companion) {
+            if (isSyncing) { isPending = true; return }
+            isSyncing = true
+        }
         // The work runs off the main thread in a scope not tied to the service lifecycle, so it
         // continues until the loop ends even if the service is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
@@ -130,8 +136,8 @@ class ObjectDocumentSyncService : Service() {
                 // Image attachments are prepared before upload; other documents are sent as PDF
                 val filePart: MultipartBody.Part? = if (item.attachmentDocumentType == 0) {
 
-                    // If prepareImage returns null, filePart is null and the upload is still sent
-                    // without a file part.
+                    // If prepareImage returns null, filePart is null and the item is skipped and
+                    // stays unsynced.
                     val compressedFile = withContext(Dispatchers.IO) {
                         AttachmentUploader.upload(this@ObjectDocumentSyncService, file)
                     }
@@ -150,6 +156,7 @@ class ObjectDocumentSyncService : Service() {
                         file.asRequestBody("application/pdf".toMediaTypeOrNull())
                     )
                 }
+                if (filePart == null) continue
                 val mFilePath = createPlainTextBody(filePath)
                 val mUserDateFormat = createPlainTextBody(preferences.getUserDateFormat())
                 val mIssueDate = createPlainTextBody(item.issueDate)
@@ -206,7 +213,13 @@ class ObjectDocumentSyncService : Service() {
                 }
 
             }
+            stopSelf()
 
+        }.invokeOnCompletion {
+            synchronized(Companion) {
+                isSyncing = false
+                if (isPending) { isPending = false; syncVehicleDocument() }
+            }
         }
     }
 
