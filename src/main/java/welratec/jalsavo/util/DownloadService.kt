@@ -15,8 +15,7 @@ class DownloadService : IntentService("DownloadService") {
 
     companion object {
         /**
-         * Holds only the most recently created intent; every finished download stops the service
-         * with this one.
+         * Holds only the most recently created intent.
          */
         private var lastIntent: Intent? = null
 
@@ -69,17 +68,19 @@ class DownloadService : IntentService("DownloadService") {
             val c = downloadManager.query(q)
             // A fresh query each pass so the status column reflects the latest state of this one
             // download.
-            c.moveToFirst()
+            if (!c.moveToFirst()) {
+                c.close()
+                sendDownloadStatus(false)
+                break
+            }
 
             if (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                 sendDownloadStatus(true)
-                stopService(lastIntent)
                 finishDownload = false
             }
 
             if (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
                 sendDownloadStatus(false)
-                stopService(lastIntent)
                 finishDownload = false
             }
             c.close()
