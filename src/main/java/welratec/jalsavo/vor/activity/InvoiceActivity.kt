@@ -258,9 +258,13 @@ class InvoiceActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResult<VehicleRentItem>> {
 
-                // A failed charge lookup only hides progress, and the previous amounts stay on
-                // screen.
-                override fun onError(e: Throwable) = hideProgress()
+                // A failed charge lookup (here or a refused one in onNext) resets the total, so
+                // saving stays blocked until charges are recalculated.
+                override fun onError(e: Throwable) {
+                    hideProgress()
+                    binding.rdEtTotalAmount.setValueText("0")
+                    showServerError()
+                }
                 override fun onSubscribe(d: Disposable) = addDisposable(d)
                 override fun onComplete() = hideProgress()
 
@@ -286,6 +290,7 @@ class InvoiceActivity :
                         // generated PDF and the saved data.
                         invoiceData?.teriffPlan = response.data
                     } else {
+                        binding.rdEtTotalAmount.setValueText("0")
                         showToast(response.message)
                     }
                 }
@@ -506,7 +511,7 @@ class InvoiceActivity :
     /* ================= HELPERS ================= */
 
     private fun getTimePattern(es: Boolean): String =
-        if (es) "hh:mm:ss" else "h:mm:ss a"
+        if (es) "HH:mm:ss" else "h:mm:ss a"
 
     /**
      * Only a return time at least one full minute before the rent time is rejected. Any later
