@@ -153,6 +153,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
 
                 @Override
                 public void onError(Throwable e) {
+                    hideProgress();
+                    showServerError();
+                    updateVehicleNumberSpan();
                 }
 
                 @Override
@@ -200,9 +203,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
     }
 
     /**
-     * Sends the order. The numeric fields are parsed here, so rent duration must hold an integer
-     * and charges and initial payment must hold decimals. isVaild checks only that the duration is
-     * non-empty and not "0".
+     * Sends the order. The numeric fields are parsed here: an empty initial payment counts as 0,
+     * and a field that does not parse stops the order with a toast. isVaild checks only that the
+     * duration is non-empty and not "0".
      */
     private final void placeOrder() {
         if (isLocationEnabled()) {
@@ -229,7 +232,20 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                     toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
             RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
             RequestBody outsideIdsBody = toRequestBody(TextUtils.join(",", outsideGeoFenceIds));
-            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()), Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText()), idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
+            int rentDuration;
+            double charges;
+            double initialPayment;
+            try {
+                rentDuration = Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText());
+                charges = Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText());
+                String initialText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText();
+                initialPayment = TextUtils.isEmpty(initialText) ? 0 : Double.parseDouble(initialText);
+            } catch (NumberFormatException e) {
+                hideProgress();
+                showToast(getString(R.string.try_again));
+                return;
+            }
+            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, rentDuration, charges, initialPayment, idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
                 @Override
                 public void onComplete() {
 
@@ -462,9 +478,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     if (charSequence != null) {
                         if (charSequence.length() > 0) {
-                            double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
-                            ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
-                            return;
+                            try {
+                                double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
+                                ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
+                                return;
+                            } catch (NumberFormatException e) {
+                            }
                         }
                     }
                     ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
@@ -493,18 +512,20 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 hideProgress();
                 if (apiResult.isSuccess()) {
                     // Checked before the flag is cleared, so only a calculation retried from Save
-                    // goes on to place the order. Changes to duration or scale just refresh the
-                    // amounts.
+                    // goes on to place the order, with the new charges and the initial payment
+                    // entered. Changes to duration or scale just refresh the amounts.
+                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
                     if (rentPending) {
+                        rentPending = false;
+                        // Setting the entered text again recomputes the remaining payment.
+                        ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText(((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText());
                         if (!outsideGeoFenceIds.isEmpty()) {
                             showOutsideGeoFenceDialog();
                         } else {
                             placeOrder();
                         }
+                        return;
                     }
-
-                    rentPending = false;
-                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
                     ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
                     ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
                     return;
