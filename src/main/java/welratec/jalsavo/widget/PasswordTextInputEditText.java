@@ -3,6 +3,7 @@ package welratec.jalsavo.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.Toast;
@@ -26,8 +27,8 @@ public final class PasswordTextInputEditText extends TextInputEditText {
         applyAttributes(context, attrs);
     }
     /**
-     * Rejects the whole insertion if any inserted character is in the forbidden set, and shows a
-     * toast listing the forbidden characters.
+     * Drops every forbidden character from the insertion, so pasting gives what typing gives,
+     * and shows a toast listing the forbidden characters.
      */
     private InputFilter filter = (InputFilter) ((CharSequence source, int start, int end, Spanned dest, int dstart, int dend) -> {
         for (int i = start; i < end; i++) {
@@ -41,8 +42,14 @@ public final class PasswordTextInputEditText extends TextInputEditText {
                 // Show new toast
                 lastToast = Toast.makeText(getContext(), getContext().getString(R.string.special_character_not_allowed) + " " + ArraysKt.joinToString(ForbiddenCharacters.INSTANCE.getSpecialCharacters(), " ", "", "", -1, "...", null), Toast.LENGTH_LONG);
                 lastToast.show();
-                // Return input without special character
-                return source.subSequence(0, end - 1);
+                // Return input without special characters, keeping its spans
+                SpannableStringBuilder kept = new SpannableStringBuilder(source, start, end);
+                for (int j = end - 1; j >= i; j--) {
+                    if (StringsKt.contains(new String(ForbiddenCharacters.INSTANCE.getSpecialCharacters()), String.valueOf(source.charAt(j)), false)) {
+                        kept.delete(j - start, j - start + 1);
+                    }
+                }
+                return kept;
             }
         }
         return null;
