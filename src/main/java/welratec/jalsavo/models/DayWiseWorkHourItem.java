@@ -32,21 +32,21 @@ public final class DayWiseWorkHourItem implements Serializable, TableRowProvider
     public static final String TOTAL_WORK_HOUR = "total_work_hour";
     private static ArrayList<TitleItem> alTitleItem = new ArrayList<>();
     @SerializedName("vehicle_id")
-    private final String vehicleId = "";
+    private String vehicleId = "";
     @SerializedName(OBJECT)
-    private final String vehicleNo = "";
+    private String vehicleNo = "";
     /**
      * Despite the name, this holds the total work hour string under the total_work_hour key.
      */
     @SerializedName(TOTAL_WORK_HOUR)
-    private final String totalDistance = "";
+    private String totalDistance = "";
     /**
      * Uses the same JSON name as the distance report's day list.
      */
     @SerializedName("day_wise_distance")
     private final ArrayList<String> dayWiseWorkHour = new ArrayList<>();
     @SerializedName("distance_unit")
-    private final String distanceUnit = "";
+    private String distanceUnit = "";
 
     public final ArrayList<String> getDayWiseWorkHour() {
         return this.dayWiseWorkHour;
