@@ -26,8 +26,8 @@ class ElockStatusMapActivity : BaseMapActivity<StoppageMapBinding>(StoppageMapBi
                     ImageHelper(this).drawableToBitmap(R.drawable.ic_report_map_icon))
             requireBinding().layTop.tvDataLocation.text = elockStatusItem.location
             requireBinding().layTop.tvExtraLabel.text = (getString(R.string.battery_status) + " - ")
-            // The battery value is shown as given, with a percent sign appended.
-            requireBinding().layTop.tvExtraValue.text = "${elockStatusItem.batteryStatus} % "
+            // The battery percentage is shown with a percent sign appended.
+            requireBinding().layTop.tvExtraValue.text = "${elockStatusItem.batteryStatusPercentage} % "
             requireBinding().layTop.tvDataTime.text = "${elockStatusItem.date} ${elockStatusItem.time}"
 
             requireBinding().layTop.ivStoppage.setVisible(true)
