@@ -226,7 +226,7 @@ public final class TripEVSummaryItem implements Serializable, TableRowProvider {
                 new TableRowData(String.valueOf(noOfTrip), null, NO_OF_TRIP, 2, null),
                 new TableRowData(String.valueOf(noOfChargingTime), null, NO_OF_CHARGING_TIMES, 2, null),
                 new TableRowData(chargingDuration, null, CHARGING_DURATION, 2, null),
-                new TableRowData(alerts.toString(), null, ALERTS, 2, null)
+                new TableRowData(alerts, null, ALERTS, 2, null)
         ));
     }
 
