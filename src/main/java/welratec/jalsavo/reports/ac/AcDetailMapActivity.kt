@@ -84,7 +84,7 @@ class AcDetailMapActivity : BaseMapActivity<FuelUsageDetailMapBinding>(
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {
                     val data = response.data
-                    alPath = PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(data?.pathData ?: "") as ArrayList<LatLng>
 
                         requireBinding().panelBottomSheet.tvStartLocation.text =
                             data?.startInfo?.departTime + " " + data?.startInfo?.location
