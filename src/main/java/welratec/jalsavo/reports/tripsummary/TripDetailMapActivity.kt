@@ -90,7 +90,7 @@ open class TripDetailMapActivity : BaseMapActivity<TripDetailMapBinding>(TripDet
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultPresenter<ApiResult<PathDataModel>>(this) {
                 override fun showData(response: ApiResult<PathDataModel>) {
-                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = PolyUtil.decode(response.data?.pathData ?: "") as ArrayList<LatLng>
                     drawRoute()
                 }
             })
