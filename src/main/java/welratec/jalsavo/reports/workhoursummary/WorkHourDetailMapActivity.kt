@@ -88,9 +88,9 @@ class WorkHourDetailMapActivity :
                 override fun showData(response: ApiResult<PathDataModel>) {
                     val data = response.getData()
                     // The cast assumes the converter returns an ArrayList; a null path list from a
-                    // missing response body goes straight to the converter.
+                    // missing response body is decoded as an empty path.
                     pathPoints =
-                        PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
+                        PolyUtil.decode(data?.pathData ?: "") as ArrayList<LatLng>
                     binding.panelBottomSheet.tvStartLocation.text =
                         "${data?.startInfo?.departTime} ${data?.startInfo?.location}"
                     binding.panelBottomSheet.tvEndLocation.text =
