@@ -90,18 +90,14 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     override fun onItemClick(item: FuelAbnormalDetailsItem) {
         item?.let {
             if (isLocationEnabled()) {
-                // The shared report calendars are overwritten with the item's own range, so the
-                // report's original from/to selection is lost after this.
-                fromCalendar.timeInMillis = it.fromMillis
-                toCalendar.timeInMillis = it.toMillis
                 startActivity(
                     Intent(applicationContext, PlaybackActivity::class.java)
                         .putExtra("vehicleId", pageNumber)
                         .putExtra("speedUnit", fromLabel)
                         .putExtra("vehicleType", subtitle)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", fromCalendar.timeInMillis)
-                        .putExtra("to", toCalendar.timeInMillis)
+                        .putExtra("from", it.fromMillis)
+                        .putExtra("to", it.toMillis)
                 )
             } else {
                 showPermissionDialog()
@@ -113,8 +109,6 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
         item: FuelAbnormalDetailsItem,
         isGraphAction: Boolean
     ) {
-        fromCalendar.timeInMillis = item.fromMillis
-        toCalendar.timeInMillis = item.toMillis
         val intent: Intent
         // Playback needs location enabled; the graph action does not. Without location the
         // permission dialog is shown and nothing is launched.
@@ -143,10 +137,10 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
         startActivity(
             intent.putExtra(
                 "from",
-                fromCalendar.timeInMillis
+                item.fromMillis
             ).putExtra(
                 "to",
-                toCalendar.timeInMillis
+                item.toMillis
             )
         )
     }
