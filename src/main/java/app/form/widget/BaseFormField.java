@@ -29,17 +29,21 @@ public abstract class BaseFormField extends LinearLayout {
     private Toast toast;
     private final SpannableStringBuilder labelText = new SpannableStringBuilder();
 
-    // Drops the last typed character when the input contains a forbidden character
+    // Drops every forbidden character from the inserted text
     private InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
         // The double quote appears twice; duplicates do not change the membership test.
         char[] forbiddenChars = {'\'', '"', '%', '&', '<', '>', '$', '\uffe5', '\u20b9', '\u20ac', '"', '\\'};
 
         for (int i = start; i < end; i++) {
             if (StringsKt.contains(new String(forbiddenChars), String.valueOf(source.charAt(i)), false)) {
-                // Only the last character of the inserted source is removed, whichever character
-                // matched, so a pasted string with a forbidden character in the middle keeps that
-                // character.
-                return source.subSequence(0, end - 1);
+                // Returns the inserted text without its forbidden characters, keeping its spans.
+                SpannableStringBuilder kept = new SpannableStringBuilder(source, start, end);
+                for (int j = end - 1; j >= i; j--) {
+                    if (StringsKt.contains(new String(forbiddenChars), String.valueOf(source.charAt(j)), false)) {
+                        kept.delete(j - start, j - start + 1);
+                    }
+                }
+                return kept;
             }
         }
         // Returning null tells the InputFilter to accept the input unchanged.
