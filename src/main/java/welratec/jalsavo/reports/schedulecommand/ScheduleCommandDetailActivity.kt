@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.SpannableStringBuilder
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -1093,14 +1094,16 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
      */
     private val forbiddenChars = charArrayOf('\'', '"', '%', '\u20B9', '"', '\\')
     /**
-     * When any character in the inserted range is forbidden, the filter returns the source minus
-     * its last character. Returning null accepts the input unchanged. Example: typing a single
-     * apostrophe gives source "'" with start 0 and end 1, so the result is an empty insert.
+     * When any character in the inserted range is forbidden, the filter returns the inserted text
+     * without its forbidden characters. Returning null accepts the input unchanged. Example: typing
+     * a single apostrophe gives source "'" with start 0 and end 1, so the result is an empty insert.
      */
     private val inputFilter = InputFilter { source, start, end, _, _, _ ->
         for (i in start until end) {
             if (String(forbiddenChars).contains(source[i].toString())) {
-                return@InputFilter source.subSequence(0, end - 1)
+                return@InputFilter SpannableStringBuilder(source, start, end).apply {
+                    for (j in length - 1 downTo 0) if (forbiddenChars.contains(this[j])) delete(j, j + 1)
+                }
             }
         }
         null
