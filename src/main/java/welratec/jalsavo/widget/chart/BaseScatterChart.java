@@ -94,14 +94,14 @@ public final class BaseScatterChart extends ScatterChart {
     public final void plotVoltageData(final int MaxRangeValue, final int MinRangeValue, final AppCompatTextView tvNoData, ArrayList<AlternateVoltageDetailModel.ReportGraphData> alData) {
         try {
             // clear() removes the previous data but not the limit lines, so the earlier Min and
-            // Max lines are removed before new ones are added to the right axis. The right axis is
-            // disabled in the constructor, so these lines sit on a hidden axis.
+            // Max lines are removed before new ones are added to the left axis, the one drawn
+            // (the right axis is disabled in the constructor).
             clear();
-            getAxisRight().removeAllLimitLines();
+            getAxisLeft().removeAllLimitLines();
 
             // Add limit lines
-            getAxisRight().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
-            getAxisRight().addLimitLine(createLimitLine((float) MaxRangeValue, "Max"));
+            getAxisLeft().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
+            getAxisLeft().addLimitLine(createLimitLine((float) MaxRangeValue, "Max"));
 
             ArrayList<Entry> alLessOrGreater = new ArrayList<>();
             ArrayList<Entry> alMiddleRange = new ArrayList<>();
