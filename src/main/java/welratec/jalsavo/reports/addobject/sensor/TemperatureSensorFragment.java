@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -271,24 +272,24 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
 
     /**
      * Checks the fields in order, voltage from, voltage to, then temperature, and reports only the
-     * first problem. Both empty and zero are rejected. Non-numeric text makes parseInt throw here.
+     * first problem. Empty, zero and text that is not a whole number are rejected.
      */
     private final boolean validateInputs(TemperatureSensorDialogBinding binding) {
         int i10;
         CharSequence text = binding.etVoltageFromValue.getText();
-        if (text == null || text.length() == 0) {
+        if (text == null || text.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text)) == null) {
             i10 = R.string.voltage_from_validation_message;
         } else if (Integer.parseInt(String.valueOf(binding.etVoltageFromValue.getText())) == 0) {
             i10 = R.string.voltage_from_greater_validation_message;
         } else {
             CharSequence text2 = binding.etVoltageToValue.getText();
-            if (text2 == null || text2.length() == 0) {
+            if (text2 == null || text2.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text2)) == null) {
                 i10 = R.string.voltage_to_validation_message;
             } else if (Integer.parseInt(String.valueOf(binding.etVoltageToValue.getText())) == 0) {
                 i10 = R.string.voltage_to_greater_validation_message;
             } else {
                 CharSequence text3 = binding.etTemperatureValue.getText();
-                if (text3 == null || text3.length() == 0) {
+                if (text3 == null || text3.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text3)) == null) {
                     i10 = R.string.temperature_validation_message;
                 } else {
                     if (Integer.parseInt(String.valueOf(binding.etTemperatureValue.getText())) != 0) {
@@ -362,12 +363,12 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
 
     /**
      * The multiplication factor must be present and nonzero. A checked unit also needs at least
-     * one voltage row. Non-numeric text makes parseDouble throw.
+     * one voltage row. Text that is not a number gets the factor's message.
      */
     private final void saveCalibration() {
         int i10;
         CharSequence text = ((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText();
-        if (text == null || text.length() == 0) {
+        if (text == null || text.length() == 0 || StringsKt.toDoubleOrNull(String.valueOf(text)) == null) {
             i10 = R.string.temperature_multiplication_factor_validation_message;
         } else if (Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText())) == 0.0d) {
             i10 = R.string.temperature_multiplication_factor_greater_than_validation_message;
