@@ -1,5 +1,6 @@
 package validation
 
+import android.text.SpannableStringBuilder
 import java.util.Hashtable
 
 /**
@@ -12,4 +13,10 @@ object ForbiddenCharacters {
         charArrayOf('\'', '"', '%', '&', '<', '>', '$', '\uffe5', '\u20b9', '\u20ac', '"', '\\')
 
     var lables: Hashtable<String, String> = Hashtable()
+
+    /** The inserted text source[start, end) without the given characters, keeping its spans. */
+    fun without(source: CharSequence, start: Int, end: Int, chars: CharArray): CharSequence =
+        SpannableStringBuilder(source, start, end).apply {
+            for (j in length - 1 downTo 0) if (chars.contains(this[j])) delete(j, j + 1)
+        }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
+import validation.ForbiddenCharacters;
 import welratec.jalsavo.models.TableFormItem;
 
 /**
@@ -37,13 +38,7 @@ public abstract class BaseFormField extends LinearLayout {
         for (int i = start; i < end; i++) {
             if (StringsKt.contains(new String(forbiddenChars), String.valueOf(source.charAt(i)), false)) {
                 // Returns the inserted text without its forbidden characters, keeping its spans.
-                SpannableStringBuilder kept = new SpannableStringBuilder(source, start, end);
-                for (int j = end - 1; j >= i; j--) {
-                    if (StringsKt.contains(new String(forbiddenChars), String.valueOf(source.charAt(j)), false)) {
-                        kept.delete(j - start, j - start + 1);
-                    }
-                }
-                return kept;
+                return ForbiddenCharacters.INSTANCE.without(source, start, end, forbiddenChars);
             }
         }
         // Returning null tells the InputFilter to accept the input unchanged.

@@ -3,7 +3,6 @@ package welratec.jalsavo.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
-import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.Toast;
@@ -46,13 +45,7 @@ public class PasswordEditText extends AppCompatEditText {
                 lastToast = Toast.makeText(getContext(), getContext().getString(R.string.special_character_not_allowed) + " " + ArraysKt.joinToString(ForbiddenCharacters.INSTANCE.getSpecialCharacters(), " ", "", "", -1, "...", null), Toast.LENGTH_LONG);
                 lastToast.show();
                 // Return input without special characters, keeping its spans
-                SpannableStringBuilder kept = new SpannableStringBuilder(source, start, end);
-                for (int j = end - 1; j >= i; j--) {
-                    if (StringsKt.contains(new String(ForbiddenCharacters.INSTANCE.getSpecialCharacters()), String.valueOf(source.charAt(j)), false)) {
-                        kept.delete(j - start, j - start + 1);
-                    }
-                }
-                return kept;
+                return ForbiddenCharacters.INSTANCE.without(source, start, end, ForbiddenCharacters.INSTANCE.getSpecialCharacters());
             }
         }
         return null;

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
-import android.text.SpannableStringBuilder
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -42,6 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Hashtable
 import app.map.ResultPresenter
+import validation.ForbiddenCharacters
 
 // Schedule-for codes: 4162 = specific date, 4163 = hourly, 4164 = daily, 4165 = weekly,
 // 4166 = monthly, 4358 = no execution time.
@@ -1101,9 +1101,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     private val inputFilter = InputFilter { source, start, end, _, _, _ ->
         for (i in start until end) {
             if (String(forbiddenChars).contains(source[i].toString())) {
-                return@InputFilter SpannableStringBuilder(source, start, end).apply {
-                    for (j in length - 1 downTo 0) if (forbiddenChars.contains(this[j])) delete(j, j + 1)
-                }
+                return@InputFilter ForbiddenCharacters.without(source, start, end, forbiddenChars)
             }
         }
         null
