@@ -104,9 +104,7 @@ public final class EyeBeaconCalibrationFragment extends SensorPageFragment<Fragm
         confirmDelete(() -> {
             // Stored beacons are recorded as "12,34," and sent as deleted ids on save.
             if (item.getEyeBeaconIFrameId() != 0) {
-                // A list trimmed by an earlier save gets its separator back first.
-                String ids = calibration.getEyeBeaconIframeDeletedIds();
-                calibration.setEyeBeaconIframeDeletedIds(ids + (ids.isEmpty() || ids.endsWith(",") ? "" : ",") + item.getEyeBeaconIFrameId() + ",");
+                calibration.setEyeBeaconIframeDeletedIds(withDeletedId(calibration.getEyeBeaconIframeDeletedIds(), item.getEyeBeaconIFrameId()));
             }
             calibration.getListBeaconItems().remove(position);
             refreshList();

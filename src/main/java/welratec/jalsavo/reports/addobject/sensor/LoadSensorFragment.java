@@ -127,9 +127,7 @@ public final class LoadSensorFragment extends SensorPageFragment<FragmentLoadSen
         confirmDelete(() -> {
             // Stored rows are recorded as "12,34," and sent as deleted ids on save.
             if (item.getLoadSensorIFrameId() != 0) {
-                // A list trimmed by an earlier save gets its separator back first.
-                String ids = calibration.getLoadSensorIframeDeletedIds();
-                calibration.setLoadSensorIframeDeletedIds(ids + (ids.isEmpty() || ids.endsWith(",") ? "" : ",") + item.getLoadSensorIFrameId() + ",");
+                calibration.setLoadSensorIframeDeletedIds(withDeletedId(calibration.getLoadSensorIframeDeletedIds(), item.getLoadSensorIFrameId()));
             }
             calibration.getLoadSensorVoltage().remove(position);
             refreshList();

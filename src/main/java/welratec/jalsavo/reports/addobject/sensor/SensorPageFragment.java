@@ -76,6 +76,14 @@ public abstract class SensorPageFragment<VB extends ViewBinding> extends BaseFra
         return deletedIds.endsWith(",") ? deletedIds.substring(0, deletedIds.length() - 1) : deletedIds;
     }
 
+    /**
+     * Adds a stored row's id to a deleted id list ("12," becomes "12,34,"); a list trimmed by an
+     * earlier save gets its separator back first.
+     */
+    public static String withDeletedId(String deletedIds, int id) {
+        return deletedIds + (deletedIds.isEmpty() || deletedIds.endsWith(",") ? "" : ",") + id + ",";
+    }
+
     /** Replaces the row in place when it is already listed, else appends it. */
     protected static <T> void putRow(List<T> rows, T row) {
         if (rows.contains(row)) {

@@ -326,12 +326,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
             TemperatureCalibration temperatureCalibration = temperatureSensorFragment.calibration;
             // The id list is built with a trailing comma per id, for example "12,34,", which
             // saveCalibration trims to "12,34".
-            String deletedIds = temperatureCalibration.getTemperatureIframeDeletedIds();
-            if (deletedIds.length() > 0 && !deletedIds.endsWith(",")) {
-                // A list saved earlier was trimmed, so restore its separator first.
-                deletedIds = deletedIds + ",";
-            }
-            temperatureCalibration.setTemperatureIframeDeletedIds(deletedIds + temperatureVoltage.getTemperatureIframeId() + ",");
+            temperatureCalibration.setTemperatureIframeDeletedIds(SensorPageFragment.withDeletedId(temperatureCalibration.getTemperatureIframeDeletedIds(), temperatureVoltage.getTemperatureIframeId()));
         }
         // Removal is by adapter position, so it assumes the adapter shows the same order as the
         // calibration list.
@@ -377,14 +372,8 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
                 TemperatureCalibration temperatureCalibration = this.calibration;
                 temperatureCalibration.setMultiplicationFactor(Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText())));
                 this.calibration.setTemperatureUnit(((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.isValueChecked(0));
-                // Trimming only a trailing comma leaves a list trimmed by an earlier save intact.
-                if (this.calibration.getTemperatureIframeDeletedIds().endsWith(",")) {
-                    // Drop the trailing comma of the deleted id list
-                    TemperatureCalibration temperatureCalibration2 = this.calibration;
-                    String string = temperatureCalibration2.getTemperatureIframeDeletedIds().substring(0, this.calibration.getTemperatureIframeDeletedIds().length() - 1);
-                    Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    temperatureCalibration2.setTemperatureIframeDeletedIds(string);
-                }
+                // Only a trailing comma is trimmed, so a list trimmed by an earlier save stays intact.
+                this.calibration.setTemperatureIframeDeletedIds(SensorPageFragment.withoutTrailingComma(this.calibration.getTemperatureIframeDeletedIds()));
                 // The calibration is marked as set up before it is written into the shared port
                 // data.
                 this.calibration.setProperCalibrate(true);

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Ref;
 
 import welratec.jalsavo.models.FuelCalibration;
 import welratec.jalsavo.models.FuelManualCalibrationItem;
+import welratec.jalsavo.reports.addobject.sensor.SensorPageFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -252,11 +253,7 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
         // Id 0 marks an item not yet stored, so there is nothing to record; stored ids gather as
         // "12,34," for deletion on save.
         if (item.getFuelManualCalibrationIframeId() != 0) {
-            String ids = this$0.calibration.getFuelManualCalibrationDeletedIds();
-            if (!ids.isEmpty() && !ids.endsWith(",")) {
-                ids = ids + ",";
-            }
-            this$0.calibration.setFuelManualCalibrationDeletedIds(ids + item.getFuelManualCalibrationIframeId() + ",");
+            this$0.calibration.setFuelManualCalibrationDeletedIds(SensorPageFragment.withDeletedId(this$0.calibration.getFuelManualCalibrationDeletedIds(), item.getFuelManualCalibrationIframeId()));
         }
         // Removes by position, so the index must still match the list the adapter shows.
         this$0.calibration.getFuelManualCalibrationData().remove(position);
