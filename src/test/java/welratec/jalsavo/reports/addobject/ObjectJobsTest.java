@@ -177,6 +177,15 @@ public class ObjectJobsTest {
         return type.cast(page(object));
     }
 
+    /** Allocates RPM to the port of row 2, fills its page with factor 2.5 and the given range, and saves the page. */
+    private static void saveRpm(AddObjectDetailActivity object, String from, String to) {
+        RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();
+        rpm.factorEdit.setValueText("2.5");
+        rpm.fromEdit.setValueText(from);
+        rpm.toEdit.setValueText(to);
+        tapMenuItem(object, R.id.menu_save);
+    }
+
     /** Saves the sensor page and then the object (addEditObjectDetail), and opens the object again as the object list does. */
     private AddObjectDetailActivity saveAndReopen(AddObjectDetailActivity object) throws Exception {
         tapMenuItem(object, R.id.menu_save);
@@ -326,11 +335,7 @@ public class ObjectJobsTest {
     @Test
     public void rpmFromWithADecimalIsRefusedWithItsMessage() throws Exception {
         AddObjectDetailActivity object = openObject();
-        RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();
-        rpm.factorEdit.setValueText("2.5");
-        rpm.fromEdit.setValueText("600.5");
-        rpm.toEdit.setValueText("6000");
-        tapMenuItem(object, R.id.menu_save);
+        saveRpm(object, "600.5", "6000");
         assertEquals(object.getString(R.string.rpm_factor_from_validation_message), ShadowToast.getTextOfLatestToast());
         assertTrue(page(object) instanceof RPMSensorFragment);
         assertNull(String.valueOf(crash[0]), crash[0]);
@@ -339,11 +344,7 @@ public class ObjectJobsTest {
     @Test
     public void savedPortUncheckedAndCheckedAgainKeepsTheSensorPicked() throws Exception {
         AddObjectDetailActivity object = openObject();
-        RpmSensorBinding rpm = allocate(object, openSensors(object), 2, "RPM", RPMSensorFragment.class).getBinding();
-        rpm.factorEdit.setValueText("2.5");
-        rpm.fromEdit.setValueText("600");
-        rpm.toEdit.setValueText("6000");
-        tapMenuItem(object, R.id.menu_save);
+        saveRpm(object, "600", "6000");
         AddObjectDetailActivity again = saveAndReopen(object);
         RecyclerView ports = openSensors(again);
         ports.getChildAt(2).findViewById(R.id.cbPort).performClick();

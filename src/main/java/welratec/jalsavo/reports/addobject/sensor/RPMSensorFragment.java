@@ -18,6 +18,7 @@ import com.gpssolutions.traksolution.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -46,24 +47,6 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
 
     private final AddObjectViewModel getViewModel() {
         return (AddObjectViewModel) this.viewModel.getValue();
-    }
-
-    private static boolean isNumber(CharSequence text) {
-        try {
-            Double.parseDouble(String.valueOf(text));
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
-    private static boolean isWholeNumber(CharSequence text) {
-        try {
-            Integer.parseInt(String.valueOf(text));
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**
@@ -108,15 +91,15 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
             showError(getString(R.string.rpm_factor_to_validation_message));
             return;
         }
-        if (!isNumber(valueText)) {
+        if (StringsKt.toDoubleOrNull(String.valueOf(valueText)) == null) {
             showError(getString(R.string.rpm_factor_validation_message));
             return;
         }
-        if (!isWholeNumber(valueText2)) {
+        if (StringsKt.toIntOrNull(String.valueOf(valueText2)) == null) {
             showError(getString(R.string.rpm_factor_from_validation_message));
             return;
         }
-        if (!isWholeNumber(valueText3)) {
+        if (StringsKt.toIntOrNull(String.valueOf(valueText3)) == null) {
             showError(getString(R.string.rpm_factor_to_validation_message));
             return;
         }
