@@ -42,6 +42,11 @@ class EngineTemperatureDetailActivity :
          * so it is indexed by page position.
          */
         val alFragment: ArrayList<ObdGraphFragment> = ArrayList()
+
+        private fun putFragment(position: Int, fragment: ObdGraphFragment) {
+            while (alFragment.size <= position) alFragment.add(fragment)
+            alFragment[position] = fragment
+        }
     }
 
     private var pagerAdapter: GraphPagerAdapter? = null
@@ -206,15 +211,14 @@ class EngineTemperatureDetailActivity :
             // The fragment the pager actually restores or creates replaces the list entry, keeping
             // the list in step with what is on screen.
             val fragment = super.instantiateItem(container, position) as ObdGraphFragment
-            while (alFragment.size <= position) alFragment.add(fragment)
-            alFragment[position] = fragment
+            putFragment(position, fragment)
             return super.instantiateItem(container, position)
         }
 
         override fun getItem(position: Int): Fragment {
-            // Creates a new fragment, stores it at this position (or appends it) and returns it.
+            // Creates a new fragment, stores it at this position and returns it.
             val fragment = ObdGraphFragment()
-            if (position < alFragment.size) alFragment[position] = fragment else alFragment.add(fragment)
+            putFragment(position, fragment)
             return fragment
         }
     }
