@@ -85,7 +85,7 @@ public final class SendCommandSummaryItem implements Serializable, TableRowProvi
                 new TableRowData(deviceCommand, null, "device_command", 2, null),
                 new TableRowData(scheduleFor, null, "schedule_for", 2, null),
                 new TableRowData(sentTime, null, "sent_time", 2, null),
-                new TableRowData(commandStatus != null ? commandStatus : "", null, "command_status", 2, null),
+                new TableRowData(commandStatus, null, "command_status", 2, null),
                 new TableRowData(reason, null, "reason", 2, null)
         );
     }

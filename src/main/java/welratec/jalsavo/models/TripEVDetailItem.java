@@ -106,7 +106,7 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
                 new TableRowData(inactive, null, INACTIVE, 2, null),
                 new TableRowData(avgSpeed + "", null, AVG_SPEED, 2, null),
                 new TableRowData(maxSpeed + "", null, MAX_SPEED, 2, null),
-                new TableRowData(alerts != null ? alerts : "", null, ALERTS, 2, null),
+                new TableRowData(alerts, null, ALERTS, 2, null),
                 new TableRowData("", null, PLAYBACK, 2, null)
         });
 
