@@ -14,11 +14,6 @@ import com.gpssolutions.traksolution.R
 class DownloadService : IntentService("DownloadService") {
 
     companion object {
-        /**
-         * Holds only the most recently created intent.
-         */
-        private var lastIntent: Intent? = null
-
         fun createIntent(
             context: Context,
             downloadPath: String,
@@ -26,10 +21,9 @@ class DownloadService : IntentService("DownloadService") {
         ): Intent {
             // Extras are read back in onHandleIntent under the same "downloadPath" and
             // "destinationPath" keys.
-            lastIntent = Intent(context, DownloadService::class.java)
+            return Intent(context, DownloadService::class.java)
                 .putExtra("downloadPath", downloadPath)
                 .putExtra("destinationPath", destinationPath)
-            return lastIntent as Intent
         }
     }
 
