@@ -1061,7 +1061,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // Passing true is required; loadWidgetArrangement does nothing when given false.
             fragment.loadWidgetArrangement(true);
         }
-        ((DashboardCustomizeBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+        fragment.getBinding().swipeRefresh.setRefreshing(false);
     }
 
     /**
@@ -1221,7 +1221,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         // Nothing happens unless this is an initial load and an arrangement string is stored. With
         // no saved arrangement, the panel keeps whatever views it already holds.
         if (initial && getSession().getDashboardWidgetArrangementJson().length() > 0) {
-            ((DashboardCustomizeBinding) getBinding()).dashboardPanel.removeAllViews();
+            getBinding().dashboardPanel.removeAllViews();
             // The stored arrangement is a JSON array of WidgetArrangementItem, parsed fresh on
             // every rebuild so edits saved elsewhere are picked up.
             ArrayList<WidgetArrangementItem> list = new Gson().fromJson(
