@@ -71,10 +71,10 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.getRoot();
+        View root = requireBinding().panelTableView.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.panelTableView.root");
         root.setVisibility(View.VISIBLE);
-        ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
+        requireBinding().panelTableView.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
         // With no table stored, the view stays empty and the toolbar and title are never set up.
         Table table = DashboardState.getTable();
         if (table != null) {
@@ -82,7 +82,7 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
             // Rows are only shown when there is at least one header and one data row, so reading
             // row 0 below cannot go out of range.
             if (!headerCells.isEmpty() && !table.getTableData().isEmpty()) {
-                FixTableLayout fixTableLayout = ((ActivityBaseReportDetailBinding) requireBinding()).panelTableView.fixTableLayout;
+                FixTableLayout fixTableLayout = requireBinding().panelTableView.fixTableLayout;
                 Intrinsics.checkNotNullExpressionValue(fixTableLayout, "binding.panelTableView.fixTableLayout");
                 DashboardTableAdapter adapter = new DashboardTableAdapter(fixTableLayout, headerCells);
                 // The width of row 0 must equal the header count, or no rows are added; for
