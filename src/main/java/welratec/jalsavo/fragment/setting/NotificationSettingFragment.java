@@ -104,38 +104,38 @@ public final class NotificationSettingFragment
         Uri defaultRingtone = Uri.parse(getSession().getCustomSound());
         Ringtone ringtoneDefault =
                 RingtoneManager.getRingtone(requireContext(), defaultRingtone);
-        ((LayAlertBinding) getBinding()).soundValue
+        getBinding().soundValue
                 .setText(ringtoneDefault.getTitle(requireContext()));
         // The custom-sound group is only visible while custom sound is on.
         if (getSession().isCustomSound()) {
-            ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(true);
-            ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(View.VISIBLE);
+            getBinding().switchCustomSound.setChecked(true);
+            getBinding().customSoundGroup.setVisibility(View.VISIBLE);
         } else {
-            ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(false);
-            ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(View.GONE);
+            getBinding().switchCustomSound.setChecked(false);
+            getBinding().customSoundGroup.setVisibility(View.GONE);
         }
 
-        ((LayAlertBinding) getBinding()).switchSound.setChecked(
+        getBinding().switchSound.setChecked(
                 getSession().isSound());
-        ((LayAlertBinding) getBinding()).switchVibrate.setChecked(
+        getBinding().switchVibrate.setChecked(
                 getSession().isVibrate());
-        ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
+        getBinding().switchCustomSound.setChecked(getSession().isCustomSound());
         // With notifications off, the dependent switches are disabled so they can't be changed
         // while the master switch is off.
         if (getSession().isSwState()) {
-            ((LayAlertBinding) getBinding()).switchNotification.setChecked(
+            getBinding().switchNotification.setChecked(
                     true
             );
         } else {
-            ((LayAlertBinding) getBinding()).switchSound.setEnabled(false);
-            ((LayAlertBinding) getBinding()).switchVibrate.setEnabled(false);
-            ((LayAlertBinding) getBinding()).switchSound.setEnabled(false);
-            ((LayAlertBinding) getBinding()).switchVibrate.setEnabled(false);
-            ((LayAlertBinding) getBinding()).switchCustomSound.setEnabled(false);
-            ((LayAlertBinding) getBinding()).switchNotification.setChecked(
+            getBinding().switchSound.setEnabled(false);
+            getBinding().switchVibrate.setEnabled(false);
+            getBinding().switchSound.setEnabled(false);
+            getBinding().switchVibrate.setEnabled(false);
+            getBinding().switchCustomSound.setEnabled(false);
+            getBinding().switchNotification.setChecked(
                     false
             );
-            ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(false);
+            getBinding().switchCustomSound.setChecked(false);
         }
     }
 
@@ -144,14 +144,14 @@ public final class NotificationSettingFragment
      * apart by id.
      */
     private void attachCheckListeners() {
-        ((LayAlertBinding) getBinding()).switchSound
+        getBinding().switchSound
                 .setOnCheckedChangeListener(this);
-        ((LayAlertBinding) getBinding()).switchVibrate
+        getBinding().switchVibrate
                 .setOnCheckedChangeListener(this);
-        ((LayAlertBinding) getBinding()).switchNotification
+        getBinding().switchNotification
                 .setOnCheckedChangeListener(this);
 
-        ((LayAlertBinding) getBinding()).switchCustomSound
+        getBinding().switchCustomSound
                 .setOnCheckedChangeListener(this);
     }
 
@@ -180,7 +180,7 @@ public final class NotificationSettingFragment
             // The title is read back from the session, so the label matches what was just stored.
             Ringtone ringtone =
                     RingtoneManager.getRingtone(fragment.requireContext(), Uri.parse(fragment.getSession().getCustomSound()));
-            ((LayAlertBinding) fragment.getBinding()).soundValue
+            fragment.getBinding().soundValue
                     .setText(ringtone.getTitle(fragment.requireContext()));
         }
     }
@@ -190,23 +190,23 @@ public final class NotificationSettingFragment
         case R.id.vgVibrate:
             // Sound, vibrate and custom-sound rows only toggle their switch while notifications
             // are on. The notification row always toggles.
-            if (((LayAlertBinding) getBinding()).switchNotification.isChecked()) {
-                ((LayAlertBinding) getBinding()).switchVibrate.setChecked(!((LayAlertBinding) getBinding()).switchVibrate.isChecked());
+            if (getBinding().switchNotification.isChecked()) {
+                getBinding().switchVibrate.setChecked(!getBinding().switchVibrate.isChecked());
             }
             break;
         case R.id.vgSound:
-            if (((LayAlertBinding) getBinding()).switchNotification.isChecked()) {
-                ((LayAlertBinding) getBinding()).switchSound.setChecked(!((LayAlertBinding) getBinding()).switchSound.isChecked());
+            if (getBinding().switchNotification.isChecked()) {
+                getBinding().switchSound.setChecked(!getBinding().switchSound.isChecked());
             }
             break;
 
         case R.id.vgNotification:
 
-            ((LayAlertBinding) getBinding()).switchNotification.setChecked(!((LayAlertBinding) getBinding()).switchNotification.isChecked());
+            getBinding().switchNotification.setChecked(!getBinding().switchNotification.isChecked());
             break;
         case R.id.vgCustomSound:
-            if (((LayAlertBinding) getBinding()).switchNotification.isChecked()) {
-                ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(!((LayAlertBinding) getBinding()).switchCustomSound.isChecked());
+            if (getBinding().switchNotification.isChecked()) {
+                getBinding().switchCustomSound.setChecked(!getBinding().switchCustomSound.isChecked());
             }
             break;
         // Tapping the custom-sound panel opens the ringtone picker instead of toggling a switch.
@@ -226,11 +226,11 @@ public final class NotificationSettingFragment
     protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         NotificationSettingFragment fragment = this;
-        ((LayAlertBinding) getBinding()).customSoundRow.setOnClickListener(view -> forwardDashboardRowClick(fragment, view));
-        ((LayAlertBinding) getBinding()).soundRow.setOnClickListener(view -> forwardSoundRowClick(fragment, view));
-        ((LayAlertBinding) getBinding()).vibrateRow.setOnClickListener(view -> forwardVibrateRowClick(fragment, view));
-        ((LayAlertBinding) getBinding()).notificationRow.setOnClickListener(view -> forwardNotificationRowClick(fragment, view));
-        ((LayAlertBinding) getBinding()).customSoundPanel.setOnClickListener(view -> forwardCustomSoundRowClick(fragment, view));
+        getBinding().customSoundRow.setOnClickListener(view -> forwardDashboardRowClick(fragment, view));
+        getBinding().soundRow.setOnClickListener(view -> forwardSoundRowClick(fragment, view));
+        getBinding().vibrateRow.setOnClickListener(view -> forwardVibrateRowClick(fragment, view));
+        getBinding().notificationRow.setOnClickListener(view -> forwardNotificationRowClick(fragment, view));
+        getBinding().customSoundPanel.setOnClickListener(view -> forwardCustomSoundRowClick(fragment, view));
 
 
         // The switches are set from the session before the listeners are attached, so the initial
@@ -257,7 +257,7 @@ public final class NotificationSettingFragment
                 break;
 
             case (R.id.switchCustomSound):
-                ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                getBinding().customSoundGroup.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // Turning custom sound on resets the stored URI to the device's current default
                 // notification sound. A null default is stored as an empty string.
                 if (isChecked) {
@@ -280,18 +280,18 @@ public final class NotificationSettingFragment
                 // Turning notifications on also checks sound and vibrate. Those setChecked calls
                 // re-enter this listener and save each flag to the session.
                 if (isChecked) {
-                    ((LayAlertBinding) getBinding()).switchSound.setEnabled(true);
-                    ((LayAlertBinding) getBinding()).switchVibrate.setEnabled(true);
-                    ((LayAlertBinding) getBinding()).switchCustomSound.setEnabled(true);
-                    ((LayAlertBinding) getBinding()).switchSound.setChecked(true);
-                    ((LayAlertBinding) getBinding()).switchVibrate.setChecked(true);
+                    getBinding().switchSound.setEnabled(true);
+                    getBinding().switchVibrate.setEnabled(true);
+                    getBinding().switchCustomSound.setEnabled(true);
+                    getBinding().switchSound.setChecked(true);
+                    getBinding().switchVibrate.setChecked(true);
                     logFeature("settings_notification", "settings_notification_on");
                 } else {
-                    ((LayAlertBinding) getBinding()).switchSound.setEnabled(false);
-                    ((LayAlertBinding) getBinding()).switchVibrate.setEnabled(false);
-                    ((LayAlertBinding) getBinding()).switchCustomSound.setEnabled(false);
-                    ((LayAlertBinding) getBinding()).switchSound.setChecked(false);
-                    ((LayAlertBinding) getBinding()).switchVibrate.setChecked(false);
+                    getBinding().switchSound.setEnabled(false);
+                    getBinding().switchVibrate.setEnabled(false);
+                    getBinding().switchCustomSound.setEnabled(false);
+                    getBinding().switchSound.setChecked(false);
+                    getBinding().switchVibrate.setChecked(false);
                     // Turning notifications off always clears custom sound in the session. The
                     // group visibility and the switch below are then set from that stored value.
                     getSession().setCustomSoundEnabled(false);
@@ -299,8 +299,8 @@ public final class NotificationSettingFragment
                 // Saved after the dependent switches have changed, so their own callbacks run
                 // while the old notification flag is still stored.
                 getSession().setSwState(isChecked);
-                ((LayAlertBinding) getBinding()).customSoundGroup.setVisibility(getSession().isCustomSound() ? View.VISIBLE : View.GONE);
-                ((LayAlertBinding) getBinding()).switchCustomSound.setChecked(getSession().isCustomSound());
+                getBinding().customSoundGroup.setVisibility(getSession().isCustomSound() ? View.VISIBLE : View.GONE);
+                getBinding().switchCustomSound.setChecked(getSession().isCustomSound());
                 break;
         }
         if (!key.isEmpty()) logFeature("settings_notification", key);
