@@ -53,24 +53,24 @@ public final class StartUpScreenSelectionFragment
      * listed falls back to the dashboard radio.
      */
     private void restoreSelection() {
-        RadioButton radio = ((StartupScreenBinding) getBinding()).dashboardRadio;
+        RadioButton radio = getBinding().dashboardRadio;
 
         String screenID = getSession().getStartUpPosition();
         switch (screenID) {
             case "2032":
-                radio = ((StartupScreenBinding) getBinding()).liveTrackingRadio;
+                radio = getBinding().liveTrackingRadio;
                 break;
             case "2323":
-                radio = ((StartupScreenBinding) getBinding()).dashboardRadio;
+                radio = getBinding().dashboardRadio;
                 break;
             case "2347":
-                radio = ((StartupScreenBinding) getBinding()).objectStatusRadio;
+                radio = getBinding().objectStatusRadio;
                 break;
         }
         radio.setChecked(true);
         // Remembered so that onCheckedChanged can ignore a callback that doesn't change the
         // selection.
-        lastCheckedId = ((StartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId();
+        lastCheckedId = getBinding().startUpRadioGroup.getCheckedRadioButtonId();
     }
 
     private SettingViewModel getViewModel() {
@@ -117,7 +117,7 @@ public final class StartUpScreenSelectionFragment
         // The selection is restored before the listener is attached, so restoring it doesn't send
         // a server request.
         restoreSelection();
-        ((StartupScreenBinding) getBinding()).startUpRadioGroup.setOnCheckedChangeListener(this);
+        getBinding().startUpRadioGroup.setOnCheckedChangeListener(this);
         StartUpScreenSelectionFragment fragment = this;
         // Observed with the fragment as lifecycle owner. The view model is shared with the
         // activity, so a result can outlive this view.
@@ -128,7 +128,7 @@ public final class StartUpScreenSelectionFragment
     public void onCheckedChanged(int checkedId) {
         // Skips repeat callbacks for the button that is already selected, avoiding duplicate
         // server calls.
-        if (((StartupScreenBinding) getBinding()).startUpRadioGroup.getCheckedRadioButtonId() != lastCheckedId) {
+        if (getBinding().startUpRadioGroup.getCheckedRadioButtonId() != lastCheckedId) {
 
             lastCheckedId = checkedId;
             switch (checkedId) {
