@@ -73,47 +73,47 @@ public final class SupportFragment
         ImageHelper.Companion companion = ImageHelper.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppCompatImageView profileImage = ((SupportResellerAndBelowBinding) getBinding()).supportPersonProfile;
+        AppCompatImageView profileImage = getBinding().supportPersonProfile;
         Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivSupportPersonProfile");
         companion.loadImageFromServer(requireContext, profileImage, String.valueOf(getSession().getSupportLogo()));
-        ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(8);
-        ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(8);
-        ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(8);
-        ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(8);
-        ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(8);
-        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(8);
+        getBinding().groupMobile.setVisibility(8);
+        getBinding().groupMail.setVisibility(8);
+        getBinding().groupWhatsApp.setVisibility(8);
+        getBinding().supportEmail.setVisibility(8);
+        getBinding().supportMobile.setVisibility(8);
+        getBinding().supportWhatsApp.setVisibility(8);
         // A value of length 0 or 1 counts as absent, so a single placeholder character keeps the
         // row hidden.
         if (getSession().getSupportCall().length() > 1) {
-            ((SupportResellerAndBelowBinding) getBinding()).groupMobile.setVisibility(0);
-            ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setVisibility(0);
+            getBinding().groupMobile.setVisibility(0);
+            getBinding().supportMobile.setVisibility(0);
         }
         if (getSession().getSupportMail().length() > 1) {
-            ((SupportResellerAndBelowBinding) getBinding()).groupMail.setVisibility(0);
-            ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setVisibility(0);
+            getBinding().groupMail.setVisibility(0);
+            getBinding().supportEmail.setVisibility(0);
         }
         if (getSession().getSupportWhatsAppNumber().length() > 1) {
-            ((SupportResellerAndBelowBinding) getBinding()).groupWhatsApp.setVisibility(0);
-            ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setVisibility(0);
+            getBinding().groupWhatsApp.setVisibility(0);
+            getBinding().supportWhatsApp.setVisibility(0);
         }
-        ((SupportResellerAndBelowBinding) getBinding()).supportPersonName.setText(getSession().getSupportName());
+        getBinding().supportPersonName.setText(getSession().getSupportName());
 
-        ((SupportResellerAndBelowBinding) getBinding()).supportMailValue.setText(getSession().getSupportMail());
-        ((SupportResellerAndBelowBinding) getBinding()).supportMobileValue.setText(getSession().getSupportCall());
-        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsAppValue.setText(getSession().getSupportWhatsAppNumber());
+        getBinding().supportMailValue.setText(getSession().getSupportMail());
+        getBinding().supportMobileValue.setText(getSession().getSupportCall());
+        getBinding().supportWhatsAppValue.setText(getSession().getSupportWhatsAppNumber());
 
 
-        ((SupportResellerAndBelowBinding) getBinding()).supportMobile.setOnClickListener(this);
-        ((SupportResellerAndBelowBinding) getBinding()).supportEmail.setOnClickListener(this);
-        ((SupportResellerAndBelowBinding) getBinding()).supportWhatsApp.setOnClickListener(this);
-        ((SupportResellerAndBelowBinding) getBinding()).viewMobileClick.setOnClickListener(this);
-        ((SupportResellerAndBelowBinding) getBinding()).viewMailClick.setOnClickListener(this);
-        ((SupportResellerAndBelowBinding) getBinding()).viewWhatsAppClick.setOnClickListener(this);
+        getBinding().supportMobile.setOnClickListener(this);
+        getBinding().supportEmail.setOnClickListener(this);
+        getBinding().supportWhatsApp.setOnClickListener(this);
+        getBinding().viewMobileClick.setOnClickListener(this);
+        getBinding().viewMailClick.setOnClickListener(this);
+        getBinding().viewWhatsAppClick.setOnClickListener(this);
 
-        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setChecked(getSession().isShowSupportButton());
+        getBinding().switchShowSupport.setChecked(getSession().isShowSupportButton());
 
         SupportFragment fragment = this;
-        ((SupportResellerAndBelowBinding) getBinding()).switchShowSupport.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().switchShowSupport.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onMainSwitchChanged(fragment, buttonView, isChecked);
         });
     }
