@@ -109,7 +109,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             String stringExtra2 = getIntent().getStringExtra("vehicleNumber");
             Intrinsics.checkNotNull(stringExtra2);
             this.vehicleNumber = stringExtra2;
-            ((BootBinding) requireBinding()).panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? 8 : 0);
+            requireBinding().panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? 8 : 0);
             String str = this.vehicleNumber;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
@@ -119,12 +119,12 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
         }
         // The history panel must sit in a CoordinatorLayout with a BottomSheetBehavior, or from()
         // throws.
-        BottomSheetBehavior<ViewGroup> from = BottomSheetBehavior.from(((BootBinding) requireBinding()).panelBottomSheet.panelHistory);
+        BottomSheetBehavior<ViewGroup> from = BottomSheetBehavior.from(requireBinding().panelBottomSheet.panelHistory);
         Intrinsics.checkNotNullExpressionValue(from, "from(binding.panelBottomSheet.panelHistory)");
         this.bsHistory = from;
         this.adHistory = new HistoryAdapter(this);
-        ((BootBinding) requireBinding()).panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView = ((BootBinding) requireBinding()).panelBottomSheet.rvHistory;
+        requireBinding().panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = requireBinding().panelBottomSheet.rvHistory;
         HistoryAdapter historyAdapter = this.adHistory;
         if (historyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adHistory");
@@ -133,7 +133,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
         recyclerView.setAdapter(historyAdapter);
         // The lambdas below capture this reference and hand it to the static handlers.
         BootActivity bootActivity = this;
-        ((BootBinding) requireBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(bootActivity));
+        requireBinding().swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh(bootActivity));
         TimerViewModel timerViewModel = this.mTimerViewModel;
         if (timerViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
@@ -155,8 +155,8 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             bottomSheetBehavior = null;
         }
         bottomSheetBehavior.addBottomSheetCallback(new HistorySheetCallback());
-        ((BootBinding) requireBinding()).viewBootButton.setOnClickListener(this);
-        ((BootBinding) requireBinding()).viewBootHistory.setOnClickListener(this);
+        requireBinding().viewBootButton.setOnClickListener(this);
+        requireBinding().viewBootHistory.setOnClickListener(this);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             activity.getCommandStatus();
             activity.lastRefreshTime = System.currentTimeMillis();
         }
-        ((BootBinding) activity.requireBinding()).swipeRefresh.setRefreshing(false);
+        activity.requireBinding().swipeRefresh.setRefreshing(false);
     }
 
     /**
@@ -366,9 +366,9 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                             // An empty list shows the no-data text. Otherwise that text is made
                             // invisible (4), not gone, so the layout keeps its place.
                             if (historyAdapter2.getItemCount() == 0) {
-                                ((BootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(0);
+                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(0);
                             } else {
-                                ((BootBinding) activity.requireBinding()).panelBottomSheet.tvNoData.setVisibility(4);
+                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(4);
                             }
                             BottomSheetBehavior<ViewGroup> bottomSheetBehavior = activity.bsHistory;
                             if (bottomSheetBehavior == null) {
@@ -378,7 +378,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                             // The sheet opens expanded (3) and the list scrolls back to the first
                             // row.
                             bottomSheetBehavior.setState(3);
-                            ((BootBinding) activity.requireBinding()).panelBottomSheet.rvHistory.scrollToPosition(0);
+                            activity.requireBinding().panelBottomSheet.rvHistory.scrollToPosition(0);
                         }
                     } else {
                         BootActivity.this.showServerError();
@@ -409,40 +409,40 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
     private final void updateViews() {
         StatusCommandBean.Status status = this.bootStatus;
         if (status != null) {
-            ((BootBinding) requireBinding()).tvBootAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
-            TextView textView = ((BootBinding) requireBinding()).tvBootOnOff;
+            requireBinding().tvBootAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
+            TextView textView = requireBinding().tvBootOnOff;
             AppUtils.Companion companion = AppUtils.Companion;
             textView.setText(companion.getOnOffLabel(this, status.getCurrentStatus()));
-            ((BootBinding) requireBinding()).tvCommandBootOnOff.setText(companion.getOnOffLabel(this, status.getLastAction()));
-            ((BootBinding) requireBinding()).tvBootButton.setText(getString(R.string.boot) + " " + companion.getOnOffLabel(this, status.sendNewCommandStatus()));
-            ((BootBinding) requireBinding()).tvBootButton.setEnabled(status.isSwitchEnable());
-            ((BootBinding) requireBinding()).viewBootButton.setEnabled(status.isSwitchEnable());
-            ((BootBinding) requireBinding()).tvBootButton.setTextColor(ContextCompat.getColor(this, StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
+            requireBinding().tvCommandBootOnOff.setText(companion.getOnOffLabel(this, status.getLastAction()));
+            requireBinding().tvBootButton.setText(getString(R.string.boot) + " " + companion.getOnOffLabel(this, status.sendNewCommandStatus()));
+            requireBinding().tvBootButton.setEnabled(status.isSwitchEnable());
+            requireBinding().viewBootButton.setEnabled(status.isSwitchEnable());
+            requireBinding().tvBootButton.setTextColor(ContextCompat.getColor(this, StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
             // An "inactive" status shows its message in place of the last-activity panel.
             if (StringsKt.equals(status.getStatus(), "inactive", true)) {
-                ((BootBinding) requireBinding()).tvBootInactive.setVisibility(0);
-                ((BootBinding) requireBinding()).tvBootInactive.setText(status.getMessage());
-                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
+                requireBinding().tvBootInactive.setVisibility(0);
+                requireBinding().tvBootInactive.setText(status.getMessage());
+                requireBinding().panelBootLastActivity.setVisibility(8);
             } else {
-                ((BootBinding) requireBinding()).tvBootAcknowledgement.setVisibility(0);
-                ((BootBinding) requireBinding()).tvBootInactive.setVisibility(8);
+                requireBinding().tvBootAcknowledgement.setVisibility(0);
+                requireBinding().tvBootInactive.setVisibility(8);
             }
             // "ok" shows the last activity and hides the command button. "success", "fail" and
             // "send" show both. "--" shows only the button. Any other status leaves both panels as
             // they were.
             if (StringsKt.equals(status.getStatus(), "ok", true)) {
-                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
-                ((BootBinding) requireBinding()).panelBootButton.setVisibility(8);
+                requireBinding().panelBootLastActivity.setVisibility(0);
+                requireBinding().panelBootButton.setVisibility(8);
                 return;
             }
             if (StringsKt.equals(status.getStatus(), "success", true) || StringsKt.equals(status.getStatus(), "fail", true) || StringsKt.equals(status.getStatus(), "send", true)) {
-                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(0);
+                requireBinding().panelBootLastActivity.setVisibility(0);
             } else if (StringsKt.equals(status.getStatus(), "--", true)) {
-                ((BootBinding) requireBinding()).panelBootLastActivity.setVisibility(8);
+                requireBinding().panelBootLastActivity.setVisibility(8);
             } else {
                 return;
             }
-            ((BootBinding) requireBinding()).panelBootButton.setVisibility(0);
+            requireBinding().panelBootButton.setVisibility(0);
         }
     }
 
@@ -488,8 +488,8 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                     // The button stays disabled until the refreshed status re-enables it through
                     // isSwitchEnable().
                     if (response.isSuccess()) {
-                        ((BootBinding) BootActivity.this.requireBinding()).viewBootButton.setEnabled(false);
-                        ((BootBinding) BootActivity.this.requireBinding()).tvBootButton.setEnabled(false);
+                        BootActivity.this.requireBinding().viewBootButton.setEnabled(false);
+                        BootActivity.this.requireBinding().tvBootButton.setEnabled(false);
                         BootActivity.this.getCommandStatus();
                     } else {
                         BootActivity activity = BootActivity.this;
