@@ -216,18 +216,18 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 RequestBody fileBody =
                         RequestBody.Companion.create(new File(selectedFile != null ? selectedFile.getAbsolutePath() : null), MediaType.Companion.get("image/*"));
                 MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
-                String valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.getValueText();
+                String valueText = requireBinding().rdTvAttachment.getValueText();
                 part = partFactory.createFormData("proof_attachment", valueText, fileBody);
             }
             MultipartBody.Part requestBody = part;
-            RequestBody nameBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtName.getValueText());
-            RequestBody emailBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText());
-            RequestBody contactBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText());
-            RequestBody addressBody = toRequestBody(((ActivityPlaceOrderBinding) requireBinding()).rdEtAddress.getValueText());
+            RequestBody nameBody = toRequestBody(requireBinding().rdEtName.getValueText());
+            RequestBody emailBody = toRequestBody(requireBinding().rdEtEmail.getValueText());
+            RequestBody contactBody = toRequestBody(requireBinding().rdEtContactNumber.getValueText());
+            RequestBody addressBody = toRequestBody(requireBinding().rdEtAddress.getValueText());
             RequestBody scaleBody = toRequestBody(durationScaleValue);
             // The checked radio button's id is used as the index into idProofList. The buttons
             // therefore need ids 0 and 1 in the same order as the passport and license entries.
-            Object obj = idProofList.get(((ActivityPlaceOrderBinding) requireBinding()).rdRbIdProof.getCheckedRadioButton().getId());
+            Object obj = idProofList.get(requireBinding().rdRbIdProof.getCheckedRadioButton().getId());
             RequestBody idProofBody =
                     toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
             RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
@@ -236,9 +236,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
             double charges;
             double initialPayment;
             try {
-                rentDuration = Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText());
-                charges = Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText());
-                String initialText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText();
+                rentDuration = Integer.parseInt(requireBinding().rdEtRentDuration.getValueText());
+                charges = Double.parseDouble(requireBinding().rdTvCharges.getValueText());
+                String initialText = requireBinding().rdEtInitialPayment.getValueText();
                 initialPayment = TextUtils.isEmpty(initialText) ? 0 : Double.parseDouble(initialText);
             } catch (NumberFormatException e) {
                 hideProgress();
@@ -293,7 +293,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
     @SuppressLint("CheckResult")
     private final void observeRentDuration() {
         EditText valueEditText =
-                ((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueEditText();
+                requireBinding().rdEtRentDuration.getValueEditText();
         // Waits 300 ms after typing stops before pricing, so one rent request is made per pause
         // instead of one per keystroke.
         observeTextChanges(valueEditText).debounce(300L, TimeUnit.MILLISECONDS).filter(s -> true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -304,9 +304,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                     fetchVehicleRent();
                     return;
                 }
-                ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText("0");
-                ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
-                ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
+                requireBinding().rdTvCharges.setValueText("0");
+                requireBinding().rdTvRemainingPayment.setValueText("0");
+                requireBinding().rdEtInitialPayment.setValueText("0");
             }
 
             @Override
@@ -347,7 +347,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // The span covers only the joined outside-geofence numbers, which always come first. When
         // there are none it has zero length.
         spannableString.setSpan(fcs, 0, TextUtils.join(",", selectedVehicles).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView valueTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvVehicle.getValueTextView();
+        TextView valueTextView = requireBinding().rdTvVehicle.getValueTextView();
         if (valueTextView != null) {
             valueTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
@@ -360,18 +360,18 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
      */
     private final boolean isVaild() {
         boolean valid = true;
-        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText() == null || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText(), "", true) || StringsKt.equals(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText(), "0", true)) {
+        if (requireBinding().rdEtRentDuration.getValueText() == null || StringsKt.equals(requireBinding().rdEtRentDuration.getValueText(), "", true) || StringsKt.equals(requireBinding().rdEtRentDuration.getValueText(), "0", true)) {
             showToast(getString(R.string.please_add_valid_rent_duration));
             valid = false;
         }
-        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText() != null) {
-            if (!InputUtilsKt.isValidEmail(((ActivityPlaceOrderBinding) requireBinding()).rdEtEmail.getValueText())) {
+        if (requireBinding().rdEtEmail.getValueText() != null) {
+            if (!InputUtilsKt.isValidEmail(requireBinding().rdEtEmail.getValueText())) {
                 showToast(getString(R.string.enter_valid_email));
                 valid = false;
             }
         }
-        if (((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText() != null) {
-            String valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtContactNumber.getValueText();
+        if (requireBinding().rdEtContactNumber.getValueText() != null) {
+            String valueText = requireBinding().rdEtContactNumber.getValueText();
             int length = valueText.length();
             if (length < 6) {
                 showToast(getString(R.string.valid_mobileno));
@@ -418,12 +418,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         selectDialog2.setIntegration(new FilterResultListener() {
             @Override
             public void onFilterResult(String str, String str2) {
-                ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setValueText(str2);
+                requireBinding().rdTvScale.setValueText(str2);
                 // The stored value is the scale id sent to the server, and the text shown is its
                 // label. The price is refreshed only when a duration is already entered.
                 durationScaleValue = str;
-                if (((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText() != null) {
-                    CharSequence valueText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText();
+                if (requireBinding().rdEtRentDuration.getValueText() != null) {
+                    CharSequence valueText = requireBinding().rdEtRentDuration.getValueText();
                     if (valueText.length() > 0) {
                         fetchVehicleRent();
                     }
@@ -451,21 +451,21 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
             }
         }
         dlScale.showItems(arrayList, arrayList.get(0).getSpinnerId());
-        ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setValueText(arrayList.get(0).getSpinnerText());
+        requireBinding().rdTvScale.setValueText(arrayList.get(0).getSpinnerText());
         ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
         idProofList = idProofs;
-        ReportDetailRadioButton reportDetailRadioButton = ((ActivityPlaceOrderBinding) requireBinding()).rdRbIdProof;
+        ReportDetailRadioButton reportDetailRadioButton = requireBinding().rdRbIdProof;
         reportDetailRadioButton.setValueRadioButtons(idProofs, true);
-        ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvVehicle;
+        ReportDetailTextView reportDetailTextView = requireBinding().rdTvVehicle;
         reportDetailTextView.updateExpandedState(true);
-        ((ActivityPlaceOrderBinding) requireBinding()).rdTvScale.setOnValueTextViewClick(new ShowScaleDialogClick());
-        ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.setOnValueTextViewClick(new AttachFileClick());
+        requireBinding().rdTvScale.setOnValueTextViewClick(new ShowScaleDialogClick());
+        requireBinding().rdTvAttachment.setOnValueTextViewClick(new AttachFileClick());
         fetchVehiclePositions();
         observeRentDuration();
-        ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText("0");
-        ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
-        ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
-        EditText valueEditText = ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueEditText();
+        requireBinding().rdTvCharges.setValueText("0");
+        requireBinding().rdTvRemainingPayment.setValueText("0");
+        requireBinding().rdEtInitialPayment.setValueText("0");
+        EditText valueEditText = requireBinding().rdEtInitialPayment.getValueEditText();
         if (valueEditText != null) {
             // Keeps remaining payment equal to charges minus initial payment. Example: charges 100
             // and initial 40 give "60.0". An empty field shows "0".
@@ -479,14 +479,14 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                     if (charSequence != null) {
                         if (charSequence.length() > 0) {
                             try {
-                                double parseDouble = (Double.parseDouble(((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
-                                ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
+                                double parseDouble = (Double.parseDouble(requireBinding().rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
+                                requireBinding().rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
                                 return;
                             } catch (NumberFormatException e) {
                             }
                         }
                     }
-                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText("0");
+                    requireBinding().rdTvRemainingPayment.setValueText("0");
                 }
 
                 @Override
@@ -506,7 +506,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         int userId = getPreferences().getUserId();
         String join = TextUtils.join(",", vehicleIds);
         String str = durationScaleValue;
-        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(((ActivityPlaceOrderBinding) requireBinding()).rdEtRentDuration.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
+        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(requireBinding().rdEtRentDuration.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
             @Override
             public void onNext(ApiResult<VehicleRentItem> apiResult) {
                 hideProgress();
@@ -514,11 +514,11 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                     // Checked before the flag is cleared, so only a calculation retried from Save
                     // goes on to place the order, with the new charges and the initial payment
                     // entered. Changes to duration or scale just refresh the amounts.
-                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvCharges.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
+                    requireBinding().rdTvCharges.setValueText(String.valueOf(apiResult.getData() != null ? Double.valueOf(apiResult.getData().getChargeInclTax()) : null));
                     if (rentPending) {
                         rentPending = false;
                         // Setting the entered text again recomputes the remaining payment.
-                        ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText(((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.getValueText());
+                        requireBinding().rdEtInitialPayment.setValueText(requireBinding().rdEtInitialPayment.getValueText());
                         if (!outsideGeoFenceIds.isEmpty()) {
                             showOutsideGeoFenceDialog();
                         } else {
@@ -526,8 +526,8 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                         }
                         return;
                     }
-                    ((ActivityPlaceOrderBinding) requireBinding()).rdTvRemainingPayment.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
-                    ((ActivityPlaceOrderBinding) requireBinding()).rdEtInitialPayment.setValueText("0");
+                    requireBinding().rdTvRemainingPayment.setValueText(String.valueOf(apiResult.getData() != null ? apiResult.getData().getInvoiceData() != null ? apiResult.getData().getInvoiceData().getCharges() : null : null));
+                    requireBinding().rdEtInitialPayment.setValueText("0");
                     return;
                 }
                 // Both a failed response and an error mark the rent as pending, so the next Save
@@ -593,12 +593,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // A result with a false flag is taken. A true flag clears the previous attachment.
         if (!z) {
             selectedFile = file;
-            ReportDetailTextView reportDetailTextView = ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment;
+            ReportDetailTextView reportDetailTextView = requireBinding().rdTvAttachment;
             String name = file.getName();
             reportDetailTextView.setValueText(name);
         } else {
             selectedFile = null;
-            ((ActivityPlaceOrderBinding) requireBinding()).rdTvAttachment.setValueText("");
+            requireBinding().rdTvAttachment.setValueText("");
         }
     }
 
