@@ -135,10 +135,10 @@ public final class ReportDrawerFragment extends BaseFragment<FragmentReportDrawe
       View groupView = buttonGroup;
       int visibility;
       if (hideGroup) {
-         // 8 is View.GONE, so the hidden toggle takes no layout space. 0 is View.VISIBLE.
-         visibility = 8;
+         // GONE, so the hidden toggle takes no layout space.
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       groupView.setVisibility(visibility);
