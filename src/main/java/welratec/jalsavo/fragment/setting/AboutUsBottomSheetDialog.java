@@ -72,8 +72,7 @@ public final class AboutUsBottomSheetDialog extends BottomSheetDialogFragment {
                 binding.aboutUsCard.setVisibility(View.INVISIBLE);
             }
         } else if (result instanceof Resource2.Error) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext(), getString(R.string.oops_something_wrong_server), 0).show();
+            Toast.makeText(requireContext(), getString(R.string.oops_something_wrong_server), Toast.LENGTH_SHORT).show();
         }
     }
 
