@@ -76,25 +76,25 @@ public final class SupportFragment
         AppCompatImageView profileImage = getBinding().supportPersonProfile;
         Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivSupportPersonProfile");
         companion.loadImageFromServer(requireContext, profileImage, String.valueOf(getSession().getSupportLogo()));
-        getBinding().groupMobile.setVisibility(8);
-        getBinding().groupMail.setVisibility(8);
-        getBinding().groupWhatsApp.setVisibility(8);
-        getBinding().supportEmail.setVisibility(8);
-        getBinding().supportMobile.setVisibility(8);
-        getBinding().supportWhatsApp.setVisibility(8);
+        getBinding().groupMobile.setVisibility(View.GONE);
+        getBinding().groupMail.setVisibility(View.GONE);
+        getBinding().groupWhatsApp.setVisibility(View.GONE);
+        getBinding().supportEmail.setVisibility(View.GONE);
+        getBinding().supportMobile.setVisibility(View.GONE);
+        getBinding().supportWhatsApp.setVisibility(View.GONE);
         // A value of length 0 or 1 counts as absent, so a single placeholder character keeps the
         // row hidden.
         if (getSession().getSupportCall().length() > 1) {
-            getBinding().groupMobile.setVisibility(0);
-            getBinding().supportMobile.setVisibility(0);
+            getBinding().groupMobile.setVisibility(View.VISIBLE);
+            getBinding().supportMobile.setVisibility(View.VISIBLE);
         }
         if (getSession().getSupportMail().length() > 1) {
-            getBinding().groupMail.setVisibility(0);
-            getBinding().supportEmail.setVisibility(0);
+            getBinding().groupMail.setVisibility(View.VISIBLE);
+            getBinding().supportEmail.setVisibility(View.VISIBLE);
         }
         if (getSession().getSupportWhatsAppNumber().length() > 1) {
-            getBinding().groupWhatsApp.setVisibility(0);
-            getBinding().supportWhatsApp.setVisibility(0);
+            getBinding().groupWhatsApp.setVisibility(View.VISIBLE);
+            getBinding().supportWhatsApp.setVisibility(View.VISIBLE);
         }
         getBinding().supportPersonName.setText(getSession().getSupportName());
 
