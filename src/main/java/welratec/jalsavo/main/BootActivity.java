@@ -109,7 +109,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             String stringExtra2 = getIntent().getStringExtra("vehicleNumber");
             Intrinsics.checkNotNull(stringExtra2);
             this.vehicleNumber = stringExtra2;
-            requireBinding().panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? 8 : 0);
+            requireBinding().panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? View.GONE : View.VISIBLE);
             String str = this.vehicleNumber;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
@@ -196,8 +196,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
     }
 
     /**
-     * State 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED. Any other state leaves the title
-     * unchanged.
+     * Only the expanded and collapsed states change the title; any other state leaves it unchanged.
      */
     private final class HistorySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
@@ -214,7 +213,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Intrinsics.checkNotNullParameter(view, "bottomSheet");
             BootActivity bootActivity = BootActivity.this;
             switch (i) {
-                case 3:
+                case BottomSheetBehavior.STATE_EXPANDED:
                     try {
                         String string = bootActivity.getString(R.string.history);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.history)");
@@ -224,7 +223,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                         e.printStackTrace();
                         return;
                     }
-                case 4:
+                case BottomSheetBehavior.STATE_COLLAPSED:
                     try {
                         String number = bootActivity.vehicleNumber;
                         if (number == null) {
@@ -364,20 +363,19 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                                 historyAdapter2 = null;
                             }
                             // An empty list shows the no-data text. Otherwise that text is made
-                            // invisible (4), not gone, so the layout keeps its place.
+                            // invisible, not gone, so the layout keeps its place.
                             if (historyAdapter2.getItemCount() == 0) {
-                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(0);
+                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(View.VISIBLE);
                             } else {
-                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(4);
+                                activity.requireBinding().panelBottomSheet.tvNoData.setVisibility(View.INVISIBLE);
                             }
                             BottomSheetBehavior<ViewGroup> bottomSheetBehavior = activity.bsHistory;
                             if (bottomSheetBehavior == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bsHistory");
                                 bottomSheetBehavior = null;
                             }
-                            // The sheet opens expanded (3) and the list scrolls back to the first
-                            // row.
-                            bottomSheetBehavior.setState(3);
+                            // The sheet opens expanded and the list scrolls back to the first row.
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             activity.requireBinding().panelBottomSheet.rvHistory.scrollToPosition(0);
                         }
                     } else {
@@ -420,29 +418,29 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             requireBinding().tvBootButton.setTextColor(ContextCompat.getColor(this, StringsKt.equals(status.getCurrentStatus(), "on", true) ? R.color.red : R.color.colorAccent));
             // An "inactive" status shows its message in place of the last-activity panel.
             if (StringsKt.equals(status.getStatus(), "inactive", true)) {
-                requireBinding().tvBootInactive.setVisibility(0);
+                requireBinding().tvBootInactive.setVisibility(View.VISIBLE);
                 requireBinding().tvBootInactive.setText(status.getMessage());
-                requireBinding().panelBootLastActivity.setVisibility(8);
+                requireBinding().panelBootLastActivity.setVisibility(View.GONE);
             } else {
-                requireBinding().tvBootAcknowledgement.setVisibility(0);
-                requireBinding().tvBootInactive.setVisibility(8);
+                requireBinding().tvBootAcknowledgement.setVisibility(View.VISIBLE);
+                requireBinding().tvBootInactive.setVisibility(View.GONE);
             }
             // "ok" shows the last activity and hides the command button. "success", "fail" and
             // "send" show both. "--" shows only the button. Any other status leaves both panels as
             // they were.
             if (StringsKt.equals(status.getStatus(), "ok", true)) {
-                requireBinding().panelBootLastActivity.setVisibility(0);
-                requireBinding().panelBootButton.setVisibility(8);
+                requireBinding().panelBootLastActivity.setVisibility(View.VISIBLE);
+                requireBinding().panelBootButton.setVisibility(View.GONE);
                 return;
             }
             if (StringsKt.equals(status.getStatus(), "success", true) || StringsKt.equals(status.getStatus(), "fail", true) || StringsKt.equals(status.getStatus(), "send", true)) {
-                requireBinding().panelBootLastActivity.setVisibility(0);
+                requireBinding().panelBootLastActivity.setVisibility(View.VISIBLE);
             } else if (StringsKt.equals(status.getStatus(), "--", true)) {
-                requireBinding().panelBootLastActivity.setVisibility(8);
+                requireBinding().panelBootLastActivity.setVisibility(View.GONE);
             } else {
                 return;
             }
-            requireBinding().panelBootButton.setVisibility(0);
+            requireBinding().panelBootButton.setVisibility(View.VISIBLE);
         }
     }
 
