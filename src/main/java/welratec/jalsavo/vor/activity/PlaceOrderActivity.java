@@ -255,9 +255,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 public void onNext(ApiResult<VorGenerateInvoiceItem> apiResult) {
                     hideProgress();
                     if (apiResult.isSuccess()) {
-                        // -1 is Activity.RESULT_OK, which tells the caller an invoice was created
-                        // before this screen closes.
-                        setResult(-1);
+                        // RESULT_OK tells the caller an invoice was created before this screen
+                        // closes.
+                        setResult(RESULT_OK);
                         BaseActivity baseActivity = PlaceOrderActivity.this;
                         StringBuilder sb = new StringBuilder();
                         sb.append("Generated invoice number is ");
