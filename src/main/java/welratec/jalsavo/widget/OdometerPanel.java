@@ -3,6 +3,7 @@ package welratec.jalsavo.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,20 +49,19 @@ public final class OdometerPanel extends LinearLayout {
             odometerNumberPanel.setText(String.valueOf(value.charAt(i)));
             odometerNumberPanel.setPadding(10, 0, 10, 0);
             odometerNumberPanel.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorBlack));
-            odometerNumberPanel.setTextSize(1, 12.0f);
+            odometerNumberPanel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             this.addView(odometerNumberPanel);
             // Dividers go only between cells. For 7 digits there are 6 dividers.
             if (i < value.length() - 1) {
                 View odometerInnerLinePanel = new View(this.getContext());
-                // The divider is 0.5 dp wide and 11 dp high, one less than the 12 sp digit text.
-                odometerInnerLinePanel.setLayoutParams(new ViewGroup.LayoutParams(MathKt.roundToInt(TypedValue.applyDimension(1, 0.5f, this.getContext().getResources().getDisplayMetrics())), MathKt.roundToInt(TypedValue.applyDimension(1, (float)12 - 1, this.getContext().getResources().getDisplayMetrics()))));
+                // The divider is 0.5 dp wide and 11 dp high, one less than the 12 dp digit text.
+                odometerInnerLinePanel.setLayoutParams(new ViewGroup.LayoutParams(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, this.getContext().getResources().getDisplayMetrics())), MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)12 - 1, this.getContext().getResources().getDisplayMetrics()))));
                 odometerInnerLinePanel.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorOdometerInnerLine));
                 this.addView(odometerInnerLinePanel);
             }
         }
 
-        // 17 is Gravity.CENTER.
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         this.setPadding(8, 6, 8, 6);
         this.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_widget_odometer));
         this.invalidate();
