@@ -105,8 +105,8 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
      * A null text is sent as an empty plain-text part, so every form field is always present in
      * the request.
      */
-    private final RequestBody toRequestBody(String str) {
-        return RequestBody.Companion.create(str == null ? "" : str, MediaType.Companion.get("text/plain"));
+    private final RequestBody toRequestBody(String text) {
+        return RequestBody.Companion.create(text == null ? "" : text, MediaType.Companion.get("text/plain"));
     }
 
     /**
@@ -210,16 +210,16 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
     private final void placeOrder() {
         if (isLocationEnabled()) {
             hideProgressDialog();
-            MultipartBody.Part part = null;
+            MultipartBody.Part attachmentPart = null;
             // The attachment part is optional. Without a selected file a null part is passed.
             if (selectedFile != null) {
                 RequestBody fileBody =
                         RequestBody.Companion.create(new File(selectedFile != null ? selectedFile.getAbsolutePath() : null), MediaType.Companion.get("image/*"));
                 MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
                 String valueText = requireBinding().rdTvAttachment.getValueText();
-                part = partFactory.createFormData("proof_attachment", valueText, fileBody);
+                attachmentPart = partFactory.createFormData("proof_attachment", valueText, fileBody);
             }
-            MultipartBody.Part requestBody = part;
+            MultipartBody.Part requestBody = attachmentPart;
             RequestBody nameBody = toRequestBody(requireBinding().rdEtName.getValueText());
             RequestBody emailBody = toRequestBody(requireBinding().rdEtEmail.getValueText());
             RequestBody contactBody = toRequestBody(requireBinding().rdEtContactNumber.getValueText());
@@ -298,9 +298,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // instead of one per keystroke.
         observeTextChanges(valueEditText).debounce(300L, TimeUnit.MILLISECONDS).filter(s -> true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String durationText) {
                 // An emptied duration resets all amounts to "0" instead of requesting a price.
-                if (!(str.length() == 0)) {
+                if (!(durationText.length() == 0)) {
                     fetchVehicleRent();
                     return;
                 }
@@ -399,12 +399,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
             if (0 <= size) {
                 int i = 0;
                 while (true) {
-                    int i2 = i + 1;
+                    int next = i + 1;
                     vehicleNumberMap.put(vehicleIds.get(i), vehicleNumbers.get(i));
                     if (i == size) {
                         break;
                     }
-                    i = i2;
+                    i = next;
                 }
             }
         }
@@ -417,11 +417,11 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         selectDialog1.hideSearchView();
         selectDialog2.setIntegration(new FilterResultListener() {
             @Override
-            public void onFilterResult(String str, String str2) {
-                requireBinding().rdTvScale.setValueText(str2);
+            public void onFilterResult(String checkId, String checkName) {
+                requireBinding().rdTvScale.setValueText(checkName);
                 // The stored value is the scale id sent to the server, and the text shown is its
                 // label. The price is refreshed only when a duration is already entered.
-                durationScaleValue = str;
+                durationScaleValue = checkId;
                 if (requireBinding().rdEtRentDuration.getValueText() != null) {
                     CharSequence valueText = requireBinding().rdEtRentDuration.getValueText();
                     if (valueText.length() > 0) {
@@ -430,28 +430,28 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 }
             }
         });
-        String[] stringArray = getResources().getStringArray(R.array.duration_scale);
+        String[] durationScaleLabels = getResources().getStringArray(R.array.duration_scale);
         String[] durationScaleValues = getResources().getStringArray(R.array.duration_scale_value);
         // The two arrays are paired by index, and the first entry is the default scale.
         // duration_scale_value needs at least as many items as duration_scale.
         durationScaleValue = durationScaleValues[0];
-        ArrayList<SpinnerItem> arrayList = new java.util.ArrayList<>();
-        int length = stringArray.length - 1;
+        ArrayList<SpinnerItem> scaleItems = new java.util.ArrayList<>();
+        int length = durationScaleLabels.length - 1;
         if (0 <= length) {
-            int i3 = 0;
+            int index = 0;
             while (true) {
-                int i4 = i3 + 1;
-                String str = durationScaleValues[i3];
-                String str2 = stringArray[i3];
-                arrayList.add(new SpinnerItem(str, str2));
-                if (i3 == length) {
+                int next = index + 1;
+                String value = durationScaleValues[index];
+                String label = durationScaleLabels[index];
+                scaleItems.add(new SpinnerItem(value, label));
+                if (index == length) {
                     break;
                 }
-                i3 = i4;
+                index = next;
             }
         }
-        dlScale.showItems(arrayList, arrayList.get(0).getSpinnerId());
-        requireBinding().rdTvScale.setValueText(arrayList.get(0).getSpinnerText());
+        dlScale.showItems(scaleItems, scaleItems.get(0).getSpinnerId());
+        requireBinding().rdTvScale.setValueText(scaleItems.get(0).getSpinnerText());
         ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
         idProofList = idProofs;
         ReportDetailRadioButton reportDetailRadioButton = requireBinding().rdRbIdProof;
@@ -479,8 +479,8 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                     if (charSequence != null) {
                         if (charSequence.length() > 0) {
                             try {
-                                double parseDouble = (Double.parseDouble(requireBinding().rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
-                                requireBinding().rdTvRemainingPayment.setValueText(String.valueOf(parseDouble));
+                                double remaining = (Double.parseDouble(requireBinding().rdTvCharges.getValueText()) - Double.parseDouble(charSequence.toString()));
+                                requireBinding().rdTvRemainingPayment.setValueText(String.valueOf(remaining));
                                 return;
                             } catch (NumberFormatException e) {
                             }
@@ -589,9 +589,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
     }
 
     @Override
-    public void onFileSelected(File file, boolean z) {
-        // A result with a false flag is taken. A true flag clears the previous attachment.
-        if (!z) {
+    public void onFileSelected(File file, boolean removed) {
+        // A picked file is taken. A removal clears the previous attachment.
+        if (!removed) {
             selectedFile = file;
             ReportDetailTextView reportDetailTextView = requireBinding().rdTvAttachment;
             String name = file.getName();
