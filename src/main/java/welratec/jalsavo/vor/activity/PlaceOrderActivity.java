@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.gpssolutions.traksolution.R;
-import com.welratec.report.detail.componentes.ReportDetailRadioButton;
-import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 import app.ui.binding.ActivityPlaceOrderBinding;
 
@@ -127,8 +124,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                             // An empty server value leaves the previous outsideGeoFenceIds in
                             // place instead of clearing it.
                             if (!StringsKt.isBlank(data.getVehicleOutsideGeoFence())) {
-                                List<String> list = StringsKt.split(data.getVehicleOutsideGeoFence(), new String[]{","}, false, 0);
-                                outsideGeoFenceIds = list;
+                                outsideGeoFenceIds = StringsKt.split(data.getVehicleOutsideGeoFence(), new String[]{","}, false, 0);
                             }
 
                             // selectedIds is rebuilt from outsideGeoFenceIds, so it always matches
@@ -177,14 +173,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // The button listeners are created before the dialog exists, so they reach it through this
         // holder, which is filled once the dialog is built.
         Ref.ObjectRef<Dialog> dialogRef = new Ref.ObjectRef<>();
-        String string = getString(R.string.yes);
-        builder.setPositiveButton(string, (dialogInterface, i) -> onOutsideGeoFenceYes(dialogRef, PlaceOrderActivity.this, dialogInterface, i));
-        String string2 = getString(R.string.no);
-        builder.setNegativeButton(string2, (dialogInterface, i) -> onOutsideGeoFenceNo(dialogRef, dialogInterface, i));
+        builder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> onOutsideGeoFenceYes(dialogRef, PlaceOrderActivity.this, dialogInterface, i));
+        builder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> onOutsideGeoFenceNo(dialogRef, dialogInterface, i));
         builder.setCancelable(false);
         Dialog dialog = builder.create();
         dialogRef.element = dialog;
-        ((AlertDialog) dialog).show();
+        dialog.show();
     }
 
     private static final void onOutsideGeoFenceYes(Ref.ObjectRef dialogRef, PlaceOrderActivity placeOrderActivity, DialogInterface dialogInterface, int i) {
@@ -219,7 +213,6 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 String valueText = requireBinding().rdTvAttachment.getValueText();
                 attachmentPart = partFactory.createFormData("proof_attachment", valueText, fileBody);
             }
-            MultipartBody.Part requestBody = attachmentPart;
             RequestBody nameBody = toRequestBody(requireBinding().rdEtName.getValueText());
             RequestBody emailBody = toRequestBody(requireBinding().rdEtEmail.getValueText());
             RequestBody contactBody = toRequestBody(requireBinding().rdEtContactNumber.getValueText());
@@ -227,9 +220,9 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
             RequestBody scaleBody = toRequestBody(durationScaleValue);
             // The checked radio button's id is used as the index into idProofList. The buttons
             // therefore need ids 0 and 1 in the same order as the passport and license entries.
-            Object obj = idProofList.get(requireBinding().rdRbIdProof.getCheckedRadioButton().getId());
+            String idProof = idProofList.get(requireBinding().rdRbIdProof.getCheckedRadioButton().getId());
             RequestBody idProofBody =
-                    toRequestBody(((String) obj).toLowerCase(Locale.getDefault()));
+                    toRequestBody(idProof.toLowerCase(Locale.getDefault()));
             RequestBody vehicleIdsBody = toRequestBody(TextUtils.join(",", vehicleIds));
             RequestBody outsideIdsBody = toRequestBody(TextUtils.join(",", outsideGeoFenceIds));
             int rentDuration;
@@ -245,7 +238,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 showToast(getString(R.string.try_again));
                 return;
             }
-            getService().saveRentInvoice(getPreferences().getUserId(), requestBody, nameBody, emailBody, contactBody, addressBody, scaleBody, rentDuration, charges, initialPayment, idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
+            getService().saveRentInvoice(getPreferences().getUserId(), attachmentPart, nameBody, emailBody, contactBody, addressBody, scaleBody, rentDuration, charges, initialPayment, idProofBody, vehicleIdsBody, companyId, outsideIdsBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VorGenerateInvoiceItem>>() {
                 @Override
                 public void onComplete() {
 
@@ -258,19 +251,17 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                         // RESULT_OK tells the caller an invoice was created before this screen
                         // closes.
                         setResult(RESULT_OK);
-                        BaseActivity baseActivity = PlaceOrderActivity.this;
                         StringBuilder sb = new StringBuilder();
                         sb.append("Generated invoice number is ");
                         VorGenerateInvoiceItem data = apiResult.getData();
                         sb.append(data != null ? Integer.valueOf(data.getInvoiceNumber()) : null);
-                        baseActivity.showToast(sb.toString());
+                        showToast(sb.toString());
                         finish();
                     } else {
                         if (apiResult.getMessage() != null) {
                             showToast(apiResult.getMessage());
                         } else {
-                            PlaceOrderActivity placeOrderActivity = PlaceOrderActivity.this;
-                            placeOrderActivity.showToast(placeOrderActivity.getString(R.string.try_again));
+                            showToast(getString(R.string.try_again));
                         }
                     }
                 }
@@ -383,15 +374,12 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
 
     private final void init() {
         initToolbar();
-        String string = getString(R.string.place_order);
-        setActionBarTitle(string);
+        setActionBarTitle(getString(R.string.place_order));
         setActionBarTitleRes(R.drawable.ic_close_new);
         if (getIntent().getExtras() != null) {
             // Splitting an empty or missing extra yields one empty entry, not an empty list.
-            List<String> numbers = StringsKt.split(getIntent().getStringExtra("vehicle_number") == null ? "" : getIntent().getStringExtra("vehicle_number"), new String[]{","}, false, 0);
-            vehicleNumbers = numbers;
-            List<String> ids = StringsKt.split(getIntent().getStringExtra("vehicle_id") == null ? "" : getIntent().getStringExtra("vehicle_id"), new String[]{","}, false, 0);
-            vehicleIds = ids;
+            vehicleNumbers = StringsKt.split(getIntent().getStringExtra("vehicle_number") == null ? "" : getIntent().getStringExtra("vehicle_number"), new String[]{","}, false, 0);
+            vehicleIds = StringsKt.split(getIntent().getStringExtra("vehicle_id") == null ? "" : getIntent().getStringExtra("vehicle_id"), new String[]{","}, false, 0);
             companyId = getIntent().getIntExtra("companyId", 0);
             // Pairs ids and numbers by position. vehicle_number must therefore have at least as
             // many comma-separated entries as vehicle_id.
@@ -408,14 +396,10 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
                 }
             }
         }
-        SensorSelectDialog scaleDialog = new SensorSelectDialog(this, R.style.FullScreenDialogFilter);
-        dlScale = scaleDialog;
-        String string2 = getString(R.string.duration_scale);
-        scaleDialog.setTitle(string2);
-        SensorSelectDialog selectDialog1 = dlScale;
-        SensorSelectDialog selectDialog2 = dlScale;
-        selectDialog1.hideSearchView();
-        selectDialog2.setIntegration(new FilterResultListener() {
+        dlScale = new SensorSelectDialog(this, R.style.FullScreenDialogFilter);
+        dlScale.setTitle(getString(R.string.duration_scale));
+        dlScale.hideSearchView();
+        dlScale.setIntegration(new FilterResultListener() {
             @Override
             public void onFilterResult(String checkId, String checkName) {
                 requireBinding().rdTvScale.setValueText(checkName);
@@ -435,15 +419,13 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // The two arrays are paired by index, and the first entry is the default scale.
         // duration_scale_value needs at least as many items as duration_scale.
         durationScaleValue = durationScaleValues[0];
-        ArrayList<SpinnerItem> scaleItems = new java.util.ArrayList<>();
+        ArrayList<SpinnerItem> scaleItems = new ArrayList<>();
         int length = durationScaleLabels.length - 1;
         if (0 <= length) {
             int index = 0;
             while (true) {
                 int next = index + 1;
-                String value = durationScaleValues[index];
-                String label = durationScaleLabels[index];
-                scaleItems.add(new SpinnerItem(value, label));
+                scaleItems.add(new SpinnerItem(durationScaleValues[index], durationScaleLabels[index]));
                 if (index == length) {
                     break;
                 }
@@ -454,10 +436,8 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         requireBinding().rdTvScale.setValueText(scaleItems.get(0).getSpinnerText());
         ArrayList idProofs = CollectionsKt.arrayListOf(getString(R.string.passport), getString(R.string.license));
         idProofList = idProofs;
-        ReportDetailRadioButton reportDetailRadioButton = requireBinding().rdRbIdProof;
-        reportDetailRadioButton.setValueRadioButtons(idProofs, true);
-        ReportDetailTextView reportDetailTextView = requireBinding().rdTvVehicle;
-        reportDetailTextView.updateExpandedState(true);
+        requireBinding().rdRbIdProof.setValueRadioButtons(idProofs, true);
+        requireBinding().rdTvVehicle.updateExpandedState(true);
         requireBinding().rdTvScale.setOnValueTextViewClick(new ShowScaleDialogClick());
         requireBinding().rdTvAttachment.setOnValueTextViewClick(new AttachFileClick());
         fetchVehiclePositions();
@@ -505,8 +485,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         MobileServiceApi service = getService();
         int userId = getPreferences().getUserId();
         String join = TextUtils.join(",", vehicleIds);
-        String str = durationScaleValue;
-        service.getChargesOfRent(userId, join, str, false, Integer.parseInt(requireBinding().rdEtRentDuration.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
+        service.getChargesOfRent(userId, join, durationScaleValue, false, Integer.parseInt(requireBinding().rdEtRentDuration.getValueText())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<VehicleRentItem>>() {
             @Override
             public void onNext(ApiResult<VehicleRentItem> apiResult) {
                 hideProgress();
@@ -562,8 +541,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_setting_save, menu);
+        getMenuInflater().inflate(R.menu.menu_setting_save, menu);
         return true;
     }
 
@@ -593,9 +571,7 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         // A picked file is taken. A removal clears the previous attachment.
         if (!removed) {
             selectedFile = file;
-            ReportDetailTextView reportDetailTextView = requireBinding().rdTvAttachment;
-            String name = file.getName();
-            reportDetailTextView.setValueText(name);
+            requireBinding().rdTvAttachment.setValueText(file.getName());
         } else {
             selectedFile = null;
             requireBinding().rdTvAttachment.setValueText("");
@@ -625,8 +601,6 @@ public final class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBin
         }
 
         public void uploadFile() {
-            // The timestamp makes each requested file name unique across picks.
-            String name = "place_order_" + System.currentTimeMillis();
             openFilePicker(AppUtils.Companion.getAttachmentTypes("PlaceOrder"));
         }
 
