@@ -110,18 +110,18 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Intrinsics.checkNotNull(stringExtra2);
             this.vehicleNumber = stringExtra2;
             requireBinding().panelBoot.setVisibility(StringsKt.equals(getIntent().getStringExtra("isBoot"), "FALSE", true) ? View.GONE : View.VISIBLE);
-            String str = this.vehicleNumber;
-            if (str == null) {
+            String number = this.vehicleNumber;
+            if (number == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
-                str = null;
+                number = null;
             }
-            setActionBarLabel(str);
+            setActionBarLabel(number);
         }
         // The history panel must sit in a CoordinatorLayout with a BottomSheetBehavior, or from()
         // throws.
-        BottomSheetBehavior<ViewGroup> from = BottomSheetBehavior.from(requireBinding().panelBottomSheet.panelHistory);
-        Intrinsics.checkNotNullExpressionValue(from, "from(binding.panelBottomSheet.panelHistory)");
-        this.bsHistory = from;
+        BottomSheetBehavior<ViewGroup> historySheet = BottomSheetBehavior.from(requireBinding().panelBottomSheet.panelHistory);
+        Intrinsics.checkNotNullExpressionValue(historySheet, "from(binding.panelBottomSheet.panelHistory)");
+        this.bsHistory = historySheet;
         this.adHistory = new HistoryAdapter(this);
         requireBinding().panelBottomSheet.rvHistory.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = requireBinding().panelBottomSheet.rvHistory;
@@ -139,7 +139,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
             timerViewModel = null;
         }
-        timerViewModel.getElapsedSeconds().observe(this, l -> onTimerTick(bootActivity, l));
+        timerViewModel.getElapsedSeconds().observe(this, elapsedSeconds -> onTimerTick(bootActivity, elapsedSeconds));
         TimerViewModel timerViewModel2 = this.mTimerViewModel;
         if (timerViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTimerViewModel");
@@ -178,10 +178,10 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
      * each use, so a re-observed stale tick (for example after rotation) does not fire a second
      * request.
      */
-    private static final void onTimerTick(BootActivity activity, Long l) {
+    private static final void onTimerTick(BootActivity activity, Long elapsedSeconds) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (l != null) {
-            l.longValue();
+        if (elapsedSeconds != null) {
+            elapsedSeconds.longValue();
             if (activity.isLocationEnabled()) {
                 ApiLogUtility.Companion.addLogData("getCommandStatus");
                 activity.getCommandStatus();
@@ -200,7 +200,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
      */
     private final class HistorySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
-        public void onSlide(View view, float f) {
+        public void onSlide(View view, float slideOffset) {
             Intrinsics.checkNotNullParameter(view, "bottomSheet");
         }
 
@@ -208,11 +208,11 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
         }
 
         @Override
-        public void onStateChanged(View view, int i) {
-            String str;
+        public void onStateChanged(View view, int newState) {
+            String title;
             Intrinsics.checkNotNullParameter(view, "bottomSheet");
             BootActivity bootActivity = BootActivity.this;
-            switch (i) {
+            switch (newState) {
                 case BottomSheetBehavior.STATE_EXPANDED:
                     try {
                         String string = bootActivity.getString(R.string.history);
@@ -228,11 +228,11 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
                         String number = bootActivity.vehicleNumber;
                         if (number == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vehicleNumber");
-                            str = null;
+                            title = null;
                         } else {
-                            str = number;
+                            title = number;
                         }
-                        bootActivity.setActionBarTitle(str);
+                        bootActivity.setActionBarTitle(title);
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -258,15 +258,15 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             }
         } else {
             ConfirmDialog confirmDialog = ConfirmDialog.INSTANCE;
-            String string = getString(R.string.change_boot_status);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.change_boot_status)");
-            String string2 = getString(R.string.are_you_sure_change_boot_status);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.are_y\u2026_sure_change_boot_status)");
-            String string3 = getString(R.string.yes);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yes)");
-            String string4 = getString(R.string.no);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.no)");
-            confirmDialog.showConfirmDialog(this, string, string2, string3, string4, false, new ConfirmDialog.ConfirmListener() {
+            String title = getString(R.string.change_boot_status);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.change_boot_status)");
+            String message = getString(R.string.are_you_sure_change_boot_status);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_y\u2026_sure_change_boot_status)");
+            String positiveText = getString(R.string.yes);
+            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.yes)");
+            String negativeText = getString(R.string.no);
+            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
+            confirmDialog.showConfirmDialog(this, title, message, positiveText, negativeText, false, new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onNegative() {
                 }
@@ -454,7 +454,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             setProgressVisible(true);
             StatusCommandBean.Status status = this.bootStatus;
             // String.valueOf turns a null result into the text "null" rather than throwing.
-            String valueOf = String.valueOf(status != null ? status.sendNewCommandStatus() : null);
+            String newStatus = String.valueOf(status != null ? status.sendNewCommandStatus() : null);
             ApiService service = getService();
             ParkingRequestBuilder.Companion companion = ParkingRequestBuilder.Companion;
             Pair[] pairArr = new Pair[6];
@@ -473,7 +473,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             }
             pairArr[3] = new Pair<>("imei_no", imeiNo);
             pairArr[4] = new Pair<>("type", "B");
-            pairArr[5] = new Pair<>("status", valueOf);
+            pairArr[5] = new Pair<>("status", newStatus);
             service.sendCommand(companion.buildRequestBody(pairArr)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<JsonObject>>() {
                 @Override
                 public void onComplete() {
