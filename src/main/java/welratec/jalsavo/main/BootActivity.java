@@ -3,7 +3,6 @@ package welratec.jalsavo.main;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -100,7 +99,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
     private final void init() {
         initToolbar();
         enableHomeUp();
-        this.mTimerViewModel = (TimerViewModel) new ViewModelProvider(this).get(TimerViewModel.class);
+        this.mTimerViewModel = new ViewModelProvider(this).get(TimerViewModel.class);
         if (getIntent() != null) {
             String stringExtra = getIntent().getStringExtra("imeiNo");
             Intrinsics.checkNotNull(stringExtra);
@@ -408,9 +407,8 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
         StatusCommandBean.Status status = this.bootStatus;
         if (status != null) {
             requireBinding().tvBootAcknowledgement.setText(getString(R.string.status) + " - " + status.getMessage());
-            TextView textView = requireBinding().tvBootOnOff;
             AppUtils.Companion companion = AppUtils.Companion;
-            textView.setText(companion.getOnOffLabel(this, status.getCurrentStatus()));
+            requireBinding().tvBootOnOff.setText(companion.getOnOffLabel(this, status.getCurrentStatus()));
             requireBinding().tvCommandBootOnOff.setText(companion.getOnOffLabel(this, status.getLastAction()));
             requireBinding().tvBootButton.setText(getString(R.string.boot) + " " + companion.getOnOffLabel(this, status.sendNewCommandStatus()));
             requireBinding().tvBootButton.setEnabled(status.isSwitchEnable());
@@ -460,8 +458,7 @@ public final class BootActivity extends BaseActivity<BootBinding> implements Vie
             Pair[] pairArr = new Pair[6];
             Integer userId = getPreferences().getUserId();
             pairArr[0] = new Pair<>("user_id", userId);
-            Integer valueOf2 = Integer.valueOf(this.vehicleId);
-            pairArr[1] = new Pair<>("vehicle_id", valueOf2);
+            pairArr[1] = new Pair<>("vehicle_id", Integer.valueOf(this.vehicleId));
             Integer projectId = getPreferences().getSelectedProjectId();
             pairArr[2] = new Pair<>("project_id", projectId);
             String str = this.imeiNo;
