@@ -81,7 +81,7 @@ public final class StartUpScreenSelectionFragment
      * Saves the chosen code to the session only after the server reports success. On error the
      * previous screen stays stored.
      */
-    private final void handleLoginResult(Resource2<Boolean> resource) {
+    private final void handleScreenChangeResult(Resource2<Boolean> resource) {
         if (resource != null) {
             if (resource instanceof Resource2.Success) {
                 hideProgress();
@@ -99,9 +99,9 @@ public final class StartUpScreenSelectionFragment
         }
     }
 
-    private static final void forwardLoginResult(StartUpScreenSelectionFragment fragment, Resource2 result) {
+    private static final void forwardScreenChangeResult(StartUpScreenSelectionFragment fragment, Resource2 result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.handleLoginResult(result);
+        fragment.handleScreenChangeResult(result);
     }
     @Override
     protected String getTrackingScreenName() {
@@ -121,7 +121,7 @@ public final class StartUpScreenSelectionFragment
         StartUpScreenSelectionFragment fragment = this;
         // Observed with the fragment as lifecycle owner. The view model is shared with the
         // activity, so a result can outlive this view.
-        getViewModel().getScreenChangeResult().observe(this, result -> forwardLoginResult(fragment, result));
+        getViewModel().getScreenChangeResult().observe(this, result -> forwardScreenChangeResult(fragment, result));
     }
 
     @Override
