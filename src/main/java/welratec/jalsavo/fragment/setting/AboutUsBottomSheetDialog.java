@@ -79,10 +79,10 @@ public final class AboutUsBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayAboutUsBinding inflate = LayAboutUsBinding.inflate(inflater);
-        this.binding = inflate;
-        Intrinsics.checkNotNull(inflate);
-        inflate.versionText.setText(getString(R.string.version) + " " + "2.16.4");
+        LayAboutUsBinding aboutUsBinding = LayAboutUsBinding.inflate(inflater);
+        this.binding = aboutUsBinding;
+        Intrinsics.checkNotNull(aboutUsBinding);
+        aboutUsBinding.versionText.setText(getString(R.string.version) + " " + "2.16.4");
         // Fetches only when nothing is cached, because the activity-scoped ViewModel keeps the
         // last result across dialog openings.
         if (getViewModel().getAboutUsData().getValue() == null) {
