@@ -71,11 +71,11 @@ public final class SupportFragment
         // Scoped to the activity, so the switch state reaches observers outside this fragment.
         mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         ImageHelper.Companion companion = ImageHelper.Companion;
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppCompatImageView profileImage = getBinding().supportPersonProfile;
         Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivSupportPersonProfile");
-        companion.loadImageFromServer(requireContext, profileImage, String.valueOf(getSession().getSupportLogo()));
+        companion.loadImageFromServer(context, profileImage, String.valueOf(getSession().getSupportLogo()));
         getBinding().groupMobile.setVisibility(View.GONE);
         getBinding().groupMail.setVisibility(View.GONE);
         getBinding().groupWhatsApp.setVisibility(View.GONE);
