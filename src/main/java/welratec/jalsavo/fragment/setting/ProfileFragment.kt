@@ -56,8 +56,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>(ProfileBinding::inflate) {
     )
     private val languageViewModel: LoginViewModel by createViewModelLazy(
         LoginViewModel::class,
-        storeProducer = ProfileViewModelStoreProvider2(this),
-        factoryProducer = ProfileViewModelFactoryProvider2(this)
+        storeProducer = LanguageViewModelStoreProvider(this),
+        factoryProducer = LanguageViewModelFactoryProvider(this)
     )
 
     override val trackingScreenName: String = "Profile"

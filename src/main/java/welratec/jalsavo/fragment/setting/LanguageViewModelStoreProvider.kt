@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Behaves the same as ProfileViewModelStoreProvider and returns the activity's store.
  */
-class ProfileViewModelStoreProvider2(private val fragment: Fragment) : () -> ViewModelStore {
+class LanguageViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Behaves the same as ProfileViewModelFactoryProvider and returns the activity's default factory.
  */
-class ProfileViewModelFactoryProvider2(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class LanguageViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }
