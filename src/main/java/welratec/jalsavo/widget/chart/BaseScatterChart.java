@@ -100,8 +100,8 @@ public final class BaseScatterChart extends ScatterChart {
             getAxisLeft().removeAllLimitLines();
 
             // Add limit lines
-            getAxisLeft().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
-            getAxisLeft().addLimitLine(createLimitLine((float) MaxRangeValue, "Max"));
+            getAxisLeft().addLimitLine(createLimitLine(MinRangeValue, "Min"));
+            getAxisLeft().addLimitLine(createLimitLine(MaxRangeValue, "Max"));
 
             ArrayList<Entry> alLessOrGreater = new ArrayList<>();
             ArrayList<Entry> alMiddleRange = new ArrayList<>();
@@ -210,8 +210,8 @@ public final class BaseScatterChart extends ScatterChart {
             getAxisLeft().removeAllLimitLines();
 
             // Add limit lines
-            getAxisLeft().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
-            getAxisLeft().addLimitLine(createLimitLine((float) MaxRangeValue, "Max"));
+            getAxisLeft().addLimitLine(createLimitLine(MinRangeValue, "Min"));
+            getAxisLeft().addLimitLine(createLimitLine(MaxRangeValue, "Max"));
 
             ArrayList<Entry> alLessOrGreater = new ArrayList<>();
             ArrayList<Entry> alMiddleRange = new ArrayList<>();
@@ -317,8 +317,8 @@ public final class BaseScatterChart extends ScatterChart {
             getAxisRight().removeAllLimitLines();
 
             // Add limit lines
-            getAxisRight().addLimitLine(createLimitLine((float) MinRangeValue, "Min"));
-            getAxisRight().addLimitLine(createLimitLine((float) MaxRangeValue, "Max"));
+            getAxisRight().addLimitLine(createLimitLine(MinRangeValue, "Min"));
+            getAxisRight().addLimitLine(createLimitLine(MaxRangeValue, "Max"));
 
             // These grid and granularity settings change shared axis state and are not reset by
             // the other plot methods. A later voltage or temperature plot on the same chart
