@@ -6,8 +6,8 @@ import app.ui.binding.LiveTrackingBinding
 
 object LiveTrackingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LiveTrackingBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ) = LiveTrackingBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ) = LiveTrackingBinding.inflate(inflater, parent, attachToParent)
 }

@@ -6,8 +6,8 @@ import app.ui.binding.LiveTrackingWasteBinding
 
 object LiveTrackingWasteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LiveTrackingWasteBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ) = LiveTrackingWasteBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ) = LiveTrackingWasteBinding.inflate(inflater, parent, attachToParent)
 }
