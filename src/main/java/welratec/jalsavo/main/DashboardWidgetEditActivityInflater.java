@@ -24,7 +24,7 @@ final class DashboardWidgetEditActivityInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return ActivityDashboardWidgetEditBinding.inflate((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return ActivityDashboardWidgetEditBinding.inflate((LayoutInflater) inflater);
     }
 }

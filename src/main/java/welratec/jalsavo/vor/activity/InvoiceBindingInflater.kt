@@ -8,7 +8,7 @@ internal object InvoiceBindingInflater : (LayoutInflater) -> InvoiceBinding {
     /**
      * Lets the invoice screen take a plain function that builds its binding from an inflater.
      */
-    override fun invoke(p0: LayoutInflater): InvoiceBinding {
-        return InvoiceBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): InvoiceBinding {
+        return InvoiceBinding.inflate(inflater)
     }
 }
