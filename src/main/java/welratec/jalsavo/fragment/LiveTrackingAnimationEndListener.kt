@@ -5,15 +5,15 @@ import android.view.animation.Animation
 
 class LiveTrackingAnimationEndListener(private val tracking: LiveTracking) :
     Animation.AnimationListener {
-    override fun onAnimationStart(p0: Animation?) {
+    override fun onAnimationStart(animation: Animation?) {
 
     }
 
-    override fun onAnimationEnd(p0: Animation?) {
+    override fun onAnimationEnd(animation: Animation?) {
         tracking.binding.statusFilterList.visibility = View.GONE
     }
 
-    override fun onAnimationRepeat(p0: Animation?) {
+    override fun onAnimationRepeat(animation: Animation?) {
 
     }
 }
