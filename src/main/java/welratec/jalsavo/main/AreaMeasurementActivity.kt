@@ -827,13 +827,13 @@ class AreaMeasurementActivity : BaseMapActivity<AreaMeasurementBinding2>(AreaMea
     /**
      * The drag callbacks are empty, so marker drags do nothing here.
      */
-    override fun onMarkerDragStart(p0: Marker) {
+    override fun onMarkerDragStart(marker: Marker) {
     }
 
-    override fun onMarkerDrag(p0: Marker) {
+    override fun onMarkerDrag(marker: Marker) {
     }
 
-    override fun onMarkerDragEnd(p0: Marker) {
+    override fun onMarkerDragEnd(marker: Marker) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
