@@ -18,7 +18,6 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -66,8 +65,8 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
         // Default range covers 7 days. The helper is called twice, and only the start and end of
         // its result are used.
-        setStartCalendar((Calendar) DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(0));
-        setEndCalendar((Calendar) DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(1));
+        setStartCalendar(DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(0));
+        setEndCalendar(DateRanges.INSTANCE.rangeForTag("lastSevenDays").get(1));
 
         String dashboard = getString(R.string.DASHBOARD);
         setActionBarTitle(dashboard);
@@ -113,9 +112,9 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
         public void onPageSelected(int position) {
             currentTab = position;
             if (dashboardItems.getAlLocationWiseData().size() > 0) {
-                ((VorDashboardDetailFragment) adViewPagerGraph.getRegisteredFragment(position)).showDashboard(tabTitleGraph[position], dashboardItems, position);
+                adViewPagerGraph.getRegisteredFragment(position).showDashboard(tabTitleGraph[position], dashboardItems, position);
             } else {
-                ((VorDashboardDetailFragment) adViewPagerGraph.getRegisteredFragment(position)).showNoData();
+                adViewPagerGraph.getRegisteredFragment(position).showNoData();
             }
         }
 
@@ -168,8 +167,7 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
                                 getBinding().tvVorOnRent.setText(String.valueOf(response.getData() != null && response.getData().getStatus() != null ? response.getData().getStatus().getRent() : null));
                                 VorDashboardAndVehicleModel data = response.getData();
                                 if (data != null) {
-                                    VorDashboardAndVehicleModel dataVorDashboardAndVehicleModel = (VorDashboardAndVehicleModel) data;
-                                    dashboardItems = dataVorDashboardAndVehicleModel;
+                                    dashboardItems = data;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
