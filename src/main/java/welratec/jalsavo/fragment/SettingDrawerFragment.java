@@ -53,15 +53,15 @@ public final class SettingDrawerFragment extends BaseFragment<SettingDrawerBindi
    protected void onViewReady(View rootView, Bundle savedInstanceState) {
       // The view model is scoped to this fragment, not to the activity.
       this.viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-      ((SettingDrawerBinding) this.getBinding()).userNameText.setText(this.getSession().getUserName());
+      this.getBinding().userNameText.setText(this.getSession().getUserName());
 
       FragmentActivity activity = this.requireActivity();
       this.adapter = new DrawerAdapter(activity, this);
-      ((SettingDrawerBinding) this.getBinding()).settingDrawerRecycler.setAdapter(this.adapter);
+      this.getBinding().settingDrawerRecycler.setAdapter(this.adapter);
       // The adapter must be attached before populateList, because populateList only fills an
       // adapter that already exists.
       this.populateList();
-      ((SettingDrawerBinding) this.getBinding()).profileView.setOnClickListener(
+      this.getBinding().profileView.setOnClickListener(
               view -> openProfile(this, view));
    }
 
