@@ -1,5 +1,6 @@
 package welratec.jalsavo.fragment.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -157,9 +158,8 @@ public final class NotificationSettingFragment
 
     private static final void onRingtonePicked(NotificationSettingFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the stored URI and the label
-        // unchanged.
-        if (result.getResultCode() == -1) {
+        // A cancelled pick leaves the stored URI and the label unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Object parcelableExtra;
             if (intent != null) {
