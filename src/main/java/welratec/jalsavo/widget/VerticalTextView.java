@@ -19,8 +19,8 @@ public final class VerticalTextView extends DashboardLabelTextView {
 
         int gravity = this.getGravity();
         // Bottom gravity turns into top gravity and draws the text bottom-up
-        if (Gravity.isVertical(gravity) && (gravity & 112) == 80) {
-            this.setGravity(gravity & 7 | 48);
+        if (Gravity.isVertical(gravity) && (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+            this.setGravity(gravity & Gravity.HORIZONTAL_GRAVITY_MASK | Gravity.TOP);
             isTopDown = false;
         }
 
