@@ -53,16 +53,16 @@ public final class VerticalTextView extends DashboardLabelTextView {
         if (this.topDown) {
             // Each translation moves the rotated text back into the view bounds before the
             // rotation is applied.
-            canvas.translate((float)this.getWidth(), 0.0F);
+            canvas.translate(this.getWidth(), 0.0F);
             rotation = 90.0F;
         } else {
-            canvas.translate(0.0F, (float)this.getHeight());
+            canvas.translate(0.0F, this.getHeight());
             rotation = -90.0F;
         }
 
         canvas.rotate(rotation);
         // Padding is applied after rotating, so it lies along the text's own axes.
-        canvas.translate((float)this.getCompoundPaddingLeft(), (float)this.getExtendedPaddingTop());
+        canvas.translate(this.getCompoundPaddingLeft(), this.getExtendedPaddingTop());
         this.getLayout().draw(canvas);
         canvas.restore();
     }
