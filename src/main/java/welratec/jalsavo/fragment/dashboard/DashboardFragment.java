@@ -237,40 +237,40 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * WidgetBean, to one widget, and an Error result shows the shared server error. Any other
      * Resource2 state, such as loading, is ignored and leaves the widget unchanged.
      */
-    private static final void applyFleetIdleWidget(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyFleetIdleWidget(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             // The widget field is dereferenced with no null check, so it must be assigned before
             // this result arrives, or a NullPointerException follows.
-            this$0.fleetIdleDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.fleetIdleDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applyFleetBatteryWidget(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyFleetBatteryWidget(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
             // The second argument passed to bindChart differs per chart: this one uses 158 and the
             // speed vs distance chart uses 159. Keep each value paired with its own widget when
             // editing.
-            this$0.fleetBatteryStatusWidgetData.bindChart((WidgetBean) ((Resource2.Success) resource).getData(), 158);
+            fragment.fleetBatteryStatusWidgetData.bindChart((WidgetBean) ((Resource2.Success) resource).getData(), 158);
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applyJobInformationWidget(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyJobInformationWidget(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.jobInformationWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.jobInformationWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applySpeedVsDistanceWidget(DashboardFragment this$0, Resource2 resource) {
+    private static final void applySpeedVsDistanceWidget(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.speedVsDistanceWidgetData.bindChart((WidgetBean) ((Resource2.Success) resource).getData(), 159);
+            fragment.speedVsDistanceWidgetData.bindChart((WidgetBean) ((Resource2.Success) resource).getData(), 159);
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
@@ -278,11 +278,11 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Several of these handlers (status, history, summary, reload and this one) write to the same
      * alertDashboardWidget. Whichever result arrives last decides what the widget shows.
      */
-    private static final void applyAlertWidget(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidget(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
@@ -290,35 +290,35 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * The reload path only refreshes the alert widget's data. On failure it reports through the
      * same showServerError path as the first load.
      */
-    private static final void applyAlertWidgetReload(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetReload(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applyAlertWidgetSummary(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetSummary(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applyAlertWidgetHistory(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetHistory(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
-    private static final void applyAlertWidgetStatus(DashboardFragment this$0, Resource2 resource) {
+    private static final void applyAlertWidgetStatus(DashboardFragment fragment, Resource2 resource) {
         if (resource instanceof Resource2.Success) {
-            this$0.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
+            fragment.alertDashboardWidget.setData((WidgetBean) ((Resource2.Success) resource).getData());
         } else if (resource instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
@@ -2067,11 +2067,11 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Runs for each result of the running-status request. Unlike the other observers, it hides the
      * progress indicator first, on every state, so a loading result also clears the indicator.
      */
-    private static void observeVehicleRunningStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.hideProgress();
+    private static void observeVehicleRunningStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.hideProgress();
         if (it instanceof Resource2.Success) {
-            VehicleRuntimeStatusWidget vehicleRunningStatusWidget = this$0.vehicleRunningStatusWidget;
+            VehicleRuntimeStatusWidget vehicleRunningStatusWidget = fragment.vehicleRunningStatusWidget;
             if (vehicleRunningStatusWidget == null) {
                 // The widget field is set only once the view is built. If a result arrives before
                 // that, this call throws, so the null assignment after it is never reached.
@@ -2083,7 +2083,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             vehicleRunningStatusWidget.setData((VehicleRuntimeStatusWidgetBean) ((Resource2.Success) it).getData());
 
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2092,19 +2092,19 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Applies a fleet status result to the status widget. The flag is reset before the state is
      * checked, so an error or a loading result also leaves it true.
      */
-    private static void observeStatusDashboard(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeStatusDashboard(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This runs even when the result is an error, so it does not mean that data arrived.
-        this$0.isFirstLoad = true;
+        fragment.isFirstLoad = true;
         if (it instanceof Resource2.Success) {
-            FleetStatusWidget fleetStatusWidget = this$0.statusDashboardWidget;
+            FleetStatusWidget fleetStatusWidget = fragment.statusDashboardWidget;
             if (fleetStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("statusDashboardWidget");
                 fleetStatusWidget = null;
             }
             fleetStatusWidget.setData((DashboardStatusBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
@@ -2112,17 +2112,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds a fuel price result. A loading state leaves the widget unchanged, and the progress
      * indicator is not touched here.
      */
-    private static void observeFuelPrice(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeFuelPrice(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            FuelPriceWidget fuelPriceWidget = this$0.fuelPriceWidget;
+            FuelPriceWidget fuelPriceWidget = fragment.fuelPriceWidget;
             if (fuelPriceWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fuelPriceWidget");
                 fuelPriceWidget = null;
             }
             fuelPriceWidget.setData((FuelPriceItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2131,17 +2131,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds a toll tax result. An Error shows the shared server error and does not clear the
      * widget, so the previous data stays visible.
      */
-    private static void observeTollTax(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeTollTax(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            TollTaxWidget tollTaxWidget = this$0.tollTaxWidget;
+            TollTaxWidget tollTaxWidget = fragment.tollTaxWidget;
             if (tollTaxWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tollTaxWidget");
                 tollTaxWidget = null;
             }
             tollTaxWidget.setData((TollTaxWidgetBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2149,17 +2149,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds a halt area result to its widget. Non-terminal states are ignored.
      */
-    private static void observeVehicleHaltArea(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeVehicleHaltArea(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            VehicleHaltAreaWidget  vehicleHaltAreaWidget = this$0.vehicleHaltAreaWidget;
+            VehicleHaltAreaWidget  vehicleHaltAreaWidget = fragment.vehicleHaltAreaWidget;
             if (vehicleHaltAreaWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehicleHaltAreaWidget");
                 vehicleHaltAreaWidget = null;
             }
             vehicleHaltAreaWidget.setData((VehicleHaltAreaWidgetBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2168,19 +2168,19 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds a schedule report status chart. The colours come from the ScheduleReportStatus array
      * resource, and 35 is passed as the widget's identifier.
      */
-    private static void observeScheduleReportStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeScheduleReportStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView2 scheduleReportStatusWidget = this$0.scheduleReportStatusWidget;
+            ChartWidgetView2 scheduleReportStatusWidget = fragment.scheduleReportStatusWidget;
             if (scheduleReportStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scheduleReportStatusWidget");
                 scheduleReportStatusWidget = null;
             }
             // The colour array is read from resources on every success, so this must run while the
             // fragment is attached, or getResources fails.
-            scheduleReportStatusWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ScheduleReportStatus), 35);
+            scheduleReportStatusWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), fragment.getResources().getIntArray(R.array.ScheduleReportStatus), 35);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2189,17 +2189,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Same pattern as the schedule report chart, but with the ApplicationUsage colour array and 38
      * as the identifier.
      */
-    private static void observeApplicationUsage(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeApplicationUsage(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView2 applicationUsageWidget = this$0.applicationUsageWidget;
+            ChartWidgetView2 applicationUsageWidget = fragment.applicationUsageWidget;
             if (applicationUsageWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationUsageWidget");
                 applicationUsageWidget = null;
             }
-            applicationUsageWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.ApplicationUsage), 38);
+            applicationUsageWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), fragment.getResources().getIntArray(R.array.ApplicationUsage), 38);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2207,17 +2207,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the variable expense chart with its own colour array and identifier 40.
      */
-    private static void observeVariableExpense(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeVariableExpense(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView2 variableExpenseWidget = this$0.variableExpenseWidget;
+            ChartWidgetView2 variableExpenseWidget = fragment.variableExpenseWidget;
             if (variableExpenseWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("variableExpenseWidget");
                 variableExpenseWidget = null;
             }
-            variableExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.VariableExpense), 40);
+            variableExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), fragment.getResources().getIntArray(R.array.VariableExpense), 40);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2226,17 +2226,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the fixed expense chart with its own colour array and identifier 41. The same widget
      * class is used as for variable expense, so only the arguments tell them apart.
      */
-    private static void observeFixedExpense(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeFixedExpense(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView2 fixedExpenseWidget = this$0.fixedExpenseWidget;
+            ChartWidgetView2 fixedExpenseWidget = fragment.fixedExpenseWidget;
             if (fixedExpenseWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fixedExpenseWidget");
                 fixedExpenseWidget = null;
             }
-            fixedExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.FixedExpense), 41);
+            fixedExpenseWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), fragment.getResources().getIntArray(R.array.FixedExpense), 41);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2245,17 +2245,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the cost distribution chart. Unlike the other expense charts, no colour array is
      * passed, only identifier 42.
      */
-    private static void observeCostDistribution(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeCostDistribution(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidgetView2 costDistributionWidget = this$0.costDistributionWidget;
+            ChartWidgetView2 costDistributionWidget = fragment.costDistributionWidget;
             if (costDistributionWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("costDistributionWidget");
                 costDistributionWidget = null;
             }
-            costDistributionWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), this$0.getResources().getIntArray(R.array.expenseColorArray), 42);
+            costDistributionWidget.showChart((ObjectModeBean) ((Resource2.Success) it).getData(), fragment.getResources().getIntArray(R.array.expenseColorArray), 42);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2263,17 +2263,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the fuel against distance bar chart from a generic WidgetBean.
      */
-    private static void observeFuelVsDistance(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeFuelVsDistance(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            BarChartWidgetView barChartWidgetView = this$0.fuelVsDistanceWidget;
+            BarChartWidgetView barChartWidgetView = fragment.fuelVsDistanceWidget;
             if (barChartWidgetView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fuelVsDistanceWidget");
                 barChartWidgetView = null;
             }
             barChartWidgetView.setData((WidgetBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2281,10 +2281,10 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the active e-lock status result.
      */
-    private static void observeActiveElockStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeActiveElockStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ActiveElockStatusWidget activeElockStatusWidget = this$0.activeElockStatusWidget;
+            ActiveElockStatusWidget activeElockStatusWidget = fragment.activeElockStatusWidget;
 
             if (activeElockStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activeElockStatusWidget");
@@ -2292,7 +2292,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             }
             activeElockStatusWidget.setData((ActiveElockStatusBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
 
@@ -2301,17 +2301,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the e-lock battery status result.
      */
-    private static void observeElockBattery(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeElockBattery(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ElockBatteryWidgetView widgetView = this$0.elockBatteryStatusWidget;
+            ElockBatteryWidgetView widgetView = fragment.elockBatteryStatusWidget;
             if (widgetView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("elockBatteryStatusWidget");
                 widgetView = null;
             }
             widgetView.setData((ElockBatteryStatusBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2319,10 +2319,10 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds an e-lock violation result through the default-argument helper.
      */
-    private static void observeElockViolation(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeElockViolation(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ElockViolationWidget elockViolationWidget = this$0.elockViolationWidget;
+            ElockViolationWidget elockViolationWidget = fragment.elockViolationWidget;
             if (elockViolationWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("elockViolationWidget");
                 elockViolationWidget = null;
@@ -2331,7 +2331,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // the widget's own default value is used.
             ElockViolationWidget.bindDataDefault(elockViolationWidget, (ElockViolationBean) ((Resource2.Success) it).getData(), 0, 2, null);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2340,10 +2340,10 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the work efficiency result through the default-argument helper of the generic
      * WidgetView.
      */
-    private static void observeWorkEfficiency(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeWorkEfficiency(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            WidgetView workEfficiencyWidget = this$0.workEfficiencyWidget;
+            WidgetView workEfficiencyWidget = fragment.workEfficiencyWidget;
             if (workEfficiencyWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("workEfficiencyWidget");
                 workEfficiencyWidget = null;
@@ -2351,7 +2351,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             // As with the violation widget, mask 2 means the 0 is ignored and the default is used.
             workEfficiencyWidget.bindWidget((WidgetBean) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2360,10 +2360,10 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the unwanted fleet usage value through the default-argument helper, with the same mask
      * rule as above.
      */
-    private static void observeUnwantedFleetUsage(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeUnwantedFleetUsage(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            SingleValueWidget unwantedFleetUsageWidgets = this$0.unwantedFleetUsageWidgets;
+            SingleValueWidget unwantedFleetUsageWidgets = fragment.unwantedFleetUsageWidgets;
             if (unwantedFleetUsageWidgets == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("unwantedFleetUsageWidgets");
                 unwantedFleetUsageWidgets = null;
@@ -2371,7 +2371,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             SingleValueWidget.setData$default(unwantedFleetUsageWidgets, (WidgetBean) ((Resource2.Success) it).getData(), 0, 2, null);
 
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2380,17 +2380,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the jobs with the most missed points. It shares its widget type and payload type with
      * the most-alerts and progress widgets.
      */
-    private static void observeJobWithMostMissedPoints(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeJobWithMostMissedPoints(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            JobMissedPointsWidgetView jobWithMostMissedPointsWidgets = this$0.jobWithMostMissedPointsWidgets;
+            JobMissedPointsWidgetView jobWithMostMissedPointsWidgets = fragment.jobWithMostMissedPointsWidgets;
             if (jobWithMostMissedPointsWidgets == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobWithMostMissedPointsWidgets");
                 jobWithMostMissedPointsWidgets = null;
             }
             jobWithMostMissedPointsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2399,17 +2399,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the under-weight metric with identifier 164. The over-weight widget uses 163, so the
      * two share one widget class.
      */
-    private static void observeUnderWeightObject(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeUnderWeightObject(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            MetricWidget underWeightObjectWidget = this$0.underWeightObjectWidget;
+            MetricWidget underWeightObjectWidget = fragment.underWeightObjectWidget;
             if (underWeightObjectWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("underWeightObjectWidget");
                 underWeightObjectWidget = null;
             }
             underWeightObjectWidget.bind((WidgetBean) ((Resource2.Success) it).getData(), 164);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2417,17 +2417,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the object-with-max-load chart with identifier 165. The least-load chart uses 166.
      */
-    private static void observeObjectWithMaxLoad(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeObjectWithMaxLoad(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidget objectWithMaxLoadWidget = this$0.objectWithMaxLoadWidget;
+            ChartWidget objectWithMaxLoadWidget = fragment.objectWithMaxLoadWidget;
             if (objectWithMaxLoadWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("objectWithMaxLoadWidget");
                 objectWithMaxLoadWidget = null;
             }
             objectWithMaxLoadWidget.bindChart((WidgetBean) ((Resource2.Success) it).getData(), 165);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2435,17 +2435,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the over-weight metric with identifier 163.
      */
-    private static void observeOverWeightObject(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeOverWeightObject(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            MetricWidget overWeightObjectWidget = this$0.overWeightObjectWidget;
+            MetricWidget overWeightObjectWidget = fragment.overWeightObjectWidget;
             if (overWeightObjectWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("overWeightObjectWidget");
                 overWeightObjectWidget = null;
             }
             overWeightObjectWidget.bind((WidgetBean) ((Resource2.Success) it).getData(), 163);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2453,11 +2453,11 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the alert count widget with identifier 255.
      */
-    private static void observeAlertCount(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeAlertCount(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if (it instanceof Resource2.Success) {
-            AlertWidgetView alertWidgetView = this$0.alertCountWidget;
+            AlertWidgetView alertWidgetView = fragment.alertCountWidget;
             if (alertWidgetView == null) {
                 // The name passed here is mAlertCountWidget, which differs from the field name, so
                 // the exception message will not match the field.
@@ -2466,7 +2466,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             }
             alertWidgetView.bind((WidgetBean) ((Resource2.Success) it).getData(), 255);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2474,10 +2474,10 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the load-in-transit result to a three-label widget.
      */
-    private static void observeLoadInTransit(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeLoadInTransit(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ThreeLabelWidget threeLabelWidget = this$0.loadInTransitWidget;
+            ThreeLabelWidget threeLabelWidget = fragment.loadInTransitWidget;
             if (threeLabelWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadInTransitWidget");
                 threeLabelWidget = null;
@@ -2485,7 +2485,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
             threeLabelWidget.setData((WidgetBean) ((Resource2.Success) it).getData());
 
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2493,17 +2493,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the state-of-charge result with identifier 87.
      */
-    private static void observeSoc(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeSoc(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            SocChartWidgetView socWidget = this$0.socWidget;
+            SocChartWidgetView socWidget = fragment.socWidget;
             if (socWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("socWidget");
                 socWidget = null;
             }
             socWidget.bindWidget((DashboardSOCBean) ((Resource2.Success) it).getData(), 87);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2511,17 +2511,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the object-with-least-load chart with identifier 166.
      */
-    private static void observeObjectWithLeastLoad(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeObjectWithLeastLoad(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ChartWidget objectWithLeastLoadWidget = this$0.objectWithLeastLoadWidget;
+            ChartWidget objectWithLeastLoadWidget = fragment.objectWithLeastLoadWidget;
             if (objectWithLeastLoadWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("objectWithLeastLoadWidget");
                 objectWithLeastLoadWidget = null;
             }
             objectWithLeastLoadWidget.bindChart((WidgetBean) ((Resource2.Success) it).getData(), 166);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2529,17 +2529,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the fleet workload log chart. The flag passed is true and the identifier is 15.
      */
-    private static void observeFleetWorkLoad(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeFleetWorkLoad(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            LogChartWidgetView logChartWidgetView = this$0.fleetWorkLoadWidget;
+            LogChartWidgetView logChartWidgetView = fragment.fleetWorkLoadWidget;
             if (logChartWidgetView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fleetWorkLoadWidget");
                 logChartWidgetView = null;
             }
             logChartWidgetView.bindChartData((ObjectModeBean) ((Resource2.Success) it).getData(), true, 15);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2548,17 +2548,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the state-of-health pie through the default helper. Mask 2 means the false is a
      * placeholder and the default flag is used.
      */
-    private static void observeStateOfHealth(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeStateOfHealth(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            FleetStatusPieWidget fleetStatusPieWidget = this$0.stateOfHealthWidget;
+            FleetStatusPieWidget fleetStatusPieWidget = fragment.stateOfHealthWidget;
             if (fleetStatusPieWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stateOfHealthWidget");
                 fleetStatusPieWidget = null;
             }
             FleetStatusPieWidget.bindDataDefault(fleetStatusPieWidget, (WidgetBean) ((Resource2.Success) it).getData(), false, 2, null);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2566,17 +2566,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the job status pie. Mask 2 means the default flag is used, and false is ignored.
      */
-    private static void observeJobStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeJobStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ZoneFilterPieView jobStatusWidget = this$0.jobStatusWidget;
+            ZoneFilterPieView jobStatusWidget = fragment.jobStatusWidget;
             if (jobStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobStatusWidget");
                 jobStatusWidget = null;
             }
             ZoneFilterPieView.bindJobStatus$default(jobStatusWidget, (JobStatusItem) ((Resource2.Success) it).getData(), false, 2, null);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2584,17 +2584,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the job starting status pie in the same way as job status, using the default flag.
      */
-    private static void observeJobStartingStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeJobStartingStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ZoneFilterPieView jobStartingStatusWidget = this$0.jobStartingStatusWidget;
+            ZoneFilterPieView jobStartingStatusWidget = fragment.jobStartingStatusWidget;
             if (jobStartingStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobStartingStatusWidget");
                 jobStartingStatusWidget = null;
             }
             ZoneFilterPieView.bindJobStatus$default(jobStartingStatusWidget, (JobStatusItem) ((Resource2.Success) it).getData(), false, 2, null);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
@@ -2602,17 +2602,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds the checkpoint status pie. Unlike the other job pies, it passes true explicitly
      * instead of using the default.
      */
-    private static void observeCheckPointStatus(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeCheckPointStatus(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            ZoneFilterPieView checkPointStatusWidget = this$0.checkPointStatusWidget;
+            ZoneFilterPieView checkPointStatusWidget = fragment.checkPointStatusWidget;
             if (checkPointStatusWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("checkPointStatusWidget");
                 checkPointStatusWidget = null;
             }
             checkPointStatusWidget.bindJobStatus((JobStatusItem) ((Resource2.Success) it).getData(), true);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2620,17 +2620,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds jobs with the most alerts. The payload is cast to the same missed-points item type.
      */
-    private static void observeJobWithMostAlerts(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeJobWithMostAlerts(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            JobMissedPointsWidgetView jobWithMostAlertsWidgets = this$0.jobWithMostAlertsWidgets;
+            JobMissedPointsWidgetView jobWithMostAlertsWidgets = fragment.jobWithMostAlertsWidgets;
             if (jobWithMostAlertsWidgets == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobWithMostAlertsWidgets");
                 jobWithMostAlertsWidgets = null;
             }
             jobWithMostAlertsWidgets.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2639,17 +2639,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
      * Binds progress of jobs with missed points, using the same widget type and payload type as
      * the two observers above.
      */
-    private static void observeProgressOfJobsMissedPoints(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeProgressOfJobsMissedPoints(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            JobMissedPointsWidgetView jobMissedPointsWidgetView = this$0.progressOfJobsMissedPointsWidgets;
+            JobMissedPointsWidgetView jobMissedPointsWidgetView = fragment.progressOfJobsMissedPointsWidgets;
             if (jobMissedPointsWidgetView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressOfJobsMissedPointsWidgets");
                 jobMissedPointsWidgetView = null;
             }
             jobMissedPointsWidgetView.bind((JobWithMostMissedPointsItem) ((Resource2.Success) it).getData());
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
 
     }
@@ -2657,17 +2657,17 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
     /**
      * Binds the driver monitoring event chart with identifier 122.
      */
-    private static void observeDmsEvent(DashboardFragment this$0, Resource2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void observeDmsEvent(DashboardFragment fragment, Resource2 it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it instanceof Resource2.Success) {
-            AdasChartWidget adasChartWidget = this$0.dmsEventWidget;
+            AdasChartWidget adasChartWidget = fragment.dmsEventWidget;
             if (adasChartWidget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dmsEventWidget");
                 adasChartWidget = null;
             }
             adasChartWidget.setData((AdasDmsEventItem) ((Resource2.Success) it).getData(), 122);
         } else if (it instanceof Resource2.Error) {
-            this$0.showServerError();
+            fragment.showServerError();
         }
     }
 
