@@ -138,10 +138,10 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
                     }
 
                     @Override
-                    public Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
+                    public Object invoke(Object position, Object table, Object tableData, Object openTable, Object openForm, Object formData) {
                         // Null Boolean arguments throw when they are unboxed.
-                        onRowClick(((Number) o).intValue(), (Table) o1, (TableData) o2, (Boolean) o3, (Boolean) o4,
-                                (FormData) o5);
+                        onRowClick(((Number) position).intValue(), (Table) table, (TableData) tableData, (Boolean) openTable, (Boolean) openForm,
+                                (FormData) formData);
                         return Unit.INSTANCE;
                     }
                 }
