@@ -61,9 +61,9 @@ public final class SvgRatingBar extends AppCompatRatingBar {
             Drawable[] drawables = new Drawable[number];
             for (int i = 0; i < number; i++) {
                 int id = layerDrawable.getId(i);
-                Drawable drawable2 = toShaderDrawable(layerDrawable.getDrawable(i),
+                Drawable shaderLayer = toShaderDrawable(layerDrawable.getDrawable(i),
                         id == android.R.id.progress || id == android.R.id.secondaryProgress);
-                drawables[i] = drawable2;
+                drawables[i] = shaderLayer;
             }
             LayerDrawable newLayerDrawable = new LayerDrawable(drawables);
             for (int i = 0; i < number; i++) {
