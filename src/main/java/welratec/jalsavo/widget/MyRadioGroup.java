@@ -68,8 +68,7 @@ public final class MyRadioGroup extends LinearLayoutCompat {
                         // already returns the new value inside the callback.
                         this.checkedId = this.checkables.get(count).getId();
                         if (this.checkedListener != null) {
-                            OnCheckedIdChangeListener listener = this.checkedListener;
-                            listener.onCheckedChanged(this.checkedId);
+                            this.checkedListener.onCheckedChanged(this.checkedId);
                         }
                     } else {
                         checkable.setChecked(false);
