@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.adapter.LoadingUnloadingAdapter2;
+import app.adapter.LoadingUnloadingSummaryAdapter;
 import app.date.AppUtils;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
@@ -114,8 +114,8 @@ public final class LoadingUnloadingSummaryFragment extends BaseReportFragment<Lo
     }
 
     @Override
-    public LoadingUnloadingAdapter2 createAdapter() {
-        return new LoadingUnloadingAdapter2();
+    public LoadingUnloadingSummaryAdapter createAdapter() {
+        return new LoadingUnloadingSummaryAdapter();
     }
 
     @Override

@@ -14,9 +14,9 @@ import welratec.jalsavo.models.LoadingUnloadingSummaryItem;
  * Recycler adapter for loading and unloading summary cards. Rows are filtered by vehicle through
  * the key selector.
  */
-public final class LoadingUnloadingAdapter2 extends BaseRecyclerAdapter<LoadingUnloadingSummaryItem, LoadingUnloadingSummaryCardBinding> {
+public final class LoadingUnloadingSummaryAdapter extends BaseRecyclerAdapter<LoadingUnloadingSummaryItem, LoadingUnloadingSummaryCardBinding> {
 
-    public LoadingUnloadingAdapter2() {
+    public LoadingUnloadingSummaryAdapter() {
         super(LoadingUnloadingBindingInflater.INSTANCE);
         addFilters(new LoadingUnloadingKeySelector());
     }
