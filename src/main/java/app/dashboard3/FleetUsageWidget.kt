@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.date.AppUtils
 import app.filter.FleetBarRenderer
 import app.filter.ChartMarkerView
-import app.filter.ChartMarkerView2
+import app.filter.IndexedLabelMarkerView
 import app.listener.FilterSelectionCallback
 import app.map.BaseWidgetView
 import app.chart.AxisLabelFormatter
@@ -305,7 +305,7 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
                     drawable.draw(canvas)
 
                     //set chart marker view
-                    mv = ChartMarkerView2(
+                    mv = IndexedLabelMarkerView(
                         context,
                         R.layout.lay_dashboard_chart_marker_view,
                         labels.toTypedArray<String>(),

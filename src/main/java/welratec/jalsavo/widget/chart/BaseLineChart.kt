@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.filter.ChartMarkerView2
+import app.filter.IndexedLabelMarkerView
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
@@ -167,7 +167,7 @@ class BaseLineChart(context: Context, attrs: AttributeSet) : LineChart(context, 
                 canvas.setBitmap(bitmap)
                 it.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 it.draw(canvas)
-                val mv = ChartMarkerView2(
+                val mv = IndexedLabelMarkerView(
                     context,
                     R.layout.lay_chart_marker_view,
                     formatterArray,

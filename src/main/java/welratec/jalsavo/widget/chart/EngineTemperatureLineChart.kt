@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.date.DateRanges
-import app.filter.ChartMarkerView2
+import app.filter.IndexedLabelMarkerView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -167,7 +167,7 @@ class EngineTemperatureLineChart(context: Context, attrs: AttributeSet) :
                 )
                 markerArrow.draw(canvas)
 
-                val mv = ChartMarkerView2(
+                val mv = IndexedLabelMarkerView(
                     context, R.layout.lay_chart_marker_view,
                     formatterArray, tooltipValueArray,
                     bitmap, false
@@ -271,7 +271,7 @@ class EngineTemperatureLineChart(context: Context, attrs: AttributeSet) :
                 )
                 markerArrow.draw(canvas)
 
-                val mv = ChartMarkerView2(
+                val mv = IndexedLabelMarkerView(
                     context, R.layout.lay_chart_marker_view,
                     formatterArray, tooltipValueArray,
                     bitmap, false

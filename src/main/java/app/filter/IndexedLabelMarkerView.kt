@@ -13,7 +13,7 @@ import welratec.jalsavo.widget.DashboardLabelTextView
  * Marker for a chart entry. value supplies the main label and tooltipValueArray the detail line;
  * floatData takes precedence over integerData when choosing how an entry maps to an index.
  */
-class ChartMarkerView2(
+class IndexedLabelMarkerView(
     context: Context,
     layoutResource: Int,
     private val value: Array<String>,
