@@ -20,7 +20,7 @@ import app.date.NetworkChecker;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter3.FilterAdapter2;
-import app.filter3.FilterAdapter3;
+import app.filter3.GeneralRowFilterAdapter;
 import app.filter3.SimpleFilterAdapter;
 import app.map.Resource2;
 import filter.FilterItem;
@@ -55,8 +55,8 @@ public final class JobFilterDialog extends FilterDialog implements
     private final FilterTodayJobBinding binding;
     private FilterAdapter2 townAdapter;
     private final SimpleFilterAdapter zoneAdapter;
-    private FilterAdapter3 wardAdapter;
-    private FilterAdapter3 statusAdapter;
+    private GeneralRowFilterAdapter wardAdapter;
+    private GeneralRowFilterAdapter statusAdapter;
     private ReportViewModel viewModel3;
 
     private ArrayList<JobFilterModel> jobFilters;
@@ -77,8 +77,8 @@ public final class JobFilterDialog extends FilterDialog implements
 
         this.townAdapter = new FilterAdapter2(getHostContext());
         this.zoneAdapter = new SimpleFilterAdapter(getHostContext());
-        this.wardAdapter = new FilterAdapter3(getHostContext());
-        this.statusAdapter = new FilterAdapter3(getHostContext());
+        this.wardAdapter = new GeneralRowFilterAdapter(getHostContext());
+        this.statusAdapter = new GeneralRowFilterAdapter(getHostContext());
         this.viewModel3 = new ViewModelProvider(getHostContext()).get(ReportViewModel.class);
 
         this.jobFilters = new ArrayList<>();
@@ -356,7 +356,7 @@ public final class JobFilterDialog extends FilterDialog implements
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
-    public final FilterAdapter3 getStatusAdapter() {
+    public final GeneralRowFilterAdapter getStatusAdapter() {
         return statusAdapter;
     }
 
@@ -364,7 +364,7 @@ public final class JobFilterDialog extends FilterDialog implements
         return townAdapter;
     }
 
-    public final FilterAdapter3 getWardAdapter() {
+    public final GeneralRowFilterAdapter getWardAdapter() {
         return wardAdapter;
     }
 

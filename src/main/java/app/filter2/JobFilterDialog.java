@@ -23,7 +23,7 @@ import app.date.NetworkChecker;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
 import app.filter3.FilterAdapter2;
-import app.filter3.FilterAdapter3;
+import app.filter3.GeneralRowFilterAdapter;
 import app.filter3.SimpleFilterAdapter;
 import app.map.Resource2;
 import filter.FilterItem;
@@ -56,8 +56,8 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
 
     private FilterAdapter2 townAdapter;
     private final SimpleFilterAdapter zoneAdapter;
-    private FilterAdapter3 wardAdapter;
-    private FilterAdapter3 statusAdapter;
+    private GeneralRowFilterAdapter wardAdapter;
+    private GeneralRowFilterAdapter statusAdapter;
 
     private ReportViewModel viewModel9;
 
@@ -76,8 +76,8 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
 
         townAdapter = new FilterAdapter2(getHostContext());
         zoneAdapter = new SimpleFilterAdapter(getHostContext());
-        wardAdapter = new FilterAdapter3(getHostContext());
-        statusAdapter = new FilterAdapter3(getHostContext());
+        wardAdapter = new GeneralRowFilterAdapter(getHostContext());
+        statusAdapter = new GeneralRowFilterAdapter(getHostContext());
 
         viewModel9 = (ReportViewModel) new ViewModelProvider(getHostContext()).get(ReportViewModel.class);
 
@@ -353,7 +353,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
     }
 
-    public final FilterAdapter3 getStatusAdapter() {
+    public final GeneralRowFilterAdapter getStatusAdapter() {
         return this.statusAdapter;
     }
 
@@ -361,7 +361,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
         return this.townAdapter;
     }
 
-    public final FilterAdapter3 getWardAdapter() {
+    public final GeneralRowFilterAdapter getWardAdapter() {
         return this.wardAdapter;
     }
 

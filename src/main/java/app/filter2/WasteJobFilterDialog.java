@@ -38,7 +38,7 @@ import app.filter.BaseRecyclerAdapter;
 import app.filter3.SimpleFilterAdapter;
 import app.filter3.SingleChoiceFilterAdapter;
 import app.filter3.FilterAdapter2;
-import app.filter3.FilterAdapter3;
+import app.filter3.GeneralRowFilterAdapter;
 
 import filter.FilterItem;
 
@@ -56,7 +56,7 @@ import welratec.jalsavo.models.JobFilterModel;
  * choices are rebuilt from the loaded job filter tree when the level above changes, so lower
  * selections never outlive their parent.
  */
-public final class WasteJobFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, FilterAdapter2.ChildCheckListener, SimpleFilterAdapter.OnSimpleChildCheckChangeListener, FilterAdapter3.OnChildCheckChangeListener {
+public final class WasteJobFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, FilterAdapter2.ChildCheckListener, SimpleFilterAdapter.OnSimpleChildCheckChangeListener, GeneralRowFilterAdapter.OnChildCheckChangeListener {
     private final WasteFilterBinding binding;
     private final SelectionListener selectionListener;
     private ArrayList<FilterItem> items;
@@ -65,7 +65,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
     private final SimpleFilterAdapter zoneAdapter;
     private ReportViewModel viewModel;
     private FilterAdapter2 townAdapter;
-    private FilterAdapter3 wardAdapter;
+    private GeneralRowFilterAdapter wardAdapter;
 
     public WasteJobFilterDialog(FragmentActivity context, SelectionListener selectionListener) {
         // The extra arguments go to the base dialog unchanged; their meaning is defined by
@@ -74,7 +74,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         this.selectionListener = selectionListener;
         this.townAdapter = new FilterAdapter2(this.getHostContext());
         this.zoneAdapter = new SimpleFilterAdapter(this.getHostContext());
-        this.wardAdapter = new FilterAdapter3(this.getHostContext());
+        this.wardAdapter = new GeneralRowFilterAdapter(this.getHostContext());
         this.jobAdapter = new SingleChoiceFilterAdapter(this.getHostContext());
         this.viewModel = new ViewModelProvider(this.getHostContext()).get(ReportViewModel.class);
         this.jobFilters = new ArrayList<>();
@@ -346,7 +346,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         return this.townAdapter;
     }
 
-    public final FilterAdapter3 getWardAdapter() {
+    public final GeneralRowFilterAdapter getWardAdapter() {
         return this.wardAdapter;
     }
 

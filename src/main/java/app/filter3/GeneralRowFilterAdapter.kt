@@ -12,7 +12,7 @@ import com.gpssolutions.traksolution.R
  * Adapter for a checkable filter list in which id 0 is the "all" row. It runs in single mode (one
  * selectedId) or multi mode (per-item selected flags).
  */
-class FilterAdapter3(private val mContext: Context) :
+class GeneralRowFilterAdapter(private val mContext: Context) :
 	BaseRecyclerAdapter<FilterItem, FilterBinding>(FilterBinding::inflate) {
 	private var singleMode = true
 	private var selectedId = 0
