@@ -12,7 +12,7 @@ import com.gpssolutions.traksolution.R
 import app.date.AppUtils
 import app.date.DateRanges
 import app.filter.BaseFragment
-import app.filter.FilterDialog2
+import app.filter.VehicleModelFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
@@ -29,9 +29,9 @@ import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 
 class VehicleUtilizationFragment :
     BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
-    FilterDialog2.FilterCallback {
+    VehicleModelFilterDialog.FilterCallback {
 
-    private var filterDialog: FilterDialog2? = null
+    private var filterDialog: VehicleModelFilterDialog? = null
     private var adapter: BaseTableAdapter<VehicleUtilizationSummary>? = null
 
     private var companyId: String? = null
@@ -127,7 +127,7 @@ class VehicleUtilizationFragment :
 
         // The dialog is created once per view setup and shown at line 149 right away, so the first
         // report load starts from the user confirming it.
-        filterDialog = FilterDialog2(requireActivity(), R.style.FullScreenDialogFilter)
+        filterDialog = VehicleModelFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
             .also { it.setCallback(this) }
 
         val fixTableLayout = binding.panelTableView.fixTableLayout

@@ -10,7 +10,7 @@ import android.view.View
 import app.date.AppUtils
 import app.date.DateRanges
 import app.filter.BaseFragment
-import app.filter.FilterDialog2
+import app.filter.VehicleModelFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
@@ -30,10 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
     FragmentMasterReportMainBinding::inflate
-), FilterDialog2.FilterCallback {
+), VehicleModelFilterDialog.FilterCallback {
     override val trackingScreenName: String
         get() = "rent_summary"
-    private var filterDialog: FilterDialog2? = null
+    private var filterDialog: VehicleModelFilterDialog? = null
     private var vehicleIds: String? = null
     private var branchIds: String? = null
     private var vehicleModelIds: String? = null
@@ -70,7 +70,7 @@ class RentSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
 
     private fun setupViews() {
         binding.tvDateFilterTitle.text= getHeaderText(datePosition,startCalendar,endCalendar)
-        filterDialog = FilterDialog2(requireActivity(),R.style.FullScreenDialogFilter).apply {
+        filterDialog = VehicleModelFilterDialog(requireActivity(),R.style.FullScreenDialogFilter).apply {
             setCallback(this@RentSummaryFragment)
         }
         table = BaseTableAdapter<RentedVehicleSummary>(

@@ -51,7 +51,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kotlin.text.StringsKt;
 
-public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher,
+public final class VehicleModelFilterDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher,
         CompanyFilterAdapter.OnCompanyCheckChange, BranchAdapter.OnChildCheckChangeListener,
         TestModelFilterAdapter.OnTestModelCheckChangeListener
 {
@@ -73,7 +73,7 @@ public final class FilterDialog2 extends AppCompatDialog implements RadioGroup.O
     private String pendingVehicleIds ="";
     private String vehicleIds ="";
     private boolean isFilterDefault = true;
-    public FilterDialog2(@NonNull FragmentActivity baseActivity, int theme) {
+    public VehicleModelFilterDialog(@NonNull FragmentActivity baseActivity, int theme) {
         super(baseActivity, theme);
         this.activity = baseActivity;
 
