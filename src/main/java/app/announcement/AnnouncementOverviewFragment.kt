@@ -21,7 +21,7 @@ import app.ui.binding.BottomDialogAnnouncementBinding
 import app.ui.binding.FragmentMasterReportMainBinding
 import app.dashboard2.AnnouncementViewModel
 import app.filter.BaseFragment
-import app.filter.FilterDialog4
+import app.filter.AnnouncementFilterDialog
 import app.date.AppUtils
 import app.error.showReportError
 import app.map.Resource2
@@ -41,7 +41,7 @@ import welratec.jalsavo.widget.MySearchView
 class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
     FragmentMasterReportMainBinding::inflate
 ),
-    FilterDialog4.PriorityCallback,
+    AnnouncementFilterDialog.PriorityCallback,
     AnnouncementOverViewAdapter.AnnouncementActionListener {
 
     override val trackingScreenName: String get() {
@@ -51,7 +51,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
     private lateinit var announcementViewModel: AnnouncementViewModel
     private lateinit var searchView: MySearchView
     private lateinit var adapter: AnnouncementOverViewAdapter
-    private lateinit var filterDialog: FilterDialog4
+    private lateinit var filterDialog: AnnouncementFilterDialog
     private var announcementList = arrayListOf<AnnouncementOverViewItem>()
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private var bottomSheetBinding: BottomDialogAnnouncementBinding? = null
@@ -81,7 +81,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
         announcementViewModel =
             ViewModelProvider(requireActivity())[AnnouncementViewModel::class.java]
 
-        filterDialog = FilterDialog4(requireActivity(), R.style.FullScreenDialogFilter)
+        filterDialog = AnnouncementFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
         filterDialog.setIntegration(this)
 
         context?.let {

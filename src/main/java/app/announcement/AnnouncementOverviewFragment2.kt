@@ -21,7 +21,7 @@ import app.dashboard2.AnnouncementWasteViewModel
 import app.date.AppUtils
 import app.error.showReportError
 import app.filter.BaseFragment
-import app.filter.FilterDialog4
+import app.filter.AnnouncementFilterDialog
 import app.map.Resource2
 import app.ui.AnnouncementWasteOverViewAdapter
 import app.ui.ReceiverListAdapter
@@ -40,7 +40,7 @@ import welratec.jalsavo.widget.MySearchView
 
 class AnnouncementOverviewFragment2 :
     BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
-    FilterDialog4.PriorityCallback,
+    AnnouncementFilterDialog.PriorityCallback,
     AnnouncementWasteOverViewAdapter.WasteAnnouncementActionListener {
     private lateinit var searchView: MySearchView
     private lateinit var adapter: AnnouncementWasteOverViewAdapter
@@ -48,7 +48,7 @@ class AnnouncementOverviewFragment2 :
     private var announcements = ArrayList<AnnouncementOverViewWasteItem>()
     private var bottomSheetBinding: BottomDialogAnnouncementBinding? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var filterDialog: FilterDialog4
+    private lateinit var filterDialog: AnnouncementFilterDialog
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
             handleResult(
@@ -67,7 +67,7 @@ class AnnouncementOverviewFragment2 :
 
         announcementViewModel =
             ViewModelProvider(requireActivity()).get(AnnouncementWasteViewModel::class.java)
-        filterDialog = FilterDialog4(requireActivity(), R.style.FullScreenDialogFilter)
+        filterDialog = AnnouncementFilterDialog(requireActivity(), R.style.FullScreenDialogFilter)
         filterDialog.setIntegration(this)
         // If getContext() is null, bottomSheetDialog stays uninitialised and the setContentView
         // call below throws.

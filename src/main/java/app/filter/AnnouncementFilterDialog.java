@@ -37,13 +37,13 @@ import androidx.appcompat.app.AppCompatDialog;
  * Filter dialog for announcement priority. It keeps the last applied selection in priority, so
  * cancelling, reopening or switching radio groups can restore it.
  */
-public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
+public final class AnnouncementFilterDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
    private final AddGeofenceFilterBinding binding;
    private RadioFilterAdapter adapter;
    private String priority = "";
-   private FilterDialog4.PriorityCallback integration;
+   private AnnouncementFilterDialog.PriorityCallback integration;
 
-   public FilterDialog4(Context context, int theme) {
+   public AnnouncementFilterDialog(Context context, int theme) {
       super(context, theme);
       AddGeofenceFilterBinding inflated = AddGeofenceFilterBinding.inflate(LayoutInflater.from(context));
       this.binding = inflated;
@@ -88,14 +88,14 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
    /**
     * Returning false reports the click as unhandled, and it applies only for the apply item.
     */
-   private static boolean handleMenuItem(FilterDialog4 dialog, MenuItem item) {
+   private static boolean handleMenuItem(AnnouncementFilterDialog dialog, MenuItem item) {
       if (item.getItemId() == R.id.menu_apply) {
          dialog.applyFilter();
       }
       return false;
    }
 
-   private static void handleNavigationClick(FilterDialog4 dialog, View view) {
+   private static void handleNavigationClick(AnnouncementFilterDialog dialog, View view) {
       dialog.cancelFilter();
    }
 
@@ -174,7 +174,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
       }
    }
 
-   public final void setIntegration(FilterDialog4.PriorityCallback integration) {
+   public final void setIntegration(AnnouncementFilterDialog.PriorityCallback integration) {
       this.integration = integration;
    }
 
@@ -258,8 +258,8 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
        */
       @Override
       public boolean onQueryTextChange(String query) {
-         if (FilterDialog4.this.binding.filterRadioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
-            BaseRecyclerAdapter adapter = FilterDialog4.this.adapter;
+         if (AnnouncementFilterDialog.this.binding.filterRadioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
+            BaseRecyclerAdapter adapter = AnnouncementFilterDialog.this.adapter;
             if (adapter != null) {
                Filter filtered = adapter.getFilter();
                if (filtered != null) {
@@ -273,7 +273,7 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
 
       @Override
       public boolean onQueryTextSubmit(String query) {
-         AppUtils.Companion.hideKeyboard(FilterDialog4.this.getContext(), FilterDialog4.this.binding.searchView);
+         AppUtils.Companion.hideKeyboard(AnnouncementFilterDialog.this.getContext(), AnnouncementFilterDialog.this.binding.searchView);
          return true;
       }
    }
@@ -291,10 +291,10 @@ public final class FilterDialog4 extends AppCompatDialog implements RadioGroup.O
          TextView noDataText;
          int visibility;
          if (count == 0) {
-            noDataText = FilterDialog4.this.binding.noDataPanel.tvNoData;
+            noDataText = AnnouncementFilterDialog.this.binding.noDataPanel.tvNoData;
             visibility = 0;
          } else {
-            noDataText = FilterDialog4.this.binding.noDataPanel.tvNoData;
+            noDataText = AnnouncementFilterDialog.this.binding.noDataPanel.tvNoData;
             visibility = 8;
          }
          noDataText.setVisibility(visibility);
