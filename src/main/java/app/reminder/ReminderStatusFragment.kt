@@ -21,7 +21,7 @@ import app.network.ApiResult
 import app.date.DateRanges
 import app.date.AppUtils
 import app.filter.BaseFragment
-import app.filter2.FilterDialog2
+import app.filter2.ReminderFilterDialog
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
@@ -31,9 +31,9 @@ import welratec.jalsavo.widget.MySearchView
 import welratec.jalsavo.widget.filter.datefilter.ReportDateDialogFilter
 import java.util.Calendar
 
-class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate), FilterDialog2.FilterApplyListener {
+class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate), ReminderFilterDialog.FilterApplyListener {
 
-    private lateinit var filterDialog: FilterDialog2
+    private lateinit var filterDialog: ReminderFilterDialog
     private var searchView: MySearchView? = null
     private lateinit var adapter: ReminderStatusTable
     private var vehicleIds: String? = null
@@ -53,7 +53,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
         binding.tvDateFilterTitle.text = getHeaderText(
             datePosition, startCalendar, endCalendar
         )
-        filterDialog = FilterDialog2(requireActivity(), this)
+        filterDialog = ReminderFilterDialog(requireActivity(), this)
         adapter = ReminderStatusTable(
             binding.panelTableView.fixTableLayout, ReminderStatusItem.getTitleItems(requireActivity()),
             arrayListOf(), requireActivity().getString(R.string.master_object)

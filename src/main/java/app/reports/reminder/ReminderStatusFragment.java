@@ -21,7 +21,7 @@ import app.error.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filter2.FilterDialog2;
+import app.filter2.ReminderFilterDialog;
 
 import overview.table.ReportItem;
 import overview.table.TableRowProvider;
@@ -56,7 +56,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Reminder status report whose rows can be acknowledged. A successful acknowledgement reloads the
  * report.
  */
-public final class ReminderStatusFragment extends BaseReportFragment implements FilterDialog2.FilterApplyListener, ReminderStatusTable2.ReminderAckListener {
+public final class ReminderStatusFragment extends BaseReportFragment implements ReminderFilterDialog.FilterApplyListener, ReminderStatusTable2.ReminderAckListener {
     private final ActivityResultLauncher<Intent> acknowledgeLauncher;
     /**
      * These defaults are sent unchanged to the request until a filter is applied.
@@ -127,7 +127,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
         }
     }
 
-    @Override // app.filter2.FilterDialog2.FilterApplyListener
+    @Override // app.filter2.ReminderFilterDialog.FilterApplyListener
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String maintenanceIds, String statusIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
@@ -231,7 +231,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new FilterDialog2(requireActivity, this);
+        return new ReminderFilterDialog(requireActivity, this);
     }
 
     @Override // app.report.BaseReportFragment

@@ -40,7 +40,7 @@ import welratec.jalsavo.models.SpinnerItem;
  * sharing one list. The choices are handed to the listener only on apply; back or the navigation
  * icon restores the last applied state instead.
  */
-public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener, ReminderStatusAdapter.ChildCheckChangeListener, MaintenanceAdapter.MaintenanceChangeListener {
+public final class ReminderFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener, ReminderStatusAdapter.ChildCheckChangeListener, MaintenanceAdapter.MaintenanceChangeListener {
     /**
      * May be null. In that case applyFilter validates the choices but stores nothing and keeps the
      * dialog open.
@@ -84,7 +84,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         setupViews();
     }
 
-    public FilterDialog2(FragmentActivity fragmentActivity, FilterApplyListener filterApplyListener) {
+    public ReminderFilterDialog(FragmentActivity fragmentActivity, FilterApplyListener filterApplyListener) {
         // The base constructor gets the fixed values false, 0 and 6 plus null.
         super(fragmentActivity, false, 0, 6, null);
         Intrinsics.checkNotNullParameter(fragmentActivity, "context");
@@ -102,8 +102,8 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion companion = AppUtils.Companion;
-            FragmentActivity hostContext = FilterDialog2.this.getHostContext();
-            ReminderStatusFilterBinding reminderStatusFilterBinding = FilterDialog2.this.binding;
+            FragmentActivity hostContext = ReminderFilterDialog.this.getHostContext();
+            ReminderStatusFilterBinding reminderStatusFilterBinding = ReminderFilterDialog.this.binding;
             if (reminderStatusFilterBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
@@ -117,7 +117,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         public boolean onQueryTextChange(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             BaseRecyclerAdapter baseRecyclerAdapter = null;
-            ReminderStatusFilterBinding reminderStatusFilterBinding = FilterDialog2.this.binding;
+            ReminderStatusFilterBinding reminderStatusFilterBinding = ReminderFilterDialog.this.binding;
             if (reminderStatusFilterBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
@@ -126,13 +126,13 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
             // the status tab, falls through to the status adapter.
             switch (reminderStatusFilterBinding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbBranch:
-                    FilterDialog2.this.getBranchSelector().getFilter().filter(query, new FilterResultListener());
+                    ReminderFilterDialog.this.getBranchSelector().getFilter().filter(query, new FilterResultListener());
                     break;
                 case R.id.rbCompany:
-                    FilterDialog2.this.getGroupSelector().getFilter().filter(query, new FilterResultListener());
+                    ReminderFilterDialog.this.getGroupSelector().getFilter().filter(query, new FilterResultListener());
                     break;
                 case R.id.rbMaintenance:
-                    BaseRecyclerAdapter currentMaintenanceAdapter = FilterDialog2.this.maintenanceAdapter;
+                    BaseRecyclerAdapter currentMaintenanceAdapter = ReminderFilterDialog.this.maintenanceAdapter;
                     if (currentMaintenanceAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
                     } else {
@@ -142,10 +142,10 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
                     filter.filter(query, new FilterResultListener());
                     break;
                 case R.id.rbVehicle:
-                    FilterDialog2.this.getVehicleSelector().getFilter().filter(query, new FilterResultListener());
+                    ReminderFilterDialog.this.getVehicleSelector().getFilter().filter(query, new FilterResultListener());
                     break;
                 default:
-                    BaseRecyclerAdapter currentStatusAdapter = FilterDialog2.this.statusAdapter;
+                    BaseRecyclerAdapter currentStatusAdapter = ReminderFilterDialog.this.statusAdapter;
                     if (currentStatusAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adStatus");
                     } else {
@@ -167,7 +167,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
 
         @Override
         public void onFilterComplete(int count) {
-            ReminderStatusFilterBinding reminderStatusFilterBinding = FilterDialog2.this.binding;
+            ReminderStatusFilterBinding reminderStatusFilterBinding = ReminderFilterDialog.this.binding;
             if (reminderStatusFilterBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
@@ -589,7 +589,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         });
     }
 
-    private static final boolean onMenuItemClicked(FilterDialog2 filterDialog2, MenuItem menuItem) {
+    private static final boolean onMenuItemClicked(ReminderFilterDialog filterDialog2, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
         if (menuItem.getItemId() == R.id.menu_apply) {
             filterDialog2.applyFilter();
@@ -598,7 +598,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         return false;
     }
 
-    private static final void onNavigationClicked(FilterDialog2 filterDialog2, View view) {
+    private static final void onNavigationClicked(ReminderFilterDialog filterDialog2, View view) {
         Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
         filterDialog2.restoreSelection();
     }
@@ -765,7 +765,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         updateLabels();
     }
 
-    private static final void scrollToSelectedGroup(FilterDialog2 filterDialog2) {
+    private static final void scrollToSelectedGroup(ReminderFilterDialog filterDialog2) {
         Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
         // Acts only when exactly one company is checked; with zero or several there is no single
         // row to go to.
@@ -779,7 +779,7 @@ public final class FilterDialog2 extends FilterDialog implements RadioGroup.OnCh
         }
     }
 
-    private static final void scrollToSelectedVehicle(FilterDialog2 filterDialog2) {
+    private static final void scrollToSelectedVehicle(ReminderFilterDialog filterDialog2) {
         Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
         // Same rule as for companies: it acts only when exactly one object is selected.
         if (filterDialog2.getVehicleSelector().getSelectedCount() == 1) {
