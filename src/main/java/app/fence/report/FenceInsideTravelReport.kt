@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.date.AppUtils;
 import app.error.showReportError;
-import app.filter2.FilterDialog4;
+import app.filter2.GeofenceFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.FenceInsideTravelTable;
@@ -23,7 +23,7 @@ import app.filter.BaseRecyclerAdapter;
  * Fence report that asks for vehicles and one geofence, loads inside-travel rows for the date
  * range and shows them in both the table and the recycler list.
  */
-class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterDialog4.SelectionListener,
+class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), GeofenceFilterDialog.SelectionListener,
     FenceInsideTravelTable.FenceInsideListener {
 
     /**
@@ -44,8 +44,8 @@ class FenceInsideTravelReport : BaseReportFragment<FenceInsideTravel>(), FilterD
     override fun getScreenId(): String = "2686"
     override fun getReportKey(): String = "fence_inside_travel_summary"
 
-    override fun createFilterDialog(): FilterDialog4 {
-        return FilterDialog4(requireActivity(), this, 0)
+    override fun createFilterDialog(): GeofenceFilterDialog {
+        return GeofenceFilterDialog(requireActivity(), this, 0)
     }
 
     override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.error.showReportError;
-import app.filter2.FilterDialog4;
+import app.filter2.GeofenceFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.report.tables.FenceOutsideTravelTable;
@@ -24,7 +24,7 @@ import app.filter.BaseRecyclerAdapter;
  * Same flow as the inside-travel report, but requests outside-travel rows for the chosen vehicles
  * and geofence.
  */
-class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), FilterDialog4.SelectionListener,
+class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), GeofenceFilterDialog.SelectionListener,
     FenceOutsideTravelTable.FenceOutsideListener {
 
     /**
@@ -42,11 +42,11 @@ class FenceOutsideTravelReport : BaseReportFragment<FenceOutsideTravel>(), Filte
     override fun getReportKey(): String = "fence_outside_travel_summary"
 
     /**
-     * Declared as FilterDialog while building a FilterDialog4, whose selection callback is the
+     * Declared as FilterDialog while building a GeofenceFilterDialog, whose selection callback is the
      * four-argument onSelectionConfirmed below.
      */
     override fun createFilterDialog(): FilterDialog {
-        return FilterDialog4(requireActivity(), this, 0)
+        return GeofenceFilterDialog(requireActivity(), this, 0)
     }
 
     override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import welratec.jalsavo.extra.VTSApplication;
 import welratec.jalsavo.roomdatabase.AppDatabase;
 
-public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener, ItemFilterAdapter.OnChildCheckChangeListener {
+public final class GeofenceFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener, ItemFilterAdapter.OnChildCheckChangeListener {
 
 	private final int initialPosition;
 	private ArrayList<FilterItem> sourceItems = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class FilterDialog4 extends FilterDialog implements RadioGroup.OnCh
 		void onSelectionConfirmed(String typeIds, String statusIds, String modelIds, String geofenceIds);
 	}
 
-	public FilterDialog4(@NonNull FragmentActivity context, SelectionListener listener, int initialPosition) {
+	public GeofenceFilterDialog(@NonNull FragmentActivity context, SelectionListener listener, int initialPosition) {
 		super(context, false, initialPosition);
 		this.listener = listener;
 		this.initialPosition = initialPosition;
