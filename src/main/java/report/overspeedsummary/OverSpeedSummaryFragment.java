@@ -9,7 +9,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.FilterDialog3;
+import app.filter2.OverSpeedFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
@@ -34,7 +34,7 @@ import overview.table.TableRowProvider;
  * Report screen for the overspeed summary; besides the vehicle ids it keeps the chosen speed limit
  * and sends it both to the fetch and to the detail screen.
  */
-public final class OverSpeedSummaryFragment extends BaseReportFragment implements FilterDialog3.FilterApplyListener {
+public final class OverSpeedSummaryFragment extends BaseReportFragment implements OverSpeedFilterDialog.FilterApplyListener {
     /**
      * The empty defaults mean the first reload can run without a filter and never passes null.
      */
@@ -87,7 +87,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment implement
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // There is no report-filter logging or menu refresh here, unlike the vehicle-selection
         // screens.
-        return new FilterDialog3(requireActivity, this, 0, 4, null);
+        return new OverSpeedFilterDialog(requireActivity, this, 0, 4, null);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.date.NetworkChecker;
  * own adapter. Nothing reaches the listener until every required selection is non-empty and the
  * network is available.
  */
-public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, SingleFilterAdapter.SingleChildCheckListener {
+public final class OverSpeedFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, SingleFilterAdapter.SingleChildCheckListener {
     private final FilterApplyListener listener;
     private final int type;
     private final FilterOverspeedSummaryBinding binding;
@@ -63,7 +63,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
      * The two speed-limit adapters are built here with fixed items. The group, branch and vehicle
      * selectors come from the base class.
      */
-    public FilterDialog3(FragmentActivity context, FilterApplyListener listener, int type) {
+    public OverSpeedFilterDialog(FragmentActivity context, FilterApplyListener listener, int type) {
         super(context, false, type, 2, null);
         this.listener = listener;
         this.type = type;
@@ -106,7 +106,7 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
     }
 
     // Entry point for Kotlin default arguments: bit 4 of the mask means "type" defaults to 0
-    public FilterDialog3(FragmentActivity context, FilterApplyListener listener, int type, int defaultsMask, DefaultConstructorMarker marker) {
+    public OverSpeedFilterDialog(FragmentActivity context, FilterApplyListener listener, int type, int defaultsMask, DefaultConstructorMarker marker) {
         // When the mask has the 4 bit set, any passed type is ignored and 0 is used.
         this(context, listener, (defaultsMask & 4) != 0 ? 0 : type);
     }
@@ -114,12 +114,12 @@ public final class FilterDialog3 extends FilterDialog implements RadioGroup.OnCh
     /**
      * Returns false even after applying, so the click is reported as unhandled.
      */
-    private static final boolean onMenuItemClicked(FilterDialog3 dialog, MenuItem menuItem) {
+    private static final boolean onMenuItemClicked(OverSpeedFilterDialog dialog, MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_apply) dialog.applyFilter();
         return false;
     }
 
-    private static final void onNavigationClicked(FilterDialog3 dialog, View view) {
+    private static final void onNavigationClicked(OverSpeedFilterDialog dialog, View view) {
         dialog.cancelFilter();
     }
 
