@@ -14,7 +14,7 @@ import app.date.AppUtils;
 import app.base.FilterDialog;
 import app.report.BaseReportFragment;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.FilterDialog6;
+import app.filter2.SystemLogFilterDialog;
 import app.ui.ErrorLogAdapter;
 import app.error.CommonUtilsKt;
 import app.map.Resource2;
@@ -34,7 +34,7 @@ import welratec.jalsavo.models.SystemLogReportItem;
  * System log report screen. The full server result is kept in alSort and filtered locally by error
  * id, with no summary cards.
  */
-public final class SystemLogFragment extends BaseReportFragment<SystemLogReportItem> implements FilterDialog6.FilterSelectionListener {
+public final class SystemLogFragment extends BaseReportFragment<SystemLogReportItem> implements SystemLogFilterDialog.FilterSelectionListener {
     private String vehicleIds;
     private String lastVehicleIds = "";
     private int datePosition;
@@ -50,7 +50,7 @@ public final class SystemLogFragment extends BaseReportFragment<SystemLogReportI
 
     @Override
     public FilterDialog createFilterDialog() {
-        return new FilterDialog6(requireActivity(), this);
+        return new SystemLogFilterDialog(requireActivity(), this);
     }
 
     @NotNull

@@ -22,7 +22,7 @@ import com.gpssolutions.traksolution.R;
 
 import kotlin.Unit;
 
-public final class FilterDialog6 extends FilterDialog
+public final class SystemLogFilterDialog extends FilterDialog
         implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
 
     private final SystemLogFilterBinding binding;
@@ -89,7 +89,7 @@ public final class FilterDialog6 extends FilterDialog
         }
     }
 
-    public FilterDialog6(@NonNull FragmentActivity context,
+    public SystemLogFilterDialog(@NonNull FragmentActivity context,
                          FilterSelectionListener listener) {
 
         super(context, false, 0, 6, null);
