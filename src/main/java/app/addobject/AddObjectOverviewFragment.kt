@@ -15,7 +15,7 @@ import app.date.AppUtils
 import app.date.DateRanges
 import app.error.setVisible
 import app.filter.BaseFragment
-import app.filter2.FilterDialog8
+import app.filter2.ObjectOverviewFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
@@ -33,8 +33,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AddObjectOverviewFragment :
     BaseFragment<FragmentMasterReportMainBinding>(ReportBindingInflater),
-    FilterDialog8.FilterListener, ObjectOverviewTable.OverviewClickListener {
-    private lateinit var filterDialog: FilterDialog8
+    ObjectOverviewFilterDialog.FilterListener, ObjectOverviewTable.OverviewClickListener {
+    private lateinit var filterDialog: ObjectOverviewFilterDialog
     private lateinit var adapter: ObjectOverviewTable
     private var typeIds: String? = null
     /**
@@ -197,7 +197,7 @@ class AddObjectOverviewFragment :
             arrayListOf(),
             requireActivity().getString(R.string.object_name), this
         )
-        filterDialog = FilterDialog8(requireActivity(), this)
+        filterDialog = ObjectOverviewFilterDialog(requireActivity(), this)
 
         adapter.setOnLeftItemClick { _, addObjectOverview ->
             searchText = "${searchView?.query}"

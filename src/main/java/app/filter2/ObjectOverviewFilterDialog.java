@@ -26,7 +26,7 @@ import welratec.jalsavo.models.DeviceTypeItem;
  * the base dialog; the device types are handed in by the screen through setDeviceTypes. The third
  * tab of the layout (rbVehicleModel) is used for the device types.
  */
-public final class FilterDialog8 extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
+public final class ObjectOverviewFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
     private final BranchVehicleModelFilterBinding binding;
     private final FilterListener listener;
     private final DeviceTypeFilterAdapter deviceTypeAdapter;
@@ -38,7 +38,7 @@ public final class FilterDialog8 extends FilterDialog implements RadioGroup.OnCh
         void onFilterApplied(String companyIds, String branchIds, String typeIds);
     }
 
-    public FilterDialog8(FragmentActivity context, FilterListener listener) {
+    public ObjectOverviewFilterDialog(FragmentActivity context, FilterListener listener) {
         super(context, false, 0, 6, null);
         this.listener = listener;
         binding = BranchVehicleModelFilterBinding.inflate(LayoutInflater.from(context));
