@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.AlertFilterDialog2;
+import app.filter2.AlertStatusFilterDialog;
 import app.adapter.AlertStatusAdapter;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
@@ -47,7 +47,7 @@ import welratec.jalsavo.models.AlertTypeBean;
 import welratec.jalsavo.models.Header;
 
 public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
-        implements AlertFilterDialog2.SelectionListener,
+        implements AlertStatusFilterDialog.SelectionListener,
         CommentTable.CommentListener,
         AlertStatusAdapter.AlertStatusItemListener
 {
@@ -59,7 +59,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
      * refresh.
      */
     private String typeIds = "0";
-    private AlertFilterDialog2 filterDialog;
+    private AlertStatusFilterDialog filterDialog;
 
     private final void loadAlertTypes() {
         if (!isLocationEnabled()) return;
@@ -84,7 +84,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
                                 }
                                 // The filter dialog exists only after createAdapter has run. Until
                                 // then the loaded types are dropped.
-                                AlertFilterDialog2 filterDialog1 = getAdapter(AlertStatusFragment.this);
+                                AlertStatusFilterDialog filterDialog1 = getAdapter(AlertStatusFragment.this);
                                 if (filterDialog1 != null) filterDialog1.setAlertTypes(alertTypes);
                             }
                         } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
                 });
     }
 
-    public static final AlertFilterDialog2 getAdapter(final AlertStatusFragment this$0) {
+    public static final AlertStatusFilterDialog getAdapter(final AlertStatusFragment this$0) {
         return this$0.filterDialog;
     }
 
@@ -208,7 +208,7 @@ public final class AlertStatusFragment extends BaseReportFragment<AlertItem>
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        filterDialog = new AlertFilterDialog2(requireActivity, this);
+        filterDialog = new AlertStatusFilterDialog(requireActivity, this);
         return filterDialog;
     }
 

@@ -40,7 +40,7 @@ import welratec.jalsavo.models.AlertTypeBean;
  * allTypes is the live list the adapter edits; displayedTypes is a copy used to restore the checks
  * when the dialog is closed without applying.
  */
-public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, AlertTypeAdapter.ChildCheckListener {
+public final class AlertStatusFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, AlertTypeAdapter.ChildCheckListener {
 
     private final SelectionListener selectionListener;
     private ArrayList<AlertTypeBean> displayedTypes;
@@ -48,7 +48,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
     private final FilterFragmentAlertStatusBinding binding;
     private AlertTypeAdapter typeAdapter;
 
-    public AlertFilterDialog2(FragmentActivity context, SelectionListener listener) {
+    public AlertStatusFilterDialog(FragmentActivity context, SelectionListener listener) {
         // The extra arguments are passed straight through to FilterDialog and are not used by this
         // class.
         super(context, false, 0, 6, null);
@@ -225,14 +225,14 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
      * Runs after a post so the adapter is attached before scrolling. It only scrolls when exactly
      * one company is selected, because there is no single row to show otherwise.
      */
-    private static final void scrollToCompany(AlertFilterDialog2 this$0) {
+    private static final void scrollToCompany(AlertStatusFilterDialog this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getGroupSelector().countSelected() == 1) {
             this$0.binding.recyclerFilter.scrollToPosition(this$0.getGroupSelector().indexOfFirstSelected());
         }
     }
 
-    private static final void scrollToType(AlertFilterDialog2 this$0) {
+    private static final void scrollToType(AlertStatusFilterDialog this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.typeAdapter.getSelectedCount() == 1) {
             this$0.binding.recyclerFilter.scrollToPosition(this$0.typeAdapter.indexOfFirstSelected());
@@ -244,7 +244,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
      * count.
      */
     private final void updateCounts() {
-        AlertFilterDialog2 alertFilterDialog = this;
+        AlertStatusFilterDialog alertFilterDialog = this;
         alertFilterDialog.binding.rbType.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
         alertFilterDialog.binding.rbCompany.setText(getContext().getString(R.string.company) + " ( " + getGroupSelector().countSelected() + " )");
         alertFilterDialog.binding.rbBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchSelector().countSelected() + " )");
@@ -255,7 +255,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
      */
     @Override
     public void onChanged() {
-        AlertFilterDialog2 alertFilterDialog = this;
+        AlertStatusFilterDialog alertFilterDialog = this;
         alertFilterDialog.binding.rbType.setText(getContext().getString(R.string.type) + " ( " + alertFilterDialog.typeAdapter.getSelectedCount() + " )");
     }
 
@@ -310,7 +310,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getGroupSelector());
-            binding.recyclerFilter.post((Runnable) () -> scrollToCompany(AlertFilterDialog2.this));
+            binding.recyclerFilter.post((Runnable) () -> scrollToCompany(AlertStatusFilterDialog.this));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbType) {
             // clearSelection runs each time the type tab is chosen. The same call is also used in
             // setAlertTypes.
@@ -318,7 +318,7 @@ public final class AlertFilterDialog2 extends FilterDialog implements RadioGroup
             binding.recyclerFilter.setAdapter(typeAdapter);
             // The company and type tabs restore their single selected row. The branch tab does not
             // scroll.
-            binding.recyclerFilter.post((Runnable) () -> scrollToType(AlertFilterDialog2.this));
+            binding.recyclerFilter.post((Runnable) () -> scrollToType(AlertStatusFilterDialog.this));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchSelector().clearFilter();
             binding.recyclerFilter.setAdapter(getBranchSelector());
