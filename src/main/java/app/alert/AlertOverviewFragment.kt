@@ -13,7 +13,7 @@ import app.date.AppUtils
 import app.date.DateRanges
 import app.error.setVisible
 import app.filter.BaseFragment
-import app.filter2.AlertFilterDialog3
+import app.filter2.AlertOverviewFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
@@ -33,10 +33,10 @@ import welratec.jalsavo.widget.MySearchView
 class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
         FragmentMasterReportMainBinding::inflate
     ),
-    AlertFilterDialog3.FilterApplyListener {
+    AlertOverviewFilterDialog.FilterApplyListener {
     private lateinit var adapter: AlertOverviewTable
     private lateinit var searchView: MySearchView
-    private lateinit var filterDialog: AlertFilterDialog3
+    private lateinit var filterDialog: AlertOverviewFilterDialog
 
     private var typeIds: String? = null
     private var companyIds: String? = "0"
@@ -61,7 +61,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
     }
 
     /**
-     * Receives the selections from AlertFilterDialog3 and reloads with them; the filter state
+     * Receives the selections from AlertOverviewFilterDialog and reloads with them; the filter state
      * becomes "Filter" and filterApplied is set so the next request carries the report parameters.
      */
     override fun onApply(
@@ -154,7 +154,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
             arrayListOf(),
             requireActivity().getString(R.string.master_name)
         )
-        filterDialog = AlertFilterDialog3(requireActivity(), this)
+        filterDialog = AlertOverviewFilterDialog(requireActivity(), this)
         // Each column title sorts by its own string field, ignoring case; columns past 4 compare
         // as equal and keep their order.
         adapter.setOnTitleCreated { position, _, _ ->

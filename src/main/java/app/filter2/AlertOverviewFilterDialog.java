@@ -37,7 +37,7 @@ import welratec.jalsavo.models.AlertTypeBean;
  * Filter dialog with three tabs (alert type, company, branch) sharing one list; the type selection
  * is kept as a snapshot so closing without applying can roll it back.
  */
-public final class AlertFilterDialog3 extends FilterDialog
+public final class AlertOverviewFilterDialog extends FilterDialog
     implements RadioGroup.OnCheckedChangeListener,
         AlertTypeAdapter.ChildCheckListener {
   private final FilterApplyListener callback;
@@ -48,7 +48,7 @@ public final class AlertFilterDialog3 extends FilterDialog
   // Copy of the last applied alert types, restored when the dialog is closed without applying.
   private ArrayList<AlertTypeBean> checkedTypes;
 
-  public AlertFilterDialog3(FragmentActivity activity, FilterApplyListener callback) {
+  public AlertOverviewFilterDialog(FragmentActivity activity, FilterApplyListener callback) {
     super(activity, false, 0, 6, null);
     this.callback = callback;
     checkedTypes = new ArrayList<>();
@@ -87,7 +87,7 @@ public final class AlertFilterDialog3 extends FilterDialog
   }
 
   private static final boolean onToolbarMenuItem(
-      AlertFilterDialog3 this$0, MenuItem it) {
+      AlertOverviewFilterDialog this$0, MenuItem it) {
     if (it.getItemId() == R.id.menu_apply) {
       this$0.applyFilter();
     }
@@ -95,7 +95,7 @@ public final class AlertFilterDialog3 extends FilterDialog
     return false;
   }
 
-  private static final void onNavigationClick(AlertFilterDialog3 this$0, View view) {
+  private static final void onNavigationClick(AlertOverviewFilterDialog this$0, View view) {
     this$0.saveAndDismiss();
   }
 
