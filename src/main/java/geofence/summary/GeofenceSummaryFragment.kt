@@ -13,7 +13,7 @@ import app.date.DateRanges
 import app.dashboard2.MainViewModel
 import app.error.setVisible
 import app.filter.BaseFragment
-import app.filter2.CompanyBranchFilterDialog2
+import app.filter2.GeofenceSummaryFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.Resource2
@@ -25,7 +25,7 @@ import welratec.jalsavo.models.GeofenceSummaryItem
 import welratec.jalsavo.reports.addgeofence.AddGeofenceActivity
 import welratec.jalsavo.widget.MySearchView
 
-class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate), CompanyBranchFilterDialog2.OnFilterApplyListener {
+class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate), GeofenceSummaryFilterDialog.OnFilterApplyListener {
 
     private lateinit var searchView: MySearchView
     /**
@@ -38,7 +38,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         }
     }
 
-    private lateinit var filterDialog: CompanyBranchFilterDialog2
+    private lateinit var filterDialog: GeofenceSummaryFilterDialog
     private lateinit var adapter: BaseTableAdapter<GeofenceSummaryItem>
     private lateinit var mainViewModel: MainViewModel
     private var branchIds = "0"
@@ -191,7 +191,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
         binding.panelDateFilter.setVisible(false)
         val layout = binding.panelTableView.fixTableLayout
         adapter = BaseTableAdapter(layout, GeofenceSummaryItem.getTitleItems(requireActivity()), ArrayList(), requireActivity().getString(R.string.master_name))
-        filterDialog = CompanyBranchFilterDialog2(requireActivity(), this)
+        filterDialog = GeofenceSummaryFilterDialog(requireActivity(), this)
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         mainViewModel.geofenceSummaryData.observe(viewLifecycleOwner) { showSummaryState(it) }
         adapter.addFilterConsumers(SimpleAdapterListener())

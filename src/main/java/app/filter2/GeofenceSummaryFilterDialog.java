@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * values are stored through the base class setters, and restoreSelection rolls any unapplied edits
  * back to them.
  */
-public final class CompanyBranchFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
+public final class GeofenceSummaryFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
     private final OnFilterApplyListener listener;
     private final AddGeofenceFilterBinding binding;
     private FilterRadioAdapter adapter;
@@ -44,7 +44,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         void onFilterApply(int typeId, String statusIds, String modelIds);
     }
 
-    public CompanyBranchFilterDialog2(FragmentActivity context, OnFilterApplyListener listener) {
+    public GeofenceSummaryFilterDialog(FragmentActivity context, OnFilterApplyListener listener) {
         // The base constructor receives false, 0 and 6 as passed by every caller of this class;
         // the meaning of the 6 is not shown here.
         super(context, false, 0, 6, null);
@@ -159,7 +159,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
     /**
      * Static entry point used by the show callback; it only recomputes the radio labels.
      */
-    public static final void refreshTitles(CompanyBranchFilterDialog2 this$0) {
+    public static final void refreshTitles(GeofenceSummaryFilterDialog this$0) {
         this$0.updateCounts();
     }
 
@@ -242,18 +242,18 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(CompanyBranchFilterDialog2.this.getHostContext(), CompanyBranchFilterDialog2.this.binding.searchView);
+            AppUtils.Companion.hideKeyboard(GeofenceSummaryFilterDialog.this.getHostContext(), GeofenceSummaryFilterDialog.this.binding.searchView);
             return true;
         }
 
         @Override
         public boolean onQueryTextChange(String query) {
-            int checkedRadioButtonId = CompanyBranchFilterDialog2.this.binding.filterRadioGroup.getCheckedRadioButtonId();
+            int checkedRadioButtonId = GeofenceSummaryFilterDialog.this.binding.filterRadioGroup.getCheckedRadioButtonId();
             if (checkedRadioButtonId == R.id.rbBranch) {
-                CompanyBranchFilterDialog2.this.getBranchSelector().getFilter().filter(query, new FilterCompleteListener());
+                GeofenceSummaryFilterDialog.this.getBranchSelector().getFilter().filter(query, new FilterCompleteListener());
                 return true;
             } else if (checkedRadioButtonId == R.id.rbCompany) {
-                CompanyBranchFilterDialog2.this.getGroupSelector().getFilter().filter(query, new FilterCompleteListener());
+                GeofenceSummaryFilterDialog.this.getGroupSelector().getFilter().filter(query, new FilterCompleteListener());
                 return true;
             } else {
                 // The type tab has no search, so the query is consumed and ignored there.
@@ -270,7 +270,7 @@ public final class CompanyBranchFilterDialog2 extends FilterDialog implements Ra
         public void onFilterComplete(int count) {
             // Shows the empty view only when the filter leaves zero rows; otherwise it is removed
             // from the layout.
-            CompanyBranchFilterDialog2.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
+            GeofenceSummaryFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
         }
     }
 }
