@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
-import app.filter2.DriverFilterDialog2;
+import app.filter2.DriverAdasReportFilterDialog;
 import app.network.ApiResult;
 import app.report.BaseReportFragment;
 import app.map.Resource2;
@@ -37,8 +37,8 @@ import welratec.jalsavo.reports.adas.AdasDmsDriverDetail;
  * Report screen listing ADAS/DMS event summaries per driver, filtered by the drivers chosen in the
  * dialog.
  */
-public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsObjectSummaryItem> implements DriverFilterDialog2.SelectionListener {
-    private DriverFilterDialog2 presenter;
+public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsObjectSummaryItem> implements DriverAdasReportFilterDialog.SelectionListener {
+    private DriverAdasReportFilterDialog presenter;
     /**
      * Empty until the user applies a filter, so the first load can run with no driver ids.
      */
@@ -86,13 +86,13 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     public FilterDialog createFilterDialog() {
         // The dialog is cached because fetchDrivers later adds the driver list to this same
         // instance.
-        DriverFilterDialog2 driverFilterDialog2 = this.presenter;
+        DriverAdasReportFilterDialog driverFilterDialog2 = this.presenter;
         if (driverFilterDialog2 != null) {
             return driverFilterDialog2;
         }
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        DriverFilterDialog2 newDialog = new DriverFilterDialog2(requireActivity, this);
+        DriverAdasReportFilterDialog newDialog = new DriverAdasReportFilterDialog(requireActivity, this);
         this.presenter = newDialog;
         Intrinsics.checkNotNull(newDialog);
         return newDialog;
@@ -207,7 +207,7 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
                 @Override
                 public void showData(ApiResult<DriverItem> data) {
                     DriverItem driverItem;
-                    DriverFilterDialog2 driverFilterDialog2;
+                    DriverAdasReportFilterDialog driverFilterDialog2;
                     // Drivers are added only when the response holds data and the dialog has
                     // already been created.
                     if (data != null && (driverItem = (DriverItem) data.getData()) != null && (driverFilterDialog2 = presenter) != null) {

@@ -39,7 +39,7 @@ import welratec.jalsavo.models.DriverItem;
  * Filter dialog with company, branch and driver tabs sharing one list. The drivers are handed in by
  * the screen through addDrivers and are narrowed to the checked companies and branches.
  */
-public final class DriverFilterDialog2
+public final class DriverAdasReportFilterDialog
 	extends FilterDialog
 	implements
 	RadioGroup.OnCheckedChangeListener,
@@ -71,7 +71,7 @@ public final class DriverFilterDialog2
 	 */
 	private String pendingDriverIds = "0";
 	
-	public DriverFilterDialog2(FragmentActivity context, SelectionListener listener) {
+	public DriverAdasReportFilterDialog(FragmentActivity context, SelectionListener listener) {
 		// Multi-select must be switched on for group, branch and drivers before their listeners
 		// run, because the id strings built later are comma-joined lists.
 		super(context, false, 0, 6, null);
@@ -88,9 +88,9 @@ public final class DriverFilterDialog2
 		binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 		
 		binding.toolbarPanel.toolbar.setOnMenuItemClickListener(
-			item -> handleMenuItem(DriverFilterDialog2.this, item));
+			item -> handleMenuItem(DriverAdasReportFilterDialog.this, item));
 		binding.toolbarPanel.toolbar.setNavigationOnClickListener(
-			view -> handleNavigationClick(DriverFilterDialog2.this, view));
+			view -> handleNavigationClick(DriverAdasReportFilterDialog.this, view));
 		
 		binding.filterGroup.setOnCheckedChangeListener(this);
 		
@@ -117,7 +117,7 @@ public final class DriverFilterDialog2
 		
 	}
 	
-	private static final boolean handleMenuItem(DriverFilterDialog2 this$0, MenuItem item) {
+	private static final boolean handleMenuItem(DriverAdasReportFilterDialog this$0, MenuItem item) {
 		
 		if (item.getItemId() == R.id.menu_apply) {
 			this$0.applyFilter();
@@ -395,7 +395,7 @@ public final class DriverFilterDialog2
 		saveAndDismiss();
 	}
 	
-	private static final void handleNavigationClick(DriverFilterDialog2 this$0, View view) {
+	private static final void handleNavigationClick(DriverAdasReportFilterDialog this$0, View view) {
 		this$0.saveAndDismiss();
 	}
 	
@@ -412,17 +412,17 @@ public final class DriverFilterDialog2
 				case R.id.rbBranch -> getBranchSelector().getFilter()
 					.filter(
 						newQuery,
-						new DriverFilterDialog2.FilterCompleteListener()
+						new DriverAdasReportFilterDialog.FilterCompleteListener()
 					);
 				case R.id.rbCompany -> getGroupSelector().getFilter()
 					.filter(
 						newQuery,
-						new DriverFilterDialog2.FilterCompleteListener()
+						new DriverAdasReportFilterDialog.FilterCompleteListener()
 					);
 				case R.id.rbDriver -> driverFilter.getFilter()
 					.filter(
 						newQuery,
-						new DriverFilterDialog2.FilterCompleteListener()
+						new DriverAdasReportFilterDialog.FilterCompleteListener()
 					);
 			}
 			return true;
