@@ -2,7 +2,7 @@ package report.jobfuel;
 
 import app.base.FilterDialog;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.JobFilterDialog2;
+import app.filter2.JobSummaryFilterDialog;
 import overview.table.ReportItem;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
@@ -23,7 +23,7 @@ import overview.table.TableRowProvider;
  * Job-based fuel summary; the base class is used raw, so adapters and items are cast to
  * JobFuelSummaryItem where they are used.
  */
-public final class JobFuelSummaryFragment extends BaseReportFragment implements JobFilterDialog2.OnJobFilterListener {
+public final class JobFuelSummaryFragment extends BaseReportFragment implements JobSummaryFilterDialog.OnJobFilterListener {
 
     /**
      * Starts as "0", which is sent as the job filter until the filter dialog supplies ids.
@@ -79,7 +79,7 @@ public final class JobFuelSummaryFragment extends BaseReportFragment implements 
     public FilterDialog createFilterDialog() {
         // Passes 0, 4 and null to the job filter dialog; the dialog also serves as this report's
         // loading dialog.
-        return new JobFilterDialog2(requireActivity(), this, 0, 4, null);
+        return new JobSummaryFilterDialog(requireActivity(), this, 0, 4, null);
     }
 
     @Override

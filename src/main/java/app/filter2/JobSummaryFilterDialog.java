@@ -50,7 +50,7 @@ import kotlin.text.StringsKt;
  * recycler shows, and the search box filters only that list. Apply reports company, branch and job
  * ids as the strings the selectors and the job adapter produce.
  */
-public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher {
+public final class JobSummaryFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher {
 
     private final int filterType;
     private final FilterJobSummaryBinding binding;
@@ -71,7 +71,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
      * instance. Without a network a toast is shown and the list observer still gets registered,
      * but nothing is requested.
      */
-    public JobFilterDialog2(
+    public JobSummaryFilterDialog(
             FragmentActivity context,
             OnJobFilterListener listener,
             int filterType) {
@@ -99,7 +99,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         binding.panelToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                onNavigationClick$lambda$1(JobFilterDialog2.this, view);
+                onNavigationClick$lambda$1(JobSummaryFilterDialog.this, view);
             }
         });
 
@@ -114,7 +114,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         jobAdapter.setChildCheckListener(new CheckableFilterAdapter2.ChildCheckListener() {
             @Override
             public void onChildChecked() {
-                reloadLabels(JobFilterDialog2.this);
+                reloadLabels(JobSummaryFilterDialog.this);
             }
         });
 
@@ -130,7 +130,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
     }
 
     // Kotlin default-argument constructor: bit 4 of the mask means filterType falls back to 0
-    public JobFilterDialog2(
+    public JobSummaryFilterDialog(
             FragmentActivity context,
             OnJobFilterListener listener,
             int filterType,
@@ -141,7 +141,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         this(context, listener, (mask & 4) != 0 ? 0 : filterType);
     }
 
-    private static final boolean onMenuItemClick$lambda$0(JobFilterDialog2 this$0, MenuItem it) {
+    private static final boolean onMenuItemClick$lambda$0(JobSummaryFilterDialog this$0, MenuItem it) {
         int itemId = it.getItemId();
         if (itemId == R.id.menu_apply) {
             this$0.applySelection();
@@ -151,7 +151,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         return false;
     }
 
-    private static final void onNavigationClick$lambda$1(JobFilterDialog2 this$0, View it) {
+    private static final void onNavigationClick$lambda$1(JobSummaryFilterDialog this$0, View it) {
         this$0.revertAndDismiss();
     }
 
@@ -159,7 +159,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
      * Every result clears both the cached companies and the adapter first, so an error leaves the
      * job list empty instead of stale. Other result kinds, such as loading, also just clear.
      */
-    private static final void onJobsLoaded$lambda$4(JobFilterDialog2 this$0, Resource2 resource) {
+    private static final void onJobsLoaded$lambda$4(JobSummaryFilterDialog this$0, Resource2 resource) {
 
         this$0.setLoading(false);
         Resource2 resource2 = resource;
@@ -192,7 +192,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
      * Static so the adapter listener and the show callback can refresh the labels without
      * capturing anything beyond the dialog.
      */
-    public static final void reloadLabels(JobFilterDialog2 dialog) {
+    public static final void reloadLabels(JobSummaryFilterDialog dialog) {
         dialog.updateLabels();
     }
 
@@ -287,7 +287,7 @@ public final class JobFilterDialog2 extends FilterDialog implements RadioGroup.O
         }
 
         public final void refreshJobs2() {
-            reloadLabels(JobFilterDialog2.this);
+            reloadLabels(JobSummaryFilterDialog.this);
         }
 
         @Override
