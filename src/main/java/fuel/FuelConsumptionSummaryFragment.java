@@ -12,7 +12,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.ObjectFilterDialog2;
+import app.filter2.FuelSummaryFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 
@@ -41,7 +41,7 @@ import welratec.jalsavo.models.Header;
  * Report screen for the fuel consumption summary. The three id filters start as "0" and are
  * replaced as a set by onFilterApplied; every fetch sends all three.
  */
-public final class FuelConsumptionSummaryFragment extends BaseReportFragment<FuelConsumptionItem> implements ObjectFilterDialog2.ObjectFilterListener {
+public final class FuelConsumptionSummaryFragment extends BaseReportFragment<FuelConsumptionItem> implements FuelSummaryFilterDialog.ObjectFilterListener {
     public static final Companion Companion = new Companion(null);
     private String companyIds = "0";
     private String branchIds = "0";
@@ -92,7 +92,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new ObjectFilterDialog2(requireActivity, this);
+        return new FuelSummaryFilterDialog(requireActivity, this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Same flow as ObjectFilterDialog2, plus a vehicle status choice and a "since" time range. Both of
+ * Same flow as FuelSummaryFilterDialog, plus a vehicle status choice and a "since" time range. Both of
  * these roll back on cancel through statusFilter and sinceFilter.
  */
 public final class StatusFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
@@ -171,7 +171,7 @@ public final class StatusFilterDialog extends FilterDialog implements RadioGroup
 
     @Override
     public void onChildChecked() {
-        // Unlike ObjectFilterDialog2, this does not copy the ticks into the vehicle ids. The
+        // Unlike FuelSummaryFilterDialog, this does not copy the ticks into the vehicle ids. The
         // vehicle ids are read from the selector when Apply is pressed.
         binding.rbVehicle.setText(getContext().getString(R.string.object) + " ( " + getVehicleSelector().getSelectedCount() + " )");
     }

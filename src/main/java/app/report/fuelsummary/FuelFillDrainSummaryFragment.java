@@ -7,7 +7,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.error.CommonUtilsKt;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.ObjectFilterDialog2;
+import app.filter2.FuelSummaryFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 import app.ui.binding.FragmentBaseReportBinding;
@@ -36,7 +36,7 @@ import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
  * filter dialog supplies the company, branch and vehicle ids for each request.
  */
 public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelFillDrainSummaryItem>
-        implements ObjectFilterDialog2.ObjectFilterListener {
+        implements FuelSummaryFilterDialog.ObjectFilterListener {
 
     public static final Companion COMPANION = new Companion(null);
 
@@ -55,7 +55,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
 
     @Override
     public FilterDialog createFilterDialog() {
-        return new ObjectFilterDialog2(requireActivity(), this);
+        return new FuelSummaryFilterDialog(requireActivity(), this);
     }
 
     @Override

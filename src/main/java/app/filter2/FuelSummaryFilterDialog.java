@@ -24,7 +24,7 @@ import kotlin.Unit;
  * The committed selection lives in the type, status and model id fields; the group, branch and
  * vehicle id fields hold the working copy that the selectors edit.
  */
-public final class ObjectFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
+public final class FuelSummaryFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
     private final FilterExpenseBinding binding;
 
     private final ObjectFilterListener listener;
@@ -38,7 +38,7 @@ public final class ObjectFilterDialog2 extends FilterDialog implements RadioGrou
         void onFilterApplied(String companyId, String branchId, String vehicleId);
     }
 
-    public ObjectFilterDialog2(FragmentActivity context, ObjectFilterListener listener) {
+    public FuelSummaryFilterDialog(FragmentActivity context, ObjectFilterListener listener) {
         super(context, false, 0, 6, null);
         this.listener = listener;
         binding = FilterExpenseBinding.inflate(LayoutInflater.from(context));
