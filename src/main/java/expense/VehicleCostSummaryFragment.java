@@ -14,7 +14,7 @@ import app.map.Resource2;
 import app.error.CommonUtilsKt;
 import app.date.AppUtils;
 import app.adapter.VehicleCostSummaryAdapter;
-import app.filter2.VehicleFilterDialog2;
+import app.filter2.VehicleCostFilterDialog;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -37,7 +37,7 @@ import welratec.jalsavo.reports.expense.VehicleCostCardDetail;
  * Vehicle cost overview report with a table and a card list, both refilled from one view-model
  * result.
  */
-public final class VehicleCostSummaryFragment extends BaseReportFragment<VehicleCostSummaryItem> implements VehicleFilterDialog2.FilterSelectionListener {
+public final class VehicleCostSummaryFragment extends BaseReportFragment<VehicleCostSummaryItem> implements VehicleCostFilterDialog.FilterSelectionListener {
     private String vehicleIds;
 
     private String durationType;
@@ -174,9 +174,9 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     }
 
     @Override
-    public VehicleFilterDialog2 createFilterDialog() {
+    public VehicleCostFilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        return new VehicleFilterDialog2(requireActivity, this);
+        return new VehicleCostFilterDialog(requireActivity, this);
     }
 
     public void observeData() {

@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Filter dialog for vehicle cost and duration reports.
  *</p>
  */
-public final class VehicleFilterDialog2 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
+public final class VehicleCostFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
     private final FilterSelectionListener listener;
 
     private final FilterFragmentVehicleCostDurationBinding binding;
@@ -47,7 +47,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
      */
     private String selectedDuration;
 
-    public VehicleFilterDialog2(FragmentActivity context, FilterSelectionListener listener) {
+    public VehicleCostFilterDialog(FragmentActivity context, FilterSelectionListener listener) {
         super(context, false, 0, 6, null);
 
         this.listener = listener;
@@ -90,7 +90,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
             }
 
             public final void refreshLabels() {
-                VehicleFilterDialog2.refreshLabelsAfterFilter(VehicleFilterDialog2.this);
+                VehicleCostFilterDialog.refreshLabelsAfterFilter(VehicleCostFilterDialog.this);
             }
 
             @Override
@@ -102,7 +102,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         setOnShowCallback(new RefreshLabelsCallback());
     }
 
-    private static final boolean handleMenuItem(VehicleFilterDialog2 this$0, MenuItem item) {
+    private static final boolean handleMenuItem(VehicleCostFilterDialog this$0, MenuItem item) {
 
         if (item.getItemId() == R.id.menu_apply) {
             this$0.applyFilter();
@@ -201,7 +201,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
             }
             filter.filter(
                     newQuery,
-                    new VehicleFilterDialog2.FilterCompleteListener()
+                    new VehicleCostFilterDialog.FilterCompleteListener()
             );
             return true;
         }
@@ -244,7 +244,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
         this.saveAndDismiss();
     }
 
-    private static final void handleNavigationClick(VehicleFilterDialog2 this$0, View view) {
+    private static final void handleNavigationClick(VehicleCostFilterDialog this$0, View view) {
         this$0.saveAndDismiss();
     }
 
@@ -271,7 +271,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
                 binding.recyclerFilter.setAdapter(getGroupSelector());
                 (
                         this).binding.recyclerFilter
-                        .post(() -> scrollToSelectedCompany(VehicleFilterDialog2.this));
+                        .post(() -> scrollToSelectedCompany(VehicleCostFilterDialog.this));
                 break;
             }
             case R.id.rbBranch: {
@@ -291,7 +291,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
     }
 
 
-    private static final void scrollToSelectedCompany(VehicleFilterDialog2 this$0) {
+    private static final void scrollToSelectedCompany(VehicleCostFilterDialog this$0) {
         if (this$0.getGroupSelector().countSelected() == 1) {
             this$0.binding.recyclerFilter.scrollToPosition(this$0.getGroupSelector().indexOfFirstSelected());
         }
@@ -330,7 +330,7 @@ public final class VehicleFilterDialog2 extends FilterDialog implements RadioGro
 
     }
 
-    private static final void refreshLabelsAfterFilter(VehicleFilterDialog2 this$0) {
+    private static final void refreshLabelsAfterFilter(VehicleCostFilterDialog this$0) {
         this$0.updateTabLabels();
     }
 }
