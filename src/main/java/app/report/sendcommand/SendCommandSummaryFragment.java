@@ -9,7 +9,7 @@ import app.error.CommonUtilsKt;
 
 import app.base.FilterDialog;
 
-import app.filter2.VehicleFilterDialog3;
+import app.filter2.SendCommandFilterDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import welratec.jalsavo.models.SendCommandSummaryItem;
 
 import app.date.AppUtils;
 
-public final class SendCommandSummaryFragment extends BaseReportFragment<SendCommandSummaryItem> implements VehicleFilterDialog3.SelectionListener {
+public final class SendCommandSummaryFragment extends BaseReportFragment<SendCommandSummaryItem> implements SendCommandFilterDialog.SelectionListener {
     private String vehicleIds = "0";
     private String deviceTypeIds = "-1";
 
@@ -162,10 +162,10 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
     }
 
     @Override
-    public VehicleFilterDialog3 createFilterDialog() {
+    public SendCommandFilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new VehicleFilterDialog3(requireActivity, this);
+        return new SendCommandFilterDialog(requireActivity, this);
     }
 
     public void observeResults() {

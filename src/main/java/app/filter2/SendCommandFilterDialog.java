@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import welratec.jalsavo.models.DeviceTypeItem;
 
 /**
- * VehicleFilterDialog3
+ * SendCommandFilterDialog
  *
  * This dialog allows selecting vehicles/devices filtered by:
  *  - Company / Group
@@ -53,7 +53,7 @@ import welratec.jalsavo.models.DeviceTypeItem;
  *  - Notify activity through SelectionListener.onVehicleSelected
  *  - Support back navigation, menu actions (apply/reset)
  */
-public final class VehicleFilterDialog3 extends FilterDialog
+public final class SendCommandFilterDialog extends FilterDialog
         implements RadioGroup.OnCheckedChangeListener, SingleFilterAdapter.SingleChildCheckListener {
 
     /**
@@ -80,7 +80,7 @@ public final class VehicleFilterDialog3 extends FilterDialog
     // internal stored selected device type ids (string representation)
     private String selectedDeviceId;
 
-    public VehicleFilterDialog3(@NonNull FragmentActivity context, SelectionListener listener) {
+    public SendCommandFilterDialog(@NonNull FragmentActivity context, SelectionListener listener) {
         super(context, false, 0, 4, null);
         this.listener = listener;
 
