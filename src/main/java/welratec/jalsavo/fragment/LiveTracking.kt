@@ -39,7 +39,7 @@ import app.date.MapProvider
 import app.date.VehicleStatus
 import app.common.ConfirmDialog
 import app.common.MapHelper
-import app.filter2.VehicleFilterDialog4
+import app.filter2.LiveTrackingFilterDialog
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ import kotlin.math.sqrt
 
 class LiveTracking :
     BaseMapFragment<LiveTrackingBinding>(LiveTrackingBinding::inflate),
-    VehicleFilterDialog4.VehicleFilterListener,
+    LiveTrackingFilterDialog.VehicleFilterListener,
     FullScreenFilterDialog.MapSettingsListener,
     MapHelper.LocationListener {
     private lateinit var vehicleStatusAdapter: VehicleStatusAdapter
@@ -90,7 +90,7 @@ class LiveTracking :
     private lateinit var htPrevAngle: Hashtable<Int, Int>
 
 
-    private var filterDialog: VehicleFilterDialog4? = null
+    private var filterDialog: LiveTrackingFilterDialog? = null
     private var liveTrackingItems: LiveTrackingItems? = null
     private var searchAdapter: VehicleSearchAdapter? = null
     private var mapSettingsDialog: FullScreenFilterDialog? = null
@@ -555,7 +555,7 @@ class LiveTracking :
     private fun onLiveDataLoaded(result: ApiResult<LiveTrackingItems>) {
         try {
             if (filterDialog == null)
-                filterDialog = VehicleFilterDialog4(requireActivity(), this)
+                filterDialog = LiveTrackingFilterDialog(requireActivity(), this)
 
             // liveTrackingItems is replaced every poll; the filter dialog and counts read it
             // afterwards.

@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * Filter dialog for companies, branches and vehicles in live tracking. checkedVehicles maps a
  * vehicle id to its check state and is handed back to the listener whenever a filter is applied.
  */
-public final class VehicleFilterDialog4 extends FilterDialog implements RadioGroup.OnCheckedChangeListener, LiveTrackingAdapterHost.LabelUpdateListener {
+public final class LiveTrackingFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, LiveTrackingAdapterHost.LabelUpdateListener {
     private final VehicleFilterListener listener;
 
     private Hashtable<Integer, FilterLiveTrackingCheck> checkedVehicles;
@@ -61,7 +61,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         void onFilterChanged(Hashtable<Integer, FilterLiveTrackingCheck> htSaveData, boolean isFromSave);
     }
 
-    public VehicleFilterDialog4(FragmentActivity context, VehicleFilterListener vehicleFilterListener) {
+    public LiveTrackingFilterDialog(FragmentActivity context, VehicleFilterListener vehicleFilterListener) {
         super(context, false, 0, 4, null);
         this.listener = vehicleFilterListener;
         this.searchQuery = "";
@@ -350,7 +350,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
 
         @Override
         public void onFilterComplete(int count) {
-            VehicleFilterDialog4.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
+            LiveTrackingFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
         }
     }
 
@@ -362,18 +362,18 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
         public boolean onQueryTextChange(String query) {
             // The query is stored so that updateItems keeps filtering by it when rows are
             // reloaded.
-            VehicleFilterDialog4.this.searchQuery = query;
-            int checkedRadioButtonId = VehicleFilterDialog4.this.binding.filterGroup.getCheckedRadioButtonId();
+            LiveTrackingFilterDialog.this.searchQuery = query;
+            int checkedRadioButtonId = LiveTrackingFilterDialog.this.binding.filterGroup.getCheckedRadioButtonId();
             Filter filter;
             FilterCompleteListener filterCompleteListener;
             if (checkedRadioButtonId == R.id.rbBranch) {
-                filter = VehicleFilterDialog4.this.getBranchSelector().getFilter();
+                filter = LiveTrackingFilterDialog.this.getBranchSelector().getFilter();
                 filterCompleteListener = new FilterCompleteListener();
             } else if (checkedRadioButtonId == R.id.rbCompany) {
-                filter = VehicleFilterDialog4.this.getGroupSelector().getFilter();
+                filter = LiveTrackingFilterDialog.this.getGroupSelector().getFilter();
                 filterCompleteListener = new FilterCompleteListener();
             } else {
-                filter = VehicleFilterDialog4.this.getListAdapter().getFilter();
+                filter = LiveTrackingFilterDialog.this.getListAdapter().getFilter();
                 filterCompleteListener = new FilterCompleteListener();
             }
             filter.filter(query, filterCompleteListener);
@@ -382,7 +382,7 @@ public final class VehicleFilterDialog4 extends FilterDialog implements RadioGro
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppUtils.Companion.hideKeyboard(VehicleFilterDialog4.this.getHostContext(), VehicleFilterDialog4.this.binding.searchView);
+            AppUtils.Companion.hideKeyboard(LiveTrackingFilterDialog.this.getHostContext(), LiveTrackingFilterDialog.this.binding.searchView);
             return true;
         }
     }
