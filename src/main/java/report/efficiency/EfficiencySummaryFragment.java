@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.adapter.EfficiencySummaryAdapter;
 import app.base.FilterDialog;
 import app.filter.BaseRecyclerAdapter;
-import app.filter2.VehicleFilterDialog5;
+import app.filter2.EfficiencyFilterDialog;
 import app.map.Resource2;
 import app.report.BaseReportFragment;
 import overview.table.TitleItem;
@@ -26,7 +26,7 @@ import welratec.jalsavo.reports.efficiency.ObjectEfficiencyDetailActivity;
  * Summary report over vehicles; the filter dialog doubles as the loading dialog and feeds the
  * chosen vehicle ids back through onFilterApplied.
  */
-public final class EfficiencySummaryFragment extends BaseReportFragment<EfficiencySummaryItem> implements VehicleFilterDialog5.FilterListener {
+public final class EfficiencySummaryFragment extends BaseReportFragment<EfficiencySummaryItem> implements EfficiencyFilterDialog.FilterListener {
 
     /**
      * Starts empty, so the first load before any filter is applied sends an empty vehicle id
@@ -81,7 +81,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
 
     @Override
     public FilterDialog createFilterDialog() {
-        return new VehicleFilterDialog5(requireActivity(), this);
+        return new EfficiencyFilterDialog(requireActivity(), this);
     }
 
     @Override

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  * one search box. Pending choices are committed only by the apply menu item; closing by other
  * means rolls them back.
  */
-public final class VehicleFilterDialog5 extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
+public final class EfficiencyFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener {
     public interface FilterListener {
         void onFilterApplied(String companyIds, String branchIds, String vehicleIds, int vehicleCategory);
     }
@@ -52,7 +52,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             // An empty result shows the no-data panel; otherwise it is hidden (0 is View.VISIBLE,
             // 8 is View.GONE).
             if (count == 0) {
-                FilterEfficiencyBinding filterEfficiencyBinding2 = VehicleFilterDialog5.this.binding;
+                FilterEfficiencyBinding filterEfficiencyBinding2 = EfficiencyFilterDialog.this.binding;
                 if (filterEfficiencyBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
@@ -61,7 +61,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
                 filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(0);
                 return;
             }
-            FilterEfficiencyBinding filterEfficiencyBinding3 = VehicleFilterDialog5.this.binding;
+            FilterEfficiencyBinding filterEfficiencyBinding3 = EfficiencyFilterDialog.this.binding;
             if (filterEfficiencyBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -78,7 +78,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         @Override
         public boolean onQueryTextChange(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
-            FilterEfficiencyBinding filterEfficiencyBinding = VehicleFilterDialog5.this.binding;
+            FilterEfficiencyBinding filterEfficiencyBinding = EfficiencyFilterDialog.this.binding;
             BaseRecyclerAdapter baseRecyclerAdapter = null;
             if (filterEfficiencyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,13 +89,13 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             // The filter follows the checked tab. Any id other than branch, company or vehicle
             // falls through to the category adapter.
             if (checkedRadioButtonId == R.id.rbBranch) {
-                filter = VehicleFilterDialog5.this.getBranchSelector().getFilter();
+                filter = EfficiencyFilterDialog.this.getBranchSelector().getFilter();
             } else if (checkedRadioButtonId == R.id.rbCompany) {
-                filter = VehicleFilterDialog5.this.getGroupSelector().getFilter();
+                filter = EfficiencyFilterDialog.this.getGroupSelector().getFilter();
             } else if (checkedRadioButtonId == R.id.rbVehicle) {
-                filter = VehicleFilterDialog5.this.getVehicleSelector().getFilter();
+                filter = EfficiencyFilterDialog.this.getVehicleSelector().getFilter();
             } else {
-                CheckFilterAdapter checkFilterAdapter = VehicleFilterDialog5.this.categoryAdapter;
+                CheckFilterAdapter checkFilterAdapter = EfficiencyFilterDialog.this.categoryAdapter;
                 if (checkFilterAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adVehicleCategory");
                 } else {
@@ -113,8 +113,8 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
             AppUtils.Companion companion = AppUtils.Companion;
-            Context context = VehicleFilterDialog5.this.getHostContext();
-            FilterEfficiencyBinding filterEfficiencyBinding = VehicleFilterDialog5.this.binding;
+            Context context = EfficiencyFilterDialog.this.getHostContext();
+            FilterEfficiencyBinding filterEfficiencyBinding = EfficiencyFilterDialog.this.binding;
             if (filterEfficiencyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterEfficiencyBinding = null;
@@ -131,7 +131,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         }
 
         public final void refresh() {
-            VehicleFilterDialog5.this.updateLabels();
+            EfficiencyFilterDialog.this.updateLabels();
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
     private final FilterListener listener;
     private int selectedCategory;
 
-    public VehicleFilterDialog5(FragmentActivity context, FilterListener filterListener) {
+    public EfficiencyFilterDialog(FragmentActivity context, FilterListener filterListener) {
         super(context, false, 0, 6, null);
         Intrinsics.checkNotNullParameter(context, "context");
         this.listener = filterListener;
@@ -319,7 +319,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
             checkFilterAdapter = null;
         }
         checkFilterAdapter.updateItems(this.categoryItems);
-        final VehicleFilterDialog5 vehicleFilterDialog5 = this;
+        final EfficiencyFilterDialog vehicleFilterDialog5 = this;
         FilterEfficiencyBinding filterEfficiencyBinding7 = this.binding;
         if (filterEfficiencyBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,7 +367,7 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         setOnShowCallback(new RefreshTask());
     }
 
-    private static final boolean onMenuItemClicked(VehicleFilterDialog5 vehicleFilterDialog5, MenuItem menuItem) {
+    private static final boolean onMenuItemClicked(EfficiencyFilterDialog vehicleFilterDialog5, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         // Returns false both for other items and after applying, so the event is never reported as
         // consumed.
@@ -378,12 +378,12 @@ public final class VehicleFilterDialog5 extends FilterDialog implements RadioGro
         return false;
     }
 
-    private static final void onNavigationClicked(VehicleFilterDialog5 vehicleFilterDialog5, View view) {
+    private static final void onNavigationClicked(EfficiencyFilterDialog vehicleFilterDialog5, View view) {
         Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         vehicleFilterDialog5.cancelFilter();
     }
 
-    private static final void scrollToSelectedCompany(VehicleFilterDialog5 vehicleFilterDialog5) {
+    private static final void scrollToSelectedCompany(EfficiencyFilterDialog vehicleFilterDialog5) {
         Intrinsics.checkNotNullParameter(vehicleFilterDialog5, "this$0");
         // Scrolls only when exactly one company is selected. With none or several there is no
         // single position to bring into view.
