@@ -18,7 +18,7 @@ import app.dashboard2.CustomizedReportViewModel
 import app.dashboard2.ExpenseViewModel
 import app.error.showReportError
 import app.filter.BaseFragment
-import app.filter2.FilterDialog5 as ExpenseFilterDialog
+import app.filter2.ExpenseFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.Resource2

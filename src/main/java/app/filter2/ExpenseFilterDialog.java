@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import welratec.jalsavo.models.DefaultItem;
 import welratec.jalsavo.models.ExpenseCategoryTypeItem;
 
-public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCheckedChangeListener,
+public final class ExpenseFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener,
         TextWatcher, SingleFilterAdapter.SingleChildCheckListener,FilterListAdapter.OnChildCheckChangeListener,
         FilterListAdapter2.ChildCheckListener {
 
@@ -56,7 +56,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
     private ArrayList<ExpenseCategoryTypeItem> categoryItems = new ArrayList<>();
     private final ArrayList<ExpenseCategoryTypeItem> selectedCategoryItems;
 
-    public FilterDialog5(FragmentActivity context, ApplyListener applyListener) {
+    public ExpenseFilterDialog(FragmentActivity context, ApplyListener applyListener) {
         super(context, false, 0, 6, null);
         this.applyListener = applyListener;
         categoryAdapter = new FilterListAdapter(getHostContext());
@@ -100,7 +100,7 @@ public final class FilterDialog5 extends FilterDialog implements RadioGroup.OnCh
         binding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
         binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
-        FilterDialog5 dialog = this;
+        ExpenseFilterDialog dialog = this;
         binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
                 dialog.applyFilter();
