@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -79,15 +80,15 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
      * 3 is top second and 4 is top first; other positions are ignored.
      */
     private final void bindAllocatedWheels(app.ui.binding.SubAxleDiagramBinding panel, VehicleTireAllocationTireSummaryModel.AllocatedWheels allocatedWheels) {
-        panel.getRoot().setVisibility(0);
-        panel.topTierFirst.setVisibility(0);
-        panel.topTierSecond.setVisibility(0);
-        panel.bottomTierFirst.setVisibility(0);
-        panel.bottomTierSecond.setVisibility(0);
+        panel.getRoot().setVisibility(View.VISIBLE);
+        panel.topTierFirst.setVisibility(View.VISIBLE);
+        panel.topTierSecond.setVisibility(View.VISIBLE);
+        panel.bottomTierFirst.setVisibility(View.VISIBLE);
+        panel.bottomTierSecond.setVisibility(View.VISIBLE);
         // axles with at most two tires leave the outer positions empty
         if (allocatedWheels.getSupportTiers() <= 2) {
-            panel.topTierFirst.setVisibility(4);
-            panel.bottomTierFirst.setVisibility(4);
+            panel.topTierFirst.setVisibility(View.INVISIBLE);
+            panel.bottomTierFirst.setVisibility(View.INVISIBLE);
         }
         Iterator<VehicleTireAllocationTireSummaryModel.Wheels> iterator = allocatedWheels.getWheels().iterator();
         while (iterator.hasNext()) {
@@ -130,7 +131,7 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
      * hidden.
      */
     private final void setTierAttached(androidx.appcompat.widget.AppCompatImageView view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_tier_attach));
     }
     
@@ -143,12 +144,12 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
         binding.tvVehicleNumber.setText(item.getVehicle());
         binding.tvAxelValue.setText(String.valueOf(item.getTotalAxles()));
         binding.tvTyresValue.setText(String.valueOf(item.getTotalTires()));
-        binding.panelMainAxle.getRoot().setVisibility(8);
-        binding.panelSubAxle1.getRoot().setVisibility(8);
-        binding.panelSubAxle2.getRoot().setVisibility(8);
-        binding.panelSubAxle3.getRoot().setVisibility(8);
-        binding.panelSubAxle4.getRoot().setVisibility(8);
-        binding.panelSubAxle5.getRoot().setVisibility(8);
+        binding.panelMainAxle.getRoot().setVisibility(View.GONE);
+        binding.panelSubAxle1.getRoot().setVisibility(View.GONE);
+        binding.panelSubAxle2.getRoot().setVisibility(View.GONE);
+        binding.panelSubAxle3.getRoot().setVisibility(View.GONE);
+        binding.panelSubAxle4.getRoot().setVisibility(View.GONE);
+        binding.panelSubAxle5.getRoot().setVisibility(View.GONE);
         bindMainAxle(binding);
         bindSubAxles(binding);
         List<VehicleTireAllocationTireSummaryModel.AllocatedWheels> allocatedWheels = item.getAllocatedWheels();
@@ -163,14 +164,14 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
             // Axle 1 always goes in the main panel, using the same position mapping as the
             // sub-axles.
             if (wheels.getAxlesNumber() == 1) {
-                binding.panelMainAxle.getRoot().setVisibility(0);
-                binding.panelMainAxle.topTierFirst.setVisibility(0);
-                binding.panelMainAxle.topTierSecond.setVisibility(0);
-                binding.panelMainAxle.bottomTierFirst.setVisibility(0);
-                binding.panelMainAxle.bottomTierSecond.setVisibility(0);
+                binding.panelMainAxle.getRoot().setVisibility(View.VISIBLE);
+                binding.panelMainAxle.topTierFirst.setVisibility(View.VISIBLE);
+                binding.panelMainAxle.topTierSecond.setVisibility(View.VISIBLE);
+                binding.panelMainAxle.bottomTierFirst.setVisibility(View.VISIBLE);
+                binding.panelMainAxle.bottomTierSecond.setVisibility(View.VISIBLE);
                 if (wheels.getSupportTiers() <= 2) {
-                    binding.panelMainAxle.topTierFirst.setVisibility(4);
-                    binding.panelMainAxle.bottomTierFirst.setVisibility(4);
+                    binding.panelMainAxle.topTierFirst.setVisibility(View.INVISIBLE);
+                    binding.panelMainAxle.bottomTierFirst.setVisibility(View.INVISIBLE);
                 }
                 Iterator<VehicleTireAllocationTireSummaryModel.Wheels> iterator = wheels.getWheels().iterator();
                 while (iterator.hasNext()) {
@@ -198,7 +199,7 @@ public final class TireAllocationAdapter extends BaseRecyclerAdapter<VehicleTire
             if (wheels.getAxlesNumber() == item.getAllocatedWheels().size()) {
                 // This connector is never set visible again here, so it stays hidden on recycled
                 // rows.
-                binding.panelSubAxle5.connectorLine.setVisibility(8);
+                binding.panelSubAxle5.connectorLine.setVisibility(View.GONE);
                 subAxlePanel = binding.panelSubAxle5;
             } else {
                 switch (wheels.getAxlesNumber()) {
