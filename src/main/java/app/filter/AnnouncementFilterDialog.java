@@ -75,13 +75,13 @@ public final class AnnouncementFilterDialog extends AppCompatDialog implements R
       ((EditText) this.binding.searchView.findViewById(R.id.search_src_text))
               .setPadding((int) TypedValue.applyDimension(1, 17.0F, context.getResources().getDisplayMetrics()), 0, 0, 0);
       this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-      this.binding.searchView.setVisibility(8);
+      this.binding.searchView.setVisibility(View.GONE);
       this.binding.toolbarPanel.toolbar.setTitle(context.getString(R.string.filter));
       this.binding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
       this.binding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
       this.binding.toolbarPanel.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
-      this.binding.companyRadio.setVisibility(8);
-      this.binding.branchRadio.setVisibility(8);
+      this.binding.companyRadio.setVisibility(View.GONE);
+      this.binding.branchRadio.setVisibility(View.GONE);
       this.binding.statusRadio.setChecked(true);
    }
 
@@ -223,7 +223,7 @@ public final class AnnouncementFilterDialog extends AppCompatDialog implements R
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
       AppUtils.Companion.hideKeyboard(this.getContext(), this.binding.searchView);
-      this.binding.noDataPanel.tvNoData.setVisibility(4);
+      this.binding.noDataPanel.tvNoData.setVisibility(View.INVISIBLE);
       if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
          this.binding.recyclerFilter.setAdapter(this.adapter);
       }
@@ -292,10 +292,10 @@ public final class AnnouncementFilterDialog extends AppCompatDialog implements R
          int visibility;
          if (count == 0) {
             noDataText = AnnouncementFilterDialog.this.binding.noDataPanel.tvNoData;
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
             noDataText = AnnouncementFilterDialog.this.binding.noDataPanel.tvNoData;
-            visibility = 8;
+            visibility = View.GONE;
          }
          noDataText.setVisibility(visibility);
       }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -354,8 +355,7 @@ public final class FilterDialog extends AppCompatDialog
 
       @Override
       public void onFilterComplete(int i) {
-         // 0 means View.VISIBLE and 8 means View.GONE.
-         FilterDialog.this.binding.noDataPanel.tvNoData.setVisibility(i == 0 ? 0 : 8);
+         FilterDialog.this.binding.noDataPanel.tvNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
       }
    }
 
@@ -401,10 +401,10 @@ public final class FilterDialog extends AppCompatDialog
       this.binding.searchView.setQuery("", false);
       this.binding.searchView.clearFocus();
       AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
-      this.binding.noDataPanel.tvNoData.setVisibility(4);
+      this.binding.noDataPanel.tvNoData.setVisibility(View.INVISIBLE);
       if (radioGroup.getId() == R.id.rgGrpFilter) {
-         this.binding.searchView.setVisibility(0);
-         this.binding.recyclerFilter.setVisibility(0);
+         this.binding.searchView.setVisibility(View.VISIBLE);
+         this.binding.recyclerFilter.setVisibility(View.VISIBLE);
          int valueOf = radioGroup.getCheckedRadioButtonId();
          if (valueOf == R.id.rbCompany) {
             if (this.companyAdapter != null) {
@@ -457,7 +457,7 @@ public final class FilterDialog extends AppCompatDialog
             this.binding.recyclerFilter.setAdapter(this.rentStatusAdapter);
 
             // The rent status tab hides search. The RecyclerView stays visible.
-            this.binding.searchView.setVisibility(8);
+            this.binding.searchView.setVisibility(View.GONE);
          }
 
       }
@@ -624,12 +624,12 @@ public final class FilterDialog extends AppCompatDialog
 
       if (id == R.id.rbRentStatus) {
 
-         this.binding.searchView.setVisibility(8);
+         this.binding.searchView.setVisibility(View.GONE);
 
       } else {
 
-         this.binding.searchView.setVisibility(0);
-         this.binding.recyclerFilter.setVisibility(0);
+         this.binding.searchView.setVisibility(View.VISIBLE);
+         this.binding.recyclerFilter.setVisibility(View.VISIBLE);
       }
    }
 

@@ -109,7 +109,7 @@ public final class PlaceSearchDialog extends AppCompatDialog {
      */
     public final void showSuggestions(ArrayList<SuggestionsItem> suggestions) {
         if (suggestions.size() > 0) {
-            this.binding.noData.getRoot().setVisibility(8);
+            this.binding.noData.getRoot().setVisibility(View.GONE);
             this.items.clear();
             for (SuggestionsItem suggestion : suggestions) {
                 DefaultOsmItem place = new DefaultOsmItem();
@@ -139,7 +139,7 @@ public final class PlaceSearchDialog extends AppCompatDialog {
     public void show() {
         this.resultsAdapter.clear();
         this.searchInput.setText("");
-        this.binding.noData.getRoot().setVisibility(0);
+        this.binding.noData.getRoot().setVisibility(View.VISIBLE);
         this.searchInput.requestFocus();
         super.show();
     }

@@ -41,9 +41,8 @@ public final class TollTaxWidget extends BaseWidgetView {
 
     // Swaps the error view for the progress bar and notifies the retry callback.
     private static void onRetryClicked(TollTaxWidget widget, View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        widget.binding.tollTaxProgress.retryPanel.setVisibility(8);
-        widget.binding.tollTaxProgress.progressBar.setVisibility(0);
+        widget.binding.tollTaxProgress.retryPanel.setVisibility(View.GONE);
+        widget.binding.tollTaxProgress.progressBar.setVisibility(View.VISIBLE);
         // The retry callback is optional; with none set the widget only switches to the progress
         // bar and waits.
         Function0<Unit> onRetryClick = widget.getOnRetryClick();
@@ -53,11 +52,11 @@ public final class TollTaxWidget extends BaseWidgetView {
     }
 
     public void hideProgress() {
-        this.binding.tollTaxProgress.progressBar.setVisibility(8);
+        this.binding.tollTaxProgress.progressBar.setVisibility(View.GONE);
     }
 
     public void showProgress() {
-        this.binding.tollTaxProgress.progressBar.setVisibility(0);
+        this.binding.tollTaxProgress.progressBar.setVisibility(View.VISIBLE);
     }
 
     /**

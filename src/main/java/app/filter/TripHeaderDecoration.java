@@ -102,46 +102,46 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
                 case 1:
                     group = this.durationGroup;
                     if (group != null) {
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
 
                     group = this.distanceGroup;
                     if (group != null) {
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
 
                     if (this.alertsView != null) {
-                        this.alertsView.setVisibility(0);
+                        this.alertsView.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 2:
                     group = this.durationGroup;
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
 
                     group = this.distanceGroup;
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
 
                     if (this.alertsView != null) {
-                        this.alertsView.setVisibility(0);
+                        this.alertsView.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 3:
                     group = this.durationGroup;
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
 
                     group = this.distanceGroup;
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
 
                     if (this.alertsView != null) {
-                        this.alertsView.setVisibility(8);
+                        this.alertsView.setVisibility(View.GONE);
                     }
                     break;
             }
