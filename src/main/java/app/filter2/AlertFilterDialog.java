@@ -54,14 +54,13 @@ public final class AlertFilterDialog
         @Override
         public void onFilterComplete(int count) {
             TextView textView = binding.noDataPanel.tvNoData;
-            // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state text shows only when the
-            // filter returns zero rows.
-            int i = 8;
+            // The empty-state text shows only when the filter returns zero rows.
+            int visibility = View.GONE;
             if (count == 0) {
                 textView = binding.noDataPanel.tvNoData;
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            textView.setVisibility(i);
+            textView.setVisibility(visibility);
         }
     }
 
@@ -355,7 +354,7 @@ public final class AlertFilterDialog
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
-        this.binding.noDataPanel.tvNoData.setVisibility(4);
+        this.binding.noDataPanel.tvNoData.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
             this.binding.filterList.setAdapter(getGroupSelector());

@@ -263,9 +263,9 @@ public final class AlertOverviewFilterDialog extends FilterDialog
   private final class FilterCompleteListener implements Filter.FilterListener {
     @Override
     public void onFilterComplete(int i) {
-      // 0 is VISIBLE and 8 is GONE. When a search matches nothing, the no-data panel is shown.
-      int i2 = i == 0 ? 0 : 8;
-      binding.noDataPanel.getRoot().setVisibility(i2);
+      // When a search matches nothing, the no-data panel is shown.
+      int visibility = i == 0 ? View.VISIBLE : View.GONE;
+      binding.noDataPanel.getRoot().setVisibility(visibility);
     }
   }
 
@@ -279,7 +279,7 @@ public final class AlertOverviewFilterDialog extends FilterDialog
     Context context = this.getContext();
     companion.hideKeyboard(context, this.binding.getRoot());
     // 4 is INVISIBLE. The panel is hidden until a new search finishes.
-    this.binding.noDataPanel.getRoot().setVisibility(4);
+    this.binding.noDataPanel.getRoot().setVisibility(View.INVISIBLE);
     // A null group or an unknown checked id falls back to the alert-type list.
     if (rg != null && rg.getCheckedRadioButtonId() == R.id.rbCompany) {
 

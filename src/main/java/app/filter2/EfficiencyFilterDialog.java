@@ -49,8 +49,7 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
         @Override
         public void onFilterComplete(int count) {
             FilterEfficiencyBinding filterEfficiencyBinding = null;
-            // An empty result shows the no-data panel; otherwise it is hidden (0 is View.VISIBLE,
-            // 8 is View.GONE).
+            // An empty result shows the no-data panel; otherwise it is hidden.
             if (count == 0) {
                 FilterEfficiencyBinding filterEfficiencyBinding2 = EfficiencyFilterDialog.this.binding;
                 if (filterEfficiencyBinding2 == null) {
@@ -58,7 +57,7 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
                 } else {
                     filterEfficiencyBinding = filterEfficiencyBinding2;
                 }
-                filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(0);
+                filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(View.VISIBLE);
                 return;
             }
             FilterEfficiencyBinding filterEfficiencyBinding3 = EfficiencyFilterDialog.this.binding;
@@ -67,7 +66,7 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
             } else {
                 filterEfficiencyBinding = filterEfficiencyBinding3;
             }
-            filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(8);
+            filterEfficiencyBinding.noDataPanel.layNoData.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import app.base.FilterDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -208,11 +209,11 @@ public final class GeofenceSummaryFilterDialog extends FilterDialog implements R
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), this.binding.searchView);
-        // 4 is View.INVISIBLE, 0 is View.VISIBLE and 8 is View.GONE. The no-data view is hidden
+        // The no-data view is hidden
         // until a filter run reports zero results.
-        this.binding.noDataPanel.layNoData.setVisibility(4);
-        this.binding.searchView.setVisibility(0);
-        this.binding.searchViewContainer.setVisibility(0);
+        this.binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
+        this.binding.searchView.setVisibility(View.VISIBLE);
+        this.binding.searchViewContainer.setVisibility(View.VISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
             getBranchSelector().clearFilter();
@@ -231,8 +232,8 @@ public final class GeofenceSummaryFilterDialog extends FilterDialog implements R
             });
         } else if (checkedRadioButtonId == R.id.rbStatus) {
             this.binding.recyclerFilter.setAdapter(this.adapter);
-            this.binding.searchView.setVisibility(8);
-            this.binding.searchViewContainer.setVisibility(8);
+            this.binding.searchView.setVisibility(View.GONE);
+            this.binding.searchViewContainer.setVisibility(View.GONE);
         }
     }
 
@@ -270,7 +271,7 @@ public final class GeofenceSummaryFilterDialog extends FilterDialog implements R
         public void onFilterComplete(int count) {
             // Shows the empty view only when the filter leaves zero rows; otherwise it is removed
             // from the layout.
-            GeofenceSummaryFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
+            GeofenceSummaryFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -545,8 +545,8 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            // The no-data panel shows only when the filter matched nothing. 8 is View.GONE.
-            JobFilterDialog.this.getBinding().noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : 8);
+            // The no-data panel shows only when the filter matched nothing.
+            JobFilterDialog.this.getBinding().noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

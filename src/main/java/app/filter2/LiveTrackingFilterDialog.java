@@ -6,6 +6,7 @@ import app.base.FilterDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -110,7 +111,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
 
         // The status tab is hidden here. The company radio takes the first-position background and
         // is checked, which opens the company list.
-        binding.statusRadio.setVisibility(8);
+        binding.statusRadio.setVisibility(View.GONE);
         binding.companyRadio.setBackgroundResource(R.drawable.bg_filter_first_radio);
         binding.companyRadio.setChecked(true);
     }
@@ -295,9 +296,9 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.noDataPanel.layNoData.setVisibility(4);
-        binding.searchView.setVisibility(0);
-        binding.searchBar.setVisibility(0);
+        binding.noDataPanel.layNoData.setVisibility(View.INVISIBLE);
+        binding.searchView.setVisibility(View.VISIBLE);
+        binding.searchBar.setVisibility(View.VISIBLE);
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rbBranch) {
             getBranchSelector().clearFilter();
@@ -350,7 +351,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
 
         @Override
         public void onFilterComplete(int count) {
-            LiveTrackingFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? 0 : 8);
+            LiveTrackingFilterDialog.this.binding.noDataPanel.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

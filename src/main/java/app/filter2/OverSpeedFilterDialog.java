@@ -172,13 +172,12 @@ public final class OverSpeedFilterDialog extends FilterDialog implements RadioGr
         AppUtils.Companion companion = AppUtils.Companion;
         Context context = getContext();
         companion.hideKeyboard(context, this.binding.searchView);
-        // The value 4 is View.INVISIBLE, so the no-data panel keeps its space. Elsewhere in this
-        // method 0 is VISIBLE and 8 is GONE.
-        this.binding.panelNoData.noDataView.setVisibility(4);
+        // The no-data panel is made invisible, so it keeps its space.
+        this.binding.panelNoData.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            this.binding.searchView.setVisibility(0);
-            this.binding.recyclerFilter.setVisibility(0);
-            this.binding.etSpeedLimit.setVisibility(8);
+            this.binding.searchView.setVisibility(View.VISIBLE);
+            this.binding.recyclerFilter.setVisibility(View.VISIBLE);
+            this.binding.etSpeedLimit.setVisibility(View.GONE);
             // Clears any search filter left from an earlier query before the adapter is attached
             // again.
             getGroupSelector().clearFilter();
@@ -194,16 +193,16 @@ public final class OverSpeedFilterDialog extends FilterDialog implements RadioGr
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchSelector().clearFilter();
             this.binding.recyclerFilter.setAdapter(getBranchSelector());
-            this.binding.searchView.setVisibility(0);
-            this.binding.recyclerFilter.setVisibility(0);
-            this.binding.etSpeedLimit.setVisibility(8);
+            this.binding.searchView.setVisibility(View.VISIBLE);
+            this.binding.recyclerFilter.setVisibility(View.VISIBLE);
+            this.binding.etSpeedLimit.setVisibility(View.GONE);
             return;
         }
         if (radioGroup.getCheckedRadioButtonId() != R.id.rbSpeedLimit) {
             if (radioGroup.getCheckedRadioButtonId() != R.id.rbSpeedLimitValue) {
-                this.binding.searchView.setVisibility(0);
-                this.binding.recyclerFilter.setVisibility(0);
-                this.binding.etSpeedLimit.setVisibility(8);
+                this.binding.searchView.setVisibility(View.VISIBLE);
+                this.binding.recyclerFilter.setVisibility(View.VISIBLE);
+                this.binding.etSpeedLimit.setVisibility(View.GONE);
                 // Vehicle items are refreshed so that a changed group or branch selection is
                 // reflected before showing the list.
                 getVehicleSelector().clearFilter();
@@ -224,23 +223,23 @@ public final class OverSpeedFilterDialog extends FilterDialog implements RadioGr
             }
             // The custom speed limit ("1") is typed in by hand instead of picked from the list
             if (Objects.equals(this.overSpeedSummaryAdapter.getSelectedIds(), "1")) {
-                this.binding.searchView.setVisibility(8);
-                this.binding.recyclerFilter.setVisibility(8);
-                this.binding.etSpeedLimit.setVisibility(0);
+                this.binding.searchView.setVisibility(View.GONE);
+                this.binding.recyclerFilter.setVisibility(View.GONE);
+                this.binding.etSpeedLimit.setVisibility(View.VISIBLE);
                 return;
             } else {
-                this.binding.searchView.setVisibility(0);
-                this.binding.recyclerFilter.setVisibility(0);
-                this.binding.etSpeedLimit.setVisibility(8);
+                this.binding.searchView.setVisibility(View.VISIBLE);
+                this.binding.recyclerFilter.setVisibility(View.VISIBLE);
+                this.binding.etSpeedLimit.setVisibility(View.GONE);
                 return;
             }
         }
         // This is reached only for the speed-limit type tab; every other id returned above.
         BaseRecyclerView recyclerView = this.binding.recyclerFilter;
         recyclerView.setAdapter(this.overSpeedSummaryAdapter);
-        this.binding.searchView.setVisibility(0);
-        this.binding.recyclerFilter.setVisibility(0);
-        this.binding.etSpeedLimit.setVisibility(8);
+        this.binding.searchView.setVisibility(View.VISIBLE);
+        this.binding.recyclerFilter.setVisibility(View.VISIBLE);
+        this.binding.etSpeedLimit.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher

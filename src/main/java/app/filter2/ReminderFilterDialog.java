@@ -172,8 +172,8 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 reminderStatusFilterBinding = null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the panel appears only when count is 0.
-            reminderStatusFilterBinding.panelNoData.layNoData.setVisibility(count == 0 ? 0 : 8);
+            // The panel appears only when count is 0.
+            reminderStatusFilterBinding.panelNoData.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

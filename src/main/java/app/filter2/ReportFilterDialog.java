@@ -3,6 +3,7 @@ package app.filter2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -297,9 +298,9 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        // 4 is View.INVISIBLE. The no-data view is hidden on a tab change because the new adapter
+        // The no-data view is hidden on a tab change because the new adapter
         // starts unfiltered.
-        binding.noDataPanel.noDataView.setVisibility(4);
+        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             getGroupSelector().clearFilter();
@@ -345,9 +346,9 @@ public final class ReportFilterDialog extends FilterDialog implements RadioGroup
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when the filter
+            // The empty view shows only when the filter
             // matched nothing.
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
+            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -543,11 +543,11 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         public void onFilterComplete(int count) {
             int visibility;
             if (count == 0) {
-                // The values 0 and 8 are View.VISIBLE and View.GONE: the no-data view shows only
+                // The no-data view shows only
                 // when the filter leaves zero rows.
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             WasteJobFilterDialog.this.getBinding().noDataPanel.layNoData.setVisibility(visibility);
         }
