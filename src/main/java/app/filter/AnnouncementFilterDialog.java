@@ -148,7 +148,7 @@ public final class AnnouncementFilterDialog extends AppCompatDialog implements R
             this.dismiss();
          }
       } else {
-         Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), 0).show();
+         Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
       }
    }
 

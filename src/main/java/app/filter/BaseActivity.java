@@ -481,7 +481,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             }
             // Cancels the previous toast first so rapid messages replace each other instead of
             // queuing.
-            Toast makeText = Toast.makeText(this, localized, 0);
+            Toast makeText = Toast.makeText(this, localized, Toast.LENGTH_SHORT);
             this.toast = makeText;
             if (makeText != null) {
                 makeText.show();

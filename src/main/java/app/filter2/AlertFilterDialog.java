@@ -193,7 +193,7 @@ public final class AlertFilterDialog
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context4 = getContext();
             if (!networkChecker.isNetworkAvailable(context4)) {
-                Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 return;
             }
             FilterSelectionListener filterSelectionListener = this.listener;

@@ -202,7 +202,7 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
                 companion3.showToast(context3, string3);
             } else if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             } else if (this.listener != null) {
                 // The committed company and branch ids are stored twice. getTypeIds and
                 // getStatusIds keep the last applied values, which cancelFilter copies back over

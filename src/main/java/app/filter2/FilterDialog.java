@@ -224,7 +224,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             }
             refreshSelections();
         } else {
-            Toast.makeText(getContext(), this.getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(getContext(), this.getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -114,7 +114,7 @@ public final class GeofenceSummaryFilterDialog extends FilterDialog implements R
         // With no network the dialog stays open and nothing is saved, so the user can retry with
         // the same selection.
         if (!networkChecker.isNetworkAvailable(context3)) {
-            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         OnFilterApplyListener onFilterApplyListener = this.listener;

@@ -237,7 +237,7 @@ public final class JobFilterDialog extends FilterDialog implements RadioGroup.On
             // strings were captured earlier.
             refreshSelections();
         } else {
-            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 

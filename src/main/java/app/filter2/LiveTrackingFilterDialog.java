@@ -201,7 +201,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
                 NetworkChecker networkChecker = NetworkChecker.INSTANCE;
                 Context context3 = getContext();
                 if (!networkChecker.isNetworkAvailable(context3)) {
-                    Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+                    Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else if (this.listener != null) {
                     getListAdapter().syncCheckedWithVehicleStatus();
                     setTypeIds(typeIds);
@@ -261,7 +261,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
             if (Intrinsics.areEqual(selectedIds, "") && this.toast2 == null) {
                 FragmentActivity hostContext = getHostContext();
                 String string4 = getContext().getString(R.string.no_vehicle_found);
-                Toast toastMakeText = Toast.makeText(hostContext, StringLocalizer.INSTANCE.localize(string4), 1);
+                Toast toastMakeText = Toast.makeText(hostContext, StringLocalizer.INSTANCE.localize(string4), Toast.LENGTH_LONG);
                 this.toast2 = toastMakeText;
                 // Toast.makeText does not return null; the check only mirrors the field's nullable
                 // use.

@@ -385,7 +385,7 @@ public final class OverSpeedFilterDialog extends FilterDialog implements RadioGr
             }
             // The last argument 0 is Toast.LENGTH_SHORT. The dialog stays open so the user can
             // retry.
-            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         AppUtils.Companion companion = AppUtils.Companion;

@@ -320,7 +320,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
             companion5.showToast(context5, string5);
             return;
         } else if (!NetworkChecker.INSTANCE.isNetworkAvailable(getContext())) {
-            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         } else {
             FilterApplyListener filterApplyListener = this.applyListener;
