@@ -73,7 +73,7 @@ public final class AnnouncementFilterDialog extends AppCompatDialog implements R
       Intrinsics.checkNotNull(selected);
       this.priority = selected;
       ((EditText) this.binding.searchView.findViewById(R.id.search_src_text))
-              .setPadding((int) TypedValue.applyDimension(1, 17.0F, context.getResources().getDisplayMetrics()), 0, 0, 0);
+              .setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.0F, context.getResources().getDisplayMetrics()), 0, 0, 0);
       this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
       this.binding.searchView.setVisibility(View.GONE);
       this.binding.toolbarPanel.toolbar.setTitle(context.getString(R.string.filter));

@@ -121,9 +121,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(this, activity);
         if (clearTop) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the target starts
-            // a fresh task with the back stack cleared.
-            intent.setFlags(268468224);
+            // The target starts a fresh task with the back stack cleared.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
     }
@@ -498,11 +497,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("package:" + getPackageName()));
-        // Flags are NEW_TASK (0x10000000), NO_HISTORY (0x40000000) and EXCLUDE_FROM_RECENTS
-        // (0x800000), so the settings screen opens separately and does not stay in history.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        // The settings screen opens separately and does not stay in history.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         startActivity(intent);
     }
     public final void showLongToast(String message) {

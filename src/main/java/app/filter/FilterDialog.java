@@ -161,8 +161,8 @@ public final class FilterDialog extends AppCompatDialog
       this.session = new AppPreferences(this.activity);
       final EditText editText = (EditText) inflate.searchView.findViewById(R.id.search_src_text);
       ImageView imageView = inflate.searchView.findViewById(R.id.search_close_btn);
-      // Left padding of 17 dp on the search text. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-      editText.setPadding((int) TypedValue.applyDimension(1, 17.0f, this.activity.getResources().getDisplayMetrics()), 0, 0, 0);
+      // Left padding of 17 dp on the search text.
+      editText.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.0f, this.activity.getResources().getDisplayMetrics()), 0, 0, 0);
       inflate.searchView.setOnQueryTextListener(new QueryListener());
       // Close button clears the query and resubmits the full, unfiltered list for the tab on
       // screen.
