@@ -135,12 +135,12 @@ public final class FilterDialog extends AppCompatDialog
    public FilterDialog(FragmentActivity context, int i) {
       super(context, i);
       Intrinsics.checkNotNullParameter(context, "context");
-      FilterFragmentBranchRentStatusBinding inflate = FilterFragmentBranchRentStatusBinding.inflate(LayoutInflater.from(context));
-      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-      this.binding = inflate;
+      FilterFragmentBranchRentStatusBinding dialogBinding = FilterFragmentBranchRentStatusBinding.inflate(LayoutInflater.from(context));
+      Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
+      this.binding = dialogBinding;
       setCancelable(false);
       this.activity = context;
-      setContentView(inflate.getRoot());
+      setContentView(dialogBinding.getRoot());
       // The field initializer already set this. loadItems later replaces it.
       this.companyItems = new ArrayList<>();
       KProgressHUD m = KProgressHUD.create(this.activity)
@@ -149,9 +149,9 @@ public final class FilterDialog extends AppCompatDialog
               .setAnimationSpeed(2)
               .setDimAmount(0.0f);
       this.progressHud = m;
-      inflate.rgGrpFilter.setOnCheckedChangeListener(this);
+      dialogBinding.rgGrpFilter.setOnCheckedChangeListener(this);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-      inflate.recyclerFilter.setLayoutManager(linearLayoutManager);
+      dialogBinding.recyclerFilter.setLayoutManager(linearLayoutManager);
       this.companyAdapter = new CompanyFilterAdapter(this.activity);
       this.branchAdapter = new BranchAdapter(this.activity);
       this.rentStatusAdapter = new RentStatusAdapter(this.activity);
@@ -159,20 +159,20 @@ public final class FilterDialog extends AppCompatDialog
       // apply.
       this.selection = this.rentStatusAdapter.getSelectedItem();
       this.session = new AppPreferences(this.activity);
-      final EditText editText = (EditText) inflate.searchView.findViewById(R.id.search_src_text);
-      ImageView imageView = inflate.searchView.findViewById(R.id.search_close_btn);
+      final EditText editText = (EditText) dialogBinding.searchView.findViewById(R.id.search_src_text);
+      ImageView imageView = dialogBinding.searchView.findViewById(R.id.search_close_btn);
       // Left padding of 17 dp on the search text.
       editText.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.0f, this.activity.getResources().getDisplayMetrics()), 0, 0, 0);
-      inflate.searchView.setOnQueryTextListener(new QueryListener());
+      dialogBinding.searchView.setOnQueryTextListener(new QueryListener());
       // Close button clears the query and resubmits the full, unfiltered list for the tab on
       // screen.
       imageView.setOnClickListener(view -> {
-         inflate.searchView.setQuery("", false);
-         if (inflate.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
+         dialogBinding.searchView.setQuery("", false);
+         if (dialogBinding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
             if (FilterDialog.this.companyAdapter != null) {
                FilterDialog.this.companyAdapter.submitCompanyItems(FilterDialog.this.companyItems);
             }
-         } else if (inflate.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch && FilterDialog.this.branchAdapter != null) {
+         } else if (dialogBinding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch && FilterDialog.this.branchAdapter != null) {
             FilterDialog.this.branchAdapter.setBranchItems(FilterDialog.this.branchItems);
          }
       });
@@ -192,9 +192,9 @@ public final class FilterDialog extends AppCompatDialog
       if (BaseRecyclerAdapter4 != null) {
          BaseRecyclerAdapter4.addFilters(new BranchNameLabeler());
       }
-      inflate.toolbarPanel.toolbar.setTitle((CharSequence) (this.activity != null ? this.activity.getString(R.string.filter) : null));
-      inflate.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
-      inflate.toolbarPanel.toolbar.setOnMenuItemClickListener(menuItem -> {
+      dialogBinding.toolbarPanel.toolbar.setTitle((CharSequence) (this.activity != null ? this.activity.getString(R.string.filter) : null));
+      dialogBinding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
+      dialogBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(menuItem -> {
          if (menuItem.getItemId() == R.id.menu_apply) {
             FilterDialog.this.applyFilter();
             // Returns false in both branches, so the click is reported as unhandled even after
@@ -203,7 +203,7 @@ public final class FilterDialog extends AppCompatDialog
          }
          return false;
       });
-      inflate.toolbarPanel.toolbar.setNavigationOnClickListener(
+      dialogBinding.toolbarPanel.toolbar.setNavigationOnClickListener(
               view -> cancelFilter()
       );
       ArrayList<FilterItems> filterItems = VTSApplication.Companion.getInstance().getMarkedFilterItems();
@@ -211,7 +211,7 @@ public final class FilterDialog extends AppCompatDialog
       loadItems(new ArrayList<>(filterItems));
       // Checking the company radio fires onCheckedChanged. That attaches the company adapter, so
       // it must come after loadItems.
-      inflate.rbCompany.setChecked(true);
+      dialogBinding.rbCompany.setChecked(true);
    }
 
    /**

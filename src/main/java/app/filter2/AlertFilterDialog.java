@@ -111,26 +111,26 @@ public final class AlertFilterDialog
     public AlertFilterDialog(FragmentActivity context, FilterSelectionListener listener) {
         super(context, false, 0, 6, null);
         this.listener = listener;
-        FilterFragmentAlertBinding inflate = FilterFragmentAlertBinding.inflate(LayoutInflater.from(context));
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
-        SearchView searchView = inflate.searchView;
+        FilterFragmentAlertBinding dialogBinding = FilterFragmentAlertBinding.inflate(LayoutInflater.from(context));
+        this.binding = dialogBinding;
+        setContentView(dialogBinding.getRoot());
+        SearchView searchView = dialogBinding.searchView;
         attachSearchView(searchView);
-        inflate.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
-        inflate.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
-        inflate.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> AlertFilterDialog.handleMenuItemClick(AlertFilterDialog.this, item));
-        inflate.toolbarPanel.toolbar.setNavigationOnClickListener(view -> AlertFilterDialog.handleNavigationClick(AlertFilterDialog.this, view));
+        dialogBinding.toolbarPanel.toolbar.setTitle(getHostContext().getString(R.string.filter));
+        dialogBinding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        dialogBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(item -> AlertFilterDialog.handleMenuItemClick(AlertFilterDialog.this, item));
+        dialogBinding.toolbarPanel.toolbar.setNavigationOnClickListener(view -> AlertFilterDialog.handleNavigationClick(AlertFilterDialog.this, view));
         this.alertTypes = new ArrayList<>();
         this.filteredAlertTypes = new ArrayList<>();
-        inflate.filterGroup.setOnCheckedChangeListener(this);
+        dialogBinding.filterGroup.setOnCheckedChangeListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext());
-        inflate.filterList.setLayoutManager(linearLayoutManager);
-        inflate.searchView.setOnQueryTextListener(new SearchQueryListener());
+        dialogBinding.filterList.setLayoutManager(linearLayoutManager);
+        dialogBinding.searchView.setOnQueryTextListener(new SearchQueryListener());
         this.alertTypeAdapter = new AlertTypeAdapter(getHostContext());
         this.alertTypeAdapter.addFilters(new TypeNameMapper());
         getVehicleSelector().setChildCheckListener(this);
         this.alertTypeAdapter.setOnChildCheckChangeListener(this);
-        inflate.companyRadio.setChecked(true);
+        dialogBinding.companyRadio.setChecked(true);
         // Labels are recomputed each time the dialog is shown, because selections may have changed
         // while it was hidden.
         setOnShowCallback(() -> {

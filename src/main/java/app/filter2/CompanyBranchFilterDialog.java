@@ -332,8 +332,8 @@ public final class CompanyBranchFilterDialog extends FilterDialog implements Rad
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated before setupViews because every view access there goes through the binding.
-        ElockStatusFilterBinding inflate = ElockStatusFilterBinding.inflate(LayoutInflater.from(getContext()));
-        binding = inflate;
+        ElockStatusFilterBinding dialogBinding = ElockStatusFilterBinding.inflate(LayoutInflater.from(getContext()));
+        binding = dialogBinding;
         setupViews();
     }
 

@@ -554,9 +554,9 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
         super.onCreate(bundle);
         // The binding must be assigned before setupViews, since every view access below reads this
         // field.
-        FilterEfficiencyBinding inflate = FilterEfficiencyBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
+        FilterEfficiencyBinding dialogBinding = FilterEfficiencyBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
+        this.binding = dialogBinding;
         setupViews();
     }
 }

@@ -51,9 +51,9 @@ public final class GeofenceSummaryFilterDialog extends FilterDialog implements R
         super(context, false, 0, 6, null);
         this.listener = listener;
         this.selectedValue = "";
-        AddGeofenceFilterBinding inflate = AddGeofenceFilterBinding.inflate(LayoutInflater.from(context));
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        AddGeofenceFilterBinding dialogBinding = AddGeofenceFilterBinding.inflate(LayoutInflater.from(context));
+        this.binding = dialogBinding;
+        setContentView(dialogBinding.getRoot());
         SearchView searchView = binding.searchView;
         attachSearchView(searchView);
         binding.filterRadioGroup.setOnCheckedChangeListener(this);

@@ -71,8 +71,8 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
         this.statusFilter = "all";
         this.checkedVehicles = new Hashtable<>();
 
-        SystemLogFilterBinding inflate = SystemLogFilterBinding.inflate(LayoutInflater.from(context));
-        this.binding = inflate;
+        SystemLogFilterBinding dialogBinding = SystemLogFilterBinding.inflate(LayoutInflater.from(context));
+        this.binding = dialogBinding;
         setContentView(binding.getRoot());
 
         SearchView searchView = binding.searchView;

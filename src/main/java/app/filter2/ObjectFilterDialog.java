@@ -51,9 +51,9 @@ public final class ObjectFilterDialog extends FilterDialog implements RadioGroup
         this.listener = listener;
         savedQuery = "";
 
-        FragmentObjectExpiryBinding inflate = FragmentObjectExpiryBinding.inflate(LayoutInflater.from(getContext()));
+        FragmentObjectExpiryBinding dialogBinding = FragmentObjectExpiryBinding.inflate(LayoutInflater.from(getContext()));
 
-        this.binding = inflate;
+        this.binding = dialogBinding;
 
         // Unlike the company dialog, the views are built in the constructor, so the binding is
         // usable right away.

@@ -46,9 +46,9 @@ public final class PoiFilterDialog extends FilterDialog implements RadioGroup.On
         this.listener = listener;
         visiblePoiTypes = new ArrayList<>();
         poiTypes = new ArrayList<>();
-        FilterFragmentPoiBinding inflate = FilterFragmentPoiBinding.inflate(LayoutInflater.from(context));
-        binding = inflate;
-        setContentView(inflate.getRoot());
+        FilterFragmentPoiBinding dialogBinding = FilterFragmentPoiBinding.inflate(LayoutInflater.from(context));
+        binding = dialogBinding;
+        setContentView(dialogBinding.getRoot());
         attachSearchView(binding.searchView);
 
 

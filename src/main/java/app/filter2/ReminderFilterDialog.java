@@ -78,9 +78,9 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
     protected void onCreate(Bundle savedInstanceState) {
         // The binding must be inflated before setupViews, which reads it on nearly every line.
         super.onCreate(savedInstanceState);
-        ReminderStatusFilterBinding inflate = ReminderStatusFilterBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
+        ReminderStatusFilterBinding dialogBinding = ReminderStatusFilterBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
+        this.binding = dialogBinding;
         setupViews();
     }
 
