@@ -71,7 +71,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
          * Arguments in order: company ids, branch ids, object ids, maintenance selection, status
          * selection.
          */
-        void onFilterApplied(String str, String str2, String str3, String str4, String str5);
+        void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String maintenanceIds, String statusIds);
     }
 
     @Override
@@ -230,23 +230,23 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
         }
         // Drop any search filter first so the new rows are not hidden by an earlier query.
         reminderStatusAdapter.clearFilter();
-        String[] stringArray = getContext().getResources().getStringArray(R.array.reminder_status_title);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…ay.reminder_status_title)");
-        String[] stringArray2 = getContext().getResources().getStringArray(R.array.reminder_status_value);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr…ay.reminder_status_value)");
+        String[] titles = getContext().getResources().getStringArray(R.array.reminder_status_title);
+        Intrinsics.checkNotNullExpressionValue(titles, "context.resources.getStr…ay.reminder_status_title)");
+        String[] values = getContext().getResources().getStringArray(R.array.reminder_status_value);
+        Intrinsics.checkNotNullExpressionValue(values, "context.resources.getStr…ay.reminder_status_value)");
         // The titles array sets the row count. The values array must be at least as long; a
         // shorter one makes the read below throw ArrayIndexOutOfBoundsException.
-        int length = stringArray.length;
+        int length = titles.length;
         int i = 0;
         while (i < length) {
-            int i2 = i++;
+            int index = i++;
             ReminderStatusItem reminderStatusItem = new ReminderStatusItem();
-            String str = stringArray[i2];
-            Intrinsics.checkNotNullExpressionValue(str, "titleArray[i]");
-            reminderStatusItem.setStatusTitle(str);
-            String str2 = stringArray2[i2];
-            Intrinsics.checkNotNullExpressionValue(str2, "valueArray[i]");
-            reminderStatusItem.setStatusValue(str2);
+            String title = titles[index];
+            Intrinsics.checkNotNullExpressionValue(title, "titleArray[i]");
+            reminderStatusItem.setStatusTitle(title);
+            String value = values[index];
+            Intrinsics.checkNotNullExpressionValue(value, "valueArray[i]");
+            reminderStatusItem.setStatusValue(value);
             // Every status starts checked, so a rebuild undoes any unchecking the user did.
             reminderStatusItem.setCheck(true);
             this.reminderStatusItems.add(reminderStatusItem);
@@ -261,9 +261,9 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
      * the first empty one shows its toast and stops, so at most one message appears per tap.
      */
     private final void applyFilter() {
-        String selectedIds = getGroupSelector().getSelectedIds();
-        String selectedIds2 = getBranchSelector().getSelectedIds();
-        String selectedIds3 = getVehicleSelector().getSelectedIdsString();
+        String companyIds = getGroupSelector().getSelectedIds();
+        String branchIds = getBranchSelector().getSelectedIds();
+        String vehicleIds = getVehicleSelector().getSelectedIdsString();
         MaintenanceAdapter maintenanceAdapter = this.maintenanceAdapter;
         ReminderStatusFilterBinding reminderStatusFilterBinding = null;
         if (maintenanceAdapter == null) {
@@ -279,7 +279,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
         String selectedStatus = reminderStatusAdapter.getSelectedStatus();
         // An empty string means nothing is checked in that tab. Null is not treated as empty and
         // would pass this check.
-        if (Intrinsics.areEqual(selectedIds, "")) {
+        if (Intrinsics.areEqual(companyIds, "")) {
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -287,7 +287,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
             companion.showToast(context, string);
             return;
-        } else if (Intrinsics.areEqual(selectedIds2, "")) {
+        } else if (Intrinsics.areEqual(branchIds, "")) {
             AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
@@ -295,7 +295,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.please_select_branch)");
             companion2.showToast(context2, string2);
             return;
-        } else if (Intrinsics.areEqual(selectedIds3, "")) {
+        } else if (Intrinsics.areEqual(vehicleIds, "")) {
             AppUtils.Companion companion3 = AppUtils.Companion;
             Context context3 = getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
@@ -333,12 +333,12 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
             // The type, status and model fields act as the saved copy of the applied company,
             // branch and object ids. restoreSelection copies them back into the group, branch and
             // vehicle fields.
-            setTypeIds(selectedIds);
-            setStatusIds(selectedIds2);
-            setModelIds(selectedIds3);
-            setGroupIds(selectedIds);
-            setBranchIds(selectedIds2);
-            setVehicleIds(selectedIds3);
+            setTypeIds(companyIds);
+            setStatusIds(branchIds);
+            setModelIds(vehicleIds);
+            setGroupIds(companyIds);
+            setBranchIds(branchIds);
+            setVehicleIds(vehicleIds);
             MaintenanceAdapter maintenanceAdapter2 = this.maintenanceAdapter;
             if (maintenanceAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adMaintenance");
@@ -354,7 +354,7 @@ public final class ReminderFilterDialog extends FilterDialog implements RadioGro
             }
             this.selectedStatusId = reminderStatusAdapter2.getSelectedStatus();
             // The listener is called before the dialog closes, with the same strings just saved.
-            filterApplyListener.onFilterApplied(selectedIds, selectedIds2, selectedIds3, selectedMaintenance, selectedStatus);
+            filterApplyListener.onFilterApplied(companyIds, branchIds, vehicleIds, selectedMaintenance, selectedStatus);
             AppUtils.Companion companion6 = AppUtils.Companion;
             Context context6 = getContext();
             ReminderStatusFilterBinding reminderStatusFilterBinding2 = this.binding;
