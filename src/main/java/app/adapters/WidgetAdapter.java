@@ -87,13 +87,13 @@ public final class WidgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private static final void onRootClicked(WidgetAdapter this$0, WidgetViewHolder this$1, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
-            Function2 it2 = this$0.getOnItemClickListener();
+            Function2 listener = this$0.getOnItemClickListener();
             // With no listener set, the click does nothing.
-            if (it2 != null) {
+            if (listener != null) {
                 Integer position = this$1.getBindingAdapterPosition();
                 Object item = this$0.items.get(this$1.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "alWidgetData[bindingAdapterPosition]");
-                it2.invoke(position, item);
+                listener.invoke(position, item);
             }
         }
 
