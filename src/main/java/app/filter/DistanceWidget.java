@@ -57,8 +57,8 @@ public final class DistanceWidget extends InfoWindow {
         // Always two decimals in the default locale's format, so 12.345 becomes "12.35" (or
         // "12,35" in locales using a comma); the unit and "(*)" are then appended, e.g. "12.35
         // km(*)".
-        String str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.speed)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-        customTextView.setFormattedText(string, str + " " + this.speedUnit + "(*)");
+        String distanceText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.speed)}, 1));
+        Intrinsics.checkNotNullExpressionValue(distanceText, "format(format, *args)");
+        customTextView.setFormattedText(string, distanceText + " " + this.speedUnit + "(*)");
     }
 }
