@@ -100,20 +100,20 @@ public final class FilterDialog extends AppCompatDialog
 
    private final class QueryListener implements SearchView.OnQueryTextListener {
       @Override
-      public boolean onQueryTextChange(String str) {
+      public boolean onQueryTextChange(String query) {
          Filter filter;
-         Intrinsics.checkNotNullParameter(str, "query");
+         Intrinsics.checkNotNullParameter(query, "query");
          if (FilterDialog.this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
-            BaseRecyclerAdapter BaseRecyclerAdapter = FilterDialog.this.companyAdapter;
-            if (BaseRecyclerAdapter != null && (filter = BaseRecyclerAdapter.getFilter()) != null) {
+            BaseRecyclerAdapter adapter = FilterDialog.this.companyAdapter;
+            if (adapter != null && (filter = adapter.getFilter()) != null) {
                // Shows the no-data label when the filter leaves zero rows.
-               filter.filter(str, new FilterResultListener());
+               filter.filter(query, new FilterResultListener());
                return true;
             }
          } else if (FilterDialog.this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch) {
-            BaseRecyclerAdapter BaseRecyclerAdapter2 = FilterDialog.this.branchAdapter;
-            if (BaseRecyclerAdapter2 != null && (filter = BaseRecyclerAdapter2.getFilter()) != null) {
-               filter.filter(str, new FilterResultListener());
+            BaseRecyclerAdapter adapter = FilterDialog.this.branchAdapter;
+            if (adapter != null && (filter = adapter.getFilter()) != null) {
+               filter.filter(query, new FilterResultListener());
                return true;
             }
          }
@@ -121,8 +121,8 @@ public final class FilterDialog extends AppCompatDialog
       }
 
       @Override
-      public boolean onQueryTextSubmit(String str) {
-         Intrinsics.checkNotNullParameter(str, "query");
+      public boolean onQueryTextSubmit(String query) {
+         Intrinsics.checkNotNullParameter(query, "query");
          AppUtils.Companion.hideKeyboard(FilterDialog.this.activity, FilterDialog.this.binding.searchView);
          return true;
       }
@@ -365,7 +365,7 @@ public final class FilterDialog extends AppCompatDialog
    }
 
    @Override
-   public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+   public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       Intrinsics.checkNotNullParameter(charSequence, "charSequence");
    }
 
@@ -464,7 +464,7 @@ public final class FilterDialog extends AppCompatDialog
    }
 
    @Override
-   public void onTextChanged(CharSequence query, int i, int i2, int i3) {
+   public void onTextChanged(CharSequence query, int start, int before, int count) {
       Intrinsics.checkNotNullParameter(query, "query");
       if (this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbCompany) {
          if (this.companyAdapter == null) {
@@ -513,8 +513,8 @@ public final class FilterDialog extends AppCompatDialog
     * Sorts the list in place, shows it, and rebuilds backupItems from copies of it. Both adapters
     * are cleared first, so branch items must be fetched again afterwards.
     */
-   public final void loadItems(ArrayList<FilterItems> arrayList) {
-      Intrinsics.checkNotNullParameter(arrayList, "testModels");
+   public final void loadItems(ArrayList<FilterItems> companies) {
+      Intrinsics.checkNotNullParameter(companies, "testModels");
       if (this.companyAdapter != null) {
          this.companyAdapter.clearItems();
       }
@@ -524,18 +524,18 @@ public final class FilterDialog extends AppCompatDialog
       // Two stable sorts. The first orders companies by lowercase name. The second moves the
       // companyId 0 entry to the front and keeps name order among the rest. For example, [B, a,
       // (id 0) Z] becomes [Z, a, B].
-      CollectionsKt.sortWith(arrayList, (Comparator<FilterItems>) (items1, items2) -> {
+      CollectionsKt.sortWith(companies, (Comparator<FilterItems>) (items1, items2) -> {
          String lowerCase = items1.getCompanyName().toLowerCase(Locale.getDefault());
          Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
          String lowerCase2 = items2.getCompanyName().toLowerCase(Locale.getDefault());
          Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
          return lowerCase.compareTo(lowerCase2);
       });
-      CollectionsKt.sortWith(arrayList, (Comparator<FilterItems>) (items1, items2) -> Boolean.compare(items2.getCompanyId() == 0, items1.getCompanyId() == 0));
+      CollectionsKt.sortWith(companies, (Comparator<FilterItems>) (items1, items2) -> Boolean.compare(items2.getCompanyId() == 0, items1.getCompanyId() == 0));
 
-      this.companyItems = arrayList;
+      this.companyItems = companies;
       if (this.companyAdapter != null) {
-         this.companyAdapter.submitCompanyItems(arrayList);
+         this.companyAdapter.submitCompanyItems(companies);
       }
       // Posted so the scroll to the single checked company runs after the RecyclerView has laid
       // out the new items.
@@ -586,9 +586,9 @@ public final class FilterDialog extends AppCompatDialog
       this.integration = filterCallback;
    }
 
-   public final void setSelection(String str) {
-      Intrinsics.checkNotNullParameter(str, "sSelected");
-      this.selection = str;
+   public final void setSelection(String selection) {
+      Intrinsics.checkNotNullParameter(selection, "sSelected");
+      this.selection = selection;
    }
 
    /**
@@ -732,6 +732,6 @@ public final class FilterDialog extends AppCompatDialog
     * applied.
     */
    public interface FilterCallback {
-      void saveSelection(String str, String str2, int i);
+      void saveSelection(String companyIds, String branchIds, int statusIndex);
    }
 }
