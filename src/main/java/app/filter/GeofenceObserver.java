@@ -25,11 +25,11 @@ public final class GeofenceObserver implements Observer<ArrayList<GeofenceDataBe
     }
 
     @Override
-    public void onNext(ArrayList<GeofenceDataBean> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+    public void onNext(ArrayList<GeofenceDataBean> geofences) {
+        Intrinsics.checkNotNullParameter(geofences, "arrayList");
         // Sets the value directly, so onNext must run on the main thread, which the observeOn
         // in loadGeofenceData ensures.
-        viewModel.getGeofences().setValue(arrayList);
+        viewModel.getGeofences().setValue(geofences);
     }
 
     @Override
