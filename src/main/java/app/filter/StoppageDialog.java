@@ -44,8 +44,8 @@ public final class StoppageDialog extends AppCompatDialog implements StoppageAda
         binding.panelToolbar.toolbar.setTitle(context.getString(R.string.stoppage) + " >=");
         binding.rvStoppage.setLayoutManager(new LinearLayoutManager(context));
 
-        String[] str = context.getResources().getStringArray(R.array.stoppage);
-        this.stoppageAdapter = new StoppageAdapter(context, str, this);
+        String[] stoppages = context.getResources().getStringArray(R.array.stoppage);
+        this.stoppageAdapter = new StoppageAdapter(context, stoppages, this);
         binding.rvStoppage.setAdapter(this.stoppageAdapter);
 
         binding.panelToolbar.toolbar.setNavigationOnClickListener(view -> dismiss());
