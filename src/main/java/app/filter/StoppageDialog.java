@@ -69,7 +69,7 @@ public final class StoppageDialog extends AppCompatDialog implements StoppageAda
     @Override
     public void onStoppageSelected(int selectedStoppage) {
         this.selectedStoppage = selectedStoppage;
-        if (listener != null && listener != null) {
+        if (listener != null) {
             listener.onStoppageChanged(selectedStoppage);
         }
         dismiss();
@@ -81,7 +81,7 @@ public final class StoppageDialog extends AppCompatDialog implements StoppageAda
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (listener != null && listener != null) {
+        if (listener != null) {
             listener.onStoppageChanged(selectedStoppage);
         }
         dismiss();
