@@ -52,7 +52,7 @@ public final class ExpenseFilterDialog extends FilterDialog implements RadioGrou
     private final FilterListAdapter2 typeAdapter;
     private final DefaultFilterAdapter subTypeAdapter;
     private ArrayList<FilterItem> typeItems = new ArrayList<>();
-    private ExpenseDetailViewModel viewModel8;
+    private ExpenseDetailViewModel expenseViewModel;
     private ArrayList<ExpenseCategoryTypeItem> categoryItems = new ArrayList<>();
     private final ArrayList<ExpenseCategoryTypeItem> selectedCategoryItems;
 
@@ -63,7 +63,7 @@ public final class ExpenseFilterDialog extends FilterDialog implements RadioGrou
         typeAdapter = new FilterListAdapter2(getHostContext());
         subTypeAdapter = new DefaultFilterAdapter(getHostContext());
 
-        viewModel8 = new ViewModelProvider(context).get(ExpenseDetailViewModel.class);
+        expenseViewModel = new ViewModelProvider(context).get(ExpenseDetailViewModel.class);
 
         binding = SubtypeReportFilterBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -212,12 +212,12 @@ public final class ExpenseFilterDialog extends FilterDialog implements RadioGrou
             // assumes exactly one company is selected; the group selector is set to single
             // selection in the constructor, and a comma-joined string would throw
             // NumberFormatException here.
-            viewModel8.loadExpenseTypes(Integer.parseInt(getGroupSelector().getSelectedIds()));
+            expenseViewModel.loadExpenseTypes(Integer.parseInt(getGroupSelector().getSelectedIds()));
             setLoading(true);
             // A new observer is added every time the category tab is checked, so repeated switches
             // stack observers on the same LiveData; each one overwrites categoryItems with the
             // latest successful list.
-            viewModel8.get_expenseTypeList2().observe(getHostContext(), result->{
+            expenseViewModel.get_expenseTypeList2().observe(getHostContext(), result->{
                         setLoading(false);
                         if (result instanceof Resource2.Success){
                             // categoryItems is only filled by this callback, so
