@@ -187,9 +187,9 @@ public final class AlertFilterDialog
             companion3.showToast(context3, string3);
             return;
         }
-        // The vehicle selection is required only while the vehicle radio is visible (0 =
-        // View.VISIBLE); when it is hidden an empty vehicle selection passes.
-        if (visibility != 0 || !"".equals(selectedIdsString2)) {
+        // The vehicle selection is required only while the vehicle radio is visible; when it is
+        // hidden an empty vehicle selection passes.
+        if (visibility != View.VISIBLE || !"".equals(selectedIdsString2)) {
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context4 = getContext();
             if (!networkChecker.isNetworkAvailable(context4)) {
