@@ -159,28 +159,28 @@ public final class AlertFilterDialog
 
 
     private final void applyFilter() {
-        String selectedIdsString = getGroupSelector().getSelectedIds();
-        String selectedIdsString2 = getVehicleSelector().getSelectedIdsString();
-        String selectedIdsString3 = getBranchSelector().getSelectedIds();
-        String selectedIds = alertTypeAdapter.getSelectedIds();
+        String companyIds = getGroupSelector().getSelectedIds();
+        String vehicleIds = getVehicleSelector().getSelectedIdsString();
+        String branchIds = getBranchSelector().getSelectedIds();
+        String alertTypeIds = alertTypeAdapter.getSelectedIds();
         int visibility = binding.vehicleRadio.getVisibility();
         // Checks run in order type, company, branch, vehicle, and only the first missing selection
         // is reported.
-        if ("".equals(selectedIds)) {
+        if ("".equals(alertTypeIds)) {
             AppUtils.Companion companion = AppUtils.Companion;
             Context context = getContext();
             String string = getContext().getString(R.string.please_select_alert_type);
             companion.showToast(context, string);
             return;
         }
-        if ("".equals(selectedIdsString)) {
+        if ("".equals(companyIds)) {
             AppUtils.Companion companion2 = AppUtils.Companion;
             Context context2 = getContext();
             String string2 = getContext().getString(R.string.please_select_company);
             companion2.showToast(context2, string2);
             return;
         }
-        if ("".equals(selectedIdsString3)) {
+        if ("".equals(branchIds)) {
             AppUtils.Companion companion3 = AppUtils.Companion;
             Context context3 = getContext();
             String string3 = getContext().getString(R.string.please_select_branch);
@@ -189,7 +189,7 @@ public final class AlertFilterDialog
         }
         // The vehicle selection is required only while the vehicle radio is visible; when it is
         // hidden an empty vehicle selection passes.
-        if (visibility != View.VISIBLE || !"".equals(selectedIdsString2)) {
+        if (visibility != View.VISIBLE || !"".equals(vehicleIds)) {
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context context4 = getContext();
             if (!networkChecker.isNetworkAvailable(context4)) {
@@ -202,15 +202,15 @@ public final class AlertFilterDialog
                 // both status and branch ids, so saveAndDismiss can later restore group and branch
                 // from them.
                 setFirstLoad(false);
-                setTypeIds(selectedIdsString);
-                setStatusIds(selectedIdsString3);
-                setModelIds(selectedIdsString2);
-                setGroupIds(selectedIdsString);
-                setBranchIds(selectedIdsString3);
-                setVehicleIds(selectedIdsString2);
+                setTypeIds(companyIds);
+                setStatusIds(branchIds);
+                setModelIds(vehicleIds);
+                setGroupIds(companyIds);
+                setBranchIds(branchIds);
+                setVehicleIds(vehicleIds);
                 // The listener gets company, branch and vehicle ids in the type, status and model
                 // slots, followed by the alert type ids.
-                filterSelectionListener.onSelectionSubmitted(selectedIdsString, selectedIdsString3, selectedIdsString2, selectedIds);
+                filterSelectionListener.onSelectionSubmitted(companyIds, branchIds, vehicleIds, alertTypeIds);
             }
             AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) {
