@@ -185,11 +185,11 @@ public final class TripHeaderDecoration extends RecyclerView.ItemDecoration {
         if (this.sticky) {
             int top = child.getTop();
             Intrinsics.checkNotNull(headerView);
-            translateY = (float) Math.max(0, top - headerView.getHeight());
+            translateY = Math.max(0, top - headerView.getHeight());
         } else {
-            float top = (float) child.getTop();
+            float top = child.getTop();
             Intrinsics.checkNotNull(headerView);
-            translateY = top - (float) headerView.getHeight();
+            translateY = top - headerView.getHeight();
         }
 
         c.translate(0.0F, translateY);
