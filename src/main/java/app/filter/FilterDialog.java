@@ -192,7 +192,7 @@ public final class FilterDialog extends AppCompatDialog
       if (BaseRecyclerAdapter4 != null) {
          BaseRecyclerAdapter4.addFilters(new BranchNameLabeler());
       }
-      dialogBinding.toolbarPanel.toolbar.setTitle((CharSequence) (this.activity != null ? this.activity.getString(R.string.filter) : null));
+      dialogBinding.toolbarPanel.toolbar.setTitle(this.activity != null ? this.activity.getString(R.string.filter) : null);
       dialogBinding.toolbarPanel.toolbar.inflateMenu(R.menu.menu_filter_apply);
       dialogBinding.toolbarPanel.toolbar.setOnMenuItemClickListener(menuItem -> {
          if (menuItem.getItemId() == R.id.menu_apply) {
