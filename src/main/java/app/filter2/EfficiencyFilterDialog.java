@@ -193,7 +193,7 @@ public final class EfficiencyFilterDialog extends FilterDialog implements RadioG
             }
             // An empty vehicle selection is only rejected while the vehicle tab is shown (0 is
             // View.VISIBLE). When that tab is hidden, an empty vehicle id string is passed on.
-            if (filterEfficiencyBinding2.vehicleRadio.getVisibility() == 0 && Intrinsics.areEqual(vehicleIds, "")) {
+            if (filterEfficiencyBinding2.vehicleRadio.getVisibility() == View.VISIBLE && Intrinsics.areEqual(vehicleIds, "")) {
                 AppUtils.Companion companion3 = AppUtils.Companion;
                 Context context3 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");

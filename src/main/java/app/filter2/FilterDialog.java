@@ -153,7 +153,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             msg = getContext().getString(R.string.please_select_branch);
             cc.showToast(context, msg);
             return;
-        } else if (binding.rbVehicle.getVisibility() == 0 && Intrinsics.areEqual(selectedIds, "")) {
+        } else if (binding.rbVehicle.getVisibility() == View.VISIBLE && Intrinsics.areEqual(selectedIds, "")) {
             AppUtils.Companion cc = AppUtils.Companion;
             context = this.getContext();
             msg = getContext().getString(R.string.please_select_vehicle);
@@ -165,7 +165,7 @@ public final class FilterDialog extends app.base.FilterDialog implements RadioGr
             msg = getContext().getString(R.string.please_select_ac_misuse_limit);
             cc.showToast(context, msg);
             return;
-        } else if (binding.rbCustom.getVisibility() == 0 && (TextUtils.isEmpty(duration) || isZeroOrUnparsable(duration))) {
+        } else if (binding.rbCustom.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(duration) || isZeroOrUnparsable(duration))) {
             AppUtils.Companion cc = AppUtils.Companion;
             context = this.getContext();
             msg = getContext().getString(R.string.add_valid_duration);
