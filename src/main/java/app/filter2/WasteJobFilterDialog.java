@@ -107,7 +107,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         this.townAdapter.setChildCheckListener(this);
         this.zoneAdapter.setOnChildCheckChangeListener(this);
         this.wardAdapter.setOnChildCheckChangeListener(this);
-        this.townAdapter.addFilters(new FilterDialogLabelFirst());
+        this.townAdapter.addFilters(new TownNameLabeler());
         this.zoneAdapter.addFilters(new FilterDialogLabelSecond());
         this.wardAdapter.addFilters(new FilterDialogLabelThird());
         // Zone and ward start with only the fixed entries: id 0 "all", preselected, and id 1

@@ -7,9 +7,9 @@ import app.filter.BaseRecyclerAdapter;
 /**
  * Search matches towns by their display name.
  */
-public final class FilterDialogLabelFirst implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+public final class TownNameLabeler implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
    
-   FilterDialogLabelFirst() {}
+   TownNameLabeler() {}
 
    @Override
    public String apply(FilterItem item) {
