@@ -108,7 +108,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         this.zoneAdapter.setOnChildCheckChangeListener(this);
         this.wardAdapter.setOnChildCheckChangeListener(this);
         this.townAdapter.addFilters(new TownNameLabeler());
-        this.zoneAdapter.addFilters(new FilterDialogLabelSecond());
+        this.zoneAdapter.addFilters(new ZoneNameLabeler());
         this.wardAdapter.addFilters(new FilterDialogLabelThird());
         // Zone and ward start with only the fixed entries: id 0 "all", preselected, and id 1
         // "general". Real entries appear only after a town or zone is checked.

@@ -7,9 +7,9 @@ import app.filter.BaseRecyclerAdapter;
 /**
  * Search matches zones by their display name.
  */
-public final class FilterDialogLabelSecond implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+public final class ZoneNameLabeler implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
    
-	FilterDialogLabelSecond() {}
+	ZoneNameLabeler() {}
 
    @Override
    public String apply(FilterItem item) {
