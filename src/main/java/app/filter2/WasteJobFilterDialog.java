@@ -109,7 +109,7 @@ public final class WasteJobFilterDialog extends FilterDialog implements RadioGro
         this.wardAdapter.setOnChildCheckChangeListener(this);
         this.townAdapter.addFilters(new TownNameLabeler());
         this.zoneAdapter.addFilters(new ZoneNameLabeler());
-        this.wardAdapter.addFilters(new FilterDialogLabelThird());
+        this.wardAdapter.addFilters(new WardNameLabeler());
         // Zone and ward start with only the fixed entries: id 0 "all", preselected, and id 1
         // "general". Real entries appear only after a town or zone is checked.
         this.zoneAdapter.clearItems();

@@ -7,9 +7,9 @@ import app.filter.BaseRecyclerAdapter;
 /**
  * Search matches wards by their display name.
  */
-public final class FilterDialogLabelThird implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
+public final class WardNameLabeler implements BaseRecyclerAdapter.FilterMatcher<FilterItem> {
    
-	FilterDialogLabelThird() {}
+	WardNameLabeler() {}
 
    @Override
    public String apply(FilterItem item) {
