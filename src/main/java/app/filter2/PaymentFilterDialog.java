@@ -165,7 +165,7 @@ public final class PaymentFilterDialog extends FilterDialog
         this.invoiceForAdapter.setItems(typeItems);
         // Before any check, invoiceForSelected is "0", so position 0 is selected at start.
         this.invoiceForAdapter.setSelectedPosition(Integer.parseInt(invoiceForSelected));
-        this.invoiceForAdapter.addFilters(new SpinnerLabelMapperA());
+        this.invoiceForAdapter.addFilters(new InvoiceForLabelMapper());
 
         this.adminAdapter = new SpinnerItemFilterAdapter(baseActivity);
         this.adminAdapter.setSingleSelectMode(true);

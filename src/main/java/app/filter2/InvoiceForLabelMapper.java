@@ -9,8 +9,8 @@ import welratec.jalsavo.models.SpinnerItem;
 /**
  * Filters invoice-for items by their displayed text.
  */
-public final class SpinnerLabelMapperA implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
-    SpinnerLabelMapperA() {}
+public final class InvoiceForLabelMapper implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    InvoiceForLabelMapper() {}
 
     @Override
     public String apply(SpinnerItem item) {
