@@ -172,7 +172,7 @@ public final class PaymentFilterDialog extends FilterDialog
         this.adminAdapter.setChildCheckListener(this);
         this.adminAdapter.setItems(adminItems);
         this.adminAdapter.updateSelectedId(Integer.parseInt(adminCheckedId));
-        this.adminAdapter.addFilters(new SpinnerLabelMapperB());
+        this.adminAdapter.addFilters(new AdminLabelMapper());
 
         this.resellerAdapter = new SpinnerFilterAdapter2(baseActivity);
         this.resellerAdapter.setSingleSelect(true);

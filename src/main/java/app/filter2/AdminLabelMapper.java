@@ -9,8 +9,8 @@ import welratec.jalsavo.models.SpinnerItem;
 /**
  * Filters admin items by their displayed text.
  */
-public final class SpinnerLabelMapperB implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
-    SpinnerLabelMapperB() {}
+public final class AdminLabelMapper implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    AdminLabelMapper() {}
 
     @Override
     public String apply(SpinnerItem item) {
