@@ -179,7 +179,7 @@ public final class PaymentFilterDialog extends FilterDialog
         this.resellerAdapter.setOnChildCheckChangeListener(this);
         this.resellerAdapter.setItems(resellerItems);
         this.resellerAdapter.setSelectedIdAndNotify(Integer.parseInt(resellerCheckedId));
-        this.resellerAdapter.addFilters(new SpinnerLabelMapperC());
+        this.resellerAdapter.addFilters(new ResellerLabelMapper());
 
         this.companyAdapter = new SpinnerFilterAdapter(baseActivity);
         this.companyAdapter.setSingleSelect(true);

@@ -9,8 +9,8 @@ import welratec.jalsavo.models.SpinnerItem;
 /**
  * Filters reseller items by their displayed text.
  */
-public final class SpinnerLabelMapperC implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
-    SpinnerLabelMapperC() {}
+public final class ResellerLabelMapper implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    ResellerLabelMapper() {}
 
     @Override
     public String apply(SpinnerItem item) {
