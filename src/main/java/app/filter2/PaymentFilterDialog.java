@@ -186,7 +186,7 @@ public final class PaymentFilterDialog extends FilterDialog
         this.companyAdapter.setListener(this);
         this.companyAdapter.setItems(companyItems);
         this.companyAdapter.selectSpinnerId(Integer.parseInt(companyCheckedId));
-        this.companyAdapter.addFilters(new SpinnerLabelMapperD());
+        this.companyAdapter.addFilters(new CompanyLabelMapper());
 
         this.viewModel.getAdminData();
         baseActivity.hideProgressDialog();

@@ -9,8 +9,8 @@ import welratec.jalsavo.models.SpinnerItem;
 /**
  * Filters company items by their displayed text.
  */
-public final class SpinnerLabelMapperD implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
-    SpinnerLabelMapperD() {}
+public final class CompanyLabelMapper implements BaseRecyclerAdapter.FilterMatcher<SpinnerItem> {
+    CompanyLabelMapper() {}
 
     @Override
     public String apply(SpinnerItem item) {
