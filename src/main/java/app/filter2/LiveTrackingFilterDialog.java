@@ -52,7 +52,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
 
     private String statusFilter;
 
-    private Toast toast2;
+    private Toast noVehicleToast;
 
     private String searchQuery;
 
@@ -256,17 +256,17 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
                 vehicleFilterListener.onFilterChanged(this.checkedVehicles, false);
             }
             refreshSelections();
-            // toast2 makes sure only one "no vehicle found" toast is shown per status change.
+            // noVehicleToast makes sure only one "no vehicle found" toast is shown per status change.
             // onStatusSelected resets it to null.
-            if (Intrinsics.areEqual(selectedIds, "") && this.toast2 == null) {
+            if (Intrinsics.areEqual(selectedIds, "") && this.noVehicleToast == null) {
                 FragmentActivity hostContext = getHostContext();
-                String string4 = getContext().getString(R.string.no_vehicle_found);
-                Toast toastMakeText = Toast.makeText(hostContext, StringLocalizer.INSTANCE.localize(string4), Toast.LENGTH_LONG);
-                this.toast2 = toastMakeText;
+                String message = getContext().getString(R.string.no_vehicle_found);
+                Toast toast = Toast.makeText(hostContext, StringLocalizer.INSTANCE.localize(message), Toast.LENGTH_LONG);
+                this.noVehicleToast = toast;
                 // Toast.makeText does not return null; the check only mirrors the field's nullable
                 // use.
-                if (toastMakeText != null) {
-                    toastMakeText.show();
+                if (toast != null) {
+                    toast.show();
                 }
             }
         }
@@ -277,7 +277,7 @@ public final class LiveTrackingFilterDialog extends FilterDialog implements Radi
      * such as the Turkish dotless i.
      */
     public final void onStatusSelected(VehicleStatus status) {
-        this.toast2 = null;
+        this.noVehicleToast = null;
         String lowerCase = status.getKey().toLowerCase(Locale.ROOT);
         this.statusFilter = lowerCase;
         // call with the default argument
