@@ -475,7 +475,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (message != null) {
             String localized = StringLocalizer.INSTANCE.localize(message);
             Toast toast2 = this.toast;
-            if (!(toast2 == null || toast2 == null)) {
+            if (toast2 != null) {
                 toast2.cancel();
             }
             // Cancels the previous toast first so rapid messages replace each other instead of
@@ -508,7 +508,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         String localized = StringLocalizer.INSTANCE.localize(message);
 
         Toast toast2 = this.toast;
-        if (toast2 != null && toast2 != null) {
+        if (toast2 != null) {
             toast2.cancel();
         }
         Toast makeText = Toast.makeText(this, localized, Toast.LENGTH_LONG);
