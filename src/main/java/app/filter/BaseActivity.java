@@ -474,16 +474,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         if (message != null) {
             String localized = StringLocalizer.INSTANCE.localize(message);
-            Toast toast2 = this.toast;
-            if (toast2 != null) {
-                toast2.cancel();
+            Toast previousToast = this.toast;
+            if (previousToast != null) {
+                previousToast.cancel();
             }
             // Cancels the previous toast first so rapid messages replace each other instead of
             // queuing.
-            Toast makeText = Toast.makeText(this, localized, Toast.LENGTH_SHORT);
-            this.toast = makeText;
-            if (makeText != null) {
-                makeText.show();
+            Toast newToast = Toast.makeText(this, localized, Toast.LENGTH_SHORT);
+            this.toast = newToast;
+            if (newToast != null) {
+                newToast.show();
             }
         }
     }
@@ -507,14 +507,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(message, "message");
         String localized = StringLocalizer.INSTANCE.localize(message);
 
-        Toast toast2 = this.toast;
-        if (toast2 != null) {
-            toast2.cancel();
+        Toast previousToast = this.toast;
+        if (previousToast != null) {
+            previousToast.cancel();
         }
-        Toast makeText = Toast.makeText(this, localized, Toast.LENGTH_LONG);
-        this.toast = makeText;
-        if (makeText != null) {
-            makeText.show();
+        Toast newToast = Toast.makeText(this, localized, Toast.LENGTH_LONG);
+        this.toast = newToast;
+        if (newToast != null) {
+            newToast.show();
         }
     }
 
