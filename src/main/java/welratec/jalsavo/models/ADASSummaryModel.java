@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -146,10 +147,10 @@ public final class ADASSummaryModel implements Serializable {
                 ArrayList<TitleItem> alTitleItem = new ArrayList();
 
                 alTitleItem.add(new TitleItem(context.getString(R.string.company), 0, false, 0, COMPANY, null, false, 110, null));
-                alTitleItem.add(new TitleItem(context.getString(R.string.branch), 0, false, 8388611, BRANCH, null, false, 102, null));
-                alTitleItem.add(new TitleItem(context.getString(R.string.driver), 0, false, 8388611, DRIVER, null, false, 102, null));
-                alTitleItem.add(new TitleItem(context.getString(R.string.adas_event_name), 200, false, 8388611, ADAS_EVENT, null, false, 100, null));
-                alTitleItem.add(new TitleItem(context.getString(R.string.total_count), 80, false, 8388613, TOTAL_COUNT, null, false, 100, null));
+                alTitleItem.add(new TitleItem(context.getString(R.string.branch), 0, false, Gravity.START, BRANCH, null, false, 102, null));
+                alTitleItem.add(new TitleItem(context.getString(R.string.driver), 0, false, Gravity.START, DRIVER, null, false, 102, null));
+                alTitleItem.add(new TitleItem(context.getString(R.string.adas_event_name), 200, false, Gravity.START, ADAS_EVENT, null, false, 100, null));
+                alTitleItem.add(new TitleItem(context.getString(R.string.total_count), 80, false, Gravity.END, TOTAL_COUNT, null, false, 100, null));
                 alTitleItem.add(new TitleItem(context.getString(R.string.event_duration), 0, false, 0, EVENT_DURATION, null, false, 110, null));
 
                 return alTitleItem;
