@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -169,7 +170,7 @@ public final class AcMisusedSummaryItem implements TableRowProvider, Serializabl
             String totalDuration = context.getString(R.string.total_duration);
             alAllTitleItem.add(new TitleItem(totalDuration, 0, false, 0, AcMisusedSummaryItem.DURATION, null, false, 110, null));
             String noOfTimes = context.getString(R.string.no_of_times);
-            alAllTitleItem.add(new TitleItem(noOfTimes, 0, false, 5, AcMisusedSummaryItem.NO_OF_TIMES, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(noOfTimes, 0, false, Gravity.RIGHT, AcMisusedSummaryItem.NO_OF_TIMES, null, false, 102, null));
             String longestDuration = context.getString(R.string.longest_duration);
             alAllTitleItem.add(new TitleItem(longestDuration, 0, false, 0, AcMisusedSummaryItem.LONGEST_DURATION, null, false, 110, null));
             String avgDuration = context.getString(R.string.average_duration);
