@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -265,17 +266,17 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
             String vehicle = context.getString(R.string.master_object);
             alAllTitleItem.add(new TitleItem(vehicle, 0, false, 0, AcSummaryItem.VEHICLE, null, false, 110, null));
             String onDist = context.getString(R.string.ac_on_distance);
-            alAllTitleItem.add(new TitleItem(onDist, 0, false, 5, AcSummaryItem.DISTANCE_ON, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(onDist, 0, false, Gravity.RIGHT, AcSummaryItem.DISTANCE_ON, null, false, 102, null));
             String onDuration = context.getString(R.string.ac_on_duration);
             alAllTitleItem.add(new TitleItem(onDuration, 0, false, 0, AcSummaryItem.DURATION_ON, null, false, 110, null));
             String onTime = context.getString(R.string.no_of_times_on);
-            alAllTitleItem.add(new TitleItem(onTime, 0, false, 5, AcSummaryItem.NO_OF_TIMES_ON, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(onTime, 0, false, Gravity.RIGHT, AcSummaryItem.NO_OF_TIMES_ON, null, false, 102, null));
             String offDist = context.getString(R.string.ac_off_distance);
-            alAllTitleItem.add(new TitleItem(offDist, 0, false, 3, AcSummaryItem.DISTANCE_OFF, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(offDist, 0, false, Gravity.LEFT, AcSummaryItem.DISTANCE_OFF, null, false, 102, null));
             String offDuration = context.getString(R.string.ac_off_duration);
             alAllTitleItem.add(new TitleItem(offDuration, 0, false, 0, AcSummaryItem.DURATION_OFF, null, false, 110, null));
             String offTime = context.getString(R.string.no_of_times_off);
-            alAllTitleItem.add(new TitleItem(offTime, 0, false, 5, AcSummaryItem.NO_OF_TIMES_OFF, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(offTime, 0, false, Gravity.RIGHT, AcSummaryItem.NO_OF_TIMES_OFF, null, false, 102, null));
             String running = context.getString(R.string.running);
             alAllTitleItem.add(new TitleItem(running, 0, false, 0, AcSummaryItem.RUNNING, null, false, 110, null));
             String idle = context.getString(R.string.idle);
@@ -283,7 +284,7 @@ public final class AcSummaryItem implements TableRowProvider, Serializable {
             String driver = context.getString(R.string.driver);
             alAllTitleItem.add(new TitleItem(driver, 200, false, 0, AcSummaryItem.DRIVER, null, false, 108, null));
             String imeiNo = context.getString(R.string.imei_number);
-            alAllTitleItem.add(new TitleItem(imeiNo, 0, false, 3, AcSummaryItem.IMEI, null, false, 102, null));
+            alAllTitleItem.add(new TitleItem(imeiNo, 0, false, Gravity.LEFT, AcSummaryItem.IMEI, null, false, 102, null));
             String status = context.getString(R.string.current_status);
             alAllTitleItem.add(new TitleItem(status, 80, false, 0, AcSummaryItem.STATUS, null, false, 108, null));
             return alAllTitleItem;
