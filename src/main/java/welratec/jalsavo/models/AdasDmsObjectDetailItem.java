@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
@@ -253,19 +254,19 @@ public final class AdasDmsObjectDetailItem implements Serializable, TableRowProv
             titleItems.add(new TitleItem(actualEventTypeTitle, 200, false, 0, AdasDmsObjectDetailItem.ACTUAL_EVENT_TYPE, null, false, 108, null));
             String eventTimeTitle = context.getString(R.string.adas_dms_event_date_time);
             Intrinsics.checkNotNullExpressionValue(eventTimeTitle, "context.getString(R.stri\u2026adas_dms_event_date_time)");
-            titleItems.add(new TitleItem(eventTimeTitle, 160, false, 17, AdasDmsObjectDetailItem.EVENT_TIME, null, false, 100, null));
+            titleItems.add(new TitleItem(eventTimeTitle, 160, false, Gravity.CENTER, AdasDmsObjectDetailItem.EVENT_TIME, null, false, 100, null));
             String locationTitle = context.getString(R.string.master_location);
             Intrinsics.checkNotNullExpressionValue(locationTitle, "context.getString(R.string.master_location)");
             titleItems.add(new TitleItem(locationTitle, 200, false, 0, AdasDmsObjectDetailItem.DATA_LOCATION, null, false, 108, null));
             String mapTitle = context.getString(R.string.map);
             Intrinsics.checkNotNullExpressionValue(mapTitle, "context.getString(R.string.map)");
-            titleItems.add(new TitleItem(mapTitle, 120, false, 17, AdasDmsObjectDetailItem.SHOW_MAP, null, false, 100, null));
+            titleItems.add(new TitleItem(mapTitle, 120, false, Gravity.CENTER, AdasDmsObjectDetailItem.SHOW_MAP, null, false, 100, null));
             String playVideoTitle = context.getString(R.string.label_play_video);
             Intrinsics.checkNotNullExpressionValue(playVideoTitle, "context.getString(R.string.label_play_video)");
-            titleItems.add(new TitleItem(playVideoTitle, 120, false, 17, AdasDmsObjectDetailItem.PLAY_VIDEO, null, false, 100, null));
+            titleItems.add(new TitleItem(playVideoTitle, 120, false, Gravity.CENTER, AdasDmsObjectDetailItem.PLAY_VIDEO, null, false, 100, null));
             String downloadTitle = context.getString(R.string.download);
             Intrinsics.checkNotNullExpressionValue(downloadTitle, "context.getString(R.string.download)");
-            titleItems.add(new TitleItem(downloadTitle, 120, false, 17, AdasDmsObjectDetailItem.DOWNLOAD_VIDEO, null, false, 100, null));
+            titleItems.add(new TitleItem(downloadTitle, 120, false, Gravity.CENTER, AdasDmsObjectDetailItem.DOWNLOAD_VIDEO, null, false, 100, null));
             return titleItems;
         }
 
