@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -180,10 +181,10 @@ public final class AdasDmsObjectSummaryItem implements Serializable, TableRowPro
             titleItems.add(new TitleItem(masterObject, 0, false, 0, AdasDmsObjectSummaryItem.VEHICLE_NAME, null, false, 110, null));
             String adasEvents = context.getString(R.string.no_of_adas_events);
             Intrinsics.checkNotNullExpressionValue(adasEvents, "getString(R.string.no_of_adas_events)");
-            titleItems.add(new TitleItem(adasEvents, 200, false, 17, AdasDmsObjectSummaryItem.NO_ADAS_EVENT, null, false, 100, null));
+            titleItems.add(new TitleItem(adasEvents, 200, false, Gravity.CENTER, AdasDmsObjectSummaryItem.NO_ADAS_EVENT, null, false, 100, null));
             String dmsEvents = context.getString(R.string.no_of_dms_events);
             Intrinsics.checkNotNullExpressionValue(dmsEvents, "context.getString(R.string.no_of_dms_events)");
-            titleItems.add(new TitleItem(dmsEvents, 200, false, 17, AdasDmsObjectSummaryItem.NO_DMS_EVENT, null, false, 100, null));
+            titleItems.add(new TitleItem(dmsEvents, 200, false, Gravity.CENTER, AdasDmsObjectSummaryItem.NO_DMS_EVENT, null, false, 100, null));
             return titleItems;
         }
 
