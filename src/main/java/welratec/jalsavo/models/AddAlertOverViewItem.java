@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -65,9 +66,9 @@ public final class AddAlertOverViewItem implements TableRowProvider {
             titleItems.add(new TitleItem(masterName, 0, false, 0, null, null, true, 62, null));
             String alertType = context.getString(R.string.master_alert_type);
             Intrinsics.checkNotNullExpressionValue(alertType, "context.getString(R.string.master_alert_type)");
-            // Only this column passes 8388611 in this slot. It is the one thing that sets this
+            // Only this column passes Gravity.START in this slot. It is the one thing that sets this
             // column apart from the three that follow.
-            titleItems.add(new TitleItem(alertType, 0, false, 8388611, null, null, false, 118, null));
+            titleItems.add(new TitleItem(alertType, 0, false, Gravity.START, null, null, false, 118, null));
             String sms = context.getString(R.string.master_sms);
             Intrinsics.checkNotNullExpressionValue(sms, "context.getString(R.string.master_sms)");
             titleItems.add(new TitleItem(sms, 0, false, 0, null, null, false, 126, null));
