@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -199,21 +200,20 @@ public final class AddObjectOverview implements Serializable, TableRowProvider {
             arrayList.add(titleItem);
             String string2 = context.getString(R.string.master_plate_number);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.master_plate_number)");
-            // 8388611 and 8388613 are Android Gravity START and END, and 17 is CENTER.
-            TitleItem titleItem2 = new TitleItem(string2, 0, false, 8388611, null, null, false, 54, null);
+            TitleItem titleItem2 = new TitleItem(string2, 0, false, Gravity.START, null, null, false, 54, null);
             arrayList.add(titleItem2);
             String string3 = context.getString(R.string.master_imei_number);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.master_imei_number)");
             // The second argument sets a fixed width, for example 160; 0 keeps the default.
-            TitleItem titleItem3 = new TitleItem(string3, 160, false, 8388613, null, null, true, 52, null);
+            TitleItem titleItem3 = new TitleItem(string3, 160, false, Gravity.END, null, null, true, 52, null);
             arrayList.add(titleItem3);
             String string4 = context.getString(R.string.master_sim_number);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.master_sim_number)");
-            TitleItem titleItem4 = new TitleItem(string4, 160, false, 8388613, null, null, false, 52, null);
+            TitleItem titleItem4 = new TitleItem(string4, 160, false, Gravity.END, null, null, false, 52, null);
             arrayList.add(titleItem4);
             String string5 = context.getString(R.string.master_gps_device_type);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.master_gps_device_type)");
-            TitleItem titleItem5 = new TitleItem(string5, 160, false, 8388611, null, null, true, 52, null);
+            TitleItem titleItem5 = new TitleItem(string5, 160, false, Gravity.START, null, null, true, 52, null);
             arrayList.add(titleItem5);
             String string6 = context.getString(R.string.master_time_zone);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.master_time_zone)");
@@ -229,7 +229,7 @@ public final class AddObjectOverview implements Serializable, TableRowProvider {
             arrayList.add(titleItem8);
             String string9 = context.getString(R.string.master_sensor);
             Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.master_sensor)");
-            TitleItem titleItem9 = new TitleItem(string9, 80, false, 17, null, null, false, 116, null);
+            TitleItem titleItem9 = new TitleItem(string9, 80, false, Gravity.CENTER, null, null, false, 116, null);
             arrayList.add(titleItem9);
             // The KYC column is added only when the preference turns it on, so there are then nine
             // titles against ten row cells.
@@ -237,7 +237,7 @@ public final class AddObjectOverview implements Serializable, TableRowProvider {
                 String string10 = context.getString(R.string.master_kyc);
                 Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.master_kyc)");
                 // Marked ColumnType.INT so the value is handled as a number and not as text.
-                TitleItem titleItem10 = new TitleItem(string10, 0, false, 17, null, ColumnType.INT, false, 86, null);
+                TitleItem titleItem10 = new TitleItem(string10, 0, false, Gravity.CENTER, null, ColumnType.INT, false, 86, null);
                 arrayList.add(titleItem10);
             }
             return arrayList;
