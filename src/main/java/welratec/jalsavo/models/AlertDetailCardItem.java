@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
@@ -157,11 +158,11 @@ public final class AlertDetailCardItem implements Serializable, TableRowProvider
             String endTitle = context.getString(R.string.master_event_end_time);
             titleItems.add(new TitleItem(endTitle, 160, false, 0, AlertDetailCardItem.ALARM_END_EVENT, null, false, 108, null));
             String locationTitle = context.getString(R.string.location);
-            titleItems.add(new TitleItem(locationTitle, 200, false, 8388611, AlertDetailCardItem.LOCATION, null, false, 100, null));
+            titleItems.add(new TitleItem(locationTitle, 200, false, Gravity.START, AlertDetailCardItem.LOCATION, null, false, 100, null));
             String driverTitle = context.getString(R.string.driver);
-            titleItems.add(new TitleItem(driverTitle, 0, false, 17, AlertDetailCardItem.DRIVER_NAME, null, false, 102, null));
+            titleItems.add(new TitleItem(driverTitle, 0, false, Gravity.CENTER, AlertDetailCardItem.DRIVER_NAME, null, false, 102, null));
             String alertInfoTitle = context.getString(R.string.alert_info);
-            titleItems.add(new TitleItem(alertInfoTitle, 200, false, 8388611, AlertDetailCardItem.ALERT_INFO, null, false, 100, null));
+            titleItems.add(new TitleItem(alertInfoTitle, 200, false, Gravity.START, AlertDetailCardItem.ALERT_INFO, null, false, 100, null));
             String durationTitle = context.getString(R.string.alert_duration);
             titleItems.add(new TitleItem(durationTitle, 0, false, 0, AlertDetailCardItem.ALERT_DURATION, null, false, 110, null));
             String smsTitle = context.getString(R.string.sms);
