@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -294,7 +295,7 @@ public final class AlertSummaryCardItem implements Serializable, TableRowProvide
          title = context.getString(R.string.alert_duration);
          list.add(new TitleItem(title, 160, false, 0, "comment", (String)null, false, 108, (DefaultConstructorMarker)null));
          title = context.getString(R.string.no_of_alerts);
-         list.add(new TitleItem(title, 0, false, 8388611, "no_of_alerts_vehicle", (String)null, false, 102, (DefaultConstructorMarker)null));
+         list.add(new TitleItem(title, 0, false, Gravity.START, "no_of_alerts_vehicle", (String)null, false, 102, (DefaultConstructorMarker)null));
          return list;
       }
 
