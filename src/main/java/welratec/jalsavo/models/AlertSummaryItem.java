@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -176,7 +177,7 @@ public final class AlertSummaryItem implements Serializable, TableRowProvider {
          title = context.getString(R.string.master_alert_time);
          list.add(new TitleItem(title, 160, false, 0, (String)null, (String)null, false, 124, (DefaultConstructorMarker)null));
          title = context.getString(R.string.master_location);
-         list.add(new TitleItem(title, 200, false, 8388611, (String)null, (String)null, false, 116, (DefaultConstructorMarker)null));
+         list.add(new TitleItem(title, 200, false, Gravity.START, (String)null, (String)null, false, 116, (DefaultConstructorMarker)null));
          return list;
       }
    }
