@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -190,13 +191,13 @@ public final class AlternateVoltageDetailModel {
                 ArrayList<TitleItem> arrayList = new ArrayList<>();
                 String timeTitle = context.getString(R.string.time);
                 Intrinsics.checkNotNullExpressionValue(timeTitle, "getString(R.string.time)");
-                arrayList.add(new TitleItem(timeTitle, 160, false, 17, ReportGraphData.TIME, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+                arrayList.add(new TitleItem(timeTitle, 160, false, Gravity.CENTER, ReportGraphData.TIME, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
                 String voltageTitle = context.getString(R.string.alternator_voltage);
                 Intrinsics.checkNotNullExpressionValue(voltageTitle, "getString(R.string.alternator_voltage)");
-                arrayList.add(new TitleItem(voltageTitle, 160, false, 8388613, "battery_voltage", (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+                arrayList.add(new TitleItem(voltageTitle, 160, false, Gravity.END, "battery_voltage", (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
                 String rpmTitle = context.getString(R.string.rpm);
                 Intrinsics.checkNotNullExpressionValue(rpmTitle, "getString(R.string.rpm)");
-                arrayList.add(new TitleItem(rpmTitle, 0, false, 8388613, "rpm", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
+                arrayList.add(new TitleItem(rpmTitle, 0, false, Gravity.END, "rpm", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
                 return arrayList;
             }
 
