@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -226,7 +227,7 @@ public final class AlternatorVoltageSummaryModel implements Serializable, TableR
             arrayList.add(new TitleItem(objectTitle, 0, false, 0, AlternatorVoltageSummaryModel.VEHICLE, (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             String distanceTitle = context.getString(R.string.master_distance);
             Intrinsics.checkNotNullExpressionValue(distanceTitle, "getString(R.string.master_distance)");
-            arrayList.add(new TitleItem(distanceTitle, 80, false, 8388613, "distance", (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(distanceTitle, 80, false, Gravity.END, "distance", (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
             String runningTitle = context.getString(R.string.running);
             Intrinsics.checkNotNullExpressionValue(runningTitle, "getString(R.string.running)");
             arrayList.add(new TitleItem(runningTitle, 80, false, 0, "running", (ColumnType) null, false, 108, (DefaultConstructorMarker) null));
@@ -235,16 +236,16 @@ public final class AlternatorVoltageSummaryModel implements Serializable, TableR
             arrayList.add(new TitleItem(idleTitle, 80, false, 0, "idle", (ColumnType) null, false, 108, (DefaultConstructorMarker) null));
             String maxVoltageTitle = context.getString(R.string.max_voltage);
             Intrinsics.checkNotNullExpressionValue(maxVoltageTitle, "getString(R.string.max_voltage)");
-            arrayList.add(new TitleItem(maxVoltageTitle, 80, false, 8388613, AlternatorVoltageSummaryModel.MAX_VOLTAGE, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(maxVoltageTitle, 80, false, Gravity.END, AlternatorVoltageSummaryModel.MAX_VOLTAGE, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
             String minVoltageTitle = context.getString(R.string.min_voltage);
             Intrinsics.checkNotNullExpressionValue(minVoltageTitle, "getString(R.string.min_voltage)");
-            arrayList.add(new TitleItem(minVoltageTitle, 120, false, 8388613, AlternatorVoltageSummaryModel.MIN_VOLTAGE, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(minVoltageTitle, 120, false, Gravity.END, AlternatorVoltageSummaryModel.MIN_VOLTAGE, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
             String aboveIdealTitle = context.getString(R.string.no_of_times_above_ideal);
             Intrinsics.checkNotNullExpressionValue(aboveIdealTitle, "getString(R.string.no_of_times_above_ideal)");
-            arrayList.add(new TitleItem(aboveIdealTitle, 120, false, 8388613, AlternatorVoltageSummaryModel.NO_OF_TIMES_ABOVE_IDEAL, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(aboveIdealTitle, 120, false, Gravity.END, AlternatorVoltageSummaryModel.NO_OF_TIMES_ABOVE_IDEAL, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
             String belowIdealTitle = context.getString(R.string.no_of_times_below_ideal);
             Intrinsics.checkNotNullExpressionValue(belowIdealTitle, "getString(R.string.no_of_times_below_ideal)");
-            arrayList.add(new TitleItem(belowIdealTitle, 120, false, 8388613, AlternatorVoltageSummaryModel.NO_OF_TIMES_BELOW_IDEAL, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(belowIdealTitle, 120, false, Gravity.END, AlternatorVoltageSummaryModel.NO_OF_TIMES_BELOW_IDEAL, (ColumnType) null, false, 100, (DefaultConstructorMarker) null));
             return arrayList;
         }
 
