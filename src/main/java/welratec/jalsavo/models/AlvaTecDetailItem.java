@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -97,24 +98,24 @@ public final class AlvaTecDetailItem implements Serializable, TableRowProvider {
             titleItems.add(new TitleItem(locationTitle, 0, false, 0, (String) null, (ColumnType) null, false, 126, (DefaultConstructorMarker) null));
             String startValuesTitle = context.getString(R.string.start_values);
             Intrinsics.checkNotNullExpressionValue(startValuesTitle, "context.getString(R.string.start_values)");
-            // 8388613 is Android's Gravity.END, right-aligning the numeric columns; the changed
+            // Gravity.END right-aligns the numeric columns; the changed
             // gravity argument is why the mask here is 118 rather than 126.
-            titleItems.add(new TitleItem(startValuesTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(startValuesTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             String endValuesTitle = context.getString(R.string.end_values);
             Intrinsics.checkNotNullExpressionValue(endValuesTitle, "context.getString(R.string.end_values)");
-            titleItems.add(new TitleItem(endValuesTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(endValuesTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             String differencePercentageTitle = context.getString(R.string.difference_percentage);
             Intrinsics.checkNotNullExpressionValue(differencePercentageTitle, "context.getString(R.string.difference_percentage)");
-            titleItems.add(new TitleItem(differencePercentageTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(differencePercentageTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             String startValueTitle = context.getString(R.string.start_value);
             Intrinsics.checkNotNullExpressionValue(startValueTitle, "context.getString(R.string.start_value)");
-            titleItems.add(new TitleItem(startValueTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(startValueTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             String endValueTitle = context.getString(R.string.end_value);
             Intrinsics.checkNotNullExpressionValue(endValueTitle, "context.getString(R.string.end_value)");
-            titleItems.add(new TitleItem(endValueTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(endValueTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             String differenceTitle = context.getString(R.string.difference);
             Intrinsics.checkNotNullExpressionValue(differenceTitle, "context.getString(R.string.difference)");
-            titleItems.add(new TitleItem(differenceTitle, 0, false, 8388613, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
+            titleItems.add(new TitleItem(differenceTitle, 0, false, Gravity.END, (String) null, (ColumnType) null, false, 118, (DefaultConstructorMarker) null));
             return titleItems;
         }
 
