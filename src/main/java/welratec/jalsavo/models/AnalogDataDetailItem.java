@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -196,21 +197,21 @@ public final class AnalogDataDetailItem implements TableRowProvider, Serializabl
             arrayList.add(new TitleItem(portTitle, 0, false, 0, "ai_port_no", (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             String currentValueTitle = context.getString(R.string.current_value);
             Intrinsics.checkNotNullExpressionValue(currentValueTitle, "getString(R.string.current_value)");
-            arrayList.add(new TitleItem(currentValueTitle, 0, false, 8388611, "last_value1", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(currentValueTitle, 0, false, Gravity.START, "last_value1", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
             String dataTimeTitle = context.getString(R.string.data_time);
             Intrinsics.checkNotNullExpressionValue(dataTimeTitle, "context.getString(R.string.data_time)");
             arrayList.add(new TitleItem(dataTimeTitle, 0, false, 0, AnalogDataDetailItem.DATA_TIME, (ColumnType) null, false, 110, (DefaultConstructorMarker) null));
             String speedTitle = context.getString(R.string.speed);
             ColumnType columnTypeInt = ColumnType.INT;
             Intrinsics.checkNotNullExpressionValue(speedTitle, "getString(R.string.speed)");
-            arrayList.add(new TitleItem(speedTitle, 0, false, 8388611, AnalogDataDetailItem.SPEED, columnTypeInt, false, 70, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(speedTitle, 0, false, Gravity.START, AnalogDataDetailItem.SPEED, columnTypeInt, false, 70, (DefaultConstructorMarker) null));
             String distanceTitle = context.getString(R.string.distance);
             ColumnType columnTypeDouble = ColumnType.DOUBLE;
             Intrinsics.checkNotNullExpressionValue(distanceTitle, "getString(R.string.distance)");
-            arrayList.add(new TitleItem(distanceTitle, 0, false, 8388611, AnalogDataDetailItem.DISTANCE, columnTypeDouble, false, 70, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(distanceTitle, 0, false, Gravity.START, AnalogDataDetailItem.DISTANCE, columnTypeDouble, false, 70, (DefaultConstructorMarker) null));
             String ignTitle = context.getString(R.string.ign);
             Intrinsics.checkNotNullExpressionValue(ignTitle, "getString(R.string.ign)");
-            arrayList.add(new TitleItem(ignTitle, 0, false, 17, "igntion_status_value", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
+            arrayList.add(new TitleItem(ignTitle, 0, false, Gravity.CENTER, "igntion_status_value", (ColumnType) null, false, 102, (DefaultConstructorMarker) null));
             return arrayList;
         }
 
