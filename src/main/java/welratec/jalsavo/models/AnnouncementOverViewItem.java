@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 
@@ -249,14 +250,12 @@ public final class AnnouncementOverViewItem implements TableRowProvider, Seriali
 
             string = context.getString(R.string.view);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.view)");
-            // 17 is the gravity value for centring on both axes, used for the centred columns
-            // here.
-            alTitleItem.add(new TitleItem(string, 80, false, 17, null, null, false, 116, null));
+            alTitleItem.add(new TitleItem(string, 80, false, Gravity.CENTER, null, null, false, 116, null));
 
 
             string = context.getString(R.string.announcement_time);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_time)");
-            alTitleItem.add(new TitleItem(string, 160, false, 17, null, null, true, 52, null));
+            alTitleItem.add(new TitleItem(string, 160, false, Gravity.CENTER, null, null, true, 52, null));
 
             string = context.getString(R.string.announcement_via);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_via)");
