@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 
@@ -206,7 +207,7 @@ public final class AnnouncementOverViewWasteItem implements TableRowProvider, Se
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.announcement_time)");
             // Same title setup as the time column of the other overview, but placed first here to
             // match the row order.
-            alTitleItem.add(new TitleItem(string, 160, false, 17, null, null, true, 52, null));
+            alTitleItem.add(new TitleItem(string, 160, false, Gravity.CENTER, null, null, true, 52, null));
 
             string = context.getString(R.string.message);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.message)");
