@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -265,7 +266,7 @@ public final class BatteryChargeDischargeDetailItem implements Serializable, Tab
             String distanceTitle = context.getString(R.string.master_distance);
             // Distance is the only column marked ColumnType.DOUBLE. Its cells are the raw distance
             // text from createTableRowData.
-            alTitle.add(new TitleItem(distanceTitle, 80, false, 8388613, BatteryChargeDischargeDetailItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
+            alTitle.add(new TitleItem(distanceTitle, 80, false, Gravity.END, BatteryChargeDischargeDetailItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
             String runningTitle = context.getString(R.string.running);
             alTitle.add(new TitleItem(runningTitle, 0, false, 0, BatteryChargeDischargeDetailItem.RUNNING, null, false, 110, null));
             String idleTitle = context.getString(R.string.idle);
