@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -107,9 +108,9 @@ public final class BatteryChargeDischargeSummaryItem implements Serializable, Ta
             arrayList.add(new TitleItem(string3, 0, false, 0, BatteryChargeDischargeSummaryItem.TOTAL_EVENT_DISCHARGING, null, false, 110, null));
             String string4 = context.getString(R.string.master_distance);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.master_distance)");
-            // The distance column alone sets a width, a DOUBLE column type and 8388613, the
-            // Android Gravity value for END, so numbers are right-aligned.
-            arrayList.add(new TitleItem(string4, 80, false, 8388613, BatteryChargeDischargeSummaryItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
+            // The distance column alone sets a width, a DOUBLE column type and Gravity.END,
+            // so numbers are right-aligned.
+            arrayList.add(new TitleItem(string4, 80, false, Gravity.END, BatteryChargeDischargeSummaryItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
             String string5 = context.getString(R.string.running);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.running)");
             arrayList.add(new TitleItem(string5, 0, false, 0, BatteryChargeDischargeSummaryItem.RUNNING, null, false, 110, null));
