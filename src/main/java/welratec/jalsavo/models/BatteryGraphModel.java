@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -207,7 +208,7 @@ public final class BatteryGraphModel implements Serializable, TableRowProvider {
             companion.getAlTitleItem().clear();
             // This width and the other layout values match the "no" entry in createTitleItem, so
             // the first column looks the same either way.
-            companion.getAlTitleItem().add(new TitleItem(context.getString(R.string.master_no), 120, false, 17, "no", ColumnType.DOUBLE, false, 68, null));
+            companion.getAlTitleItem().add(new TitleItem(context.getString(R.string.master_no), 120, false, Gravity.CENTER, "no", ColumnType.DOUBLE, false, 68, null));
 
             Iterable headers = alCustomizedReportItem;
             ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(headers, 10));
@@ -262,7 +263,7 @@ public final class BatteryGraphModel implements Serializable, TableRowProvider {
         public final ArrayList<TitleItem> createTitleItem(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> titleItems = new ArrayList<>();
-            titleItems.add(new TitleItem(context.getString(R.string.master_no), 120, false, 17, "no", ColumnType.DOUBLE, false, 68, null));
+            titleItems.add(new TitleItem(context.getString(R.string.master_no), 120, false, Gravity.CENTER, "no", ColumnType.DOUBLE, false, 68, null));
             titleItems.add(new TitleItem(context.getString(R.string.master_date_time), 0, false, 0, "time", null, false, 110, null));
             titleItems.add(new TitleItem(context.getString(R.string.master_ign), 160, false, 0, "ignition", null, false, 108, null));
             titleItems.add(new TitleItem(context.getString(R.string.master_speed), 160, false, 0, "speed", null, false, 108, null));
