@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -286,11 +287,11 @@ public final class DigitalPortDetailItem implements Serializable {
                 String startTimeTitle = context.getString(R.string.master_event_start_time);
                 titleItems.add(new TitleItem(startTimeTitle, 200, false, 0, Events.START_TIME, null, false, 108, null));
                 String startAddressTitle = context.getString(R.string.master_event_start_address);
-                titleItems.add(new TitleItem(startAddressTitle, 200, false, 8388611, Events.START_ADDRESS, null, false, 100, null));
+                titleItems.add(new TitleItem(startAddressTitle, 200, false, Gravity.START, Events.START_ADDRESS, null, false, 100, null));
                 String endTimeTitle = context.getString(R.string.master_event_end_time);
                 titleItems.add(new TitleItem(endTimeTitle, 200, false, 0, Events.END_TIME, null, false, 108, null));
                 String endAddressTitle = context.getString(R.string.master_event_end_address);
-                titleItems.add(new TitleItem(endAddressTitle, 200, false, 8388611, Events.END_ADDRESS, null, false, 100, null));
+                titleItems.add(new TitleItem(endAddressTitle, 200, false, Gravity.START, Events.END_ADDRESS, null, false, 100, null));
                 String inactiveTitle = context.getString(R.string.inactive_time);
                 titleItems.add(new TitleItem(inactiveTitle, 200, false, 0, Events.INACTIVE, null, false, 108, null));
                 return titleItems;
