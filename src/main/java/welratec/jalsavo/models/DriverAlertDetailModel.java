@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -87,13 +88,13 @@ public final class DriverAlertDetailModel implements TableRowProvider {
             titleItems.add(new TitleItem(alertTimeTitle, 160, false, 0, DriverAlertDetailModel.ALERT_TIME, null, false, 108, null));
             String locationTitle = context.getString(R.string.alert_location);
             Intrinsics.checkNotNullExpressionValue(locationTitle, "context.getString(R.string.alert_location)");
-            titleItems.add(new TitleItem(locationTitle, 200, false, 8388611, DriverAlertDetailModel.LOCATION, null, false, 100, null));
+            titleItems.add(new TitleItem(locationTitle, 200, false, Gravity.START, DriverAlertDetailModel.LOCATION, null, false, 100, null));
             String objectTitle = context.getString(R.string.object);
             Intrinsics.checkNotNullExpressionValue(objectTitle, "getString(R.string.`object`)");
-            titleItems.add(new TitleItem(objectTitle, 200, false, 8388611, DriverAlertDetailModel.VEHICLE, null, false, 100, null));
+            titleItems.add(new TitleItem(objectTitle, 200, false, Gravity.START, DriverAlertDetailModel.VEHICLE, null, false, 100, null));
             String alertInfoTitle = context.getString(R.string.alert_info);
             Intrinsics.checkNotNullExpressionValue(alertInfoTitle, "context.getString(R.string.alert_info)");
-            titleItems.add(new TitleItem(alertInfoTitle, 200, false, 8388611, DriverAlertDetailModel.ALERT_INFO, null, false, 100, null));
+            titleItems.add(new TitleItem(alertInfoTitle, 200, false, Gravity.START, DriverAlertDetailModel.ALERT_INFO, null, false, 100, null));
             String durationTitle = context.getString(R.string.alert_duration);
             Intrinsics.checkNotNullExpressionValue(durationTitle, "context.getString(R.string.alert_duration)");
             titleItems.add(new TitleItem(durationTitle, 0, false, 0, DriverAlertDetailModel.ALERT_DURATION, null, false, 110, null));
