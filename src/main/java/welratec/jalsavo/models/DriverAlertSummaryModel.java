@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -83,14 +84,14 @@ public final class DriverAlertSummaryModel implements Serializable, TableRowProv
             titleItems.add(new TitleItem(driverTitle, 0, false, 0, DriverAlertSummaryModel.DRIVER, null, false, 110, null));
             String alertTypeTitle = context.getString(R.string.alert_type);
             Intrinsics.checkNotNullExpressionValue(alertTypeTitle, "getString(R.string.alert_type)");
-            titleItems.add(new TitleItem(alertTypeTitle, 200, false, 3, DriverAlertSummaryModel.ALERT_TYPE, null, false, 100, null));
+            titleItems.add(new TitleItem(alertTypeTitle, 200, false, Gravity.LEFT, DriverAlertSummaryModel.ALERT_TYPE, null, false, 100, null));
             String durationTitle = context.getString(R.string.alert_duration);
             Intrinsics.checkNotNullExpressionValue(durationTitle, "context.getString(R.string.alert_duration)");
             titleItems.add(new TitleItem(durationTitle, 0, false, 0, DriverAlertSummaryModel.ALERT_DURATION, null, false, 110, null));
             String alertCountTitle = context.getString(R.string.no_of_alerts);
             Intrinsics.checkNotNullExpressionValue(alertCountTitle, "context.getString(R.string.no_of_alerts)");
             // This is the only column typed as INT, while its cell value is still passed as text.
-            titleItems.add(new TitleItem(alertCountTitle, 0, false, 5, DriverAlertSummaryModel.NO_OF_ALERTS, ColumnType.INT, false, 70, null));
+            titleItems.add(new TitleItem(alertCountTitle, 0, false, Gravity.RIGHT, DriverAlertSummaryModel.NO_OF_ALERTS, ColumnType.INT, false, 70, null));
             return titleItems;
         }
 
