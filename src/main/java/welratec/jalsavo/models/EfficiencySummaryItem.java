@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -104,8 +105,7 @@ public final class EfficiencySummaryItem implements Serializable, TableRowProvid
             alTitle.add(new TitleItem(string, 0, false, 0, "vehicle_name", null, false, 110, null));
             String string2 = context.getString(R.string.master_object_no);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_object_no)");
-            // 8388613 is the value of Gravity.END, so the object-number column is end-aligned.
-            alTitle.add(new TitleItem(string2, 0, false, 8388613, EfficiencySummaryItem.OBJECTNUMBER, null, false, 102, null));
+            alTitle.add(new TitleItem(string2, 0, false, Gravity.END, EfficiencySummaryItem.OBJECTNUMBER, null, false, 102, null));
             String string3 = context.getString(R.string.master_object_category);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_object_category)");
             alTitle.add(new TitleItem(string3, 160, false, 0, EfficiencySummaryItem.VEHICLE_CATEGORY, null, false, 108, null));
