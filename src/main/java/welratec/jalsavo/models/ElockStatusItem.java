@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
@@ -125,15 +126,13 @@ public final class ElockStatusItem implements Serializable, TableRowProvider {
             alTitle.add(new TitleItem(string2, 200, false, 0, ElockStatusItem.TIME, null, false, 108, null));
             String string3 = context.getString(R.string.current_location);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.current_location)");
-            // 8388613 is Gravity.END.
-            alTitle.add(new TitleItem(string3, 200, false, 8388613, ElockStatusItem.LOCATION, null, false, 100, null));
+            alTitle.add(new TitleItem(string3, 200, false, Gravity.END, ElockStatusItem.LOCATION, null, false, 100, null));
             String string4 = context.getString(R.string.battery_status);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.battery_status)");
             alTitle.add(new TitleItem(string4, 0, false, 0, ElockStatusItem.BATTERY_STATUS, null, false, 110, null));
             String string5 = context.getString(R.string.lock_status);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.lock_status)");
-            // 17 is Gravity.CENTER.
-            alTitle.add(new TitleItem(string5, 80, false, 17, ElockStatusItem.LOCK_STATUS, null, false, 100, null));
+            alTitle.add(new TitleItem(string5, 80, false, Gravity.CENTER, ElockStatusItem.LOCK_STATUS, null, false, 100, null));
             return alTitle;
         }
     }
