@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -186,15 +187,15 @@ public final class EngineTemperatureDetailModel implements Serializable {
                 ArrayList<TitleItem> titleItems = new ArrayList<>();
                 String timeStr = context.getString(R.string.time);
                 Intrinsics.checkNotNullExpressionValue(timeStr, "getString(R.string.time)");
-                TitleItem titleItem3 = new TitleItem(timeStr, 160, false, 17, TIME, null, false, 100, null);
+                TitleItem titleItem3 = new TitleItem(timeStr, 160, false, Gravity.CENTER, TIME, null, false, 100, null);
                 titleItems.add(titleItem3);
                 String temperatureStr = context.getString(R.string.engine_tempreture_centigrade);
                 Intrinsics.checkNotNullExpressionValue(temperatureStr, "getString(R.string.engine_tempreture_centigrade)");
-                TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, 8388613, ENGINE_TEMPERATURE, null, false, 100, null);
+                TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, Gravity.END, ENGINE_TEMPERATURE, null, false, 100, null);
                 titleItems.add(titleItem1);
                 String loadStr = context.getString(R.string.engine_load);
                 Intrinsics.checkNotNullExpressionValue(loadStr, "getString(R.string.engine_load)");
-                TitleItem titleItem2 = new TitleItem(loadStr, 0, false, 8388613, ENGINE_LOAD, null, false, 102, null);
+                TitleItem titleItem2 = new TitleItem(loadStr, 0, false, Gravity.END, ENGINE_LOAD, null, false, 102, null);
                 titleItems.add(titleItem2);
                 return titleItems;
             }
