@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -96,11 +97,11 @@ public final class EngineTempretureDetailModel implements Serializable, TableRow
             Intrinsics.checkNotNullExpressionValue(temperatureStr, "context.getString(R.stri\u2026ne_tempreture_centigrade)");
             // The second and third titles read temperature and load, yet they sit over the rpm and
             // voltage cells.
-            TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, 8388613, null, null, false, 116, null);
+            TitleItem titleItem1 = new TitleItem(temperatureStr, 160, false, Gravity.END, null, null, false, 116, null);
             titleItems.add(titleItem1);
             String loadStr = context.getString(R.string.engine_load);
             Intrinsics.checkNotNullExpressionValue(loadStr, "context.getString(R.string.engine_load)");
-            TitleItem titleItem2 = new TitleItem(loadStr, 160, false, 8388613, null, null, false, 116, null);
+            TitleItem titleItem2 = new TitleItem(loadStr, 160, false, Gravity.END, null, null, false, 116, null);
             titleItems.add(titleItem2);
             return titleItems;
         }
