@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -230,7 +231,7 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
             titleItems.add(titleItem8);
             String distanceStr = context.getString(R.string.master_distance);
             Intrinsics.checkNotNullExpressionValue(distanceStr, "getString(R.string.master_distance)");
-            TitleItem titleItem = new TitleItem(distanceStr, 80, false, 8388613, DISTANCE, null, false, 100, null);
+            TitleItem titleItem = new TitleItem(distanceStr, 80, false, Gravity.END, DISTANCE, null, false, 100, null);
             titleItems.add(titleItem);
             String runningStr = context.getString(R.string.running);
             Intrinsics.checkNotNullExpressionValue(runningStr, "getString(R.string.running)");
@@ -242,19 +243,19 @@ public final class EngineTempretureSummaryModel implements Serializable, TableRo
             titleItems.add(titleItem3);
             String maxTemperatureStr = context.getString(R.string.master_max_temperature);
             Intrinsics.checkNotNullExpressionValue(maxTemperatureStr, "getString(R.string.master_max_temperature)");
-            TitleItem titleItem4 = new TitleItem(maxTemperatureStr, 120, false, 8388613, MAX_TEMPERATURE, null, false, 100, null);
+            TitleItem titleItem4 = new TitleItem(maxTemperatureStr, 120, false, Gravity.END, MAX_TEMPERATURE, null, false, 100, null);
             titleItems.add(titleItem4);
             String minTemperatureStr = context.getString(R.string.master_min_temperature);
             Intrinsics.checkNotNullExpressionValue(minTemperatureStr, "getString(R.string.master_min_temperature)");
-            TitleItem titleItem5 = new TitleItem(minTemperatureStr, 120, false, 8388613, MIN_TEMPERATURE, null, false, 100, null);
+            TitleItem titleItem5 = new TitleItem(minTemperatureStr, 120, false, Gravity.END, MIN_TEMPERATURE, null, false, 100, null);
             titleItems.add(titleItem5);
             String aboveIdealStr = context.getString(R.string.no_of_times_above_ideal);
             Intrinsics.checkNotNullExpressionValue(aboveIdealStr, "getString(R.string.no_of_times_above_ideal)");
-            TitleItem titleItem6 = new TitleItem(aboveIdealStr, 120, false, 8388613, NO_OF_TIMES_ABOVE_IDEAL, null, false, 100, null);
+            TitleItem titleItem6 = new TitleItem(aboveIdealStr, 120, false, Gravity.END, NO_OF_TIMES_ABOVE_IDEAL, null, false, 100, null);
             titleItems.add(titleItem6);
             String belowIdealStr = context.getString(R.string.no_of_times_below_ideal);
             Intrinsics.checkNotNullExpressionValue(belowIdealStr, "getString(R.string.no_of_times_below_ideal)");
-            TitleItem titleItem7 = new TitleItem(belowIdealStr, 120, false, 8388613, NO_OF_TIMES_BELOW_IDEAL, null, false, 100, null);
+            TitleItem titleItem7 = new TitleItem(belowIdealStr, 120, false, Gravity.END, NO_OF_TIMES_BELOW_IDEAL, null, false, 100, null);
             titleItems.add(titleItem7);
             return titleItems;
         }
