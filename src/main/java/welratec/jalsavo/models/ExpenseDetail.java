@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -361,8 +362,7 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
             arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.EXPENSE_BY, null, false, 110, null));
 
             item = context.getString(R.string.master_amount);
-            // 8388613 is Gravity.END in Android, which right-aligns the numeric amount column.
-            arrayList.add(new TitleItem(item, 0, false, 8388613, ExpenseDetail.TOTAL_AMOUNT, ColumnType.DOUBLE, false, 70, null));
+            arrayList.add(new TitleItem(item, 0, false, Gravity.END, ExpenseDetail.TOTAL_AMOUNT, ColumnType.DOUBLE, false, 70, null));
 
             item = context.getString(R.string.description);
             arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.DESCRIPTION, null, false, 110, null));
@@ -376,7 +376,7 @@ public final class ExpenseDetail implements Serializable, TableRowProvider {
                     DashboardState.accessor.getRowCount() == 4476) {
 
                 item = context.getString(R.string.master_odometer);
-                arrayList.add(new TitleItem(item, 0, false, 8388613, ExpenseDetail.CURRENT_ODOMETER, ColumnType.DOUBLE, false, 70, null));
+                arrayList.add(new TitleItem(item, 0, false, Gravity.END, ExpenseDetail.CURRENT_ODOMETER, ColumnType.DOUBLE, false, 70, null));
 
                 item = context.getString(R.string.master_work_hour);
                 arrayList.add(new TitleItem(item, 0, false, 0, ExpenseDetail.CURRENT_WORK_HOUR, null, false, 110, null));
