@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -141,15 +142,13 @@ public final class ExpenseOverViewItem implements Serializable {
                 arrayList.add(new TitleItem(expenseAddedByTitle, 160, false, 0, null, null, false, 124, null));
 
                 String amountTitle = context.getString(R.string.amount);
-                // 8388613 is Gravity.END (right-aligned); 17 below is Gravity.CENTER and 8388611
-                // is Gravity.START.
-                arrayList.add(new TitleItem(amountTitle, 0, false, 8388613, null, ColumnType.DOUBLE, false, 86, null));
+                arrayList.add(new TitleItem(amountTitle, 0, false, Gravity.END, null, ColumnType.DOUBLE, false, 86, null));
 
                 String referenceNumberTitle = context.getString(R.string.reference_number);
-                arrayList.add(new TitleItem(referenceNumberTitle, 0, false, 17, null, null, false, 118, null));
+                arrayList.add(new TitleItem(referenceNumberTitle, 0, false, Gravity.CENTER, null, null, false, 118, null));
 
                 String descriptionTitle = context.getString(R.string.description);
-                arrayList.add(new TitleItem(descriptionTitle, 0, false, 8388611, null, null, false, 118, null));
+                arrayList.add(new TitleItem(descriptionTitle, 0, false, Gravity.START, null, null, false, 118, null));
 
                 String billAttachedTitle = context.getString(R.string.bill_attached);
                 arrayList.add(new TitleItem(billAttachedTitle, 0, false, 0, null, null, false, 122, null));
