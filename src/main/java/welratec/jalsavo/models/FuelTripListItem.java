@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 
@@ -626,9 +627,7 @@ public final class FuelTripListItem {
                 String fuelCostTitle = context.getString(R.string.fuel_cost);
                 tempTitleItem.add(new TitleItem(fuelCostTitle, 80, false, GravityCompat.END, FUEL_COST, null, false, 100, null));
                 String driverTitle = context.getString(R.string.driver);
-                // The gravity 17 is passed as a plain number, unlike the named START and END used
-                // for the other columns.
-                tempTitleItem.add(new TitleItem(driverTitle, 200, false, 17, DRIVER, null, false, 100, null));
+                tempTitleItem.add(new TitleItem(driverTitle, 200, false, Gravity.CENTER, DRIVER, null, false, 100, null));
                 return tempTitleItem;
             }
 
