@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -110,13 +111,13 @@ public final class GeofenceSummaryItem implements Serializable, TableRowProvider
             TitleItem titleItem = new TitleItem(title, 0, false, 0, null, null, true, 62, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.geofence_category);
-            titleItem = new TitleItem(title, 160, false, 8388611, null, null, false, 116, null);
+            titleItem = new TitleItem(title, 160, false, Gravity.START, null, null, false, 116, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_type);
-            titleItem = new TitleItem(title, 0, false, 8388611, null, null, false, 118, null);
+            titleItem = new TitleItem(title, 0, false, Gravity.START, null, null, false, 118, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_description);
-            titleItem = new TitleItem(title, 200, false, 8388611, null, null, false, 116, null);
+            titleItem = new TitleItem(title, 200, false, Gravity.START, null, null, false, 116, null);
             tableTitleItem.add(titleItem);
             return tableTitleItem;
         }
