@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -223,16 +224,16 @@ public final class GeofenceSummaryReportItem implements Serializable, TableRowPr
             TitleItem titleItem = new TitleItem(title, 0, false, 0, "vehicle_info", null, false, 110, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_no_of_visits);
-            titleItem = new TitleItem(title, 0, false, 8388613, "no_of_visits", null, false, 102, null);
+            titleItem = new TitleItem(title, 0, false, Gravity.END, "no_of_visits", null, false, 102, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_geofence_name);
-            titleItem = new TitleItem(title, 0, false, 8388611, "geofence_name", null, false, 102, null);
+            titleItem = new TitleItem(title, 0, false, Gravity.START, "geofence_name", null, false, 102, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_geofence_type);
-            titleItem = new TitleItem(title, 0, false, 8388611, "geofence_type", null, false, 102, null);
+            titleItem = new TitleItem(title, 0, false, Gravity.START, "geofence_type", null, false, 102, null);
             tableTitleItem.add(titleItem);
             title = context.getString(R.string.master_driver);
-            titleItem = new TitleItem(title, 0, false, 8388611, "driver_name", null, false, 102, null);
+            titleItem = new TitleItem(title, 0, false, Gravity.START, "driver_name", null, false, 102, null);
             tableTitleItem.add(titleItem);
             return tableTitleItem;
         }
