@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -289,7 +290,7 @@ public final class GeofenceToGeofenceDetailItem implements Serializable, TableRo
             String string = context.getString(R.string.master_no);
             // The "no" column made here is never used, because getTitleItems removes "trip_no"
             // from the chosen list and adds its own serial column with 36 in place of 100.
-            list.add(new TitleItem(string, 80, false, 17, TRIP_NO, null, false, 100, null));
+            list.add(new TitleItem(string, 80, false, Gravity.CENTER, TRIP_NO, null, false, 100, null));
             string = context.getString(R.string.trip_start_geofence);
             list.add(new TitleItem(string, 200, false, 0, START_GEOFENCE, null, false, 108, null));
             string = context.getString(R.string.trip_end_geofence);
@@ -327,7 +328,7 @@ public final class GeofenceToGeofenceDetailItem implements Serializable, TableRo
             getAlTitleItem().clear();
 
             String string = context.getString(R.string.master_no);
-            getAlTitleItem().add(new TitleItem(string, 80, false, 17, TRIP_NO, null, false, 36, null));
+            getAlTitleItem().add(new TitleItem(string, 80, false, Gravity.CENTER, TRIP_NO, null, false, 36, null));
 
             ArrayList<String> customizedTitleList =
                     new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
