@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
@@ -214,14 +215,14 @@ public final class IdleDetailItem implements Serializable, TableRowProvider {
          titleItem = new TitleItem(title, 200, false, 0, "idle_start_time", null, false, 108, null);
          alTitleItem.add(titleItem);
          title = context.getString(R.string.master_idling_end_time);
-         // This column and idle_location pass 8388613 and 8388611 where the other columns pass 0.
-         titleItem = new TitleItem(title, 200, false, 8388613, "idle_end_time", null, false, 100, null);
+         // This column and idle_location pass Gravity.END and Gravity.START where the other columns pass 0.
+         titleItem = new TitleItem(title, 200, false, Gravity.END, "idle_end_time", null, false, 100, null);
          alTitleItem.add(titleItem);
          title = context.getString(R.string.master_idle_duration);
          titleItem = new TitleItem(title, 0, false, 0, "idle_duration", null, false, 110, null);
          alTitleItem.add(titleItem);
          title = context.getString(R.string.master_idling_location);
-         titleItem = new TitleItem(title, 200, false, 8388611, "idle_location", null, false, 100, null);
+         titleItem = new TitleItem(title, 200, false, Gravity.START, "idle_location", null, false, 100, null);
          alTitleItem.add(titleItem);
 
          return alTitleItem;
