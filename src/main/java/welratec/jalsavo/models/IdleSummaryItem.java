@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -100,7 +101,7 @@ public final class IdleSummaryItem implements Serializable, TableRowProvider {
             titleItems.add(new TitleItem(string, 0, false, 0, IdleSummaryItem.VEHICLE, null, false, 110, null));
             String string2 = context.getString(R.string.master_no_of_times);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_no_of_times)");
-            titleItems.add(new TitleItem(string2, 0, false, 8388613, IdleSummaryItem.NOOFIDLE, null, false, 102, null));
+            titleItems.add(new TitleItem(string2, 0, false, Gravity.END, IdleSummaryItem.NOOFIDLE, null, false, 102, null));
             String string3 = context.getString(R.string.master_idle);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_idle)");
             titleItems.add(new TitleItem(string3, 80, false, 0, IdleSummaryItem.IDLETIME, null, false, 108, null));
