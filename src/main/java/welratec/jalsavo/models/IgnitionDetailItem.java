@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -130,19 +131,19 @@ public final class IgnitionDetailItem implements TableRowProvider, Serializable 
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             String string = context.getString(R.string.status);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.status)");
-            titleItems.add(new TitleItem(string, 80, false, 1, IgnitionDetailItem.STATUS, null, false, 100, null));
+            titleItems.add(new TitleItem(string, 80, false, Gravity.CENTER_HORIZONTAL, IgnitionDetailItem.STATUS, null, false, 100, null));
             String string2 = context.getString(R.string.master_start_time);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_start_time)");
             titleItems.add(new TitleItem(string2, 200, false, 0, IgnitionDetailItem.START_TIME, null, false, 108, null));
             String string3 = context.getString(R.string.master_start_location);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_start_location)");
-            titleItems.add(new TitleItem(string3, 200, false, 8388611, IgnitionDetailItem.ON_LOCATION, null, false, 100, null));
+            titleItems.add(new TitleItem(string3, 200, false, Gravity.START, IgnitionDetailItem.ON_LOCATION, null, false, 100, null));
             String string4 = context.getString(R.string.end_time);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.end_time)");
             titleItems.add(new TitleItem(string4, 200, false, 0, IgnitionDetailItem.END_TIME, null, false, 108, null));
             String string5 = context.getString(R.string.master_end_location);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.master_end_location)");
-            titleItems.add(new TitleItem(string5, 200, false, 8388611, IgnitionDetailItem.OFF_LOCATION, null, false, 100, null));
+            titleItems.add(new TitleItem(string5, 200, false, Gravity.START, IgnitionDetailItem.OFF_LOCATION, null, false, 100, null));
             String string6 = context.getString(R.string.on_duration);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.on_duration)");
             titleItems.add(new TitleItem(string6, 0, false, 0, IgnitionDetailItem.DURATION_ON, null, false, 110, null));
