@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -261,13 +262,13 @@ public final class IgnitionSummaryItem implements Serializable, TableRowProvider
             alTitleItem.add(new TitleItem(string2, 0, false, 0, DURATION_ON, null, false, 110, null));
 
             String string3 = context.getString(R.string.on_times);
-            alTitleItem.add(new TitleItem(string3, 0, false, 8388613, NO_OF_TIMES_ON, null, false, 102, null));
+            alTitleItem.add(new TitleItem(string3, 0, false, Gravity.END, NO_OF_TIMES_ON, null, false, 102, null));
 
             String string4 = context.getString(R.string.off_duration);
             alTitleItem.add(new TitleItem(string4, 0, false, 0, DURATION_OFF, null, false, 110, null));
 
             String string5 = context.getString(R.string.off_times);
-            alTitleItem.add(new TitleItem(string5, 0, false, 8388613, NO_OF_TIMES_OFF, null, false, 102, null));
+            alTitleItem.add(new TitleItem(string5, 0, false, Gravity.END, NO_OF_TIMES_OFF, null, false, 102, null));
 
             String string6 = context.getString(R.string.running);
             alTitleItem.add(new TitleItem(string6, 0, false, 0, RUNNING, null, false, 110, null));
@@ -276,10 +277,10 @@ public final class IgnitionSummaryItem implements Serializable, TableRowProvider
             alTitleItem.add(new TitleItem(string7, 0, false, 0, IDLE, null, false, 110, null));
 
             String string8 = context.getString(R.string.driver);
-            alTitleItem.add(new TitleItem(string8, 0, false, 8388611, DRIVER, null, false, 102, null));
+            alTitleItem.add(new TitleItem(string8, 0, false, Gravity.START, DRIVER, null, false, 102, null));
 
             String string9 = context.getString(R.string.imei_number);
-            alTitleItem.add(new TitleItem(string9, 0, false, 8388611, IMEI, null, false, 102, null));
+            alTitleItem.add(new TitleItem(string9, 0, false, Gravity.START, IMEI, null, false, 102, null));
 
             String string10 = context.getString(R.string.current_status);
             alTitleItem.add(new TitleItem(string10, 0, false, 0, STATUS, null, false, 110, null));
