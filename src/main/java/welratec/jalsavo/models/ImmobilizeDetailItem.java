@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -175,16 +176,16 @@ public final class ImmobilizeDetailItem implements Serializable, TableRowProvide
             alTitleItem.add(new TitleItem(string2, 0, false, 0, EVENT_DATE, null, false, 110, null));
 
             String string3 = context.getString(R.string.event_by);
-            alTitleItem.add(new TitleItem(string3, 200, false, 8388611, EVENT_BY, null, true, 36, null));
+            alTitleItem.add(new TitleItem(string3, 200, false, Gravity.START, EVENT_BY, null, true, 36, null));
 
             String string4 = context.getString(R.string.immobilize_vai);
             alTitleItem.add(new TitleItem(string4, 0, false, 0, IMMOBILIZE_VIA, null, false, 110, null));
 
             String string5 = context.getString(R.string.sms_receiver);
-            alTitleItem.add(new TitleItem(string5, 200, false, 8388611, SMS_RECEIVER, null, false, 100, null));
+            alTitleItem.add(new TitleItem(string5, 200, false, Gravity.START, SMS_RECEIVER, null, false, 100, null));
 
             String string6 = context.getString(R.string.email_receiver);
-            alTitleItem.add(new TitleItem(string6, 200, false, 8388611, EMAIL_RECEIVER, null, false, 100, null));
+            alTitleItem.add(new TitleItem(string6, 200, false, Gravity.START, EMAIL_RECEIVER, null, false, 100, null));
 
             return alTitleItem;
         }
