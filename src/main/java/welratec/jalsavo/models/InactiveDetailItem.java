@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -435,7 +436,7 @@ public final class InactiveDetailItem implements Serializable, TableRowProvider 
                 titles.add(new TitleItem(inactiveTimeTitle, 0, false, 0, INACTIVETIME, null, false, 110, null));
                 String inactiveLocationTitle = context.getString(R.string.master_inactive_location);
                 Intrinsics.checkNotNullExpressionValue(inactiveLocationTitle, "context.getString(R.stri\u2026master_inactive_location)");
-                titles.add(new TitleItem(inactiveLocationTitle, 200, false, 8388611, INACTIVELOCATION, null, false, 100, null));
+                titles.add(new TitleItem(inactiveLocationTitle, 200, false, Gravity.START, INACTIVELOCATION, null, false, 100, null));
                 String activeTimeTitle = context.getString(R.string.master_active_time);
                 Intrinsics.checkNotNullExpressionValue(activeTimeTitle, "context.getString(R.string.master_active_time)");
                 titles.add(new TitleItem(activeTimeTitle, 0, false, 0, ACTIVETIME, null, false, 110, null));
