@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -224,7 +225,7 @@ public final class InactiveSummaryItem implements Serializable, TableRowProvider
             list.add(new TitleItem(vehicleTitle, 0, false, 0, VEHICLE, null, false, 110, null));
             String title = context.getString(R.string.master_no_of_times);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_no_of_times)");
-            list.add(new TitleItem(title, 0, false, 8388613, TOTALNOOFINACTIVE, ColumnType.INT, false, 70, null));
+            list.add(new TitleItem(title, 0, false, Gravity.END, TOTALNOOFINACTIVE, ColumnType.INT, false, 70, null));
             title = context.getString(R.string.master_inactive);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.master_inactive)");
             list.add(new TitleItem(title, 80, false, 0, INACTIVETIME, null, false, 108, null));
