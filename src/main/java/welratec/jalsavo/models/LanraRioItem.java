@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -144,7 +145,7 @@ public final class LanraRioItem implements Serializable, TableRowProvider {
         }
 
         /**
-         * Selectable columns. 8388611 and 8388613 are Gravity START and END. The serial-number
+         * Selectable columns. The serial-number
          * header here is never used, because getTitleItems removes that key from the requested
          * names.
          */
@@ -157,7 +158,7 @@ public final class LanraRioItem implements Serializable, TableRowProvider {
             ArrayList arrayList = new ArrayList();
 
             string = context.getString(R.string.tire_serial_no);
-            TitleItem aResId = new TitleItem(string , 120, false, 8388611, LanraRioItem.TIER_SERIAL_NUMBER, null, false, 100, null);
+            TitleItem aResId = new TitleItem(string , 120, false, Gravity.START, LanraRioItem.TIER_SERIAL_NUMBER, null, false, 100, null);
             arrayList.add( aResId);
 
             string2 = context.getString(R.string.tire_brand);
@@ -165,15 +166,15 @@ public final class LanraRioItem implements Serializable, TableRowProvider {
             arrayList.add(aResId2);
 
             string3 = context.getString(R.string.tire_type);
-            TitleItem aResId3 = new TitleItem(string3, 120, false, 8388611, LanraRioItem.TIER_TYPE, null, false, 100, null);
+            TitleItem aResId3 = new TitleItem(string3, 120, false, Gravity.START, LanraRioItem.TIER_TYPE, null, false, 100, null);
             arrayList.add(aResId3);
 
             string4 = context.getString(R.string.tire_size);
-            TitleItem aResId4 = new TitleItem(string4 , 120, false, 8388613, LanraRioItem.TIER_SIZE, null, false, 100, null);
+            TitleItem aResId4 = new TitleItem(string4 , 120, false, Gravity.END, LanraRioItem.TIER_SIZE, null, false, 100, null);
             arrayList.add( aResId4);
 
             string5 = context.getString(R.string.status);
-            TitleItem aResId5 = new TitleItem(string5 , 120, false, 8388611, LanraRioItem.TIER_STATUS, null, false, 100, null);
+            TitleItem aResId5 = new TitleItem(string5 , 120, false, Gravity.START, LanraRioItem.TIER_STATUS, null, false, 100, null);
             arrayList.add(aResId5);
 
             return arrayList;
