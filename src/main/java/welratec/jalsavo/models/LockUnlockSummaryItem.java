@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -191,7 +192,7 @@ public final class LockUnlockSummaryItem implements Serializable, TableRowProvid
 
         /**
          * Lookup of every known column by key. Only lock_duration is typed DOUBLE. The lock/unlock
-         * count passes 8388613, which equals Gravity.END on Android.
+         * count is end-aligned.
          */
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             ArrayList<TitleItem> arrayList = new ArrayList<>();
@@ -206,7 +207,7 @@ public final class LockUnlockSummaryItem implements Serializable, TableRowProvid
             arrayList.add(new TitleItem(string3, 0, false, 0, LockUnlockSummaryItem.UN_LOCK_DURATION, null, false, 110, null));
             String string4 = context.getString(R.string.lock_unlock);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.lock_unlock)");
-            arrayList.add(new TitleItem(string4, 0, false, 8388613, LockUnlockSummaryItem.NO_OF_LOCK_UNLOCK, null, false, 102, null));
+            arrayList.add(new TitleItem(string4, 0, false, Gravity.END, LockUnlockSummaryItem.NO_OF_LOCK_UNLOCK, null, false, 102, null));
             return arrayList;
         }
 
