@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -134,17 +135,17 @@ public final class ObjectEfficiencyDetailItem implements TableRowProvider, Seria
             String string = context.getString(R.string.date);
             arrayList.add(new TitleItem(string, 0, false, 0, "date", null, false, 110, null));
             String workingTimeTitle = context.getString(R.string.working_time);
-            // These entries use 8388611 or 17 in the fourth argument, where the others use 0. The
+            // These entries pass a gravity in the fourth argument, where the others use 0. The
             // widths 102 and 110 also differ, so keep them when a column is changed.
-            arrayList.add(new TitleItem(workingTimeTitle, 0, false, 8388611, "working_time", null, false, 102, null));
+            arrayList.add(new TitleItem(workingTimeTitle, 0, false, Gravity.START, "working_time", null, false, 102, null));
             String efficiencyTitle = context.getString(R.string.efficiency);
             arrayList.add(new TitleItem(efficiencyTitle, 0, false, 0, "efficiency", null, false, 110, null));
             String stopTitle = context.getString(R.string.stop_duration);
-            arrayList.add(new TitleItem(stopTitle, 0, false, 8388611, "stop_time", null, false, 102, null));
+            arrayList.add(new TitleItem(stopTitle, 0, false, Gravity.START, "stop_time", null, false, 102, null));
             String idleTitle = context.getString(R.string.idle_duration);
-            arrayList.add(new TitleItem(idleTitle, 0, false, 8388611, "idle_time", null, false, 102, null));
+            arrayList.add(new TitleItem(idleTitle, 0, false, Gravity.START, "idle_time", null, false, 102, null));
             String travelTitle = context.getString(R.string.travel_duration);
-            arrayList.add(new TitleItem(travelTitle, 0, false, 17, TRAVELTIME, null, false, 102, null));
+            arrayList.add(new TitleItem(travelTitle, 0, false, Gravity.CENTER, TRAVELTIME, null, false, 102, null));
             return arrayList;
         }
 
