@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -323,14 +324,14 @@ public final class PaymentHistoryItem implements Serializable, TableRowProvider 
             arrayList.add(new TitleItem(string5, 0, false, 0, PaymentHistoryItem.EXTENDED_DATE, null, false, 110, null));
             String string6 = context.getString(R.string.billing_type);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.billing_type)");
-            // This column and the next two pass gravity 8388613, unlike the 0 used by the other
+            // This column and the next two pass Gravity.END, unlike the 0 used by the other
             // columns.
-            arrayList.add(new TitleItem(string6, 0, false, 8388613, PaymentHistoryItem.BILLING_TYPE, null, false, 102, null));
+            arrayList.add(new TitleItem(string6, 0, false, Gravity.END, PaymentHistoryItem.BILLING_TYPE, null, false, 102, null));
             String string7 = context.getString(R.string.plan);
             Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.plan)");
             // The key is PLAN_DURATION while the field is plan; the cell in createTableRowData
             // uses the same key, so the two stay paired.
-            arrayList.add(new TitleItem(string7, 80, false, 8388613, PaymentHistoryItem.PLAN_DURATION, null, false, 100, null));
+            arrayList.add(new TitleItem(string7, 80, false, Gravity.END, PaymentHistoryItem.PLAN_DURATION, null, false, 100, null));
             String string8 = context.getString(R.string.name);
             Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.name)");
             arrayList.add(new TitleItem(string8, 200, false, 0, PaymentHistoryItem.CUSTOMER_NAME, null, false, 108, null));
@@ -345,7 +346,7 @@ public final class PaymentHistoryItem implements Serializable, TableRowProvider 
             arrayList.add(new TitleItem(string11, 120, false, 0, PaymentHistoryItem.PAYMENT_GATEWAY, null, false, 108, null));
             String string12 = context.getString(R.string.reference_number);
             Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.reference_number)");
-            arrayList.add(new TitleItem(string12, 200, false, 8388613, PaymentHistoryItem.REFERENCE_NUMBER, null, false, 100, null));
+            arrayList.add(new TitleItem(string12, 200, false, Gravity.END, PaymentHistoryItem.REFERENCE_NUMBER, null, false, 100, null));
             String string13 = context.getString(R.string.total_object);
             Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.total_object)");
             arrayList.add(new TitleItem(string13, 120, false, 0, PaymentHistoryItem.TOTAL_OBJECT, null, false, 108, null));
