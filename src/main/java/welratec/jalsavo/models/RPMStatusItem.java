@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -142,7 +143,7 @@ public final class RPMStatusItem implements Serializable, TableRowProvider {
             String string = context.getString(R.string.status);
             String str = "context.getString(R.string.status)";
             Intrinsics.checkNotNullExpressionValue(string, str);
-            arrayList.add(new TitleItem(string, 80, false, 1, RPMStatusItem.STATUS, null, false, 100, null));
+            arrayList.add(new TitleItem(string, 80, false, Gravity.CENTER_HORIZONTAL, RPMStatusItem.STATUS, null, false, 100, null));
             String string2 = context.getString(R.string.object);
             String str2 = "context.getString(R.string.`object`)";
             Intrinsics.checkNotNullExpressionValue(string2, str2);
@@ -163,7 +164,7 @@ public final class RPMStatusItem implements Serializable, TableRowProvider {
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.rpm_value)");
             // Keep these keys in step with createTableRowData; a column whose key has no cell
             // shows nothing for that row.
-            arrayList.add(new TitleItem(string6, 80, false, 8388613, RPMStatusItem.RPM_VALUE, null, false, 100, null));
+            arrayList.add(new TitleItem(string6, 80, false, Gravity.END, RPMStatusItem.RPM_VALUE, null, false, 100, null));
             return arrayList;
         }
     }
