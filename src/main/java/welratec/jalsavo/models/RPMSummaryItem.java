@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -149,7 +150,7 @@ public final class RPMSummaryItem implements Serializable, TableRowProvider {
             arrayList.add(new TitleItem(string5, 80, false, 0, RPMSummaryItem.STOP, null, false, 108, null));
             String string6 = context.getString(R.string.master_distance);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.master_distance)");
-            arrayList.add(new TitleItem(string6, 80, false, 8388613, RPMSummaryItem.DISTANCE, null, false, 100, null));
+            arrayList.add(new TitleItem(string6, 80, false, Gravity.END, RPMSummaryItem.DISTANCE, null, false, 100, null));
             return arrayList;
         }
     }
