@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -533,16 +534,16 @@ public final class ReminderOverviewItem implements Serializable, TableRowProvide
             // The same ColumnType value is reused for every numeric column below. Changing it here
             // changes all four.
             ColumnType columnType = ColumnType.INT;
-            titleItems.add(new TitleItem(vehicleTitle, 120, false, 8388613, null, columnType, false, 84, null));
+            titleItems.add(new TitleItem(vehicleTitle, 120, false, Gravity.END, null, columnType, false, 84, null));
             String repeatMonthTitle = context.getString(R.string.reminder_repeat_month);
             Intrinsics.checkNotNullExpressionValue(repeatMonthTitle, "context.getString(R.string.reminder_repeat_month)");
-            titleItems.add(new TitleItem(repeatMonthTitle, 120, false, 8388613, null, columnType, false, 84, null));
+            titleItems.add(new TitleItem(repeatMonthTitle, 120, false, Gravity.END, null, columnType, false, 84, null));
             String repeatDistanceTitle = context.getString(R.string.reminder_repeat_distance);
             Intrinsics.checkNotNullExpressionValue(repeatDistanceTitle, "context.getString(R.stri\u2026reminder_repeat_distance)");
-            titleItems.add(new TitleItem(repeatDistanceTitle, 120, false, 8388613, null, columnType, false, 84, null));
+            titleItems.add(new TitleItem(repeatDistanceTitle, 120, false, Gravity.END, null, columnType, false, 84, null));
             String repeatEngineHourTitle = context.getString(R.string.reminder_repeat_engine_hour_label);
             Intrinsics.checkNotNullExpressionValue(repeatEngineHourTitle, "context.getString(R.stri…repeat_engine_hour_label)");
-            titleItems.add(new TitleItem(repeatEngineHourTitle, 120, false, 8388613, null, columnType, false, 84, null));
+            titleItems.add(new TitleItem(repeatEngineHourTitle, 120, false, Gravity.END, null, columnType, false, 84, null));
             return titleItems;
         }
     }
