@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -159,15 +160,15 @@ public final class ReminderTodayItem {
                 arrayList.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
                 String string2 = context.getString(R.string.reminder_name);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.reminder_name)");
-                arrayList.add(new TitleItem(string2, 0, false, 8388611, null, null, false, 118, null));
+                arrayList.add(new TitleItem(string2, 0, false, Gravity.START, null, null, false, 118, null));
                 String string3 = context.getString(R.string.master_next_mileage_reminder);
                 Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026er_next_mileage_reminder)");
                 // Only the mileage, days and work hour columns pass 200 as the second argument;
                 // the object and name columns pass 0.
-                arrayList.add(new TitleItem(string3, 200, false, 8388611, null, null, false, 116, null));
+                arrayList.add(new TitleItem(string3, 200, false, Gravity.START, null, null, false, 116, null));
                 String string4 = context.getString(R.string.master_next_days_reminder);
                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026aster_next_days_reminder)");
-                arrayList.add(new TitleItem(string4, 200, false, 8388611, null, null, false, 116, null));
+                arrayList.add(new TitleItem(string4, 200, false, Gravity.START, null, null, false, 116, null));
                 String string5 = context.getString(R.string.master_remaining_work_hour);
                 Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026ster_remaining_work_hour)");
                 arrayList.add(new TitleItem(string5, 200, false, 0, null, null, false, 124, null));
