@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -70,13 +71,13 @@ public final class SMSEmailDetailModel implements overview.table.TableRowProvide
             arrayList.add(new TitleItem(string, 0, false, 0, SMSEmailDetailModel.ALERT_TYPE, null, false, 110, null));
             String string2 = context.getString(R.string.alert_generation_time);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alert_generation_time)");
-            arrayList.add(new TitleItem(string2, 200, false, 17, SMSEmailDetailModel.ALERT_TIME, null, false, 100, null));
+            arrayList.add(new TitleItem(string2, 200, false, Gravity.CENTER, SMSEmailDetailModel.ALERT_TIME, null, false, 100, null));
             String string3 = context.getString(R.string.sms);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sms)");
             arrayList.add(new TitleItem(string3, 80, false, 0, SMSEmailDetailModel.SMS, null, false, 108, null));
             String string4 = context.getString(R.string.total_sms_send);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.total_sms_send)");
-            arrayList.add(new TitleItem(string4, 0, false, 8388613, SMSEmailDetailModel.TOTAL_SMS, null, false, 102, null));
+            arrayList.add(new TitleItem(string4, 0, false, Gravity.END, SMSEmailDetailModel.TOTAL_SMS, null, false, 102, null));
             String string5 = context.getString(R.string.email);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.email)");
             arrayList.add(new TitleItem(string5, 80, false, 0, SMSEmailDetailModel.EMAIL, null, false, 108, null));
