@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -74,18 +75,17 @@ public final class SMSEmailSummayModel implements Serializable, overview.table.T
             arrayList.add(new TitleItem(string, 0, false, 0, SMSEmailSummayModel.VEHICLE, null, false, 110, null));
             String string2 = context.getString(R.string.sent_sms);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sent_sms)");
-            // The count columns pass 8388613 and the brand and model columns pass 8388611, so
-            // counts and text columns get different values for that argument.
-            arrayList.add(new TitleItem(string2, 80, false, 8388613, SMSEmailSummayModel.SENT_SMS, null, false, 100, null));
+            // The count columns pass Gravity.END and the brand and model columns Gravity.START.
+            arrayList.add(new TitleItem(string2, 80, false, Gravity.END, SMSEmailSummayModel.SENT_SMS, null, false, 100, null));
             String string3 = context.getString(R.string.sent_email);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sent_email)");
-            arrayList.add(new TitleItem(string3, 80, false, 8388613, SMSEmailSummayModel.SENT_EMAIL, null, false, 100, null));
+            arrayList.add(new TitleItem(string3, 80, false, Gravity.END, SMSEmailSummayModel.SENT_EMAIL, null, false, 100, null));
             String string4 = context.getString(R.string.object_brand);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.object_brand)");
-            arrayList.add(new TitleItem(string4, 0, false, 8388611, SMSEmailSummayModel.BRAND, null, false, 102, null));
+            arrayList.add(new TitleItem(string4, 0, false, Gravity.START, SMSEmailSummayModel.BRAND, null, false, 102, null));
             String string5 = context.getString(R.string.object_model);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.object_model)");
-            arrayList.add(new TitleItem(string5, 0, false, 8388611, SMSEmailSummayModel.MODEL, null, false, 102, null));
+            arrayList.add(new TitleItem(string5, 0, false, Gravity.START, SMSEmailSummayModel.MODEL, null, false, 102, null));
             return arrayList;
         }
 
