@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -85,8 +86,8 @@ public final class ScheduleCommandHistoryItem implements Serializable, TableRowP
         }
 
         /**
-         * Builds a new title list on every call. The fourth column passes 8388611 for the argument
-         * that the other titles leave at 0, and each title uses its own trailing value.
+         * Builds a new title list on every call. The fourth column passes Gravity.START where the
+         * other titles pass 0, and each title uses its own trailing value.
          */
         public final ArrayList<TitleItem> getTitleItems(Context context) {
             ArrayList<TitleItem> items = new ArrayList<>();
@@ -100,7 +101,7 @@ public final class ScheduleCommandHistoryItem implements Serializable, TableRowP
             items.add(new TitleItem(commandStatus, 0, false, 0, null, null, false, 126, null));
 
             String reason = context.getString(R.string.reason);
-            items.add(new TitleItem(reason, 200, false, 8388611, null, null, false, 116, null));
+            items.add(new TitleItem(reason, 200, false, Gravity.START, null, null, false, 116, null));
             return items;
         }
     }
