@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -110,13 +111,13 @@ public final class ScheduleCommandItem implements Serializable, TableRowProvider
             String company = context.getString(R.string.company);
             items.add(new TitleItem(company, 0, false, 0, null, null, true, 62, null));
             String type = context.getString(R.string.type);
-            items.add(new TitleItem(type, 0, false, 8388611, null, null, false, 118, null));
+            items.add(new TitleItem(type, 0, false, Gravity.START, null, null, false, 118, null));
             String deviceType = context.getString(R.string.device_type);
-            items.add(new TitleItem(deviceType, 160, false, 8388611, null, null, false, 116, null));
+            items.add(new TitleItem(deviceType, 160, false, Gravity.START, null, null, false, 116, null));
             String command = context.getString(R.string.command);
-            items.add(new TitleItem(command, 0, false, 8388611, null, null, false, 118, null));
+            items.add(new TitleItem(command, 0, false, Gravity.START, null, null, false, 118, null));
             String scheduleFor = context.getString(R.string.schedule_for);
-            items.add(new TitleItem(scheduleFor, 0, false, 8388611, null, null, false, 118, null));
+            items.add(new TitleItem(scheduleFor, 0, false, Gravity.START, null, null, false, 118, null));
             String history = context.getString(R.string.history);
             items.add(new TitleItem(history, 0, false, 0, null, null, false, 126, null));
             return items;
