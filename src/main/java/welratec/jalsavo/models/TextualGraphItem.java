@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -71,20 +72,19 @@ public final class TextualGraphItem implements TableRowProvider, Serializable {
             width = 160;
          }
 
-         // 8388611 is Gravity.START, 8388613 is Gravity.END
          int gravity;
          if (reportType != 6 && reportType != 7) {
-            gravity = 8388611;
+            gravity = Gravity.START;
          } else {
-            gravity = 8388613;
+            gravity = Gravity.END;
          }
 
          titleItems.add(new TitleItem(secondIndexString, width, false, gravity, null, null, false, 116, null));
          int lastGravity;
          if (reportType != 4 && reportType != 5 && reportType != 6 && reportType != 7) {
-            lastGravity = 8388611;
+            lastGravity = Gravity.START;
          } else {
-            lastGravity = 8388613;
+            lastGravity = Gravity.END;
          }
 
          titleItems.add(new TitleItem(lastIndexString, 0, false, lastGravity, null, null, false, 118, null));
