@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -181,8 +182,7 @@ public final class TireEventsModel implements TableRowProvider, Serializable {
         }
 
         /**
-         * Full set of available columns, with labels taken from resources. 8388611 and 8388613 are
-         * the Android Gravity START and END values used to align each column.
+         * Full set of available columns, with labels taken from resources.
          */
         private final ArrayList<TitleItem> createTitleItem(Context context) {
             String string;
@@ -198,22 +198,22 @@ public final class TireEventsModel implements TableRowProvider, Serializable {
             arrayList.add(aResId);
 
             string2 = context.getString(R.string.axle_number);
-            TitleItem aResId2 = new TitleItem(string2 ,80, false, 8388613, TireEventsModel.AXLE_NO, null, false, 100, null);
+            TitleItem aResId2 = new TitleItem(string2 ,80, false, Gravity.END, TireEventsModel.AXLE_NO, null, false, 100, null);
             arrayList.add(aResId2);
             string3 = context.getString(R.string.tire_brand);
-            TitleItem aResId3 = new TitleItem(string3 , 0, false, 8388611, TireEventsModel.TIRE_BRAND, null, false, 102, null);
+            TitleItem aResId3 = new TitleItem(string3 , 0, false, Gravity.START, TireEventsModel.TIRE_BRAND, null, false, 102, null);
             arrayList.add(aResId3);
             string4 = context.getString(R.string.tire_serial_no);
             TitleItem aResId4 = new TitleItem(string4, 0, false, 0, TireEventsModel.SERIAL_NO, null, false, 110, null);
             arrayList.add(aResId4);
             string5 = context.getString(R.string.mileage);
-            TitleItem aResId5 = new TitleItem(string5, 80, false, 8388613, TireEventsModel.MILEAGE, null, false, 100, null);
+            TitleItem aResId5 = new TitleItem(string5, 80, false, Gravity.END, TireEventsModel.MILEAGE, null, false, 100, null);
             arrayList.add(aResId5);
             string6 = context.getString(R.string.tire_condition);
-            TitleItem aResId6 = new TitleItem(string6 , 0, false, 8388611, TireEventsModel.TIRE_CONDITION, null, false, 102, null);
+            TitleItem aResId6 = new TitleItem(string6 , 0, false, Gravity.START, TireEventsModel.TIRE_CONDITION, null, false, 102, null);
             arrayList.add(aResId6);
             string7 = context.getString(R.string.description);
-            TitleItem aResId7 = new TitleItem(string7, 160, false, 8388611, TireEventsModel.DESCRIPTION, null, false, 100, null);
+            TitleItem aResId7 = new TitleItem(string7, 160, false, Gravity.START, TireEventsModel.DESCRIPTION, null, false, 100, null);
             arrayList.add(aResId7);
             return arrayList;
         }
