@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -200,7 +201,7 @@ public final class TirePressureDetailItem implements Serializable, TableRowProvi
         }
 
         /**
-         * All selectable columns. 8388611 and 8388613 are Gravity START and END. The axle header
+         * All selectable columns. The axle header
          * defined here is never added, because getTitleItems removes AXLE_NO from the requested
          * names.
          */
@@ -215,21 +216,21 @@ public final class TirePressureDetailItem implements Serializable, TableRowProvi
             arrayList.add(chuteExitTitleItem);
 
             String string3 = context.getString(R.string.event_type);
-            TitleItem loadingTimeTitleItem = new TitleItem(string3, 160, false, 8388611, TirePressureDetailItem.EVENT_TYPE, null, false,100, null);
+            TitleItem loadingTimeTitleItem = new TitleItem(string3, 160, false, Gravity.START, TirePressureDetailItem.EVENT_TYPE, null, false,100, null);
             arrayList.add(loadingTimeTitleItem);
 
             String string4 = context.getString(R.string.event_value);
-            TitleItem unLoadingStartTimeTitleItem = new TitleItem(string4, 120, false, 8388611, TirePressureDetailItem.EVENT_VALUE, null, false, 100, null);
+            TitleItem unLoadingStartTimeTitleItem = new TitleItem(string4, 120, false, Gravity.START, TirePressureDetailItem.EVENT_VALUE, null, false, 100, null);
             arrayList.add(unLoadingStartTimeTitleItem);
 
             String string5 = context.getString(R.string.ideal_value);
-            TitleItem totalChutTimeTitleItem = new TitleItem(string5, 120, false, 8388613, TirePressureDetailItem.IDLE_VALUE, null, false, 100, null);
+            TitleItem totalChutTimeTitleItem = new TitleItem(string5, 120, false, Gravity.END, TirePressureDetailItem.IDLE_VALUE, null, false, 100, null);
             arrayList.add(totalChutTimeTitleItem);
             String string7 = context.getString(R.string.distance);
-            TitleItem idleTitleItem = new TitleItem(string7, 120, false, 8388611, TirePressureDetailItem.DISTANCE, null, false, 100, null);
+            TitleItem idleTitleItem = new TitleItem(string7, 120, false, Gravity.START, TirePressureDetailItem.DISTANCE, null, false, 100, null);
             arrayList.add(idleTitleItem);
             String string8 = context.getString(R.string.duration);
-            TitleItem stoppageTitleItem = new TitleItem(string8, 120, false, 8388611, TirePressureDetailItem.DURATION, null, false, 100, null);
+            TitleItem stoppageTitleItem = new TitleItem(string8, 120, false, Gravity.START, TirePressureDetailItem.DURATION, null, false, 100, null);
             arrayList.add(stoppageTitleItem);
             return arrayList;
         }
