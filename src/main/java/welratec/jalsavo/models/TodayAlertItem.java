@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -133,11 +134,11 @@ public final class TodayAlertItem {
          public final ArrayList<TitleItem> getTitleItems(Context context) {
             ArrayList<TitleItem> listItem = new ArrayList<>();
             listItem.add(new TitleItem(context.getString(R.string.master_object), 0, false, 0, null, null, false, 126, null));
-            listItem.add(new TitleItem(context.getString(R.string.alert), 0, false, 8388611, null, null, false, 118, null));
+            listItem.add(new TitleItem(context.getString(R.string.alert), 0, false, Gravity.START, null, null, false, 118, null));
             // The comment field is shown under the alert information heading.
-            listItem.add(new TitleItem(context.getString(R.string.master_alert_information), 160, false, 8388611, null, null, false, 116, null));
+            listItem.add(new TitleItem(context.getString(R.string.master_alert_information), 160, false, Gravity.START, null, null, false, 116, null));
             listItem.add(new TitleItem(context.getString(R.string.master_alert_time), 160, false, 0, null, null, false, 124, null));
-            listItem.add(new TitleItem(context.getString(R.string.master_location), 200, false, 8388611, null, null, false, 116, null));
+            listItem.add(new TitleItem(context.getString(R.string.master_location), 200, false, Gravity.START, null, null, false, 116, null));
             return listItem;
          }
       }
