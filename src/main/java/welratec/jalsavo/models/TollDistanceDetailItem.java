@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -185,7 +186,7 @@ public final class TollDistanceDetailItem implements Serializable, TableRowProvi
             ArrayList<TitleItem> list = new ArrayList<>();
             String string = context.getString(R.string.sr_no);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sr_no)");
-            list.add(new TitleItem(string, 0, false, 17, SRNUMBER, null, false, 102, null));
+            list.add(new TitleItem(string, 0, false, Gravity.CENTER, SRNUMBER, null, false, 102, null));
             String string1 = context.getString(R.string.start_toll_address);
             Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.start_toll_address)");
             list.add(new TitleItem(string1, 0, false, 0, STARTTOLLADDRESS, null, false, 110, null));
