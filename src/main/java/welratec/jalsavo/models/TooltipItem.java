@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gpssolutions.traksolution.R;
@@ -764,9 +765,9 @@ public final class TooltipItem implements Serializable {
             String portTitle = context.getString(R.string.port);
             // Both columns take the same TitleItem arguments, so the layout matches. Change the
             // two together.
-            list.add(new TitleItem(portTitle, 200, false, 17, null, null, false, 112, null));
+            list.add(new TitleItem(portTitle, 200, false, Gravity.CENTER, null, null, false, 112, null));
             String valueTitle = context.getString(R.string.value);
-            list.add(new TitleItem(valueTitle, 200, false, 17, null, null, false, 112, null));
+            list.add(new TitleItem(valueTitle, 200, false, Gravity.CENTER, null, null, false, 112, null));
             return list;
         }
     }
