@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -128,7 +129,7 @@ public final class TravelAndStopSummaryItem implements Serializable, TableRowPro
             String startOdometerTitle = context.getString(R.string.start_odometer);
             titleItems.add(new TitleItem(startOdometerTitle, 0, false, 0, TravelAndStopSummaryItem.START_ODOMETER, ColumnType.DOUBLE, false, 78, null));
             String distanceTitle = context.getString(R.string.master_distance);
-            titleItems.add(new TitleItem(distanceTitle, 80, false, 8388613, TravelAndStopSummaryItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
+            titleItems.add(new TitleItem(distanceTitle, 80, false, Gravity.END, TravelAndStopSummaryItem.DISTANCE, ColumnType.DOUBLE, false, 68, null));
             String runningTitle = context.getString(R.string.running);
             titleItems.add(new TitleItem(runningTitle, 80, false, 0, TravelAndStopSummaryItem.RUNNING, null, false, 108, null));
             String idleTitle = context.getString(R.string.master_idle);
