@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 
@@ -300,7 +301,7 @@ public final class TripEVSummaryItem implements Serializable, TableRowProvider {
             alTitleItem.add(new TitleItem(context.getString(R.string.master_no_trip), 0, false, 0, "no_of_trip", ColumnType.INT, false, 78, null));
             alTitleItem.add(new TitleItem(context.getString(R.string.no_of_charging_times), 0, false, 0, "no_of_charging", ColumnType.INT, false, 78, null));
             alTitleItem.add(new TitleItem(context.getString(R.string.charging_duration), 0, false, 0, "charging_duration", null, false, 110, null));
-            alTitleItem.add(new TitleItem(context.getString(R.string.master_alert), 80, false, 17, "alert", ColumnType.INT, false, 68, null));
+            alTitleItem.add(new TitleItem(context.getString(R.string.master_alert), 80, false, Gravity.CENTER, "alert", ColumnType.INT, false, 68, null));
             return alTitleItem;
         }
     }
