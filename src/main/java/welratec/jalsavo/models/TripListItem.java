@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
@@ -242,7 +243,7 @@ public final class TripListItem {
                 titleItems.add(new TitleItem(noTitle, 80, false, 0, TRIP_NO, null, false, 108, null));
                 String distanceTitle = context.getString(R.string.master_distance);
                 Intrinsics.checkNotNullExpressionValue(distanceTitle, "context.getString(R.string.master_distance)");
-                titleItems.add(new TitleItem(distanceTitle, 80, false, 8388613, TRIP_DISTANCE, null, false, 100, null));
+                titleItems.add(new TitleItem(distanceTitle, 80, false, Gravity.END, TRIP_DISTANCE, null, false, 100, null));
                 String runningTitle = context.getString(R.string.running);
                 Intrinsics.checkNotNullExpressionValue(runningTitle, "context.getString(R.string.running)");
                 titleItems.add(new TitleItem(runningTitle, 80, false, 0, DURATION, null, false, 108, null));
@@ -251,22 +252,22 @@ public final class TripListItem {
                 titleItems.add(new TitleItem(startTimeTitle, 200, false, 0, START_TIME, null, false, 108, null));
                 String startLocationTitle = context.getString(R.string.master_start_location);
                 Intrinsics.checkNotNullExpressionValue(startLocationTitle, "context.getString(R.string.master_start_location)");
-                titleItems.add(new TitleItem(startLocationTitle, 200, false, 8388611, START_LOCATION, null, false, 100, null));
+                titleItems.add(new TitleItem(startLocationTitle, 200, false, Gravity.START, START_LOCATION, null, false, 100, null));
                 String reachTimeTitle = context.getString(R.string.master_reach_time);
                 Intrinsics.checkNotNullExpressionValue(reachTimeTitle, "context.getString(R.string.master_reach_time)");
                 titleItems.add(new TitleItem(reachTimeTitle, 200, false, 0, REACH_TIME, null, false, 108, null));
                 String reachLocationTitle = context.getString(R.string.master_reach_location);
                 Intrinsics.checkNotNullExpressionValue(reachLocationTitle, "context.getString(R.string.master_reach_location)");
-                titleItems.add(new TitleItem(reachLocationTitle, 200, false, 8388611, REACH_LOCATION, null, false, 100, null));
+                titleItems.add(new TitleItem(reachLocationTitle, 200, false, Gravity.START, REACH_LOCATION, null, false, 100, null));
                 String tollCostTitle = context.getString(R.string.toll_cost);
                 Intrinsics.checkNotNullExpressionValue(tollCostTitle, "context.getString(R.string.toll_cost)");
                 titleItems.add(new TitleItem(tollCostTitle, 0, false, 0, TOLLCOST, null, false, 110, null));
                 String alertTitle = context.getString(R.string.master_alert);
                 Intrinsics.checkNotNullExpressionValue(alertTitle, "context.getString(R.string.master_alert)");
-                titleItems.add(new TitleItem(alertTitle, 80, false, 8388613, ALERT, null, false, 100, null));
+                titleItems.add(new TitleItem(alertTitle, 80, false, Gravity.END, ALERT, null, false, 100, null));
                 String driverTitle = context.getString(R.string.driver);
                 Intrinsics.checkNotNullExpressionValue(driverTitle, "context.getString(R.string.driver)");
-                titleItems.add(new TitleItem(driverTitle, 200, false, 17, DRIVER, null, false, 100, null));
+                titleItems.add(new TitleItem(driverTitle, 200, false, Gravity.CENTER, DRIVER, null, false, 100, null));
                 return titleItems;
             }
 
