@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.gson.annotations.SerializedName;
 import com.gpssolutions.traksolution.R;
@@ -210,11 +211,11 @@ public final class VehicleTireAllocationTireSummaryModel implements TableRowProv
             arrayList.add(new TitleItem(string, 0, false, 0, VEHICLE_NO,
                     null, false, 110, null));
             String string2 = context.getString(R.string.total_axles);
-            arrayList.add(new TitleItem(string2, 0, false, 8388613, TOTAL_AXCEL,
+            arrayList.add(new TitleItem(string2, 0, false, Gravity.END, TOTAL_AXCEL,
                     null, false, 102, null));
 
             String string3 = context.getString(R.string.total_tires);
-            arrayList.add(new TitleItem(string3, 0, false, 8388613, TOTAL_TIRE,
+            arrayList.add(new TitleItem(string3, 0, false, Gravity.END, TOTAL_TIRE,
                     null, false, 102, null));
             return arrayList;
 
