@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
@@ -217,13 +218,13 @@ public final class ViolationDetailItem implements java.io.Serializable ,TableRow
             arrayList.add(new TitleItem(string2, 200, false, 0, EVENT_TYPE,
                     null, false, 108, null));
             String string3 = context.getString(R.string.location);
-            arrayList.add(new TitleItem(string3, 200, false, 8388613, LOCATION,
+            arrayList.add(new TitleItem(string3, 200, false, Gravity.END, LOCATION,
                     null, false, 100, null));
             String string4 = context.getString(R.string.duration);
             arrayList.add(new TitleItem(string4, 0, false, 0, DURATION,
                     null, false, 110, null));
             String string5 = context.getString(R.string.object_status);
-            arrayList.add(new TitleItem(string5, 0, false, 17, OBJECT_STATUS,
+            arrayList.add(new TitleItem(string5, 0, false, Gravity.CENTER, OBJECT_STATUS,
                     null, false, 102, null));
             return arrayList;
         }
