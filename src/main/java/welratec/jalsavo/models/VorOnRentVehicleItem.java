@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -100,12 +101,12 @@ public final class VorOnRentVehicleItem implements Serializable {
             Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<TitleItem> list = new ArrayList<>();
             list.add(new TitleItem(context.getString(R.string.master_vehicle), 0, false, 0, null, null, false, 126, null));
-            // The invoice column passes 8388613, the Gravity.END value, so amounts line up at the
+            // The invoice column passes Gravity.END, so amounts line up at the
             // end of the cell while the other columns keep the default of 0.
             list.add(
                 new TitleItem(
                     context.getString(R.string.master_vor_invoice),
-                    0, false, 8388613, null, null, false, 118, null
+                    0, false, Gravity.END, null, null, false, 118, null
                 )
             );
             list.add(new TitleItem(context.getString(R.string.master_vor_renting), 0, false, 0, null, null, false, 126, null));
