@@ -1,6 +1,7 @@
 package welratec.jalsavo.models;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.gpssolutions.traksolution.R;
 
@@ -246,15 +247,15 @@ public final class WorkHourDetailItem implements Serializable, TableRowProvider 
             list.add(new TitleItem(startDateTitle, 0, false, 0, START_DATE_TIME, null, false, 110, null));
             String startLocationTitle = context.getString(R.string.master_start_location);
             Intrinsics.checkNotNullExpressionValue(startLocationTitle, "context.getString(R.string.master_start_location)");
-            // Location columns have width 200 and 8388611, the Gravity.START value, so long
+            // Location columns have width 200 and Gravity.START, so long
             // addresses line up at the start of the cell.
-            list.add(new TitleItem(startLocationTitle, 200, false, 8388611, START_LOCATION, null, false, 100, null));
+            list.add(new TitleItem(startLocationTitle, 200, false, Gravity.START, START_LOCATION, null, false, 100, null));
             String endDateTitle = context.getString(R.string.end_date_time);
             Intrinsics.checkNotNullExpressionValue(endDateTitle, "context.getString(R.string.end_date_time)");
             list.add(new TitleItem(endDateTitle, 0, false, 0, END_DATETIME, null, false, 110, null));
             String endLocationTitle = context.getString(R.string.master_end_location);
             Intrinsics.checkNotNullExpressionValue(endLocationTitle, "context.getString(R.string.master_end_location)");
-            list.add(new TitleItem(endLocationTitle, 200, false, 8388611, END_LOCATION, null, false, 100, null));
+            list.add(new TitleItem(endLocationTitle, 200, false, Gravity.START, END_LOCATION, null, false, 100, null));
             String distanceTitle = context.getString(R.string.distance);
             Intrinsics.checkNotNullExpressionValue(distanceTitle, "context.getString(R.string.distance)");
             // Only distance is typed ColumnType.DOUBLE; the others pass null.
