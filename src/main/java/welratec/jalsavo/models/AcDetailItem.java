@@ -116,10 +116,9 @@ public final class AcDetailItem implements TableRowProvider, Serializable {
             ArrayList<TitleItem> titleItems = getAlTitleItem();
             String string = context.getString(R.string.status);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.status)");
-            String str = AcDetailItem.STATUS;
             // The status column is always added first, with a different flag and mask than the
             // copy in createTitleItem.
-            titleItems.add(new TitleItem(string, 0, false, 0, str, null, true, 46, null));
+            titleItems.add(new TitleItem(string, 0, false, 0, AcDetailItem.STATUS, null, true, 46, null));
             ArrayList<String> customizedKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 customizedKeyList.add(header.getName());
@@ -151,36 +150,28 @@ public final class AcDetailItem implements TableRowProvider, Serializable {
             ArrayList<TitleItem> list = new ArrayList<>();
             String string = context.getString(R.string.status);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.status)");
-            String str = AcDetailItem.STATUS;
-            list.add(new TitleItem(string, 0, false, 0, str, null, false, 110, null));
+            list.add(new TitleItem(string, 0, false, 0, AcDetailItem.STATUS, null, false, 110, null));
             String string2 = context.getString(R.string.master_start_time);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.master_start_time)");
-            String str2 = AcDetailItem.START_TIME;
-            list.add(new TitleItem(string2, 200, false, 0, str2, null, false, 108, null));
+            list.add(new TitleItem(string2, 200, false, 0, AcDetailItem.START_TIME, null, false, 108, null));
             String string3 = context.getString(R.string.master_start_location);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.master_start_location)");
-            String str3 = AcDetailItem.ON_LOCATION;
-            list.add(new TitleItem(string3, 230, false, 0, str3, null, false, 108, null));
+            list.add(new TitleItem(string3, 230, false, 0, AcDetailItem.ON_LOCATION, null, false, 108, null));
             String string4 = context.getString(R.string.end_time);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.end_time)");
-            String str4 = AcDetailItem.END_TIME;
-            list.add(new TitleItem(string4, 200, false, 0, str4, null, false, 108, null));
+            list.add(new TitleItem(string4, 200, false, 0, AcDetailItem.END_TIME, null, false, 108, null));
             String string5 = context.getString(R.string.master_end_location);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.master_end_location)");
-            String str5 = AcDetailItem.OFF_LOCATION;
-            list.add(new TitleItem(string5, 230, false, 0, str5, null, false, 108, null));
+            list.add(new TitleItem(string5, 230, false, 0, AcDetailItem.OFF_LOCATION, null, false, 108, null));
             String string6 = context.getString(R.string.on_duration);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.on_duration)");
-            String str6 = AcDetailItem.ON_DURATION;
-            list.add(new TitleItem(string6, 0, false, 0, str6, null, false, 110, null));
+            list.add(new TitleItem(string6, 0, false, 0, AcDetailItem.ON_DURATION, null, false, 110, null));
             String string7 = context.getString(R.string.off_duration);
             Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.off_duration)");
-            String str7 = AcDetailItem.OFF_DURATION;
-            list.add(new TitleItem(string7, 0, false, 0, str7, null, false, 110, null));
+            list.add(new TitleItem(string7, 0, false, 0, AcDetailItem.OFF_DURATION, null, false, 110, null));
             String string8 = context.getString(R.string.show_path);
             Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.show_path)");
-            String str8 = AcDetailItem.SHOW_PATH;
-            list.add(new TitleItem(string8, 80, false, 0, str8, null, false, 108, null));
+            list.add(new TitleItem(string8, 80, false, 0, AcDetailItem.SHOW_PATH, null, false, 108, null));
             return list;
         }
     }
