@@ -103,10 +103,9 @@ public final class AcMisusedDetailItem implements TableRowProvider, Serializable
             ArrayList<TitleItem> titleItems = getAlTitleItem();
             String string = context.getString(R.string.master_object);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.master_object)");
-            String str = AcMisusedDetailItem.NO;
             // The first column uses the master_object label, while createTitleItem labels the same
             // key with R.string.no; only this first entry is ever shown for it.
-            titleItems.add(new TitleItem(string, 0, false, 0, str, null, true, 46, null));
+            titleItems.add(new TitleItem(string, 0, false, 0, AcMisusedDetailItem.NO, null, true, 46, null));
             ArrayList<String> customizedKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             for (Header header : alCustomizedReportItem) {
                 customizedKeyList.add(header.getName());
@@ -132,32 +131,25 @@ public final class AcMisusedDetailItem implements TableRowProvider, Serializable
             ArrayList<TitleItem> list = new ArrayList<>();
             String string = context.getString(R.string.no);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no)");
-            String str = AcMisusedDetailItem.NO;
-            list.add(new TitleItem(string, 0, false, 0, str, null, false, 110, null));
+            list.add(new TitleItem(string, 0, false, 0, AcMisusedDetailItem.NO, null, false, 110, null));
             String string2 = context.getString(R.string.from_time);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.from_time)");
-            String str2 = AcMisusedDetailItem.FROM_TIME;
-            list.add(new TitleItem(string2, 200, false, 0, str2, null, false, 108, null));
+            list.add(new TitleItem(string2, 200, false, 0, AcMisusedDetailItem.FROM_TIME, null, false, 108, null));
             String string3 = context.getString(R.string.to_time);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.to_time)");
-            String str3 = AcMisusedDetailItem.TO_TIME;
-            list.add(new TitleItem(string3, 200, false, 0, str3, null, false, 108, null));
+            list.add(new TitleItem(string3, 200, false, 0, AcMisusedDetailItem.TO_TIME, null, false, 108, null));
             String string4 = context.getString(R.string.duration);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.duration)");
-            String str4 = AcMisusedDetailItem.DURATION;
-            list.add(new TitleItem(string4, 0, false, 0, str4, null, false, 110, null));
+            list.add(new TitleItem(string4, 0, false, 0, AcMisusedDetailItem.DURATION, null, false, 110, null));
             String string5 = context.getString(R.string.misuse_limit);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.misuse_limit)");
-            String str5 = AcMisusedDetailItem.MISUSE_LIMIT;
-            list.add(new TitleItem(string5, 200, false, 0, str5, null, false, 108, null));
+            list.add(new TitleItem(string5, 200, false, 0, AcMisusedDetailItem.MISUSE_LIMIT, null, false, 108, null));
             String string6 = context.getString(R.string.location);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.location)");
-            String str6 = AcMisusedDetailItem.LOCATION;
-            list.add(new TitleItem(string6, 230, false, 0, str6, null, false, 108, null));
+            list.add(new TitleItem(string6, 230, false, 0, AcMisusedDetailItem.LOCATION, null, false, 108, null));
             String string7 = context.getString(R.string.map);
             Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.map)");
-            String str7 = AcMisusedDetailItem.MAP;
-            list.add(new TitleItem(string7, 80, false, 0, str7, null, false, 108, null));
+            list.add(new TitleItem(string7, 80, false, 0, AcMisusedDetailItem.MAP, null, false, 108, null));
             return list;
         }
     }
