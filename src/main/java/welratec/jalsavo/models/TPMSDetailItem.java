@@ -67,28 +67,22 @@ public final class TPMSDetailItem implements TableRowProvider {
             ArrayList<TitleItem> alTitle = new ArrayList<>();
 
             String string = context.getString(R.string.master_no);
-            String str = TPMSDetailItem.NO;
-            alTitle.add(new TitleItem(string, 0, false, 0, str, null, false, 110, null));
+            alTitle.add(new TitleItem(string, 0, false, 0, TPMSDetailItem.NO, null, false, 110, null));
 
             String string2 = context.getString(R.string.master_date_time);
-            String str2 = TPMSDetailItem.DATE_TIME;
-            alTitle.add(new TitleItem(string2, 0, false, 0, str2, null, false, 110, null));
+            alTitle.add(new TitleItem(string2, 0, false, 0, TPMSDetailItem.DATE_TIME, null, false, 110, null));
 
             String string3 = context.getString(R.string.master_ign);
-            String str3 = TPMSDetailItem.IGNITION;
-            alTitle.add(new TitleItem(string3, 80, false, 0, str3, null, false, 108, null));
+            alTitle.add(new TitleItem(string3, 80, false, 0, TPMSDetailItem.IGNITION, null, false, 108, null));
 
             String string4 = context.getString(R.string.pressure);
-            String str4 = TPMSDetailItem.PRESSURE;
-            alTitle.add(new TitleItem(string4, 80, false, 0, str4, null, false, 108, null));
+            alTitle.add(new TitleItem(string4, 80, false, 0, TPMSDetailItem.PRESSURE, null, false, 108, null));
 
             String string5 = context.getString(R.string.master_speed);
-            String str5 = TPMSDetailItem.SPEED;
-            alTitle.add(new TitleItem(string5, 80, false, 0, str5, null, false, 108, null));
+            alTitle.add(new TitleItem(string5, 80, false, 0, TPMSDetailItem.SPEED, null, false, 108, null));
 
             String string6 = context.getString(R.string.temperature);
-            String str6 = TPMSDetailItem.TEMPERATURE;
-            alTitle.add(new TitleItem(string6, 80, false, 0, str6, null, false, 108, null));
+            alTitle.add(new TitleItem(string6, 80, false, 0, TPMSDetailItem.TEMPERATURE, null, false, 108, null));
             return alTitle;
         }
 
