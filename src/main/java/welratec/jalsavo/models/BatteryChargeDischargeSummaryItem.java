@@ -14,7 +14,6 @@ import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -237,7 +236,6 @@ public final class BatteryChargeDischargeSummaryItem implements Serializable, Ta
      * locale is; for example, 12.345 becomes "12.35" (rounded HALF_UP) and 0.0 becomes "0.00".
      */
     public final String getDistance() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.distance)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;

@@ -16,7 +16,6 @@ import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -428,7 +427,6 @@ public final class FuelAbnormalDetailsItem implements Serializable, TableRowProv
      * For example, 3.14159 gives "3.14" and 0.0 gives "0.00".
      */
     public final String getDistance() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.distance)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;

@@ -9,7 +9,6 @@ import overview.table.TableRowData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -156,7 +155,6 @@ public final class FuelEconomySummaryItem implements Serializable, TableRowProvi
      * language; 12.345 becomes "12.35" and 3.0 becomes "3.00".
      */
     public final String getDistance() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.distance)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;

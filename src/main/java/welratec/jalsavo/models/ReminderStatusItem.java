@@ -11,7 +11,6 @@ import overview.table.TableRowProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +116,6 @@ public final class ReminderStatusItem implements Serializable, TableRowProvider 
 
     // Rounds the mileage to two decimal places
     public final double getLastMaintenanceMileage() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{this.lastMaintenanceMileage}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         Double rounded = Double.parseDouble(format);
@@ -175,7 +173,6 @@ public final class ReminderStatusItem implements Serializable, TableRowProvider 
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Uses the device locale, so the cell may read "12,35" where getLastMaintenanceMileage()
         // returns 12.35. Don't parse this text back into a number.
         String lastMaintenanceMileageText = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{this.lastMaintenanceMileage}, 1));

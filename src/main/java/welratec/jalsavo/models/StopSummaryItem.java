@@ -11,7 +11,6 @@ import overview.table.TitleItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -310,7 +309,6 @@ public final class StopSummaryItem implements Serializable, TableRowProvider {
      * comma instead.
      */
     public final String getRoundRunningDistance() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String result = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.runningdistance)}, 1));
         Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         return result;

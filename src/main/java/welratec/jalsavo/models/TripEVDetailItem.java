@@ -15,7 +15,6 @@ import overview.table.TableRowProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +116,6 @@ public final class TripEVDetailItem implements Serializable, TableRowProvider {
      * "12.3456".
      */
     public final String getDistance() {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Always formats with two decimals and an English locale, so the decimal point does not
         // change with the device language, e.g. 12.3456 gives "12.35".
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(distance)}, 1));
