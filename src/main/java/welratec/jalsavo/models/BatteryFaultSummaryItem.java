@@ -94,13 +94,13 @@ public final class BatteryFaultSummaryItem implements Serializable, TableRowProv
             keyList.remove(BatteryFaultSummaryItem.VEHICLE);
             ArrayList<TitleItem> titleItems = createTitleItem(context);
             ArrayList<String> masterKeyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
-            Iterator<TitleItem> it2 = titleItems.iterator();
-            while (it2.hasNext()) {
-                masterKeyList.add(((TitleItem) it2.next()).getKey());
+            Iterator<TitleItem> titleIterator = titleItems.iterator();
+            while (titleIterator.hasNext()) {
+                masterKeyList.add(((TitleItem) titleIterator.next()).getKey());
             }
-            for (String str : keyList) {
-                if (masterKeyList.contains(str)) {
-                    getAlTitleItem().add(titleItems.get(masterKeyList.indexOf(str)));
+            for (String key : keyList) {
+                if (masterKeyList.contains(key)) {
+                    getAlTitleItem().add(titleItems.get(masterKeyList.indexOf(key)));
                 }
             }
             return getAlTitleItem();
@@ -139,23 +139,23 @@ public final class BatteryFaultSummaryItem implements Serializable, TableRowProv
 
     @Override // tablerow.TableRowProvider
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
-        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
+        ArrayList<TableRowData> rows = new ArrayList<>();
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> it = alTitleItem.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TitleItem) it.next()).getKey());
+            titleKeys.add(((TitleItem) it.next()).getKey());
         }
         ArrayList<TableRowData> tableRowData = createTableRowData();
-        ArrayList<String> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableRowData, 10));
-        Iterator<TableRowData> it3 = tableRowData.iterator();
-        while (it3.hasNext()) {
-            arrayList4.add(((TableRowData) it3.next()).getKey());
+        ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableRowData, 10));
+        Iterator<TableRowData> rowIterator = tableRowData.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(((TableRowData) rowIterator.next()).getKey());
         }
-        for (String str : arrayList2) {
-            if (arrayList4.contains(str)) {
-                arrayList.add(tableRowData.get(arrayList4.indexOf(str)));
+        for (String key : titleKeys) {
+            if (rowKeys.contains(key)) {
+                rows.add(tableRowData.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 }
