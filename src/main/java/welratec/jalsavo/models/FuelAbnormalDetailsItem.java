@@ -223,27 +223,27 @@ public final class FuelAbnormalDetailsItem implements Serializable, TableRowProv
             // Start time is added here unconditionally. Its own entry is then dropped from the
             // requested names below, so it appears only once.
             alTitleItem.add(new TitleItem(string, 0, false, 0, START_TIME, null, true, 46, null));
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList customizedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator<Header> it = alCustomizedReportItem.iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().getName());
+                customizedKeys.add(it.next().getName());
             }
             // remove(Object) drops only the first START_TIME. If the header list repeats it, a
             // later copy adds a second start time column.
-            arrayList.remove(START_TIME);
-            ArrayList<TitleItem> createTitleItem = createTitleItem(context);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTitleItem, 10));
-            Iterator<TitleItem> it2 = createTitleItem.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(it2.next().getKey());
+            customizedKeys.remove(START_TIME);
+            ArrayList<TitleItem> allTitleItems = createTitleItem(context);
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
+            Iterator<TitleItem> titleIterator = allTitleItems.iterator();
+            while (titleIterator.hasNext()) {
+                titleKeys.add(titleIterator.next().getKey());
             }
             // Requested names with no matching key are skipped without error. A name requested
             // twice adds the same TitleItem object twice, because indexOf finds the first match.
-            Iterator it3 = arrayList.iterator();
-            while (it3.hasNext()) {
-                String str = (String) it3.next();
-                if (arrayList2.contains(str)) {
-                    getAlTitleItem().add(createTitleItem.get(arrayList2.indexOf(str)));
+            Iterator keyIterator = customizedKeys.iterator();
+            while (keyIterator.hasNext()) {
+                String key = (String) keyIterator.next();
+                if (titleKeys.contains(key)) {
+                    getAlTitleItem().add(allTitleItems.get(titleKeys.indexOf(key)));
                 }
             }
             return getAlTitleItem();
@@ -447,29 +447,29 @@ public final class FuelAbnormalDetailsItem implements Serializable, TableRowProv
     // Returns the cells of the currently selected columns, in the order of the title items.
     @Override // db.TableRowProvider
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
+        ArrayList<TableRowData> rows = new ArrayList<>();
         Iterable iterable = alTitleItem;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TitleItem) it.next()).getKey());
+            titleKeys.add(((TitleItem) it.next()).getKey());
         }
-        ArrayList<TableRowData> createTableRowData = createTableRowData();
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTableRowData, 10));
-        Iterator<TableRowData> it2 = createTableRowData.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(it2.next().getKey());
+        ArrayList<TableRowData> allRows = createTableRowData();
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator<TableRowData> rowIterator = allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(rowIterator.next().getKey());
         }
         // indexOf returns the first cell with a key, so each key must occur only once in
         // createTableRowData.
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            String str = (String) it3.next();
-            if (arrayList3.contains(str)) {
-                arrayList.add(createTableRowData.get(arrayList3.indexOf(str)));
+        Iterator keyIterator = titleKeys.iterator();
+        while (keyIterator.hasNext()) {
+            String key = (String) keyIterator.next();
+            if (rowKeys.contains(key)) {
+                rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     /**
