@@ -104,29 +104,27 @@ public final class LanraRioItem implements Serializable, TableRowProvider {
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
-        ArrayList<TitleItem> list1 = alTitleItem;
-        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
-        Iterator<TitleItem> it3 = list1.iterator();
-        while (it3.hasNext()) {
-            arrayList2.add(((TitleItem) it3.next()).getKey());
+        ArrayList<TableRowData> rows = new ArrayList<>();
+        ArrayList<TitleItem> titleItems = alTitleItem;
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
+        Iterator<TitleItem> titleIterator = titleItems.iterator();
+        while (titleIterator.hasNext()) {
+            titleKeys.add(((TitleItem) titleIterator.next()).getKey());
         }
-        ArrayList<String> arrayList3 =arrayList2;
-        final ArrayList<TableRowData> rectangleRowData = createTableRowData();
-        ArrayList<String> arrayList4 =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rectangleRowData, 10));
-        Iterator<TableRowData> it4 =rectangleRowData.iterator();
-        while (it4.hasNext()) {
-            arrayList4.add(((TableRowData) it4.next()).getKey());
+        final ArrayList<TableRowData> allRows = createTableRowData();
+        ArrayList<String> rowKeys =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator<TableRowData> rowIterator =allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(((TableRowData) rowIterator.next()).getKey());
         }
-        ArrayList<String> list2 =arrayList4;
-        Iterator<String> it5 = arrayList3.iterator();
-        while (it5.hasNext()) {
-            String title = (String) it5.next();
-            if (list2.contains(title)) {
-                arrayList.add(rectangleRowData.get(list2.indexOf(title)));
+        Iterator<String> keyIterator = titleKeys.iterator();
+        while (keyIterator.hasNext()) {
+            String title = (String) keyIterator.next();
+            if (rowKeys.contains(title)) {
+                rows.add(allRows.get(rowKeys.indexOf(title)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     /**
@@ -198,30 +196,28 @@ public final class LanraRioItem implements Serializable, TableRowProvider {
             String string = context.getString(R.string.tire_serial_no);
             // This first header differs from the one in createTitleItem in width and flags. It,
             // not the createTitleItem entry, is the one shown for serial number.
-            TitleItem chuteDetailsTitleItem = new TitleItem(string, 0, false, 0, LanraRioItem.TIER_SERIAL_NUMBER, null, true, 46, null);
-            getAlTitleItem().add(chuteDetailsTitleItem);
+            TitleItem serialNumberTitleItem = new TitleItem(string, 0, false, 0, LanraRioItem.TIER_SERIAL_NUMBER, null, true, 46, null);
+            getAlTitleItem().add(serialNumberTitleItem);
 
-            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
-            Iterator<Header> it3 = alCustomizedReportItem.iterator();
-            while (it3.hasNext()) {
-                arrayList.add(((Header) it3.next()).getName());
+            ArrayList<String> customizedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            Iterator<Header> headerIterator = alCustomizedReportItem.iterator();
+            while (headerIterator.hasNext()) {
+                customizedKeys.add(((Header) headerIterator.next()).getName());
             }
-            ArrayList<String> list1 = arrayList;
             // This avoids listing serial number twice. Only its first occurrence in the requested
             // names is removed.
-            list1.remove(LanraRioItem.TIER_SERIAL_NUMBER);
-            ArrayList<TitleItem> list2 = createTitleItem(context);
-            ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator<TitleItem> it4 = list2.iterator();
-            while (it4.hasNext()) {
-                arrayList2.add(((TitleItem) it4.next()).getKey());
+            customizedKeys.remove(LanraRioItem.TIER_SERIAL_NUMBER);
+            ArrayList<TitleItem> allTitleItems = createTitleItem(context);
+            ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
+            Iterator<TitleItem> titleIterator = allTitleItems.iterator();
+            while (titleIterator.hasNext()) {
+                titleKeys.add(((TitleItem) titleIterator.next()).getKey());
             }
-            ArrayList<String> list3 = arrayList2;
-            Iterator<String> it5 = list1.iterator();
-            while (it5.hasNext()) {
-                String title = (String) it5.next();
-                if (list3.contains(title)) {
-                    LanraRioItem.Companion.getAlTitleItem().add(list2.get(list3.indexOf(title)));
+            Iterator<String> keyIterator = customizedKeys.iterator();
+            while (keyIterator.hasNext()) {
+                String title = (String) keyIterator.next();
+                if (titleKeys.contains(title)) {
+                    LanraRioItem.Companion.getAlTitleItem().add(allTitleItems.get(titleKeys.indexOf(title)));
                 }
             }
             return getAlTitleItem();
