@@ -105,25 +105,25 @@ public final class RPMDetailSummaryItem implements Serializable, TableRowProvide
             String string = context.getString(R.string.from_working_date);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.from_working_date)");
             alTitleItem.add(new TitleItem(string, 0, false, 0, FROM_WORKING_DATE, null, false, 110, null));
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
+            ArrayList customizedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alCustomizedReportItem, 10));
             Iterator<Header> it = alCustomizedReportItem.iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().getName());
+                customizedKeys.add(it.next().getName());
             }
             // Drops one occurrence of the from-date key so the pinned first column is not listed
             // twice.
-            arrayList.remove(FROM_WORKING_DATE);
-            ArrayList<TitleItem> createTitleItem = createTitleItem(context);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTitleItem, 10));
-            Iterator<TitleItem> it2 = createTitleItem.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(it2.next().getKey());
+            customizedKeys.remove(FROM_WORKING_DATE);
+            ArrayList<TitleItem> allTitleItems = createTitleItem(context);
+            ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allTitleItems, 10));
+            Iterator<TitleItem> titleIterator = allTitleItems.iterator();
+            while (titleIterator.hasNext()) {
+                titleKeys.add(titleIterator.next().getKey());
             }
-            Iterator it3 = arrayList.iterator();
-            while (it3.hasNext()) {
-                String str = (String) it3.next();
-                if (arrayList2.contains(str)) {
-                    getAlTitleItem().add(createTitleItem.get(arrayList2.indexOf(str)));
+            Iterator keyIterator = customizedKeys.iterator();
+            while (keyIterator.hasNext()) {
+                String key = (String) keyIterator.next();
+                if (titleKeys.contains(key)) {
+                    getAlTitleItem().add(allTitleItems.get(titleKeys.indexOf(key)));
                 }
             }
             return getAlTitleItem();
@@ -162,26 +162,26 @@ public final class RPMDetailSummaryItem implements Serializable, TableRowProvide
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
+        ArrayList<TableRowData> rows = new ArrayList<>();
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> it = alTitleItem.iterator();
         while (it.hasNext()) {
-            arrayList2.add(it.next().getKey());
+            titleKeys.add(it.next().getKey());
         }
-        ArrayList<TableRowData> createTableRowData = createTableRowData();
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTableRowData, 10));
-        Iterator<TableRowData> it2 = createTableRowData.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(it2.next().getKey());
+        ArrayList<TableRowData> allRows = createTableRowData();
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator<TableRowData> rowIterator = allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(rowIterator.next().getKey());
         }
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            String str = (String) it3.next();
-            if (arrayList3.contains(str)) {
-                arrayList.add(createTableRowData.get(arrayList3.indexOf(str)));
+        Iterator keyIterator = titleKeys.iterator();
+        while (keyIterator.hasNext()) {
+            String key = (String) keyIterator.next();
+            if (rowKeys.contains(key)) {
+                rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     public final String getToWorkingDate() {
