@@ -148,29 +148,27 @@ public final class LockUnlockSummaryItem implements Serializable, TableRowProvid
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList<TitleItem> arrayList2 = alTitleItem;
-        Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList2, 10));
-        Iterator it = arrayList2.iterator();
+        ArrayList rows = new ArrayList();
+        ArrayList<TitleItem> titleItems = alTitleItem;
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
+        Iterator it = titleItems.iterator();
         while (it.hasNext()) {
-            arrayList3.add(((TitleItem) it.next()).getKey());
+            titleKeys.add(((TitleItem) it.next()).getKey());
         }
-        ArrayList<String> arrayList4 = (ArrayList) arrayList3;
-        ArrayList createTableRowData = createTableRowData();
-        Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTableRowData, 10));
-        Iterator it2 = createTableRowData.iterator();
-        while (it2.hasNext()) {
-            arrayList5.add(((TableRowData) it2.next()).getKey());
+        ArrayList allRows = createTableRowData();
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator rowIterator = allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(((TableRowData) rowIterator.next()).getKey());
         }
-        ArrayList arrayList6 = (ArrayList) arrayList5;
         // Cell keys are distinct, so indexOf picks the single match. A repeated title key yields a
         // repeated cell.
-        for (String str : arrayList4) {
-            if (arrayList6.contains(str)) {
-                arrayList.add(createTableRowData.get(arrayList6.indexOf(str)));
+        for (String key : titleKeys) {
+            if (rowKeys.contains(key)) {
+                rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     public static final class Companion {
