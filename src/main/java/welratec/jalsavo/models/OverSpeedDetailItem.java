@@ -158,23 +158,23 @@ public final class OverSpeedDetailItem implements Serializable, TableRowProvider
     public ArrayList<TableRowData> getTableRowData() {
         // The result follows the order of the shared static alTitleItem. If getTitleItems has not
         // run yet, that list is empty and so is the returned row.
-        final ArrayList<TableRowData> arrayList = new ArrayList<>();
-        final ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(OverSpeedDetailItem.Companion.getAlTitleItem(),10));
+        final ArrayList<TableRowData> rows = new ArrayList<>();
+        final ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(OverSpeedDetailItem.Companion.getAlTitleItem(),10));
         for (TitleItem titleItem: OverSpeedDetailItem.Companion.getAlTitleItem()) {
-            arrayList3.add(titleItem.getKey());
+            titleKeys.add(titleItem.getKey());
         }
-        final ArrayList<TableRowData> createTableRowData = createTableRowData();
-        final ArrayList<String> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createTableRowData,10));
-        for (TableRowData tableRowData: createTableRowData) {
-            arrayList5.add(tableRowData.getKey());
+        final ArrayList<TableRowData> allRows = createTableRowData();
+        final ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allRows,10));
+        for (TableRowData tableRowData: allRows) {
+            rowKeys.add(tableRowData.getKey());
         }
         // Title keys with no matching cell are skipped. indexOf takes the first cell with that
         // key, so the keys inside createTableRowData must stay unique.
-        for (String str:arrayList3) {
-            if (arrayList5.contains(str)) { arrayList.add(createTableRowData.get(arrayList5.indexOf(str)));
+        for (String key:titleKeys) {
+            if (rowKeys.contains(key)) { rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     public final boolean isExpand() {
