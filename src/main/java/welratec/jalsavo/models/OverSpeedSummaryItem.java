@@ -110,23 +110,23 @@ public final class OverSpeedSummaryItem implements Serializable, TableRowProvide
     public ArrayList<TableRowData> getTableRowData() {
         // Empty until getTitleItems has filled the shared list. Keys with no matching cell are
         // skipped, and the first match by key wins.
-        final ArrayList<TableRowData> arrayList = new ArrayList<>();
-        final ArrayList<String> arrayList3 =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(OverSpeedSummaryItem.Companion.getAlTitleItem(),10));
+        final ArrayList<TableRowData> rows = new ArrayList<>();
+        final ArrayList<String> titleKeys =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(OverSpeedSummaryItem.Companion.getAlTitleItem(),10));
         for (TitleItem titleItem: OverSpeedSummaryItem.Companion.getAlTitleItem()) {
-            arrayList3.add(titleItem.getKey());
+            titleKeys.add(titleItem.getKey());
         }
-        final ArrayList<TableRowData> createTableRowData = createTableRowData();
-        final ArrayList<String> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createTableRowData,10));
-        for (TableRowData tableRowData: createTableRowData) {
-            arrayList5.add(tableRowData.getKey());
+        final ArrayList<TableRowData> allRows = createTableRowData();
+        final ArrayList<String> rowKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allRows,10));
+        for (TableRowData tableRowData: allRows) {
+            rowKeys.add(tableRowData.getKey());
         }
-        for (String str: arrayList3) {
-            if (arrayList5.contains(str)) {
-                arrayList.add(createTableRowData.get(arrayList5.indexOf(str)));
+        for (String key: titleKeys) {
+            if (rowKeys.contains(key)) {
+                rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
 
-        return arrayList;
+        return rows;
     }
 
     public final int getVehicleId() {
