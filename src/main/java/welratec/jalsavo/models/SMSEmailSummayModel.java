@@ -179,26 +179,26 @@ public final class SMSEmailSummayModel implements Serializable, overview.table.T
     public ArrayList<TableRowData> getTableRowData() {
         // A row can have fewer cells than there are titles whenever a title key has no matching
         // cell.
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
+        ArrayList<TableRowData> rows = new ArrayList<>();
+        ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> it = alTitleItem.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TitleItem) it.next()).getKey());
+            titleKeys.add(((TitleItem) it.next()).getKey());
         }
-        ArrayList<TableRowData> createTableRowData = createTableRowData();
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(createTableRowData, 10));
-        Iterator<TableRowData> it2 = createTableRowData.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(((TableRowData) it2.next()).getKey());
+        ArrayList<TableRowData> allRows = createTableRowData();
+        ArrayList rowKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator<TableRowData> rowIterator = allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(((TableRowData) rowIterator.next()).getKey());
         }
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            String str = (String) it3.next();
-            if (arrayList3.contains(str)) {
-                arrayList.add(createTableRowData.get(arrayList3.indexOf(str)));
+        Iterator keyIterator = titleKeys.iterator();
+        while (keyIterator.hasNext()) {
+            String key = (String) keyIterator.next();
+            if (rowKeys.contains(key)) {
+                rows.add(allRows.get(rowKeys.indexOf(key)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     public final int getVehicleId() {
