@@ -153,30 +153,28 @@ public final class TirePressureDetailItem implements Serializable, TableRowProvi
      */
     @Override
     public ArrayList<TableRowData> getTableRowData() {
-        ArrayList<TableRowData> arrayList = new ArrayList<>();
-        ArrayList<TitleItem> list1 = alTitleItem;
-        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
-        Iterator<TitleItem> it3 = list1.iterator();
-        while (it3.hasNext()) {
-            arrayList2.add(((TitleItem) it3.next()).getKey());
+        ArrayList<TableRowData> rows = new ArrayList<>();
+        ArrayList<TitleItem> titleItems = alTitleItem;
+        ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleItems, 10));
+        Iterator<TitleItem> titleIterator = titleItems.iterator();
+        while (titleIterator.hasNext()) {
+            titleKeys.add(((TitleItem) titleIterator.next()).getKey());
         }
-        ArrayList<String> arrayList3 =arrayList2;
-        final ArrayList<TableRowData> rectangleRowData = createTableRowData();
-        ArrayList<String> arrayList4 =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rectangleRowData, 10));
-        Iterator<TableRowData> it4 =rectangleRowData.iterator();
-        while (it4.hasNext()) {
-            arrayList4.add(((TableRowData) it4.next()).getKey());
+        final ArrayList<TableRowData> allRows = createTableRowData();
+        ArrayList<String> rowKeys =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allRows, 10));
+        Iterator<TableRowData> rowIterator =allRows.iterator();
+        while (rowIterator.hasNext()) {
+            rowKeys.add(((TableRowData) rowIterator.next()).getKey());
         }
-        ArrayList<String> list2 =arrayList4;
-        Iterator<String> it5 = arrayList3.iterator();
-        while (it5.hasNext()) {
-            String title = (String) it5.next();
+        Iterator<String> keyIterator = titleKeys.iterator();
+        while (keyIterator.hasNext()) {
+            String title = (String) keyIterator.next();
             // Each key appears once in createTableRowData, so indexOf picks a single cell.
-            if (list2.contains(title)) {
-                arrayList.add(rectangleRowData.get(list2.indexOf(title)));
+            if (rowKeys.contains(title)) {
+                rows.add(allRows.get(rowKeys.indexOf(title)));
             }
         }
-        return arrayList;
+        return rows;
     }
 
     /** Static form of Companion.getTitleItems, as Kotlin's @JvmStatic gave it; Kotlin callers cannot reach the Companion field. */
