@@ -89,7 +89,7 @@ public final class AdasDmsObjectSummaryItem implements Serializable, TableRowPro
         return null;
     }
 
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         // Cells are returned in the order of the currently selected title columns
         ArrayList<TableRowData> rows = new ArrayList<>();

@@ -148,7 +148,7 @@ public final class AddAlertOverViewItem implements TableRowProvider {
      * alertId is not shown as a cell. All five shown fields must be present, or building the row
      * throws.
      */
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         return CollectionsKt.arrayListOf(new TableRowData(getAlertName()), new TableRowData(getAlertType()), new TableRowData(getSms()), new TableRowData(getEmail()), new TableRowData(getNotification()));
     }

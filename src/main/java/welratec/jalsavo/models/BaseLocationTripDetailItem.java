@@ -312,7 +312,7 @@ public final class BaseLocationTripDetailItem implements Serializable, TableRowP
     }
 
     // Returns the row cells in the order of the currently selected title columns.
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         // Reads the shared static title list, so the result depends on the last getTitleItems
         // call; if that list is empty the row is empty.

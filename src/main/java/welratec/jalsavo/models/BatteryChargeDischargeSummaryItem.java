@@ -319,7 +319,7 @@ public final class BatteryChargeDischargeSummaryItem implements Serializable, Ta
         return CollectionsKt.arrayListOf(new TableRowData(this.vehicleNo, null, VEHICLE, 2, null), new TableRowData(this.totalEventCharging, null, TOTAL_EVENT_CHARGING, 2, null), new TableRowData(this.totalEventDischarging, null, TOTAL_EVENT_DISCHARGING, 2, null), new TableRowData(String.valueOf(this.distance), null, DISTANCE, 2, null), new TableRowData(this.running, null, RUNNING, 2, null), new TableRowData(this.idle, null, IDLE, 2, null), new TableRowData(this.stop, null, STOP, 2, null), new TableRowData(this.inactive, null, INACTIVE, 2, null), new TableRowData(this.eventPerDayMin, null, EVENT_PER_DAY_MIN, 2, null), new TableRowData(this.eventPerDayMax, null, EVENT_PER_DAY_MAX, 2, null), new TableRowData(this.faultCharging, null, FAULT_CHARGING, 2, null), new TableRowData(this.faultDischarging, null, FAULT_DISCHARGING, 2, null));
     }
 
-    @Override // tablerow.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

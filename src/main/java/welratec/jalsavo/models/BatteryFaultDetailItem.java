@@ -184,7 +184,7 @@ public final class BatteryFaultDetailItem implements Serializable, TableRowProvi
         return CollectionsKt.arrayListOf(new TableRowData(this.date, null, DATE, 2, null), new TableRowData(this.eventName, null, EVENT_NAME, 2, null), new TableRowData(this.faultName, null, FAULT_NAME, 2, null), new TableRowData(this.location, null, LOCATION, 2, null), new TableRowData("", null, MAP, 2, null));
     }
 
-    @Override // tablerow.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

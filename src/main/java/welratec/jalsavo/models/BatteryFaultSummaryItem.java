@@ -137,7 +137,7 @@ public final class BatteryFaultSummaryItem implements Serializable, TableRowProv
         return CollectionsKt.arrayListOf(new TableRowData(this.vehicleNo, null, VEHICLE, 2, null), new TableRowData(this.faultGenerated, null, FAULT_GENERATED, 2, null));
     }
 
-    @Override // tablerow.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

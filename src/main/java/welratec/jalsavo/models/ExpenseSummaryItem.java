@@ -544,7 +544,7 @@ public final class ExpenseSummaryItem implements Serializable, TableRowProvider 
     }
 
     // Returns the row values in the order of the currently selected title columns.
-    @Override // tablesource.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> orderedRowData = new ArrayList<>();
         ArrayList<TitleItem> titleItems = alTitleItem;

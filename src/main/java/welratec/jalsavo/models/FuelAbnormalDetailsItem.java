@@ -445,7 +445,7 @@ public final class FuelAbnormalDetailsItem implements Serializable, TableRowProv
     }
 
     // Returns the cells of the currently selected columns, in the order of the title items.
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         Iterable iterable = alTitleItem;

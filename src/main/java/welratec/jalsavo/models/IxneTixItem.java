@@ -118,7 +118,7 @@ public final class IxneTixItem implements TableRowProvider {
         return this.status;
     }
 
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         // The nine cells are matched by index to the nine titles: object, status, location, port,
         // tank number, tank capacity, last data time, fuel level and approx fuel. Adding a column

@@ -457,7 +457,7 @@ public final class ObjectDetailItem implements Serializable, TableRowProvider {
      * Returns the cells in the order of the shared column list. Columns with no matching cell are
      * skipped, and a repeated column key repeats the same cell object.
      */
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList rows = new ArrayList();
         ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

@@ -186,7 +186,7 @@ public final class ObjectSummaryItem implements Serializable, TableRowProvider {
     }
 
     // Returns this row's cells in the order of the selected title columns
-    @Override // tablerow.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> alTableRowData = new ArrayList<>();
         // Copies the selected column keys. The capacity hint falls back to 10 only for an iterable

@@ -125,7 +125,7 @@ public final class ObjectTirePressureSummaryItem implements Serializable, TableR
     }
 
     // Returns this row's cells in the order of the selected title columns
-    @Override // tablerow.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> alTableRowData = new ArrayList<>();
         ArrayList titleKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

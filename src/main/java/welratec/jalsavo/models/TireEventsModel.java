@@ -136,7 +136,7 @@ public final class TireEventsModel implements TableRowProvider, Serializable {
      * cell is skipped. A cell whose key has no header is dropped. If getTitleItems has not run,
      * the header list is empty and so is the result.
      */
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rows = new ArrayList<>();
         ArrayList<TitleItem> titleItems = alTitleItem;

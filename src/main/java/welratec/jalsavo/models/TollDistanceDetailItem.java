@@ -263,7 +263,7 @@ public final class TollDistanceDetailItem implements Serializable, TableRowProvi
      * Returns the cells in the order of the shared column list, skipping any column this row has
      * no cell for. The result must line up with the titles from getTitleItems.
      */
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rowData = new ArrayList<>();
         ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

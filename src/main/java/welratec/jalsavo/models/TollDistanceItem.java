@@ -187,7 +187,7 @@ public final class TollDistanceItem implements Serializable, TableRowProvider {
     /**
      * Cells follow the order of the shared column list, and a column with no cell here is skipped.
      */
-    @Override // db.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<TableRowData> rowData = new ArrayList<>();
         ArrayList<String> titleKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));

@@ -681,7 +681,7 @@ public final class TooltipItem implements Serializable {
             return unit;
         }
 
-        @Override // table.TableRowProvider
+        @Override
         public ArrayList<TableRowData> getTableRowData() {
             ArrayList<TableRowData> list = new ArrayList<>();
             // Copied into locals so the null checks and the reads see the same value.

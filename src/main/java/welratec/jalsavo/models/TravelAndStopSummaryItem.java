@@ -378,7 +378,7 @@ public final class TravelAndStopSummaryItem implements Serializable, TableRowPro
      * Returns this row's cells in the same order as the current shared title list, skipping titles
      * that have no cell. If the list is still empty, the result is empty.
      */
-    @Override // tableprovider.TableRowProvider
+    @Override
     public ArrayList<TableRowData> getTableRowData() {
         ArrayList<String> arrayListTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alTitleItem, 10));
         Iterator<TitleItem> titleIterator = alTitleItem.iterator();
