@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -132,17 +133,16 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
                 TextView tvTime = (AppCompatTextView) findViewById(R.id.tvTime);
                 TextView tvTemperature = (AppCompatTextView) findViewById(R.id.tvTemperature);
                 TextView tvSpeed = (AppCompatTextView) findViewById(R.id.tvSpeed);
-                int i = 0;
-                // 0 and 8 are View.VISIBLE and View.GONE. A panel shows only while its series is
-                // switched on.
-                panelPressure.setVisibility(getPressureChecked() ? 0 : 8);
-                panelTemperature.setVisibility(getTemperatureChecked() ? 0 : 8);
+                int speedVisibility = View.VISIBLE;
+                // A panel shows only while its series is switched on.
+                panelPressure.setVisibility(getPressureChecked() ? View.VISIBLE : View.GONE);
+                panelTemperature.setVisibility(getTemperatureChecked() ? View.VISIBLE : View.GONE);
                 if (getSpeedChecked()) {
-                    i = 0;
+                    speedVisibility = View.VISIBLE;
                 } else {
-                    i = 8;
+                    speedVisibility = View.GONE;
                 }
-                panelSpeed.setVisibility(i);
+                panelSpeed.setVisibility(speedVisibility);
                 // The entry's x is the index into the tooltip lists that setData built alongside
                 // the entries.
                 int xPosition = (int) e.getX();
@@ -263,15 +263,15 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         this.binding.tireChart.lineChartTire.getAxisRight().setEnabled(this.binding.tireChart.chkSpeed.isChecked());
         this.binding.tireChart.lineChartTire.getAxisLeft().setEnabled(this.binding.tireChart.chkPressure.isChecked() || this.binding.tireChart.chkTemperature.isChecked());
         TextView textView = this.binding.tireChart.tvGraphYLabelRight;
-        int i = 0;
-        textView.setVisibility(this.binding.tireChart.chkSpeed.isChecked() ? 0 : 8);
+        int xLabelVisibility = View.VISIBLE;
+        textView.setVisibility(this.binding.tireChart.chkSpeed.isChecked() ? View.VISIBLE : View.GONE);
         TextView textView2 = this.binding.tireChart.tvGraphXLabel;
         // The x-axis label is hidden whenever the left axis is disabled, that is, when neither
         // pressure nor temperature is checked.
         if (!this.binding.tireChart.lineChartTire.getAxisLeft().isEnabled()) {
-            i = 8;
+            xLabelVisibility = View.GONE;
         }
-        textView2.setVisibility(i);
+        textView2.setVisibility(xLabelVisibility);
         boolean enableChart = true;
         // With every series off there is nothing to touch, so zoom and touch are turned off and
         // any highlight is cleared. This keeps a marker from staying on screen over an empty
