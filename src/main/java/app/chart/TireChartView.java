@@ -146,9 +146,9 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
                 // The entry's x is the index into the tooltip lists that setData built alongside
                 // the entries.
                 int xPosition = (int) e.getX();
-                tvPressure.setText((CharSequence) this.tooltipPressures.get(xPosition));
-                tvTime.setText((CharSequence) this.tooltipTimes.get(xPosition));
-                tvTemperature.setText((CharSequence) this.tooltipTemperatures.get(xPosition));
+                tvPressure.setText(this.tooltipPressures.get(xPosition));
+                tvTime.setText(this.tooltipTimes.get(xPosition));
+                tvTemperature.setText(this.tooltipTemperatures.get(xPosition));
                 tvSpeed.setText(this.tooltipSpeeds.get(xPosition));
                 super.refreshContent(e, highlight);
             }
