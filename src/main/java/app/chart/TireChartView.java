@@ -338,16 +338,15 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
             ArrayList tooltipSpeed = new ArrayList();
             int size = alData.size();
             for (int i = 0; i < size; i++) {
-                Object obj = alData.get(i);
-                TireData obj2 = (TireData) obj;
+                TireData tireData = alData.get(i);
                 // Each tooltip string starts with ": " because the marker layout shows its own
                 // caption before the value. The date-time pattern is the user's date format plus
                 // the time pattern from the same preferences.
-                tooltipTime.add(": " + DateRanges.INSTANCE.formatMillis(new AppPreferences(getContext()).getUserDateFormat() + " " + DateRanges.INSTANCE.timeFormatPattern(new AppPreferences(getContext())), Long.valueOf(obj2.getMilitime())));
-                tooltipPressure.add(": " + obj2.getPressure());
-                tooltipTemperature.add(": " + obj2.getTemperarture());
-                tooltipSpeed.add(": " + MathKt.roundToInt(obj2.getSpeed()) + " " + obj2.getUnit());
-                labels.add(String.valueOf(obj2.getMilitime()));
+                tooltipTime.add(": " + DateRanges.INSTANCE.formatMillis(new AppPreferences(getContext()).getUserDateFormat() + " " + DateRanges.INSTANCE.timeFormatPattern(new AppPreferences(getContext())), Long.valueOf(tireData.getMilitime())));
+                tooltipPressure.add(": " + tireData.getPressure());
+                tooltipTemperature.add(": " + tireData.getTemperarture());
+                tooltipSpeed.add(": " + MathKt.roundToInt(tireData.getSpeed()) + " " + tireData.getUnit());
+                labels.add(String.valueOf(tireData.getMilitime()));
                 // The x value of every entry is its list index. The axis formatter and the marker
                 // use it to index into labels and the tooltip lists, so all of those lists must
                 // stay the same length and order as alData.
@@ -355,12 +354,12 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
                 // Pressure and temperature arrive as strings. A value that is not numeric throws
                 // NumberFormatException, which the catch below swallows, so the chart stays
                 // cleared and shows the empty no-data text.
-                float f = Float.parseFloat(obj2.getPressure());
-                entriesPressure.add(new Entry(x, f));
-                float f2 = Float.parseFloat(obj2.getTemperarture());
-                entriesTemperature.add(new Entry(x, f2));
-                float f3 = (float) obj2.getSpeed();
-                entriesSpeed.add(new Entry(x, f3));
+                float pressure = Float.parseFloat(tireData.getPressure());
+                entriesPressure.add(new Entry(x, pressure));
+                float temperature = Float.parseFloat(tireData.getTemperarture());
+                entriesTemperature.add(new Entry(x, temperature));
+                float speed = (float) tireData.getSpeed();
+                entriesSpeed.add(new Entry(x, speed));
             }
             // A new formatter is set on every load, so its lastDate tracking starts empty for the
             // new labels.
@@ -445,19 +444,19 @@ public final class TireChartView extends DataFrameLayout<TireGraphModel> impleme
         }
     }
 
-    public final void setMaxSpeed(int i) {
-        this.maxSpeed = i;
+    public final void setMaxSpeed(int maxSpeed) {
+        this.maxSpeed = maxSpeed;
     }
 
-    public final void setPressureChecked(boolean z) {
-        this.pressureChecked = z;
+    public final void setPressureChecked(boolean checked) {
+        this.pressureChecked = checked;
     }
 
-    public final void setSpeedChecked(boolean z) {
-        this.speedChecked = z;
+    public final void setSpeedChecked(boolean checked) {
+        this.speedChecked = checked;
     }
 
-    public final void setTemperatureChecked(boolean z) {
-        this.temperatureChecked = z;
+    public final void setTemperatureChecked(boolean checked) {
+        this.temperatureChecked = checked;
     }
 }
