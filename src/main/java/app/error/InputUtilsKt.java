@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -115,7 +116,7 @@ public final class InputUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
         Spannable spannableString = new SpannableString(value);
-        spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -133,9 +134,8 @@ public final class InputUtilsKt {
 
     public static final float dpToPx(Number number) {
         Intrinsics.checkNotNullParameter(number, "<this>");
-        // Unit 1 is COMPLEX_UNIT_DIP. It uses system display metrics, so 8 dp becomes 16 px at
-        // density 2.0.
-        return TypedValue.applyDimension(1, number.floatValue(), Resources.getSystem().getDisplayMetrics());
+        // It uses system display metrics, so 8 dp becomes 16 px at density 2.0.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, number.floatValue(), Resources.getSystem().getDisplayMetrics());
     }
 
     /**
@@ -183,8 +183,8 @@ public final class InputUtilsKt {
 
     public static final void setVisible(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes up no layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden view takes up no layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static final String getShortDistanceUnit(String str) {
