@@ -87,7 +87,7 @@ public final class InputUtilsKt {
         if (dotCount > 1) {
             return StringsKt.dropLast(string, 1);
         }
-        String str = "";
+        String result = "";
         boolean afterDot = false;
         int decimals = 0;
         for (int index = 0; index < length; index++) {
@@ -100,13 +100,13 @@ public final class InputUtilsKt {
                     // Stops at the first digit past the limit. With 2 places, "1.239" becomes
                     // "1.23".
                     if (decimals > decimalPlaces) {
-                        return str;
+                        return result;
                     }
                 }
             }
-            str = str + charAt;
+            result = result + charAt;
         }
-        return str;
+        return result;
     }
 
     /**
@@ -123,12 +123,12 @@ public final class InputUtilsKt {
     /**
      * A code that Currency does not recognise is returned unchanged instead of throwing.
      */
-    public static final String getCurrencySymbol(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String getCurrencySymbol(String currencyCode) {
+        Intrinsics.checkNotNullParameter(currencyCode, "<this>");
         try {
-            return Currency.getInstance(str).getSymbol();
+            return Currency.getInstance(currencyCode).getSymbol();
         } catch (Exception unused) {
-            return str;
+            return currencyCode;
         }
     }
 
@@ -142,13 +142,13 @@ public final class InputUtilsKt {
      * Accepts ASCII letters, digits and spaces only. An empty string returns false because
      * hasChars is never set.
      */
-    public static final boolean isAlphanumeric(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int length = str.length();
+    public static final boolean isAlphanumeric(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        int length = text.length();
         boolean hasChars = false;
         int index = 0;
         while (index < length) {
-            char charAt = str.charAt(index);
+            char charAt = text.charAt(index);
             boolean valid = true;
             // The exclusive upper bounds '{', '[' and ':' are the characters just after 'z', 'Z'
             // and '9'.
@@ -164,21 +164,21 @@ public final class InputUtilsKt {
         return hasChars;
     }
 
-    public static final boolean isValidEmail(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return (TextUtils.isEmpty(str) || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) ? false : true;
+    public static final boolean isValidEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "<this>");
+        return (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) ? false : true;
     }
 
-    public static final boolean isValidPhone(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final boolean isValidPhone(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "<this>");
         // An empty phone number counts as valid, so the field is optional.
-        if (!(str.length() > 0)) {
+        if (!(phone.length() > 0)) {
             return true;
         }
-        Regex stringSplitter = new Regex("^[+(00[0-9])][0-9]{6,14}$");
-        int length = str.length();
+        Regex phonePattern = new Regex("^[+(00[0-9])][0-9]{6,14}$");
+        int length = phone.length();
         // Besides the pattern, the length must be between 6 and 20 characters.
-        return 6 <= length && length < 21 && stringSplitter.matches(str);
+        return 6 <= length && length < 21 && phonePattern.matches(phone);
     }
 
     public static final void setVisible(View view, boolean visible) {
@@ -187,18 +187,18 @@ public final class InputUtilsKt {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public static final String getShortDistanceUnit(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int hashCode = str.hashCode();
+    public static final String getShortDistanceUnit(String unitName) {
+        Intrinsics.checkNotNullParameter(unitName, "<this>");
+        int hashCode = unitName.hashCode();
         // Switches on the string's hashCode and then confirms with equals. Any unknown unit name
         // is returned unchanged.
-        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && str.equals("Kilometer")) ? "km" : str : !str.equals("Nautical mile") ? str : "nmi" : !str.equals("Mile") ? str : "mi";
+        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && unitName.equals("Kilometer")) ? "km" : unitName : !unitName.equals("Nautical mile") ? unitName : "nmi" : !unitName.equals("Mile") ? unitName : "mi";
     }
 
-    public static final String getSpeedUnit(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int hashCode = str.hashCode();
+    public static final String getSpeedUnit(String unitName) {
+        Intrinsics.checkNotNullParameter(unitName, "<this>");
+        int hashCode = unitName.hashCode();
         // Uses the same matching as getShortDistanceUnit, mapping to speed units instead.
-        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && str.equals("Kilometer")) ? "km/h" : str : !str.equals("Nautical mile") ? str : "nmph" : !str.equals("Mile") ? str : "mph";
+        return hashCode != 2398261 ? hashCode != 363619614 ? (hashCode == 539133096 && unitName.equals("Kilometer")) ? "km/h" : unitName : !unitName.equals("Nautical mile") ? unitName : "nmph" : !unitName.equals("Mile") ? unitName : "mph";
     }
 }
