@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -446,9 +447,8 @@ public final class JobFilterDialog extends FilterDialog implements
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
-        // 4 is View.INVISIBLE. The no-data view is hidden until a filter on the new list reports
-        // its count.
-        binding.noDataPanel.noDataView.setVisibility(4);
+        // The no-data view is hidden until a filter on the new list reports its count.
+        binding.noDataPanel.noDataView.setVisibility(View.INVISIBLE);
 
         // Only the town tab reloads from the server on every selection. The other tabs show
         // whatever the check handlers last built.
@@ -542,9 +542,8 @@ public final class JobFilterDialog extends FilterDialog implements
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The no-data view shows only when the filter
-            // matches nothing.
-            binding.noDataPanel.noDataView.setVisibility(count == 0 ? 0 : 8);
+            // The no-data view shows only when the filter matches nothing.
+            binding.noDataPanel.noDataView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
