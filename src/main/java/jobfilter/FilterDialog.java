@@ -274,7 +274,7 @@ public final class FilterDialog extends app.base.FilterDialog
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -350,7 +350,7 @@ public final class FilterDialog extends app.base.FilterDialog
      * filters the interval list.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         final int checkedId = binding.filterGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rbCompany) {
             getGroupSelector().getFilter().filter(charSequence, new FilterResultListener());
@@ -365,10 +365,10 @@ public final class FilterDialog extends app.base.FilterDialog
 
     private final class FilterResultListener implements Filter.FilterListener {
         @Override
-        public void onFilterComplete(int i) {
+        public void onFilterComplete(int count) {
             // A filter result of zero matching rows shows the no-data view. Any other count hides
             // it.
-            binding.noDataPanel.layNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.noDataPanel.layNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
