@@ -226,9 +226,9 @@ public final class AlertItem implements Serializable, TableRowProvider {
             ArrayList<TitleItem> draftList = buildTitleItems(context);
 
             // 5) Map full list to report-keys
-            ArrayList<String> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftList, 10));
+            ArrayList<String> draftKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftList, 10));
             for (TitleItem item : draftList) {
-                list2.add(item.getKey());
+                draftKeys.add(item.getKey());
             }
 
             // 6) Add only the selected ones, in the customized order
@@ -236,8 +236,8 @@ public final class AlertItem implements Serializable, TableRowProvider {
                 // Keys with no matching title are skipped without error. A key listed twice adds
                 // the same title twice. For example, headers [driver_name, alert_date_time,
                 // vehicle, x] give the columns date/time, driver, object.
-                if (list2.contains(key)) {
-                    getTitleItems().add(draftList.get(list2.indexOf(key)));
+                if (draftKeys.contains(key)) {
+                    getTitleItems().add(draftList.get(draftKeys.indexOf(key)));
                 }
             }
 
