@@ -105,18 +105,18 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
     @Override
     public void loadData() {
         super.loadData();
-        String str = this.durationType;
+        String durationLabel = this.durationType;
         // Any duration other than the weekly id, including null, gets the month label.
-        if (Objects.equals(str, requireActivity().getString(R.string.weekly_id))) {
-            str = requireActivity().getString(R.string.week);
+        if (Objects.equals(durationLabel, requireActivity().getString(R.string.weekly_id))) {
+            durationLabel = requireActivity().getString(R.string.week);
         } else {
-            str = requireActivity().getString(R.string.month);
+            durationLabel = requireActivity().getString(R.string.month);
         }
         BaseTableAdapter<VehicleCostSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             VehicleCostSummaryItem.Companion companion = VehicleCostSummaryItem.Companion;
             FragmentActivity activity = requireActivity();
-            tableAdapter.setTitles(companion.getTitles(activity, this.headers, str));
+            tableAdapter.setTitles(companion.getTitles(activity, this.headers, durationLabel));
         }
         ReportViewModel viewModel = getViewModel();
         String str2 = this.vehicleIds;
@@ -216,8 +216,7 @@ public final class VehicleCostSummaryFragment extends BaseReportFragment<Vehicle
             // Dates are passed as epoch milliseconds with the current duration and date position,
             // so the detail screen matches this report.
             Intent putExtra = new Intent(getActivity(), VehicleCostCardDetail.class).putExtra("vehicleCostDetails", vehicleCostDetails).putExtra("from", getStartCalendar().getTime().getTime()).putExtra("to", getEndCalendar().getTime().getTime());
-            String str = this.durationType;
-            Intent putExtra2 = putExtra.putExtra("duration_type", str).putExtra("datePosition", getDatePosition());
+            Intent putExtra2 = putExtra.putExtra("duration_type", this.durationType).putExtra("datePosition", getDatePosition());
             startActivity(putExtra2);
             getSession().setSearchText("");
         }
