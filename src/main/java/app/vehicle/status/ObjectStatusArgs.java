@@ -29,10 +29,10 @@ public final class ObjectStatusArgs {
         this.vehicleStatus = vehicleStatus;
     }
 
-    public ObjectStatusArgs(boolean z, String str, int i, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ObjectStatusArgs(boolean isFromDashboard, String vehicleId, int vehicleStatus, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each mask bit selects the default for one argument: bit 1 for isFromDashboard, bit 2 for
         // vehicleId, bit 4 for vehicleStatus.
-        this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? "0" : str, (mask & 4) != 0 ? 0 : i);
+        this((mask & 1) != 0 ? false : isFromDashboard, (mask & 2) != 0 ? "0" : vehicleId, (mask & 4) != 0 ? 0 : vehicleStatus);
     }
 
     public final String getVehicleId() {
@@ -88,19 +88,19 @@ public final class ObjectStatusArgs {
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(ObjectStatusArgs.class.getClassLoader());
             // Keys that are absent fall back to the same defaults as the no-argument constructor.
-            boolean z = bundle.containsKey("isFromDashboard") ? bundle.getBoolean("isFromDashboard") : false;
-            String str = "0";
+            boolean isFromDashboard = bundle.containsKey("isFromDashboard") ? bundle.getBoolean("isFromDashboard") : false;
+            String vehicleId = "0";
             if (bundle.containsKey("vehicleId")) {
                 String string = bundle.getString("vehicleId");
                 // A key that is present but maps to null is rejected rather than replaced with
                 // "0".
                 if (string != null) {
-                    str = string;
+                    vehicleId = string;
                 } else {
                     throw new IllegalArgumentException("Argument \"vehicleId\" is marked as non-null but was passed a null value.");
                 }
             }
-            return new ObjectStatusArgs(z, str, bundle.containsKey("vehicleStatus") ? bundle.getInt("vehicleStatus") : 0);
+            return new ObjectStatusArgs(isFromDashboard, vehicleId, bundle.containsKey("vehicleStatus") ? bundle.getInt("vehicleStatus") : 0);
         }
     }
 }
