@@ -8,7 +8,7 @@ public final class CharSequenceUtils {
         if (searchChars == null) {
             return false;
         }
-        return containsAnyCharArray(cs, toCharArray2(searchChars));
+        return containsAnyCharArray(cs, toCharArray(searchChars));
     }
 
     public static boolean containsAnyCharArray(CharSequence cs, char[] searchChars) {
@@ -95,7 +95,7 @@ public final class CharSequenceUtils {
         return searchChars == null || searchChars.length == 0;
     }
 
-    private static char[] toCharArray2(CharSequence src) {
+    private static char[] toCharArray(CharSequence src) {
         if (src instanceof String) {
             return ((String) src).toCharArray();
         }
