@@ -133,11 +133,11 @@ class ExpenseDetailViewModel : BaseViewModel() {
 
     // Orders branches by trimmed, lower-cased name
     class BranchNameComparator : Comparator<BranchItem> {
-        override fun compare(i1: BranchItem, i2: BranchItem): Int {
+        override fun compare(first: BranchItem, second: BranchItem): Int {
             // Locale.ENGLISH keeps the order the same on every device locale. For example, "
             // beta" and "Alpha" compare as "beta" and "alpha", so Alpha comes first.
-            val s1 = i1.branchName.trim().lowercase(Locale.ENGLISH)
-            val s2 = i2.branchName.trim().lowercase(Locale.ENGLISH)
+            val s1 = first.branchName.trim().lowercase(Locale.ENGLISH)
+            val s2 = second.branchName.trim().lowercase(Locale.ENGLISH)
             return compareValues(s1, s2)
         }
     }
@@ -173,11 +173,11 @@ class ExpenseDetailViewModel : BaseViewModel() {
 
     // Orders items by trimmed, lower-cased name
     class DefaultNameComparator : Comparator<DefaultItem> {
-        override fun compare(i1: DefaultItem, i2: DefaultItem): Int {
+        override fun compare(first: DefaultItem, second: DefaultItem): Int {
             // The same trim and lower-case rule as the branch comparator, so company names order
             // the same way.
-            val s1 = i1.name.trim().lowercase(Locale.ENGLISH)
-            val s2 = i2.name.trim().lowercase(Locale.ENGLISH)
+            val s1 = first.name.trim().lowercase(Locale.ENGLISH)
+            val s2 = second.name.trim().lowercase(Locale.ENGLISH)
             return compareValues(s1, s2)
         }
     }
