@@ -71,7 +71,7 @@ public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMark
         String vehicleType = item.getVehicleType();
         String vehicleStatus = item.getVehicleStatus();
         float angle = item.getAngle();
-        BitmapDescriptor d;
+        BitmapDescriptor icon;
         marker.setFlat(true);
         int iconResId;
         // Centres the icon on the position so rotation pivots around the vehicle's point.
@@ -83,21 +83,21 @@ public final class VehicleClusterRenderer extends DefaultClusterRenderer<MapMark
             // itself stays unrotated.
             marker.setRotation(0.0f);
             if (this.iconSettings.isShowMarkerLabel()) {
-                d = BitmapDescriptorFactory.fromBitmap(this.iconProvider.createRotatedVehicleMarker(vehicleType, vehicleStatus, item.getVehicleNumber(), angle));
+                icon = BitmapDescriptorFactory.fromBitmap(this.iconProvider.createRotatedVehicleMarker(vehicleType, vehicleStatus, item.getVehicleNumber(), angle));
             } else {
                 // Without the number the plain icon is used, so the marker carries the heading
                 // instead.
                 marker.setRotation(angle);
                 iconResId = this.iconProvider.getVehicleMapIcon(vehicleType, vehicleStatus);
-                d = BitmapDescriptorFactory.fromResource(iconResId);
+                icon = BitmapDescriptorFactory.fromResource(iconResId);
             }
         } else {
             // Any marker type other than "typeVehicle" is treated as a point of interest.
             iconResId = this.iconProvider.getPoiIcon(item.getPoiImageId());
-            d = BitmapDescriptorFactory.fromResource(iconResId);
+            icon = BitmapDescriptorFactory.fromResource(iconResId);
         }
 
-        marker.setIcon(d);
+        marker.setIcon(icon);
     }
 
     /**
