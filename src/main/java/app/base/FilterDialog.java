@@ -430,13 +430,12 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         boolean isShowing = false;
         if (isLoading) {
             if (this.progressDialog != null) {
-                KProgressHUD dialog = this.progressDialog;
-                isShowing = dialog.isShowing();
+                isShowing = this.progressDialog.isShowing();
             }
             if (!isShowing) {
-                KProgressHUD dialog2 = this.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.show();
+                KProgressHUD dialog = this.progressDialog;
+                if (dialog != null) {
+                    dialog.show();
                     return;
                 }
                 return;
@@ -445,13 +444,12 @@ public class FilterDialog extends AppCompatDialog implements CheckableFilterAdap
         }
 
         if (this.progressDialog != null) {
-            KProgressHUD dialog = this.progressDialog;
-            isShowing = dialog.isShowing();
+            isShowing = this.progressDialog.isShowing();
         }
         if (isShowing) {
-            KProgressHUD dialog3 = this.progressDialog;
-            if (dialog3 != null) {
-                dialog3.dismiss();
+            KProgressHUD dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
             }
         }
     }
