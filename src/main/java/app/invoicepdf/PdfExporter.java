@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
@@ -179,21 +180,21 @@ public final class PdfExporter<T extends TableRowProvider> {
         table.completeRow();
     }
 
-    // Maps a view gravity to a cell alignment: 0 left, 1 centre, 2 right
+    // Maps a view gravity to a cell alignment: left, centre or right
     private final int toCellAlignment(int gravity) {
         int cellGravity;
         switch (gravity) {
             case GravityCompat.START:
-                cellGravity = 0;
+                cellGravity = Element.ALIGN_LEFT;
                 break;
             case Gravity.CENTER:
-                cellGravity = 1;
+                cellGravity = Element.ALIGN_CENTER;
                 break;
             case GravityCompat.END:
-                cellGravity = 2;
+                cellGravity = Element.ALIGN_RIGHT;
                 break;
             default:
-                cellGravity = 1;
+                cellGravity = Element.ALIGN_CENTER;
         }
         return cellGravity;
     }
