@@ -88,10 +88,9 @@ public final class RaldeViaDetailTableAdapter extends BaseTableAdapter<RaldeViaD
                 Intrinsics.checkNotNullExpressionValue(textView, "textViews[indexPlayback]");
                 TextView textView2 = textView;
                 RaldeViaDetailTableAdapter.this.showIconHideText(com.gpssolutions.traksolution.R.drawable.ic_pin, imageView2, textView2);
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the icon is 20dp square; on a
-                // density-3.0 screen that is 60 pixels.
-                imageView2.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, RaldeViaDetailTableAdapter.this.context.getResources().getDisplayMetrics());
-                imageView2.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, RaldeViaDetailTableAdapter.this.context.getResources().getDisplayMetrics());
+                // The icon is 20dp square; on a density-3.0 screen that is 60 pixels.
+                imageView2.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, RaldeViaDetailTableAdapter.this.context.getResources().getDisplayMetrics());
+                imageView2.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, RaldeViaDetailTableAdapter.this.context.getResources().getDisplayMetrics());
                 // The size is changed by editing the existing layout params, which takes effect
                 // only after a new layout pass.
                 imageView2.requestLayout();
