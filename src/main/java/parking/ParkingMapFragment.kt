@@ -296,7 +296,7 @@ class ParkingMapFragment :
         super.onStart()
         // Registration in onStart is paired with unregistration in onStop. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(parkingReceiver, IntentFilter("parkingData"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             requireActivity().registerReceiver(parkingReceiver, IntentFilter("parkingData"))
