@@ -37,7 +37,7 @@ public final class TirePressureSummaryFragment
         extends BaseReportFragment<ObjectTirePressureSummaryItem>
         implements VehicleSelectionDialog.SelectionListener {
 
-    public static final Companion2 Companion;
+    public static final Companion Companion;
     /**
      * Vehicle ids for the request, starting at "0" until the dialog supplies a selection.
      */
@@ -205,16 +205,16 @@ public final class TirePressureSummaryFragment
      * A holder with no members whose private constructor is reached only through the marker
      * overload; the single instance is created in the static block.
      */
-    public static final class Companion2 {
-        private Companion2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Companion2(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     static {
-        Companion = new Companion2(null);
+        Companion = new Companion(null);
     }
 }
