@@ -22,15 +22,15 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     private final Gson gson;
 
-    private GsonConverterFactory(Gson convertAll) {
-        this.gson = convertAll;
+    private GsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
-    public static GsonConverterFactory create(Gson convertAll) {
+    public static GsonConverterFactory create(Gson gson) {
         // Rejects a null Gson here, where the factory is built, instead of failing later on the
         // first conversion.
-        if (convertAll == null) throw new NullPointerException("gson == null");
-        return new GsonConverterFactory(convertAll);
+        if (gson == null) throw new NullPointerException("gson == null");
+        return new GsonConverterFactory(gson);
     }
 
     @Override
