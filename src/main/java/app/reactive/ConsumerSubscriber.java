@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import org.reactivestreams.Subscriber;
 
 /**
- * Serves as its own observer, so items delivered through observer reach a, which drops them.
+ * Serves as its own observer, so items delivered through observer reach accept, which drops them.
  */
 public final class ConsumerSubscriber<T> extends SourceOperator<T, T> implements Consumer<T> {
     final Consumer<? super T> observer;
