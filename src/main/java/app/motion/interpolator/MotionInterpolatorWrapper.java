@@ -11,7 +11,7 @@ import androidx.constraintlayout.core.motion.utils.SpringStopEngine;
  * setup method ran last. Starts as linear.
  */
 public class MotionInterpolatorWrapper extends MotionInterpolator {
-    private SpringStopEngine splineEasing;
+    private SpringStopEngine springEasing;
     private StopLogicEngine linearEasing = new StopLogicEngine();
     private StopEngine activeEasing = linearEasing;
 
@@ -20,10 +20,10 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
         return this.activeEasing.getVelocity();
     }
 
-    public void setupLinear(float totalTime, float currentTime, float currentVelocity, float duration, float velocity, float acceleration) {
+    public void setupLinear(float currentPos, float destination, float currentVelocity, float maxTime, float maxAcceleration, float maxVelocity) {
         StopLogicEngine linearEasing = this.linearEasing;
         this.activeEasing = linearEasing;
-        linearEasing.config( totalTime,  currentTime,  currentVelocity,  duration,  velocity,  acceleration);
+        linearEasing.config( currentPos,  destination,  currentVelocity,  maxTime,  maxAcceleration,  maxVelocity);
     }
 
     public boolean isDone() {
@@ -31,17 +31,17 @@ public class MotionInterpolatorWrapper extends MotionInterpolator {
     }
 
     /**
-     * The spline easing is created on first use and then reused, so later calls reconfigure the
+     * The spring easing is created on first use and then reused, so later calls reconfigure the
      * same object.
      */
-    public void setupSpline(float totalTime, float currentTime, float startVelocity, float endVelocity, float startAcceleration, float endAcceleration, float duration, int splineType) {
-        if (this.splineEasing == null) {
-            this.splineEasing = new SpringStopEngine();
+    public void setupSpring(float currentPos, float target, float currentVelocity, float mass, float stiffness, float damping, float stopThreshold, int boundaryMode) {
+        if (this.springEasing == null) {
+            this.springEasing = new SpringStopEngine();
         }
-        SpringStopEngine mapProvider = this.splineEasing;
-        // Switch before configuring so queries read the spline easing from now on.
-        this.activeEasing = mapProvider;
-        mapProvider.springConfig( totalTime,  currentTime,  startVelocity,  endVelocity,  startAcceleration,  endAcceleration,  duration,  splineType);
+        SpringStopEngine springEasing = this.springEasing;
+        // Switch before configuring so queries read the spring easing from now on.
+        this.activeEasing = springEasing;
+        springEasing.springConfig( currentPos,  target,  currentVelocity,  mass,  stiffness,  damping,  stopThreshold,  boundaryMode);
     }
 
     @Override
