@@ -1,5 +1,6 @@
 package app.nearby
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -254,7 +255,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
             MapProvider.MAP_PROVIDER_GOOGLE -> "https://maps.googleapis.com/maps/api/directions/"
             // The routing service is read from the "routeUrl" setting of the spTrack preferences (runs and tests
             // point it at this machine); the address the app names is its default.
-            MapProvider.MAP_PROVIDER_OSM -> requireContext().getSharedPreferences("spTrack", 0)
+            MapProvider.MAP_PROVIDER_OSM -> requireContext().getSharedPreferences("spTrack", Context.MODE_PRIVATE)
                 .getString("routeUrl", "http://www.yournavigation.org/api/1.0/")!!
         }
 
