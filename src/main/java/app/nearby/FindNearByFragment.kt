@@ -418,16 +418,16 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                         override fun onSubscribe(disposable: Disposable) {
                         }
 
-                        override fun onNext(obj: JsonObject) {
+                        override fun onNext(route: JsonObject) {
                             hideProgress()
                             var distance: String
                             var duration: String
                             var wayPoints = arrayListOf<LatLng>()
 
-                            if (obj.has("coordinates")) {
+                            if (route.has("coordinates")) {
                                 // GeoJSON stores each point as [longitude, latitude], so the pair
                                 // is swapped into LatLng(lat, lng).
-                                val cordinates = obj.get("coordinates").asJsonArray
+                                val cordinates = route.get("coordinates").asJsonArray
                                 cordinates.forEach {
                                     val pair = it as JsonArray
                                     val lt = pair[1].asDouble
@@ -438,8 +438,8 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding>(FragmentFi
                                 // empty distance and time labels.
                                 distance = ""
                                 duration = ""
-                                if (obj.has("properties")) {
-                                    val properties = obj.get("properties").asJsonObject
+                                if (route.has("properties")) {
+                                    val properties = route.get("properties").asJsonObject
                                     val traveltime = properties.get("traveltime").asLong
                                     distance = String.format(
                                         "%.2f",
