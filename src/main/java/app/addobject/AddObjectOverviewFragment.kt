@@ -66,11 +66,11 @@ class AddObjectOverviewFragment :
 
     object ReportBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMasterReportMainBinding {
         override fun invoke(
-            p1: LayoutInflater,
-            p2: ViewGroup?,
-            p3: Boolean
+            inflater: LayoutInflater,
+            group: ViewGroup?,
+            attachToParent: Boolean
         ) =
-            FragmentMasterReportMainBinding.inflate(p1, p2, p3)
+            FragmentMasterReportMainBinding.inflate(inflater, group, attachToParent)
     }
 
     override val trackingScreenName = "add_object_overview"

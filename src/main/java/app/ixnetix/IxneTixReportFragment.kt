@@ -255,16 +255,16 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
      * constructor.
      */
     internal object MasterReportInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMasterReportMainBinding {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentMasterReportMainBinding {
-            return inflate(p1, p2, p3)
+        override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): FragmentMasterReportMainBinding {
+            return inflate(inflater, group, attachToParent)
         }
 
         fun inflate(
             inflater: LayoutInflater,
             group: ViewGroup?,
-            z: Boolean
+            attachToParent: Boolean
         ): FragmentMasterReportMainBinding {
-            return FragmentMasterReportMainBinding.inflate(inflater, group, z)
+            return FragmentMasterReportMainBinding.inflate(inflater, group, attachToParent)
         }
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function3
  * type can be inflated without a lambda.
  */
 internal object FindNearByInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFindNearByBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentFindNearByBinding {
-        return inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): FragmentFindNearByBinding {
+        return inflate(inflater, group, attachToParent)
     }
 
     /**
      * The boolean is passed straight to the binding's inflate as its attach-to-parent flag.
      */
-    fun inflate(inflater: LayoutInflater, group: ViewGroup?, z: Boolean): FragmentFindNearByBinding {
-        return FragmentFindNearByBinding.inflate(inflater, group, z)
+    fun inflate(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): FragmentFindNearByBinding {
+        return FragmentFindNearByBinding.inflate(inflater, group, attachToParent)
     }
 }
