@@ -161,21 +161,21 @@ class PolygonDrawer {
         polygonDrawer.updateColors(polygonDrawer.fillColor, polygonDrawer.strokeColor)
     }
 
-    private fun toLatLng(obj: Any): LatLng {
+    private fun toLatLng(position: Any): LatLng {
         return if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            obj as LatLng
+            position as LatLng
         } else {
-            val geoPoint = obj as GeoPoint
+            val geoPoint = position as GeoPoint
             LatLng(geoPoint.latitude, geoPoint.longitude)
         }
     }
 
-    private fun toScreenPoint(obj: Any): Point {
+    private fun toScreenPoint(position: Any): Point {
         val point = Point()
         return if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
-            (map as GoogleMap).projection.toScreenLocation(obj as LatLng)
+            (map as GoogleMap).projection.toScreenLocation(position as LatLng)
         } else {
-            (map as MapView).projection.toPixels(obj as GeoPoint, point)
+            (map as MapView).projection.toPixels(position as GeoPoint, point)
         }
     }
 
