@@ -38,7 +38,7 @@ import welratec.jalsavo.models.SaveAnnouncementItem
 import welratec.jalsavo.reports.addannouncement.AddAnnouncementWasteActivity
 import welratec.jalsavo.widget.MySearchView
 
-class AnnouncementOverviewFragment2 :
+class WasteAnnouncementOverviewFragment :
     BaseFragment<FragmentMasterReportMainBinding>(FragmentMasterReportMainBinding::inflate),
     AnnouncementFilterDialog.PriorityCallback,
     AnnouncementWasteOverViewAdapter.WasteAnnouncementActionListener {
