@@ -2,12 +2,13 @@ package app.paint;
 
 import android.graphics.Paint;
 
-import app.graphics.PaintProvider;
+import org.osmdroid.views.overlay.PaintList;
 
 /**
- * Hands out the wrapped Paint; it never builds a new one, so createPaint always returns null.
+ * Hands out the wrapped Paint; it has no paint per segment, so getPaint for a segment always
+ * returns null.
  */
-public class PaintWrapper implements PaintProvider {
+public class PaintWrapper implements PaintList {
     private final Paint paint;
 
     public PaintWrapper(Paint paint) { this.paint = paint; }
@@ -18,7 +19,7 @@ public class PaintWrapper implements PaintProvider {
     }
 
     @Override
-    public Paint createPaint(int i, float f, float f2, float f3, float f4) {
+    public Paint getPaint(int index, float x0, float y0, float x1, float y1) {
         return null;
     }
 }
