@@ -51,7 +51,7 @@ class AddObjectOverviewFragment :
      */
     private var firstLoad = true
 
-    private val activityLauncher2 =
+    private val objectScreenLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onActivityResultCallback(it)
         }
@@ -131,7 +131,7 @@ class AddObjectOverviewFragment :
     }
 
     override fun onDestroy() {
-        activityLauncher2.unregister()
+        objectScreenLauncher.unregister()
         super.onDestroy()
     }
 
@@ -174,7 +174,7 @@ class AddObjectOverviewFragment :
                     // reloads after the launched screen returns.
                     searchText = "${searchView?.query}"
                     val intent = Intent(requireActivity(), AddObjectDetailActivity::class.java)
-                    activityLauncher2.launch(intent)
+                    objectScreenLauncher.launch(intent)
                 } else {
                     requestLocationSettings()
                 }
@@ -203,7 +203,7 @@ class AddObjectOverviewFragment :
             searchText = "${searchView?.query}"
             val intent = Intent(requireActivity(), AddObjectDetailActivity::class.java)
             intent.putExtra("vehicle_id", addObjectOverview.vehicleId)
-            activityLauncher2.launch(intent)
+            objectScreenLauncher.launch(intent)
             // The stored search filter is cleared before leaving, while searchText keeps the query
             // locally for reapplying.
             session.setSearchText("")
@@ -274,7 +274,7 @@ class AddObjectOverviewFragment :
             // for editing.
             if (item.kycStatus != 0)
                 intent.putExtra("isEditMode", true)
-            activityLauncher2.launch(intent)
+            objectScreenLauncher.launch(intent)
         } else {
             requestLocationSettings()
         }
