@@ -17,7 +17,7 @@ import app.invoicepdf.PdfExporter
 import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class FenlaBexSummaryFragment :
      * Returns from the date dialog only act on RESULT_OK with data; a cancel keeps the current
      * range and list.
      */
-    private val dateFilterLauncher = registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
+    private val dateFilterLauncher = registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 startCalendar.timeInMillis =

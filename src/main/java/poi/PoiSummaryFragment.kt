@@ -14,7 +14,7 @@ import app.map.Resource2
 import app.filter.BaseFragment
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.filter2.PoiFilterDialog
 import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
@@ -56,7 +56,7 @@ class PoiSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(
      * before the fragment is started, as the Activity Result API requires.
      */
     private val addPoiLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { onAddPoiResult(it) }
+        registerForActivityResult(StartActivityForResult()) { onAddPoiResult(it) }
 
     // ---------- lifecycle ----------
     override fun onViewReady(rootView: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.AlertOverviewTable
 import app.ui.binding.FragmentMasterReportMainBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import overview.table.BaseTableAdapter
@@ -49,7 +49,7 @@ class AlertOverviewFragment : BaseFragment<FragmentMasterReportMainBinding>(
      * fragment is created; results go to onAddAlertResult.
      */
     private val addAlertLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             onAddAlertResult(result)
         }
 

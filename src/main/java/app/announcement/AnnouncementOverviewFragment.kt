@@ -27,7 +27,7 @@ import app.error.showReportError
 import app.map.Resource2
 import app.ui.AnnouncementOverViewAdapter
 import app.ui.ReceiverListAdapter
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gpssolutions.traksolution.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
@@ -62,7 +62,7 @@ class AnnouncementOverviewFragment : BaseFragment<FragmentMasterReportMainBindin
      * cancel leaves the list as it is.
      */
     private val addAnnouncementLauncher =
-        registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
+        registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) submitAnnouncement()
         }
 

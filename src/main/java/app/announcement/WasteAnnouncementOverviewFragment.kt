@@ -30,7 +30,7 @@ import app.ui.binding.FragmentMasterReportMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gpssolutions.traksolution.R
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.AnnouncementOverViewWasteItem
@@ -50,7 +50,7 @@ class WasteAnnouncementOverviewFragment :
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var filterDialog: AnnouncementFilterDialog
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
+        registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             handleResult(
                 result
             )

@@ -30,7 +30,7 @@ import app.map.ResultView;
 import com.gpssolutions.traksolution.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.common.ConfirmDialog;
 
@@ -112,7 +112,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Registers a no-op launcher during construction, as result registration must happen
         // before the activity is created; this keeps activityLauncher non-null for
         // enableResult(false).
-        activityLauncher = registerForActivityResult(new StartActivityContract(), (ActivityResult it) -> {
+        activityLauncher = registerForActivityResult(new StartActivityForResult(), (ActivityResult it) -> {
         });
     }
 
@@ -650,7 +650,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
 
             // Replaces the stored launcher without unregistering the previous one.
-            ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityContract(), (ActivityResult it) -> {
+            ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), (ActivityResult it) -> {
                 if (function2 != null) {
                     function2.invoke(it.getResultCode(), it.getData());
                 }

@@ -20,7 +20,7 @@ import app.map.ResultPresenter
 import app.network.ApiResult
 import app.ui.IxneTixTableAdapter
 import app.ui.binding.FragmentMasterReportMainBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.functions.Function3
@@ -47,7 +47,7 @@ class IxneTixReportFragment : BaseFragment<FragmentMasterReportMainBinding>(Mast
      * A canceled dialog or a missing result intent leaves the dates, filterType and table
      * unchanged.
      */
-    private val dateFilterLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    private val dateFilterLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             if (intent != null) {

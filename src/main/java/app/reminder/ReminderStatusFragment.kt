@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.binding.FragmentMasterReportMainBinding
 import app.ui.ReminderStatusTable
 import app.invoicepdf.ExcelExporter
@@ -45,7 +45,7 @@ class ReminderStatusFragment : BaseFragment<FragmentMasterReportMainBinding>(Fra
     override val trackingScreenName: String = "reminder_status"
 
     private val filterLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { result: ActivityResult ->
+        registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             onFilterResult(result)
         }
 

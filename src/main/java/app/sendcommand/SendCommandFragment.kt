@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ScheduleCommandRow
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.ScheduleCommandItem
 import welratec.jalsavo.reports.schedulecommand.ScheduleCommandDetailActivity
@@ -48,7 +48,7 @@ class SendCommandFragment : BaseFragment<FragmentMasterReportMainBinding>(Fragme
      * Any screen started through this launcher causes a reload only when it returns RESULT_OK, so
      * a cancelled add or edit leaves the list as it is.
      */
-    private val editLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    private val editLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             loadData()
         }

@@ -18,7 +18,7 @@ import app.invoicepdf.ExcelExporter
 import app.invoicepdf.PdfExporter
 import app.map.Resource2
 import app.ui.binding.FragmentMasterReportMainBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import overview.table.BaseTableAdapter
 import welratec.jalsavo.models.GeofenceSummaryItem
@@ -32,7 +32,7 @@ class GeofenceSummaryFragment : BaseFragment<FragmentMasterReportMainBinding>(Fr
      * When the add or edit screen finishes with RESULT_OK the summary is loaded again; any other
      * result leaves the table unchanged.
      */
-    private val resultLauncher = registerForActivityResult(StartActivityContract()) {
+    private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             loadSummary()
         }

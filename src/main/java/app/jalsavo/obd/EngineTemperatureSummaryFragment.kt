@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.BaseFragment
 import app.ui.binding.FragmentMasterReportMainBinding
 import com.gpssolutions.traksolution.R
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.dashboard2.CustomizedReportViewModel
 import app.error.showReportError
 import app.invoicepdf.ExcelExporter
@@ -49,7 +49,7 @@ class EngineTemperatureSummaryFragment : BaseFragment<FragmentMasterReportMainBi
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires.
      */
-    private val filterLauncher = registerForActivityResult(StartActivityContract()) { onFilterResult(it) }
+    private val filterLauncher = registerForActivityResult(StartActivityForResult()) { onFilterResult(it) }
 
     /**
      * Only showable headers are kept, ordered by their index field, so the column order follows

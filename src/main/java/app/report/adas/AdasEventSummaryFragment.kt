@@ -20,7 +20,7 @@ import app.map.ResultPresenter
 import app.map.Resource2
 import app.network.ApiResult
 import app.ui.binding.FragmentMasterReportMainBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class AdasEventSummaryFragment :
      * current time and the position falls back to 1. Cancelling the dialog leaves the range
      * unchanged.
      */
-    private val dateFilterLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    private val dateFilterLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 startCalendar.timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.map.BaseMapActivity
 import app.map.Resource2
 import app.map.ResultPresenter
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.binding.ActivityAddPoiBinding
 import app.common.ConfirmDialog
 import io.reactivex.disposables.Disposable
@@ -365,7 +365,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         }
     }
 
-    private val placeLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    private val placeLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleActivityResult(result)
     }
 

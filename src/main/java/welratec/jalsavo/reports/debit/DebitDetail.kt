@@ -9,7 +9,7 @@ import app.date.DateRanges
 import app.filter.BaseActivity
 import app.network.ApiResult
 import app.ui.binding.MasterReportDetailBinding
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.gpssolutions.traksolution.R
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -106,7 +106,7 @@ class DebitDetail :
      * activity is started, as the result API requires.
      */
     private val filterLauncher =
-        registerForActivityResult(StartActivityContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             onFilterResult(result)
         }
     private fun onFilterResult(result: ActivityResult) {
