@@ -57,12 +57,12 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
-        Intrinsics.checkNotNullParameter(list, "headers");
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.checkNotNullParameter(headers, "headers");
         ViolationSummaryItem.Companion companion = ViolationSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        return companion.getTitleItems(activity, list);
+        return companion.getTitleItems(activity, headers);
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class ViolationSummaryFragment extends BaseReportFragment<Violation
     }
 
     @Override
-    public BaseTableAdapter<ViolationSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> list, ArrayList<TitleItem> list2, String str) {
+    public BaseTableAdapter<ViolationSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
-        Intrinsics.checkNotNullParameter(list, "titleItems");
-        Intrinsics.checkNotNullParameter(list2, "bottomTextItems");
-        Intrinsics.checkNotNullParameter(str, "cornerText");
-        return new BaseTableAdapter<>(fixTableLayout, list, list2, str);
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     /**
