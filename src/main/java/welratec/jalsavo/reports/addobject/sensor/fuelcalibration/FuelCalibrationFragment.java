@@ -58,12 +58,12 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     }
 
     public FuelCalibrationFragment() {
-        super(FuelCalibrationFragment$Inflater.INSTANCE);
+        super(FuelCalibrationBindingInflater.INSTANCE);
     }
 
     private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class),
-            new FuelCalibrationFragment$ActivityViewModelStore(this), new FuelCalibrationFragment$ActivityViewModelFactory(this));
+            new FuelCalibrationViewModelStoreProvider(this), new FuelCalibrationViewModelFactoryProvider(this));
 
     private SensorSelectDialog singleChoiceDialog;
     private int pendingPickerType;

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, so view models requested through it are created the
  * same way the activity would create them.
  */
-public final class FuelCalibrationFragment$ActivityViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class FuelCalibrationViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
-    public FuelCalibrationFragment$ActivityViewModelFactory(Fragment fragment) {
+    public FuelCalibrationViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's ViewModelStore, so view models are shared with the activity and
  * outlive this fragment.
  */
-public final class FuelCalibrationFragment$ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class FuelCalibrationViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
-    public FuelCalibrationFragment$ActivityViewModelStore(Fragment fragment) {
+    public FuelCalibrationViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

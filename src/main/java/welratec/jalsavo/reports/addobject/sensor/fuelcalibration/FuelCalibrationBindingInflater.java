@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's three-argument inflate, passed to the base fragment so it
  * can build the view binding without reflection.
  */
-final class FuelCalibrationFragment$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final FuelCalibrationFragment$Inflater INSTANCE = new FuelCalibrationFragment$Inflater();
+final class FuelCalibrationBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final FuelCalibrationBindingInflater INSTANCE = new FuelCalibrationBindingInflater();
 
-    FuelCalibrationFragment$Inflater() {
+    FuelCalibrationBindingInflater() {
         super(3, FuelCalibrationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentFuelCalibrationBinding;", 0);
     }
 
