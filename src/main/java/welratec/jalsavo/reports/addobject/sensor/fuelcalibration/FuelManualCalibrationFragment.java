@@ -50,10 +50,10 @@ public final class FuelManualCalibrationFragment extends BaseFragment<FuelManual
     private FuelCalibration calibration;
 
     public FuelManualCalibrationFragment() {
-        super(FuelManualCalibrationFragment$Inflater.INSTANCE);
+        super(FuelManualCalibrationBindingInflater.INSTANCE);
         // Scoped to the activity through the store and factory above, so the calibration being
         // edited is shared with the screens that opened this one.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new FuelManualCalibrationFragment$ActivityViewModelStore(this), new FuelManualCalibrationFragment$ActivityViewModelFactory(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddObjectViewModel.class), new FuelManualCalibrationViewModelStoreProvider(this), new FuelManualCalibrationViewModelFactoryProvider(this));
         // Placeholder so the field is never null before loadCalibration; it is replaced when the
         // view model already holds a calibration.
         this.calibration = new FuelCalibration();

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives this fragment the activity's ViewModelStore, so the AddObjectViewModel it reads is the
  * same instance other screens of the activity use.
  */
-public final class FuelManualCalibrationFragment$ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class FuelManualCalibrationViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
-    public FuelManualCalibrationFragment$ActivityViewModelStore(Fragment fragment) {
+    public FuelManualCalibrationViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the manual calibration binding's inflate, handed to the base fragment
  * constructor as its view factory.
  */
-final class FuelManualCalibrationFragment$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final FuelManualCalibrationFragment$Inflater INSTANCE = new FuelManualCalibrationFragment$Inflater();
+final class FuelManualCalibrationBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final FuelManualCalibrationBindingInflater INSTANCE = new FuelManualCalibrationBindingInflater();
 
-    FuelManualCalibrationFragment$Inflater() {
+    FuelManualCalibrationBindingInflater() {
         super(3, FuelManualCalibrationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/jalsavo/databinding/FragmentFuelManualCalibrationBinding;", 0);
     }
 

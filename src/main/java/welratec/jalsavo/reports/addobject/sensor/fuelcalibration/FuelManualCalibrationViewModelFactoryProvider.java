@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's default factory, pairing with the activity store so the shared view model
  * is created only once.
  */
-public final class FuelManualCalibrationFragment$ActivityViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class FuelManualCalibrationViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
-    public FuelManualCalibrationFragment$ActivityViewModelFactory(Fragment fragment) {
+    public FuelManualCalibrationViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
