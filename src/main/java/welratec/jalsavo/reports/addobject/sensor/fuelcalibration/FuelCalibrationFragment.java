@@ -654,13 +654,10 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         this$0.hideProgress();
     }
 
-    /**
-     * Visibility 0 and 8 are View.VISIBLE and View.GONE.
-     */
     private static final void onBlindAreaChecked(FuelCalibrationFragment this$0, CompoundButton buttonView, boolean isChecked) {
         this$0.calibration.setConsiderBlindArea(isChecked);
         View view = ((FuelCalibrationBinding) this$0.getBinding()).groupBlindArea;
-        view.setVisibility(isChecked ? 0 : 8);
+        view.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     private static final void onDetectDrainChecked(FuelCalibrationFragment this$0, CompoundButton buttonView, boolean isChecked) {
@@ -670,7 +667,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     private static final void onConsiderStopDataChecked(FuelCalibrationFragment this$0, CompoundButton buttonView, boolean isChecked) {
         this$0.calibration.setConsiderStopData(isChecked);
         View view = ((FuelCalibrationBinding) this$0.getBinding()).rdEtMinStoppageDuration;
-        view.setVisibility(isChecked ? 0 : 8);
+        view.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     private static final void onPowerPortChecked(FuelCalibrationFragment this$0, CompoundButton buttonView, boolean isChecked) {
@@ -786,11 +783,11 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             updateGroupVisibility();
             View outOfRangeView = ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue;
             // The out-of-range option is hidden for unit 4525 and shown for every other unit.
-            outOfRangeView.setVisibility((calibration.getSensorOutputUnitId() != 4525 ? 1 : 0) != 0 ? 0 : 8);
+            outOfRangeView.setVisibility(calibration.getSensorOutputUnitId() != 4525 ? View.VISIBLE : View.GONE);
             View minimumStoppageDuration = ((FuelCalibrationBinding) getBinding()).rdEtMinStoppageDuration;
             // The minimum stoppage field is shown only while stop data is considered, the same
             // rule onConsiderStopDataChecked applies.
-            minimumStoppageDuration.setVisibility(!calibration.getConsiderStopData() ? 8 : 0);
+            minimumStoppageDuration.setVisibility(!calibration.getConsiderStopData() ? View.GONE : View.VISIBLE);
         }
 
     }
@@ -840,21 +837,21 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
     private final void updateGroupVisibility() {
         View groupCalibrationType = ((FuelCalibrationBinding) getBinding()).groupCalibrationType;
         // The calibration type section shows only for sensor output unit 4525.
-        groupCalibrationType.setVisibility((calibration.getSensorOutputUnitId() == 4525 ? 1 : 0) != 0 ? 0 : 8);
+        groupCalibrationType.setVisibility(calibration.getSensorOutputUnitId() == 4525 ? View.VISIBLE : View.GONE);
 
         View groupCalibrationTypeReading = ((FuelCalibrationBinding) getBinding()).groupCalibrationTypeReading;
         View groupCalibrationType2 = ((FuelCalibrationBinding) getBinding()).groupCalibrationType;
         // Automatic readings show only when the calibration section is visible and the type is
         // "Automatic".
-        groupCalibrationTypeReading.setVisibility(((groupCalibrationType2.getVisibility() == 0 ? 1 : 0) != 0 && Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) ? 0 : 8
+        groupCalibrationTypeReading.setVisibility((groupCalibrationType2.getVisibility() == View.VISIBLE && Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) ? View.VISIBLE : View.GONE
         );
 
         View showRangeView = ((FuelCalibrationBinding) getBinding()).tvShowRange;
         View groupCalibrationType3 = ((FuelCalibrationBinding) getBinding()).groupCalibrationType;
         // The show-range link shows for unit 4525 with any type other than "Automatic", which in
         // practice means "Manual".
-        showRangeView.setVisibility(((groupCalibrationType3.getVisibility() == 0 ? 1 : 0) != 0
-                && !Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) ? 0 : 8
+        showRangeView.setVisibility((groupCalibrationType3.getVisibility() == View.VISIBLE
+                && !Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) ? View.VISIBLE : View.GONE
         );
     }
 
