@@ -493,11 +493,11 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             }
         });
 
-        ((FuelCalibrationBinding) getBinding()).rdCbBlindArea.setOnValueCheckChangeListener((button, z) -> onBlindAreaChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).rdCbDetectDrainInMotion.setOnValueCheckChangeListener((button, z) -> onDetectDrainChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).rdCbConsiderStopData.setOnValueCheckChangeListener((button, z) -> onConsiderStopDataChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).rdPower.setOnValueCheckChangeListener((button, z) -> onPowerPortChecked(FuelCalibrationFragment.this, button, z));
-        ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue.setOnValueCheckChangeListener((button, z) -> onOutOfRangeChecked(FuelCalibrationFragment.this, button, z));
+        ((FuelCalibrationBinding) getBinding()).rdCbBlindArea.setOnValueCheckChangeListener((button, isChecked) -> onBlindAreaChecked(FuelCalibrationFragment.this, button, isChecked));
+        ((FuelCalibrationBinding) getBinding()).rdCbDetectDrainInMotion.setOnValueCheckChangeListener((button, isChecked) -> onDetectDrainChecked(FuelCalibrationFragment.this, button, isChecked));
+        ((FuelCalibrationBinding) getBinding()).rdCbConsiderStopData.setOnValueCheckChangeListener((button, isChecked) -> onConsiderStopDataChecked(FuelCalibrationFragment.this, button, isChecked));
+        ((FuelCalibrationBinding) getBinding()).rdPower.setOnValueCheckChangeListener((button, isChecked) -> onPowerPortChecked(FuelCalibrationFragment.this, button, isChecked));
+        ((FuelCalibrationBinding) getBinding()).rdCbConsiderOutOfRangeValue.setOnValueCheckChangeListener((button, isChecked) -> onOutOfRangeChecked(FuelCalibrationFragment.this, button, isChecked));
         ((FuelCalibrationBinding) getBinding()).rdRbCalibrationType.setOnValueCheckChangeListener((group, i) -> onCalibrationTypeChanged(FuelCalibrationFragment.this, group, i));
         ((FuelCalibrationBinding) getBinding()).rdRbFuelCalculationOn.setOnValueCheckChangeListener((group, i) -> onAlgorithmChanged(FuelCalibrationFragment.this, group, i));
         ((FuelCalibrationBinding) getBinding()).viewSensorDetail.setOnClickListener(v -> onSaveAndNavigateClick(FuelCalibrationFragment.this, v));
