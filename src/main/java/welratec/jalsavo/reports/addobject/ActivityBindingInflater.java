@@ -18,7 +18,7 @@ final class ActivityBindingInflater implements Function1<LayoutInflater, DeviceA
     }
 
     @Override
-    public final DeviceActivationBinding invoke(LayoutInflater p0) {
-        return DeviceActivationBinding.inflate(p0);
+    public final DeviceActivationBinding invoke(LayoutInflater inflater) {
+        return DeviceActivationBinding.inflate(inflater);
     }
 }

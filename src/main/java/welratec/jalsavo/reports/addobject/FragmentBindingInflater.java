@@ -22,12 +22,12 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Arguments arrive untyped; a null third argument would fail on unboxing the Boolean.
-        return inflateBinding((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+        return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FragmentAddObjectHomeBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        return FragmentAddObjectHomeBinding.inflate(p0, p1, p2);
+    public final FragmentAddObjectHomeBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return FragmentAddObjectHomeBinding.inflate(inflater, parent, attachToParent);
     }
 }

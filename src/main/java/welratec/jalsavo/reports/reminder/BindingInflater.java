@@ -26,8 +26,8 @@ final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Bool
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }
 
-    public final FragmentReminderVehicleListBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentReminderVehicleListBinding.inflate(p0, p1, p2);
+    public final FragmentReminderVehicleListBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentReminderVehicleListBinding.inflate(inflater, parent, attachToParent);
     }
 }

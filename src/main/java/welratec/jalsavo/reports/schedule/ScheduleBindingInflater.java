@@ -19,9 +19,9 @@ final class ScheduleBindingInflater implements Function1<LayoutInflater, Schedul
     }
 
     @Override
-    public final ScheduleReportDetailActivityBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        // p0 must be non-null; the check fails fast with the parameter name.
-        return ScheduleReportDetailActivityBinding.inflate(p0);
+    public final ScheduleReportDetailActivityBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // The inflater must be non-null; the check fails fast.
+        return ScheduleReportDetailActivityBinding.inflate(inflater);
     }
 }

@@ -28,8 +28,8 @@ final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Bool
     /**
      * The parent may be null; only the inflater is required.
      */
-    public final FragmentTemperatureSensorBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean z) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTemperatureSensorBinding.inflate(p0, p1, z);
+    public final FragmentTemperatureSensorBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentTemperatureSensorBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -22,14 +22,14 @@ final class FuelCalibrationBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FuelCalibrationBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final FuelCalibrationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater must not be null; the parent view group may be null and the boolean is
         // passed through unchanged.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FuelCalibrationBinding.inflate(p0, p1, p2);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FuelCalibrationBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -22,14 +22,14 @@ final class FuelManualCalibrationBindingInflater extends FunctionReferenceImpl i
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        return inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FuelManualCalibrationBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final FuelManualCalibrationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Only the inflater is checked; a null parent is allowed and passed straight to the
         // binding.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FuelManualCalibrationBinding.inflate(p0, p1, p2);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FuelManualCalibrationBinding.inflate(inflater, parent, attachToParent);
     }
 }
