@@ -7,5 +7,5 @@ import app.ui.binding.ActivityAddAlertBinding
  * Same as ActivityAddAlertBinding::inflate, given as a named function object.
  */
 internal object AddAlertBindingInflater : Function1<LayoutInflater, ActivityAddAlertBinding> {
-    override fun invoke(p1: LayoutInflater) = ActivityAddAlertBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater) = ActivityAddAlertBinding.inflate(inflater)
 }

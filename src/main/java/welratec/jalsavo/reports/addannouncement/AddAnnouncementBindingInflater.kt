@@ -7,5 +7,5 @@ import app.ui.binding.AddAnnouncementBinding
  * Same as ActivityAddAnnouncementBinding::inflate, given as a named function object.
  */
 internal object AddAnnouncementBindingInflater : Function1<LayoutInflater, AddAnnouncementBinding> {
-    override fun invoke(p1: LayoutInflater) = AddAnnouncementBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater) = AddAnnouncementBinding.inflate(inflater)
 }

@@ -7,5 +7,5 @@ import app.ui.binding.AddAnnouncementWasteBinding
  * Same as ActivityAddAnnouncementWasteBinding::inflate, given as a reusable named function object.
  */
 internal object AddAnnouncementWasteBindingInflater : Function1<LayoutInflater, AddAnnouncementWasteBinding> {
-    override fun invoke(p1: LayoutInflater) = AddAnnouncementWasteBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater) = AddAnnouncementWasteBinding.inflate(inflater)
 }

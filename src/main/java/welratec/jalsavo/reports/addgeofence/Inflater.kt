@@ -8,6 +8,6 @@ import app.ui.binding.AddGeofenceBinding
  * concrete type.
  */
 internal object Inflater : (LayoutInflater) -> AddGeofenceBinding {
-    override fun invoke(p0: LayoutInflater): AddGeofenceBinding =
-        AddGeofenceBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): AddGeofenceBinding =
+        AddGeofenceBinding.inflate(inflater)
 }

@@ -2291,8 +2291,8 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
      * Nested here so the constructor argument refers to this binding, not the geofence one.
      */
     internal object Inflater : (LayoutInflater) -> AddObjectDetailBinding {
-        override fun invoke(p0: LayoutInflater): AddObjectDetailBinding =
-            AddObjectDetailBinding.inflate(p0)
+        override fun invoke(inflater: LayoutInflater): AddObjectDetailBinding =
+            AddObjectDetailBinding.inflate(inflater)
     }
 
     /**

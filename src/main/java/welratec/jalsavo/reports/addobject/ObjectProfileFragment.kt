@@ -675,11 +675,11 @@ class ObjectProfileFragment : BaseFragment<FragmentObjectProfileBinding>(Fragmen
     internal object Inflater :
         (LayoutInflater, ViewGroup?, Boolean) -> FragmentObjectProfileBinding {
         override fun invoke(
-            p0: LayoutInflater,
+            inflater: LayoutInflater,
             parent: ViewGroup?,
             attachToParent: Boolean
         ): FragmentObjectProfileBinding =
-            FragmentObjectProfileBinding.inflate(p0, parent, attachToParent)
+            FragmentObjectProfileBinding.inflate(inflater, parent, attachToParent)
     }
 
     /**

@@ -7,5 +7,5 @@ import app.ui.binding.FuelFillDrainGraphBinding
  * Same as FuelFillDrainGraphBinding::inflate, given as a named function object.
  */
 object FuelFillDrainInflater : Function1<LayoutInflater, FuelFillDrainGraphBinding> {
-    override fun invoke(p1: LayoutInflater) = FuelFillDrainGraphBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater) = FuelFillDrainGraphBinding.inflate(inflater)
 }

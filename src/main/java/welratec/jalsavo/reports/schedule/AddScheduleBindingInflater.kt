@@ -7,5 +7,5 @@ internal object AddScheduleBindingInflater : (LayoutInflater) -> ActivityAddSche
     /**
      * Passed to the base activity so it can inflate the add-schedule layout.
      */
-    override fun invoke(p0: LayoutInflater): ActivityAddScheduleBinding = ActivityAddScheduleBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): ActivityAddScheduleBinding = ActivityAddScheduleBinding.inflate(inflater)
 }

@@ -7,6 +7,6 @@ internal object ScheduleCommandDetailBindingInflater : (LayoutInflater) -> Sched
     /**
      * Passed to the base activity so it can inflate the schedule command detail layout.
      */
-    override fun invoke(p0: LayoutInflater): ScheduleCommandDetailBinding =
-        ScheduleCommandDetailBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): ScheduleCommandDetailBinding =
+        ScheduleCommandDetailBinding.inflate(inflater)
 }

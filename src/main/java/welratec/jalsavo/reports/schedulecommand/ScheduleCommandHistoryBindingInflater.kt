@@ -7,6 +7,6 @@ internal object ScheduleCommandHistoryBindingInflater : (LayoutInflater) -> Mast
     /**
      * Passed to the base activity so it can inflate the report detail layout.
      */
-    override fun invoke(p0: LayoutInflater): MasterReportDetailBinding =
-        MasterReportDetailBinding.inflate(p0)
+    override fun invoke(inflater: LayoutInflater): MasterReportDetailBinding =
+        MasterReportDetailBinding.inflate(inflater)
 }
