@@ -130,8 +130,8 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         });
         ((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.setOnValueCheckChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                TemperatureSensorFragment.setupListeners$lambda$1(TemperatureSensorFragment.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                TemperatureSensorFragment.setupListeners$lambda$1(TemperatureSensorFragment.this, compoundButton, isChecked);
             }
         });
         TemperatureVoltageAdapter temperatureVoltageAdapter = this.adapter;
@@ -156,12 +156,11 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         temperatureSensorFragment.showVoltageDialog(new TemperatureVoltage());
     }
 
-    private static final void setupListeners$lambda$1(TemperatureSensorFragment temperatureSensorFragment, CompoundButton compoundButton, boolean z) {
+    private static final void setupListeners$lambda$1(TemperatureSensorFragment temperatureSensorFragment, CompoundButton compoundButton, boolean isChecked) {
         View temperatureGroup = ((FragmentTemperatureSensorBinding) temperatureSensorFragment.getBinding()).temperatureGroup;
         Intrinsics.checkNotNullExpressionValue(temperatureGroup, "binding.groupTemperatureList");
-        // Shows the voltage table only while the unit box is checked, using View.VISIBLE (0) and
-        // View.GONE (8).
-        temperatureGroup.setVisibility(z ? 0 : 8);
+        // Shows the voltage table only while the unit box is checked.
+        temperatureGroup.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -200,22 +199,22 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
      */
     private final void showVoltageDialog(final TemperatureVoltage voltage) {
         final AppCompatDialog dialog = new AppCompatDialog(requireActivity(), R.style.FullScreenDialogImagePicker);
-        final TemperatureSensorDialogBinding temperatureSensorDialogBindingInflate = TemperatureSensorDialogBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.checkNotNullExpressionValue(temperatureSensorDialogBindingInflate, "inflate(LayoutInflater.from(context))");
-        temperatureSensorDialogBindingInflate.etVoltageFromValue.setText(String.valueOf(voltage.getVoltageFrom()));
-        temperatureSensorDialogBindingInflate.etVoltageToValue.setText(String.valueOf(voltage.getVoltageTo()));
-        temperatureSensorDialogBindingInflate.etTemperatureValue.setText(String.valueOf(voltage.getTemperature()));
-        dialog.setContentView(temperatureSensorDialogBindingInflate.getRoot());
-        temperatureSensorDialogBindingInflate.btnCancel.setOnClickListener(new View.OnClickListener() {
+        final TemperatureSensorDialogBinding dialogBinding = TemperatureSensorDialogBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
+        dialogBinding.etVoltageFromValue.setText(String.valueOf(voltage.getVoltageFrom()));
+        dialogBinding.etVoltageToValue.setText(String.valueOf(voltage.getVoltageTo()));
+        dialogBinding.etTemperatureValue.setText(String.valueOf(voltage.getTemperature()));
+        dialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TemperatureSensorFragment.showVoltageDialog$lambda$7(dialog, view);
             }
         });
-        temperatureSensorDialogBindingInflate.btnSave.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TemperatureSensorFragment.showVoltageDialog$lambda$12(TemperatureSensorFragment.this, temperatureSensorDialogBindingInflate, dialog, voltage, view);
+                TemperatureSensorFragment.showVoltageDialog$lambda$12(TemperatureSensorFragment.this, dialogBinding, dialog, voltage, view);
             }
         });
         dialog.show();
@@ -231,29 +230,29 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
             // correct the values.
             AppUtils.Companion.hideKeyboard(temperatureSensorFragment.requireActivity(), temperatureSensorDialogBinding.getRoot());
             dialog.dismiss();
-            int i10;
-            int i11;
-            int i12;
+            int voltageFrom;
+            int voltageTo;
+            int temperature;
             try {
                 // validateInputs has already rejected empty and zero values. The zero fallbacks
                 // here only cover text that parseInt still rejects.
-                i10 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageFromValue.getText()));
+                voltageFrom = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageFromValue.getText()));
             } catch (Exception e) {
-                i10 = 0;
+                voltageFrom = 0;
             }
-            temperatureVoltage.setVoltageFrom(i10);
+            temperatureVoltage.setVoltageFrom(voltageFrom);
             try {
-                i11 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageToValue.getText()));
+                voltageTo = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etVoltageToValue.getText()));
             } catch (Exception e2) {
-                i11 = 0;
+                voltageTo = 0;
             }
-            temperatureVoltage.setVoltageTo(i11);
+            temperatureVoltage.setVoltageTo(voltageTo);
             try {
-                i12 = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etTemperatureValue.getText()));
+                temperature = Integer.parseInt(String.valueOf(temperatureSensorDialogBinding.etTemperatureValue.getText()));
             } catch (Exception e3) {
-                i12 = 0;
+                temperature = 0;
             }
-            temperatureVoltage.setTemperature(i12);
+            temperatureVoltage.setTemperature(temperature);
             // Replaces a matching row or appends a new one. This relies on TemperatureVoltage
             // equality, so a new row equal to an existing one replaces it instead of being added.
             if (temperatureSensorFragment.calibration.getTemperature().contains(temperatureVoltage)) {
@@ -275,31 +274,31 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
      * first problem. Empty, zero and text that is not a whole number are rejected.
      */
     private final boolean validateInputs(TemperatureSensorDialogBinding binding) {
-        int i10;
+        int messageId;
         CharSequence text = binding.etVoltageFromValue.getText();
         if (text == null || text.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text)) == null) {
-            i10 = R.string.voltage_from_validation_message;
+            messageId = R.string.voltage_from_validation_message;
         } else if (Integer.parseInt(String.valueOf(binding.etVoltageFromValue.getText())) == 0) {
-            i10 = R.string.voltage_from_greater_validation_message;
+            messageId = R.string.voltage_from_greater_validation_message;
         } else {
             CharSequence text2 = binding.etVoltageToValue.getText();
             if (text2 == null || text2.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text2)) == null) {
-                i10 = R.string.voltage_to_validation_message;
+                messageId = R.string.voltage_to_validation_message;
             } else if (Integer.parseInt(String.valueOf(binding.etVoltageToValue.getText())) == 0) {
-                i10 = R.string.voltage_to_greater_validation_message;
+                messageId = R.string.voltage_to_greater_validation_message;
             } else {
                 CharSequence text3 = binding.etTemperatureValue.getText();
                 if (text3 == null || text3.length() == 0 || StringsKt.toIntOrNull(String.valueOf(text3)) == null) {
-                    i10 = R.string.temperature_validation_message;
+                    messageId = R.string.temperature_validation_message;
                 } else {
                     if (Integer.parseInt(String.valueOf(binding.etTemperatureValue.getText())) != 0) {
                         return true;
                     }
-                    i10 = R.string.temperature_greater_validation_message;
+                    messageId = R.string.temperature_greater_validation_message;
                 }
             }
         }
-        showError(getString(i10));
+        showError(getString(messageId));
         return false;
     }
 
@@ -308,18 +307,18 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         new MaterialAlertDialogBuilder(activity).setTitle(getString(R.string.delete)).setMessage(getString(R.string.are_you_sure_want_to_log_out)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i10) {
-                TemperatureSensorFragment.confirmDeleteVoltage$lambda$16(item, TemperatureSensorFragment.this, position, dialogInterface, i10);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                TemperatureSensorFragment.confirmDeleteVoltage$lambda$16(item, TemperatureSensorFragment.this, position, dialogInterface, which);
             }
         }).setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i10) {
-                TemperatureSensorFragment.confirmDeleteVoltage$lambda$17(dialogInterface, i10);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                TemperatureSensorFragment.confirmDeleteVoltage$lambda$17(dialogInterface, which);
             }
         }).create().show();
     }
 
-    private static final void confirmDeleteVoltage$lambda$16(TemperatureVoltage temperatureVoltage, TemperatureSensorFragment temperatureSensorFragment, int i10, DialogInterface dialogInterface, int i11) {
+    private static final void confirmDeleteVoltage$lambda$16(TemperatureVoltage temperatureVoltage, TemperatureSensorFragment temperatureSensorFragment, int position, DialogInterface dialogInterface, int which) {
         // Rows with a nonzero id are recorded as deleted so the deletion can be sent on save. Rows
         // without an id were never stored and are just dropped.
         if (temperatureVoltage.getTemperatureIframeId() != 0) {
@@ -330,7 +329,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         }
         // Removal is by adapter position, so it assumes the adapter shows the same order as the
         // calibration list.
-        temperatureSensorFragment.calibration.getTemperature().remove(i10);
+        temperatureSensorFragment.calibration.getTemperature().remove(position);
         TemperatureVoltageAdapter temperatureVoltageAdapter = temperatureSensorFragment.adapter;
         if (temperatureVoltageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -339,7 +338,7 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         temperatureVoltageAdapter.setItems(temperatureSensorFragment.calibration.getTemperature());
     }
 
-    private static final void confirmDeleteVoltage$lambda$17(DialogInterface dialogInterface, int i10) {
+    private static final void confirmDeleteVoltage$lambda$17(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -361,12 +360,12 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
      * one voltage row. Text that is not a number gets the factor's message.
      */
     private final void saveCalibration() {
-        int i10;
+        int messageId;
         CharSequence text = ((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText();
         if (text == null || text.length() == 0 || StringsKt.toDoubleOrNull(String.valueOf(text)) == null) {
-            i10 = R.string.temperature_multiplication_factor_validation_message;
+            messageId = R.string.temperature_multiplication_factor_validation_message;
         } else if (Double.parseDouble(String.valueOf(((FragmentTemperatureSensorBinding) getBinding()).multiplicationFactorEditText.getValueText())) == 0.0d) {
-            i10 = R.string.temperature_multiplication_factor_greater_than_validation_message;
+            messageId = R.string.temperature_multiplication_factor_greater_than_validation_message;
         } else {
             if (!((FragmentTemperatureSensorBinding) getBinding()).temperatureUnitCheckBox.isValueChecked(0) || this.calibration.getTemperature().size() != 0) {
                 TemperatureCalibration temperatureCalibration = this.calibration;
@@ -384,9 +383,9 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
-            i10 = R.string.voltage_data_valdation_message;
+            messageId = R.string.voltage_data_valdation_message;
         }
-        showError(getString(i10));
+        showError(getString(messageId));
     }
 
     @Override
@@ -394,13 +393,13 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
         Intrinsics.checkNotNullParameter(menu, "menu");
         // Only save stays visible here; the shared apply and add actions are hidden on this
         // screen.
-        MenuItem menuItemFindItem = menu.findItem(R.id.menu_apply);
-        if (menuItemFindItem != null) {
-            menuItemFindItem.setVisible(false);
+        MenuItem applyItem = menu.findItem(R.id.menu_apply);
+        if (applyItem != null) {
+            applyItem.setVisible(false);
         }
-        MenuItem menuItemFindItem2 = menu.findItem(R.id.menu_add);
-        if (menuItemFindItem2 != null) {
-            menuItemFindItem2.setVisible(false);
+        MenuItem addItem = menu.findItem(R.id.menu_add);
+        if (addItem != null) {
+            addItem.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
     }
@@ -434,9 +433,9 @@ public final class TemperatureSensorFragment extends BaseFragment<FragmentTemper
             return Unit.INSTANCE;
         }
 
-        public final void invoke(TemperatureVoltage item, int i10) {
+        public final void invoke(TemperatureVoltage item, int position) {
             Intrinsics.checkNotNullParameter(item, "item");
-            TemperatureSensorFragment.this.confirmDeleteVoltage(item, i10);
+            TemperatureSensorFragment.this.confirmDeleteVoltage(item, position);
         }
     }
 }
