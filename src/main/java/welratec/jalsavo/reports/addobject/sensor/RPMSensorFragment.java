@@ -74,32 +74,32 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
      * factor non-zero, and to greater than from.
      */
     private final void validateAndSave() {
-        CharSequence valueText = ((RpmSensorBinding) getBinding()).factorEdit.getValueText();
+        CharSequence factorText = ((RpmSensorBinding) getBinding()).factorEdit.getValueText();
         // Doubles as the "no error" sentinel: it stays this id only if the range check passes.
         int i = R.string.rpm_factor_to_validation_message;
-        if (valueText == null || valueText.length() == 0) {
+        if (factorText == null || factorText.length() == 0) {
             showError(getString(R.string.rpm_factor_validation_message));
             return;
         }
-        CharSequence valueText2 = ((RpmSensorBinding) getBinding()).fromEdit.getValueText();
-        if (valueText2 == null || valueText2.length() == 0) {
+        CharSequence fromText = ((RpmSensorBinding) getBinding()).fromEdit.getValueText();
+        if (fromText == null || fromText.length() == 0) {
             showError(getString(R.string.rpm_factor_from_validation_message));
             return;
         }
-        CharSequence valueText3 = ((RpmSensorBinding) getBinding()).toEdit.getValueText();
-        if (valueText3 == null || valueText3.length() == 0) {
+        CharSequence toText = ((RpmSensorBinding) getBinding()).toEdit.getValueText();
+        if (toText == null || toText.length() == 0) {
             showError(getString(R.string.rpm_factor_to_validation_message));
             return;
         }
-        if (StringsKt.toDoubleOrNull(String.valueOf(valueText)) == null) {
+        if (StringsKt.toDoubleOrNull(String.valueOf(factorText)) == null) {
             showError(getString(R.string.rpm_factor_validation_message));
             return;
         }
-        if (StringsKt.toIntOrNull(String.valueOf(valueText2)) == null) {
+        if (StringsKt.toIntOrNull(String.valueOf(fromText)) == null) {
             showError(getString(R.string.rpm_factor_from_validation_message));
             return;
         }
-        if (StringsKt.toIntOrNull(String.valueOf(valueText3)) == null) {
+        if (StringsKt.toIntOrNull(String.valueOf(toText)) == null) {
             showError(getString(R.string.rpm_factor_to_validation_message));
             return;
         }
