@@ -102,10 +102,10 @@ class ADASImageVideoActivity :
             binding.layImage.fullScreenImageProgress.visibility = View.VISIBLE
             binding.layImage.ivAdasImage.loadImage(imgUrl, object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
-                    p0: GlideException?,
-                    p1: Any?,
-                    p2: Target<Bitmap>,
-                    p3: Boolean
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Bitmap>,
+                    isFirstResource: Boolean
                 ): Boolean {
                     binding.layImage.fullScreenImageProgress.visibility = View.GONE
                     showToast(getString(R.string.fail_to_load_image))
@@ -115,11 +115,11 @@ class ADASImageVideoActivity :
                 }
 
                 override fun onResourceReady(
-                    p0: Bitmap,
-                    p1: Any,
-                    p2: Target<Bitmap>?,
-                    p3: DataSource,
-                    p4: Boolean
+                    resource: Bitmap,
+                    model: Any,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
                 ): Boolean {
                     binding.layImage.fullScreenImageProgress.visibility = View.GONE
                     return false
