@@ -184,17 +184,17 @@ class AlternatorVoltageDetailActivity : BaseActivity<ActivityMasterReportObdDeta
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(i1: Int, p1: Float, p2: Int) { }
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
         // Also called by hand after a fetch, so the selected page redraws even when the user never
         // swipes. The fragment reads reportModel, which is still null before the first response
         // arrives.
-        override fun onPageSelected(i1: Int) {
-            currentPosition = i1
-            alFragment[i1].showVoltageGraph(reportModel,tabTitleGraph[i1],i1)
+        override fun onPageSelected(position: Int) {
+            currentPosition = position
+            alFragment[position].showVoltageGraph(reportModel,tabTitleGraph[position],position)
         }
 
-        override fun onPageScrollStateChanged(p0: Int) { }
+        override fun onPageScrollStateChanged(state: Int) { }
     }
 
     /**
