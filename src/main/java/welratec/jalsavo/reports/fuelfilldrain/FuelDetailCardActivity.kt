@@ -220,16 +220,16 @@ class FuelDetailCardActivity :
             val panelmain = findViewById<ConstraintLayout>(R.id.panelMain)!!
             // Only entries whose data is a String get new text and colors. Any other entry keeps
             // the values from the last highlight.
-            val str = e?.data as? String
-            if (str != null) {
-                tvContent.text = str
+            val label = e?.data as? String
+            if (label != null) {
+                tvContent.text = label
                 tvValue1.text = "${e!!.y} ltr"
                 val fillColor = ContextCompat.getColor(context, R.color.running)
                 val drainColor = ContextCompat.getColor(context, R.color.stop)
                 val drawable = panelmain.background as? GradientDrawable
                 // Labels starting with "Fill" (any case) use the running color. Every other label,
                 // drains included, uses the stop color.
-                if (str.startsWith("Fill", true)) {
+                if (label.startsWith("Fill", true)) {
                     drawable?.setStroke(4, fillColor)
                     tvValue1.setTextColor(fillColor)
                 } else {
