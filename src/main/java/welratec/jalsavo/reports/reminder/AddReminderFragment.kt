@@ -369,18 +369,18 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                         // implementation throws ClassCastException.
                         basedOnList = it.data as ArrayList<SpinnerItem>
                         // Rebuild the label for the saved comma-separated "based on" ids. Only ids
-                        // that match a spinner item are counted in j.
+                        // that match a spinner item are counted in matchCount.
                         reminderItem?.basedOn?.let { basedOn ->
                             if (basedOn != null && !basedOn.isEmpty()) {
                                 var reminderBasedOnBuilder = StringBuilder()
-                                var j = 0
+                                var matchCount = 0
                                 val arrayList = basedOn.split(",")
-                                for (i in arrayList) {
+                                for (basedOnId in arrayList) {
                                     for (item in basedOnList) {
-                                        if (i == item.spinnerId) {
+                                        if (basedOnId == item.spinnerId) {
                                             reminderBasedOnBuilder.append(item.spinnerText)
                                             reminderBasedOnBuilder.append(",")
-                                            j++
+                                            matchCount++
                                         }
                                     }
                                 }
@@ -390,8 +390,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                                 // two matches are shown joined by commas, and the last character
                                 // is dropped because it is the trailing comma. With zero matches
                                 // the builder is empty, so substring(0, -1) throws.
-                                value = if (j > 2) {
-                                    "${basedOnList[0].spinnerText} +${j - 1}"
+                                value = if (matchCount > 2) {
+                                    "${basedOnList[0].spinnerText} +${matchCount - 1}"
                                 } else {
                                     val joined = reminderBasedOnBuilder.toString()
                                     joined.substring(0, joined.length - 1)
@@ -509,14 +509,14 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                         // Empty pieces in the middle are skipped by the check below, and entries
                         // already in the adapter are not added twice.
                         val splitMnumbers = strMnum.split(",".toRegex()).dropLastWhile { it.isEmpty() }
-                        for (str in splitMnumbers.toTypedArray()) {
+                        for (mobileNumber in splitMnumbers.toTypedArray()) {
                             // The !! throws if the dialog or its adapter is null. That path is
                             // only reached after onViewReady has created both dialogs.
-                            val isFound = smsDialog?.adapter?.items?.contains(str)!!
-                            if (!isFound && !str.equals("", ignoreCase = true)) {
-                                smsDialog?.adapter?.addItem(str)
-                                alSms.add(str)
-                                smsDialog?.selectedItems?.add(str)
+                            val isFound = smsDialog?.adapter?.items?.contains(mobileNumber)!!
+                            if (!isFound && !mobileNumber.equals("", ignoreCase = true)) {
+                                smsDialog?.adapter?.addItem(mobileNumber)
+                                alSms.add(mobileNumber)
+                                smsDialog?.selectedItems?.add(mobileNumber)
                             }
                         }
                     }
@@ -525,12 +525,12 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                     if (binding.actionCheckBox.isValueChecked(1)) {
                         val strEmail = it.email
                         val splitEmails = strEmail.split(",".toRegex()).dropLastWhile { it.isEmpty() }
-                        for (str in splitEmails.toTypedArray()) {
-                            val isFound = emailDialog?.adapter?.items?.contains(str)!!
-                            if (!isFound && !str.equals("", ignoreCase = true)) {
-                                emailDialog?.adapter?.addItem(str)
-                                alEmail.add(str)
-                                emailDialog?.selectedItems?.add(str)
+                        for (email in splitEmails.toTypedArray()) {
+                            val isFound = emailDialog?.adapter?.items?.contains(email)!!
+                            if (!isFound && !email.equals("", ignoreCase = true)) {
+                                emailDialog?.adapter?.addItem(email)
+                                alEmail.add(email)
+                                emailDialog?.selectedItems?.add(email)
                             }
                         }
                     }
