@@ -136,11 +136,11 @@ public final class RaldeViaDetailActivity
 
     @Override
     public void onReady() {
-        Serializable obj = getIntent().getSerializableExtra("raldeViaSummaryData");
+        Serializable summaryExtra = getIntent().getSerializableExtra("raldeViaSummaryData");
         // The cast assumes the extra is a RaldeViaWasteSummaryItem; without it the entity id and
         // job name stay empty and the fetch runs with an empty id.
-        if (obj != null) {
-            RaldeViaWasteSummaryItem raldeViaWasteSummaryItem = (RaldeViaWasteSummaryItem) obj;
+        if (summaryExtra != null) {
+            RaldeViaWasteSummaryItem raldeViaWasteSummaryItem = (RaldeViaWasteSummaryItem) summaryExtra;
             entityId = raldeViaWasteSummaryItem.getEntityID();
             jobName = raldeViaWasteSummaryItem.getJobName();
         }
