@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -602,9 +601,9 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             // onItemSelected does not reset the toggles for this update.
             fuelFillDrainGraphActivity.getBinding().spPortSelection.setOnItemSelectedListener(null);
             final FuelDrainGraphModel fuelDrainGraphModel = (FuelDrainGraphModel)((Resource2.Success<?>)resource).getData();
-            fuelFillDrainGraphActivity.getBinding().tvGraphYLabel.setText((CharSequence)(fuelFillDrainGraphActivity.getString(R.string.fuel) + " (" + fuelDrainGraphModel.getFuelUnit() + ')'));
-            fuelFillDrainGraphActivity.getBinding().tvGraphYLabelRight.setText((CharSequence)(fuelFillDrainGraphActivity.getString(R.string.speed) + " (" + fuelDrainGraphModel.getSpeedUnit() + ')'));
-            fuelFillDrainGraphActivity.getBinding().tvGraphXLabel.setText((CharSequence)fuelFillDrainGraphActivity.getString(R.string.time));
+            fuelFillDrainGraphActivity.getBinding().tvGraphYLabel.setText(fuelFillDrainGraphActivity.getString(R.string.fuel) + " (" + fuelDrainGraphModel.getFuelUnit() + ')');
+            fuelFillDrainGraphActivity.getBinding().tvGraphYLabelRight.setText(fuelFillDrainGraphActivity.getString(R.string.speed) + " (" + fuelDrainGraphModel.getSpeedUnit() + ')');
+            fuelFillDrainGraphActivity.getBinding().tvGraphXLabel.setText(fuelFillDrainGraphActivity.getString(R.string.time));
             // maxValue holds the rounded max speed, used as the height of the ignition and power
             // bars.
             FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().setMaxValue(MathKt.roundToInt(fuelDrainGraphModel.getMaxspeed()));
@@ -737,80 +736,54 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             if (alLabels.size() <= 0) {
                 return;
             }
-            final LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.panelFuel);
-            final LinearLayout linearLayout2 = (LinearLayout)this.findViewById(R.id.panelRawData);
-            final LinearLayout linearLayout3 = (LinearLayout)this.findViewById(R.id.panelSpeed);
-            final LinearLayout linearLayout4 = (LinearLayout)this.findViewById(R.id.panelIgnition);
-            final LinearLayout linearLayout5 = (LinearLayout)this.findViewById(R.id.panelPwr);
-            final AppCompatTextView appCompatTextView = (AppCompatTextView)this.findViewById(R.id.tvFuel);
-            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)this.findViewById(R.id.tvTime);
-            final AppCompatTextView appCompatTextView3 = (AppCompatTextView)this.findViewById(R.id.tvRawData);
-            final AppCompatTextView appCompatTextView4 = (AppCompatTextView)this.findViewById(R.id.tvIgnition);
-            final AppCompatTextView appCompatTextView5 = (AppCompatTextView)this.findViewById(R.id.tvSpeed);
-            final AppCompatTextView appCompatTextView6 = (AppCompatTextView)this.findViewById(R.id.tvPwr);
-            final LinearLayout linearLayout6 = (LinearLayout)this.findViewById(R.id.panelObjectBattery);
-            final LinearLayout linearLayout7 = (LinearLayout)this.findViewById(R.id.panelDeviceBattery);
-            final AppCompatTextView appCompatTextView7 = (AppCompatTextView)this.findViewById(R.id.tvObjectBattery);
-            final AppCompatTextView appCompatTextView8 = (AppCompatTextView)this.findViewById(R.id.tvDeviceBattery);
+            final LinearLayout fuelPanel = (LinearLayout)this.findViewById(R.id.panelFuel);
+            final LinearLayout rawDataPanel = (LinearLayout)this.findViewById(R.id.panelRawData);
+            final LinearLayout speedPanel = (LinearLayout)this.findViewById(R.id.panelSpeed);
+            final LinearLayout ignitionPanel = (LinearLayout)this.findViewById(R.id.panelIgnition);
+            final LinearLayout powerPanel = (LinearLayout)this.findViewById(R.id.panelPwr);
+            final AppCompatTextView fuelText = (AppCompatTextView)this.findViewById(R.id.tvFuel);
+            final AppCompatTextView timeText = (AppCompatTextView)this.findViewById(R.id.tvTime);
+            final AppCompatTextView rawDataText = (AppCompatTextView)this.findViewById(R.id.tvRawData);
+            final AppCompatTextView ignitionText = (AppCompatTextView)this.findViewById(R.id.tvIgnition);
+            final AppCompatTextView speedText = (AppCompatTextView)this.findViewById(R.id.tvSpeed);
+            final AppCompatTextView powerText = (AppCompatTextView)this.findViewById(R.id.tvPwr);
+            final LinearLayout objectBatteryPanel = (LinearLayout)this.findViewById(R.id.panelObjectBattery);
+            final LinearLayout deviceBatteryPanel = (LinearLayout)this.findViewById(R.id.panelDeviceBattery);
+            final AppCompatTextView objectBatteryText = (AppCompatTextView)this.findViewById(R.id.tvObjectBattery);
+            final AppCompatTextView deviceBatteryText = (AppCompatTextView)this.findViewById(R.id.tvDeviceBattery);
             // Panel visibility mirrors the chart toggles. Both battery rows follow the power
             // toggle.
-            linearLayout.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isAutoScale() ? View.VISIBLE : View.GONE);
-            linearLayout2.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowLegend() ? View.VISIBLE : View.GONE);
-            linearLayout3.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowLabels() ? View.VISIBLE : View.GONE);
-            linearLayout4.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowGrid() ? View.VISIBLE : View.GONE);
-            linearLayout5.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
-            linearLayout6.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
-            linearLayout7.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
+            fuelPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isAutoScale() ? View.VISIBLE : View.GONE);
+            rawDataPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowLegend() ? View.VISIBLE : View.GONE);
+            speedPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowLabels() ? View.VISIBLE : View.GONE);
+            ignitionPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowGrid() ? View.VISIBLE : View.GONE);
+            powerPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
+            objectBatteryPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
+            deviceBatteryPanel.setVisibility(FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().isShowTooltip() ? View.VISIBLE : View.GONE);
             // The cast truncates x. Line and bar entries both use whole sample indexes, so either
             // kind maps to the right sample.
-            final int n = (int)entry.getX();
-            final TextView textView = appCompatTextView;
-            ArrayList<String> list = this.tooltipFuel;
-            textView.setText((CharSequence)list.get(n));
-            final TextView textView2 = appCompatTextView2;
-            ArrayList<String> list2 = this.tooltipTime;
-            textView2.setText((CharSequence)list2.get(n));
-            final TextView textView3 = appCompatTextView3;
-            ArrayList<String> list3 = this.tooltipRawData;
-            textView3.setText((CharSequence)list3.get(n));
-            final TextView textView4 = appCompatTextView4;
-            ArrayList<String> list4 = this.tooltipIgnition;
-            textView4.setText((CharSequence)list4.get(n));
-            final TextView textView5 = appCompatTextView6;
-            ArrayList<String> list5 = this.tooltipPwr;
-            textView5.setText((CharSequence)list5.get(n));
-            final TextView textView6 = appCompatTextView7;
-            ArrayList<String> list6 = this.objectBatteryTooltip;
-            textView6.setText((CharSequence)list6.get(n));
-            final TextView textView7 = appCompatTextView8;
-            ArrayList<String> list7 = this.deviceBatteryTooltip;
-            textView7.setText((CharSequence)list7.get(n));
-            final TextView textView8 = appCompatTextView4;
+            final int sample = (int)entry.getX();
+            fuelText.setText(this.tooltipFuel.get(sample));
+            timeText.setText(this.tooltipTime.get(sample));
+            rawDataText.setText(this.tooltipRawData.get(sample));
+            ignitionText.setText(this.tooltipIgnition.get(sample));
+            powerText.setText(this.tooltipPwr.get(sample));
+            objectBatteryText.setText(this.objectBatteryTooltip.get(sample));
+            deviceBatteryText.setText(this.deviceBatteryTooltip.get(sample));
             final Context context = this.getContext();
-            ArrayList<String> list8 = this.tooltipIgnition;
-            String on = list8.get(n);
-            int n2 = R.color.running;
-            final int n3 = R.color.stop;
+            String ignition = this.tooltipIgnition.get(sample);
+            int powerColor = R.color.running;
             // The strings start with ": ", so a case-insensitive contains check is used instead of
             // equals. It also matches any value that merely contains "on".
-            textView8.setTextColor(ContextCompat.getColor(context, StringsKt.contains((CharSequence)on, (CharSequence)"On", true) ? R.color.running : R.color.stop));
-            final TextView textView9 = appCompatTextView6;
-            final Context context2 = this.getContext();
-            ArrayList<String> list9 = this.tooltipPwr;
-            String on2 = list9.get(n);
-            final Context context3 = context2;
-            final TextView textView10 = textView9;
-            final String s = (String)on2;
-            final String s2 = "On";
+            ignitionText.setTextColor(ContextCompat.getColor(context, StringsKt.contains(ignition, "On", true) ? R.color.running : R.color.stop));
+            String power = this.tooltipPwr.get(sample);
             // The power text colour is the running colour when the value contains "On", and the
             // stop colour otherwise.
-            if (!StringsKt.contains((CharSequence)s, (CharSequence)s2, true)) {
-                n2 = n3;
+            if (!StringsKt.contains(power, "On", true)) {
+                powerColor = R.color.stop;
             }
-            textView10.setTextColor(ContextCompat.getColor(context3, n2));
-            final TextView textView11 = appCompatTextView5;
-            ArrayList<String> list10 = this.tooltipSpeed;
-            textView11.setText((CharSequence)list10.get(n));
+            powerText.setTextColor(ContextCompat.getColor(context, powerColor));
+            speedText.setText(this.tooltipSpeed.get(sample));
             super.refreshContent(entry, highlight);
         }
     }
