@@ -116,8 +116,7 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
 
     @Override
     public String getObjectLabel() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.total_tire_event);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.total_tire_event);
     }
 
     @Override
@@ -167,7 +166,6 @@ public final class TireEvents extends BaseReportDetailActivity<TireEventsModel> 
 
     @Override
     public String getPageTitle() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.event_summary);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.event_summary);
     }
 }

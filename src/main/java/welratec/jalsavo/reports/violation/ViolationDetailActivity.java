@@ -112,8 +112,7 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
 
     @Override
     public String getObjectLabel() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.master_date_time);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.master_date_time);
     }
 
     @Override
@@ -176,7 +175,6 @@ public final class ViolationDetailActivity extends BaseReportDetailActivity<Viol
 
     @Override
     public String getPageTitle() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.violation_detail);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.violation_detail);
     }
 }

@@ -107,8 +107,7 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
 
     @Override
     public String getObjectLabel() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.start_date_time);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.start_date_time);
     }
 
     @Override
@@ -168,8 +167,7 @@ public final class WorkHourDetailActivity extends BaseReportDetailActivity<WorkH
 
     @Override
     public String getPageTitle() {
-        String string = this.getString(com.gpssolutions.traksolution.R.string.work_hour_detail);
-        return string;
+        return this.getString(com.gpssolutions.traksolution.R.string.work_hour_detail);
     }
 
     @Override
