@@ -18,7 +18,6 @@ import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 import app.report.tables.AcMisusedDetailTable;
@@ -119,7 +118,6 @@ public final class AcMisusedDetailActivity extends BaseReportDetailActivity<AcMi
                 this.getReportMode(),
                 this.basedOn,
                 this.duration);
-        Unit unit = Unit.INSTANCE;
         // The adapters are cleared after the request is issued and before its result arrives.
         // Since onResult appends to the table, skipping this would pile old rows under new ones.
         BaseTableAdapter<AcMisusedDetailItem> tableAdapter = this.getTableAdapter();

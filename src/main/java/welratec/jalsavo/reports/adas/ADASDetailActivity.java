@@ -16,7 +16,6 @@ import java.util.List;
 import app.filter.BaseRecyclerAdapter;
 import app.map.Resource2;
 
-import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 import app.report.tables.AdasEventTable;
@@ -111,7 +110,6 @@ public final class ADASDetailActivity extends BaseReportDetailActivity<ADASDetai
         // The request carries only pId and the report mode. The from/to calendars set in onReady
         // are not sent. An empty pId is sent as it is when no summary extra came.
         this.getViewModel().fetchAdasDetailData(this.pId, this.getReportMode());
-        Unit unit = Unit.INSTANCE;
 
     }
 

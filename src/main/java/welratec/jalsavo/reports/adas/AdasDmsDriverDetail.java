@@ -120,7 +120,6 @@ public final class AdasDmsDriverDetail extends BaseReportDetailActivity<AdasDmsO
         // entityId and vehicleIds stay empty strings when no summary extra was given, and are sent
         // that way.
         this.getViewModel().fetchAdasDmsDriverDetailsSummary(this.getFromCalendar(), this.getToCalendar(), this.entityId, this.getReportMode(), this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
 
     }
 

@@ -134,7 +134,6 @@ public final class AdasDmsObjectDetail extends BaseReportDetailActivity<AdasDmsO
         // The page number holds the vehicle id from the summary item. It stays at its default when
         // no summary extra was given.
         this.getViewModel().loadAdasDmsObjectDetail(this.getFromCalendar(), this.getToCalendar(), this.getPageNumber(), this.eventType, this.entityId);
-        Unit unit = Unit.INSTANCE;
         // Clearing after the request but before its result avoids appending the new rows to the
         // previous load.
         BaseTableAdapter<AdasDmsObjectDetailItem> tableAdapter = this.getTableAdapter();

@@ -12,7 +12,6 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import welratec.jalsavo.models.RPMDetailSummaryItem;
@@ -151,6 +150,5 @@ public final class RPMSummaryDetailActivity extends BaseReportDetailActivity<RPM
             cardAdapter.clearItems();
         }
         getViewModel().fetchRpmSummaryDetail(getFromCalendar(), getToCalendar(), String.valueOf(getPageNumber()));
-        Unit unit = Unit.INSTANCE;
     }
 }
