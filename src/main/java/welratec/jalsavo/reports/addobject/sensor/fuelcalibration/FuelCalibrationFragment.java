@@ -87,10 +87,8 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      */
     private ArrayList<String> buildCalibrationTypeLabels() {
         String[] strArray = new String[2];
-        String string = getString(R.string.automatic_label);
-        strArray[0] = string;
-        String string2 = getString(R.string.manual_label);
-        strArray[1] = string2;
+        strArray[0] = getString(R.string.automatic_label);
+        strArray[1] = getString(R.string.manual_label);
         return CollectionsKt.arrayListOf(strArray);
     }
 
@@ -115,10 +113,8 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      */
     private ArrayList<String> buildAlgorithmLabels() {
         String[] strArray = new String[2];
-        String string = getString(R.string.with_algorithm_label);
-        strArray[0] = string;
-        String string2 = getString(R.string.without_algorithm_label);
-        strArray[1] = string2;
+        strArray[0] = getString(R.string.with_algorithm_label);
+        strArray[1] = getString(R.string.without_algorithm_label);
         return CollectionsKt.arrayListOf(strArray);
     }
 
@@ -206,8 +202,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         if (calibration.getSensorOutputUnitId() == 4525 &&
                 Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) {
             charSequence = ((FuelCalibrationBinding) getBinding()).rdEtEmptyTankReading.getValueText();
-            Boolean bl = charSequence == null || charSequence.length() == 0;
-            if (bl) {
+            if (charSequence == null || charSequence.length() == 0) {
                 showError(getString(R.string.empty_tank_reading_validation_message));
                 return false;
             }
@@ -222,8 +217,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         if (calibration.getSensorOutputUnitId() == 4525 &&
                 Intrinsics.areEqual(calibration.getCalibrationType(), "Automatic")) {
             charSequence = ((FuelCalibrationBinding) getBinding()).rdEtFullTankReading.getValueText();
-            Boolean bl = charSequence == null || charSequence.length() == 0;
-            if (bl) {
+            if (charSequence == null || charSequence.length() == 0) {
                 showError(getString(R.string.full_tank_reading_validation_message));
                 return false;
             }
@@ -263,8 +257,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             return false;
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtConsecutiveFillTime.getValueText();
-        Boolean bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.consecutive_fill_time_validation_message));
             return false;
         }
@@ -273,8 +266,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             return false;
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtConsecutiveDrainTime.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.consecutive_drain_time_validation_message));
             return false;
         }
@@ -283,8 +275,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             return false;
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtIgnoreInitialMovementData.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.ignore_intail_movement_data_validation_message));
             return false;
         }
@@ -293,8 +284,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             return false;
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtMinStoppageDuration.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.minimum_stoppage_duration_to_detect_drain_validation_message));
             return false;
         }
@@ -319,8 +309,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             return false;
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtConversionFactor.getValueText();
-        Boolean bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.conversion_factor_validation_message));
             return false;
         }
@@ -330,8 +319,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         }
 
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtTankCapacity.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.tank_capacity_validation_message));
             return false;
         }
@@ -341,8 +329,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         }
         if (calibration.getConsiderBlindArea()) {
             charSequence = ((FuelCalibrationBinding) getBinding()).rdEtBlindAreaTop.getValueText();
-            bl = charSequence == null || charSequence.length() == 0;
-            if (bl) {
+            if (charSequence == null || charSequence.length() == 0) {
                 showError(getString(R.string.blind_area_top_validation_message));
                 return false;
             }
@@ -358,8 +345,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         }
         if (calibration.getConsiderBlindArea()) {
             charSequence = ((FuelCalibrationBinding) getBinding()).rdEtBlindAreaBottom.getValueText();
-            bl = charSequence == null || charSequence.length() == 0;
-            if (bl) {
+            if (charSequence == null || charSequence.length() == 0) {
                 showError(getString(R.string.blind_area_bottom_validation_message));
                 return false;
             }
@@ -373,15 +359,13 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         }
         if (calibration.getSensorOutputUnitId() == 9024) {
             charSequence = ((FuelCalibrationBinding) getBinding()).rdEtFuelCalculationFormula.getValueText();
-            bl = charSequence == null || charSequence.length() == 0;
-            if (bl) {
+            if (charSequence == null || charSequence.length() == 0) {
                 showError(getString(R.string.formula_validation_message));
                 return false;
             }
         }
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtFillDifference.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.fill_difference_validation_message));
             return false;
         }
@@ -399,8 +383,7 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         }
 
         charSequence = ((FuelCalibrationBinding) getBinding()).rdEtDrainDifference.getValueText();
-        bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             showError(getString(R.string.drain_difference_validation_message));
             return false;
         }
@@ -644,13 +627,11 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
      */
     private static final void onTestFormulaClick(FuelCalibrationFragment this$0, View view) {
         CharSequence charSequence = ((FuelCalibrationBinding) this$0.getBinding()).rdEtFuelCalculationFormula.getValueText();
-        Boolean bl = charSequence == null || charSequence.length() == 0;
-        if (bl) {
+        if (charSequence == null || charSequence.length() == 0) {
             this$0.showError(this$0.getString(R.string.formula_hint));
             return;
         }
         this$0.getViewModel().validateFuelFormula(String.valueOf(((FuelCalibrationBinding) this$0.getBinding()).rdEtFuelCalculationFormula.getValueText()));
-        Unit unit = Unit.INSTANCE;
         this$0.hideProgress();
     }
 
