@@ -302,7 +302,6 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                 // through onPortSelected.
                 PortSpecificationItem portSpecificationItem = ObjectSensorFragment.this.mPortSpecificationData.get(ObjectSensorFragment.this.mPosition);
                 Intrinsics.checkNotNullExpressionValue(portSpecificationItem, "mPortSpecificationData[mPosition]");
-                PortSpecificationItem portSpecificationItem2 = portSpecificationItem;
                 PortSpecificationItem.PortAllocationDataEntity portAllocationDataEntity = new PortSpecificationItem.PortAllocationDataEntity(checkId, checkName);
                 Hashtable hashtable = ObjectSensorFragment.this.mPortCheckedHashtable;
                 Hashtable hashtable2 = hashtable;
@@ -312,15 +311,15 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                 }
                 // Map key is the row's specification id and value the chosen allocation id; the
                 // dialog receives this map as its sensor id map.
-                hashtable2.put(Integer.parseInt(portSpecificationItem2.getModelPortSpecificationId()), Integer.parseInt(checkId));
-                portSpecificationItem2.setSelectedPortAllocationDataEntity(portAllocationDataEntity);
+                hashtable2.put(Integer.parseInt(portSpecificationItem.getModelPortSpecificationId()), Integer.parseInt(checkId));
+                portSpecificationItem.setSelectedPortAllocationDataEntity(portAllocationDataEntity);
                 // Updates every existing port with this specification id; a new PortSpecification
                 // is appended only when none matches.
                 boolean isNewPort = true;
                 int size = ObjectSensorFragment.this.mAddEditObjectItem.getAlPortSpecification().size();
                 for (int index = 0; index < size; index++) {
                     PortSpecification portSpecification = ObjectSensorFragment.this.mAddEditObjectItem.getAlPortSpecification().get(index);
-                    if (portSpecification.getModelPortSpecificationId() == Integer.parseInt(portSpecificationItem2.getModelPortSpecificationId())) {
+                    if (portSpecification.getModelPortSpecificationId() == Integer.parseInt(portSpecificationItem.getModelPortSpecificationId())) {
                         isNewPort = false;
                         portSpecification.setPortName(checkName);
                         portSpecification.setPortAllocationId(Integer.parseInt(checkId));
@@ -328,7 +327,7 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
                     }
                 }
                 if (isNewPort) {
-                    ObjectSensorFragment.this.mAddEditObjectItem.getAlPortSpecification().add(ObjectSensorFragment.this.toPortSpecification(portSpecificationItem2));
+                    ObjectSensorFragment.this.mAddEditObjectItem.getAlPortSpecification().add(ObjectSensorFragment.this.toPortSpecification(portSpecificationItem));
                 }
                 PortSensorAdapter portSensorAdapter4 = ObjectSensorFragment.this.adapter;
                 if (portSensorAdapter4 == null) {
