@@ -563,13 +563,13 @@ public final class ObjectSensorFragment extends BaseFragment<FragmentObjectSenso
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        MenuItem findItem = menu.findItem(com.gpssolutions.traksolution.R.id.menu_apply);
-        if (findItem != null) {
-            findItem.setVisible(false);
+        MenuItem applyItem = menu.findItem(com.gpssolutions.traksolution.R.id.menu_apply);
+        if (applyItem != null) {
+            applyItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(com.gpssolutions.traksolution.R.id.menu_add);
-        if (findItem2 != null) {
-            findItem2.setVisible(false);
+        MenuItem addItem = menu.findItem(com.gpssolutions.traksolution.R.id.menu_add);
+        if (addItem != null) {
+            addItem.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
     }

@@ -166,13 +166,13 @@ public final class RPMSensorFragment extends BaseFragment<RpmSensorBinding> {
     public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         // This screen shows only save; apply and add are hidden if present.
-        MenuItem findItem = menu.findItem(R.id.menu_apply);
-        if (findItem != null) {
-            findItem.setVisible(false);
+        MenuItem applyItem = menu.findItem(R.id.menu_apply);
+        if (applyItem != null) {
+            applyItem.setVisible(false);
         }
-        MenuItem findItem2 = menu.findItem(R.id.menu_add);
-        if (findItem2 != null) {
-            findItem2.setVisible(false);
+        MenuItem addItem = menu.findItem(R.id.menu_add);
+        if (addItem != null) {
+            addItem.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
     }
