@@ -20,9 +20,9 @@ final class ObjectSensorBindingInflater implements Function3<LayoutInflater, Vie
     ObjectSensorBindingInflater() {
     }
 
-    public final FragmentObjectSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final FragmentObjectSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentObjectSensorBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentObjectSensorBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override // Function3

@@ -19,9 +19,9 @@ final class RPMSensorBindingInflater implements Function3<LayoutInflater, ViewGr
     RPMSensorBindingInflater() {
     }
 
-    public final RpmSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final RpmSensorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return RpmSensorBinding.inflate(layoutInflater, viewGroup, z);
+        return RpmSensorBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override // Function3
