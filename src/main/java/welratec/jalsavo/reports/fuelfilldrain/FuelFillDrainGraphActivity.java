@@ -616,16 +616,16 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             fuelFillDrainGraphActivity.portAdapter.setData(fuelDrainGraphModel.getFuelInfo());
             final int size = fuelDrainGraphModel.getFuelInfo().size();
             int i = 0;
-            int n = 0;
+            int selectedPosition = 0;
             while (i < size) {
                 // The first port becomes the selected one when none is chosen yet
                 if (FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().getMinValue() == 0) {
                     FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().setMinValue(fuelDrainGraphModel.getFuelInfo().get(i).getPortId());
                 }
-                // n becomes the spinner position of the selected port, or 0 if the selected id is
-                // not in this response.
+                // selectedPosition becomes the spinner position of the selected port, or 0 if the
+                // selected id is not in this response.
                 if (FuelFillDrainGraphActivity.modelHolder.getFuelDrainGraphModel().getMinValue() == fuelDrainGraphModel.getFuelInfo().get(i).getPortId()) {
-                    n = i;
+                    selectedPosition = i;
                 }
                 // Lists replace earlier ones per port id. Ports missing from this response keep
                 // their old samples.
@@ -634,8 +634,8 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
             }
             fuelFillDrainGraphActivity.getBinding().spPortSelection.setOnItemSelectedListener(null);
             // Selection is set while no listener is attached, then drawChart is called explicitly.
-            fuelFillDrainGraphActivity.getBinding().spPortSelection.setSelection(n);
-            fuelFillDrainGraphActivity.getBinding().spPortSelection.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)fuelFillDrainGraphActivity);
+            fuelFillDrainGraphActivity.getBinding().spPortSelection.setSelection(selectedPosition);
+            fuelFillDrainGraphActivity.getBinding().spPortSelection.setOnItemSelectedListener(fuelFillDrainGraphActivity);
             fuelFillDrainGraphActivity.drawChart();
         }
         else if (resource instanceof Resource2.Error) {
@@ -664,34 +664,31 @@ public final class FuelFillDrainGraphActivity extends BaseActivity<FuelFillDrain
 
         @Override
         @SuppressLint("SimpleDateFormat")
-        public String getAxisLabel(float f, AxisBase axisBase) {
-            String s;
+        public String getAxisLabel(float value, AxisBase axisBase) {
+            String label;
             // The x value is rounded to the nearest sample index. For example, 2.6 reads sample 3.
-            int n = MathKt.roundToInt(f);
-            String s2 = "";
-            if (n >= 0 && n < this.alLabels.size() && n == MathKt.roundToInt(f)) {
+            int index = MathKt.roundToInt(value);
+            if (index >= 0 && index < this.alLabels.size() && index == MathKt.roundToInt(value)) {
                 String userDateFormat = this.settingsHelper.getUserDateFormat();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(userDateFormat);
-                String s3 = this.alLabels.get(n);
-                s = simpleDateFormat.format(new Date(Long.parseLong(s3)));
+                SimpleDateFormat dateFormat = new SimpleDateFormat(userDateFormat);
+                label = dateFormat.format(new Date(Long.parseLong(this.alLabels.get(index))));
                 final String timeFormatPattern = DateRanges.INSTANCE.timeFormatPattern(this.settingsHelper);
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(timeFormatPattern);
-                String s4 = this.alLabels.get(n);
-                String format = simpleDateFormat2.format(new Date(Long.parseLong(s4)));
+                SimpleDateFormat timeFormat = new SimpleDateFormat(timeFormatPattern);
+                String time = timeFormat.format(new Date(Long.parseLong(this.alLabels.get(index))));
                 // Index 0 always shows only the date and leaves lastDate untouched.
-                if (n != 0) {
+                if (index != 0) {
                     // Show the date when it changes from the previous label, otherwise only the time
-                    if (!this.lastDate.equals(s)) {
-                        format = s;
+                    if (!this.lastDate.equals(label)) {
+                        time = label;
                     }
-                    this.lastDate = s;
-                    s = format;
+                    this.lastDate = label;
+                    label = time;
                 }
             }
             else {
-                s = s2;
+                label = "";
             }
-            return s;
+            return label;
         }
     }
 
