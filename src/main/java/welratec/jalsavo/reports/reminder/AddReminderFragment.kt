@@ -107,8 +107,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         binding.smsTextView.valueText = mobileNumbers
         binding.emailTextView.valueText = emailAddresses
         // A userId of "0" stands for all users.
-        val s = userId.equals("0", true)
-        binding.notificationTextView.valueText = if (s) "All" else userDialog?.displayText.toString()
+        val allUsers = userId.equals("0", true)
+        binding.notificationTextView.valueText = if (allUsers) "All" else userDialog?.displayText.toString()
 
         // Reuse the lists held in the view model only after the one-time load from the overview
         // has run, so the screen picks up where it left off after returning from vehicle
@@ -120,17 +120,16 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
         if (mReminderViewModel.editable) {
             binding.smsTextView.visibility = View.VISIBLE
-            // Scroll after layout so the newly shown field is brought into view. 130 is the value
-            // of View.FOCUS_DOWN.
-            binding.scrollView.post { binding.scrollView.fullScroll(130) }
+            // Scroll after layout so the newly shown field is brought into view.
+            binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }
         if (mReminderViewModel.autoFetch) {
             binding.emailTextView.visibility = View.VISIBLE
-            binding.scrollView.post { binding.scrollView.fullScroll(130) }
+            binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }
         if (mReminderViewModel.searchEnabled) {
             binding.notificationTextView.visibility = View.VISIBLE
-            binding.scrollView.post { binding.scrollView.fullScroll(130) }
+            binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }
 
         // hide the hierarchy levels that do not apply to the login type
@@ -664,7 +663,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 0 -> {
                     if (isChecked) {
                         binding.smsTextView.visibility = View.VISIBLE
-                        binding.scrollView.post { binding.scrollView.fullScroll(130) }
+                        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                     } else {
                         smsDialog?.adapter?.clearItems()
                         alSms.clear()
@@ -677,7 +676,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 1 -> {
                     if (isChecked) {
                         binding.emailTextView.visibility = View.VISIBLE
-                        binding.scrollView.post { binding.scrollView.fullScroll(130) }
+                        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                     } else {
                         emailDialog?.adapter?.clearItems()
                         alEmail.clear()
@@ -690,7 +689,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 2 -> {
                     if (isChecked) {
                         binding.notificationTextView.visibility = View.VISIBLE
-                        binding.scrollView.post { binding.scrollView.fullScroll(130) }
+                        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                     } else {
                         binding.notificationTextView.visibility = View.GONE
                     }
