@@ -109,7 +109,7 @@ class WorkHourDetailMapActivity :
     private var pathPolyline: Any? = null
 
     private fun drawRoute() {
-        val tripPathColor = Color.BLUE.hashCode()
+        val tripPathColor = Color.BLUE
         // With an empty path nothing is drawn and the previous references stay as they are.
         if (pathPoints.size > 0) {
             pathPolyline =
