@@ -203,12 +203,12 @@ class AddGeofenceActivity : BaseMapActivity<AddGeofenceBinding>(Inflater) {
     private fun outlinePoints(): List<LatLng> = when {
         geofenceType == 1 && points.size == 2 -> {
             val radiusKm = radiusKm()
-            val c = points[0]
+            val center = points[0]
             (0..36).map {
-                val a = Math.toRadians(it * 10.0)
+                val angle = Math.toRadians(it * 10.0)
                 LatLng(
-                    c.latitude + radiusKm / 111.32 * Math.cos(a),
-                    c.longitude + radiusKm / (111.32 * Math.cos(Math.toRadians(c.latitude))) * Math.sin(a)
+                    center.latitude + radiusKm / 111.32 * Math.cos(angle),
+                    center.longitude + radiusKm / (111.32 * Math.cos(Math.toRadians(center.latitude))) * Math.sin(angle)
                 )
             }
         }
