@@ -124,25 +124,25 @@ class ScheduleCommandHistoryActivity : BaseActivity<MasterReportDetailBinding>(S
      * sent time and 2 is the reason. Any other column counts as equal.
      */
     private fun compareItems(position: Int, first: ScheduleCommandHistoryItem, second: ScheduleCommandHistoryItem): Int {
-        val item1: String
-        val item2: String
+        val firstText: String
+        val secondText: String
         when (position) {
             0 -> {
-                item1 = first.objectName
-                item2 = second.objectName
+                firstText = first.objectName
+                secondText = second.objectName
             }
             1 -> {
-                item1 = first.sentTime
-                item2 = second.sentTime
+                firstText = first.sentTime
+                secondText = second.sentTime
             }
             2 -> {
-                item1 = first.reason
-                item2 = second.reason
+                firstText = first.reason
+                secondText = second.reason
             }
             else -> return 0
         }
         // Sent time is compared as text, so it sorts in time order only if its format does.
-        return item1.compareTo(item2, true)
+        return firstText.compareTo(secondText, true)
     }
 
     private fun updateDateRangeText() {
