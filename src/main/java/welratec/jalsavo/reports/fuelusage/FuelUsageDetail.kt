@@ -160,7 +160,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Export subtitle: vehicle number and the selected date range
-        val subtitle1 = "$vehicleNumber " +
+        val subtitle = "$vehicleNumber " +
                 "${this.getString(R.string.from)} ${
                     DateRanges.formatDate(
                         "dd-MM-yyyy",
@@ -180,7 +180,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
                 // adapter?.data passes null if the adapter was never created.
                 excelExporter.exportReport(
                     this.getString(R.string.Fuel_usage_detail),
-                    subtitle1,
+                    subtitle,
                     "fuel_usage_detail",
                     FuelUsageDetailItem.getTitleItems(this@FuelUsageDetail),
                     adapter?.data
@@ -191,7 +191,7 @@ class FuelUsageDetail : BaseActivity<MasterReportDetailBinding>(
                 val pdfExporter = PdfExporter<FuelUsageDetailItem>(this@FuelUsageDetail)
                 pdfExporter.exportReport(
                     this.getString(R.string.Fuel_usage_detail),
-                    subtitle1,
+                    subtitle,
                     "fuel_usage_detail",
                     FuelUsageDetailItem.getTitleItems(this@FuelUsageDetail),
                     adapter?.data
