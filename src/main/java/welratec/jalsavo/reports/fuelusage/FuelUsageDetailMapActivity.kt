@@ -206,8 +206,7 @@ class FuelUsageDetailMapActivity :
         location: String
     ) {
         // The time and location are joined with one space, and only the time part is coloured.
-        val str = "$time $location"
-        val spannable = Spannable.Factory.getInstance().newSpannable(str)
+        val spannable = Spannable.Factory.getInstance().newSpannable("$time $location")
         spannable.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_dark)),
             0,
