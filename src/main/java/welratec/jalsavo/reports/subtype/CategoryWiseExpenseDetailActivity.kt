@@ -139,7 +139,6 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
     private fun init() {
         viewModel = ViewModelProvider(this).get(ExpenseViewModel::class.java)
 
-        val intent = intent
         // If the caller passes no range, the base activity's from and to calendars supply the
         // defaults.
         fromMillis = intent.getLongExtra("from", fromCalendar.timeInMillis)
