@@ -702,9 +702,8 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
         fuelCalibration.setBlindAreaTop(Double.parseDouble(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtBlindAreaTop.getValueText())));
         fuelCalibration.setBlindAreaBottom(Double.parseDouble(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtBlindAreaBottom.getValueText())));
 
-        FuelCalibration fuelCalibration2 = fuelCalibration;
         String formula = ((FuelCalibrationBinding) this.getBinding()).rdEtFuelCalculationFormula.getValueText();
-        fuelCalibration2
+        fuelCalibration
                 .setFormula(formula == null ? "" : formula);
 
         fuelCalibration.setFillDifference(Integer.parseInt(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtFillDifference.getValueText())));
