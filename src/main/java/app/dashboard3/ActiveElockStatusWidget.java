@@ -65,8 +65,8 @@ public final class ActiveElockStatusWidget extends BaseWidgetView {
     private static final void onRetryClicked(ActiveElockStatusWidget activeElockStatusWidget, View view) {
         // Hides the error view and shows loading before calling retry, even when no callback is
         // set.
-        activeElockStatusWidget.binding.panelStatusProgress.retryPanel.setVisibility(8);
-        activeElockStatusWidget.binding.panelStatusProgress.progressBar.setVisibility(0);
+        activeElockStatusWidget.binding.panelStatusProgress.retryPanel.setVisibility(View.GONE);
+        activeElockStatusWidget.binding.panelStatusProgress.progressBar.setVisibility(View.VISIBLE);
         Function0<Unit> onRetryClick = activeElockStatusWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -130,7 +130,7 @@ public final class ActiveElockStatusWidget extends BaseWidgetView {
     }
 
     public void hideLoader() {
-        binding.panelStatusProgress.getRoot().setVisibility(8);
+        binding.panelStatusProgress.getRoot().setVisibility(View.GONE);
     }
 
     public final Function1<Integer, Unit> getOnStatusClick() {
@@ -142,7 +142,7 @@ public final class ActiveElockStatusWidget extends BaseWidgetView {
     }
 
     public void showLoader() {
-        binding.panelStatusProgress.getRoot().setVisibility(0);
+        binding.panelStatusProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void setData(ActiveElockStatusBean activeElockStatusBean) {

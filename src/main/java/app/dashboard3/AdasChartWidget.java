@@ -72,7 +72,7 @@ public final class AdasChartWidget extends BaseWidgetView {
     }
 
     public void hideLoading() {
-        this.binding.moreAlertsProgress.getRoot().setVisibility(8);
+        this.binding.moreAlertsProgress.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -88,8 +88,8 @@ public final class AdasChartWidget extends BaseWidgetView {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         imageView.setColorFilter(appUtils.getColorForEvent(context, alertType));
-        this.binding.topLabel.setVisibility(0);
-        this.binding.bottomLabel.setVisibility(0);
+        this.binding.topLabel.setVisibility(View.VISIBLE);
+        this.binding.bottomLabel.setVisibility(View.VISIBLE);
         this.binding.topLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getXLabel()));
         this.binding.bottomLabel.setText(appUtils.getTranslatedLabel("3015", adasDmsEventItem.getY1Label()));
         try {
@@ -118,7 +118,7 @@ public final class AdasChartWidget extends BaseWidgetView {
             // With no chart data the chart is hidden and the details link is cleared so a tap
             // cannot open an empty table.
             if (chartData.size() > 0) {
-                this.binding.contentLayout.setVisibility(0);
+                this.binding.contentLayout.setVisibility(View.VISIBLE);
                 this.binding.nextLevelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -127,7 +127,7 @@ public final class AdasChartWidget extends BaseWidgetView {
                 });
                 return;
             }
-            this.binding.contentLayout.setVisibility(8);
+            this.binding.contentLayout.setVisibility(View.GONE);
             this.binding.nextLevelView.setOnClickListener(null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public final class AdasChartWidget extends BaseWidgetView {
     }
 
     public void showLoading() {
-        this.binding.moreAlertsProgress.getRoot().setVisibility(0);
+        this.binding.moreAlertsProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final WidgetMoreAlertHorizontalChartBinding getBinding() {

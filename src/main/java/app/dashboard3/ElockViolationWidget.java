@@ -77,7 +77,7 @@ public final class ElockViolationWidget extends BaseWidgetView {
 
 
     public void hideLoader() {
-        binding.moreAlertsProgress.getRoot().setVisibility(8);
+        binding.moreAlertsProgress.getRoot().setVisibility(View.GONE);
     }
 
     public final void bindData(ElockViolationBean widgetBean, int alertType) {
@@ -88,9 +88,9 @@ public final class ElockViolationWidget extends BaseWidgetView {
         AppUtils.Companion companion = AppUtils.Companion;
         Context context = getContext();
         imageView.setColorFilter(companion.getColorForEvent(context, 103));
-        binding.topLabel.setVisibility(0);
+        binding.topLabel.setVisibility(View.VISIBLE);
         binding.topLabel.setText(getContext().getString(R.string.violation));
-        binding.topSecondLabel.setVisibility(0);
+        binding.topSecondLabel.setVisibility(View.VISIBLE);
         binding.topSecondLabel.setText(getContext().getString(R.string.alert_s));
 
         ElockViolationBean.ChartDataElockViolation dataElockViolation = widgetBean.getChartData();
@@ -126,7 +126,7 @@ public final class ElockViolationWidget extends BaseWidgetView {
                 binding.noDataView.setVisibility(dataElockViolation.getViolation().size() > 0 ? 8 : visibility);
                 // The arrow is hidden and the row click is cleared, so this tile does not open a
                 // further level.
-                binding.arrowImage.setVisibility(8);
+                binding.arrowImage.setVisibility(View.GONE);
                 binding.nextLevelView.setOnClickListener(null);
             }
             catch (Exception e){
@@ -142,15 +142,15 @@ public final class ElockViolationWidget extends BaseWidgetView {
     }
 
     public void showLoader() {
-        binding.moreAlertsProgress.getRoot().setVisibility(0);
+        binding.moreAlertsProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void setFilter(int filterType, String selectedFilterValue, boolean visible) {
         this.selectedFilter = filterType;
         // The button is hidden first and shown with the given text only when visible is true.
-        binding.dateFilterButton.setVisibility(8);
+        binding.dateFilterButton.setVisibility(View.GONE);
         if (visible) {
-            binding.dateFilterButton.setVisibility(0);
+            binding.dateFilterButton.setVisibility(View.VISIBLE);
             binding.dateFilterButton.setText(selectedFilterValue);
         }
     }

@@ -74,8 +74,8 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
     private static final void onRetryClicked(FleetStatusPieWidget fleetStatusPieWidget, View view) {
         // 8 is View.GONE and 0 is View.VISIBLE. The loading view shows even when no retry callback
         // is set.
-        fleetStatusPieWidget.binding.panelStatusProgress.errorLayout.setVisibility(8);
-        fleetStatusPieWidget.binding.panelStatusProgress.progressLayout.setVisibility(0);
+        fleetStatusPieWidget.binding.panelStatusProgress.errorLayout.setVisibility(View.GONE);
+        fleetStatusPieWidget.binding.panelStatusProgress.progressLayout.setVisibility(View.VISIBLE);
         Function0<Unit> onRetryClick = fleetStatusPieWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -142,7 +142,7 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
     }
 
     public void hideLoader() {
-        binding.panelStatusProgress.getRoot().setVisibility(8);
+        binding.panelStatusProgress.getRoot().setVisibility(View.GONE);
     }
 
     public final void bindData(WidgetBean statusWidgetItem, boolean isRefresh) {
@@ -300,7 +300,7 @@ public final class FleetStatusPieWidget extends BaseWidgetView {
     }
 
     public void showLoader() {
-        binding.panelStatusProgress.getRoot().setVisibility(0);
+        binding.panelStatusProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void onFilterChanged(int type, String selectedFilterValue, boolean visible) {

@@ -75,8 +75,8 @@ public final class SingleValueWidget extends BaseWidgetView {
 
     private static final void retryClicked(SingleValueWidget singleValueWidget, View view) {
         Intrinsics.checkNotNullParameter(singleValueWidget, "this$0");
-        singleValueWidget.binding.usageProgressPanel.errorLayout.setVisibility(8);
-        singleValueWidget.binding.usageProgressPanel.progressLayout.setVisibility(0);
+        singleValueWidget.binding.usageProgressPanel.errorLayout.setVisibility(View.GONE);
+        singleValueWidget.binding.usageProgressPanel.progressLayout.setVisibility(View.VISIBLE);
         Function0<Unit> onRetryClick = singleValueWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -145,7 +145,7 @@ public final class SingleValueWidget extends BaseWidgetView {
     }
 
     public void hideLoading() {
-        this.binding.usageProgressPanel.getRoot().setVisibility(8);
+        this.binding.usageProgressPanel.getRoot().setVisibility(View.GONE);
     }
 
     public final UnwantedUsageCardBinding getBinding() {
@@ -191,7 +191,7 @@ public final class SingleValueWidget extends BaseWidgetView {
     }
 
     public void showLoading() {
-        this.binding.usageProgressPanel.getRoot().setVisibility(0);
+        this.binding.usageProgressPanel.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -200,9 +200,9 @@ public final class SingleValueWidget extends BaseWidgetView {
     public void setSelectedFilter(int index, String selectedFilterValue, boolean showFilter) {
         Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
         this.selectedFilterIndex = index;
-        this.binding.btnDateFilter.setVisibility(8);
+        this.binding.btnDateFilter.setVisibility(View.GONE);
         if (showFilter) {
-            this.binding.btnDateFilter.setVisibility(0);
+            this.binding.btnDateFilter.setVisibility(View.VISIBLE);
             this.binding.btnDateFilter.setText(selectedFilterValue);
         }
     }

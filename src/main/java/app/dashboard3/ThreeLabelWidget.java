@@ -82,8 +82,8 @@ public final class ThreeLabelWidget extends BaseWidgetView {
      */
     private static final void retryClicked(ThreeLabelWidget threeLabelWidget, View view) {
         Intrinsics.checkNotNullParameter(threeLabelWidget, "this$0");
-        threeLabelWidget.binding.usageProgress.retryPanel.setVisibility(8);
-        threeLabelWidget.binding.usageProgress.progressBar.setVisibility(0);
+        threeLabelWidget.binding.usageProgress.retryPanel.setVisibility(View.GONE);
+        threeLabelWidget.binding.usageProgress.progressBar.setVisibility(View.VISIBLE);
         Function0<Unit> onRetryClick = threeLabelWidget.getOnRetryClick();
         if (onRetryClick != null) {
             onRetryClick.invoke();
@@ -116,7 +116,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
     }
 
     public void hideLoading() {
-        this.binding.usageProgress.getRoot().setVisibility(8);
+        this.binding.usageProgress.getRoot().setVisibility(View.GONE);
     }
 
     public final LayLoadInTransitWidgetBinding getBinding() {
@@ -128,7 +128,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
     }
 
     public void showLoading() {
-        this.binding.usageProgress.getRoot().setVisibility(0);
+        this.binding.usageProgress.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -140,9 +140,9 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         // The stored index is what a filter tap passes on and what setData uses to pick the icon
         // tint.
         this.selectedFilterIndex = index;
-        this.binding.btnDateFilter.setVisibility(8);
+        this.binding.btnDateFilter.setVisibility(View.GONE);
         if (showFilter) {
-            this.binding.btnDateFilter.setVisibility(0);
+            this.binding.btnDateFilter.setVisibility(View.VISIBLE);
             this.binding.btnDateFilter.setText(selectedFilterValue);
         }
     }

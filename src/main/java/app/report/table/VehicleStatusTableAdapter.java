@@ -128,7 +128,7 @@ public final class VehicleStatusTableAdapter extends BaseTableAdapter<VehicleRen
                 if (Intrinsics.areEqual(item.getVehicleStatus().toLowerCase(Locale.getDefault()), "nodata")) {
                     // 8 is View.GONE. With no data, the pin is hidden and "--" is shown as text
                     // instead, so it cannot be clicked.
-                    imageView5.setVisibility(8);
+                    imageView5.setVisibility(View.GONE);
                     textView5.setVisibility(View.VISIBLE);
                     textView5.setText("--");
                 }
