@@ -121,9 +121,8 @@ public final class ElockViolationWidget extends BaseWidgetView {
                 moreAlertAdapter.setMaxValue(maxValue);
                 moreAlertAdapter.setItems(arrayList);
 
-                int visibility = 0;
                 // noDataView shows only when there are no violation rows.
-                binding.noDataView.setVisibility(dataElockViolation.getViolation().size() > 0 ? 8 : visibility);
+                binding.noDataView.setVisibility(dataElockViolation.getViolation().size() > 0 ? View.GONE : View.VISIBLE);
                 // The arrow is hidden and the row click is cleared, so this tile does not open a
                 // further level.
                 binding.arrowImage.setVisibility(View.GONE);
