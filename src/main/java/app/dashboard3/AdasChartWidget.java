@@ -37,13 +37,13 @@ public final class AdasChartWidget extends BaseWidgetView {
     public AdasChartWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
-        addView(inflate.getRoot());
+        WidgetMoreAlertHorizontalChartBinding binding = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
+        addView(binding.getRoot());
         // Here the whole loading layout is clickable for retry, not a button, and unlike the other
         // cards the view does not start in the loading state.
-        inflate.moreAlertsProgress.getRoot().setOnClickListener(new View.OnClickListener() {
+        binding.moreAlertsProgress.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdasChartWidget.retryClicked(AdasChartWidget.this, view);

@@ -38,9 +38,9 @@ public final class FilterableWidgetView extends BaseFilterableWidgetView {
 
     public FilterableWidgetView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        FleetIdleWidgetBinding inflate = FleetIdleWidgetBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        binding = inflate;
+        FleetIdleWidgetBinding binding = FleetIdleWidgetBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
 
         addView(binding.getRoot());
 

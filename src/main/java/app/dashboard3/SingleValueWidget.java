@@ -43,18 +43,18 @@ public final class SingleValueWidget extends BaseWidgetView {
     public SingleValueWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        UnwantedUsageCardBinding inflate = UnwantedUsageCardBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
-        addView(inflate.getRoot());
+        UnwantedUsageCardBinding binding = UnwantedUsageCardBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
+        addView(binding.getRoot());
         showLoading();
-        inflate.usageProgressPanel.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.usageProgressPanel.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.retryClicked(SingleValueWidget.this, view);
             }
         });
-        inflate.btnDateFilter.setOnClickListener(new View.OnClickListener() {
+        binding.btnDateFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SingleValueWidget.filterClicked(SingleValueWidget.this, view);

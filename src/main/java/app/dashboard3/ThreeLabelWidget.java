@@ -47,12 +47,12 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated without a parent and then added as a child, so the card starts in
         // the loading state until setData is called.
-        LayLoadInTransitWidgetBinding inflate = LayLoadInTransitWidgetBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
-        addView(inflate.getRoot());
+        LayLoadInTransitWidgetBinding binding = LayLoadInTransitWidgetBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
+        addView(binding.getRoot());
         showLoading();
-        inflate.usageProgress.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.usageProgress.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ThreeLabelWidget.retryClicked(ThreeLabelWidget.this, view);
@@ -60,7 +60,7 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         });
         // Until setData runs, a filter tap asks the listener to open the filter chooser for the
         // currently selected filter index.
-        inflate.btnDateFilter.setOnClickListener(new View.OnClickListener() {
+        binding.btnDateFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ThreeLabelWidget.filterClicked(ThreeLabelWidget.this, view);

@@ -54,9 +54,9 @@ public final class VehicleHaltAreaWidget extends BaseWidgetView {
 
     public VehicleHaltAreaWidget(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        VehicleHaltAreaBinding inflate = VehicleHaltAreaBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        binding = inflate;
+        VehicleHaltAreaBinding binding = VehicleHaltAreaBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
 
         addView(binding.getRoot());
 

@@ -27,9 +27,9 @@ public final class VehicleRuntimeStatusWidget extends BaseWidgetView {
 
     public VehicleRuntimeStatusWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        VehicleJobRuntimeStatusBinding inflate = VehicleJobRuntimeStatusBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        binding = inflate;
+        VehicleJobRuntimeStatusBinding binding = VehicleJobRuntimeStatusBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
         addView(binding.getRoot());
         show();
         // Retry shows the retry view instead of the spinner, then calls the retry hook if one is

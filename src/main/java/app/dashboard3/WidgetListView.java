@@ -61,17 +61,17 @@ public final class WidgetListView extends BaseFilterableWidgetView {
     public WidgetListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        SubWidgetBinding inflate = SubWidgetBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        this.binding = inflate;
+        SubWidgetBinding binding = SubWidgetBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
         this.widgets = new ArrayList<>();
         this.widgetsById = new Hashtable<>();
-        addView(inflate.getRoot());
+        addView(binding.getRoot());
         WidgetAdapter widgetAdapter = new WidgetAdapter(context);
         this.adapter = widgetAdapter;
         // Starts with two horizontal rows; setWidgetIds may switch to one row.
-        inflate.rvSubWidget.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
-        inflate.rvSubWidget.setAdapter(this.adapter);
+        binding.rvSubWidget.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
+        binding.rvSubWidget.setAdapter(this.adapter);
         this.adapter.setOnItemClick(new RetryClickCallback());
     }
 
