@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import app.ui.binding.WidgetMoreAlertHorizontalChartBinding;
 
@@ -49,12 +48,12 @@ public final class TableWidget extends BaseWidgetView {
 	public TableWidget(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		Intrinsics.checkNotNullParameter(context, "context");
-		WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
-		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-		this.binding = inflate;
-		addView(inflate.getRoot());
-		inflate.moreAlertsProgress.getRoot().setOnClickListener(view -> onRetryClicked(this, view));
-		inflate.dateFilterButton.setOnClickListener(view -> onFilterButtonClicked(this, view));
+		WidgetMoreAlertHorizontalChartBinding binding = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+		this.binding = binding;
+		addView(binding.getRoot());
+		binding.moreAlertsProgress.getRoot().setOnClickListener(view -> onRetryClicked(this, view));
+		binding.dateFilterButton.setOnClickListener(view -> onFilterButtonClicked(this, view));
 	}
 
 	// Bit 2 of the mask means the attribute set was left at its default (null).
@@ -119,38 +118,37 @@ public final class TableWidget extends BaseWidgetView {
 	}
 
 	/**
-	 * Bit 2 means i was left at its default of 18.
+	 * Bit 2 means alertType was left at its default of 18.
 	 */
-	public static void bindTable$default(TableWidget tableWidget, WidgetBean widgetBean, int i, int i2, Object obj) {
-		if ((i2 & 2) != 0) {
-			i = 18;
+	public static void bindTable$default(TableWidget tableWidget, WidgetBean widgetBean, int alertType, int defaultsMask, Object marker) {
+		if ((defaultsMask & 2) != 0) {
+			alertType = 18;
 		}
-		tableWidget.bindTable(widgetBean, i);
+		tableWidget.bindTable(widgetBean, alertType);
 	}
 
-	public final void bindTable(WidgetBean widgetBean, int i) {
+	public final void bindTable(WidgetBean widgetBean, int alertType) {
 		Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
 		hideLoading();
 		this.widgetData = widgetBean;
 		this.binding.titleLabel.setText(widgetBean.getWidgetHeader());
-		WidgetMoreAlertHorizontalChartBinding widgetMoreAlertHorizontalChartBinding = this.binding;
 		AppUtils.Companion appUtils = AppUtils.Companion;
 		Context context = getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		widgetMoreAlertHorizontalChartBinding.tileSideImage.setColorFilter(appUtils.getColorForEvent(context, i));
+		this.binding.tileSideImage.setColorFilter(appUtils.getColorForEvent(context, alertType));
 		// Column header 0 labels the top and header 1 the bottom. Any further headers are ignored.
 		if (widgetBean.getTable() != null) {
 			int size = widgetBean.getTable().getColumnHeader().size();
-			int i2 = 0;
-			while (i2 < size) {
-				int i3 = i2;
-				i2++;
-				if (i3 != 0) {
-					if (i3 == 1) {
-						this.binding.bottomLabel.setText(widgetBean.getTable().getColumnHeader().get(i3));
+			int nextColumn = 0;
+			while (nextColumn < size) {
+				int column = nextColumn;
+				nextColumn++;
+				if (column != 0) {
+					if (column == 1) {
+						this.binding.bottomLabel.setText(widgetBean.getTable().getColumnHeader().get(column));
 					}
 				} else {
-					this.binding.topLabel.setText(widgetBean.getTable().getColumnHeader().get(i3));
+					this.binding.topLabel.setText(widgetBean.getTable().getColumnHeader().get(column));
 				}
 			}
 		}
@@ -158,72 +156,71 @@ public final class TableWidget extends BaseWidgetView {
 		if (table != null) {
 			try {
 				MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
-				moreAlertAdapter.setAlertType(i);
+				moreAlertAdapter.setAlertType(alertType);
 				this.binding.alertsList.setAdapter(moreAlertAdapter);
-				ArrayList arrayList = new ArrayList();
-				double d = 0.0d;
+				ArrayList items = new ArrayList();
+				double total = 0.0d;
 				int size2 = table.getTableData().size();
-				int i4 = 0;
+				int nextSumRow = 0;
 				// Sum the second column of the first seven rows.
-				while (i4 < size2) {
-					int i5 = i4;
-					i4++;
-					if (i5 <= 6) {
+				while (nextSumRow < size2) {
+					int sumRow = nextSumRow;
+					nextSumRow++;
+					if (sumRow <= 6) {
 						// Every column-1 cell must parse as a float. A parse failure lands in the
 						// catch below, leaving the list half set up and the arrow state unchanged.
-						int size3 = ((ArrayList) table.getTableData().get(i5)).size();
-						int i6 = 0;
-						while (i6 < size3) {
-							if (i6 == 1) {
-								d += (double) Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(i5)).get(i6)).getValue());
+						int size3 = ((ArrayList) table.getTableData().get(sumRow)).size();
+						int column = 0;
+						while (column < size3) {
+							if (column == 1) {
+								total += Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(sumRow)).get(column)).getValue());
 							}
-							i6++;
+							column++;
 						}
 					}
 				}
-				moreAlertAdapter.setMaxValue(d);
+				moreAlertAdapter.setMaxValue(total);
 				int size4 = table.getTableData().size();
-				int i7 = 0;
-				// f keeps the last positive value among the first seven rows. The no-data view is
-				// shown only when none of them is positive, even if rows exist.
-				float f = 0.0f;
-				while (i7 < size4) {
-					int i8 = i7;
-					i7++;
-					if (i8 <= 6) {
+				int nextRow = 0;
+				// lastPositiveValue keeps the last positive value among the first seven rows. The
+				// no-data view is shown only when none of them is positive, even if rows exist.
+				float lastPositiveValue = 0.0f;
+				while (nextRow < size4) {
+					int row = nextRow;
+					nextRow++;
+					if (row <= 6) {
 						MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
-						int size5 = ((ArrayList) table.getTableData().get(i8)).size();
-						int i9 = 0;
-						while (i9 < size5) {
-							int i10 = i9;
-							i9++;
-							if (i10 != 0) {
-								if (i10 == 1) {
-									moreObjectAlertItem.setValue(Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(i8)).get(i10)).getValue()));
-									if (Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(i8)).get(i10)).getValue()) > 0.0f) {
-										f = Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(i8)).get(i10)).getValue());
+						int size5 = ((ArrayList) table.getTableData().get(row)).size();
+						int nextColumn = 0;
+						while (nextColumn < size5) {
+							int column = nextColumn;
+							nextColumn++;
+							if (column != 0) {
+								if (column == 1) {
+									moreObjectAlertItem.setValue(Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(row)).get(column)).getValue()));
+									if (Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(row)).get(column)).getValue()) > 0.0f) {
+										lastPositiveValue = Float.parseFloat(((TableData) ((ArrayList) table.getTableData().get(row)).get(column)).getValue());
 									}
 								}
 							} else {
 								// For type 19 the name cell is translated in place, which changes
 								// the bean's data, so binding the same bean again translates text
 								// that is already translated.
-								if (i == 19) {
-									TableData tableData = (TableData) ((ArrayList) table.getTableData().get(i8)).get(i10);
+								if (alertType == 19) {
+									TableData tableData = (TableData) ((ArrayList) table.getTableData().get(row)).get(column);
 									AppUtils.Companion appUtils2 = AppUtils.Companion;
-									tableData.setValue(appUtils2.getTranslatedLabel("3015", ((TableData) ((ArrayList) table.getTableData().get(i8)).get(i10)).getValue()));
+									tableData.setValue(appUtils2.getTranslatedLabel("3015", ((TableData) ((ArrayList) table.getTableData().get(row)).get(column)).getValue()));
 								}
-								moreObjectAlertItem.setVehicleName(((TableData) ((ArrayList) table.getTableData().get(i8)).get(i10)).getValue());
+								moreObjectAlertItem.setVehicleName(((TableData) ((ArrayList) table.getTableData().get(row)).get(column)).getValue());
 							}
 						}
-						arrayList.add(moreObjectAlertItem);
+						items.add(moreObjectAlertItem);
 					}
 				}
-				moreAlertAdapter.setItems(arrayList);
-				TextView textView = this.binding.noDataView;
-				textView.setVisibility(f == 0.0f ? View.VISIBLE : View.GONE);
+				moreAlertAdapter.setItems(items);
+				this.binding.noDataView.setVisibility(lastPositiveValue == 0.0f ? View.VISIBLE : View.GONE);
 				// The arrow is shown when rows exceed the seven listed, or always for type 19.
-				if (table.getTableData().size() > 7 || i == 19) {
+				if (table.getTableData().size() > 7 || alertType == 19) {
 					this.binding.arrowImage.setVisibility(View.VISIBLE);
 					this.binding.nextLevelView.setOnClickListener(view -> onNextLevelClicked(widgetBean, this, table, view));
 				} else {
@@ -248,11 +245,11 @@ public final class TableWidget extends BaseWidgetView {
 		this.binding.moreAlertsProgress.getRoot().setVisibility(View.VISIBLE);
 	}
 
-	public void setFilterSelection(int filterIndex, String selectedFilterValue, boolean z) {
+	public void setFilterSelection(int filterIndex, String selectedFilterValue, boolean visible) {
 		Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
 		this.filterIndex = filterIndex;
 		this.binding.dateFilterButton.setVisibility(View.GONE);
-		if (z) {
+		if (visible) {
 			this.binding.dateFilterButton.setVisibility(View.VISIBLE);
 			this.binding.dateFilterButton.setText(selectedFilterValue);
 		}
