@@ -49,10 +49,10 @@ public final class ChartWidget extends BaseWidgetView {
 	public ChartWidget(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		Intrinsics.checkNotNullParameter(context, "context");
-		WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
-		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-		this.binding = inflate;
-		addView(inflate.getRoot());
+		WidgetMoreAlertHorizontalChartBinding binding = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+		this.binding = binding;
+		addView(binding.getRoot());
 		// The retry handler is attached to the whole progress overlay root, so any tap on that
 		// overlay triggers a reload.
 		this.binding.moreAlertsProgress.getRoot().setOnClickListener(view -> onRetryClicked(this, view));
@@ -112,19 +112,18 @@ public final class ChartWidget extends BaseWidgetView {
 	}
 
 	/**
-	 * i selects the side-image color and the adapter's alert type. If the chart data or its labels
+	 * alertType selects the side-image color and the adapter's alert type. If the chart data or its labels
 	 * are missing, the header labels fall back to translated empty strings.
 	 */
-	public final void bindChart(WidgetBean widgetBean, int i) {
+	public final void bindChart(WidgetBean widgetBean, int alertType) {
 		Intrinsics.checkNotNullParameter(widgetBean, "widgetBean");
 		hideLoading();
 		this.widgetData = widgetBean;
 		this.binding.titleLabel.setText(widgetBean.getWidgetHeader());
-		WidgetMoreAlertHorizontalChartBinding widgetMoreAlertHorizontalChartBinding = this.binding;
 		AppUtils.Companion appUtils = AppUtils.Companion;
 		Context context = getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		widgetMoreAlertHorizontalChartBinding.tileSideImage.setColorFilter(appUtils.getColorForEvent(context, i));
+		this.binding.tileSideImage.setColorFilter(appUtils.getColorForEvent(context, alertType));
 		this.binding.topLabel.setVisibility(View.VISIBLE);
 		this.binding.topSecondLabel.setVisibility(View.VISIBLE);
 		TextView textView = this.binding.topLabel;
@@ -145,33 +144,33 @@ public final class ChartWidget extends BaseWidgetView {
 				chartValue = new ArrayList<>();
 			}
 			MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
-			moreAlertAdapter.setAlertType(i);
+			moreAlertAdapter.setAlertType(alertType);
 			this.binding.alertsList.setAdapter(moreAlertAdapter);
 			// The no-data view depends only on whether the list is empty, not on the values being
 			// zero.
 			this.binding.noDataView.setVisibility(chartValue.isEmpty() ? View.VISIBLE : View.GONE);
-			ArrayList arrayList = new ArrayList();
-			double d = 0.0d;
+			ArrayList items = new ArrayList();
+			double total = 0.0d;
 			int size = chartValue.size();
-			int i2 = 0;
+			int nextRow = 0;
 			// Only the first seven chart values are listed.
-			while (i2 < size) {
-				int i3 = i2;
-				i2++;
-				// d sums y1 over the first seven rows only. For example, y1 values 5, 3 and 2 give
+			while (nextRow < size) {
+				int row = nextRow;
+				nextRow++;
+				// total sums y1 over the first seven rows only. For example, y1 values 5, 3 and 2 give
 				// a max value of 10, so each bar is sized against the total, not against the
 				// largest row.
-				if (i3 <= 6) {
-					d += (double) chartValue.get(i3).getY1();
+				if (row <= 6) {
+					total += chartValue.get(row).getY1();
 					MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
 					AppUtils.Companion appUtils2 = AppUtils.Companion;
-					moreObjectAlertItem.setVehicleName(appUtils2.getTranslatedLabel("3015", chartValue.get(i3).getX()));
-					moreObjectAlertItem.setValue(chartValue.get(i3).getY1());
-					arrayList.add(moreObjectAlertItem);
+					moreObjectAlertItem.setVehicleName(appUtils2.getTranslatedLabel("3015", chartValue.get(row).getX()));
+					moreObjectAlertItem.setValue(chartValue.get(row).getY1());
+					items.add(moreObjectAlertItem);
 				}
 			}
-			moreAlertAdapter.setMaxValue(d);
-			moreAlertAdapter.setItems(arrayList);
+			moreAlertAdapter.setMaxValue(total);
+			moreAlertAdapter.setItems(items);
 			// The drill-down arrow and listener are only set when there is at least one value, and
 			// they are cleared otherwise so that a rebind removes a listener left from earlier
 			// data.
@@ -199,11 +198,11 @@ public final class ChartWidget extends BaseWidgetView {
 		this.binding.moreAlertsProgress.getRoot().setVisibility(View.VISIBLE);
 	}
 
-	public void setFilterSelection(int filterIndex, String selectedFilterValue, boolean z) {
+	public void setFilterSelection(int filterIndex, String selectedFilterValue, boolean visible) {
 		Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
 		this.filterIndex = filterIndex;
 		this.binding.dateFilterButton.setVisibility(View.GONE);
-		if (z) {
+		if (visible) {
 			this.binding.dateFilterButton.setVisibility(View.VISIBLE);
 			this.binding.dateFilterButton.setText(selectedFilterValue);
 		}
