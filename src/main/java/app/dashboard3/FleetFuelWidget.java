@@ -97,9 +97,9 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 		Intrinsics.checkNotNullParameter(fleetFuelWidget, "this$0");
 		fleetFuelWidget.binding.fleetFuelProgress.errorLayout.setVisibility(View.GONE);
 		fleetFuelWidget.binding.fleetFuelProgress.progressLayout.setVisibility(View.VISIBLE);
-		Function1<Integer, Unit> function1 = fleetFuelWidget.getOnRetryClick();
-		if (function1 != null) {
-			function1.invoke(13);
+		Function1<Integer, Unit> onRetryClick = fleetFuelWidget.getOnRetryClick();
+		if (onRetryClick != null) {
+			onRetryClick.invoke(13);
 		}
 	}
 
@@ -154,16 +154,16 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 	}
 
 	/**
-	 * The button is hidden first and only shown again when z is true, so a call with false always
+	 * The button is hidden first and only shown again when visible is true, so a call with false always
 	 * hides it. The index is stored even while the button is hidden.
 	 */
-	public void setFilterSelection(int filterIndex, String str, boolean z) {
-		Intrinsics.checkNotNullParameter(str, "selectedFilterValue");
+	public void setFilterSelection(int filterIndex, String selectedFilterValue, boolean visible) {
+		Intrinsics.checkNotNullParameter(selectedFilterValue, "selectedFilterValue");
 		this.filterIndex = filterIndex;
 		this.binding.dateFilterButton.setVisibility(View.GONE);
-		if (z) {
+		if (visible) {
 			this.binding.dateFilterButton.setVisibility(View.VISIBLE);
-			this.binding.dateFilterButton.setText(str);
+			this.binding.dateFilterButton.setText(selectedFilterValue);
 		}
 	}
 
@@ -181,20 +181,19 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 		// Only the first two entries are shown: index 0 fills the refill panel, index 1 the drain panel.
 		while (i < size) {
 			WidgetData widgetData = widgetBean.getWidgetData().get(i);
-			int i2 = i;
-			if (i2 != 0) {
-				if (i2 == 1) {
+			if (i != 0) {
+				if (i == 1) {
 					// An empty label list leaves the title unchanged rather than blanking it.
 					// Otherwise the translated labels are joined with spaces, so ["Fuel", "Drain"]
 					// becomes "Fuel Drain" after translation.
 					if (!widgetData.getLabels().isEmpty()) {
-						ArrayList arrayList = new ArrayList();
-						for (String str : widgetData.getLabels()) {
+						ArrayList translatedLabels = new ArrayList();
+						for (String label : widgetData.getLabels()) {
 							AppUtils.Companion companion2 = AppUtils.Companion;
-							Intrinsics.checkNotNullExpressionValue(str, "label");
-							arrayList.add(companion2.getTranslatedLabel("3015", str));
+							Intrinsics.checkNotNullExpressionValue(label, "label");
+							translatedLabels.add(companion2.getTranslatedLabel("3015", label));
 						}
-						this.binding.totalFuelDrainTitle.setText(TextUtils.join(" ", arrayList));
+						this.binding.totalFuelDrainTitle.setText(TextUtils.join(" ", translatedLabels));
 					}
 					// The value and unit are joined with one space, so "12" and "L" display as "12
 					// L".
@@ -209,13 +208,13 @@ public final class FleetFuelWidget extends BaseFilterableWidgetView {
 				i++;
 			} else {
 				if (!widgetData.getLabels().isEmpty()) {
-					ArrayList arrayList2 = new ArrayList();
-					for (String str2 : widgetData.getLabels()) {
+					ArrayList translatedLabels = new ArrayList();
+					for (String label : widgetData.getLabels()) {
 						AppUtils.Companion companion3 = AppUtils.Companion;
-						Intrinsics.checkNotNullExpressionValue(str2, "label");
-						arrayList2.add(companion3.getTranslatedLabel("3015", str2));
+						Intrinsics.checkNotNullExpressionValue(label, "label");
+						translatedLabels.add(companion3.getTranslatedLabel("3015", label));
 					}
-					this.binding.totalFuelRefillTitle.setText(TextUtils.join(" ", arrayList2));
+					this.binding.totalFuelRefillTitle.setText(TextUtils.join(" ", translatedLabels));
 				}
 				this.binding.totalFuelRefillValue.setText(widgetData.getValue() + ' ' + widgetData.getUnit());
 				if (widgetData.getExtraValue().size() > 0) {
