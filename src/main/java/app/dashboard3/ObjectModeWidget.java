@@ -40,9 +40,9 @@ public final class ObjectModeWidget extends BaseWidgetView {
 
     public ObjectModeWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        WidgetMoreAlertHorizontalChartBinding inflate = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-        binding = inflate;
+        WidgetMoreAlertHorizontalChartBinding binding = WidgetMoreAlertHorizontalChartBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
+        this.binding = binding;
         addView(binding.getRoot());
         // Here the retry hook is fired by a tap anywhere on the progress panel's root, not by a
         // separate retry button.
@@ -55,16 +55,16 @@ public final class ObjectModeWidget extends BaseWidgetView {
     }
 
     /**
-     * i selects the event colour for the side icon and the adapter's alert type. Exceptions while
+     * alertType selects the event colour for the side icon and the adapter's alert type. Exceptions while
      * binding are printed and swallowed. A null chartData leaves the list and labels from any
      * earlier bind.
      */
-    public final void bindData(@NotNull ObjectModeBean objectModeBean, int i) {
+    public final void bindData(@NotNull ObjectModeBean objectModeBean, int alertType) {
         Intrinsics.checkNotNullParameter(objectModeBean, "objectModeBean");
         hide();
         widgetData = objectModeBean;
         binding.titleLabel.setText(objectModeBean.getWidgetHeader());
-        binding.tileSideImage.setColorFilter(AppUtils.Companion.getColorForEvent(getContext(), i));
+        binding.tileSideImage.setColorFilter(AppUtils.Companion.getColorForEvent(getContext(), alertType));
 
         try {
             ChartDataObjectMode chartData = objectModeBean.getChartData();
@@ -73,33 +73,33 @@ public final class ObjectModeWidget extends BaseWidgetView {
                 binding.bottomLabel.setText(chartData.getY1Label());
 
                 MoreAlertAdapter moreAlertAdapter = new MoreAlertAdapter();
-                moreAlertAdapter.setAlertType(i);
+                moreAlertAdapter.setAlertType(alertType);
                 binding.alertsList.setAdapter(moreAlertAdapter);
 
                 // With an empty value list the no-data view shows, the adapter gets no items and
                 // maxValue stays 0.
                 binding.noDataView.setVisibility(chartData.getChartValue().size() == 0 ? View.VISIBLE : View.GONE);
 
-                ArrayList<MoreObjectAlertItem> arrayList = new ArrayList();
+                ArrayList<MoreObjectAlertItem> items = new ArrayList();
                 // maxValue is the sum of the shown y1 values, not their maximum. For example, 3, 5
                 // and 2 give 10, and the adapter receives that as its max.
                 double maxValue = 0.0;
 
                 int size = chartData.getChartValue().size();
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int row = 0; row < size; row++) {
                     // Only indices 0 through 6 are kept, so the list shows at most 7 rows. Later
                     // values are still counted in the full table.
-                    if (i2 <= 6) {
-                        maxValue += chartData.getChartValue().get(i2).getY1();
+                    if (row <= 6) {
+                        maxValue += chartData.getChartValue().get(row).getY1();
                         MoreObjectAlertItem moreObjectAlertItem = new MoreObjectAlertItem();
-                        moreObjectAlertItem.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(i2).getX()));
-                        moreObjectAlertItem.setValue(chartData.getChartValue().get(i2).getY1());
-                        arrayList.add(moreObjectAlertItem);
+                        moreObjectAlertItem.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(row).getX()));
+                        moreObjectAlertItem.setValue(chartData.getChartValue().get(row).getY1());
+                        items.add(moreObjectAlertItem);
                     }
                 }
 
                 moreAlertAdapter.setMaxValue(maxValue);
-                moreAlertAdapter.setItems(arrayList);
+                moreAlertAdapter.setItems(items);
 
                 // The drill-down is enabled only when there are 8 or more values, which is when
                 // some values were cut from the list. Otherwise the listener is cleared so an
@@ -110,17 +110,17 @@ public final class ObjectModeWidget extends BaseWidgetView {
                         // The table is built at tap time from the captured chartData and holds
                         // every row, with a translated x and y1 as text. The row count is passed
                         // as the table's value.
-                        ArrayList<ArrayList<TableData>> arrayList2 = new ArrayList<>();
+                        ArrayList<ArrayList<TableData>> rows = new ArrayList<>();
 
                         int size2 = chartData.getChartValue().size();
-                        for (int i3 = 0; i3 < size2; i3++) {
-                            ArrayList<TableData> arrayList3 = new ArrayList<>();
-                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(i3).getX()), 0, 0.0, 0.0));
-                            arrayList3.add(new TableData(null, "", false, false, false, false, false, null, String.valueOf(chartData.getChartValue().get(i3).getY1()), 0, 0.0, 0.0));
-                            arrayList2.add(arrayList3);
+                        for (int row = 0; row < size2; row++) {
+                            ArrayList<TableData> cells = new ArrayList<>();
+                            cells.add(new TableData(null, "", false, false, false, false, false, null, AppUtils.Companion.getTranslatedLabel("3015", chartData.getChartValue().get(row).getX()), 0, 0.0, 0.0));
+                            cells.add(new TableData(null, "", false, false, false, false, false, null, String.valueOf(chartData.getChartValue().get(row).getY1()), 0, 0.0, 0.0));
+                            rows.add(cells);
                         }
 
-                        Table table = new Table(CollectionsKt.arrayListOf(new String[]{chartData.getXLabel(), chartData.getY1Label()}), objectModeBean.getWidgetHeader(), arrayList2);
+                        Table table = new Table(CollectionsKt.arrayListOf(new String[]{chartData.getXLabel(), chartData.getY1Label()}), objectModeBean.getWidgetHeader(), rows);
 
                         AppUtils.Companion companion = AppUtils.Companion;
                         Context context = getContext();
