@@ -58,9 +58,9 @@ public final class ValueListWidget extends FrameLayout {
 		Intrinsics.checkNotNullParameter(valueListWidget, "this$0");
 		valueListWidget.binding.panelAverageDriveProgress.retryPanel.setVisibility(View.GONE);
 		valueListWidget.binding.panelAverageDriveProgress.progressBar.setVisibility(View.VISIBLE);
-		Function1<? super Integer, Unit> function1 = valueListWidget.retryCallback;
-		if (function1 != null) {
-			function1.invoke(11);
+		Function1<? super Integer, Unit> retryCallback = valueListWidget.retryCallback;
+		if (retryCallback != null) {
+			retryCallback.invoke(11);
 		}
 	}
 
@@ -104,21 +104,21 @@ public final class ValueListWidget extends FrameLayout {
 			this.binding.tvAverageHrs.setText(widgetData.getValue());
 			this.binding.tvAverageHrsUnit.setText(widgetData.getUnit());
 			int size2 = widgetData.getExtraValue().size();
-			int i5 = 0;
+			int nextExtra = 0;
 			// The first three extra values fill the "by", vehicles and drivers labels in order.
-			while (i5 < size2) {
-				int i6 = i5;
-				i5++;
-				if (i6 != 0) {
-					if (i6 == 1) {
-						this.binding.tvVehicles.setText(widgetData.getExtraValue().get(i6));
+			while (nextExtra < size2) {
+				int extra = nextExtra;
+				nextExtra++;
+				if (extra != 0) {
+					if (extra == 1) {
+						this.binding.tvVehicles.setText(widgetData.getExtraValue().get(extra));
 					}
-					else if (i6 == 2) {
-						this.binding.tvDrivers.setText(widgetData.getExtraValue().get(i6));
+					else if (extra == 2) {
+						this.binding.tvDrivers.setText(widgetData.getExtraValue().get(extra));
 					}
 				}
 				else {
-					this.binding.tvBy.setText(widgetData.getExtraValue().get(i6));
+					this.binding.tvBy.setText(widgetData.getExtraValue().get(extra));
 				}
 			}
 			// A non-clickable entry does not clear an existing listener.
@@ -129,8 +129,8 @@ public final class ValueListWidget extends FrameLayout {
 		}
 	}
 
-	public final void setOnRetryClick(Function1<? super Integer, Unit> function1) {
-		this.retryCallback = function1;
+	public final void setOnRetryClick(Function1<? super Integer, Unit> onRetryClick) {
+		this.retryCallback = onRetryClick;
 	}
 
 	public final void setWidgetData(WidgetBean widgetBean) {
