@@ -30,19 +30,19 @@ public final class DashboardFragmentDirections {
             this(false, null, 0, 7, null);
         }
 
-        public ActionDashboardFragmentToObjectStatus(boolean z, String str, int i) {
-            Intrinsics.checkNotNullParameter(str, "vehicleId");
-            this.isFromDashboard = z;
-            this.vehicleId = str;
-            this.vehicleStatus = i;
+        public ActionDashboardFragmentToObjectStatus(boolean isFromDashboard, String vehicleId, int vehicleStatus) {
+            Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
+            this.isFromDashboard = isFromDashboard;
+            this.vehicleId = vehicleId;
+            this.vehicleStatus = vehicleStatus;
             this.actionId = R.id.action_dashboardFragment_to_objectStatus;
         }
 
         // Each set bit in the mask replaces the matching argument with its default value.
-        public ActionDashboardFragmentToObjectStatus(boolean z, String str, int i, int mask, DefaultConstructorMarker marker) {
+        public ActionDashboardFragmentToObjectStatus(boolean isFromDashboard, String vehicleId, int vehicleStatus, int mask, DefaultConstructorMarker marker) {
             // Bit 1 picks the flag, bit 2 the vehicle id, bit 4 the status; for example, mask 2
-            // keeps z and i but uses "0".
-            this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? "0" : str, (mask & 4) != 0 ? 0 : i);
+            // keeps isFromDashboard and vehicleStatus but uses "0".
+            this((mask & 1) != 0 ? false : isFromDashboard, (mask & 2) != 0 ? "0" : vehicleId, (mask & 4) != 0 ? 0 : vehicleStatus);
         }
 
         @Override
@@ -75,10 +75,9 @@ public final class DashboardFragmentDirections {
 
         @Override
         public int hashCode() {
-            boolean z = this.isFromDashboard;
             // Standard 31-multiplier mix; for example, true, "" and status 2 give ((1*31+0)*31)+2
             // = 963.
-            return (((((z ? 1 : 0) * 31) + this.vehicleId.hashCode()) * 31) + this.vehicleStatus);
+            return (((((this.isFromDashboard ? 1 : 0) * 31) + this.vehicleId.hashCode()) * 31) + this.vehicleStatus);
         }
 
         public String toString() {
@@ -97,9 +96,9 @@ public final class DashboardFragmentDirections {
         /**
          * The vehicle id must be non-null; a null id fails here, before any action is built.
          */
-        public final NavDirections actionDashboardFragmentToObjectStatus(boolean z, String str, int i) {
-            Intrinsics.checkNotNullParameter(str, "vehicleId");
-            return new ActionDashboardFragmentToObjectStatus(z, str, i);
+        public final NavDirections actionDashboardFragmentToObjectStatus(boolean isFromDashboard, String vehicleId, int vehicleStatus) {
+            Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
+            return new ActionDashboardFragmentToObjectStatus(isFromDashboard, vehicleId, vehicleStatus);
         }
     }
 }
