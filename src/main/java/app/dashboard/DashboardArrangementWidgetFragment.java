@@ -115,16 +115,16 @@ public final class DashboardArrangementWidgetFragment extends BaseFragment<Arran
         ArrayList<WidgetArrangementItem> items = new ArrayList<>();
         Iterator<WidgetArrangementItem> it = sortedCopy.iterator();
         while (true) {
-            boolean z = true;
+            boolean shown = true;
             if (!it.hasNext()) {
                 break;
             }
             WidgetArrangementItem widgetArrangementItem = it.next();
             // An item must be both checked and allowed by rights to appear in the draggable list.
             if (!(widgetArrangementItem.isCheck() && widgetArrangementItem.isRights())) {
-                z = false;
+                shown = false;
             }
-            if (z) {
+            if (shown) {
                 items.add(widgetArrangementItem);
             }
         }

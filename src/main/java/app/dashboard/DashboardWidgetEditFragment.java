@@ -100,16 +100,16 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
         saveViewModel.getSaveResult().observe(getViewLifecycleOwner(), result -> onSaveResult(result));
     }
 
-    private void onWidgetItemsChanged(ArrayList<WidgetArrangementItem> arrayList) {
+    private void onWidgetItemsChanged(ArrayList<WidgetArrangementItem> widgets) {
         // The list is kept by reference; the sorting below also reorders it, and that order is
         // what gets saved.
-        this.widgetList = arrayList;
+        this.widgetList = widgets;
         // The count runs on the new list before sorting; order does not change the total.
         recalculateCheckedCount();
         Collection<WidgetArrangementItem> widgetSubList = new ArrayList<>();
-        Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-        if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new Comparator<WidgetArrangementItem>() {
+        Intrinsics.checkNotNullExpressionValue(widgets, "it");
+        if (widgets.size() > 1) {
+            CollectionsKt.sortWith(widgets, new Comparator<WidgetArrangementItem>() {
                 @Override
                 public final int compare(WidgetArrangementItem first, WidgetArrangementItem second) {
                     return ComparisonsKt.compareValues(first.getIndex(), second.getIndex());
@@ -118,14 +118,14 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
         }
         // Group widgets by category, keeping the sorted order
         Map<Integer, List<WidgetArrangementItem>> linkedHashMap = new LinkedHashMap<>();
-        for (WidgetArrangementItem next : arrayList) {
+        for (WidgetArrangementItem next : widgets) {
             Integer category = next.getCategoryId();
-            List<WidgetArrangementItem> obj = linkedHashMap.get(category);
-            if (obj == null) {
-                obj = new ArrayList<>();
-                linkedHashMap.put(category, obj);
+            List<WidgetArrangementItem> categoryItems = linkedHashMap.get(category);
+            if (categoryItems == null) {
+                categoryItems = new ArrayList<>();
+                linkedHashMap.put(category, categoryItems);
             }
-            obj.add(next);
+            categoryItems.add(next);
         }
         for (Map.Entry<Integer, List<WidgetArrangementItem>> entry : linkedHashMap.entrySet()) {
             List<WidgetArrangementItem> widgetData = entry.getValue();
