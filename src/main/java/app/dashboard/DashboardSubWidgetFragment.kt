@@ -25,10 +25,10 @@ class DashboardSubWidgetFragment :
 
     object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDashboardSubWidgetArrangementBinding {
         override fun invoke(
-            p1: LayoutInflater,
-            p2: ViewGroup?,
-            p3: Boolean
-        ) = FragmentDashboardSubWidgetArrangementBinding.inflate(p1, p2, p3)
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean
+        ) = FragmentDashboardSubWidgetArrangementBinding.inflate(inflater, parent, attachToParent)
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
