@@ -109,15 +109,15 @@ public final class VehicleStatusTableAdapter extends BaseTableAdapter<VehicleRen
                 TextView textView5 = tv35;
 
                 // Empty or "--" port states are shown with the "na" icon
-                String i2 = (StringsKt.equals(item.getIgn(), "", true) || StringsKt.equals(item.getIgn(), "--", true)) ? "na" : item.getIgn();
+                String ignition = (StringsKt.equals(item.getIgn(), "", true) || StringsKt.equals(item.getIgn(), "--", true)) ? "na" : item.getIgn();
                 // The comparison ignores case. Any other value, including a null one, is passed on
                 // to getPortIcon unchanged.
-                String p2 = (StringsKt.equals(item.getPwr(), "", true) || StringsKt.equals(item.getPwr(), "--", true)) ? "na" : item.getPwr();
-                String g2 = (StringsKt.equals(item.getGps(), "", true) || StringsKt.equals(item.getGps(), "--", true)) ? "na" : item.getGps();
+                String power = (StringsKt.equals(item.getPwr(), "", true) || StringsKt.equals(item.getPwr(), "--", true)) ? "na" : item.getPwr();
+                String gps = (StringsKt.equals(item.getGps(), "", true) || StringsKt.equals(item.getGps(), "--", true)) ? "na" : item.getGps();
 
-                showIconHideText(formatter.getPortIcon("ignition", i2), imageView, textView);
-                showIconHideText(formatter.getPortIcon("power", p2), imageView2, textView2);
-                showIconHideText(formatter.getPortIcon("gps", g2), imageView3, textView3);
+                showIconHideText(formatter.getPortIcon("ignition", ignition), imageView, textView);
+                showIconHideText(formatter.getPortIcon("power", power), imageView2, textView2);
+                showIconHideText(formatter.getPortIcon("gps", gps), imageView3, textView3);
 
                 // The vehicle icon depends on both the type and the status, so both must be filled
                 // in on the item.
