@@ -101,9 +101,8 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
 
     @Override
     public String getSummaryTitle() {
-        String str = "requireActivity().getStr…tring.temperature_status)";
         String string = requireActivity().getString(R.string.temperature_status);
-        Intrinsics.checkNotNullExpressionValue(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.temperature_status)");
         return string;
     }
 
@@ -149,9 +148,8 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
 
     @Override
     public String getPageTitle() {
-        String str = "requireActivity().getStr…mperature_status_summary)";
         String string = requireActivity().getString(R.string.temperature_status_summary);
-        Intrinsics.checkNotNullExpressionValue(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…mperature_status_summary)");
         return string;
     }
 
@@ -186,12 +184,12 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
+    public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
-        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
-        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
-        Intrinsics.checkNotNullParameter(str, "cornerText");
-        return new BaseTableAdapter<>(fixTableLayout, arrayList, arrayList2, str);
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
