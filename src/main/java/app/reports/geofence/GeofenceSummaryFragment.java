@@ -111,13 +111,13 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
 
     @Override
     public BaseTableAdapter<GeofenceSummaryReportItem> createTable(FixTableLayout fixTableLayout,
-                                                                          ArrayList<TitleItem> arrayList,
-                                                                          ArrayList<TitleItem> arrayList2, String str) {
+                                                                          ArrayList<TitleItem> titleItems,
+                                                                          ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
-        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
-        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
-        Intrinsics.checkNotNullParameter(str, "cornerText");
-        return new BaseTableAdapter<>(fixTableLayout, arrayList, arrayList2, str);
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
@@ -190,22 +190,22 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
      * Hides progress on every update; success fills both views, error shows a report error on the
      * activity.
      */
-    private static final void onResultChanged(GeofenceSummaryFragment this$0, Resource2 it2) {
+    private static final void onResultChanged(GeofenceSummaryFragment this$0, Resource2 result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
-        if (it2 instanceof Resource2.Success) {
+        if (result instanceof Resource2.Success) {
             this$0.getSession().setSearchText("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
-                baseTableAdapter.addData((ArrayList) ((Resource2.Success) it2).getData());
+                baseTableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter baseRecyclerAdapter = this$0.getRecyclerAdapter();
             if (baseRecyclerAdapter != null) {
-                baseRecyclerAdapter.setItems((ArrayList) ((Resource2.Success) it2).getData());
+                baseRecyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
-        } else if (it2 instanceof Resource2.Error) {
-            Intrinsics.checkNotNullExpressionValue(it2, "it");
-            Resource2.Error error = (Resource2.Error) it2;
+        } else if (result instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(result, "it");
+            Resource2.Error error = (Resource2.Error) result;
             FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             app.error.CommonUtilsKt.showReportError(error, activity);
