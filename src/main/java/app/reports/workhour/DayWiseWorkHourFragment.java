@@ -62,24 +62,24 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     /**
      * Progress is hidden for both outcomes; any other Resource2 state only hides it.
      */
-    private static final void onResultChanged(DayWiseWorkHourFragment this$0, Resource2 it2) {
+    private static final void onResultChanged(DayWiseWorkHourFragment this$0, Resource2 result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideProgress();
-        if (it2 instanceof Resource2.Success) {
+        if (result instanceof Resource2.Success) {
             this$0.getSession().setSearchText("");
             BaseTableAdapter baseTableAdapter = this$0.getTableAdapter();
             if (baseTableAdapter != null) {
                 // The same success list feeds both the table and the card list, whichever of them
                 // exists.
-                baseTableAdapter.addData((ArrayList) ((Resource2.Success) it2).getData());
+                baseTableAdapter.addData((ArrayList) ((Resource2.Success) result).getData());
             }
             BaseRecyclerAdapter baseRecyclerAdapter = this$0.getRecyclerAdapter();
             if (baseRecyclerAdapter != null) {
-                baseRecyclerAdapter.setItems((ArrayList) ((Resource2.Success) it2).getData());
+                baseRecyclerAdapter.setItems((ArrayList) ((Resource2.Success) result).getData());
             }
-        } else if (it2 instanceof Resource2.Error) {
-            Intrinsics.checkNotNullExpressionValue(it2, "it");
-            Resource2.Error error = (Resource2.Error) it2;
+        } else if (result instanceof Resource2.Error) {
+            Intrinsics.checkNotNullExpressionValue(result, "it");
+            Resource2.Error error = (Resource2.Error) result;
             FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Errors are shown and the previously cleared views stay empty.
@@ -125,10 +125,10 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
     @Override
     public void loadData() {
         super.loadData();
-        String str = vehicleIds;
+        String selectedVehicleIds = vehicleIds;
         // Before a selection vehicleIds is null, so no request is made and existing rows are not
         // cleared.
-        if (str != null) {
+        if (selectedVehicleIds != null) {
             BaseTableAdapter baseTableAdapter = getTableAdapter();
             if (baseTableAdapter != null) {
                 // Cleared before the request is issued; results arrive through the observer, so the
@@ -139,8 +139,7 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
             if (baseRecyclerAdapter != null) {
                 baseRecyclerAdapter.clearItems();
             }
-            getViewModel().fetchDayWiseWorkHour(getStartCalendar(), getEndCalendar(), str);
-            Unit unit = Unit.INSTANCE;
+            getViewModel().fetchDayWiseWorkHour(getStartCalendar(), getEndCalendar(), selectedVehicleIds);
         }
     }
 
@@ -223,12 +222,12 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
         return null;
     }
 
-    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
+    public DayWiseWorkHourTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
-        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
-        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
-        Intrinsics.checkNotNullParameter(str, "cornerText");
-        return new DayWiseWorkHourTable(fixTableLayout, arrayList, arrayList2, str);
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new DayWiseWorkHourTable(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     public void observeData() {
