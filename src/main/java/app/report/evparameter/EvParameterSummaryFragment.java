@@ -135,13 +135,13 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         this.vehicleId = vehicleIds;
         // Parameter ids are joined with commas, e.g. ids 4, 7 and 9 become "4,7,9"; an empty
         // selection gives "".
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
         for (DefaultItem it : parameters2) {
-            arrayList.add(it.getId());
+            ids.add(it.getId());
         }
-        String str2 = TextUtils.join(",", arrayList);
-        Intrinsics.checkNotNullExpressionValue(str2, "join(\",\", parameters.map { it.id })");
-        this.parameterIds = str2;
+        String joinedIds = TextUtils.join(",", ids);
+        Intrinsics.checkNotNullExpressionValue(joinedIds, "join(\",\", parameters.map { it.id })");
+        this.parameterIds = joinedIds;
         this.dataIntervalIds = dataIntervalIds2;
         // The list itself is stored, not a copy, so later changes to it show here.
         this.selectedItems = parameters2;
@@ -149,24 +149,22 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         // Reload comes before the titles are reset, so the cleared table gets the new columns
         // before data arrives.
         loadData();
-        EvParameterSummaryFragment evParameterSummaryFragment = this;
-        BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
+        BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) getTableAdapter();
         if (baseTableAdapter != null) {
             EVParameterSummaryItem.Companion companion = EVParameterSummaryItem.Companion;
             FragmentActivity requireActivity = requireActivity();
-            String str5 = "requireActivity()";
-            Intrinsics.checkNotNullExpressionValue(requireActivity, str5);
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // Only the headers marked as showable become table titles
-            Collection arrayList2 = new ArrayList();
+            Collection showableHeaders = new ArrayList();
             Iterable headers = getHeaders();
             for (Object header : headers) {
                 if (((Header) header).getShowable()) {
-                    arrayList2.add(header);
+                    showableHeaders.add(header);
                 }
             }
             // Titles are built from the showable headers plus the chosen parameters, matching
             // getHeaderTitles.
-            baseTableAdapter.setTitles(companion.getTitleItems(requireActivity, (List) arrayList2, parameters2));
+            baseTableAdapter.setTitles(companion.getTitleItems(requireActivity, (List) showableHeaders, parameters2));
         }
         logFeature("report_filter", getReportKey());
     }
@@ -225,14 +223,10 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
 
     @Override
     public BaseTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        FixTableLayout fixTableLayout2 = fixTableLayout;
-        ArrayList arrayList = titleItems;
-        ArrayList arrayList2 = bottomTextItems;
-        String str = cornerText;
-        Intrinsics.checkNotNullParameter(fixTableLayout2, "fixTableLayout");
-        Intrinsics.checkNotNullParameter(arrayList, "titleItems");
-        Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
-        Intrinsics.checkNotNullParameter(str, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
