@@ -163,29 +163,29 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
             hideProgress();
             if (resource instanceof Resource2.Success) {
                 getSession().setSearchText("");
-                ArrayList arrayList = new ArrayList<>();
-                ArrayList<DigitalPortSummaryItem> arrayList2 = (ArrayList<DigitalPortSummaryItem>) ((Resource2.Success) resource).getData();
+                ArrayList portRows = new ArrayList<>();
+                ArrayList<DigitalPortSummaryItem> vehicles = (ArrayList<DigitalPortSummaryItem>) ((Resource2.Success) resource).getData();
                 // Each port row is given its parent's vehicle number, id and driver, since the
                 // table and list show ports, not vehicles. A vehicle with no ports adds no rows.
-                for (DigitalPortSummaryItem digitalPortSummaryItem : arrayList2) {
+                for (DigitalPortSummaryItem digitalPortSummaryItem : vehicles) {
                     String vehicleNo = digitalPortSummaryItem.getVehicleNo();
                     int vehicleId = digitalPortSummaryItem.getVehicleId();
                     for (DigitalPortSummaryItem.Ports ports : digitalPortSummaryItem.getPorts()) {
                         ports.setVehicleNo(vehicleNo);
                         ports.setVehicleId(vehicleId);
                         ports.setDriverName(digitalPortSummaryItem.getDriver());
-                        arrayList.add(ports);
+                        portRows.add(ports);
                     }
                 }
                 BaseTableAdapter<DigitalPortSummaryItem.Ports> tableAdapter = getTableAdapter();
                 if (tableAdapter != null) {
                     // The table appends while the list replaces; both rely on the clearing done in
                     // reloadData.
-                    tableAdapter.addData(arrayList);
+                    tableAdapter.addData(portRows);
                 }
                 BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, ?> listAdapter = getRecyclerAdapter();
                 if (listAdapter != null) {
-                    listAdapter.setItems(arrayList);
+                    listAdapter.setItems(portRows);
                 }
             } else if (resource instanceof Resource2.Error) {
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
