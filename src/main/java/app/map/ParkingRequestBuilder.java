@@ -91,22 +91,22 @@ public class ParkingRequestBuilder {
             for (Pair<String, ? extends Object> pair : requestParams) {
                 // The text form is parsed back for numeric and boolean values. For example,
                 // Integer 5 becomes "5" and then the JSON number 5.
-                String obj = pair.getSecond().toString();
+                String text = pair.getSecond().toString();
                 Object value = pair.getSecond();
                 if (value instanceof Integer) {
-                    jsonObject.addProperty(pair.getFirst(), Integer.parseInt(obj));
+                    jsonObject.addProperty(pair.getFirst(), Integer.parseInt(text));
                 } else if (value instanceof Long) {
-                    jsonObject.addProperty(pair.getFirst(), Long.parseLong(obj));
+                    jsonObject.addProperty(pair.getFirst(), Long.parseLong(text));
                 } else if (value instanceof Float) {
-                    jsonObject.addProperty(pair.getFirst(), Float.parseFloat(obj));
+                    jsonObject.addProperty(pair.getFirst(), Float.parseFloat(text));
                 } else if (value instanceof Double) {
-                    jsonObject.addProperty(pair.getFirst(), Double.parseDouble(obj));
+                    jsonObject.addProperty(pair.getFirst(), Double.parseDouble(text));
                 } else if (value instanceof Boolean) {
-                    jsonObject.addProperty(pair.getFirst(), Boolean.parseBoolean(obj));
+                    jsonObject.addProperty(pair.getFirst(), Boolean.parseBoolean(text));
                 } else if (value instanceof JsonArray) {
                     jsonObject.add(pair.getFirst(), (JsonArray) pair.getSecond());
                 } else {
-                    jsonObject.addProperty(pair.getFirst(), obj);
+                    jsonObject.addProperty(pair.getFirst(), text);
                 }
             }
             return jsonObject;
