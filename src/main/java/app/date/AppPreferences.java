@@ -687,11 +687,11 @@ public final class AppPreferences {
     }
 
     // Default-argument bridge: defaultValue becomes false when bit 2 of the mask is set.
-    public static boolean getBoolean$default(AppPreferences preferenceHelper, String str, boolean z, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            z = false;
+    public static boolean getBoolean$default(AppPreferences preferenceHelper, String key, boolean defaultValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            defaultValue = false;
         }
-        return preferenceHelper.getBoolean(str, z);
+        return preferenceHelper.getBoolean(key, defaultValue);
     }
 
     public static void setInstance(AppPreferences preferenceHelper) {
