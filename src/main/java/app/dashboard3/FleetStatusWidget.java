@@ -315,12 +315,12 @@ public final class FleetStatusWidget extends BaseWidgetView {
                         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                         // A share of 12.5 becomes the label "12.50%"; the format uses the default
                         // locale, so the decimal separator may be a comma.
-                        String str = String.format("%.2f", Arrays.copyOf(new Object[]{chartDataFleetStatus.getChartData().get(i)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
+                        String percentText = String.format("%.2f", Arrays.copyOf(new Object[]{chartDataFleetStatus.getChartData().get(i)}, 1));
+                        Intrinsics.checkNotNullExpressionValue(percentText, "format(format, *args)");
                         yValues.add(
                                 new PieEntry(
                                         chartDataFleetStatus.getChartData().get(i).floatValue(),
-                                        str + "%",
+                                        percentText + "%",
                                         (float) i
                                 )
                         );
