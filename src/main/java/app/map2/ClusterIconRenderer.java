@@ -94,12 +94,12 @@ public final class ClusterIconRenderer extends RadiusMarkerClusterer {
         // animation, consuming the tap.
         clusterMarker.setOnMarkerClickListener((clusterMarker1, view) -> {
             Log.e("SIZE", cluster.getSize() + "");
-            ArrayList arrayList = new ArrayList<>();
-            int f = cluster.getSize();
-            for (int i = 0; i < f; i++) {
-                arrayList.add(cluster.getItem(i).getPosition());
+            ArrayList positions = new ArrayList<>();
+            int memberCount = cluster.getSize();
+            for (int i = 0; i < memberCount; i++) {
+                positions.add(cluster.getItem(i).getPosition());
             }
-            view.zoomToBoundingBox(BoundingBox.fromGeoPoints(arrayList), true, 100);
+            view.zoomToBoundingBox(BoundingBox.fromGeoPoints(positions), true, 100);
             return true;
         });
         return clusterMarker;
