@@ -1152,14 +1152,14 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         }
     }
 
-    public final void setMarkerVisible(Object o, boolean z) {
+    public final void setMarkerVisible(Object o, boolean visible) {
         Intrinsics.checkNotNullParameter(o, "marker");
         MapProvider provider = VTSApplication.Companion.getInstance().getMapProvider();
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 Marker googleMarker = o instanceof Marker ? (Marker) o : null;
                 if (googleMarker != null) {
-                    googleMarker.setVisible(z);
+                    googleMarker.setVisible(visible);
                 }
                 break;
             }
@@ -1167,7 +1167,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker =
                         o instanceof org.osmdroid.views.overlay.Marker ? (org.osmdroid.views.overlay.Marker) o : null;
                 if (osmMarker != null) {
-                    osmMarker.setVisible(z);
+                    osmMarker.setVisible(visible);
                 }
                 break;
             }
@@ -1176,14 +1176,14 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
         }
     }
 
-    public void setMarkerDraggable(Object o, boolean z) {
+    public void setMarkerDraggable(Object o, boolean draggable) {
         Intrinsics.checkNotNullParameter(o, "marker");
         MapProvider provider = VTSApplication.Companion.getInstance().getMapProvider();
         switch (provider) {
             case MAP_PROVIDER_GOOGLE: {
                 Marker googleMarker = o instanceof Marker ? (Marker) o : null;
                 if (googleMarker != null) {
-                    googleMarker.setDraggable(z);
+                    googleMarker.setDraggable(draggable);
                 }
                 break;
             }
@@ -1191,7 +1191,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                 org.osmdroid.views.overlay.Marker osmMarker =
                         o instanceof org.osmdroid.views.overlay.Marker ? (org.osmdroid.views.overlay.Marker) o : null;
                 if (osmMarker != null) {
-                    osmMarker.setDraggable(z);
+                    osmMarker.setDraggable(draggable);
                 }
                 break;
             }
