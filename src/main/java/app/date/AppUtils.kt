@@ -61,8 +61,8 @@ class AppUtils(private val context: Context) {
     /** The points a marker steps through from one fix to the next, ending on the next fix. */
     fun interpolateLatLngs(from: LatLng, to: LatLng): ArrayList<LatLng> =
         ArrayList((1..SMOOTH_STEPS).map {
-            val f = it.toDouble() / SMOOTH_STEPS
-            LatLng(from.latitude + (to.latitude - from.latitude) * f, from.longitude + (to.longitude - from.longitude) * f)
+            val fraction = it.toDouble() / SMOOTH_STEPS
+            LatLng(from.latitude + (to.latitude - from.latitude) * fraction, from.longitude + (to.longitude - from.longitude) * fraction)
         })
 
     /** Positions 1 to 4 of the saved map type: normal, satellite, hybrid, terrain. */
