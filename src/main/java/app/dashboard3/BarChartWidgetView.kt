@@ -180,10 +180,10 @@ class BarChartWidgetView : BaseWidgetView {
         binding.tvTitle.setText(widgetBean.getWidgetHeader())
 
         try {
-            val d = widgetBean.getChartData()
-            if (d != null) {
-                binding.tvLabelOne.setText(d.getY1Label())
-                binding.tvLabelTwo.setText(d.getY2Label())
+            val chartData = widgetBean.getChartData()
+            if (chartData != null) {
+                binding.tvLabelOne.setText(chartData.getY1Label())
+                binding.tvLabelTwo.setText(chartData.getY2Label())
             } else {
                 return
             }
@@ -195,8 +195,8 @@ class BarChartWidgetView : BaseWidgetView {
             val valCollection: ArrayList<String> = ArrayList<String>()
             // Labels are stored in the same order as the entries, so IndexAxisValueFormatter maps
             // entry x = i to label i.
-            for (i in d.getChartValue()) {
-                valCollection.add(AppUtils.getTranslatedLabel("3015", i.x))
+            for (value in chartData.getChartValue()) {
+                valCollection.add(AppUtils.getTranslatedLabel("3015", value.x))
             }
             binding.barChart.getAxisRight().setEnabled(true)
             binding.barChart.getXAxis()
@@ -204,15 +204,15 @@ class BarChartWidgetView : BaseWidgetView {
             val valuesOne: ArrayList<BarEntry> = ArrayList<BarEntry>()
             val valuesTwo: ArrayList<BarEntry> = ArrayList<BarEntry>()
             var i = 0
-            while (i < d.getChartValue().size) {
-                valuesOne.add(BarEntry(i.toFloat(), d.getChartValue().get(i).y1.toFloat()))
-                valuesTwo.add(BarEntry(i.toFloat(), d.getChartValue().get(i).y2.toFloat()))
+            while (i < chartData.getChartValue().size) {
+                valuesOne.add(BarEntry(i.toFloat(), chartData.getChartValue().get(i).y1.toFloat()))
+                valuesTwo.add(BarEntry(i.toFloat(), chartData.getChartValue().get(i).y2.toFloat()))
                 i++
             }
             // Only y1 is checked, so a chart whose y1 values are all zero stays untouchable even
             // when y2 has values.
             var hasData = false
-            for (value in d.getChartValue()) {
+            for (value in chartData.getChartValue()) {
                 if (value.y1 > 0) {
                     hasData = true
                     break

@@ -142,10 +142,10 @@ class LogChartWidgetView : BaseWidgetView {
         binding.viewTileSide.setColorFilter(color)
 
         try {
-            val d = objectModeBean.chartData
-            if (d != null) {
-                binding.tvLabelYTitle.setText(d.y1Label)
-                binding.tvLabelXTitle.setText(d.xLabel)
+            val chartData = objectModeBean.chartData
+            if (chartData != null) {
+                binding.tvLabelYTitle.setText(chartData.y1Label)
+                binding.tvLabelXTitle.setText(chartData.xLabel)
             } else {
                 return
             }
@@ -153,8 +153,8 @@ class LogChartWidgetView : BaseWidgetView {
             binding.barChart.setExtraOffsets(0f, 0f, 0f, 4f)
             binding.barChart.clear()
             val valCollection: ArrayList<String> = ArrayList<String>()
-            for (i in d.chartValue) {
-                valCollection.add(AppUtils.getTranslatedLabel("3015", i.x))
+            for (value in chartData.chartValue) {
+                valCollection.add(AppUtils.getTranslatedLabel("3015", value.x))
             }
             binding.barChart.getAxisRight().setEnabled(false)
             binding.barChart.getXAxis()
@@ -164,13 +164,13 @@ class LogChartWidgetView : BaseWidgetView {
 
             // yValues is filled index by index alongside the entries, so the tooltip can look up
             // its text with the entry's x value.
-            d.chartValue.forEachIndexed { index, value ->
+            chartData.chartValue.forEachIndexed { index, value ->
                 valuesOne.add(BarEntry(index.toFloat(), value.y1.toFloat()))
                 yValues.add(if (isDeviceSummaryGraph) "${value.y1.roundToInt()}%" else value.y1.roundToInt().toString())
             }
             // Only y1 counts. When every y1 is zero or below, the "no data" text is shown and
             // touch is disabled, so no tooltip can appear.
-            val hasData = d.chartValue.any { it.y1 > 0 }
+            val hasData = chartData.chartValue.any { it.y1 > 0 }
             binding.tvNoData.setVisibility(if (hasData) View.GONE else View.VISIBLE)
 
             binding.barChart.isDoubleTapToZoomEnabled = false
