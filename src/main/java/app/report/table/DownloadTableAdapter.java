@@ -82,8 +82,8 @@ public final class DownloadTableAdapter extends BaseTableAdapter<RentInvoice> {
                 showIconHideText(R.drawable.ic_file_download, imageView, tv23);
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the icon is 20dp square. At density
                 // 2.0 that is 40 pixels, truncated by the int cast.
-                imageView.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20, context.getResources().getDisplayMetrics());
-                imageView.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20, context.getResources().getDisplayMetrics());
+                imageView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics());
+                imageView.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics());
                 // The layout params were changed in place, so a new layout pass must be requested
                 // for the new size to take effect.
                 imageView.requestLayout();

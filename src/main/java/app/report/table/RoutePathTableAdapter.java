@@ -72,8 +72,8 @@ public final class RoutePathTableAdapter extends BaseTableAdapter<VehicleUtiliza
 
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 20dp. At density 3.0
                     // that is 60 pixels. requestLayout then applies the changed params.
-                    imageView.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20, context.getResources().getDisplayMetrics());
-                    imageView.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20, context.getResources().getDisplayMetrics());
+                    imageView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics());
+                    imageView.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics());
                     imageView.requestLayout();
 
                     // The listener captures this row's item. It is set again on each bind because

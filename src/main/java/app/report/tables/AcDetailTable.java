@@ -88,8 +88,8 @@ public final class AcDetailTable extends BaseTableAdapter<AcDetailItem> {
                 if (item.isShowPath()) {
                     AcDetailTable.this.showIconHideText(R.drawable.ic_draw_path, pathIcon, pathText);
                     // 20 dip converted to pixels for the current display density.
-                    pathIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, AcDetailTable.this.context.getResources().getDisplayMetrics());
-                    pathIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, AcDetailTable.this.context.getResources().getDisplayMetrics());
+                    pathIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, AcDetailTable.this.context.getResources().getDisplayMetrics());
+                    pathIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, AcDetailTable.this.context.getResources().getDisplayMetrics());
                     pathIcon.requestLayout();
                 } else {
                     pathText.setText("--");

@@ -102,8 +102,8 @@ public final class AcMisusedDetailTable extends BaseTableAdapter<AcMisusedDetail
                 final AcMisusedDetailTable acMisusedDetailTable = AcMisusedDetailTable.this;
                 AcMisusedDetailTable.this.showIconHideText(R.drawable.ic_pin, mapIcon, mapText);
                 // 20 dip, e.g. 60 pixels at density 3.0.
-                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, AcMisusedDetailTable.this.context.getResources().getDisplayMetrics());
-                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, AcMisusedDetailTable.this.context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, AcMisusedDetailTable.this.context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, AcMisusedDetailTable.this.context.getResources().getDisplayMetrics());
                 mapIcon.requestLayout();
                 // Re-set on each bind so reused views report this row's item.
                 mapIcon.setOnClickListener(new View.OnClickListener() {

@@ -137,8 +137,8 @@ public final class AdasDmsDetailTable extends BaseTableAdapter<AdasDmsObjectDeta
                 AdasDmsDetailTable.this.showIconHideText(R.drawable.ic_pin, mapIcon, mapText);
 
                 // Type 1 is dip, so 20 becomes 20 pixels at density 1.0 and 40 at density 2.0.
-                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
-                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
                 mapIcon.requestLayout();
 
                 // An empty video URL shows "--" in place of the play icon.
@@ -147,8 +147,8 @@ public final class AdasDmsDetailTable extends BaseTableAdapter<AdasDmsObjectDeta
                 {
                     AdasDmsDetailTable.this.showIconHideText(R.drawable.ic_play, playIcon, playText);
 
-                    playIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
-                    playIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
+                    playIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
+                    playIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
                     playIcon.requestLayout();
 
                 }
@@ -166,8 +166,8 @@ public final class AdasDmsDetailTable extends BaseTableAdapter<AdasDmsObjectDeta
                 if (videoUrl)
                 {
                     AdasDmsDetailTable.this.showIconHideText(R.drawable.ic_file_download, downloadIcon, downloadText);
-                    downloadIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
-                    downloadIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
+                    downloadIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
+                    downloadIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
                     downloadIcon.requestLayout();
                 }
                 else

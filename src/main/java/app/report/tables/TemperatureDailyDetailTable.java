@@ -101,8 +101,8 @@ public final class TemperatureDailyDetailTable extends BaseTableAdapter<Temperat
                 final TemperatureDailyDetailTable temperatureDailyDetailTable = TemperatureDailyDetailTable.this;
                 TemperatureDailyDetailTable.this.showIconHideText(R.drawable.ic_pin, mapIcon, mapText);
                 // 20 dip, e.g. 30 pixels at density 1.5.
-                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, TemperatureDailyDetailTable.this.context.getResources().getDisplayMetrics());
-                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, TemperatureDailyDetailTable.this.context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, TemperatureDailyDetailTable.this.context.getResources().getDisplayMetrics());
+                mapIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, TemperatureDailyDetailTable.this.context.getResources().getDisplayMetrics());
                 mapIcon.requestLayout();
                 // Replaced per bind so recycled views forward the current item.
                 mapIcon.setOnClickListener(new View.OnClickListener() {
