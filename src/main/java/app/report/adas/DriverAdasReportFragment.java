@@ -72,7 +72,7 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
         // Shimmer layout and the number of placeholder rows shown while loading.
-        return new Pair<>(Integer.valueOf((int) R.layout.lay_adas_object_summary_card_shimmer_item), 7);
+        return new Pair<>(Integer.valueOf(R.layout.lay_adas_object_summary_card_shimmer_item), 7);
     }
 
     @Override

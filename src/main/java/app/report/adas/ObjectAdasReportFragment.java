@@ -65,7 +65,7 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
-        return new Pair<>(Integer.valueOf((int) R.layout.lay_adas_object_summary_card_shimmer_item), 7);
+        return new Pair<>(Integer.valueOf(R.layout.lay_adas_object_summary_card_shimmer_item), 7);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
         // Four shimmer placeholder cards of the ignition layout are shown while data loads.
-        return new Pair<>(Integer.valueOf((int) R.layout.lay_ignition_summary_card_shimmer_item), 4);
+        return new Pair<>(Integer.valueOf(R.layout.lay_ignition_summary_card_shimmer_item), 4);
     }
 
     @Override
