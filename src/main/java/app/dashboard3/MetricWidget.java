@@ -155,7 +155,7 @@ public final class MetricWidget extends BaseWidgetView {
         this.widgetData = widgetBean;
 
         // The header goes through the same translation lookup as the extra label, keyed by "3015".
-        this.binding.title.setText(AppUtils.Companion.getTranslatedLabel("3015", (String) widgetBean.getWidgetHeader()));
+        this.binding.title.setText(AppUtils.Companion.getTranslatedLabel("3015", widgetBean.getWidgetHeader()));
         AppUtils.Companion companion = AppUtils.Companion;
         ImageView imageView = this.binding.tileSide;
         Context context = this.getContext();
@@ -167,14 +167,13 @@ public final class MetricWidget extends BaseWidgetView {
         if (!widgetBean.getWidgetData().isEmpty()) {
             WidgetData widgetData = widgetBean.getWidgetData().get(0);
             binding.valueOne.setText(widgetData.getValue());
-            // Despite the name, this is true when there is no extra value, so the label is only
-            // set when at least one exists.
-            boolean isNotEmpty = widgetData.getExtraValue().isEmpty();
-            if (!isNotEmpty) {
+            // The label is only set when at least one extra value exists.
+            boolean noExtraValue = widgetData.getExtraValue().isEmpty();
+            if (!noExtraValue) {
                 TextView textView = binding.labelOne;
                 String extraValue = widgetData.getExtraValue().get(0);
                 Intrinsics.checkNotNullExpressionValue(extraValue, "widgetData.extraValue[0]");
-                textView.setText(AppUtils.Companion.getTranslatedLabel("3015", (String) extraValue));
+                textView.setText(AppUtils.Companion.getTranslatedLabel("3015", extraValue));
             }
 
             // These handlers are only replaced when data is present, so an empty bind leaves the
