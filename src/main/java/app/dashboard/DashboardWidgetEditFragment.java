@@ -33,7 +33,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -300,7 +299,6 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
                 int i = getSession().getDashboardWidgetRightsMode();
                 Intrinsics.checkNotNullExpressionValue(userRightsJsonArray, "userRightsJsonArray");
                 dashboardWidgetEditViewModel.saveDashboardWidgetRights(i, userRightsJsonArray);
-                Unit unit = Unit.INSTANCE;
                 showProgress();
             }
         }

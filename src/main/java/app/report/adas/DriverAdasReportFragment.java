@@ -13,7 +13,6 @@ import java.util.List;
 import app.adapter.AdasDmsSummaryAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
-import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.DriverAdasReportFilterDialog;
@@ -118,7 +117,6 @@ public final class DriverAdasReportFragment extends BaseReportFragment<AdasDmsOb
         // The load is requested before the adapters are cleared; results come back through the
         // observed data, so the old rows do not linger.
         getViewModel().loadAdasDmsDriverSummary(getStartCalendar(), getEndCalendar(), this.selectedDriverIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<AdasDmsObjectSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.adapter.AdasDmsSummaryAdapter;
 import kotlin.Pair;
-import kotlin.Unit;
 import app.base.FilterDialog;
 import app.error.CommonUtilsKt;
 import app.filter2.VehicleSelectionDialog;
@@ -116,7 +115,6 @@ public final class ObjectAdasReportFragment extends BaseReportFragment<AdasDmsOb
             listAdapter.clearItems();
         }
         getViewModel().loadAdasDmsObjectSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

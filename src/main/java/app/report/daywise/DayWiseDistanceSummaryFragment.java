@@ -194,7 +194,6 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
             // The fetch is started after the old rows are cleared; results come back through the
             // observer, so no new rows are lost.
             getViewModel().fetchDayWiseDistance(getStartCalendar(), getEndCalendar(), vId);
-            Unit unit = Unit.INSTANCE;
         }
     }
 

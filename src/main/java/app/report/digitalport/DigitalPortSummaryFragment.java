@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import welratec.jalsavo.models.DigitalPortSummaryItem;
 import welratec.jalsavo.models.Header;
@@ -100,7 +99,6 @@ public final class DigitalPortSummaryFragment extends BaseReportFragment<Digital
         // vehicleIds is null until a filter is applied, so the first load can run without a
         // vehicle selection.
         getViewModel().getDigitalPortSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -25,7 +25,6 @@ import java.util.List;
 import app.filter.BaseRecyclerAdapter;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import welratec.jalsavo.models.DriverAlertSummaryModel;
 import welratec.jalsavo.models.Header;
@@ -108,7 +107,6 @@ public final class DriverAlertSummaryFragment extends BaseReportFragment<DriverA
         }
 
         getViewModel().fetchDriverAlertSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

@@ -198,7 +198,6 @@ public final class EvParameterSummaryFragment extends BaseReportFragment impleme
         EvParameterSummaryFragment evParameterSummaryFragment = this;
         // Default-argument overload; the mask leaves the last argument at its default
         getViewModel().loadEvParameterReport(getStartCalendar(), getEndCalendar(), this.vehicleId, this.parameterIds, this.dataIntervalIds, getMenuId());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super EVParameterSummaryItem> baseTableAdapter = (BaseTableAdapter) evParameterSummaryFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();

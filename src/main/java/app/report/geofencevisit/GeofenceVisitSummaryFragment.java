@@ -16,7 +16,6 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 import overview.table.BaseTableAdapter;
 
@@ -171,7 +170,6 @@ public final class GeofenceVisitSummaryFragment extends BaseReportFragment<Geofe
         // The fetch starts after the adapters are cleared; the observer fills them once data
         // arrives.
         getViewModel().loadGeofenceVisitSummary(getStartCalendar(), getEndCalendar(),vehicleId);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

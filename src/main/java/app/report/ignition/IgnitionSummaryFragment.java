@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.BaseRecyclerAdapter;
@@ -119,7 +118,6 @@ public final class IgnitionSummaryFragment extends BaseReportFragment<IgnitionSu
         // vehicleIds stays null until a vehicle selection has arrived, so the first direct load
         // sends null.
         getViewModel().loadIgnitionSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<IgnitionSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

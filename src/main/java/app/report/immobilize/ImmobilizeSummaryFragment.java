@@ -24,7 +24,6 @@ import java.util.List;
 
 import app.filter.BaseRecyclerAdapter;
 
-import kotlin.Unit;
 
 import welratec.jalsavo.models.Header;
 import welratec.jalsavo.models.ImmobilizeItem;
@@ -88,7 +87,6 @@ public final class ImmobilizeSummaryFragment extends BaseReportFragment<Immobili
     public void loadData() {
         super.loadData();
         getViewModel().loadImmobilizeSummary(getStartCalendar(), getEndCalendar(), this.selectedVehicleIds);
-        Unit unit = Unit.INSTANCE;
 
         BaseTableAdapter<ImmobilizeItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {

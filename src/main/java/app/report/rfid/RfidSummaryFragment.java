@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import overview.table.TitleItem;
 import overview.table.BaseTableAdapter;
@@ -165,7 +164,6 @@ public final class RfidSummaryFragment extends BaseReportFragment<RFIDDataItem> 
         super.loadData();
 
         //clear old data
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<RFIDDataItem> table = getTableAdapter();
         if(table!=null) {
             // Old rows are cleared before the request starts; new data arrives only through the

@@ -192,7 +192,6 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
             rpmStatusItemBaseTableAdapter.clearData();
         }
         reportViewModel.loadRpmStatus(this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

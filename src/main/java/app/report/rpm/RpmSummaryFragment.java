@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welratec.report.overview.FixTableLayout;
 
-import kotlin.Unit;
 
 import overview.table.TableRowProvider;
 
@@ -174,7 +173,6 @@ public final class RpmSummaryFragment extends BaseReportFragment implements Vehi
         }
         // The dates are read at call time, so a changed range applies on the next load.
         getViewModel().fetchRpmSummary(getStartCalendar(), getEndCalendar(), this.vehicleIds);
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

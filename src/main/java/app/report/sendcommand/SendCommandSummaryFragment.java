@@ -14,7 +14,6 @@ import app.filter2.SendCommandFilterDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.BaseRecyclerAdapter;
@@ -97,7 +96,6 @@ public final class SendCommandSummaryFragment extends BaseReportFragment<SendCom
         getViewModel().fetchSendCommandData(getStartCalendar(), getEndCalendar(), this.vehicleIds, this.deviceTypeIds);
         // Requests first, then clears the table and list so stale rows do not stay visible during
         // the load.
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<SendCommandSummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();

@@ -160,7 +160,6 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
         // Dates are still sent even though the date filter is disabled, so the default range
         // applies.
         getViewModel().loadTemperatureStatus(getStartCalendar(), getEndCalendar(), this.vehicleId);
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<? super TemperatureStatusItem> baseTableAdapter = (BaseTableAdapter) temperatureStatusFragment.getTableAdapter();
         if (baseTableAdapter != null) {
             baseTableAdapter.clearData();

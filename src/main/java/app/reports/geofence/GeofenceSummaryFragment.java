@@ -31,7 +31,6 @@ import overview.table.BaseTableAdapter;
 
 import kotlin.Pair;
 
-import kotlin.Unit;
 
 import overview.table.TitleItem;
 
@@ -94,7 +93,6 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         // Unlike the work hour report, requests even before a selection, passing vehicleIds as
         // null.
         getViewModel().loadGeofenceSummary(getStartCalendar(), getEndCalendar(), vehicleIds, getReportMode());
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override

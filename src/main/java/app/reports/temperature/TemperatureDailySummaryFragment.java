@@ -29,7 +29,6 @@ import app.filter2.VehicleSelectionDialog;
 import overview.table.BaseTableAdapter;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import welratec.jalsavo.models.TemperatureDailySummaryItem;
 import welratec.jalsavo.reports.temperaturedaily.TemperatureDailyDetailActivity;
@@ -78,7 +77,6 @@ public final class TemperatureDailySummaryFragment extends BaseReportFragment im
     public void loadData() {
         super.loadData();
         getViewModel().loadTemperatureDailySummary(getStartCalendar(), getEndCalendar(), vehicleIds);
-        Unit unit = Unit.INSTANCE;
         BaseTableAdapter<TemperatureDailySummaryItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             tableAdapter.clearData();
