@@ -28,23 +28,22 @@ public final class SideConstraintSet extends ConstraintSet {
     }
 
     /**
-     * Clears one side constraint of the view. The numbers are ConstraintSet side constants: 3 top,
-     * 4 bottom, 6 start, 7 end.
+     * Clears one side constraint of the view.
      */
     public final void applyConstraintSide(int viewId, ConstraintSide constraint) {
         Intrinsics.checkNotNullParameter(constraint, "constraint");
         switch (constraint) {
             case TOP:
-                clear(viewId, 3);
+                clear(viewId, ConstraintSet.TOP);
                 return;
             case BOTTOM:
-                clear(viewId, 4);
+                clear(viewId, ConstraintSet.BOTTOM);
                 return;
             case END:
-                clear(viewId, 7);
+                clear(viewId, ConstraintSet.END);
                 return;
             case START:
-                clear(viewId, 6);
+                clear(viewId, ConstraintSet.START);
                 return;
             default:
                 throw new NoWhenBranchMatchedException();
