@@ -70,7 +70,7 @@ public final class WidgetListView extends BaseFilterableWidgetView {
         WidgetAdapter widgetAdapter = new WidgetAdapter(context);
         this.adapter = widgetAdapter;
         // Starts with two horizontal rows; setWidgetIds may switch to one row.
-        binding.rvSubWidget.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
+        binding.rvSubWidget.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
         binding.rvSubWidget.setAdapter(this.adapter);
         this.adapter.setOnItemClick(new RetryClickCallback());
     }
