@@ -33,7 +33,7 @@ public final class AppPreferences {
 
     public AppPreferences(Context mContext) {
         this.context = mContext;
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("spTrack", 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("spTrack", Context.MODE_PRIVATE);
         this.sharedPreferences = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         this.editor = editor;

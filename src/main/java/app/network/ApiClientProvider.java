@@ -1,5 +1,7 @@
 package app.network;
 
+import android.content.Context;
+
 import java.net.CookieManager;
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +48,7 @@ public final class ApiClientProvider {
                 // The status host is read from the "videoStatusUrl" setting of the spTrack preferences
                 // (runs and tests point it at this machine); the address the app names is its default.
                 String statusUrl = VTSApplication.Companion.getInstance()
-                    .getSharedPreferences("spTrack", 0)
+                    .getSharedPreferences("spTrack", Context.MODE_PRIVATE)
                     .getString("videoStatusUrl", "http://203.0.113.10/");
                 ApiClientProvider.setClient(new Retrofit.Builder()
                     .baseUrl(statusUrl)
