@@ -34,8 +34,8 @@ public final class ApiResult<T> {
         return StringsKt.equals(result, "SUCCESS", true) || StringsKt.equals(result, "1", true);
     }
 
-    public final void setResult(String str) {
-        this.result = str;
+    public final void setResult(String result) {
+        this.result = result;
     }
 
     public static final Factory factory = new Factory();

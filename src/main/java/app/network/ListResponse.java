@@ -21,8 +21,8 @@ public final class ListResponse {
         return result;
     }
 
-    public final void setResult(String str) {
-        this.result = str;
+    public final void setResult(String result) {
+        this.result = result;
     }
 
     public final ArrayList<JsonObject> getData() {
@@ -37,8 +37,8 @@ public final class ListResponse {
         return failed;
     }
 
-    public final void setFailed(boolean z) {
-        this.failed = z;
+    public final void setFailed(boolean failed) {
+        this.failed = failed;
     }
 
     public static final Factory factory = new Factory();
