@@ -152,8 +152,8 @@ public final class DashboardState {
 
         private String value;
 
-        DeviceType(String str) {
-            this.value = str;
+        DeviceType(String value) {
+            this.value = value;
         }
 
         public final String getValue() {
@@ -201,8 +201,8 @@ public final class DashboardState {
     /**
      * No null check here; only the accessor's _widgetItems rejects null.
      */
-    public static void setWidgetItems(ArrayList<AttachmentDetail> arrayList) {
-        widgetItems = arrayList;
+    public static void setWidgetItems(ArrayList<AttachmentDetail> items) {
+        widgetItems = items;
     }
 
     public static boolean isLoading() {
@@ -287,16 +287,16 @@ public final class DashboardState {
         return privacyPolicyUrl;
     }
 
-    public static void setPrivacyPolicyUrl(String str) {
-        privacyPolicyUrl = str;
+    public static void setPrivacyPolicyUrl(String url) {
+        privacyPolicyUrl = url;
     }
 
     public static String getUserRole() {
         return userRole;
     }
 
-    public static void setUserRole(String str) {
-        userRole = str;
+    public static void setUserRole(String role) {
+        userRole = role;
     }
 
     /**
