@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -182,7 +183,7 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
             Intrinsics.checkNotNullExpressionValue(widgetJson, "Gson().toJson(alWidgetArrangementItem)");
             session.setDashboardWidgetArrangementJson(widgetJson);
             Intent data = new Intent().putExtra("isReloadWidget", true);
-            requireActivity().setResult(-1, data);
+            requireActivity().setResult(Activity.RESULT_OK, data);
             requireActivity().finish();
         } else if (result instanceof Resource2.Error) {
             // On error the screen refreshes, and the activity stays open.
