@@ -809,7 +809,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
                             float anchorU,
                             float anchorV,
                             float rotation,
-                            Object obj) {
+                            Object extraData) {
 
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         Intrinsics.checkNotNullParameter(bitmap, "image");
@@ -834,7 +834,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
 
                 // The placeholder object is stored too when no marker was created, so the data map
                 // may hold keys that never get clicked.
-                markerData.put(marker, obj);
+                markerData.put(marker, extraData);
                 return marker;
             }
 
@@ -907,7 +907,7 @@ public abstract class BaseMapActivity<VB extends ViewBinding>
 
                 // Stored after the marker is on the map but before its click listener is set, so
                 // the first click already finds the data.
-                markerData.put(osmMarker, obj);
+                markerData.put(osmMarker, extraData);
 
                 osmMarker.setOnMarkerClickListener((clickedMarker, view) -> {
 

@@ -19,7 +19,7 @@ interface MapUtils {
         anchorU: Float = 0.5f,
         anchorV: Float = 1f,
         rotation: Float = 0f,
-        obj: Any? = null
+        extraData: Any? = null
     ): Any
 
     fun updateMarker(marker: Any, position: LatLng, bitmap: Bitmap, rotation: Float = 0f)
