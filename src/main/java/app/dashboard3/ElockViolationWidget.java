@@ -102,24 +102,24 @@ public final class ElockViolationWidget extends BaseWidgetView {
                 moreAlertAdapter.setAlertType(alertType);
                 binding.alertsList.setAdapter(moreAlertAdapter);
 
-                ArrayList<MoreObjectAlertItem> arrayList = new ArrayList<>();
+                ArrayList<MoreObjectAlertItem> items = new ArrayList<>();
 
                 // The adapter's maximum is the sum of the violation values, as in the other list
                 // widgets.
                 int maxValue = 0;
-                int s = dataElockViolation.getViolation().size();
+                int violationCount = dataElockViolation.getViolation().size();
 
-                for(int i = 0; i < s; i++) {
+                for(int i = 0; i < violationCount; i++) {
                     // The placeholder name and value are overwritten just below.
                     MoreObjectAlertItem elementItems = new MoreObjectAlertItem();
                     // Uses the same translation key as the fleet status table title.
                     elementItems.setVehicleName(AppUtils.Companion.getTranslatedLabel("3015", dataElockViolation.getViolation().get(i).getLabel()));
                     elementItems.setValue(dataElockViolation.getViolation().get(i).getValue());
                     maxValue += dataElockViolation.getViolation().get(i).getValue();
-                    arrayList.add(elementItems);
+                    items.add(elementItems);
                 }
                 moreAlertAdapter.setMaxValue(maxValue);
-                moreAlertAdapter.setItems(arrayList);
+                moreAlertAdapter.setItems(items);
 
                 // noDataView shows only when there are no violation rows.
                 binding.noDataView.setVisibility(dataElockViolation.getViolation().size() > 0 ? View.GONE : View.VISIBLE);
