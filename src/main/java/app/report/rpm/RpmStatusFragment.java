@@ -247,10 +247,10 @@ public final class RpmStatusFragment extends BaseReportFragment implements Vehic
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        public Object invoke(Object position, Object textView, Object imageView, Object root) {
             // The first argument must be a Number, the next three must be views of the given
             // types, or the cast throws.
-            applyColor(((Number) obj).intValue(), (TextView) obj2, (ImageView) obj3, (View) obj4);
+            applyColor(((Number) position).intValue(), (TextView) textView, (ImageView) imageView, (View) root);
             return Unit.INSTANCE;
         }
     }

@@ -236,8 +236,8 @@ public final class TemperatureStatusFragment extends BaseReportFragment implemen
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1, Object o2, Object o3) {
-                    bind(((Number) o).intValue(), (TextView) o1, (ImageView) o2, (View) o3);
+                public Object invoke(Object position, Object textView, Object imageView, Object root) {
+                    bind(((Number) position).intValue(), (TextView) textView, (ImageView) imageView, (View) root);
                     return Unit.INSTANCE;
                 }
             }

@@ -196,8 +196,8 @@ public final class DayWiseWorkHourFragment extends BaseReportFragment implements
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                    setColor(((Number) obj).intValue(), (TextView) obj2, (ImageView) obj3, (View) obj4);
+                public Object invoke(Object position, Object textView, Object imageView, Object root) {
+                    setColor(((Number) position).intValue(), (TextView) textView, (ImageView) imageView, (View) root);
                     return Unit.INSTANCE;
                 }
             }
