@@ -22,10 +22,10 @@ final class ArrangementBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) { return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2); }
+    public Object invoke(Object inflater, Object parent, Object attachToParent) { return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent); }
 
-    public final ArrangeWidgetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final ArrangeWidgetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ArrangeWidgetBinding.inflate(layoutInflater, viewGroup, z);
+        return ArrangeWidgetBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -21,10 +21,10 @@ final class WidgetEditBindingInflater extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) { return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2); }
+    public Object invoke(Object inflater, Object parent, Object attachToParent) { return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent); }
 
-    public final DashboardWidgetEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final DashboardWidgetEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return DashboardWidgetEditBinding.inflate(layoutInflater, viewGroup, z);
+        return DashboardWidgetEditBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -24,12 +24,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
   }
 
   @NotNull
-  public final VorAvailableVehicleBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup parent, boolean attachToParent) {
-    return VorAvailableVehicleBinding.inflate(p0, parent, attachToParent);
+  public final VorAvailableVehicleBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return VorAvailableVehicleBinding.inflate(inflater, parent, attachToParent);
   }
 
   @Override
-  public Object invoke(Object p0, Object p1, Object p2) {
-    return inflate((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
+  public Object invoke(Object inflater, Object parent, Object attachToParent) {
+    return inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
   }
 }

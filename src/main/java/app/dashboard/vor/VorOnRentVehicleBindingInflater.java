@@ -28,7 +28,7 @@ final class VorOnRentVehicleBindingInflater extends FunctionReferenceImpl implem
         return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
-    public final VorOnRentVehicleBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        return VorOnRentVehicleBinding.inflate(p0, p1, p2);
+    public final VorOnRentVehicleBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return VorOnRentVehicleBinding.inflate(inflater, parent, attachToParent);
     }
 }
