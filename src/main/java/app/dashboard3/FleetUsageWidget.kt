@@ -234,11 +234,11 @@ class FleetUsageWidget(context: Context, attrs: AttributeSet? = null) : BaseWidg
                 // by the x axis formatter.
                 var pos = 0f
                 var isValuePositive = false
-                for (j in 0..<it.getChartValue().size) {
-                    yVal.add(BarEntry(pos++, it.getChartValue().get(j).y1))
+                for (index in 0..<it.getChartValue().size) {
+                    yVal.add(BarEntry(pos++, it.getChartValue().get(index).y1))
                     // yLabel already starts with a space, so marker text looks like "12.5  (km)".
                     // With no unit it ends in one trailing space.
-                    chartXValue.add(it.getChartValue().get(j).y1.toString() + " " + yLabel)
+                    chartXValue.add(it.getChartValue().get(index).y1.toString() + " " + yLabel)
                     labels.add(context.getString(R.string.distance))
                 }
                 // Touch, and with it the marker, is turned on only when at least one bar is above
