@@ -2229,7 +2229,7 @@ interface MobileServiceApi : ApiService, network.ApiService {
         @Query("magicKey") magicKey: String?,
         @Query("text") text: String?,
         @Query("outFields") outFields: String? = "Subregion, Region, PlaceName, Match_addr, Country, Addr_type, City, Place_addr",
-        @Query("f") f: String? = "json"
+        @Query("f") format: String? = "json"
     ): SearchedPlaceCoordinatesBean
 
     /**
