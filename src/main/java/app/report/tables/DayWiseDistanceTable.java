@@ -69,13 +69,13 @@ public final class DayWiseDistanceTable
                                 textViews.get(indexMap);
                         // Only the entry at position k-1 is compared; a list shorter than k leaves
                         // the cell unchanged.
-                        for (String str :
+                        for (String dayValue :
                                 item.getDayWiseDistance()) {
 
                             // day numbers are 1-based, list positions 0-based
                             if (k == index + 1 &&
                                     Intrinsics.areEqual(
-                                            str,
+                                            dayValue,
                                             "-1"
                                     )) {
 

@@ -76,17 +76,17 @@ public final class DayWiseWorkHourTable
 
                         // Only position k-1 is examined; a list shorter than k leaves the cell as
                         // is.
-                        for (String str :
+                        for (String dayValue :
                                 item.getDayWiseWorkHour()) {
 
                             // day numbers are 1-based, list positions 0-based
                             if (k == index + 1 &&
                                     (Intrinsics.areEqual(
-                                            str,
+                                            dayValue,
                                             "--"
                                     ) ||
                                             StringsKt.equals(
-                                                    str,
+                                                    dayValue,
                                                     "inactive",
                                                     true
                                             ))
