@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -127,8 +128,8 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                 WidgetBean widgetBean = (WidgetBean) DashboardWidgetAdapter.getWidgetBeans(DashboardWidgetAdapter.this).get(DashboardWidgetAdapter.getWidgetStatuses(DashboardWidgetAdapter.this).get(getBindingAdapterPosition()).getWidgetId());
                 if (widgetBean != null) {
                     DashboardWidgetAdapter widgetAdapter = DashboardWidgetAdapter.this;
-                    // 8 is View.GONE, which hides the progress panel once data is present.
-                    this.binding.progressPanel.getRoot().setVisibility(8);
+                    // Hides the progress panel once data is present.
+                    this.binding.progressPanel.getRoot().setVisibility(View.GONE);
                     // Marks the status as loading, so if the bean is later removed the card shows
                     // the spinner rather than the retry content.
                     DashboardWidgetAdapter.getWidgetStatuses(widgetAdapter).get(getBindingAdapterPosition()).setProgress(true);
@@ -182,11 +183,11 @@ public final class DashboardWidgetAdapter extends RecyclerView.Adapter<Dashboard
                     }
                 }
             } else {
-                // 0 is View.VISIBLE; isProgress picks between the spinner and the retry content.
-                this.binding.progressPanel.getRoot().setVisibility(0);
+                // isProgress picks between the spinner and the retry content.
+                this.binding.progressPanel.getRoot().setVisibility(View.VISIBLE);
                 boolean isProgress = DashboardWidgetAdapter.getWidgetStatuses(DashboardWidgetAdapter.this).get(getBindingAdapterPosition()).isProgress();
-                this.binding.progressPanel.retryPanel.setVisibility(isProgress ? 8 : 0);
-                this.binding.progressPanel.progressBar.setVisibility(isProgress ? 0 : 8);
+                this.binding.progressPanel.retryPanel.setVisibility(isProgress ? View.GONE : View.VISIBLE);
+                this.binding.progressPanel.progressBar.setVisibility(isProgress ? View.VISIBLE : View.GONE);
             }
             Button button = this.binding.progressPanel.retryButton;
             DashboardWidgetAdapter widgetAdapter2 = DashboardWidgetAdapter.this;

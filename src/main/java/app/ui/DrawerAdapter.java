@@ -76,7 +76,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int size = items1.size() - 1;
             View view = this.binding.line2;
             // The divider is hidden below the last item
-            view.setVisibility(position != size ? 0 : 8);
+            view.setVisibility(position != size ? View.VISIBLE : View.GONE);
 
             this.binding.rootViewItem.setOnClickListener(this);
         }

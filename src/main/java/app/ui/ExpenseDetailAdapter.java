@@ -86,13 +86,13 @@ public final class ExpenseDetailAdapter extends BaseTableAdapter<ExpenseDetail> 
                     Intrinsics.checkNotNullExpressionValue(downloadText, "textViews[indexDownload]");
                     ImageView downloadIcon = imageViews.get(indexDownload);
                     Intrinsics.checkNotNullExpressionValue(downloadIcon, "imageViews[indexDownload]");
-                    // An empty string or "--" both mean no attachment: show "--" text (visibility
-                    // 0) and hide the icon (8). Returning here leaves no click listener set by
+                    // An empty string or "--" both mean no attachment: show "--" text and hide
+                    // the icon. Returning here leaves no click listener set by
                     // this binder.
                     if (Intrinsics.areEqual(item.getBillAttachment(), "") || Intrinsics.areEqual(item.getBillAttachment(), "--")) {
                         downloadText.setText("--");
-                        downloadText.setVisibility(0);
-                        downloadIcon.setVisibility(8);
+                        downloadText.setVisibility(View.VISIBLE);
+                        downloadIcon.setVisibility(View.GONE);
                         return;
                     }
                     ExpenseDetailAdapter.this.showIconHideText(R.drawable.ic_file_download, downloadIcon, downloadText);

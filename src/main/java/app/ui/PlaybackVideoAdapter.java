@@ -67,11 +67,11 @@ public final class PlaybackVideoAdapter extends RecyclerView.Adapter<PlaybackVid
     @Override
     public void onBindViewHolder(PlaybackVideoViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // The divider is hidden (8) only under the last clip, shown (0) otherwise.
+        // The divider is hidden only under the last clip, shown otherwise.
         if (position == this.urlList.size() - 1) {
-            viewHolder.getBinding().viewDivider.setVisibility(8);
+            viewHolder.getBinding().viewDivider.setVisibility(View.GONE);
         } else {
-            viewHolder.getBinding().viewDivider.setVisibility(0);
+            viewHolder.getBinding().viewDivider.setVisibility(View.VISIBLE);
         }
         viewHolder.getBinding().tvDuration.setText(this.urlList.get(position).getDuration());
         // Shown as "from - to" from the two date-time strings.

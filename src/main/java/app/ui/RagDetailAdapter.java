@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.gpssolutions.traksolution.R;
@@ -35,7 +36,7 @@ public final class RagDetailAdapter extends BaseRecyclerAdapter<RagDetailItem, R
 			binding.valueText.setTextSize(15.0f);
 			binding.valueText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorFleetIdleApproxTotalValue));
 		}
-		// 8 is View.GONE and 0 is View.VISIBLE, so the last row has no divider.
-		binding.divider.setVisibility((position == getItemCount() - 1 ? 8 : 0));
+		// The last row has no divider.
+		binding.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 	}
 }

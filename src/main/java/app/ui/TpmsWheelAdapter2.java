@@ -35,9 +35,9 @@ public final class TpmsWheelAdapter2 extends BaseRecyclerAdapter<TPMSItem.Wheels
         mBinding.distanceText.setText(item.getDistance() + " " + item.getDistanceUnit());
         mBinding.voltageText.setText(item.getBattery() + " " + item.getBatteryUnit());
         View view = mBinding.bottomDivider;
-        // 8 is GONE and 0 is VISIBLE: the divider is hidden only under the last row, e.g. with 4
+        // The divider is hidden only under the last row, e.g. with 4
         // wheels position 3 has none.
-        view.setVisibility(position == getItems().size() - 1 ? 8 : 0);
+        view.setVisibility(position == getItems().size() - 1 ? View.GONE : View.VISIBLE);
         // Both branches set tint, text colour and icon, so a recycled row never keeps the previous
         // wheel's alarm styling.
         if (item.isHighPressure() || item.isLowPressure()) {

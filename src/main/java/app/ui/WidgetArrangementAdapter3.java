@@ -130,9 +130,9 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             // The last row has no successor to compare with, so its divider keeps whatever
             // visibility the recycled view last had.
             if (getBindingAdapterPosition() + 1 != items.size()) {
-                // The divider shows (0 is View.VISIBLE) only when the next row is in the same
+                // The divider shows only when the next row is in the same
                 // category, so no divider appears right before a new header.
-                binding.view.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
+                binding.view.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? View.VISIBLE : View.GONE);
             }
             // The stored check state is restored without an event (a recycled row still holds the
             // listener of the row it showed before), and this row's listener is set after it.
@@ -181,7 +181,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
                 binding.widgetCheckBox.setCheckedNoEvent(false);
             }
             if (getBindingAdapterPosition() + 1 != items.size()) {
-                binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? 0 : View.GONE);
+                binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? View.VISIBLE : View.GONE);
             }
             binding.widgetCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onCheckedChanged(WidgetArrangementAdapter3.this, item, this, buttonView, isChecked);
