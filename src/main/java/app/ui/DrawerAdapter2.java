@@ -72,32 +72,26 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          * throws.
          */
         public final void bindItem(int position) {
-            ArrayList arrayList = DrawerAdapter2.this.drawerData;
-            Object obj = arrayList.get(position);
-            DrawerItem drawerItem = (DrawerItem) obj;
+            DrawerItem drawerItem = DrawerAdapter2.this.drawerData.get(position);
             this.titleView.setText(resolveTitle(drawerItem.getScreenId()));
             this.iconView.setImageDrawable(ContextCompat.getDrawable(DrawerAdapter2.this.context, DrawerAdapter2.this.iconResolver.getDrawerIcon(drawerItem.getScreenId())));
             // The last item has no next item to compare against, so its divider keeps whatever
             // visibility the recycled view last had.
             if (position + 1 != DrawerAdapter2.this.drawerData.size()) {
-                View view = this.dividerView;
                 int groupId = drawerItem.getGroupId();
-                ArrayList arrayList2 = DrawerAdapter2.this.drawerData;
                 // The divider shows only between two items of the same group. Before a group
-                // change it is made INVISIBLE (4), so it still takes up space and row heights stay
+                // change it is made INVISIBLE, so it still takes up space and row heights stay
                 // equal.
-                view.setVisibility(groupId != ((DrawerItem) arrayList2.get(position + 1)).getGroupId() ? 4 : 0);
+                this.dividerView.setVisibility(groupId != DrawerAdapter2.this.drawerData.get(position + 1).getGroupId() ? View.INVISIBLE : View.VISIBLE);
             }
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            OnItemClickListener onItemClickListener = DrawerAdapter2.this.itemClickListener;
-            ArrayList arrayList = DrawerAdapter2.this.drawerData;
             // getBindingAdapterPosition can be NO_POSITION (-1) while the adapter is updating, and
             // then get(-1) throws.
-            Object obj = arrayList.get(getBindingAdapterPosition());
-            onItemClickListener.onItemClick((DrawerItem) obj, getBindingAdapterPosition());
+            DrawerItem item = DrawerAdapter2.this.drawerData.get(getBindingAdapterPosition());
+            DrawerAdapter2.this.itemClickListener.onItemClick(item, getBindingAdapterPosition());
         }
     }
 
@@ -138,50 +132,41 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          * the item, along with the same title and icon as a plain row.
          */
         public final void bindItem(int position) {
-            ArrayList arrayList = DrawerAdapter2.this.drawerData;
-            Object obj = arrayList.get(position);
-            DrawerItem drawerItem = (DrawerItem) obj;
+            DrawerItem drawerItem = DrawerAdapter2.this.drawerData.get(position);
             this.titleView.setText(resolveTitle(drawerItem.getScreenId()));
             this.iconView.setImageDrawable(ContextCompat.getDrawable(DrawerAdapter2.this.context, DrawerAdapter2.this.iconResolver.getDrawerIcon(drawerItem.getScreenId())));
-            View view = this.topLineView;
             boolean isLast = true;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             // The top line is hidden with INVISIBLE on the very first row so the row keeps its
             // height.
-            view.setVisibility(position == 0 ? 4 : 0);
+            this.topLineView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
             this.sectionView.setText(drawerItem.getSectionTitle());
-            ArrayList arrayList2 = DrawerAdapter2.this.drawerData;
             // This applies the same divider rule as ItemViewHolder: it is visible only when the
             // next item is in the same group, and on the last row it is left as the recycled view
             // had it.
-            if (position != arrayList2.size() - 1) {
-                View view2 = this.dividerView;
+            if (position != DrawerAdapter2.this.drawerData.size() - 1) {
                 int groupId = drawerItem.getGroupId();
-                ArrayList arrayList3 = DrawerAdapter2.this.drawerData;
-                if (groupId == ((DrawerItem) arrayList3.get(position + 1)).getGroupId()) {
-                    visibility = 0;
+                if (groupId == DrawerAdapter2.this.drawerData.get(position + 1).getGroupId()) {
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
-                view2.setVisibility(visibility);
+                this.dividerView.setVisibility(visibility);
             }
             // getItemCount is drawerData.size(), so this is the last index. The bottom line uses
-            // GONE (8) and not INVISIBLE, so rows other than the last take no space for it.
+            // GONE and not INVISIBLE, so rows other than the last take no space for it.
             int itemCount = DrawerAdapter2.this.getItemCount() - 1;
-            View view3 = this.bottomLineView;
             if (position != itemCount) {
                 isLast = false;
             }
             // The bottom line is shown only under the last item
-            view3.setVisibility(isLast ? 0 : 8);
+            this.bottomLineView.setVisibility(isLast ? View.VISIBLE : View.GONE);
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            OnItemClickListener onItemClickListener = DrawerAdapter2.this.itemClickListener;
-            ArrayList arrayList = DrawerAdapter2.this.drawerData;
-            Object obj = arrayList.get(getBindingAdapterPosition());
-            onItemClickListener.onItemClick((DrawerItem) obj, getBindingAdapterPosition());
+            DrawerItem item = DrawerAdapter2.this.drawerData.get(getBindingAdapterPosition());
+            DrawerAdapter2.this.itemClickListener.onItemClick(item, getBindingAdapterPosition());
         }
     }
 
@@ -513,8 +498,7 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // resource with that exact name exists. getIdentifier returns 0 when none is found.
         int identifier = this.context.getResources().getIdentifier(tag, "string", "com.gpssolutions.traksolution");
         if (identifier != 0) {
-            String string = this.context.getString(identifier);
-            return string;
+            return this.context.getString(identifier);
         }
         return module;
     }
@@ -529,8 +513,7 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        ArrayList<DrawerItem> arrayList = this.drawerData;
-        return arrayList.size();
+        return this.drawerData.size();
     }
 
     @Override
@@ -538,19 +521,16 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         if (position == 0) {
             return 1;
         }
-        ArrayList<DrawerItem> arrayList = this.drawerData;
-        int groupId = arrayList.get(position).getGroupId();
-        ArrayList<DrawerItem> arrayList2 = this.drawerData;
+        int groupId = this.drawerData.get(position).getGroupId();
         // Position 0 has already returned, so position - 1 is always a valid index here.
-        return groupId == arrayList2.get(position + -1).getGroupId() ? 0 : 1;
+        return groupId == this.drawerData.get(position - 1).getGroupId() ? 0 : 1;
     }
 
     public final void setDrawerData(ArrayList<DrawerItem> alDrawerData) {
         // Each item's group id and section title are written onto the item itself, so the caller's
         // list and its objects are changed in place and then kept as the adapter's data.
         for (int i = alDrawerData.size() - 1; i >= 0; i--) {
-            Object obj = alDrawerData.get(i);
-            DrawerItem drawerItem = (DrawerItem) obj;
+            DrawerItem drawerItem = alDrawerData.get(i);
             drawerItem.setGroupId(assignGroupId(drawerItem));
             alDrawerData.set(i, drawerItem);
         }
@@ -580,10 +560,10 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            LayDrawerItemBinding inflate = LayDrawerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ItemViewHolder(inflate);
+            LayDrawerItemBinding binding = LayDrawerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ItemViewHolder(binding);
         }
-        DrawerItemWithDividerBinding inflate2 = DrawerItemWithDividerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SectionViewHolder(inflate2);
+        DrawerItemWithDividerBinding binding = DrawerItemWithDividerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new SectionViewHolder(binding);
     }
 }
