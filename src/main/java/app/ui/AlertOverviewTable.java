@@ -89,7 +89,7 @@ public final class AlertOverviewTable extends BaseTableAdapter<AddAlertOverViewI
 
             // The SMS cell's params object is changed to 14dp wide and then set on all three
             // icons, so they share one instance and the same width.
-            layoutParams.width = (int)TypedValue.applyDimension(1, 14.0F, AlertOverviewTable.getTableContext(AlertOverviewTable.this).getResources().getDisplayMetrics());
+            layoutParams.width = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, AlertOverviewTable.getTableContext(AlertOverviewTable.this).getResources().getDisplayMetrics());
             smsImageView.setLayoutParams(layoutParams);
             emailImageView.setLayoutParams(layoutParams);
             pushImageView.setLayoutParams(layoutParams);

@@ -105,7 +105,7 @@ public final class AnnouncementOverViewAdapter extends BaseTableAdapter<Announce
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 
                 // 14dp wide user icon
-                layoutParams.width = (int) TypedValue.applyDimension(1, 14.0f, AnnouncementOverViewAdapter.this.context.getResources().getDisplayMetrics());
+                layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, AnnouncementOverViewAdapter.this.context.getResources().getDisplayMetrics());
                 imageView.setLayoutParams(layoutParams);
                 showIconHideText(R.drawable.ic_user, imageView, textView);
                 imageView.setOnClickListener(view -> onUserClick(AnnouncementOverViewAdapter.this, item, view));

@@ -92,7 +92,7 @@ public final class AnnouncementWasteOverViewAdapter extends BaseTableAdapter<Ann
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 
                 // 14dp wide user icon
-                layoutParams.width = (int) TypedValue.applyDimension(1, 14.0f, AnnouncementWasteOverViewAdapter.this.context.getResources().getDisplayMetrics());
+                layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, AnnouncementWasteOverViewAdapter.this.context.getResources().getDisplayMetrics());
                 imageView.setLayoutParams(layoutParams);
                 showIconHideText(R.drawable.ic_user, imageView, textView);
                 imageView.setOnClickListener(view -> onUserClick(AnnouncementWasteOverViewAdapter.this, item, view));

@@ -94,10 +94,10 @@ public final class BatteryTemperatureTable extends BaseTableAdapter<BatteryTempe
                 TextView showMapText = textViews.get(indexMap.element);
                 Intrinsics.checkNotNullExpressionValue(showMapText, "textViews[indexMap]");
                 BatteryTemperatureTable.this.showIconHideText(R.drawable.ic_pin, imageView, showMapText);
-                // Unit code 1 is dip: the pin is sized 20dp by 20dp, e.g. 40px square at density
+                // The pin is sized 20dp by 20dp, e.g. 40px square at density
                 // 2.0.
-                imageView.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
-                imageView.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, context.getResources().getDisplayMetrics());
+                imageView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
+                imageView.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.getResources().getDisplayMetrics());
                 imageView.requestLayout();
                 imageView.setOnClickListener(v -> onRowClick(BatteryTemperatureTable.this, item, v));
             }

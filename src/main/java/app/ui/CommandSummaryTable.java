@@ -117,9 +117,9 @@ public final class CommandSummaryTable extends BaseTableAdapter<SendCommandSumma
             ImageView commandStatusIcon = (ImageView) imageViews.get(indexOfCommandStatus);
             Intrinsics.checkNotNullExpressionValue(commandStatusIcon, "imageViews[indexCommandStatus]");
             table.showIconHideText(iconFor(table, item.getCommandStatus()), commandStatusIcon, commandStatusText);
-            // The unit code 1 is TypedValue.COMPLEX_UNIT_DIP, so the height is 20dp, e.g. 60px on
+            // The height is 20dp, e.g. 60px on
             // a density of 3.0.
-            commandStatusIcon.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0f, layout.getContext().getResources().getDisplayMetrics());
+            commandStatusIcon.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, layout.getContext().getResources().getDisplayMetrics());
             // Needed because changing layout params alone does not re-measure the view.
             commandStatusIcon.requestLayout();
         }

@@ -117,10 +117,10 @@ public final class CommentTable extends BaseTableAdapter<AlertItem> {
                 commentView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(CommentTable.getContext(CommentTable.this), R.color.report_start_text_color)));
             }
 
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the icon is 20dp square; for example, 20 ×
+            // The icon is 20dp square; for example, 20 ×
             // density 2.0 gives 40px.
-            commentView.getLayoutParams().height = (int) TypedValue.applyDimension(1, 20.0F, CommentTable.getContext(CommentTable.this).getResources().getDisplayMetrics());
-            commentView.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0F, CommentTable.getContext(CommentTable.this).getResources().getDisplayMetrics());
+            commentView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, CommentTable.getContext(CommentTable.this).getResources().getDisplayMetrics());
+            commentView.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, CommentTable.getContext(CommentTable.this).getResources().getDisplayMetrics());
             // Needed so the new layout params take effect.
             commentView.requestLayout();
             CommentTable this$0 = CommentTable.this;

@@ -82,12 +82,12 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
             TextView pathLabel = textViews.get(11);
             Intrinsics.checkNotNullExpressionValue(pathLabel, "textViews[11]");
             if (item.isShowPath()) {
-                // Unit 1 in applyDimension is dip, so the icon is 20dp square, e.g. 40 pixels at
+                // The icon is 20dp square, e.g. 40 pixels at
                 // density 2.0.
                 showIconHideText(com.gpssolutions.traksolution.R.drawable.ic_draw_path, pathIcon, pathLabel);
                 ViewGroup.LayoutParams pathIconLayoutParams = pathIcon.getLayoutParams();
-                pathIconLayoutParams.height = (int) TypedValue.applyDimension(1, 20.0f, getContext(FuelUsageTableAdapter.this).getResources().getDisplayMetrics());
-                pathIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, getContext(FuelUsageTableAdapter.this).getResources().getDisplayMetrics());
+                pathIconLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext(FuelUsageTableAdapter.this).getResources().getDisplayMetrics());
+                pathIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext(FuelUsageTableAdapter.this).getResources().getDisplayMetrics());
                 pathIcon.requestLayout();
             } else {
                 // Rows without a path show "--" in the text cell.

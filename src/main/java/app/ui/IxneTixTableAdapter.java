@@ -122,10 +122,10 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
             // status.
             ixneTixTableAdapter.showIconHideText(iconResolver.getVehicleMapIcon(item.getVehicleType(), item.getStatus()), vehicleIcon, statusTextView);
             ViewGroup.LayoutParams vehicleIconLayoutParams = vehicleIcon.getLayoutParams();
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the icon is 20dp square; on a 3.0 density
+            // The icon is 20dp square; on a 3.0 density
             // screen that is 60 pixels.
-            vehicleIconLayoutParams.height = (int) TypedValue.applyDimension(1, 20.0f, getContext(IxneTixTableAdapter.this).getResources().getDisplayMetrics());
-            vehicleIcon.getLayoutParams().width = (int) TypedValue.applyDimension(1, 20.0f, getContext(IxneTixTableAdapter.this).getResources().getDisplayMetrics());
+            vehicleIconLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext(IxneTixTableAdapter.this).getResources().getDisplayMetrics());
+            vehicleIcon.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext(IxneTixTableAdapter.this).getResources().getDisplayMetrics());
             // Needed so the changed layout params take effect on the already laid-out view.
             vehicleIcon.requestLayout();
         }

@@ -92,9 +92,9 @@ public final class ScheduleHistoryTable extends BaseTableAdapter<ScheduleCommand
             ViewGroup.LayoutParams layoutParams = mailStatusImageView.getLayoutParams();
 
 
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: 20dp becomes 40px at density 2.0.
+            // 20dp becomes 40px at density 2.0.
             // requestLayout applies the changed height in place.
-            layoutParams.height = (int)TypedValue.applyDimension(1, 20.0F, ScheduleHistoryTable.getTableContext(ScheduleHistoryTable.this).getResources().getDisplayMetrics());
+            layoutParams.height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, ScheduleHistoryTable.getTableContext(ScheduleHistoryTable.this).getResources().getDisplayMetrics());
             mailStatusImageView.requestLayout();
         }
 
