@@ -53,12 +53,12 @@ public final class AnnouncementOverViewAdapter extends BaseTableAdapter<Announce
         return (Function1<AnnouncementOverViewItem, Unit>) viewClickHandler;
     }
 
-    public final void setEditClickHandler(Function1<? super AnnouncementOverViewItem, Unit> function1) {
-        this.editClickHandler = ((Function1<? super AnnouncementOverViewItem, Unit>) function1);
+    public final void setEditClickHandler(Function1<? super AnnouncementOverViewItem, Unit> handler) {
+        this.editClickHandler = handler;
     }
 
-    public final void setViewClickHandler(Function1<? super AnnouncementOverViewItem, Unit> function1) {
-        this.viewClickHandler = ((Function1<? super AnnouncementOverViewItem, Unit>) function1);
+    public final void setViewClickHandler(Function1<? super AnnouncementOverViewItem, Unit> handler) {
+        this.viewClickHandler = handler;
     }
 
     public interface AnnouncementActionListener {
@@ -92,56 +92,49 @@ public final class AnnouncementOverViewAdapter extends BaseTableAdapter<Announce
                 return Unit.INSTANCE;
             }
 
-            public final void bindRow(int i, ArrayList<TextView> arrayList, ArrayList<ImageView> arrayList2) {
-                Intrinsics.checkNotNullParameter(arrayList, "textViews");
-                Intrinsics.checkNotNullParameter(arrayList2, "imageViews");
-                AnnouncementOverViewItem item = AnnouncementOverViewAdapter.this.getItem(i);
-                Object obj = arrayList.get(6);
-                Intrinsics.checkNotNullExpressionValue(obj, "textViews[6]");
-                TextView textView = (TextView) obj;
-                Object obj2 = arrayList2.get(6);
-                Intrinsics.checkNotNullExpressionValue(obj2, "imageViews[6]");
-                ImageView imageView = (ImageView) obj2;
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+                Intrinsics.checkNotNullParameter(textViews, "textViews");
+                Intrinsics.checkNotNullParameter(imageViews, "imageViews");
+                AnnouncementOverViewItem item = AnnouncementOverViewAdapter.this.getItem(position);
+                TextView userText = textViews.get(6);
+                Intrinsics.checkNotNullExpressionValue(userText, "textViews[6]");
+                ImageView userIcon = imageViews.get(6);
+                Intrinsics.checkNotNullExpressionValue(userIcon, "imageViews[6]");
+                ViewGroup.LayoutParams layoutParams = userIcon.getLayoutParams();
 
                 // 14dp wide user icon
                 layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, AnnouncementOverViewAdapter.this.context.getResources().getDisplayMetrics());
-                imageView.setLayoutParams(layoutParams);
-                showIconHideText(R.drawable.ic_user, imageView, textView);
-                imageView.setOnClickListener(view -> onUserClick(AnnouncementOverViewAdapter.this, item, view));
+                userIcon.setLayoutParams(layoutParams);
+                showIconHideText(R.drawable.ic_user, userIcon, userText);
+                userIcon.setOnClickListener(view -> onUserClick(AnnouncementOverViewAdapter.this, item, view));
 
-                Object obj3 = arrayList.get(0);
-                Intrinsics.checkNotNullExpressionValue(obj3, "textViews[0]");
-                TextView textView2 = (TextView) obj3;
-                textView2.setOnClickListener(view -> onDetailsClick(AnnouncementOverViewAdapter.this, item, view));
+                TextView detailsText = textViews.get(0);
+                Intrinsics.checkNotNullExpressionValue(detailsText, "textViews[0]");
+                detailsText.setOnClickListener(view -> onDetailsClick(AnnouncementOverViewAdapter.this, item, view));
                 // Colours the details column as a link.
-                textView2.setTextColor(Color.parseColor("#0079ff"));
+                detailsText.setTextColor(Color.parseColor("#0079ff"));
 
-                Object obj4 = arrayList.get(1);
-                Intrinsics.checkNotNullExpressionValue(obj4, "textViews[1]");
-                TextView textView3 = (TextView) obj4;
-                Object obj5 = arrayList2.get(1);
-                Intrinsics.checkNotNullExpressionValue(obj5, "imageViews[1]");
-                ImageView imageView2 = (ImageView) obj5;
-                showIconHideText(R.drawable.ic_view_announcement, imageView2, textView3);
-                imageView2.setOnClickListener(view -> onViewClick(AnnouncementOverViewAdapter.this, item, view));
+                TextView viewText = textViews.get(1);
+                Intrinsics.checkNotNullExpressionValue(viewText, "textViews[1]");
+                ImageView viewIcon = imageViews.get(1);
+                Intrinsics.checkNotNullExpressionValue(viewIcon, "imageViews[1]");
+                showIconHideText(R.drawable.ic_view_announcement, viewIcon, viewText);
+                viewIcon.setOnClickListener(view -> onViewClick(AnnouncementOverViewAdapter.this, item, view));
 
-                Object obj8 = arrayList.get(7);
-                Intrinsics.checkNotNullExpressionValue(obj8, "textViews[7]");
-                TextView textView5 = (TextView) obj8;
-                Object obj9 = arrayList2.get(7);
-                Intrinsics.checkNotNullExpressionValue(obj9, "imageViews[7]");
-                ImageView imageView3 = (ImageView) obj9;
+                TextView editText = textViews.get(7);
+                Intrinsics.checkNotNullExpressionValue(editText, "textViews[7]");
+                ImageView editIcon = imageViews.get(7);
+                Intrinsics.checkNotNullExpressionValue(editIcon, "imageViews[7]");
                 // Only scheduled announcements can be edited
                 if (item.getScheduleType() != 0) {
-                    showIconHideText(R.drawable.ic_edit, imageView3, textView5);
-                    imageView3.setOnClickListener(view -> onEditClick(AnnouncementOverViewAdapter.this, item, view));
+                    showIconHideText(R.drawable.ic_edit, editIcon, editText);
+                    editIcon.setOnClickListener(view -> onEditClick(AnnouncementOverViewAdapter.this, item, view));
                 } else {
                     // Clear the icon and listener a recycled cell may still carry.
-                    imageView3.setOnClickListener(null);
-                    imageView3.setVisibility(View.GONE);
-                    textView5.setVisibility(View.VISIBLE);
-                    textView5.setText("--");
+                    editIcon.setOnClickListener(null);
+                    editIcon.setVisibility(View.GONE);
+                    editText.setVisibility(View.VISIBLE);
+                    editText.setText("--");
                 }
 
             }

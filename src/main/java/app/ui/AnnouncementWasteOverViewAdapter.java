@@ -79,46 +79,41 @@ public final class AnnouncementWasteOverViewAdapter extends BaseTableAdapter<Ann
                 return Unit.INSTANCE;
             }
 
-            public final void bindRow(int i, ArrayList<TextView> arrayList, ArrayList<ImageView> arrayList2) {
-                Intrinsics.checkNotNullParameter(arrayList, "textViews");
-                Intrinsics.checkNotNullParameter(arrayList2, "imageViews");
-                AnnouncementOverViewWasteItem item = AnnouncementWasteOverViewAdapter.this.getItem(i);
-                Object obj = arrayList.get(5);
-                Intrinsics.checkNotNullExpressionValue(obj, "textViews[5]");
-                TextView textView = (TextView) obj;
-                Object obj2 = arrayList2.get(5);
-                Intrinsics.checkNotNullExpressionValue(obj2, "imageViews[5]");
-                ImageView imageView = (ImageView) obj2;
-                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+                Intrinsics.checkNotNullParameter(textViews, "textViews");
+                Intrinsics.checkNotNullParameter(imageViews, "imageViews");
+                AnnouncementOverViewWasteItem item = AnnouncementWasteOverViewAdapter.this.getItem(position);
+                TextView userText = textViews.get(5);
+                Intrinsics.checkNotNullExpressionValue(userText, "textViews[5]");
+                ImageView userIcon = imageViews.get(5);
+                Intrinsics.checkNotNullExpressionValue(userIcon, "imageViews[5]");
+                ViewGroup.LayoutParams layoutParams = userIcon.getLayoutParams();
 
                 // 14dp wide user icon
                 layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, AnnouncementWasteOverViewAdapter.this.context.getResources().getDisplayMetrics());
-                imageView.setLayoutParams(layoutParams);
-                showIconHideText(R.drawable.ic_user, imageView, textView);
-                imageView.setOnClickListener(view -> onUserClick(AnnouncementWasteOverViewAdapter.this, item, view));
+                userIcon.setLayoutParams(layoutParams);
+                showIconHideText(R.drawable.ic_user, userIcon, userText);
+                userIcon.setOnClickListener(view -> onUserClick(AnnouncementWasteOverViewAdapter.this, item, view));
 
-                Object obj3 = arrayList.get(1);
-                Intrinsics.checkNotNullExpressionValue(obj3, "textViews[1]");
-                TextView textView2 = (TextView) obj3;
-                textView2.setOnClickListener(view -> onDetailsClick(AnnouncementWasteOverViewAdapter.this, item, view));
-                textView2.setTextColor(Color.parseColor("#0079ff"));
+                TextView detailsText = textViews.get(1);
+                Intrinsics.checkNotNullExpressionValue(detailsText, "textViews[1]");
+                detailsText.setOnClickListener(view -> onDetailsClick(AnnouncementWasteOverViewAdapter.this, item, view));
+                detailsText.setTextColor(Color.parseColor("#0079ff"));
 
-                Object obj8 = arrayList.get(6);
-                Intrinsics.checkNotNullExpressionValue(obj8, "textViews[6]");
-                TextView textView5 = (TextView) obj8;
-                Object obj9 = arrayList2.get(6);
-                Intrinsics.checkNotNullExpressionValue(obj9, "imageViews[6]");
-                ImageView imageView3 = (ImageView) obj9;
+                TextView editText = textViews.get(6);
+                Intrinsics.checkNotNullExpressionValue(editText, "textViews[6]");
+                ImageView editIcon = imageViews.get(6);
+                Intrinsics.checkNotNullExpressionValue(editIcon, "imageViews[6]");
                 // Only scheduled announcements can be edited
                 if (item.getScheduleType() != 0) {
-                    showIconHideText(R.drawable.ic_edit, imageView3, textView5);
-                    imageView3.setOnClickListener(view -> onEditClick(AnnouncementWasteOverViewAdapter.this, item, view));
+                    showIconHideText(R.drawable.ic_edit, editIcon, editText);
+                    editIcon.setOnClickListener(view -> onEditClick(AnnouncementWasteOverViewAdapter.this, item, view));
                 } else {
                     // Clear the icon and listener a recycled cell may still carry.
-                    imageView3.setOnClickListener(null);
-                    imageView3.setVisibility(View.GONE);
-                    textView5.setVisibility(View.VISIBLE);
-                    textView5.setText("--");
+                    editIcon.setOnClickListener(null);
+                    editIcon.setVisibility(View.GONE);
+                    editText.setVisibility(View.VISIBLE);
+                    editText.setText("--");
                 }
 
 
@@ -163,11 +158,11 @@ public final class AnnouncementWasteOverViewAdapter extends BaseTableAdapter<Ann
         return (Function1<AnnouncementOverViewWasteItem, Unit>) this.detailsClickHandler;
     }
 
-    public final void setEditClickHandler(Function1<? super AnnouncementOverViewWasteItem, Unit> function1) {
-        this.editClickHandler = ((Function1<? super AnnouncementOverViewWasteItem, Unit>) function1);
+    public final void setEditClickHandler(Function1<? super AnnouncementOverViewWasteItem, Unit> handler) {
+        this.editClickHandler = handler;
     }
 
-    public final void setDetailsClickHandler(Function1<? super AnnouncementOverViewWasteItem, Unit> function1) {
-        this.detailsClickHandler = ((Function1<? super AnnouncementOverViewWasteItem, Unit>) function1);
+    public final void setDetailsClickHandler(Function1<? super AnnouncementOverViewWasteItem, Unit> handler) {
+        this.detailsClickHandler = handler;
     }
 }
