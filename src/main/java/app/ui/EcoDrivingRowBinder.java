@@ -26,18 +26,18 @@ import welratec.jalsavo.models.EcoDrivingSummaryItem;
  * The column indices are shared by reference with the adapter.
  */
 final class EcoDrivingRowBinder extends Lambda implements Function3 {
-    final Ref.IntRef $indexRating;
-    final Ref.IntRef indexVilotationRating;
-    final FixTableLayout $fixTableLayout;
+    final Ref.IntRef ratingIndex;
+    final Ref.IntRef violationIndex;
+    final FixTableLayout fixTableLayout;
     final EcoDrivingSummaryAdapter adapter;
 
 
-    EcoDrivingRowBinder(Ref.IntRef intRef, EcoDrivingSummaryAdapter ecoDrivingSummaryAdapter, FixTableLayout fixTableLayout, Ref.IntRef intRef2) {
+    EcoDrivingRowBinder(Ref.IntRef ratingIndex, EcoDrivingSummaryAdapter adapter, FixTableLayout fixTableLayout, Ref.IntRef violationIndex) {
         super(3);
-        this.$indexRating = intRef;
-        this.$fixTableLayout = fixTableLayout;
-        this.indexVilotationRating = intRef2;
-        this.adapter = ecoDrivingSummaryAdapter;
+        this.ratingIndex = ratingIndex;
+        this.fixTableLayout = fixTableLayout;
+        this.violationIndex = violationIndex;
+        this.adapter = adapter;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -46,37 +46,35 @@ final class EcoDrivingRowBinder extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void bindRow(int i, ArrayList<TextView> arrayList, ArrayList<ImageView> arrayList2) {
-        Intrinsics.checkNotNullParameter(arrayList, "textViews");
-        Intrinsics.checkNotNullParameter(arrayList2, "<anonymous parameter 2>");
+    public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+        Intrinsics.checkNotNullParameter(textViews, "textViews");
+        Intrinsics.checkNotNullParameter(imageViews, "<anonymous parameter 2>");
         // If the rating column was not found, this writes over column 0.
-        Object obj = arrayList.get(this.$indexRating.element);
-        Intrinsics.checkNotNullExpressionValue(obj, "textViews[indexRating]");
-        TextView textView = (TextView) obj;
-        int i2 = this.adapter.getItem(i).getRating();
+        TextView ratingText = textViews.get(this.ratingIndex.element);
+        Intrinsics.checkNotNullExpressionValue(ratingText, "textViews[indexRating]");
+        int rating = this.adapter.getItem(position).getRating();
         // One star per rating point
-        String str = "";
-        for (int i3 = 0; i3 < i2; i3++) {
-            str = str + this.$fixTableLayout.getContext().getString(R.string.rating_star);
+        String stars = "";
+        for (int i = 0; i < rating; i++) {
+            stars = stars + this.fixTableLayout.getContext().getString(R.string.rating_star);
         }
-        textView.setText(str);
-        textView.setTextColor(ContextCompat.getColor(this.$fixTableLayout.getContext(), R.color.colorEcoDrivingRating));
+        ratingText.setText(stars);
+        ratingText.setTextColor(ContextCompat.getColor(this.fixTableLayout.getContext(), R.color.colorEcoDrivingRating));
 
-        Object obj2 = arrayList.get(this.indexVilotationRating.element);
-        Intrinsics.checkNotNullExpressionValue(obj2, "textViews[indexViolations]");
-        TextView textView2 = (TextView) obj2;
-        textView2.setTextColor(ContextCompat.getColor(this.$fixTableLayout.getContext(), R.color.color_highlight));
+        TextView violationsText = textViews.get(this.violationIndex.element);
+        Intrinsics.checkNotNullExpressionValue(violationsText, "textViews[indexViolations]");
+        violationsText.setTextColor(ContextCompat.getColor(this.fixTableLayout.getContext(), R.color.color_highlight));
         // Captures the bind-time position and looks the item up again only when clicked.
-        textView2.setOnClickListener(view -> openViolations(this.adapter, i, view));
+        violationsText.setOnClickListener(view -> openViolations(this.adapter, position, view));
     }
 
-    private static final void openViolations(EcoDrivingSummaryAdapter this$0, int i, View it) {
+    private static final void openViolations(EcoDrivingSummaryAdapter this$0, int position, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnSummaryClickListener onSummaryClickListener = this$0.getViolationListener();
         if (onSummaryClickListener != null) {
             // The item is fetched at click time, so if the data changes before the rebind, the
             // item now at that position is reported.
-            EcoDrivingSummaryItem.EcoDrivingSummary item = (EcoDrivingSummaryItem.EcoDrivingSummary) this$0.getItem(i);
+            EcoDrivingSummaryItem.EcoDrivingSummary item = this$0.getItem(position);
             onSummaryClickListener.onSummaryClick(item);
         }
     }

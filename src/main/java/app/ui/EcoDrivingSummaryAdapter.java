@@ -31,8 +31,8 @@ public final class EcoDrivingSummaryAdapter extends BaseTableAdapter<EcoDrivingS
         Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // The listener can be null, in which case clicks on the violation count are ignored.
         this.violationListener = listener;
-        Ref.IntRef intRef = new Ref.IntRef();
-        Ref.IntRef intRef2 = new Ref.IntRef();
+        Ref.IntRef ratingIndex = new Ref.IntRef();
+        Ref.IntRef violationIndex = new Ref.IntRef();
         // Find the columns holding the rating and the violation count
         int i = 0;
         for (Object obj : titles) {
@@ -42,14 +42,14 @@ public final class EcoDrivingSummaryAdapter extends BaseTableAdapter<EcoDrivingS
             }
             TitleItem titleItem = (TitleItem) obj;
             if (Intrinsics.areEqual(titleItem.getKey(), "rating")) {
-                intRef.element = i;
+                ratingIndex.element = i;
             }
             if (Intrinsics.areEqual(titleItem.getKey(), "total_violation")) {
-                intRef2.element = i;
+                violationIndex.element = i;
             }
             i = i2;
         }
-        setOnRowBound(new EcoDrivingRowBinder(intRef, this, fixTableLayout, intRef2));
+        setOnRowBound(new EcoDrivingRowBinder(ratingIndex, this, fixTableLayout, violationIndex));
     }
 
     public final OnSummaryClickListener getViolationListener() {
