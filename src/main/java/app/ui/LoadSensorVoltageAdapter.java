@@ -104,9 +104,9 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                Object obj = adapter.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-                listener.invoke(obj, position);
+                LoadSensorVoltageItem item = adapter.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "alLoadSensorVoltage[bindingAdapterPosition]");
+                listener.invoke(item, position);
             }
         }
 
@@ -119,18 +119,17 @@ public final class LoadSensorVoltageAdapter extends RecyclerView.Adapter<Recycle
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                Object obj = adapter.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-                listener.invoke(obj);
+                LoadSensorVoltageItem item = adapter.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "alLoadSensorVoltage[bindingAdapterPosition]");
+                listener.invoke(item);
             }
         }
 
         public final void bind() {
             // The position is read at bind time; the listeners set here replace any from a
             // previous bind of this holder.
-            Object obj = LoadSensorVoltageAdapter.this.items.get(getBindingAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue(obj, "alLoadSensorVoltage[bindingAdapterPosition]");
-            LoadSensorVoltageItem loadSensorVoltageItem = (LoadSensorVoltageItem) obj;
+            LoadSensorVoltageItem loadSensorVoltageItem = LoadSensorVoltageAdapter.this.items.get(getBindingAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(loadSensorVoltageItem, "alLoadSensorVoltage[bindingAdapterPosition]");
             binding.loadValue.setText(String.valueOf(loadSensorVoltageItem.getLoad()));
             binding.voltageValue.setText(String.valueOf(loadSensorVoltageItem.getVoltage()));
             ImageView iconDelete = binding.deleteIcon;
