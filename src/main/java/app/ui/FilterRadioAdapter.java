@@ -61,14 +61,14 @@ public final class FilterRadioAdapter extends BaseRecyclerAdapter<String, Filter
         int size = getOriginalItems().size();
         for (int i = 0; i < size; i++) {
             if (StringsKt.equals(this.selectedValue, getOriginalItems().get(i), true)) {
-                String str = getOriginalItems().get(i);
-                Intrinsics.checkNotNullExpressionValue(str, "getCopyAll()[i]");
-                return str;
+                String match = getOriginalItems().get(i);
+                Intrinsics.checkNotNullExpressionValue(match, "getCopyAll()[i]");
+                return match;
             }
         }
-        String str2 = getOriginalItems().get(0);
-        Intrinsics.checkNotNullExpressionValue(str2, "getCopyAll()[0]");
-        return str2;
+        String first = getOriginalItems().get(0);
+        Intrinsics.checkNotNullExpressionValue(first, "getCopyAll()[0]");
+        return first;
     }
 
     /**

@@ -33,12 +33,12 @@ public final class RentStatusAdapter
         this.context = mContext;
         String[] statusArray = mContext.getResources().getStringArray(com.gpssolutions.traksolution.R.array.rent_status);
         Intrinsics.checkNotNullExpressionValue(statusArray, "mContext.resources.getSt\u2026rray(R.array.rent_status)");
-        ArrayList statuses = new ArrayList();
+        ArrayList<String> statuses = new ArrayList<>();
         Collections.addAll(statuses, Arrays.copyOf(statusArray, statusArray.length));
         setItems(statuses);
         // An empty resource array would throw here, since the constructor requires at least one
         // entry.
-        this.selectedValue = (String) statuses.get(0);
+        this.selectedValue = statuses.get(0);
     }
 
     private static final void onItemChecked(RentStatusAdapter adapter, String item, CompoundButton buttonView, boolean isChecked) {
@@ -57,7 +57,7 @@ public final class RentStatusAdapter
     public final int findSelectedIndex() {
         int i = 0;
         for (int size = getOriginalItems().size(); i < size; i++) {
-            if (StringsKt.equals(this.selectedValue, (String) getOriginalItems().get(i), true)) {
+            if (StringsKt.equals(this.selectedValue, getOriginalItems().get(i), true)) {
                 return i;
             }
         }
@@ -100,15 +100,15 @@ public final class RentStatusAdapter
         int i = 0;
         int size = getOriginalItems().size();
         while (i < size) {
-            if (StringsKt.equals(this.selectedValue, (String) getOriginalItems().get(i), true)) {
-                Object obj = getOriginalItems().get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "getCopyAll()[i]");
-                return (String) obj;
+            if (StringsKt.equals(this.selectedValue, getOriginalItems().get(i), true)) {
+                String match = getOriginalItems().get(i);
+                Intrinsics.checkNotNullExpressionValue(match, "getCopyAll()[i]");
+                return match;
             }
             i++;
         }
-        Object obj2 = getOriginalItems().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj2, "getCopyAll()[0]");
-        return (String) obj2;
+        String first = getOriginalItems().get(0);
+        Intrinsics.checkNotNullExpressionValue(first, "getCopyAll()[0]");
+        return first;
     }
 }
