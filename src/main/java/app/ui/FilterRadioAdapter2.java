@@ -36,21 +36,21 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, Filte
     public FilterRadioAdapter2(Context mContext) {
         super(FilterRadioInflater.INSTANCE);
         String[] arrayString = mContext.getResources().getStringArray(R.array.system_log_status_code);
-        ArrayList<String> arrayList = new ArrayList<>();
-        Collections.addAll(arrayList, arrayString);
-        setItems(arrayList);
+        ArrayList<String> statusCodes = new ArrayList<>();
+        Collections.addAll(statusCodes, arrayString);
+        setItems(statusCodes);
 
         // The first entry is the default selection, so the array must not be empty or construction
         // throws.
-        selectedItem = arrayList.get(0);
+        selectedItem = statusCodes.get(0);
     }
 
-    private static final void onRadioChecked(FilterRadioAdapter2 filterRadioAdapter2, String str, CompoundButton compoundButton, boolean z) {
+    private static final void onRadioChecked(FilterRadioAdapter2 adapter, String item, CompoundButton buttonView, boolean isChecked) {
         // Any check change, including an uncheck, selects this row and clears the filter text; the
         // rebind then leaves only this row checked.
-        filterRadioAdapter2.filterText = "";
-        filterRadioAdapter2.selectedItem = str;
-        filterRadioAdapter2.notifyDataSetChanged();
+        adapter.filterText = "";
+        adapter.selectedItem = item;
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -74,8 +74,8 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, Filte
         // trigger a selection change.
         binding.radioButton.setOnCheckedChangeListener(null);
         binding.radioButton.setChecked(StringsKt.equals(selectedItem, item, true));
-        binding.radioButton.setOnCheckedChangeListener((buttonView, b) -> {
-            FilterRadioAdapter2.onRadioChecked(FilterRadioAdapter2.this, item, buttonView, b);
+        binding.radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            FilterRadioAdapter2.onRadioChecked(FilterRadioAdapter2.this, item, buttonView, isChecked);
         });
         RelativeLayout root = binding.getRoot();
         // Tapping anywhere on the row toggles its radio button, which fires the check listener
@@ -106,12 +106,10 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, Filte
         int size = getOriginalItems().size();
         for (int i = 0; i < size; i++) {
             if (StringsKt.equals(selectedItem, getOriginalItems().get(i), true)) {
-                String str = getOriginalItems().get(i);
-                return str;
+                return getOriginalItems().get(i);
             }
         }
         // If nothing matches, this falls back to the first item; it throws if the list is empty.
-        String str2 = getOriginalItems().get(0);
-        return str2;
+        return getOriginalItems().get(0);
     }
 }

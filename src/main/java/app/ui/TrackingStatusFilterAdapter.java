@@ -39,11 +39,11 @@ public final class TrackingStatusFilterAdapter
         // Every entry must parse as an integer, since bindItem and getSelectedCode call
         // Integer.parseInt on it.
         String[] status = mContext.getResources().getStringArray(R.array.object_expiry_status);
-        ArrayList<String> arrayList = new ArrayList<>();
-        Collections.addAll(arrayList, status);
-        setItems(arrayList);
+        ArrayList<String> statusCodes = new ArrayList<>();
+        Collections.addAll(statusCodes, status);
+        setItems(statusCodes);
         // Starts with the first array entry selected; an empty array would throw here.
-        selectedValue = arrayList.get(0);
+        selectedValue = statusCodes.get(0);
     }
 
     @Override
