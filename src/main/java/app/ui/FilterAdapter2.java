@@ -58,9 +58,9 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
      * commas, for example "3,7", excluding id 0, or empty if none is checked.
      */
     public final String getSelectedValues() {
-        String str;
+        String selectedValues;
         if (this.singleSelection) {
-            str = String.valueOf(this.selectedId);
+            selectedValues = String.valueOf(this.selectedId);
         } else {
             StringBuilder sb = new StringBuilder();
             for (FilterItem item : getOriginalItems()) {
@@ -72,10 +72,10 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                     sb.append(notEmpty ? "," + item.getId() : String.valueOf(item.getId()));
                 }
             }
-            str = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            for (item \u2026tems.toString()\n        }");
+            selectedValues = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(selectedValues, "{\n            for (item \u2026tems.toString()\n        }");
         }
-        return str;
+        return selectedValues;
     }
 
     @Override
@@ -145,10 +145,10 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
     }
 
     // An item with id 0 stands for "all": checking it sets every item, checking any other item unchecks it.
-    private final void setCheckedRecursively(boolean checked, FilterItem filterItem, ArrayList<FilterItem> arrayList) {
+    private final void setCheckedRecursively(boolean checked, FilterItem filterItem, ArrayList<FilterItem> items) {
         if (filterItem.getId() != 0) {
-            Intrinsics.checkNotNull(arrayList);
-            Iterator<FilterItem> iterator = arrayList.iterator();
+            Intrinsics.checkNotNull(items);
+            Iterator<FilterItem> iterator = items.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -160,8 +160,8 @@ public final class FilterAdapter2 extends BaseRecyclerAdapter<FilterItem, Filter
                 }
             }
         } else {
-            Intrinsics.checkNotNull(arrayList);
-            Iterator<FilterItem> iterator = arrayList.iterator();
+            Intrinsics.checkNotNull(items);
+            Iterator<FilterItem> iterator = items.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setSelected(checked);
             }

@@ -75,22 +75,22 @@ public final class FilterItemAdapter extends BaseRecyclerAdapter<FilterItem, Fil
     }
 
     // The "All" entry (id 0) sets every item; any other item only clears the "All" entry.
-    private final void applyCheckToItems(boolean isChecked, FilterItem filterItem, ArrayList<FilterItem> arrayList) {
+    private final void applyCheckToItems(boolean isChecked, FilterItem filterItem, ArrayList<FilterItem> items) {
         // The original list can be null before any items are set, and this check throws in that
         // case.
-        Intrinsics.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(items);
         if (filterItem.getId() != 0) {
-            for (FilterItem filterItem2 : arrayList) {
-                if (filterItem2.getId() == 0) {
-                    filterItem2.setSelected(false);
+            for (FilterItem entry : items) {
+                if (entry.getId() == 0) {
+                    entry.setSelected(false);
                     return;
                 }
             }
             return;
         }
 
-        for (FilterItem filterItem3 : arrayList) {
-            filterItem3.setSelected(isChecked);
+        for (FilterItem item : items) {
+            item.setSelected(isChecked);
 
         }
     }

@@ -32,7 +32,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
         /**
          * Arguments are the checked state, the item id and the adapter position.
          */
-        void onChildCheckChanged(boolean z, int i, int i2);
+        void onChildCheckChanged(boolean isChecked, int id, int position);
     }
 
     private static void onItemCheckChanged(ItemSelectionAdapter this$0, FilterItem $item, int position, CompoundButton view, boolean isChecked) {
@@ -105,39 +105,38 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter<FilterItem, 
      * with commas, skipping id 0, e.g. checked 3 and 7 give "3,7", none give "".
      */
     public final String getSelectedIds() {
-        String str;
+        String selectedIds;
         StringBuilder ids = new StringBuilder();
         if (this.singleSelectMode) {
-            str = String.valueOf(this.selectedPosition);
+            selectedIds = String.valueOf(this.selectedPosition);
         } else {
             for (FilterItem item : getOriginalItems()) {
                 if (item.getId() != 0 && item.isSelected()) {
                     ids.append(ids.length() > 0 ? "," + item.getId() : String.valueOf(item.getId()));
                 }
             }
-            str = ids.toString();
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            for (item \u2026tems.toString()\n        }");
+            selectedIds = ids.toString();
+            Intrinsics.checkNotNullExpressionValue(selectedIds, "{\n            for (item \u2026tems.toString()\n        }");
         }
-        return str;
+        return selectedIds;
     }
 
     @Override
     public void bindItem(FilterBinding binding, FilterItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
-        FilterBinding metaData = binding;
         // The old listener is removed before setChecked so restoring state on a recycled row does
         // not fire a change.
-        metaData.mainCheckBox.setOnCheckedChangeListener(null);
-        metaData.nameText.setText(item.getName());
+        binding.mainCheckBox.setOnCheckedChangeListener(null);
+        binding.nameText.setText(item.getName());
         if (this.singleSelectMode) {
-            metaData.mainCheckBox.setChecked(item.getId() == this.selectedPosition);
+            binding.mainCheckBox.setChecked(item.getId() == this.selectedPosition);
         } else {
-            metaData.mainCheckBox.setChecked(item.isSelected());
+            binding.mainCheckBox.setChecked(item.isSelected());
         }
         ItemSelectionAdapter adapter = this;
-        metaData.mainCheckBox.setOnCheckedChangeListener((compoundButton, z) -> onItemCheckChanged(adapter, item, position, compoundButton, z));
-        View view = metaData.getRoot();
+        binding.mainCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onItemCheckChanged(adapter, item, position, compoundButton, isChecked));
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
         final class RootClickHandler extends Lambda<Unit> implements Function1<View, Unit> {

@@ -25,11 +25,11 @@ final class ToggleRadioOnClick extends Lambda implements Function1 {
     public final void toggleRadio(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         RadioButton radioButton = this.binding.radioButton;
-        boolean z = false;
+        boolean checked = false;
         if (!this.binding.radioButton.isChecked()) {
-            z = true;
+            checked = true;
         }
-        radioButton.setChecked(z);
+        radioButton.setChecked(checked);
     }
 
     @Override
