@@ -114,9 +114,8 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
         public final void bind() {
             // The position is read when bind runs. A header row shows the category name and also
             // the first widget of that category.
-            Object obj = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue(obj, "alWidgetArrangementItem[bindingAdapterPosition]");
-            WidgetArrangementItem item = (WidgetArrangementItem) obj;
+            WidgetArrangementItem item = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(item, "alWidgetArrangementItem[bindingAdapterPosition]");
             binding.tvWidgetCategoryName.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getCategoryName()));
             // Rows without rights get an empty label and no check state, so a recycled view does
             // not keep the label and state of the row it showed before.
@@ -170,9 +169,8 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
          * divider to the next row are set.
          */
         public final void bind() {
-            Object obj = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue(obj, "alWidgetArrangementItem[bindingAdapterPosition]");
-            WidgetArrangementItem item = (WidgetArrangementItem) obj;
+            WidgetArrangementItem item = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(item, "alWidgetArrangementItem[bindingAdapterPosition]");
             if (item.isRights()) {
                 binding.widgetCheckBox.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
                 binding.widgetCheckBox.setCheckedNoEvent(item.isCheck());
@@ -200,6 +198,6 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
     }
 
     public interface OnWidgetCheckedListener {
-        void onWidgetChecked(WidgetArrangementItem widgetArrangementItem, @NonNull CustomCheckBox customCheckBox, boolean z);
+        void onWidgetChecked(WidgetArrangementItem widgetArrangementItem, @NonNull CustomCheckBox customCheckBox, boolean isChecked);
     }
 }
