@@ -131,9 +131,8 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind() {
             // Uses the absolute adapter position, which equals the index into checkpoints only
             // while this adapter is not nested inside another adapter.
-            Object obj = checkpoints.get(getAbsoluteAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue(obj, "alCheckpoint[absoluteAdapterPosition]");
-            JobDetailItem.Checkpoint checkpoint = (JobDetailItem.Checkpoint) obj;
+            JobDetailItem.Checkpoint checkpoint = checkpoints.get(getAbsoluteAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(checkpoint, "alCheckpoint[absoluteAdapterPosition]");
             binding.binIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, getStatusColor(checkpoint.getStatus())));
             binding.checkpointStatusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, getStatusColor(checkpoint.getStatus())));
             binding.checkpointStatusText.setText(checkpoint.getStatusLabel());

@@ -77,9 +77,8 @@ public final class CheckpointAdapter2 extends RecyclerView.Adapter<RecyclerView.
         public final void bind() {
             // Uses the absolute position, which is the same as the binding position only when this
             // adapter is not nested in a ConcatAdapter.
-            Object obj = checkpoints.get(getAbsoluteAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue(obj, "alCheckpoint[absoluteAdapterPosition]");
-            JobDetailItem.Checkpoint checkpoint = (JobDetailItem.Checkpoint) obj;
+            JobDetailItem.Checkpoint checkpoint = checkpoints.get(getAbsoluteAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(checkpoint, "alCheckpoint[absoluteAdapterPosition]");
             // The icon and the label share the text colour for the status. The background uses the
             // matching lighter colour.
             binding.ivCheckpointBin.setColorFilter(ContextCompat.getColor(getContext(),textColor(checkpoint.getStatus())));

@@ -102,18 +102,16 @@ public final class CommentTable extends BaseTableAdapter<AlertItem> {
             AlertItem item = CommentTable.this.getItem(index);
 
             // Both the image and text lists need an entry at the comment index.
-            Object imageView = imageViews.get(commentIndex.element);
-            Intrinsics.checkNotNullExpressionValue(imageView, "imageViews[comment]");
-            ImageView commentView = (ImageView) imageView;
-            Object obj3 = textViews.get(commentIndex.element);
-            Intrinsics.checkNotNullExpressionValue(obj3, "textViews[comment]");
-            TextView temp = (TextView) obj3;
+            ImageView commentView = imageViews.get(commentIndex.element);
+            Intrinsics.checkNotNullExpressionValue(commentView, "imageViews[comment]");
+            TextView commentText = textViews.get(commentIndex.element);
+            Intrinsics.checkNotNullExpressionValue(commentText, "textViews[comment]");
             // Both branches show the same icon; only non-"red" items get the tint. A recycled view
             // keeps whatever tint it had before.
             if (Intrinsics.areEqual(item.getStatus(), "red")) {
-                CommentTable.this.showIconHideText(R.drawable.ic_comment, commentView, temp);
+                CommentTable.this.showIconHideText(R.drawable.ic_comment, commentView, commentText);
             } else {
-                CommentTable.this.showIconHideText(R.drawable.ic_comment, commentView, temp);
+                CommentTable.this.showIconHideText(R.drawable.ic_comment, commentView, commentText);
                 commentView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(CommentTable.getContext(CommentTable.this), R.color.report_start_text_color)));
             }
 

@@ -48,19 +48,18 @@ final class PaymentHistoryCellBinder extends Lambda implements Function3 {
         }
     }
 
-    public final void bindCell(int i, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+    public final void bindCell(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
         Intrinsics.checkNotNullParameter(textViews, "textViews");
         Intrinsics.checkNotNullParameter(imageViews, "<anonymous parameter 2>");
         // indexObject.element must be a valid column index; with a title list longer than the
         // row's views this throws IndexOutOfBoundsException.
-        Object obj = textViews.get(indexObject.element);
-        Intrinsics.checkNotNullExpressionValue(obj, "textViews[indexObject]");
-        final TextView textView = (TextView) obj;
+        final TextView textView = textViews.get(indexObject.element);
+        Intrinsics.checkNotNullExpressionValue(textView, "textViews[indexObject]");
         textView.setTextColor(ContextCompat.getColor(layout.getContext(), R.color.color_highlight));
         // The row index is captured when the cell is bound, so a click reports the item at that
         // position at click time.
         textView.setOnClickListener(view -> {
-            PaymentHistoryCellBinder.onClick(table, i, view);
+            PaymentHistoryCellBinder.onClick(table, position, view);
         });
     }
 

@@ -76,9 +76,8 @@ public final class ReminderTable extends BaseTableAdapter<ReminderOverviewItem> 
             // the data changes later.
             ReminderOverviewItem item = ReminderTable.this.getItem(index);
 
-            Object obj = textViews.get(1);
-            Intrinsics.checkNotNullExpressionValue(obj, "textViews[1]");
-            TextView textView = (TextView) obj;
+            TextView textView = textViews.get(1);
+            Intrinsics.checkNotNullExpressionValue(textView, "textViews[1]");
             textView.setTextColor(ContextCompat.getColor(ReminderTable.getContext(ReminderTable.this), R.color.color_highlight));
             ReminderTable this$0 = ReminderTable.this;
 
