@@ -129,9 +129,9 @@ class BranchAdapter(mContext: Context) :
     }
 
     private fun sortForViews(list: ArrayList<BranchItem>) {
-        list.sortWith(Comparator { p1, p2 ->
-            p1.branchName.compareTo(
-                p2.branchName,
+        list.sortWith(Comparator { first, second ->
+            first.branchName.compareTo(
+                second.branchName,
                 true
             )
         })

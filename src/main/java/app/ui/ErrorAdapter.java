@@ -22,9 +22,9 @@ public final class ErrorAdapter extends BaseRecyclerAdapter<Error, HealthIssueEr
     }
 
     // default-argument constructor: bit 0 of the mask selects false for compact
-    public ErrorAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ErrorAdapter(boolean compact, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 set means the caller left compact out, so it becomes false.
-        this((i & 1) != 0 ? false : z);
+        this((mask & 1) != 0 ? false : compact);
     }
 
     /**

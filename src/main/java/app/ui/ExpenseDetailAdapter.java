@@ -116,8 +116,8 @@ public final class ExpenseDetailAdapter extends BaseTableAdapter<ExpenseDetail> 
             }
 
             @Override
-            public Unit invoke(Integer num, ArrayList<TextView> arrayList, ArrayList<ImageView> arrayList2) {
-                invoke(num.intValue(), arrayList, arrayList2);
+            public Unit invoke(Integer position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
+                invoke(position.intValue(), textViews, imageViews);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class NameComparator<T> implements Comparator<FilterItem> {
     @Override
-    public final int compare(FilterItem it, FilterItem it2) {
-        return ComparisonsKt.compareValues(it.getName(), it2.getName());
+    public final int compare(FilterItem first, FilterItem second) {
+        return ComparisonsKt.compareValues(first.getName(), second.getName());
     }
 }

@@ -131,9 +131,9 @@ class TireBrandAdapter(private val context: Context) : RecyclerView.Adapter<Tire
         }
         // Highlights the first match. For example, name "Michelin" with search "che" gives start 2
         // and end 5. An empty search matches at 0 with an empty range.
-        val str = item.tireBrandName!!.lowercase(Locale.ENGLISH)
-        if(str.contains(searchText)) {
-            val start = str.indexOf(searchText, 0)
+        val lowerName = item.tireBrandName!!.lowercase(Locale.ENGLISH)
+        if(lowerName.contains(searchText)) {
+            val start = lowerName.indexOf(searchText, 0)
             val end = start + searchText.length
             val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(viewHolder.binding.name.text)
             this.highlightRange(viewHolder.binding.name, spannable, start, end)
@@ -166,10 +166,10 @@ class TireBrandAdapter(private val context: Context) : RecyclerView.Adapter<Tire
             val list: ArrayList<TireBrandFilterItem> = ArrayList(allItems)
             if (constraint.isNotEmpty()) {
                 list.clear()
-                val str = constraint.toString().lowercase(Locale.ROOT)
-                for (items in allItems) {
-                    if (items.tireBrandName!!.lowercase(Locale.ROOT).contains(str)) {
-                        list.add(items)
+                val query = constraint.toString().lowercase(Locale.ROOT)
+                for (brand in allItems) {
+                    if (brand.tireBrandName!!.lowercase(Locale.ROOT).contains(query)) {
+                        list.add(brand)
                     }
                 }
             }
