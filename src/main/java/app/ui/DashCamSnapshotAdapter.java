@@ -28,7 +28,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import welratec.jalsavo.models.DashCamSnapshotItem;
 
@@ -144,8 +143,7 @@ public final class DashCamSnapshotAdapter extends RecyclerView.Adapter<DashCamSn
             mediaPlayer.setDataSource(context, Uri.parse(videoUrl));
             // prepare blocks until the source is read; any failure gives an empty duration.
             mediaPlayer.prepare();
-            long duration = (long) mediaPlayer.getDuration();
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            long duration = mediaPlayer.getDuration();
             Locale locale = Locale.ENGLISH;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // The seconds part is the total seconds minus whole minutes in seconds, giving 0 to

@@ -82,7 +82,7 @@ public final class ScheduleHistoryTable extends BaseTableAdapter<ScheduleCommand
             TextView reasonTextView = (TextView)cell;
             // An empty reason is shown as "--" so the cell is never blank.
             boolean reasonEmpty = item.getReason().length() == 0;
-            String reason = reasonEmpty ? (String) "--" : item.getReason();
+            String reason = reasonEmpty ? "--" : item.getReason();
             reasonTextView.setText(reason);
             ScheduleHistoryTable owner = ScheduleHistoryTable.this;
             // Mail status compares case-insensitively, so "SUCCESS" and "Success" both count as
