@@ -4,7 +4,7 @@ import app.base.FilterDialog;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
 import app.filter3.SingleFilterAdapter;
-import app.ui.FilterRadioAdapter2;
+import app.ui.SystemLogStatusAdapter;
 import app.ui.binding.SystemLogFilterBinding;
 
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ public final class SystemLogFilterDialog extends FilterDialog
 
     private final SystemLogFilterBinding binding;
     private final FilterSelectionListener listener;
-    private FilterRadioAdapter2 statusAdapter;
+    private SystemLogStatusAdapter statusAdapter;
     private String lastQuery;
 
     {
@@ -116,7 +116,7 @@ public final class SystemLogFilterDialog extends FilterDialog
 
         binding.toolbarPanel.toolbar.setNavigationOnClickListener(v -> commitFilter());
 
-        statusAdapter = new FilterRadioAdapter2(getHostContext());
+        statusAdapter = new SystemLogStatusAdapter(getHostContext());
         // Starting value for the rollback point, before the user changes anything.
         lastQuery = statusAdapter.getSelectedItem();
 

@@ -28,12 +28,12 @@ import app.ui.binding.FilterRadioBinding;
 /**
  * Single-choice radio list of system log status codes loaded from a string array resource.
  */
-public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, FilterRadioBinding> {
+public final class SystemLogStatusAdapter extends BaseRecyclerAdapter<String, FilterRadioBinding> {
 
     private String filterText = "";
     private String selectedItem = "";
 
-    public FilterRadioAdapter2(Context mContext) {
+    public SystemLogStatusAdapter(Context mContext) {
         super(FilterRadioInflater.INSTANCE);
         String[] arrayString = mContext.getResources().getStringArray(R.array.system_log_status_code);
         ArrayList<String> statusCodes = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, Filte
         selectedItem = statusCodes.get(0);
     }
 
-    private static final void onRadioChecked(FilterRadioAdapter2 adapter, String item, CompoundButton buttonView, boolean isChecked) {
+    private static final void onRadioChecked(SystemLogStatusAdapter adapter, String item, CompoundButton buttonView, boolean isChecked) {
         // Any check change, including an uncheck, selects this row and clears the filter text; the
         // rebind then leaves only this row checked.
         adapter.filterText = "";
@@ -75,7 +75,7 @@ public final class FilterRadioAdapter2 extends BaseRecyclerAdapter<String, Filte
         binding.radioButton.setOnCheckedChangeListener(null);
         binding.radioButton.setChecked(StringsKt.equals(selectedItem, item, true));
         binding.radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            FilterRadioAdapter2.onRadioChecked(FilterRadioAdapter2.this, item, buttonView, isChecked);
+            SystemLogStatusAdapter.onRadioChecked(SystemLogStatusAdapter.this, item, buttonView, isChecked);
         });
         RelativeLayout root = binding.getRoot();
         // Tapping anywhere on the row toggles its radio button, which fires the check listener
