@@ -46,7 +46,7 @@ import kotlin.collections.MapsKt;
 import welratec.jalsavo.models.ReminderStatusReportItem;
 import welratec.jalsavo.reports.reminder.ReminderStatusAcknowledgeActivity;
 
-import app.ui.ReminderStatusTable2;
+import app.ui.ReminderStatusReportTable;
 
 import app.date.AppUtils;
 
@@ -56,7 +56,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Reminder status report whose rows can be acknowledged. A successful acknowledgement reloads the
  * report.
  */
-public final class ReminderStatusFragment extends BaseReportFragment implements ReminderFilterDialog.FilterApplyListener, ReminderStatusTable2.ReminderAckListener {
+public final class ReminderStatusFragment extends BaseReportFragment implements ReminderFilterDialog.FilterApplyListener, ReminderStatusReportTable.ReminderAckListener {
     private final ActivityResultLauncher<Intent> acknowledgeLauncher;
     /**
      * These defaults are sent unchanged to the request until a filter is applied.
@@ -219,12 +219,12 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
      * The fragment is passed as ReminderAckListener, so acknowledge actions in the table reach
      * onAcknowledgeReminder.
      */
-    public ReminderStatusTable2 createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReminderStatusReportTable createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
         Intrinsics.checkNotNullParameter(cornerText, "cornerText");
-        return new ReminderStatusTable2(fixTableLayout, titleItems, cornerText, this);
+        return new ReminderStatusReportTable(fixTableLayout, titleItems, cornerText, this);
     }
 
     @Override // app.report.BaseReportFragment
@@ -260,7 +260,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     public void openDetail(ReminderStatusReportItem item) {
     }
 
-    @Override // app.ui.ReminderStatusTable2.ReminderAckListener
+    @Override // app.ui.ReminderStatusReportTable.ReminderAckListener
     public void onAcknowledgeReminder(ReminderStatusReportItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The item is sent under the key "reminderData". The acknowledge screen's result is

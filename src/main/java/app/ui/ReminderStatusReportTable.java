@@ -31,7 +31,7 @@ import welratec.jalsavo.models.ReminderStatusReportItem;
  * Report table whose first column uses the theme font colour and whose acknowledge column becomes
  * tappable when an item has an acknowledge value.
  */
-public final class ReminderStatusTable2 extends BaseTableAdapter<ReminderStatusReportItem> {
+public final class ReminderStatusReportTable extends BaseTableAdapter<ReminderStatusReportItem> {
 
     public interface ReminderAckListener {
         void onAcknowledgeReminder(@NotNull ReminderStatusReportItem item);
@@ -40,7 +40,7 @@ public final class ReminderStatusTable2 extends BaseTableAdapter<ReminderStatusR
     private final Context context;
     private final ReminderAckListener listener;
 
-    public ReminderStatusTable2(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList<TitleItem> titles, @NotNull String cornerText, @NotNull ReminderAckListener listener) {
+    public ReminderStatusReportTable(@NotNull FixTableLayout fixTableLayout, @NotNull ArrayList<TitleItem> titles, @NotNull String cornerText, @NotNull ReminderAckListener listener) {
         // Starts with an empty row list; rows come later through the base table.
         super(fixTableLayout, titles, new ArrayList(), cornerText);
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
@@ -78,12 +78,12 @@ public final class ReminderStatusTable2 extends BaseTableAdapter<ReminderStatusR
                 ReminderStatusReportItem item;
                 Intrinsics.checkNotNullParameter(textViews, "textViews");
                 Intrinsics.checkNotNullParameter(imageViews, "<anonymous parameter 2>");
-                item = ReminderStatusTable2.this.getItem(i);
+                item = ReminderStatusReportTable.this.getItem(i);
                 // Rows must have at least one text view, and as many as the acknowledge index
                 // needs.
                 TextView textView = (TextView) textViews.get(0);
                 Intrinsics.checkNotNullExpressionValue(textView, "textViews[0]");
-                textView.setTextColor(ContextCompat.getColor(ReminderStatusTable2.this.context, R.color.colorThemeFont));
+                textView.setTextColor(ContextCompat.getColor(ReminderStatusReportTable.this.context, R.color.colorThemeFont));
                 TextView ackView = (TextView) textViews.get(indexAck.element);
                 Intrinsics.checkNotNullExpressionValue(ackView, "textViews[indexAck]");
 
@@ -95,14 +95,14 @@ public final class ReminderStatusTable2 extends BaseTableAdapter<ReminderStatusR
                     hasAck = notEmpty;
                 }
                 if (hasAck) {
-                    ackView.setTextColor(ContextCompat.getColor(ReminderStatusTable2.this.context, R.color.color_highlight));
+                    ackView.setTextColor(ContextCompat.getColor(ReminderStatusReportTable.this.context, R.color.color_highlight));
                     // The listener gets the item bound to this row.
                     ackView.setOnClickListener(v -> listener.onAcknowledgeReminder(item));
                     return;
                 }
                 // Rows without acknowledgement get the plain colour, and a listener set by an
                 // earlier bind of a recycled view is removed.
-                ackView.setTextColor(ContextCompat.getColor(ReminderStatusTable2.this.context, R.color.colorThemeFont));
+                ackView.setTextColor(ContextCompat.getColor(ReminderStatusReportTable.this.context, R.color.colorThemeFont));
                 ackView.setOnClickListener(null);
             }
         });
