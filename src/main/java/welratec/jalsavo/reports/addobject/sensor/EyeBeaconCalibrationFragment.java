@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.date.AppUtils;
-import app.ui.EyeBeaconAdapter2;
+import app.ui.EyeBeaconCalibrationAdapter;
 import app.ui.binding.EyeBeaconSensorDialogBinding;
 import app.ui.binding.FragmentEyeBeaconCalibrationBinding;
 
@@ -26,7 +26,7 @@ import welratec.jalsavo.models.EYEBeaconItem;
  * data and goes up, like TemperatureSensorFragment.
  */
 public final class EyeBeaconCalibrationFragment extends SensorPageFragment<FragmentEyeBeaconCalibrationBinding> {
-    private EyeBeaconAdapter2 adapter;
+    private EyeBeaconCalibrationAdapter adapter;
     /** Default used when the port has no stored eye beacon calibration. */
     private EYEBeaconCalibrationItem calibration = new EYEBeaconCalibrationItem();
 
@@ -42,7 +42,7 @@ public final class EyeBeaconCalibrationFragment extends SensorPageFragment<Fragm
     }
 
     private void setupViews() {
-        this.adapter = new EyeBeaconAdapter2(requireActivity());
+        this.adapter = new EyeBeaconCalibrationAdapter(requireActivity());
         getBinding().rvLoadVoltage.setAdapter(this.adapter);
         // The adapter's item click is its delete icon, its "long click" the row.
         this.adapter.setOnItemClick((item, position) -> {

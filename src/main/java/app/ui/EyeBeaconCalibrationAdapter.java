@@ -23,7 +23,7 @@ import welratec.jalsavo.models.EYEBeaconItem;
  * RecyclerView adapter for beacon rows with an optional click callback (item and position) and an
  * optional single-item callback.
  */
-public final class EyeBeaconAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class EyeBeaconCalibrationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
     private final Context context;
@@ -32,7 +32,7 @@ public final class EyeBeaconAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     private Function2<? super EYEBeaconItem, ? super Integer, Unit> onItemClick;
     private Function1<? super EYEBeaconItem, Unit> onItemLongClick;
 
-    public EyeBeaconAdapter2(@NotNull Context context) {
+    public EyeBeaconCalibrationAdapter(@NotNull Context context) {
         super();
         this.context = context;
         this.beacons = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class EyeBeaconAdapter2 extends RecyclerView.Adapter<RecyclerView.V
          * Position is read at click time, not bind time, so the callback gets the row's current
          * index.
          */
-        private static void handleItemClick(EyeBeaconAdapter2 adapter, BeaconViewHolder holder, View view) {
+        private static void handleItemClick(EyeBeaconCalibrationAdapter adapter, BeaconViewHolder holder, View view) {
             Function2 listener = adapter.getOnItemClick();
             if (listener != null) {
                 EYEBeaconItem item = adapter.beacons.get(holder.getBindingAdapterPosition());
@@ -105,7 +105,7 @@ public final class EyeBeaconAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        private static void handleItemLongClick(EyeBeaconAdapter2 adapter, BeaconViewHolder holder, View view) {
+        private static void handleItemLongClick(EyeBeaconCalibrationAdapter adapter, BeaconViewHolder holder, View view) {
             Function1 listener = adapter.getOnItemLongClick();
             if (listener != null) {
                 EYEBeaconItem item = adapter.beacons.get(holder.getBindingAdapterPosition());
@@ -122,10 +122,10 @@ public final class EyeBeaconAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             binding.tvNameSpaceId.setText(item.getNameSpaceId());
 
             // Icon click
-            binding.ivDelete.setOnClickListener(view -> handleItemClick(EyeBeaconAdapter2.this, this, view));
+            binding.ivDelete.setOnClickListener(view -> handleItemClick(EyeBeaconCalibrationAdapter.this, this, view));
 
             // Row click
-            binding.getRoot().setOnClickListener(view -> handleItemLongClick(EyeBeaconAdapter2.this, this, view));
+            binding.getRoot().setOnClickListener(view -> handleItemLongClick(EyeBeaconCalibrationAdapter.this, this, view));
         }
     }
 }
