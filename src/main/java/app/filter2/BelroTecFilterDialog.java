@@ -17,7 +17,7 @@ import app.base.FilterDialog;
 import app.ui.binding.FilterBelroTecBinding;
 import app.date.AppUtils;
 import app.date.NetworkChecker;
-import app.ui.RadioFilterAdapter2;
+import app.ui.BelroTecFilterAdapter;
 
 import com.gpssolutions.traksolution.R;
 import com.welratec.report.overview.widget.BaseRecyclerView;
@@ -33,11 +33,11 @@ import welratec.jalsavo.models.BelroTecItem;
  * Filter dialog with three tabs (company, branch, RAG score) sharing one list; the chosen company,
  * branch and RAG score ids go to the callback on apply.
  */
-public final class BelroTecFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, RadioFilterAdapter2.FilterChangeListener {
+public final class BelroTecFilterDialog extends FilterDialog implements RadioGroup.OnCheckedChangeListener, BelroTecFilterAdapter.FilterChangeListener {
 
 	private final FilterSelectionCallback selectionCallback;
 	private FilterBelroTecBinding binding;
-	private RadioFilterAdapter2 belroTecAdapter;
+	private BelroTecFilterAdapter belroTecAdapter;
 	private String selectedBelroTecId;
 	private ArrayList<BelroTecItem> belroTecItems;
 
@@ -91,7 +91,7 @@ public final class BelroTecFilterDialog extends FilterDialog implements RadioGro
 		binding.rgGrpFilter.setOnCheckedChangeListener(this);
 		binding.recyclerFilter.setLayoutManager(new LinearLayoutManager(getHostContext()));
 
-		belroTecAdapter = new RadioFilterAdapter2();
+		belroTecAdapter = new BelroTecFilterAdapter();
 		binding.searchView.setOnQueryTextListener(new SearchQueryListener());
 
 		belroTecAdapter.setChangeListener(this);

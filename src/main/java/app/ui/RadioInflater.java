@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Row factory for RadioFilterAdapter2. It has the shape (LayoutInflater, ViewGroup parent, boolean
+ * Row factory for BelroTecFilterAdapter. It has the shape (LayoutInflater, ViewGroup parent, boolean
  * attach) -> FilterRadioBinding.
  */
 final class RadioInflater extends FunctionReferenceImpl implements Function3 {

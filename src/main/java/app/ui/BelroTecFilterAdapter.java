@@ -16,12 +16,12 @@ import welratec.jalsavo.models.BelroTecItem;
  * Single-choice list keyed by filter value. The value is compared without regard to case, and
  * "All" is selected at start.
  */
-public final class RadioFilterAdapter2 extends BaseRecyclerAdapter<BelroTecItem, FilterRadioBinding> {
+public final class BelroTecFilterAdapter extends BaseRecyclerAdapter<BelroTecItem, FilterRadioBinding> {
 
     private String selectedFilter = "All";
     private FilterChangeListener changeListener;
 
-    public RadioFilterAdapter2() {
+    public BelroTecFilterAdapter() {
         super(RadioInflater.INSTANCE);
     }
 
