@@ -48,7 +48,7 @@ public final class AnnouncementAdapter extends BaseRecyclerAdapter<AnnouncementI
 
         // The flag form of fromHtml exists only from API 24; older devices use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvMessage.setText(Html.fromHtml(item.getMessage(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             binding.tvMessage.setText(Html.fromHtml(item.getMessage()));
