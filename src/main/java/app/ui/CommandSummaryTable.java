@@ -100,21 +100,21 @@ public final class CommandSummaryTable extends BaseTableAdapter<SendCommandSumma
             // the first column gets the icon.
             int index = 0;
             int indexOfCommandStatus = 0;
-            for (Object obj : titleMap) {
+            for (TitleItem title : titleMap) {
                 int i = index + 1;
                 // Guards against the counter wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                if (Intrinsics.areEqual(((TitleItem) obj).getKey(), "command_status")) {
+                if (Intrinsics.areEqual(title.getKey(), "command_status")) {
                     indexOfCommandStatus = index;
                 }
                 index = i;
             }
             SendCommandSummaryItem item = table.getItem(pos);
-            TextView commandStatusText = (TextView) textViews.get(indexOfCommandStatus);
+            TextView commandStatusText = textViews.get(indexOfCommandStatus);
             Intrinsics.checkNotNullExpressionValue(commandStatusText, "textViews[indexCommandStatus]");
-            ImageView commandStatusIcon = (ImageView) imageViews.get(indexOfCommandStatus);
+            ImageView commandStatusIcon = imageViews.get(indexOfCommandStatus);
             Intrinsics.checkNotNullExpressionValue(commandStatusIcon, "imageViews[indexCommandStatus]");
             table.showIconHideText(iconFor(table, item.getCommandStatus()), commandStatusIcon, commandStatusText);
             // The height is 20dp, e.g. 60px on

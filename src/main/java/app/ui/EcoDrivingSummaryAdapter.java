@@ -35,12 +35,11 @@ public final class EcoDrivingSummaryAdapter extends BaseTableAdapter<EcoDrivingS
         Ref.IntRef violationIndex = new Ref.IntRef();
         // Find the columns holding the rating and the violation count
         int i = 0;
-        for (Object obj : titles) {
+        for (TitleItem titleItem : titles) {
             int i2 = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            TitleItem titleItem = (TitleItem) obj;
             if (Intrinsics.areEqual(titleItem.getKey(), "rating")) {
                 ratingIndex.element = i;
             }

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import welratec.jalsavo.models.ElockStatusItem;
-
 /**
  * Row callback for the e-lock table: swaps the lock status text for an icon chosen from the row's
  * status.
@@ -41,7 +39,7 @@ final class ElockStatusCellBinder extends Lambda implements Function3 {
         TextView lockStatusText = textViews.get(lockIndexRef.element);
         Intrinsics.checkNotNullExpressionValue(lockStatusText, "textViews[indexBattery]");
 
-        int lockStatus = ((ElockStatusItem) adapter.getItem(index)).getLockStatus();
+        int lockStatus = adapter.getItem(index).getLockStatus();
         int iconResId;
         // Status 0 shows the locked icon and 1 the unlocked icon; any other value returns early
         // and leaves the cell as it was.

@@ -75,9 +75,9 @@ public final class FuelUsageTableAdapter extends BaseTableAdapter<FuelUsageDetai
         public final void bindCells(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
             Intrinsics.checkNotNullParameter(textViews, "textViews");
             Intrinsics.checkNotNullParameter(imageViews, "imageViews");
-            FuelUsageDetailItem item = (FuelUsageDetailItem) getItem(position);
+            FuelUsageDetailItem item = getItem(position);
             // Index 11 assumes the table has at least twelve columns; fewer would throw.
-            ImageView pathIcon = (ImageView) imageViews.get(11);
+            ImageView pathIcon = imageViews.get(11);
             Intrinsics.checkNotNullExpressionValue(pathIcon, "imageViews[11]");
             TextView pathLabel = textViews.get(11);
             Intrinsics.checkNotNullExpressionValue(pathLabel, "textViews[11]");

@@ -105,8 +105,8 @@ public final class IxneTixTableAdapter extends BaseTableAdapter<IxneTixItem> {
         public final void bindRow(int position, ArrayList<TextView> textViews, ArrayList<ImageView> imageViews) {
             Intrinsics.checkNotNullParameter(textViews, "textViews");
             Intrinsics.checkNotNullParameter(imageViews, "imageViews");
-            IxneTixItem item = (IxneTixItem) getItem(position);
-            ImageView vehicleIcon = (ImageView) imageViews.get(1);
+            IxneTixItem item = getItem(position);
+            ImageView vehicleIcon = imageViews.get(1);
             Intrinsics.checkNotNullExpressionValue(vehicleIcon, "imageViews[1]");
             TextView statusTextView = textViews.get(1);
             Intrinsics.checkNotNullExpressionValue(statusTextView, "textViews[1]");

@@ -36,14 +36,14 @@ public final class PaymentHistoryTable extends BaseTableAdapter<PaymentHistoryIt
         // If no title has key "total_object", indexObject stays 0 and the first column becomes the
         // clickable one.
         int index = 0;
-        for (Object obj : titles) {
+        for (TitleItem title : titles) {
             int index2 = index + 1;
             // Guards against the int index wrapping negative on a list longer than
             // Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (Intrinsics.areEqual(((TitleItem) obj).getKey(), "total_object")) {
+            if (Intrinsics.areEqual(title.getKey(), "total_object")) {
                 indexObject.element = index;
             }
             index = index2;

@@ -81,10 +81,10 @@ public final class ReminderStatusReportTable extends BaseTableAdapter<ReminderSt
                 item = ReminderStatusReportTable.this.getItem(i);
                 // Rows must have at least one text view, and as many as the acknowledge index
                 // needs.
-                TextView textView = (TextView) textViews.get(0);
+                TextView textView = textViews.get(0);
                 Intrinsics.checkNotNullExpressionValue(textView, "textViews[0]");
                 textView.setTextColor(ContextCompat.getColor(ReminderStatusReportTable.this.context, R.color.colorThemeFont));
-                TextView ackView = (TextView) textViews.get(indexAck.element);
+                TextView ackView = textViews.get(indexAck.element);
                 Intrinsics.checkNotNullExpressionValue(ackView, "textViews[indexAck]");
 
                 // "--" and an empty string both count as no acknowledgement.
