@@ -149,8 +149,8 @@ class FilterListAdapter(mContext: Context) :
     }
 
     class ItemNameComparator : Comparator<Any> {
-        override fun compare(p0: Any?, p1: Any?): Int {
-            return compareValues((p0 as FilterItem).name, (p1 as FilterItem).name)
+        override fun compare(first: Any?, second: Any?): Int {
+            return compareValues((first as FilterItem).name, (second as FilterItem).name)
         }
     }
 }
