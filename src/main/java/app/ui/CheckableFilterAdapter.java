@@ -83,8 +83,7 @@ public final class CheckableFilterAdapter extends BaseRecyclerAdapter<FilterItem
     public final String getSelectedIds() {
         StringBuilder ids = new StringBuilder();
         if (singleSelect) {
-            String selected = String.valueOf(selectedId);
-            return selected;
+            return String.valueOf(selectedId);
         } else {
             Iterator iterator = getOriginalItems().iterator();
             while(iterator.hasNext()) {

@@ -140,8 +140,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private static void onDownloadClick(DocumentAdapter adapter, String attachmentPath, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(attachmentPath, "$attachmentPath");
-            DownloadDocumentListener downloadDocumentListener = adapter.downloadListener;
-            downloadDocumentListener.onDocumentDownload(attachmentPath);
+            adapter.downloadListener.onDocumentDownload(attachmentPath);
         }
 
         /**

@@ -117,7 +117,6 @@ public final class EyeBeaconCalibrationAdapter extends RecyclerView.Adapter<Recy
             // Uses the holder's current adapter position, which must be valid whenever bind runs.
             EYEBeaconItem item = beacons.get(getBindingAdapterPosition());
 
-            EyeBeaconCalibrationItemBinding binding = this.binding;
             binding.tvName.setText(item.getBeaconName());
             binding.tvNameSpaceId.setText(item.getNameSpaceId());
 

@@ -117,7 +117,6 @@ public final class FuelCalibrationAdapter extends RecyclerView.Adapter<RecyclerV
         public final void bind() {
             // Requires a valid adapter position while binding.
             FuelManualCalibrationItem item = items.get(getBindingAdapterPosition());
-            FuelManualCalibrationItemBinding binding = this.binding;
             binding.fuelLiterValue.setText(String.valueOf(item.getFuelLiter()));
             binding.voltageValue.setText(String.valueOf(item.getVoltage()));
 

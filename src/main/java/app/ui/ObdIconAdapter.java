@@ -76,8 +76,7 @@ public final class ObdIconAdapter extends RecyclerView.Adapter<ObdIconAdapter.Ob
         public ObdIconViewHolder(@NotNull LayObdIconBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            AppCompatImageView appCompatImageView = binding.obdIcon;
-            this.iconView = appCompatImageView;
+            this.iconView = binding.obdIcon;
         }
 
         public final void bind() {

@@ -44,8 +44,7 @@ public final class TrackingStatusAdapter2 extends BaseRecyclerAdapter<ReportTime
         // A full refresh is needed so the previously checked row is redrawn unchecked.
         adapter.notifyDataSetChanged();
         if (adapter.listener != null) {
-            OnStatusSelectedListener onStatusSelectedListener = adapter.listener;
-            onStatusSelectedListener.onStatusSelected(position);
+            adapter.listener.onStatusSelected(position);
 
         }
     }

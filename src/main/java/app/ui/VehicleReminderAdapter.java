@@ -93,8 +93,7 @@ public final class VehicleReminderAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        VehicleViewHolder vehicleViewHolder = (VehicleViewHolder) holder;
-        vehicleViewHolder.bind();
+        ((VehicleViewHolder) holder).bind();
     }
 
     @NonNull
