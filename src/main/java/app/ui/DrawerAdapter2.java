@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import app.ui.binding.DrawerItemWithDividerBinding;
 import app.ui.binding.LayDrawerItemBinding;
 
 import com.gpssolutions.traksolution.R;
-import com.welratec.report.detail.widget.CustomTextView;
 
 import app.date.ImageHelper;
 
@@ -26,7 +24,6 @@ import java.util.Comparator;
 import kotlin.collections.CollectionsKt;
 
 import welratec.jalsavo.models.DrawerItem;
-import welratec.jalsavo.widget.TooltipLabelTextView;
 
 public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
@@ -54,14 +51,10 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public ItemViewHolder(LayDrawerItemBinding binding) {
             super(binding.getRoot());
-            TooltipLabelTextView titleLabel = binding.tvTitle;
-            this.titleView = titleLabel;
-            AppCompatImageView drawerImage = binding.ivDrawerImg;
-            this.iconView = drawerImage;
-            View root = binding.rootContainer;
-            this.rootView = root;
-            View divider = binding.dividerLine;
-            this.dividerView = divider;
+            this.titleView = binding.tvTitle;
+            this.iconView = binding.ivDrawerImg;
+            this.rootView = binding.rootContainer;
+            this.dividerView = binding.dividerLine;
             // Only the root view listens for clicks, and each click reports the item at the
             // holder's current adapter position.
             this.rootView.setOnClickListener(this);
@@ -110,20 +103,13 @@ public final class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public SectionViewHolder(DrawerItemWithDividerBinding binding) {
             super(binding.getRoot());
-            CustomTextView titleLabel = binding.titleText;
-            this.titleView = titleLabel;
-            AppCompatImageView drawerImage = binding.imageDrawer;
-            this.iconView = drawerImage;
-            View root = binding.rootView;
-            this.rootView = root;
-            View divider = binding.dividerLine;
-            this.dividerView = divider;
-            CustomTextView sectionLabel = binding.sectionText;
-            this.sectionView = sectionLabel;
-            View line1 = binding.line1;
-            this.topLineView = line1;
-            View line3 = binding.line3;
-            this.bottomLineView = line3;
+            this.titleView = binding.titleText;
+            this.iconView = binding.imageDrawer;
+            this.rootView = binding.rootView;
+            this.dividerView = binding.dividerLine;
+            this.sectionView = binding.sectionText;
+            this.topLineView = binding.line1;
+            this.bottomLineView = binding.line3;
             this.rootView.setOnClickListener(this);
         }
 
