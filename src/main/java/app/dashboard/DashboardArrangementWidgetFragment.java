@@ -15,7 +15,7 @@ import app.drag.DragCallback;
 import app.drag.DragStartListener;
 import app.filter.BaseFragment;
 import app.ui.WidgetArrangementAdapter;
-import app.ui.WidgetArrangementAdapter2;
+import app.ui.WidgetArrangementOptionAdapter;
 import app.ui.binding.ArrangeWidgetBinding;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import welratec.jalsavo.models.WidgetArrangementItem;
  * Screen that reorders the checked widgets by dragging them, and lists categories that open their
  * sub-widget screen.
  */
-public final class DashboardArrangementWidgetFragment extends BaseFragment<ArrangeWidgetBinding> implements DragStartListener, WidgetArrangementAdapter2.WidgetClickListener {
+public final class DashboardArrangementWidgetFragment extends BaseFragment<ArrangeWidgetBinding> implements DragStartListener, WidgetArrangementOptionAdapter.WidgetClickListener {
     public DashboardArrangementWidgetFragment() {
         super(ArrangementBindingInflater.INSTANCE);
     }
@@ -78,10 +78,10 @@ public final class DashboardArrangementWidgetFragment extends BaseFragment<Arran
         widgetDataList.setAdapter(currentArrangementAdapter);
         FragmentActivity optionActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(optionActivity, "requireActivity()");
-        this.optionAdapter = new WidgetArrangementAdapter2(optionActivity, this);
+        this.optionAdapter = new WidgetArrangementOptionAdapter(optionActivity, this);
         ((ArrangeWidgetBinding) getBinding()).rvArrangeWidget.setLayoutManager(new LinearLayoutManager(requireActivity()));
         RecyclerView arrangeWidgetList = ((ArrangeWidgetBinding) getBinding()).rvArrangeWidget;
-        WidgetArrangementAdapter2 widgetOptionAdapter = this.optionAdapter;
+        WidgetArrangementOptionAdapter widgetOptionAdapter = this.optionAdapter;
         if (widgetOptionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetArrangementOptionAdapter");
             widgetOptionAdapter = null;
@@ -129,7 +129,7 @@ public final class DashboardArrangementWidgetFragment extends BaseFragment<Arran
             }
         }
         widgetArrangementAdapter.setItems(items);
-        WidgetArrangementAdapter2 widgetOptionAdapter = this.optionAdapter;
+        WidgetArrangementOptionAdapter widgetOptionAdapter = this.optionAdapter;
         if (widgetOptionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetArrangementOptionAdapter");
             widgetOptionAdapter = null;
@@ -148,7 +148,7 @@ public final class DashboardArrangementWidgetFragment extends BaseFragment<Arran
     private WidgetArrangementAdapter arrangementAdapter;
     private DashboardWidgetEditViewModel viewModel;
 
-    private WidgetArrangementAdapter2 optionAdapter;
+    private WidgetArrangementOptionAdapter optionAdapter;
     private ItemTouchHelper itemTouchHelper;
 
     /**

@@ -19,7 +19,7 @@ import welratec.jalsavo.models.WidgetArrangementItem;
  * Plain RecyclerView adapter listing widgets by name and reporting the tapped widget to the
  * listener.
  */
-public final class WidgetArrangementAdapter2 extends RecyclerView.Adapter<WidgetArrangementAdapter2.WidgetViewHolder> {
+public final class WidgetArrangementOptionAdapter extends RecyclerView.Adapter<WidgetArrangementOptionAdapter.WidgetViewHolder> {
 
     private final Context context;
     private ArrayList<WidgetArrangementItem> widgetList;
@@ -50,7 +50,7 @@ public final class WidgetArrangementAdapter2 extends RecyclerView.Adapter<Widget
 
     }
 
-    public WidgetArrangementAdapter2(Context context, WidgetClickListener recyclerViewClickListener) {
+    public WidgetArrangementOptionAdapter(Context context, WidgetClickListener recyclerViewClickListener) {
         this.context = context;
         this.widgetList = new ArrayList<>();
         this.listener = recyclerViewClickListener;
