@@ -19,7 +19,7 @@ import app.date.AppUtils;
 import app.date.AppPreferences;
 import app.filter.BaseFragment;
 import app.map.Resource2;
-import app.ui.WidgetArrangementAdapter3;
+import app.ui.WidgetEditAdapter;
 import app.ui.binding.DashboardWidgetEditBinding;
 
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ import welratec.jalsavo.models.WidgetArrangementItem;
 /**
  * Lets the user pick up to 15 dashboard widgets and save the choice to the server and the session.
  */
-public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWidgetEditBinding> implements WidgetArrangementAdapter3.OnWidgetCheckedListener {
+public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWidgetEditBinding> implements WidgetEditAdapter.OnWidgetCheckedListener {
 
     public DashboardWidgetEditFragment() {
         super(WidgetEditBindingInflater.INSTANCE);
@@ -66,10 +66,10 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
         this.viewModel = new ViewModelProvider(viewModelOwner).get(DashboardWidgetEditViewModel.class);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        this.editAdapter = new WidgetArrangementAdapter3(requireActivity, this);
+        this.editAdapter = new WidgetEditAdapter(requireActivity, this);
         ((DashboardWidgetEditBinding) getBinding()).rvWidgetData.setLayoutManager(new LinearLayoutManager(requireActivity()));
         RecyclerView recyclerView = ((DashboardWidgetEditBinding) getBinding()).rvWidgetData;
-        WidgetArrangementAdapter3 widgetEditAdapter = this.editAdapter;
+        WidgetEditAdapter widgetEditAdapter = this.editAdapter;
         if (widgetEditAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetEditAdapter");
             widgetEditAdapter = null;
@@ -164,7 +164,7 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
                 }
             }
         }
-        WidgetArrangementAdapter3 widgetEditAdapter = this.editAdapter;
+        WidgetEditAdapter widgetEditAdapter = this.editAdapter;
         if (widgetEditAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDashboardWidgetEditAdapter");
             widgetEditAdapter = null;
@@ -194,7 +194,7 @@ public final class DashboardWidgetEditFragment extends BaseFragment<DashboardWid
     private int checkedCount;
     private DashboardWidgetEditViewModel viewModel;
     private ArrayList<welratec.jalsavo.models.WidgetArrangementItem> widgetList;
-    private WidgetArrangementAdapter3 editAdapter;
+    private WidgetEditAdapter editAdapter;
 
     /**
      * Counts checked plain widgets plus checked sub-widgets of categories; category rows never

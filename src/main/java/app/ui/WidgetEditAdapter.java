@@ -27,13 +27,13 @@ import welratec.jalsavo.models.WidgetArrangementItem;
  * Shows widgets grouped by category. A header row starts each run of equal category ids, and every
  * check change is passed to the listener with the item and its checkbox.
  */
-public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class WidgetEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
     private final Context context;
     private ArrayList<WidgetArrangementItem> items;
     private OnWidgetCheckedListener listener;
 
-    public WidgetArrangementAdapter3(Context context, OnWidgetCheckedListener recyclerViewItemClickListener) {
+    public WidgetEditAdapter(Context context, OnWidgetCheckedListener recyclerViewItemClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(recyclerViewItemClickListener, "recyclerViewItemClickListener");
         this.context = context;
@@ -114,7 +114,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
         public final void bind() {
             // The position is read when bind runs. A header row shows the category name and also
             // the first widget of that category.
-            WidgetArrangementItem item = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
+            WidgetArrangementItem item = WidgetEditAdapter.this.items.get(getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "alWidgetArrangementItem[bindingAdapterPosition]");
             binding.tvWidgetCategoryName.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getCategoryName()));
             // Rows without rights get an empty label and no check state, so a recycled view does
@@ -136,7 +136,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
             // The stored check state is restored without an event (a recycled row still holds the
             // listener of the row it showed before), and this row's listener is set after it.
             binding.cbWidget.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                onCheckedChanged(WidgetArrangementAdapter3.this, item, this, buttonView, isChecked);
+                onCheckedChanged(WidgetEditAdapter.this, item, this, buttonView, isChecked);
             });
         }
 
@@ -144,7 +144,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
          * Passes the item captured at bind time, so the callback refers to the row that was bound,
          * not to a position read when the click happens.
          */
-        private static final void onCheckedChanged(WidgetArrangementAdapter3 this$0, WidgetArrangementItem widgetArrangementItem, CategoryViewHolder this$1, CompoundButton checkBox, boolean isChecked) {
+        private static final void onCheckedChanged(WidgetEditAdapter this$0, WidgetArrangementItem widgetArrangementItem, CategoryViewHolder this$1, CompoundButton checkBox, boolean isChecked) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(widgetArrangementItem, "$widgetArrangementItem");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
@@ -169,7 +169,7 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
          * divider to the next row are set.
          */
         public final void bind() {
-            WidgetArrangementItem item = WidgetArrangementAdapter3.this.items.get(getBindingAdapterPosition());
+            WidgetArrangementItem item = WidgetEditAdapter.this.items.get(getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "alWidgetArrangementItem[bindingAdapterPosition]");
             if (item.isRights()) {
                 binding.widgetCheckBox.setText(AppUtils.Companion.getTranslatedLabel("3015", item.getWidgetName()));
@@ -182,11 +182,11 @@ public final class WidgetArrangementAdapter3 extends RecyclerView.Adapter<Recycl
                 binding.dividerLine.setVisibility(item.getCategoryId() == items.get(getBindingAdapterPosition() + 1).getCategoryId() ? View.VISIBLE : View.GONE);
             }
             binding.widgetCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                onCheckedChanged(WidgetArrangementAdapter3.this, item, this, buttonView, isChecked);
+                onCheckedChanged(WidgetEditAdapter.this, item, this, buttonView, isChecked);
             });
         }
 
-        private static final void onCheckedChanged(WidgetArrangementAdapter3 this$0, WidgetArrangementItem widgetArrangementItem, WidgetViewHolder this$1, CompoundButton checkBox, boolean isChecked) {
+        private static final void onCheckedChanged(WidgetEditAdapter this$0, WidgetArrangementItem widgetArrangementItem, WidgetViewHolder this$1, CompoundButton checkBox, boolean isChecked) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(widgetArrangementItem, "$widgetArrangementItem");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
