@@ -90,10 +90,10 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
     }
 
     private fun highlightMatch(spannable: Spannable, start: Int, end: Int) {
-        val boldSpan = StyleSpan(Typeface.NORMAL)
+        val normalSpan = StyleSpan(Typeface.NORMAL)
         val redColorSpan = ForegroundColorSpan(Color.RED)
         spannable.setSpan(redColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(boldSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(normalSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         if (boundHolder?.binding?.nameText != null) {
             boundHolder?.binding?.nameText?.setText(spannable, TextView.BufferType.SPANNABLE)
