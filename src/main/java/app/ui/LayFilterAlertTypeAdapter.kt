@@ -20,16 +20,16 @@ class LayFilterAlertTypeAdapter(private val mContext: Context) : BaseRecyclerAda
      * Both the visible list and the unfiltered list are updated, so the state survives clearing
      * the search. The listener runs last, once both lists agree.
      */
-    private fun onCheckChanged(item: AlertTypeBean, button: CompoundButton?, b: Boolean) {
-            item.isCheck = b
-            propagateCheck(b, item, items)
+    private fun onCheckChanged(item: AlertTypeBean, button: CompoundButton?, isChecked: Boolean) {
+            item.isCheck = isChecked
+            propagateCheck(isChecked, item, items)
             notifyDataSetChanged()
-            propagateCheck(b, item, originalItems)
+            propagateCheck(isChecked, item, originalItems)
             childCheckListener?.onChildCheckChanged()
     }
 
     // The entry with alertId 0 is the "all" entry.
-    private fun propagateCheck(b: Boolean, item: AlertTypeBean, listOriginal: ArrayList<AlertTypeBean>?) {
+    private fun propagateCheck(isChecked: Boolean, item: AlertTypeBean, listOriginal: ArrayList<AlertTypeBean>?) {
         if (item.alertId != 0) {
             var isAllSelected = false
             // The "all" entry becomes checked only when every other entry in originalItems is
@@ -46,7 +46,7 @@ class LayFilterAlertTypeAdapter(private val mContext: Context) : BaseRecyclerAda
         }else {
             // Checking or unchecking "all" gives every entry, including itself, the same state.
             for (secondAdapterModel in listOriginal!!) {
-                secondAdapterModel.isCheck = b
+                secondAdapterModel.isCheck = isChecked
             }
         }
     }
@@ -86,7 +86,7 @@ class LayFilterAlertTypeAdapter(private val mContext: Context) : BaseRecyclerAda
             mainCheckBox.setOnCheckedChangeListener(null)
             nameText.text = item.typeName
             mainCheckBox.isChecked = item.isCheck
-            mainCheckBox.setOnCheckedChangeListener { compoundButton, b ->  onCheckChanged(item, compoundButton, b) }
+            mainCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->  onCheckChanged(item, compoundButton, isChecked) }
             // Toggling the checkbox sends row taps through the same listener.
             root.setClickListener { mainCheckBox.isChecked = !item.isCheck }
         }

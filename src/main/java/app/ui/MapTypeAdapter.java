@@ -23,8 +23,8 @@ public final class MapTypeAdapter extends BaseRecyclerAdapter<MapTypeBean, MapPr
         super(MapTypeBindingFactory.INSTANCE);
     }
 
-    private static void onCheckChanged(MapProviderItemBinding binding, MapTypeAdapter adapter, int position, MapTypeBean item, CompoundButton compoundButton, boolean b) {
-        binding.button.setChecked(b);
+    private static void onCheckChanged(MapProviderItemBinding binding, MapTypeAdapter adapter, int position, MapTypeBean item, CompoundButton compoundButton, boolean isChecked) {
+        binding.button.setChecked(isChecked);
         Function2<Integer, MapTypeBean, Unit> listener = adapter.getItemClickListener();
         if (listener != null)
             listener.invoke(position, item);
@@ -37,8 +37,8 @@ public final class MapTypeAdapter extends BaseRecyclerAdapter<MapTypeBean, MapPr
         // fire a click for the old item.
         binding.button.setOnCheckedChangeListener(null);
         binding.button.setChecked(item.isDefaultMap());
-        binding.button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (compoundButton, b) -> {
-            onCheckChanged(binding,this,position,item,compoundButton,b);
+        binding.button.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            onCheckChanged(binding,this,position,item,compoundButton,isChecked);
         });
         // With one item endPosition is 0, so its divider is hidden; an empty list never binds.
         int endPosition = getItems().size() - 1;

@@ -39,7 +39,7 @@ public final class TrackingStatusAdapter2 extends BaseRecyclerAdapter<ReportTime
         setItems(list);
     }
 
-    private static void onStatusChecked(TrackingStatusAdapter2 adapter, ReportTimeRange item, int position, CompoundButton compoundButton, boolean b) {
+    private static void onStatusChecked(TrackingStatusAdapter2 adapter, ReportTimeRange item, int position, CompoundButton compoundButton, boolean isChecked) {
         adapter.selectedStatus = item;
         // A full refresh is needed so the previously checked row is redrawn unchecked.
         adapter.notifyDataSetChanged();
@@ -58,8 +58,8 @@ public final class TrackingStatusAdapter2 extends BaseRecyclerAdapter<ReportTime
         // The check state comes only from selectedStatus, so exactly one row appears checked after
         // any rebind.
         binding.rbMain.setChecked(selectedStatus == item);
-        binding.rbMain.setOnCheckedChangeListener((compoundButton, b) -> {
-            onStatusChecked(this,item,position,compoundButton,b);
+        binding.rbMain.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            onStatusChecked(this,item,position,compoundButton,isChecked);
         });
         RelativeLayout layField = binding.getRoot();
         // Tapping anywhere on the row toggles its radio button, which then runs the same selection
