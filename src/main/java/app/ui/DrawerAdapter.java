@@ -243,9 +243,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int size = alDrawerData.size() - 1;
         if (size >= 0) {
             while (true) {
-                Object obj = alDrawerData.get(size);
-                Intrinsics.checkNotNullExpressionValue(obj, "alDrawerData[i]");
-                DrawerItem item = (DrawerItem) obj;
+                DrawerItem item = alDrawerData.get(size);
+                Intrinsics.checkNotNullExpressionValue(item, "alDrawerData[i]");
                 item.setGroupId(computeGroupId(item));
                 alDrawerData.set(size, item);
                 if (size == 0) {
