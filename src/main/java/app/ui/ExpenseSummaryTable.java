@@ -29,7 +29,7 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
 
     private String placeholder = "";
     private final Context appContext;
-    private ArrayList<TitleItem> titles2;
+    private ArrayList<TitleItem> columnTitles;
 
     public ExpenseSummaryTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titles, ArrayList<TitleItem> bottomText, String rightBottomText) {
         super(fixTableLayout, titles, bottomText, rightBottomText);
@@ -41,16 +41,16 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
         // bind.
         appContext = fixTableLayout.getContext();
         // Kept so a clicked column index can be mapped back to its title's expense type key.
-        titles2 = titles;
+        columnTitles = titles;
 
         setOnRowBound(new ExpenseSummaryTable.RowBinder());
     }
 
     // Maps the expense type of a column to its numeric id, 0 if unknown
-    private int typeColorRes(int column) {
+    private int expenseTypeId(int column) {
         int res = 0;
         // The title's key decides the id; any key not listed leaves the result at 0.
-        switch (titles2.get(column).getKey()) {
+        switch (columnTitles.get(column).getKey()) {
             case "expense_fuel":
                 res = 4472;
                 break;
@@ -117,7 +117,7 @@ public final class ExpenseSummaryTable extends BaseTableAdapter<ExpenseSummaryIt
                 textViews.get(col).setOnClickListener(v -> {
                     // The column's type id is stored in the shared dashboard state before the
                     // listener runs, so the listener can read it.
-                    DashboardState.setRowCount(typeColorRes(column));
+                    DashboardState.setRowCount(expenseTypeId(column));
                     Function2<? super String, ? super ExpenseSummaryItem, Unit> itemClickListener = getItemClickListener();
                     // Clicks are ignored until a listener has been set.
                     if (itemClickListener != null) {
