@@ -117,9 +117,9 @@ public final class LayFilterAdapter extends BaseRecyclerAdapter<FilterItem, Filt
                 sb.append(filterItem.getId());
             }
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "{\n            for (item \u2026tems.toString()\n        }");
-        return sb2;
+        String selectedIds = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(selectedIds, "{\n            for (item \u2026tems.toString()\n        }");
+        return selectedIds;
     }
 
     @Override
