@@ -442,7 +442,7 @@ public final class DriverAdasFilterDialog
 	}
 	
 	@Override
-	public void onChildCheckChanged2() {
+	public void onDriverCheckChanged() {
 		// Only the pending value changes; selectedDriverIds stays at the last applied value until
 		// Apply.
 		pendingDriverIds = driverFilter.getSelectedIds();

@@ -367,7 +367,7 @@ public final class DriverAdasReportFilterDialog
 	}
 	
 	@Override
-	public void onChildCheckChanged2() {
+	public void onDriverCheckChanged() {
 		// Only the pending value changes; selectedDriverIds stays at the last applied value until
 		// Apply.
 		pendingDriverIds = driverFilter.getSelectedIds();

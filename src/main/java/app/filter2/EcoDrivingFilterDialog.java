@@ -351,7 +351,7 @@ public final class EcoDrivingFilterDialog extends FilterDialog implements RadioG
      * Records the in-progress driver choice only. It becomes the applied value on apply.
      */
     @Override
-    public void onChildCheckChanged2() {
+    public void onDriverCheckChanged() {
         this.selectedDriverIds = this.driverAdapter.getSelectedIds();
     }
 

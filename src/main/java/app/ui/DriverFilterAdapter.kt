@@ -20,7 +20,7 @@ class DriverFilterAdapter(private val mContext: Context) :
     private var singleSelect = false
 
     interface DriverCheckListener {
-        fun onChildCheckChanged2()
+        fun onDriverCheckChanged()
     }
 
     override fun bindItem(binding: FilterBinding, item: Driver, position: Int) {
@@ -40,7 +40,7 @@ class DriverFilterAdapter(private val mContext: Context) :
                     // isCheck flags are ignored.
                     selectedDriverId = item.driverId!!
                     notifyDataSetChanged()
-                    listener!!.onChildCheckChanged2()
+                    listener!!.onDriverCheckChanged()
                 } else {
                     mainCheckBox.isChecked = !item.isCheck!!
                 }
@@ -64,7 +64,7 @@ class DriverFilterAdapter(private val mContext: Context) :
             notifyDataSetChanged()
             applyCheckToList(isChecked, item, originalItems)
         }
-        listener?.onChildCheckChanged2()
+        listener?.onDriverCheckChanged()
     }
 
      /**
