@@ -85,8 +85,8 @@ class AdasEventFilterAdapter(mContext: Context) :
         }
     }
 
-    fun setItemsWithAll(TestModels: ArrayList<AdasEventFilterModel>) {
-        TestModels.sortWith { o1, o2 ->
+    fun setItemsWithAll(events: ArrayList<AdasEventFilterModel>) {
+        events.sortWith { o1, o2 ->
             compareByEvent(
                 o1,
                 o2
@@ -97,11 +97,11 @@ class AdasEventFilterAdapter(mContext: Context) :
             adasEventId = 0
             adasEvent = context.getString(R.string.all)
             // isCheck counted how items is selected by a user and how items this filter has, if counts are same, then it is all selected
-            isCheck = TestModels.isNotEmpty() && TestModels.count { it.isCheck } == TestModels.size
+            isCheck = events.isNotEmpty() && events.count { it.isCheck } == events.size
         }
         // Inserted after sorting so "All" always sits at index 0.
-        TestModels.add(0, all)
-        setItems(TestModels)
+        events.add(0, all)
+        setItems(events)
         notifyDataSetChanged()
     }
 

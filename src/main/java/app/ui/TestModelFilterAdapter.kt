@@ -56,20 +56,20 @@ class TestModelFilterAdapter(private val mContext: Context) :
         }
     }
 
-    fun setTestModels(TestModels: ArrayList<VehicleModelItem>) {
+    fun setTestModels(vehicleModels: ArrayList<VehicleModelItem>) {
         // Sorts by name ignoring case; a null vehicleModelName throws here.
-        TestModels.sortWith(Comparator { o1, o2 ->
+        vehicleModels.sortWith(Comparator { o1, o2 ->
             compareByName(o1, o2)
         })
-        this.setItems(TestModels)
+        this.setItems(vehicleModels)
         notifyDataSetChanged()
 
         // The id-0 entry is added after setItems, into the same list object, and is checked when
         // every entry already in the list is checked.
-        if (TestModels.size > 0 && TestModels[0].vehicleModelId != 0) {
-            TestModels.add(
+        if (vehicleModels.size > 0 && vehicleModels[0].vehicleModelId != 0) {
+            vehicleModels.add(
                 0,
-                VehicleModelItem(0, mContext.getString(R.string.all), getSelectedCount() == TestModels.size)
+                VehicleModelItem(0, mContext.getString(R.string.all), getSelectedCount() == vehicleModels.size)
             )
         }
     }
