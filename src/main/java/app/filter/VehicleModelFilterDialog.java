@@ -28,7 +28,7 @@ import app.network.ApiResult;
 import app.network.MobileServiceApi;
 import app.ui.BranchAdapter;
 import app.ui.CompanyFilterAdapter;
-import app.ui.TestModelFilterAdapter;
+import app.ui.VehicleModelFilterAdapter;
 import app.ui.binding.BranchVehicleModelFilterBinding;
 
 import rentals.VehicleModelItem;
@@ -53,7 +53,7 @@ import kotlin.text.StringsKt;
 
 public final class VehicleModelFilterDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher,
         CompanyFilterAdapter.OnCompanyCheckChange, BranchAdapter.OnChildCheckChangeListener,
-        TestModelFilterAdapter.OnTestModelCheckChangeListener
+        VehicleModelFilterAdapter.OnVehicleModelCheckChangeListener
 {
     private final BranchVehicleModelFilterBinding binding;
     private FragmentActivity activity;
@@ -61,7 +61,7 @@ public final class VehicleModelFilterDialog extends AppCompatDialog implements R
     private FilterCallback callback;
     private AppPreferences session;
     private BranchAdapter branchAdapter;
-    private TestModelFilterAdapter vehicleModelAdapter;
+    private VehicleModelFilterAdapter vehicleModelAdapter;
     private ArrayList<FilterItems> companies = new ArrayList<>();
     private ArrayList<FilterItems> filteredCompanies = new ArrayList<>();
     private ArrayList<BranchItem> branches = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class VehicleModelFilterDialog extends AppCompatDialog implements R
         binding.recyclerFilter.setLayoutManager(lm);
         companyAdapter = new CompanyFilterAdapter(activity);
         branchAdapter = new BranchAdapter(activity);
-        vehicleModelAdapter = new TestModelFilterAdapter(activity);
+        vehicleModelAdapter = new VehicleModelFilterAdapter(activity);
 
         // Session
         session = new AppPreferences(baseActivity);
@@ -128,7 +128,7 @@ public final class VehicleModelFilterDialog extends AppCompatDialog implements R
             }else if(binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbBranch){
                 if (branchAdapter != null) branchAdapter.setBranchItems(branches);
             }else if(binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbVehicleModel){
-                if (vehicleModelAdapter != null) vehicleModelAdapter.setTestModels(vehicleModels);
+                if (vehicleModelAdapter != null) vehicleModelAdapter.setVehicleModels(vehicleModels);
             }
         });
 
@@ -241,7 +241,7 @@ public final class VehicleModelFilterDialog extends AppCompatDialog implements R
     // ----------------- Callbacks -----------------
     @Override public void onCompanyChecked(boolean b) { updateCountLabels(); }
 
-    @Override public void onTestModelCheckChanged() {
+    @Override public void onVehicleModelCheckChanged() {
         binding.rbVehicleModel.setText(activity.getString(R.string.master_vehicle_model) + " ( " + (vehicleModelAdapter != null ? Integer.valueOf(vehicleModelAdapter.getSelectedCount()) : null) + " )");
         // vehicleIds follows every checkbox change so a later reload can restore it.
         // requireNonNull throws if the adapter is missing.
@@ -458,7 +458,7 @@ public final class VehicleModelFilterDialog extends AppCompatDialog implements R
                                         vm.setCheck(selected.contains(String.valueOf(vm.getVehicleModelId())));
                                     }
                                 }
-                                if (vehicleModelAdapter != null) vehicleModelAdapter.setTestModels(vehicleModels);
+                                if (vehicleModelAdapter != null) vehicleModelAdapter.setVehicleModels(vehicleModels);
                                 updateCountLabels();
                             }
                         }

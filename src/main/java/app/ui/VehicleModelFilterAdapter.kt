@@ -7,12 +7,12 @@ import app.util.setClickListener
 import com.gpssolutions.traksolution.R
 import rentals.VehicleModelItem
 
-class TestModelFilterAdapter(private val mContext: Context) :
+class VehicleModelFilterAdapter(private val mContext: Context) :
     BaseRecyclerAdapter<VehicleModelItem, FilterBinding>(FilterBinding::inflate) {
 
-    private var childCheckListener: OnTestModelCheckChangeListener? = null
+    private var childCheckListener: OnVehicleModelCheckChangeListener? = null
 
-    fun setOnChildCheckChangeListener(onChildCheckChange: OnTestModelCheckChangeListener) {
+    fun setOnChildCheckChangeListener(onChildCheckChange: OnVehicleModelCheckChangeListener) {
         this.childCheckListener = onChildCheckChange
     }
 
@@ -30,7 +30,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
             applyCheckToItems(isChecked, item, items)
             notifyDataSetChanged()
             applyCheckToItems(isChecked, item, originalItems)
-            childCheckListener?.onTestModelCheckChanged()
+            childCheckListener?.onVehicleModelCheckChanged()
         }
 
         binding.root.setClickListener {
@@ -56,7 +56,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
         }
     }
 
-    fun setTestModels(vehicleModels: ArrayList<VehicleModelItem>) {
+    fun setVehicleModels(vehicleModels: ArrayList<VehicleModelItem>) {
         // Sorts by name ignoring case; a null vehicleModelName throws here.
         vehicleModels.sortWith(Comparator { o1, o2 ->
             compareByName(o1, o2)
@@ -121,7 +121,7 @@ class TestModelFilterAdapter(private val mContext: Context) :
         return if (!getSelectedIdsCsv().equals("", true)) selectedIds.size else 0
     }
 
-    interface OnTestModelCheckChangeListener {
-        fun onTestModelCheckChanged()
+    interface OnVehicleModelCheckChangeListener {
+        fun onVehicleModelCheckChanged()
     }
 }
