@@ -166,24 +166,24 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         return items.size
     }
 
-    fun setData(TestModels: ArrayList<FilterItem>) {
+    fun setData(filterItems: ArrayList<FilterItem>) {
         // Sorting happens before ALL is added, so ALL stays at index 0. StatusFilter relies on
         // this when it prepends filteredItems[0].
-        TestModels.sortWith { n1, n2 ->
+        filterItems.sortWith { n1, n2 ->
             n1.name.compareTo(n2.name, true)
         }
         // All three fields point at the same list here, so the ALL row added below shows up in
         // each of them.
-        items = TestModels
-        filteredItems = TestModels
-        visibleItems = TestModels
+        items = filterItems
+        filteredItems = filterItems
+        visibleItems = filterItems
 
         notifyDataSetChanged()
 
         // The saved states are captured only once, while checkStates is empty. The ALL row is
         // added after this loop, so id 0 is never saved.
         if (checkStates.isEmpty()) {
-            for (status in TestModels) {
+            for (status in filterItems) {
                 checkStates[status.id] = FilterItem(
                     status.name,
                     status.id,
@@ -196,8 +196,8 @@ class LiveTrackingAdapterHost(mContext: Context) : RecyclerView.Adapter<LiveTrac
         }
 
         // Add "ALL" option at index 0 and mark it as checked (selected)
-        if (TestModels.size > 0 && TestModels[0].id != 0) // Avoid adding duplicate ALL entry
-            TestModels.add(0, FilterItem(context.getString(R.string.all), 0, 0, 0, "", true))
+        if (filterItems.size > 0 && filterItems[0].id != 0) // Avoid adding duplicate ALL entry
+            filterItems.add(0, FilterItem(context.getString(R.string.all), 0, 0, 0, "", true))
     }
 
     fun clearData() {
