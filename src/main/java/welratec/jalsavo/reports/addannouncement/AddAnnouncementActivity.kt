@@ -18,7 +18,7 @@ import app.date.DateRanges
 import app.dashboard2.AnnouncementViewModel
 import app.error.showReportError
 import app.filter.DateRangePicker
-import app.filter.MultiSelectionDialog as FilterDialog3
+import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
 import app.listener.FilterResultListener
 import app.filter.BaseActivity
@@ -52,7 +52,7 @@ class AddAnnouncementActivity :
     private lateinit var alMissingContact: ArrayList<String>
 
     private lateinit var monthDialog: SensorSelectDialog
-    private lateinit var weekDaysDialog: FilterDialog3
+    private lateinit var weekDaysDialog: MultiSelectionDialog
 
 
     private lateinit var announcementForDialog: SensorSelectDialog
@@ -63,7 +63,7 @@ class AddAnnouncementActivity :
 
     private var announcementForId = "-1"
 
-    private lateinit var addUserDataDialog: FilterDialog3
+    private lateinit var addUserDataDialog: MultiSelectionDialog
 
     private var selectedUserIds: String = ""
     private var selectedAdminId: String = "-1"
@@ -74,7 +74,7 @@ class AddAnnouncementActivity :
     private var selectedResellerSubUserId: String = "-1"
     private var selectedCompanySubUserId: String = "-1"
     private var selectedDriverId: String = "-1"
-    private var subAccountDialog: FilterDialog3? = null
+    private var subAccountDialog: MultiSelectionDialog? = null
     private var subLevel = 5
     private var mode = 0
     private var scheduleType = "0"
@@ -620,7 +620,7 @@ class AddAnnouncementActivity :
         mAnnouncementViewModel = ViewModelProvider(this).get(AnnouncementViewModel::class.java)
 
         monthDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
-        weekDaysDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        weekDaysDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
 
         announcementForDialog = SensorSelectDialog(this, R.style.FullScreenDialogFilter)
 
@@ -628,7 +628,7 @@ class AddAnnouncementActivity :
         startDatePicker = DateRangePicker(this, false, false)
         endDatePicker = DateRangePicker(this, false, false)
 
-        addUserDataDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        addUserDataDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
 
         alAnnouncementVia = arrayListOf<String>()
 
@@ -663,7 +663,7 @@ class AddAnnouncementActivity :
         toCal[Calendar.MINUTE] = 0
         toCal[Calendar.SECOND] = 0
 
-        subAccountDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        subAccountDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
         subAccountDialog?.setListener(object : FilterResultListener {
             override fun onFilterResult(
                 checkId: String,

@@ -38,7 +38,7 @@ import app.map.ServerResultException
 import org.json.JSONArray
 import org.json.JSONObject
 import app.filter.BaseActivity
-import app.filter.MultiSelectionDialog as FilterDialog3
+import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
 import app.dashboard2.AddObjectViewModel
 import welratec.jalsavo.extra.VTSApplication
@@ -87,7 +87,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     private lateinit var mSingleChoiceDialog: SensorSelectDialog
-    private lateinit var mSubAccountDialog: FilterDialog3
+    private lateinit var mSubAccountDialog: MultiSelectionDialog
 
     private var selectedSpinnerId = "0"
     private var subAccountId: String = ""
@@ -365,7 +365,7 @@ class AddObjectDetailActivity : BaseActivity<AddObjectDetailBinding>(AddObjectDe
             )
         }
 
-        mSubAccountDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        mSubAccountDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
         mSubAccountDialog.setListener(object : FilterResultListener {
             override fun onFilterResult(checkId: String, checkName: String) {
                 subAccountId = checkId

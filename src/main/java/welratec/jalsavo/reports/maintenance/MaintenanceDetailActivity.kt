@@ -10,7 +10,7 @@ import com.gpssolutions.traksolution.R
 import app.common.ConfirmDialog
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
-import app.filter.MultiSelectionDialog as FilterDialog3
+import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
 import java.util.Calendar
 import app.listener.FilterResultListener
@@ -65,7 +65,7 @@ class MaintenanceDetailActivity :
      * comma-separated vehicle ids.
      */
     private var vehicleIds = "0"
-    private lateinit var vehicleDialog: FilterDialog3
+    private lateinit var vehicleDialog: MultiSelectionDialog
 
     private val maintenanceDateCal = Calendar.getInstance()
     private val estimatedRecoveryCal = Calendar.getInstance()
@@ -536,7 +536,7 @@ class MaintenanceDetailActivity :
 
         // For Vehicle
         vehicleDialog =
-            FilterDialog3(this@MaintenanceDetailActivity, R.style.FullScreenDialogFilter, true)
+            MultiSelectionDialog(this@MaintenanceDetailActivity, R.style.FullScreenDialogFilter, true)
         vehicleDialog.setListener(object : FilterResultListener {
             override fun onFilterResult(checkId: String, checkName: String) {
                 requireBinding().rdTvVehicle.setValueText(checkName)

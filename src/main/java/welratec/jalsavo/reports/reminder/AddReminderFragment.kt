@@ -13,7 +13,7 @@ import app.network.ApiResult
 import app.filter.BaseActivity
 import app.filter.BaseFragment
 import app.filter.ContactFilterDialog
-import app.filter.MultiSelectionDialog as FilterDialog3
+import app.filter.MultiSelectionDialog
 import com.gpssolutions.traksolution.R
 import app.ui.binding.AddReminderBinding
 import app.common.ConfirmDialog
@@ -56,11 +56,11 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
     private lateinit var mDropDownDialog: SingleSelectDialog
     private lateinit var mDropDownHeaderDialog: HeaderSelectDialog
-    private lateinit var mDropDownMultiSelectionDialog: FilterDialog3
+    private lateinit var mDropDownMultiSelectionDialog: MultiSelectionDialog
 
     private var smsDialog: ContactFilterDialog? = null
     private var emailDialog: ContactFilterDialog? = null
-    private var userDialog: FilterDialog3? = null
+    private var userDialog: MultiSelectionDialog? = null
 
     private var alEmail = ArrayList<String>()
     private var alSms = ArrayList<String>()
@@ -79,10 +79,10 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         mDropDownHeaderDialog =
             HeaderSelectDialog(requireActivity(), R.style.FullScreenDialogFilter)
         mDropDownMultiSelectionDialog =
-            FilterDialog3(requireActivity(), R.style.FullScreenDialogFilter)
+            MultiSelectionDialog(requireActivity(), R.style.FullScreenDialogFilter)
         emailDialog = ContactFilterDialog(requireContext(), R.style.FullScreenDialogFilter)
         smsDialog = ContactFilterDialog(requireContext(), R.style.FullScreenDialogFilter)
-        userDialog = FilterDialog3(requireContext(), R.style.FullScreenDialogFilter)
+        userDialog = MultiSelectionDialog(requireContext(), R.style.FullScreenDialogFilter)
 
         // check box indexes: 0 = sms, 1 = email, 2 = push notification
         val actionArray = resources.getStringArray(R.array.action_array)

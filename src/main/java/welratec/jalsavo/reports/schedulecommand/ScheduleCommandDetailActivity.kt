@@ -19,7 +19,7 @@ import app.ui.binding.ScheduleCommandDetailBinding
 import app.date.DateRanges
 import app.filter.BaseActivity
 import app.filter.DateRangePicker
-import app.filter.MultiSelectionDialog as FilterDialog3
+import app.filter.MultiSelectionDialog
 import app.filter.SensorSelectDialog
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ import validation.ForbiddenCharacters
 // 4166 = monthly, 4358 = no execution time.
 class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>(ScheduleCommandDetailBinding::inflate) {
     private var isEditMode: Boolean = false
-    private lateinit var executionWeekDayDialog: FilterDialog3
+    private lateinit var executionWeekDayDialog: MultiSelectionDialog
     private lateinit var executionDayMonthDialog: SensorSelectDialog
     private lateinit var executionHourDialog: SensorSelectDialog
     private lateinit var validityDialog: SensorSelectDialog
@@ -65,7 +65,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
     private var vehicleId: String = ""
     private lateinit var executionTimeDialog: SensorSelectDialog
     private var calendar: Calendar = Calendar.getInstance()
-    private lateinit var vehicleDialog: FilterDialog3
+    private lateinit var vehicleDialog: MultiSelectionDialog
     private lateinit var deviceTypeDialog: SensorSelectDialog
     private lateinit var companyDialog: SensorSelectDialog
     private var commandId: Int = 0
@@ -173,7 +173,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
         executionDayMonthDialog.setTitle(getString(R.string.execution_day))
         executionDayMonthDialog.hideSearchView()
 
-        executionWeekDayDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        executionWeekDayDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
         executionWeekDayDialog.setListener(object : FilterResultListener {
             override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvExecutionDay.setValueText(checkName)
@@ -282,7 +282,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
             }
         }
 
-        vehicleDialog = FilterDialog3(this, R.style.FullScreenDialogFilter)
+        vehicleDialog = MultiSelectionDialog(this, R.style.FullScreenDialogFilter)
         vehicleDialog.setListener(object : FilterResultListener {
             override fun onFilterResult(checkId: String, checkName: String) {
                 binding.rdTvObject.setValueText(checkName)
