@@ -184,12 +184,6 @@ import summary.SummaryRowItem
  * its own field, so screens observe just the field of the report they show.
  */
 // Live data for the report screens and the loaders that fill them from the API.
-// Members used here, declared in other parts:
-// val tripList: MutableLiveData<Resource2<ArrayList<TripListItem>>>
-// val batteryGraph: MutableLiveData<Resource2<ArrayList<BatteryGraphModel>>>
-// val jobSummaryDetail: MutableLiveData<Resource2<ArrayList<JobSummaryDetailItem>>>
-// val batteryTemperatureDetailList: MutableLiveData<Resource2<ArrayList<BatteryTemperatureDetailItem>>>
-// val jobFilterList: MutableLiveData<Resource2<ArrayList<JobFilterItem>>>
 // View model shared by the report screens.
 /**
  * Each report keeps its own LiveData holding a Resource2, so screens observe one report without
@@ -206,8 +200,7 @@ import summary.SummaryRowItem
  */
 /**
  * Each report keeps its own LiveData, so results from loaders running at the same time never
- * overwrite each other. Several loaders reach their holders through getters that are not declared
- * in this class.
+ * overwrite each other.
  */
 // Holds the live data fields for the report screens and the loaders that fetch
 // RFID, expense, RPM and related report data from the API and publish the results.
@@ -223,24 +216,6 @@ import summary.SummaryRowItem
  * Holds one LiveData per report and fetches each report in viewModelScope, so requests are
  * cancelled when the ViewModel is cleared and results are posted on the main dispatcher.
  */
-// This file shows part of the ReportViewModel class: the tire, address, geofence and alert
-// report loaders, together with some of the LiveData getters.
-// Members declared in other parts and used here:
-//   fun getGeofenceToGeofenceSummary(): MutableLiveData<Resource2<ArrayList<GeofenceToGeofenceSummery>>>
-//   fun getFenceTripSummary(): MutableLiveData<Resource2<ArrayList<FenceTripSummery>>>
-//   fun getAddressWiseDetail(): MutableLiveData<Resource2<ArrayList<AddressWiseDetailItem>>>
-//   fun getAlertDetailCards(): MutableLiveData<Resource2<ArrayList<AlertDetailCardItem>>>
-//   fun getMiscDetails(): MutableLiveData<Resource2<ArrayList<FilterItem>>>
-//   fun getLanraRioList(): MutableLiveData<Resource2<ArrayList<LanraRioNewItem>>>
-// This file shows one part of a larger report view model. This part holds the live data
-// fields, the loaders for tire status, alert, geofence visit and today's job data, and some list getters.
-// Members used here but declared in other parts:
-// fun getAlertSummaryCard(): MutableLiveData<Resource2<ArrayList<AlertSummaryCardItem>>>
-// fun getGeofenceVisitSummary(): MutableLiveData<Resource2<ArrayList<GeofenceVisitSummeryItem>>>
-// fun getGeofenceVisitDetails(): MutableLiveData<Resource2<ArrayList<GeofenceVisitDetailItem>>>
-// fun getListItems(): MutableLiveData<Resource2<ArrayList<AlertItem>>>
-// fun getTireStatuses(): MutableLiveData<Resource2<ArrayList<LanraRioItem>>>
-// fun getRaldeViaDetails(): MutableLiveData<Resource2<ArrayList<RaldeViaDetailItem>>>
 /**
  * Each loader posts its outcome, success or Resource2.Error, into its own LiveData, so a screen
  * observes only the field for its report. An exception inside a load never reaches the caller; it
