@@ -292,12 +292,11 @@ class LiveTracking :
                     override fun onError(error: Throwable) {
                         super.onError(error)
                         Log.e("TAG", "onError: Live Tracking" + error.message)
+                        shouldFetchData = true
                     }
 
                     override fun onComplete() {
                         super.onComplete()
-                        // Re-armed only on completion; if the stream ends in error without
-                        // onComplete, shouldFetchData stays false and polling stops fetching.
                         shouldFetchData = true
                     }
                 })

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.date.AppPreferences;
 import app.date.DateRanges;
@@ -158,6 +159,33 @@ public class LiveJobsTest {
             }
             return preferences.isShowTodayPath();
         });
+    }
+
+    @Test
+    public void liveMapFetchesAgainOnTheNextPollAfterAFailedOne() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        ServerJobsTest.waitFor(() -> VTSApplication.INSTANCE.getSummaryData().get(3) != null);
+        // The server is down when the live tab opens: its first poll fails and the screen says so
+        int port = server.port();
+        server.stop();
+        ShadowToast.reset();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.liveTracking);
+        ServerJobsTest.waitFor(() -> main.getString(R.string.oops_something_wrong_server).equals(ShadowToast.getTextOfLatestToast()));
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        LiveTracking live = (LiveTracking) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(live.getClusterOverlay() == null || live.getClusterOverlay().getItems().isEmpty());
+
+        // The server is back: the next poll, 30 s after the first, shows the fleet's four vehicles
+        server = new FleetServer(port).start();
+        server.markPaid("demo");
+        for (String id : new String[] {"101", "102", "103", "104"}) server.markVehiclePaid(id);
+        long end = System.currentTimeMillis() + 60000;
+        while (live.getClusterOverlay() == null || live.getClusterOverlay().getItems().isEmpty()) {
+            assertTrue("no markers after the next poll", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(4, live.getClusterOverlay().getItems().size());
     }
 
     @Test
