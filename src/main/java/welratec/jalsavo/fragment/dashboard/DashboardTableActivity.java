@@ -41,7 +41,7 @@ import app.date.DashboardState;
 
 /**
  * Shows the table held in DashboardState; the table is read once in onCreate and cleared again in
- * onDestroy.
+ * onDestroy when the screen finishes.
  */
 public final class DashboardTableActivity extends BaseActivity<ActivityBaseReportDetailBinding> {
     public DashboardTableActivity() {
@@ -156,7 +156,10 @@ public final class DashboardTableActivity extends BaseActivity<ActivityBaseRepor
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared table so that a later launch cannot show stale data.
-        DashboardState.setTable(null);
+        // Clears the shared table once the screen finishes, so that a later launch cannot show
+        // stale data while a screen recreated after rotation still reads it.
+        if (isFinishing()) {
+            DashboardState.setTable(null);
+        }
     }
 }

@@ -31,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dashboard3.AdasChartWidget;
 import app.dashboard3.DistanceWidgetView;
@@ -224,6 +226,27 @@ public class DashboardJobsTest {
         assertEquals(List.of("5", "MH12AB1234", "4", "MH14EF9012", "7"), List.of(String.valueOf(idleRows.getItemCount()),
                 idleRows.getRow(0).get(0).getValue(), idleRows.getRow(0).get(2).getValue(),
                 idleRows.getRow(4).get(0).getValue(), idleRows.getRow(4).get(2).getValue()));
+    }
+
+    @Test
+    public void theDrillDownTableKeepsItsRowsWhenTheScreenTurns() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        DistanceWidgetView distance = widget(main, DistanceWidgetView.class);
+        ServerJobsTest.waitFor(() -> distance.findViewById(R.id.panelUnclassified).hasOnClickListeners());
+        distance.findViewById(R.id.panelUnclassified).performClick();
+        ActivityController<DashboardTableActivity> table =
+                Robolectric.buildActivity(DashboardTableActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        try {
+            // The user turns the phone: the table screen is built anew and lists the same rows.
+            RuntimeEnvironment.setQualifiers("+land");
+            table.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+            RecyclerView rows = table.get().findViewById(R.id.fixTableLayout).findViewById(R.id.recyclerView);
+            assertTrue(rows.getAdapter() instanceof DashboardTableAdapter);
+            assertEquals(List.of("4", "MH12AB1234"), List.of(String.valueOf(rows.getAdapter().getItemCount()),
+                    ((DashboardTableAdapter) rows.getAdapter()).getRow(0).get(0).getValue()));
+        } finally {
+            table.close();
+        }
     }
 
     @Test
