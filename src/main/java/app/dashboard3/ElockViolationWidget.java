@@ -52,6 +52,11 @@ public final class ElockViolationWidget extends BaseWidgetView {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
+    public ElockViolationWidget(Context context, FilterSelectionCallback filterSelectionCallback) {
+        this(context, (AttributeSet) null);
+        this.actionHandler = filterSelectionCallback;
+    }
+
     private static final void onRetryClicked(ElockViolationWidget elockViolationWidget, View view) {
         Function0<Unit> onRetryClick = elockViolationWidget.getOnRetryClick();
         if (onRetryClick != null) {

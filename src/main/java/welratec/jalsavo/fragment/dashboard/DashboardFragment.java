@@ -1176,7 +1176,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
         activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null, 2, null);
         elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
-        elockViolationWidget = new ElockViolationWidget(requireActivity(), null, 2, null);
+        elockViolationWidget = new ElockViolationWidget(requireActivity(), this);
         workEfficiencyWidget = new WidgetView(requireActivity());
         adasEventWidget = new AdasChartWidget(requireActivity(), null, 2, null);
         dmsEventWidget = new AdasChartWidget(requireActivity(), null, 2, null);
@@ -2787,7 +2787,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         fuelVsDistanceWidget = new BarChartWidgetView(requireActivity(), this);
         activeElockStatusWidget = new ActiveElockStatusWidget(requireActivity(), null);
         elockBatteryStatusWidget = new ElockBatteryWidgetView(requireActivity());
-        elockViolationWidget = new ElockViolationWidget(requireActivity(), null);
+        elockViolationWidget = new ElockViolationWidget(requireActivity(), this);
         workEfficiencyWidget = new WidgetView(requireActivity());
         adasEventWidget = new AdasChartWidget(requireActivity(), null);
         dmsEventWidget = new AdasChartWidget(requireActivity(), null);

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.dashboard3.AdasChartWidget;
 import app.dashboard3.DistanceWidgetView;
+import app.dashboard3.ElockViolationWidget;
 import app.dashboard3.AlertWidgetView;
 import app.dashboard3.BarChartWidgetView;
 import app.dashboard3.ChartWidgetView2;
@@ -454,6 +455,18 @@ public class DashboardJobsTest {
         // The last 7 days: two from the web, three from the app.
         ServerJobsTest.waitFor(() -> "3".equals(text(users, R.id.tvValueTwo)));
         assertEquals(List.of("Last 7 days", "2"), List.of(text(users, R.id.btnDateFilter), text(users, R.id.tvValueOne)));
+    }
+
+    @Test
+    public void aRangePickedOnELockViolationReloadsItsCounts() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        ElockViolationWidget elock = widget(main, ElockViolationWidget.class, "E-lock violation");
+        // Today (fleet/dashboard-events.json): 102's tamper and unauthorised unlock, 103's unauthorised unlock.
+        ServerJobsTest.waitFor(() -> List.of("Tamper 1.0", "Unauthorised unlock 2.0").equals(bars(elock)));
+        pickRange(main, elock, "Last 7 days");
+        // Two days ago 103 was tampered with too.
+        ServerJobsTest.waitFor(() -> List.of("Tamper 2.0", "Unauthorised unlock 2.0").equals(bars(elock)));
+        assertEquals("Last 7 days", text(elock, R.id.btnDateFilter));
     }
 
     @Test
