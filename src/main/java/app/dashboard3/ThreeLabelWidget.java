@@ -76,6 +76,11 @@ public final class ThreeLabelWidget extends BaseWidgetView {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
+    public ThreeLabelWidget(Context context, FilterSelectionCallback filterSelectionCallback) {
+        this(context, (AttributeSet) null);
+        this.filterSelectionListener = filterSelectionCallback;
+    }
+
     /**
      * Hides the error panel and shows the progress bar before calling the retry callback, so the
      * user sees loading while the data is fetched again.

@@ -1191,7 +1191,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         underWeightObjectWidget = new MetricWidget(requireActivity(), null, 2, null);
         objectWithMaxLoadWidget = new ChartWidget(requireActivity(), this);
         objectWithLeastLoadWidget = new ChartWidget(requireActivity(), this);
-        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), null, 2, null);
+        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), this);
         checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
         jobStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
         jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null, 2, null);
@@ -2802,7 +2802,7 @@ public final class DashboardFragment extends BaseFragment<DashboardCustomizeBind
         underWeightObjectWidget = new MetricWidget(requireActivity(), null);
         objectWithMaxLoadWidget = new ChartWidget(requireActivity(), this);
         objectWithLeastLoadWidget = new ChartWidget(requireActivity(), this);
-        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), null);
+        loadInTransitWidget = new ThreeLabelWidget(requireActivity(), this);
         jobStatusWidget = new ZoneFilterPieView(requireActivity(), null);
         jobStartingStatusWidget = new ZoneFilterPieView(requireActivity(), null);
         checkPointStatusWidget = new ZoneFilterPieView(requireActivity(), null);
