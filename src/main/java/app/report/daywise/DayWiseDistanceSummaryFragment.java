@@ -33,9 +33,9 @@ public final class DayWiseDistanceSummaryFragment extends   BaseReportFragment<D
     private String actionLabel="Open";
 
     /**
-     * Stays null until a filter is applied, and refreshData fetches nothing while it is null.
+     * Empty until a filter is applied; a single-device account's first load sends it so.
      */
-    private String vehicleId;
+    private String vehicleId="";
 
     @Override
     public Pair<Integer, Integer> getShimmerLayout() {
