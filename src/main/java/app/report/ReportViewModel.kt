@@ -4635,6 +4635,7 @@ class ReportViewModel : BaseViewModel() {
         townId: String,
         zoneId: String,
         wardId: String,
+        jobIds: String,
         calFrom: Calendar,
         calTo: Calendar
     ) {
@@ -4648,6 +4649,7 @@ class ReportViewModel : BaseViewModel() {
                     "town_id" to townId,
                     "zone_id" to zoneId,
                     "ward_id" to wardId,
+                    "job_ids" to jobIds,
                     "from_date_time" to calFrom.timeInMillis,
                     "to_date_time" to calTo.timeInMillis
                 )

@@ -32,6 +32,7 @@ import app.error.CommonUtilsKt;
 public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteItem> implements WasteJobFilterDialog.SelectionListener {
 
     private String companyIds = "0";
+    private String branchIds = "0";
     private String townIds = "0";
     private String zoneIds = "0";
     private String wardIds = "0";
@@ -60,8 +61,7 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
     }
 
     /**
-     * The second argument to loadJobSummary is always "0", so the branch id from the filter is
-     * never used. showProgress runs here because this override does not call super.refreshData().
+     * showProgress runs here because this override does not call super.refreshData().
      */
     @Override
     public void loadData() {
@@ -73,7 +73,7 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
             getRecyclerAdapter().clearItems();
         }
         showLoading(true);
-        getViewModel().getJobWasteSummary(companyIds, "0", townIds, zoneIds, wardIds, getStartCalendar(), getEndCalendar());
+        getViewModel().getJobWasteSummary(companyIds, branchIds, townIds, zoneIds, wardIds, jobIds, getStartCalendar(), getEndCalendar());
     }
 
     @Override
@@ -96,14 +96,11 @@ public final class JobWasteFragment extends BaseReportFragment<JobSummaryWasteIt
         return new BaseTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
-    /**
-     * branchIds and jobIds are received, but only jobIds is stored and neither is sent with the
-     * load.
-     */
     @Override
     public void onFilterSelected(@NonNull String companyIds, @NonNull String branchIds, @NonNull String townIds, @NonNull String zoneIds, @NonNull String wardIds, @NonNull String jobIds) {
         requireActivity().invalidateOptionsMenu();
         this.companyIds = companyIds;
+        this.branchIds = branchIds;
         this.townIds = townIds;
         this.zoneIds = zoneIds;
         this.wardIds = wardIds;
