@@ -2346,7 +2346,7 @@ class ReportViewModel : BaseViewModel() {
         }
     }
 
-    fun loadElockStatusSummary(vehicleId: String?, calFrom: Calendar, calTo: Calendar, action: String) {
+    fun loadElockStatusSummary(vehicleId: String?, companyIds: String, branchIds: String, calFrom: Calendar, calTo: Calendar, action: String) {
         viewModelScope.launch {
             try {
                 // A null vehicleId is sent as the string "0" rather than omitted; vehicleId = "12"
@@ -2354,6 +2354,8 @@ class ReportViewModel : BaseViewModel() {
                 val elockStatus = apiService.getElockStatusSummary(
                     requestParams(
                         "vehicle_id" to "${vehicleId ?: 0}",
+                        "company_ids" to companyIds,
+                        "branch_ids" to branchIds,
                         "from_date_time" to calFrom.timeInMillis,
                         "to_date_time" to calTo.timeInMillis,
                     )

@@ -78,7 +78,7 @@ public final class ElockStatusFragment extends BaseReportFragment<ElockStatusIte
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadElockStatusSummary(vehicleNo, getStartCalendar(), getEndCalendar(), statusFilter);
+        getViewModel().loadElockStatusSummary(vehicleNo, companyIds, branchIds, getStartCalendar(), getEndCalendar(), statusFilter);
 
         if (getTableAdapter() != null) {
             getTableAdapter().clearData();
