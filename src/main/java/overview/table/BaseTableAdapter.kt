@@ -320,7 +320,9 @@ open class BaseTableAdapter<T>(
                 } else {
                     // The first click on a column records false, so the arrow points downward and
                     // the rows are sorted by the comparator. Each later click flips the flag and
-                    // reverses both lists in place without sorting again.
+                    // reverses both lists in place without sorting again. Only the column sorted
+                    // last keeps a flag, so a column clicked after another one is sorted afresh.
+                    htSorting.clear()
                     htSorting[position] = false
 
                     val comparator: Comparator<T> =
@@ -391,6 +393,7 @@ open class BaseTableAdapter<T>(
                     htSorting[position] = !htSorting[position]!!
                     resetSortAndRefresh()
                 } else {
+                    htSorting.clear()
                     htSorting[position] = false
 
                     val comparator: Comparator<T> =
