@@ -340,8 +340,7 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
 
         /**
          * Full catalogue of title columns in display order. Each key must equal a FenceTripSummery
-         * key constant to match a cell. "end_location" is added twice, and lookups by indexOf only
-         * ever reach the first.
+         * key constant to match a cell.
          */
         private final ArrayList<TitleItem> createTitleItem(final Context context) {
             ArrayList<TitleItem> alTitleItem = new ArrayList<>();
@@ -357,6 +356,9 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
             String startLocationTitle = context.getString(R.string.start_location);
             Intrinsics.checkNotNullExpressionValue(startLocationTitle, "context.getString(R.string.start_location)");
             alTitleItem.add(new TitleItem(startLocationTitle, 160, false, 0, "start_location", null, false, 108, null));
+            String startTimeTitle = context.getString(R.string.start_time);
+            Intrinsics.checkNotNullExpressionValue(startTimeTitle, "context.getString(R.string.start_time)");
+            alTitleItem.add(new TitleItem(startTimeTitle, 0, false, 0, "start_time", null, false, 110, null));
             String startTemperatureTitle = context.getString(R.string.start_temperature);
             Intrinsics.checkNotNullExpressionValue(startTemperatureTitle, "context.getString(R.string.start_temperature)");
             alTitleItem.add(new TitleItem(startTemperatureTitle, 0, false, 0, "start_temperature", null, false, 110, null));
@@ -369,9 +371,9 @@ public final class FenceTripSummery implements Serializable, TableRowProvider {
             String endTemperatureTitle = context.getString(R.string.end_temperature);
             Intrinsics.checkNotNullExpressionValue(endTemperatureTitle, "context.getString(R.string.end_temperature)");
             alTitleItem.add(new TitleItem(endTemperatureTitle, 0, false, 0, "end_temperature", null, false, 110, null));
-            String repeatedEndLocationTitle = context.getString(R.string.end_location);
-            Intrinsics.checkNotNullExpressionValue(repeatedEndLocationTitle, "context.getString(R.string.end_location)");
-            alTitleItem.add(new TitleItem(repeatedEndLocationTitle, 0, false, 0, "end_location", null, false, 110, null));
+            String endTimeTitle = context.getString(R.string.end_time);
+            Intrinsics.checkNotNullExpressionValue(endTimeTitle, "context.getString(R.string.end_time)");
+            alTitleItem.add(new TitleItem(endTimeTitle, 0, false, 0, "end_time", null, false, 110, null));
             String distanceTitle = context.getString(R.string.master_distance);
             Intrinsics.checkNotNullExpressionValue(distanceTitle, "context.getString(R.string.master_distance)");
             alTitleItem.add(new TitleItem(distanceTitle, 0, false, 0, "running_km", null, false, 110, null));
