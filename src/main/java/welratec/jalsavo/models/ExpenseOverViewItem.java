@@ -131,8 +131,8 @@ public final class ExpenseOverViewItem implements Serializable {
                 arrayList.add(new TitleItem(typeTitle, 0, false, 0, null, null, false, 126, null));
 
                 String expenseFromTitle = context.getString(R.string.expense_from);
-                // The from and to values are longs formatted as plain numbers and marked DOUBLE.
-                // They show as raw numbers, not as formatted dates.
+                // The from and to values are longs formatted as plain numbers and marked DOUBLE, so
+                // they sort as numbers; ExpenseOverviewTable shows them as dates in the response's format.
                 arrayList.add(new TitleItem(expenseFromTitle, 0, false, 0, null, ColumnType.DOUBLE, false, 94, null));
 
                 String expenseToTitle = context.getString(R.string.expense_to);
