@@ -21,7 +21,7 @@ class SettingViewModel : BaseViewModel() {
     fun changePassword(oldPassword: String, newPassword: String) {
         viewModelScope.launch {
             try {
-                // The user id and token are taken from the session and passed as separate
+                // The user id and user name are taken from the session and passed as separate
                 // arguments, not through requestParams.
                 val result = apiService.changePassword(
                     session().userId,
