@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gpssolutions.traksolution.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -173,6 +174,9 @@ public final class SendCommandFilterDialog extends FilterDialog
                 }
                 // ensure "All" option present at position 0
                 deviceAdapter.addItemAt(0, new FilterItem(getContext().getString(R.string.all), -1, 0, 0, null, true));
+                // The first applied device types are those the adapter holds right after loading,
+                // so a cancel before any apply returns to them.
+                selectedDeviceId = deviceAdapter.getSelectedIdsString();
                 // labels updated
                 updateLabels();
             } else if (result instanceof Resource2.Error) {
@@ -280,10 +284,17 @@ public final class SendCommandFilterDialog extends FilterDialog
                 && !AppUtils.Companion.hasSingleDevice());
 
         // Reverts each live selection to the last applied value: type becomes group, model becomes
-        // vehicle, status becomes branch. Edits made since the last apply are dropped.
+        // vehicle, status becomes branch, and the device types are checked again from
+        // selectedDeviceId ("All" only when every other type is). Edits made since the last apply
+        // are dropped.
         setGroupIds(getTypeIds());
         setVehicleIds(getModelIds());
         setBranchIds(getStatusIds());
+        List<String> appliedTypes = Arrays.asList(selectedDeviceId.split(","));
+        for (FilterItem item : deviceAdapter.getOriginalItems()) {
+            item.setSelected(item.getId() == -1 ? appliedTypes.size() == deviceAdapter.getOriginalItems().size() - 1 : appliedTypes.contains(String.valueOf(item.getId())));
+        }
+        deviceAdapter.notifyDataSetChanged();
 
         refreshSelections();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
