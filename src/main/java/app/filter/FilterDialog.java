@@ -91,8 +91,8 @@ public final class FilterDialog extends AppCompatDialog
 
    private KProgressHUD progressHud;
    /**
-    * Rent status value as of the last apply or setSelection. cancelFilter and updateCounts push it
-    * back into rentStatusAdapter.
+    * Rent status value as of the last apply or setSelection. cancelFilter and show push it back
+    * into rentStatusAdapter.
     */
    private String selection = "";
    private FilterCallback integration;
@@ -495,6 +495,7 @@ public final class FilterDialog extends AppCompatDialog
       // each time the dialog is shown.
       super.show();
       updateCounts();
+      this.rentStatusAdapter.setSelectedValue(this.selection);
       updateVisibility();
       if (this.binding.rbBranch.isChecked()) {
          CharSequence selectedCompanyIds = this.companyAdapter != null ? this.companyAdapter.getSelectedCompanyIds() : null;
@@ -614,8 +615,6 @@ public final class FilterDialog extends AppCompatDialog
                       : null)
               .append(" )")
               .toString());
-
-      this.rentStatusAdapter.setSelectedValue(this.selection);
    }
 
    private void updateVisibility() {
