@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Dialog for choosing which fuel chart series to show; appliedFilter holds the last committed ids
@@ -45,9 +47,10 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
     public FuelFilterDialog(final FragmentActivity context, FilterSelectionListener listener) {
         super(context, false, 0, 6, null);
         this.listener = listener;
-        // "0" is the starting value for both ids until a selection is applied.
-        appliedFilter = "0";
-        selectedFilter = "0";
+        // "1", the fuel algorithm entry that starts checked below, is the starting value for both
+        // ids until a selection is applied.
+        appliedFilter = "1";
+        selectedFilter = "1";
 
         FilterFuelChartBinding dialogBinding = FilterFuelChartBinding.inflate(LayoutInflater.from(context));
 
@@ -149,8 +152,14 @@ public final class FuelFilterDialog extends FilterDialog implements RadioGroup.O
     private void cancelSelection() {
         getViewModel().setResetEnabled(isFirstLoad() && !AppUtils.Companion.hasSingleDevice());
 
-        // Only the stored string is rolled back; the adapter's checked rows are not reset here.
+        // The stored string and the adapter's checked rows are rolled back to the last applied ids;
+        // "All" stays checked only when every other entry is.
         selectedFilter = appliedFilter;
+        List<String> appliedIds = Arrays.asList(appliedFilter.split(","));
+        for (FilterItem item : filterAdapter.getOriginalItems()) {
+            item.setSelected(item.getId() == 0 ? appliedIds.size() == filterAdapter.getOriginalItems().size() - 1 : appliedIds.contains(String.valueOf(item.getId())));
+        }
+        filterAdapter.notifyDataSetChanged();
         AppUtils.Companion.hideKeyboard(getContext(), binding.searchView);
 
         if (isShowing()) dismiss();
