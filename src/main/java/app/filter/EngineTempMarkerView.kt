@@ -3,7 +3,6 @@ package app.filter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
-import android.view.LayoutInflater
 import app.ui.binding.ScatterChartMarkerViewBinding
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -29,9 +28,9 @@ class EngineTempMarkerView(
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         try {
-            // A new binding is inflated on each call and never attached to this view, so the texts
-            // set below do not reach what is drawn.
-            val markerViewBinding = ScatterChartMarkerViewBinding.inflate(LayoutInflater.from(context))
+            // Bound to the layout this marker inflated into itself, so the texts set below are what
+            // is drawn.
+            val markerViewBinding = ScatterChartMarkerViewBinding.bind(getChildAt(0))
 
             // Throws if the entry's data is of another type; the catch below then only logs it.
             val data = e.data as EngineTemperatureDetailModel.ReportGraphData

@@ -72,6 +72,8 @@ import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainDetailActivity;
 import welratec.jalsavo.reports.fuelfilldrain.FuelFillDrainGraphActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.ScatterChart;
+import com.github.mikephil.charting.components.YAxis;
 import welratec.jalsavo.models.EVParameterSummaryItem;
 import welratec.jalsavo.reports.chart.tirepressure.TirePressureDetailActivity;
 
@@ -138,6 +140,26 @@ public class FuelSensorReportsTest {
     /** The number of rows the detail's table shows, once the server's rows arrived. */
     private static int tableRows(Activity screen) throws Exception {
         return Screens.table(screen).rows.size();
+    }
+
+    /**
+     * Touches the point of the detail's scatter chart at these values, once the chart shows the server's three
+     * readings, and returns the marker the redrawn chart shows over it.
+     */
+    private static View touchScatterPoint(Activity screen, float x, float y) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        ScatterChart chart = find(root, ScatterChart.class);
+        ServerJobsTest.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 3);
+        layOut(root);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        float[] pixel = {x, y};
+        chart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(pixel);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        Screens.tapAt(root, at[0] + pixel[0], at[1] + pixel[1]);
+        root.draw(canvas);
+        return (View) chart.getMarker();
     }
 
     /** The detail's rows from the server, once they arrived; the screen's table shows them and names the vehicle. */
@@ -348,6 +370,15 @@ public class FuelSensorReportsTest {
                 .amount(0, R.string.no_of_times_above_ideal), 0);
         EngineTemperatureDetailActivity screen = tapFirstRow(report, 1, EngineTemperatureDetailActivity.class);
         assertEquals(3, tableRows(screen));
+    }
+
+    @Test
+    public void engineTemperatureChartMarkerShowsTheTouchedReading() throws Exception {
+        EngineTemperatureDetailActivity screen = tapFirstRow(openFiltered("2678"), 1, EngineTemperatureDetailActivity.class);
+        // the user touches the 00:25 reading on the temperature-vs-load chart: load 52, 88 C (fleet/sensor-readings.json)
+        View marker = touchScatterPoint(screen, 52f, 88f);
+        assertTrue(Screens.shows(marker, "52.0 (%)"));
+        assertTrue(Screens.shows(marker, "88.0"));
     }
 
     @Test
