@@ -3,7 +3,6 @@ package app.filter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
-import android.view.LayoutInflater
 import app.ui.binding.ScatterChartMarkerViewBinding
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -29,9 +28,8 @@ class AlternateVoltageMarkerView(
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         try {
-            // Inflated fresh each time and not attached to this view, so these texts are not shown
-            // by the marker.
-            val markerViewBinding = ScatterChartMarkerViewBinding.inflate(LayoutInflater.from(context))
+            // Bound to the layout this marker inflated into itself, so these texts are what it shows.
+            val markerViewBinding = ScatterChartMarkerViewBinding.bind(getChildAt(0))
             // Labels are set to RPM and voltage, replacing the layout's own text on this binding.
             markerViewBinding.tvLoad.text = context.getString(R.string.rpm) + " :"
             markerViewBinding.tvTemperature.text = context.getString(R.string.voltage)

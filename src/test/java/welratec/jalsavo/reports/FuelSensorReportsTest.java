@@ -395,6 +395,15 @@ public class FuelSensorReportsTest {
     }
 
     @Test
+    public void alternatorVoltageChartMarkerShowsTheTouchedReading() throws Exception {
+        AlternatorVoltageDetailActivity screen = tapFirstRow(openFiltered("2680"), 1, AlternatorVoltageDetailActivity.class);
+        // the user touches the 00:25 reading on the voltage-vs-RPM chart: 2100 rpm, 14 V (fleet/sensor-readings.json)
+        View marker = touchScatterPoint(screen, 2100f, 14f);
+        assertTrue(Screens.shows(marker, "2100.0"));
+        assertTrue(Screens.shows(marker, "14.0"));
+    }
+
+    @Test
     public void temperatureRowOpensTheVehiclesDaysAndReadings() throws Exception {
         ReportActivity report = openFiltered("1611");
         // the location of MH12AB1234's last temperature reading today (fleet/sensor-readings.json: 00:55, Kharadi)
