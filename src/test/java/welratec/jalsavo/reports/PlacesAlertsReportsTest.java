@@ -9,8 +9,10 @@ import static org.junit.Assert.assertFalse;
 import static welratec.jalsavo.reports.ReportDetailTest.openFirstRow;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.gpssolutions.traksolution.R;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +239,29 @@ public class PlacesAlertsReportsTest {
         assertEquals(3, screen.getTableAdapter().getItemCount());
         // a command's device type is its vehicle's (fleet.json: MH12AB1234's device_type)
         assertEquals("Teltonika FMB920", Screens.table(screen).cell(0, "Device type"));
+    }
+
+    @Test
+    public void sendCommandFilterCancelKeepsTheAppliedDeviceType() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
+        ReportActivity report = launch(ReportActivity.class, intent);
+        SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        pick("Device type", "All", "Teltonika FMB920");
+        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
+        // the user opens the filter again, unticks the device model, leaves with back, then applies anew
+        Screens.tapMenuItem(report, R.id.menu_filter);
+        Screens.choose("Device type", "Teltonika FMB920");
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        filter.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(filter.isShowing());
+        Screens.tapMenuItem(report, R.id.menu_filter);
+        Screens.apply();
+        // the applied device model was kept: the filter closes and the report still lists its three commands
+        assertFalse(filter.isShowing());
+        ServerJobsTest.waitFor(() -> screen.getTableAdapter().getItemCount() > 0);
+        assertEquals(3, Screens.table(screen).rows.size());
     }
 
     @Test
