@@ -422,6 +422,12 @@ public final class Screens {
         tap(cell.findViewById(android.R.id.text1));
     }
 
+    /** Taps the table's header cell that shows the caption, as a user does to sort by that column. */
+    public static void tapHeader(Table table, String caption) {
+        ViewGroup titles = (ViewGroup) table.view.getBinding().titleView.getChildAt(0);
+        tap(titles.getChildAt(table.header.indexOf(caption)));
+    }
+
     /** A user's tap on the centre of the view where the laid-out screen shows it. */
     public static void tap(View view) {
         int[] at = new int[2];

@@ -382,8 +382,7 @@ public class CostJobReportsTest {
         assertEquals(5, table.rows.size());
         // today's totals (fleet/expenses-reminders-jobs.json): 2400, 120, 3600, 1500 and 800; a tap on the column's
         // caption orders them from the smallest amount
-        android.view.ViewGroup titles = (android.view.ViewGroup) table.view.getBinding().titleView.getChildAt(0);
-        Screens.tap(titles.getChildAt(table.header.indexOf("Total expense")));
+        Screens.tapHeader(table, "Total expense");
         Screens.settle();
         Screens.Table sorted = Screens.table(screen);
         java.util.List<String> totals = new java.util.ArrayList<>();

@@ -265,18 +265,11 @@ public class ReportToolsTest {
     @Test
     public void headerTappedAgainAfterAnotherColumnSortsByItsOwnValues() throws Exception {
         ReportActivity report = openReport("1374");
-        tapHeader(report, "Distance");
-        tapHeader(report, "Avg");
-        tapHeader(report, "Distance");
+        Screens.tapHeader(Screens.table(fragment(report)), "Distance");
+        Screens.tapHeader(Screens.table(fragment(report)), "Avg");
+        Screens.tapHeader(Screens.table(fragment(report)), "Distance");
         // by distance again, shortest first (0, 12.5, 31 and 48.2 km), not the Avg order turned round
         assertEquals(List.of("MH12GH3456", "MH12CD5678", "MH14EF9012", "MH12AB1234"), vehicles(fragment(report)));
-    }
-
-    /** Taps the table's header cell that shows the caption. */
-    private static void tapHeader(ReportActivity report, String caption) throws Exception {
-        Screens.Table table = Screens.table(fragment(report));
-        android.view.ViewGroup titles = (android.view.ViewGroup) table.view.getBinding().titleView.getChildAt(0);
-        Screens.tap(titles.getChildAt(table.header.indexOf(caption)));
     }
 
     @Test
