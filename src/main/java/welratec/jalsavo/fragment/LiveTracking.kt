@@ -223,7 +223,7 @@ class LiveTracking :
 
         ViewModelProvider(requireActivity())[GeofenceViewModel::class.java]
             .geofences
-            .observe(requireActivity()) { geofences ->
+            .observe(viewLifecycleOwner) { geofences ->
                 clearGeofences()
 
                 // Geofences are drawn only when screen right 3194 grants it; they are cleared

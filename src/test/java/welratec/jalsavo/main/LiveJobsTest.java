@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dashboard2.GeofenceViewModel;
 import app.date.AppPreferences;
 import app.date.DateRanges;
 import app.date.MapProvider;
@@ -159,6 +161,21 @@ public class LiveJobsTest {
             }
             return preferences.isShowTodayPath();
         });
+    }
+
+    @Test
+    public void liveMapLeftForTheDashboardTabNoLongerFollowsTheGeofences() throws Exception {
+        BottomNavigationActivity main = launch(BottomNavigationActivity.class, null);
+        openLiveTab(main);
+        // The live map draws the stored geofences that the main screen hands out
+        GeofenceViewModel shared = new ViewModelProvider(main).get(GeofenceViewModel.class);
+        assertTrue(shared.getGeofences().hasObservers());
+
+        // The user taps the dashboard tab: the live map's view is gone, and nothing of it is left drawing geofences
+        tap(main.findViewById(R.id.dashboardFragment));
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        ServerJobsTest.waitFor(() -> !(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LiveTracking));
+        assertFalse(shared.getGeofences().hasObservers());
     }
 
     @Test
