@@ -468,6 +468,8 @@ class PolygonEditor : Marker.OnMarkerDragListener {
                                 (centerMarker as com.google.android.gms.maps.model.Marker).getPosition().latitude,
                                 (centerMarker as com.google.android.gms.maps.model.Marker).getPosition().longitude
                             )
+                        // The fill and the corner drags, hidden while the shape moved, come back.
+                        setVisible(true)
 
                     }
 
