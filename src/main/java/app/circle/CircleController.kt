@@ -316,8 +316,8 @@ class CircleController : Marker.OnMarkerDragListener {
         if (marker == centerMarker) {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    // The fill is hidden while the centre is dragged on Google maps and is not
-                    // turned back on here.
+                    // The fill is hidden while the centre and the radius handle move on Google
+                    // maps, and shown again once they are in place.
                     setFillVisible(false)
                     val newLoc: LatLng =
                         (centerMarker as com.google.android.gms.maps.model.Marker).position
@@ -334,6 +334,7 @@ class CircleController : Marker.OnMarkerDragListener {
                     // distance.
                     val radius: LatLng = LatLng(radiusLoc.latitude, radiusLoc.longitude)
                     (radiusMarker as com.google.android.gms.maps.model.Marker).position = radius
+                    setFillVisible(true)
                 }
                 MapProvider.MAP_PROVIDER_OSM -> {
                     // With osmdroid the circle and both markers are taken off the map and redrawn
