@@ -325,12 +325,12 @@ public final class DashboardVor extends BaseFragment<FragmentMasterDashboardVorB
 
     @Override
     public void onClick(View v) {
-        // viewOnRent maps to status 1. Any other view, including viewAvailable and a null view,
-        // maps to 0.
+        // The on-rent label maps to status 1. Any other view, including the available label and a
+        // null view, maps to 0.
         Integer idView = (v != null) ? v.getId() : null;
         int vorStatusType = 0;
-        if (idView == null || idView != R.id.viewAvailable) {
-            if (idView != null && idView == R.id.viewOnRent) {
+        if (idView == null || idView != R.id.tvVorAvailableLabel) {
+            if (idView != null && idView == R.id.tvVorOnRentLabel) {
                 vorStatusType = 1;
             }
         }
