@@ -58,8 +58,7 @@ public final class JobDetailAdapter extends BaseRecyclerAdapter<JobDetailSummary
         binding.tvDistanceCOmpleted.setText(jobItem.getDistanceCompleted());
         binding.tvEarlyValue.setText(String.valueOf(jobItem.getEarlyVisitedPoints()));
         binding.tvDelayValue.setText(String.valueOf(jobItem.getDelayedVisitedPoints()));
-        // The on-time count shows the same value as the visited count.
-        binding.tvOnTimeValue.setText(String.valueOf(jobItem.getVisitedPoints()));
+        binding.tvOnTimeValue.setText(String.valueOf(jobItem.getOnTimeVisitedPoints()));
 
         // The status match ignores case. "Completed" is checked first; it does not match
         // "Completed with error", so that branch can still be reached.
