@@ -300,6 +300,37 @@ public class ManageJobsTest {
         assertEquals("Teltonika FMB920", commands.cell(1, overview.getString(R.string.device_type)));
     }
 
+    /** A daily command's time of day, reset by a change of schedule, is saved as the form then shows it. */
+    @Test
+    public void scheduledCommandTimeShownAfterAScheduleChangeIsTheOneSaved() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "2745"));
+        Intent add = addFrom(overview);
+        ScheduleCommandDetailActivity screen = launch(ScheduleCommandDetailActivity.class, add);
+        ServerJobsTest.waitFor(() -> "Custom".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvCommand)).getValueText())
+                && !((ReportDetailTextView) screen.findViewById(R.id.rdTvObject)).getValueText().isEmpty()
+                && "Now".equals(((ReportDetailTextView) screen.findViewById(R.id.rdTvScheduleFor)).getValueText()));
+        pick(screen, R.id.rdTvScheduleFor, "Daily", false);
+        pick(screen, R.id.rdTvExecutionTime, "06:00", false);
+        pick(screen, R.id.rdTvScheduleFor, "Now", false);
+        pick(screen, R.id.rdTvScheduleFor, "Daily", false);
+        String shown = ((ReportDetailTextView) screen.findViewById(R.id.rdTvExecutionTime)).getValueText();
+        type(screen, R.id.rdEtMessage, "SPEED,60#");
+        save(screen, overview, add);
+
+        ServerJobsTest.waitFor(() -> {
+            layOut(overview.getWindow().getDecorView());
+            return shows(overview.findViewById(R.id.container), "SPEED,60#");
+        });
+        ScheduleCommandDetailActivity saved = Screens.openRow(overview.getSupportFragmentManager().findFragmentById(R.id.container),
+                ScheduleCommandDetailActivity.class, "SPEED,60#");
+        ReportDetailTextView time = saved.findViewById(R.id.rdTvExecutionTime);
+        ServerJobsTest.waitFor(() -> "SPEED,60#".equals(((ReportDetailEditText) saved.findViewById(R.id.rdEtMessage)).getValueText())
+                && "Daily".equals(((ReportDetailTextView) saved.findViewById(R.id.rdTvScheduleFor)).getValueText())
+                && !time.getValueText().isEmpty());
+        assertEquals(shown, time.getValueText());
+    }
+
     /** The form's Add condition opens the condition screen, whose geofence area offers the company's geofences. */
     @Test
     public void scheduledCommandConditionOffersTheCompanysGeofences() throws Exception {

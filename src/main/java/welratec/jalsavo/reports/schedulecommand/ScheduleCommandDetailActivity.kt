@@ -122,6 +122,7 @@ class ScheduleCommandDetailActivity : BaseActivity<ScheduleCommandDetailBinding>
                 executionDay = 0
                 executionWeek = ""
                 executionTime = "00:00"
+                executionTimeDialog.setSelectedSensorId(executionTime)
                 calendar.timeInMillis = System.currentTimeMillis()
                 updateTimeFieldVisibility(false)
             }
