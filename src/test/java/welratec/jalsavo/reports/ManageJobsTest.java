@@ -424,6 +424,20 @@ public class ManageJobsTest {
         ServerJobsTest.waitFor(() -> model.getPoiData().getValue() instanceof Resource2.Success && !listed(model, "Shell Fuel Station JM Road"));
     }
 
+    /** The POI form's delete asks whether to delete the place. */
+    @Test
+    public void poiDeleteAsksWhetherToDeleteThePlace() throws Exception {
+        preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3193"));
+        AddPOIActivity screen = launch(AddPOIActivity.class, tapRow(overview, "Shell Fuel Station"));
+        ServerJobsTest.waitFor(() -> "Shell Fuel Station".equals(((ReportDetailEditText) screen.findViewById(R.id.rdEtPlaceName)).getValueText()));
+        tapMenuItem(screen, R.id.menu_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(shows(confirm.getWindow().getDecorView(), screen.getString(R.string.do_you_want_to_delete_this_record)));
+    }
+
     /** A scheduled command's history (opened with its id, as the overview's response column does) lists the server's runs of the range. */
     @Test
     public void scheduledCommandHistoryListsTheServersRuns() throws Exception {

@@ -505,7 +505,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
         try {
             // As in the discard dialog, onCancel is the action path: the negative-looking callback
             // performs the delete, while onConfirm does nothing.
-            ConfirmDialog.showConfirmDialog(this, getString(R.string.delete_poi), getString(R.string.are_you_sure_want_to_log_out), getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
+            ConfirmDialog.showConfirmDialog(this, getString(R.string.delete_poi), getString(R.string.do_you_want_to_delete_this_record), getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
                 override fun onNegative() {
                     //No Usage
                 }
