@@ -245,6 +245,29 @@ public class ObjectJobsTest {
         assertEquals("SN-778", kept.getFuelCalibration().getSensorSerialNumber());
     }
 
+    /** With stop data not considered, the minimum stoppage of 0 left in its hidden field doesn't hold up the calibration. */
+    @Test
+    public void fuelCalibratedWithoutStopDataIsSavedWithNoStoppage() throws Exception {
+        AddObjectDetailActivity object = openObject();
+        FuelCalibrationBinding fuel = allocate(object, openSensors(object), 1, "Fuel", FuelCalibrationFragment.class).getBinding();
+        fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
+        choose("Voltage");
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.getValueEditText().setText("60");
+        fuel.rdEtEmptyTankReading.setValueText("0.5");
+        fuel.rdEtFullTankReading.setValueText("4.5");
+        fuel.rdTvRange.getValueTextView().performClick();
+        choose(object.getString(R.string.as_per_tank_capacity_label));
+        fuel.rdEtMinStoppageDuration.getValueEditText().setText("0");
+        CheckBox stopData = Screens.find(fuel.rdCbConsiderStopData, CheckBox.class);
+        assertTrue(stopData.isChecked());
+        stopData.performClick();
+        idle();
+        assertEquals(View.GONE, fuel.rdEtMinStoppageDuration.getVisibility());
+        tapMenuItem(object, R.id.menu_save);
+        assertTrue(page(object) instanceof ObjectSensorFragment);
+    }
+
     @Test
     public void fuelSensorCalibratedManuallyIsKeptWithTheObject() throws Exception {
         AddObjectDetailActivity object = openObject();

@@ -247,7 +247,8 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
 
     /**
      * A data bunch is required only with "Algorithm" calculation. Each time field below must be
-     * non-empty and non-zero.
+     * non-empty and non-zero, except that the minimum stoppage may be zero while stop data is not
+     * considered.
      */
     private final boolean validateConsecutiveTimes() {
         CharSequence charSequence;
@@ -288,7 +289,8 @@ public final class FuelCalibrationFragment extends BaseFragment<FuelCalibrationB
             showError(getString(R.string.minimum_stoppage_duration_to_detect_drain_validation_message));
             return false;
         }
-        if (Integer.parseInt(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtMinStoppageDuration.getValueText())) == 0) {
+        if (calibration.getConsiderStopData()
+                && Integer.parseInt(String.valueOf(((FuelCalibrationBinding) getBinding()).rdEtMinStoppageDuration.getValueText())) == 0) {
             showError(getString(R.string.minimum_stoppage_duration_to_detect_drain_greater_validation_message));
             return false;
         }
