@@ -93,9 +93,8 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     private fun showDiscardDialog() {
         try {
-            // The button labels are reversed relative to the callbacks: onConfirm runs for
-            // "discard" and onCancel runs for "save", so swapping the label order also swaps what
-            // each button does.
+            // The positive button, labelled "save", saves; the negative one, labelled "discard",
+            // leaves without saving.
             ConfirmDialog.showConfirmDialog(this, getString(R.string.discard_changes), getString(R.string.discard_changes_label), getString(R.string.save), getString(R.string.discard), false, object : ConfirmDialog.ConfirmListener {
                 override fun onNegative() {
                     // The flag is cleared before calling onBackPressed again so that canLeave
@@ -503,8 +502,7 @@ class AddPOIActivity : BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBind
 
     fun confirmDelete() {
         try {
-            // As in the discard dialog, onCancel is the action path: the negative-looking callback
-            // performs the delete, while onConfirm does nothing.
+            // The positive button ("yes") deletes; the negative one ("no") does nothing.
             ConfirmDialog.showConfirmDialog(this, getString(R.string.delete_poi), getString(R.string.do_you_want_to_delete_this_record), getString(R.string.yes), getString(R.string.no), false, object : ConfirmDialog.ConfirmListener {
                 override fun onNegative() {
                     //No Usage
