@@ -994,12 +994,14 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             }
 
             2 -> {
+                // Changing company resets push recipients to all users, because users are loaded
+                // for each company. The saved company, applied again on load, keeps them.
+                if (reminderItem?.companyId != id) {
+                    userId = "0"
+                }
                 reminderItem?.companyId = id
                 reminderItem?.companyName = name
                 binding.companyTextView.valueText = name
-                // Changing company resets push recipients to all users, because users are loaded
-                // for each company.
-                userId = "0"
                 loadUsers(reminderItem?.companyId)
 
                 if (!mReminderViewModel.acknowledgeOnly) {

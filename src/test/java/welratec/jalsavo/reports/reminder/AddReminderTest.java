@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpssolutions.traksolution.R;
@@ -140,5 +141,49 @@ public class AddReminderTest {
         assertEquals("4559", saved.getBasedOn());
         assertEquals(6, saved.getRepeatEveryMonth());
         assertEquals(7, saved.getNotifyBeforeDays());
+    }
+
+    /** The stand-in's saved reminders, as the reminder overview lists them. */
+    private static ArrayList<ReminderOverviewItem> savedReminders() throws Exception {
+        ReminderViewModel reminders = new ReminderViewModel();
+        reminders.getMiniReminder();
+        ServerJobsTest.waitFor(() -> reminders.getReminderOverviewListLiveData().getValue() != null);
+        Resource2<?> result = reminders.getReminderOverviewListLiveData().getValue();
+        assertTrue(String.valueOf(result), result instanceof Resource2.Success);
+        return ((Resource2.Success<ArrayList<ReminderOverviewItem>>) result).getData();
+    }
+
+    /** Opens the stand-in's saved reminder to edit, as a tap on its overview row does, once its admin to company cascade has settled. */
+    private static ReminderActivity editSavedReminder() throws Exception {
+        new MainViewModel().getFilterData();
+        ServerJobsTest.waitFor(() -> !VTSApplication.INSTANCE.getFilterItems().isEmpty());
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
+                .putExtra("reminderData", savedReminders().get(0))
+                .putExtra("isEditMode", true);
+        ReminderActivity screen = Screens.launch(ReminderActivity.class, edit);
+        ReportDetailTextView company = screen.findViewById(R.id.rdTvCompany);
+        ServerJobsTest.waitFor(() -> "Demo Transport Co".equals(company.getValueText()));
+        Screens.settle();
+        return screen;
+    }
+
+    @Test
+    public void editedReminderKeepsItsPushUser() throws Exception {
+        // the stand-in's reminder pushes to the company's one user
+        ReminderOverviewItem toUser = savedReminders().get(0);
+        toUser.setUserId("1");
+        ReminderViewModel setUp = new ReminderViewModel();
+        setUp.updateReminder(toUser, 1);
+        ServerJobsTest.waitFor(() -> setUp.getReminderActionLiveData().getValue() != null);
+        assertEquals("1", savedReminders().get(0).getUserId());
+
+        ReminderActivity screen = editSavedReminder();
+        // the company's users, which the notification field names, have come
+        ReminderViewModel form = new ViewModelProvider(screen).get(ReminderViewModel.class);
+        ServerJobsTest.waitFor(() -> !form.getSpinnerItems().isEmpty());
+        assertEquals("Demo User", ((ReportDetailTextView) screen.findViewById(R.id.rdTvNotification)).getValueText());
+        tapMenuItem(screen, R.id.menu_save);
+        ServerJobsTest.waitFor(screen::isFinishing);
+        assertEquals("1", savedReminders().get(0).getUserId());
     }
 }
