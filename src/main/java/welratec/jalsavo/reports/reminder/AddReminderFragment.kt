@@ -1143,17 +1143,11 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             }
 
             var totalItems = alEmail.size
-            if (binding.actionCheckBox.isValueChecked(0)) {
-                // Notification flags are only ever set to true here, never cleared, so a flag
-                // already true on the loaded reminder stays true.
-                reminderItem?.isSmsNotification = true
-            }
-            if (binding.actionCheckBox.isValueChecked(1)) {
-                reminderItem?.isEmailNotification = true
-            }
-            if (binding.actionCheckBox.isValueChecked(2)) {
-                reminderItem?.isPushNotification = true
-            }
+            // Each notification flag follows its check box, so an action unchecked on a loaded
+            // reminder is saved off.
+            reminderItem?.isSmsNotification = binding.actionCheckBox.isValueChecked(0)
+            reminderItem?.isEmailNotification = binding.actionCheckBox.isValueChecked(1)
+            reminderItem?.isPushNotification = binding.actionCheckBox.isValueChecked(2)
             reminderItem?.userId = userId.toString()
             reminderItem?.mobileNo = mobileNumbers
             reminderItem?.email = emailAddresses

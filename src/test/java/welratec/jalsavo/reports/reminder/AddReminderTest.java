@@ -3,6 +3,7 @@ package welratec.jalsavo.reports.reminder;
 import static app.network.Screens.tapMenuItem;
 import static app.network.Screens.startLoggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
@@ -167,6 +169,22 @@ public class AddReminderTest {
         return screen;
     }
 
+    /** The action check box showing this label. */
+    private static CompoundButton action(ReminderActivity screen, String label) throws Exception {
+        View[] found = new View[1];
+        ServerJobsTest.waitFor(() -> (found[0] = box(screen.findViewById(R.id.rdChkAction), label)) != null);
+        return (CompoundButton) found[0];
+    }
+
+    private static View box(View view, String label) {
+        if (view instanceof CompoundButton && label.equals(((CompoundButton) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = box(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void editedReminderKeepsItsPushUser() throws Exception {
         // the stand-in's reminder pushes to the company's one user
@@ -185,5 +203,17 @@ public class AddReminderTest {
         tapMenuItem(screen, R.id.menu_save);
         ServerJobsTest.waitFor(screen::isFinishing);
         assertEquals("1", savedReminders().get(0).getUserId());
+    }
+
+    @Test
+    public void uncheckedPushIsSavedOff() throws Exception {
+        ReminderActivity screen = editSavedReminder();
+        CompoundButton push = action(screen, "Search enabled");
+        assertTrue(push.isChecked());
+        push.performClick();
+        idle();
+        tapMenuItem(screen, R.id.menu_save);
+        ServerJobsTest.waitFor(screen::isFinishing);
+        assertFalse(savedReminders().get(0).isPushNotification());
     }
 }
