@@ -785,9 +785,33 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                     showError(requireActivity().getString(R.string.add_reminder_based_on_validation_message))
                     return true
                 }
+                // Each checked action must have its contacts before the intervals are validated.
+                if (binding.actionCheckBox.isValueChecked(0)) {
+                    if (smsDialog?.adapter?.itemCount == 0) {
+                        showError(getString(R.string.please_enter_mobile_number))
+                        // Post so the scroll runs after the error view has been laid out. The
+                        // extra 50 px shows a little below the field.
+                        binding.smsTextView.post { binding.scrollView.scrollTo(0, binding.smsTextView.bottom + 50) }
+                        return true
+                    }
+                }
+                if (binding.actionCheckBox.isValueChecked(1)) {
+                    if (emailDialog?.adapter?.itemCount == 0) {
+                        showError(getString(R.string.please_enter_email))
+                        binding.emailTextView.post { binding.scrollView.scrollTo(0, binding.emailTextView.bottom + 50) }
+                        return true
+                    }
+                }
+                if (binding.actionCheckBox.isValueChecked(2)) {
+                    val selectedUserId = userId
+                    if (selectedUserId == null || selectedUserId.equals("", true)) {
+                        showError(getString(R.string.please_select_user))
+                        binding.notificationTextView.post { binding.scrollView.scrollTo(0, binding.notificationTextView.bottom + 50) }
+                        return true
+                    }
+                }
                 // Each visible interval group hands off to its validator, which chains to the next
-                // visible group and saves only when all of them pass. The return here stops the
-                // contact checks below from running in that case.
+                // visible group and saves only when all of them pass.
                 if (binding.everyMonthEditText.visibility == View.VISIBLE) {
                     validateMonth()
                     return true
@@ -800,34 +824,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                     validateEngineHour()
                     return true
                 }
-                // Only the first checked action is validated, and saveReminder is called only in
-                // the final branch, where no action is checked. When a checked action passes its
-                // check, control falls through to the final return without saving.
-                if (binding.actionCheckBox.isValueChecked(0)) {
-                    if (smsDialog?.adapter?.itemCount == 0) {
-                        showError(getString(R.string.please_enter_mobile_number))
-                        // Post so the scroll runs after the error view has been laid out. The
-                        // extra 50 px shows a little below the field.
-                        binding.smsTextView.post { binding.scrollView.scrollTo(0, binding.smsTextView.bottom + 50) }
-                        return true
-                    }
-                } else if (binding.actionCheckBox.isValueChecked(1)) {
-                    if (emailDialog?.adapter?.itemCount == 0) {
-                        showError(getString(R.string.please_enter_email))
-                        binding.emailTextView.post { binding.scrollView.scrollTo(0, binding.emailTextView.bottom + 50) }
-                        return true
-                    }
-                } else if (binding.actionCheckBox.isValueChecked(2)) {
-                    val selectedUserId = userId
-                    if (selectedUserId == null || selectedUserId.equals("", true)) {
-                        showError(getString(R.string.please_select_user))
-                        binding.notificationTextView.post { binding.scrollView.scrollTo(0, binding.notificationTextView.bottom + 50) }
-                        return true
-                    }
-                } else {
-                    saveReminder()
-                    return true
-                }
+                saveReminder()
             }
         }
         return true

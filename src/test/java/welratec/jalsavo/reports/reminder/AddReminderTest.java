@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dashboard2.MainViewModel;
 import app.dashboard2.ReminderViewModel;
@@ -215,5 +216,17 @@ public class AddReminderTest {
         tapMenuItem(screen, R.id.menu_save);
         ServerJobsTest.waitFor(screen::isFinishing);
         assertFalse(savedReminders().get(0).isPushNotification());
+    }
+
+    @Test
+    public void checkedSmsWithoutNumberIsNotSaved() throws Exception {
+        ReminderActivity screen = editSavedReminder();
+        action(screen, "Editable").performClick();
+        idle();
+        tapMenuItem(screen, R.id.menu_save);
+        String ask = screen.getString(R.string.please_enter_mobile_number);
+        ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertFalse(savedReminders().get(0).isSmsNotification());
     }
 }
