@@ -1309,8 +1309,9 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
             // selections and the six numeric fields re-parsed from the inputs. A field left blank
             // or holding text that does not parse counts as 0, so clearing a field whose original
             // value was 0 is not a change. Contact lists and action checkboxes are not compared
-            // here; edits to them only count through hasChanges set by the dialog listeners.
-            hasChanges = !(
+            // here; edits to them only count through hasChanges set by the dialog listeners, which
+            // this check keeps.
+            hasChanges = hasChanges || !(
                     old?.adminId == updatedData.adminId &&
                             old.resellerId == updatedData.resellerId &&
                             old.companyId == updatedData.companyId &&

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -228,5 +229,27 @@ public class AddReminderTest {
         ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertFalse(savedReminders().get(0).isSmsNotification());
+    }
+
+    @Test
+    public void backAfterAddingSmsNumberAsksToDiscard() throws Exception {
+        ReminderActivity screen = editSavedReminder();
+        action(screen, "Editable").performClick();
+        idle();
+        ReportDetailTextView sms = screen.findViewById(R.id.rdTvSms);
+        tap(sms);
+        Dialog contacts = ShadowDialog.getLatestDialog();
+        ((SearchView) contacts.findViewById(R.id.searchDataDialog)).setQuery("9876543210", false);
+        contacts.findViewById(R.id.btnAdd).performClick();
+        tapMenuItem(toolbar(contacts.getWindow().getDecorView()), R.id.menu_apply);
+        idle();
+        assertEquals("9876543210", sms.getValueText());
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(screen.isFinishing());
+        Dialog discard = ShadowDialog.getLatestDialog();
+        assertTrue(discard.isShowing());
+        assertTrue(Screens.shows(discard.getWindow().getDecorView(), screen.getString(R.string.discard_changes)));
     }
 }
