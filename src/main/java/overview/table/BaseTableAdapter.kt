@@ -511,6 +511,7 @@ open class BaseTableAdapter<T>(
         if (htSorting.containsKey(position)) {
             val bLast = htSorting[position]!!
             if (bLast) {
+                moveChecks(data.reversed())
                 data.reverse()
                 mCopyObjects.reverse()
                 notifyAllAdapters()
@@ -543,6 +544,7 @@ open class BaseTableAdapter<T>(
     }
 
     private fun replaceData(copyData: ArrayList<T>) {
+        moveChecks(copyData)
         this.data = copyData
         leftViews.adapter?.notifyDataSetChanged()
         checkboxRecycler.adapter?.notifyDataSetChanged()
@@ -559,6 +561,7 @@ open class BaseTableAdapter<T>(
     }
 
     private fun resetSortAndRefresh() {
+        moveChecks(data.reversed())
         data.reverse()
         mCopyObjects.reverse()
 
@@ -631,6 +634,7 @@ open class BaseTableAdapter<T>(
                 // The lists are replaced only after the diff has been worked out against the old
                 // contents. A null item throws after data has been cleared, which leaves data
                 // partly filled.
+                moveChecks(newObjects)
                 data.clear()
                 for (item in newObjects) {
                     requireNonNullItem(item)
@@ -821,9 +825,8 @@ open class BaseTableAdapter<T>(
      */
     fun getCheckedItems(): ArrayList<T> {
         val items = ArrayList<T>()
-        // htCheck is keyed by adapter position, not by item. Checked entries follow positions, so
-        // after a sort or filter they can point at different rows. A key at or past data.size
-        // makes getItem throw.
+        // htCheck is keyed by adapter position, not by item; moveChecks carries each check to its
+        // row's new position whenever a sort, reverse or filter reorders data.
         for ((key, value) in htCheck) {
             if (value) {
                 val item = getItem(key)
@@ -831,6 +834,19 @@ open class BaseTableAdapter<T>(
             }
         }
         return items
+    }
+
+    /**
+     * Moves each check to the position of its row in newData; a checked row that newData does
+     * not hold loses its check.
+     */
+    private fun moveChecks(newData: List<T>) {
+        val checked = htCheck.filter { it.value && it.key < data.size }.map { data[it.key] }
+        htCheck.clear()
+        for (item in checked) {
+            val index = newData.indexOfFirst { it === item }
+            if (index >= 0) htCheck[index] = true
+        }
     }
 
     /**
