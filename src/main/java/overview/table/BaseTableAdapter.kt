@@ -1104,6 +1104,9 @@ open class BaseTableAdapter<T>(
 
         buildHeaders()
 
+        // Setting the adapter again drops the row holders built for the old titles, so each row
+        // is built anew with one cell per new title.
+        mainRecycler.adapter = this
         notifyAllAdapters()
         notifyDataSetChanged()
     }
