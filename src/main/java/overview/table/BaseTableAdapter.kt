@@ -755,8 +755,9 @@ open class BaseTableAdapter<T>(
      * Clears all data items and resets the adapter
      */
     fun clearData() {
-        // When the list is already empty, the checks, sort flags and icons are left as they are.
-        if (data.isNotEmpty()) {
+        // When the list and its search copy are already empty, the checks, sort flags and icons
+        // are left as they are.
+        if (data.isNotEmpty() || mCopyObjects.isNotEmpty()) {
             synchronized(lock) {
                 // The count is read before clearing so the removal range matches the rows that
                 // were shown.

@@ -263,6 +263,20 @@ public class ReportToolsTest {
     }
 
     @Test
+    public void searchMatchingNothingThenAnotherRangeShowsOnlyThatRangesRows() throws Exception {
+        ReportActivity report = openReport("1374");
+        MySearchView search = (MySearchView) menuItem(report, R.id.menu_search).getActionView();
+        search.setQuery("no such vehicle", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, fragment(report).getTableAdapter().getItemCount());
+        // Yesterday reloads the report; the emptied search then shows that range's four vehicles, not today's as well
+        pickRange(report, filter -> tapRange(filter, 2));
+        search.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, vehicles(fragment(report)).size());
+    }
+
+    @Test
     public void headerTappedAgainAfterAnotherColumnSortsByItsOwnValues() throws Exception {
         ReportActivity report = openReport("1374");
         Screens.tapHeader(Screens.table(fragment(report)), "Distance");
