@@ -335,6 +335,10 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
             header.setOnClickListener(click)
             // Tag holds the column index and its title
             header.tag = arrayOf("" + i, titleList[i].title)
+            // Each column's text is searched by the filter.
+            filters.add(object : TextExtractor<ArrayList<TableData>> {
+                override fun apply(value: ArrayList<TableData>): String = value[i].value
+            })
         }
     }
 
@@ -627,8 +631,8 @@ class DashboardTableAdapter(private val tableLayout: FixTableLayout, private val
 
     /**
      * Case-insensitive substring match of the query against each extractor's text in the default
-     * locale; a row is kept once any extractor matches. filters is never filled here, so a
-     * non-empty query yields no rows.
+     * locale; a row is kept once any extractor matches. setupHeaders adds one extractor per
+     * column.
      */
     override fun getFilter(): Filter {
         return object : Filter() {
