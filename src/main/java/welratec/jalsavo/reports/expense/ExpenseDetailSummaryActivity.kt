@@ -33,7 +33,7 @@ class ExpenseDetailSummaryActivity :
     private var vehicleInfo = ""
 
     /**
-     * An empty success leaves the total label and both lists untouched. The total is the sum of
+     * An empty success leaves both lists untouched and shows a total of 0. The total is the sum of
      * amount over the rows of this response only.
      */
     private fun handleResult(
@@ -43,9 +43,9 @@ class ExpenseDetailSummaryActivity :
         activity.hideProgress()
         when (result) {
             is Resource2.Success -> {
+                val total = result.data.sumOf { it.amount }
+                activity.requireBinding().tvTotalAmt.text = total.toString()
                 if (result.data.isNotEmpty()) {
-                    val total = result.data.sumOf { it.amount }
-                    activity.requireBinding().tvTotalAmt.text = total.toString()
                     activity.tableAdapter?.addData(result.data)
                     activity.cardAdapter?.setItems(result.data)
                 }
