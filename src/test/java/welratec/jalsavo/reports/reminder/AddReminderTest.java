@@ -210,7 +210,7 @@ public class AddReminderTest {
     @Test
     public void uncheckedPushIsSavedOff() throws Exception {
         ReminderActivity screen = editSavedReminder();
-        CompoundButton push = action(screen, "Search enabled");
+        CompoundButton push = action(screen, "Push notification");
         assertTrue(push.isChecked());
         push.performClick();
         idle();
@@ -222,7 +222,7 @@ public class AddReminderTest {
     @Test
     public void checkedSmsWithoutNumberIsNotSaved() throws Exception {
         ReminderActivity screen = editSavedReminder();
-        action(screen, "Editable").performClick();
+        action(screen, "SMS").performClick();
         idle();
         tapMenuItem(screen, R.id.menu_save);
         String ask = screen.getString(R.string.please_enter_mobile_number);
@@ -234,7 +234,7 @@ public class AddReminderTest {
     @Test
     public void backAfterAddingSmsNumberAsksToDiscard() throws Exception {
         ReminderActivity screen = editSavedReminder();
-        action(screen, "Editable").performClick();
+        action(screen, "SMS").performClick();
         idle();
         ReportDetailTextView sms = screen.findViewById(R.id.rdTvSms);
         tap(sms);
