@@ -464,6 +464,32 @@ public class FuelSensorReportsTest {
     }
 
     @Test
+    public void evParameterStatusAppliedAgainWithMoreParametersShowsTheirColumns() throws Exception {
+        ShadowDialog.reset();
+        ReportActivity report = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3463"));
+        // the user picks the vehicle, unticks Battery temperature so that only Speed is left, and an hour's interval
+        Screens.choose("Object", "MH12AB1234");
+        Screens.choose("Parameter", "Battery temperature");
+        pick("Data interval", "Onehour");
+        BaseReportFragment<TableRowProvider> summary = (BaseReportFragment<TableRowProvider>) report.getSupportFragmentManager().findFragmentById(R.id.container);
+        Screens.Table table = Screens.table(summary);
+        assertEquals(2, table.rows.size());
+        assertTrue("Battery temperature shows though unticked: " + table.header, !table.header.contains("Battery temperature"));
+        int columns = table.header.size();
+        // with the rows on the screen, the user opens the filter again and ticks Battery temperature as well
+        Screens.tapMenuItem(report, R.id.menu_filter);
+        pick("Parameter", "Battery temperature");
+        // the same two rows come back with the new column (sensor-readings.json: 08:05's reading is 31.5)
+        ServerJobsTest.waitFor(() -> summary.getTableAdapter().getItemCount() == 2);
+        table = Screens.table(summary);
+        assertEquals(columns + 1, table.header.size());
+        assertEquals(2, table.rows.size());
+        assertEquals(columns + 1, table.rows.get(0).size());
+        assertEquals("31.5", table.cell(0, "Battery temperature"));
+    }
+
+    @Test
     public void tyrePressureChartDrawsTheTyresReadings() throws Exception {
         ShadowDialog.reset();
         ReportActivity report = launch(ReportActivity.class,
