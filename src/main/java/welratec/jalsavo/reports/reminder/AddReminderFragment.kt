@@ -787,7 +787,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                 }
                 // Each checked action must have its contacts before the intervals are validated.
                 if (binding.actionCheckBox.isValueChecked(0)) {
-                    if (smsDialog?.adapter?.itemCount == 0) {
+                    if (alSms.isEmpty()) {
                         showError(getString(R.string.please_enter_mobile_number))
                         // Post so the scroll runs after the error view has been laid out. The
                         // extra 50 px shows a little below the field.
@@ -796,7 +796,7 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                     }
                 }
                 if (binding.actionCheckBox.isValueChecked(1)) {
-                    if (emailDialog?.adapter?.itemCount == 0) {
+                    if (alEmail.isEmpty()) {
                         showError(getString(R.string.please_enter_email))
                         binding.emailTextView.post { binding.scrollView.scrollTo(0, binding.emailTextView.bottom + 50) }
                         return true

@@ -232,6 +232,28 @@ public class AddReminderTest {
     }
 
     @Test
+    public void smsNumberUntickedInItsListIsNotSaved() throws Exception {
+        ReminderActivity screen = editSavedReminder();
+        action(screen, "SMS").performClick();
+        idle();
+        ReportDetailTextView sms = screen.findViewById(R.id.rdTvSms);
+        tap(sms);
+        Dialog contacts = ShadowDialog.getLatestDialog();
+        ((SearchView) contacts.findViewById(R.id.searchDataDialog)).setQuery("9876543210", false);
+        contacts.findViewById(R.id.btnAdd).performClick();
+        idle();
+        // the user unticks the added number in the list and applies it
+        pick("9876543210");
+        assertEquals("", sms.getValueText());
+
+        tapMenuItem(screen, R.id.menu_save);
+        String ask = screen.getString(R.string.please_enter_mobile_number);
+        ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertFalse(savedReminders().get(0).isSmsNotification());
+    }
+
+    @Test
     public void backAfterAddingSmsNumberAsksToDiscard() throws Exception {
         ReminderActivity screen = editSavedReminder();
         action(screen, "SMS").performClick();
