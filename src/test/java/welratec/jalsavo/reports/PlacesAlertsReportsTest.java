@@ -228,14 +228,21 @@ public class PlacesAlertsReportsTest {
         assertEquals("MH12AB1234", screen.getReportHeader());
     }
 
-    @Test
-    public void sendCommandReportListsTheSentCommands() throws Exception {
+    /** The send-command report, once it lists the commands of the device model Teltonika FMB920 picked in its filter. */
+    private static ReportActivity openSendCommandsOfTheFmb920() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
         ReportActivity report = launch(ReportActivity.class, intent);
         SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
         // every vehicle is picked as the dialog opens; the user picks the device model on its tab
         pick("Device type", "All", "Teltonika FMB920");
         ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
+        return report;
+    }
+
+    @Test
+    public void sendCommandReportListsTheSentCommands() throws Exception {
+        ReportActivity report = openSendCommandsOfTheFmb920();
+        SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(3, screen.getTableAdapter().getItemCount());
         // a command's device type is its vehicle's (fleet.json: MH12AB1234's device_type)
         assertEquals("Teltonika FMB920", Screens.table(screen).cell(0, "Device type"));
@@ -243,11 +250,8 @@ public class PlacesAlertsReportsTest {
 
     @Test
     public void sendCommandFilterCancelKeepsTheAppliedDeviceType() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "3544");
-        ReportActivity report = launch(ReportActivity.class, intent);
+        ReportActivity report = openSendCommandsOfTheFmb920();
         SendCommandSummaryFragment screen = (SendCommandSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.container);
-        pick("Device type", "All", "Teltonika FMB920");
-        ServerJobsTest.waitFor(() -> screen.getTableAdapter() != null && screen.getTableAdapter().getItemCount() > 0);
         // the user opens the filter again, unticks the device model, leaves with back, then applies anew
         Screens.tapMenuItem(report, R.id.menu_filter);
         Screens.choose("Device type", "Teltonika FMB920");

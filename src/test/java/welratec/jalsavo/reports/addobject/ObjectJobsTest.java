@@ -227,12 +227,7 @@ public class ObjectJobsTest {
         fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
         choose("Voltage");
         assertEquals(View.VISIBLE, fuel.groupCalibrationTypeReading.getVisibility());
-        fuel.rdEtConversionFactor.setValueText("1");
-        fuel.rdEtTankCapacity.getValueEditText().setText("60");
-        fuel.rdEtEmptyTankReading.setValueText("0.5");
-        fuel.rdEtFullTankReading.setValueText("4.5");
-        fuel.rdTvRange.getValueTextView().performClick();
-        choose(object.getString(R.string.as_per_tank_capacity_label));
+        fillAutomaticCalibration(object, fuel);
         tapMenuItem(object, R.id.menu_save);
         assertTrue(page(object) instanceof ObjectSensorFragment);
 
@@ -245,6 +240,16 @@ public class ObjectJobsTest {
         assertEquals("SN-778", kept.getFuelCalibration().getSensorSerialNumber());
     }
 
+    /** The user fills a 60 l tank read from 0.5 V empty to 4.5 V full, its range as per the tank's capacity. */
+    private static void fillAutomaticCalibration(AddObjectDetailActivity object, FuelCalibrationBinding fuel) throws Exception {
+        fuel.rdEtConversionFactor.setValueText("1");
+        fuel.rdEtTankCapacity.getValueEditText().setText("60");
+        fuel.rdEtEmptyTankReading.setValueText("0.5");
+        fuel.rdEtFullTankReading.setValueText("4.5");
+        fuel.rdTvRange.getValueTextView().performClick();
+        choose(object.getString(R.string.as_per_tank_capacity_label));
+    }
+
     /** With stop data not considered, the minimum stoppage of 0 left in its hidden field doesn't hold up the calibration. */
     @Test
     public void fuelCalibratedWithoutStopDataIsSavedWithNoStoppage() throws Exception {
@@ -252,12 +257,7 @@ public class ObjectJobsTest {
         FuelCalibrationBinding fuel = allocate(object, openSensors(object), 1, "Fuel", FuelCalibrationFragment.class).getBinding();
         fuel.rdTvSensorOutputUnit.getValueTextView().performClick();
         choose("Voltage");
-        fuel.rdEtConversionFactor.setValueText("1");
-        fuel.rdEtTankCapacity.getValueEditText().setText("60");
-        fuel.rdEtEmptyTankReading.setValueText("0.5");
-        fuel.rdEtFullTankReading.setValueText("4.5");
-        fuel.rdTvRange.getValueTextView().performClick();
-        choose(object.getString(R.string.as_per_tank_capacity_label));
+        fillAutomaticCalibration(object, fuel);
         fuel.rdEtMinStoppageDuration.getValueEditText().setText("0");
         CheckBox stopData = Screens.find(fuel.rdCbConsiderStopData, CheckBox.class);
         assertTrue(stopData.isChecked());

@@ -219,50 +219,52 @@ public class AddReminderTest {
         assertFalse(savedReminders().get(0).isPushNotification());
     }
 
+    /** The user ticks SMS, opens its number list, types the number and adds it; the list stays open. */
+    private static Dialog addSmsNumber(ReminderActivity screen, String number) throws Exception {
+        action(screen, "SMS").performClick();
+        idle();
+        tap(screen.findViewById(R.id.rdTvSms));
+        Dialog contacts = ShadowDialog.getLatestDialog();
+        ((SearchView) contacts.findViewById(R.id.searchDataDialog)).setQuery(number, false);
+        contacts.findViewById(R.id.btnAdd).performClick();
+        return contacts;
+    }
+
+    /** Save asks for a mobile number, the form stays open and the saved reminder keeps SMS off. */
+    private static void assertSaveAsksForANumber(ReminderActivity screen) throws Exception {
+        tapMenuItem(screen, R.id.menu_save);
+        String ask = screen.getString(R.string.please_enter_mobile_number);
+        ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertFalse(savedReminders().get(0).isSmsNotification());
+    }
+
     @Test
     public void checkedSmsWithoutNumberIsNotSaved() throws Exception {
         ReminderActivity screen = editSavedReminder();
         action(screen, "SMS").performClick();
         idle();
-        tapMenuItem(screen, R.id.menu_save);
-        String ask = screen.getString(R.string.please_enter_mobile_number);
-        ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(screen.isFinishing());
-        assertFalse(savedReminders().get(0).isSmsNotification());
+        assertSaveAsksForANumber(screen);
     }
 
     @Test
     public void smsNumberUntickedInItsListIsNotSaved() throws Exception {
         ReminderActivity screen = editSavedReminder();
-        action(screen, "SMS").performClick();
-        idle();
+        addSmsNumber(screen, "9876543210");
         ReportDetailTextView sms = screen.findViewById(R.id.rdTvSms);
-        tap(sms);
-        Dialog contacts = ShadowDialog.getLatestDialog();
-        ((SearchView) contacts.findViewById(R.id.searchDataDialog)).setQuery("9876543210", false);
-        contacts.findViewById(R.id.btnAdd).performClick();
         idle();
         // the user unticks the added number in the list and applies it
         pick("9876543210");
         assertEquals("", sms.getValueText());
 
-        tapMenuItem(screen, R.id.menu_save);
-        String ask = screen.getString(R.string.please_enter_mobile_number);
-        ServerJobsTest.waitFor(() -> screen.isFinishing() || ask.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(screen.isFinishing());
-        assertFalse(savedReminders().get(0).isSmsNotification());
+        assertSaveAsksForANumber(screen);
     }
 
     @Test
     public void backAfterAddingSmsNumberAsksToDiscard() throws Exception {
         ReminderActivity screen = editSavedReminder();
-        action(screen, "SMS").performClick();
-        idle();
+        Dialog contacts = addSmsNumber(screen, "9876543210");
         ReportDetailTextView sms = screen.findViewById(R.id.rdTvSms);
-        tap(sms);
-        Dialog contacts = ShadowDialog.getLatestDialog();
-        ((SearchView) contacts.findViewById(R.id.searchDataDialog)).setQuery("9876543210", false);
-        contacts.findViewById(R.id.btnAdd).performClick();
         tapMenuItem(toolbar(contacts.getWindow().getDecorView()), R.id.menu_apply);
         idle();
         assertEquals("9876543210", sms.getValueText());
