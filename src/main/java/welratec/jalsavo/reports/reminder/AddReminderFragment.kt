@@ -832,7 +832,8 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
 
     /**
      * Store typed values before leaving, for example on the way to vehicle selection. Dropping
-     * focusability stops the inputs from taking focus again while the screen is paused.
+     * focusability stops the inputs from taking focus again while the screen is paused; onResume
+     * gives it back.
      */
     override fun onPause() {
         super.onPause()
@@ -843,6 +844,17 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
         binding.notifyBeforeDistanceEditText.valueEditText?.isFocusable = false;
         binding.everyEngineHourEditText.valueEditText?.isFocusable = false;
         binding.notifyBeforeEngineHourEditText.valueEditText?.isFocusable = false;
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // isFocusable = false also turned off focusable in touch mode; turning that on sets both.
+        binding.everyMonthEditText.valueEditText?.isFocusableInTouchMode = true
+        binding.notifyBeforeDaysEditText.valueEditText?.isFocusableInTouchMode = true
+        binding.everyDistanceEditText.valueEditText?.isFocusableInTouchMode = true
+        binding.notifyBeforeDistanceEditText.valueEditText?.isFocusableInTouchMode = true
+        binding.everyEngineHourEditText.valueEditText?.isFocusableInTouchMode = true
+        binding.notifyBeforeEngineHourEditText.valueEditText?.isFocusableInTouchMode = true
     }
 
     //functions

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -30,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,6 +148,30 @@ public class AddReminderTest {
         assertEquals("4559", saved.getBasedOn());
         assertEquals(6, saved.getRepeatEveryMonth());
         assertEquals(7, saved.getNotifyBeforeDays());
+    }
+
+    @Test
+    public void intervalInputTakesFocusAfterTheAppComesBack() throws Exception {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
+                .putExtra("reminderData", new ReminderOverviewItem())
+                .putExtra("isEditMode", false);
+        ActivityController<ReminderActivity> app = Robolectric.buildActivity(ReminderActivity.class, add).setup();
+        try {
+            ReminderActivity screen = app.get();
+            ReportDetailTextView type = screen.findViewById(R.id.rdTvReminderType);
+            ServerJobsTest.waitFor(() -> "Oil Change".equals(type.getValueText()));
+            tap(screen.findViewById(R.id.rdTvReminderBasedOn));
+            pick("Month");
+            // the user goes to the home screen and comes back to the form
+            app.pause().stop().restart().resume();
+            idle();
+            EditText month = ((ReportDetailEditText) screen.findViewById(R.id.rdEtEveryMonth)).getValueEditText();
+            Screens.layOut(screen.getWindow().getDecorView());
+            Screens.tap(month);
+            assertTrue(month.hasFocus());
+        } finally {
+            app.close();
+        }
     }
 
     /** The stand-in's saved reminders, as the reminder overview lists them. */
