@@ -388,12 +388,12 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                                 // plus a count. For example, 3 matches give "<first> +2". Up to
                                 // two matches are shown joined by commas, and the last character
                                 // is dropped because it is the trailing comma. With zero matches
-                                // the builder is empty, so substring(0, -1) throws.
+                                // the builder is empty and so is the label.
                                 value = if (matchCount > 2) {
                                     "${basedOnList[0].spinnerText} +${matchCount - 1}"
                                 } else {
                                     val joined = reminderBasedOnBuilder.toString()
-                                    joined.substring(0, joined.length - 1)
+                                    joined.dropLast(1)
                                 }
                                 // Passing the raw ids also sets which month, distance and
                                 // engine-hour inputs are visible.

@@ -184,6 +184,13 @@ public class AddReminderTest {
         return ((Resource2.Success<ArrayList<ReminderOverviewItem>>) result).getData();
     }
 
+    /** Saves the reminder on the stand-in as it stands, as the server's other clients may have changed it. */
+    private static void updateOnStandIn(ReminderOverviewItem reminder) throws Exception {
+        ReminderViewModel setUp = new ReminderViewModel();
+        setUp.updateReminder(reminder, 1);
+        ServerJobsTest.waitFor(() -> setUp.getReminderActionLiveData().getValue() != null);
+    }
+
     /** Opens the stand-in's saved reminder to edit, as a tap on its overview row does, once its admin to company cascade has settled. */
     private static ReminderActivity editSavedReminder() throws Exception {
         new MainViewModel().getFilterData();
@@ -219,9 +226,7 @@ public class AddReminderTest {
         // the stand-in's reminder pushes to the company's one user
         ReminderOverviewItem toUser = savedReminders().get(0);
         toUser.setUserId("1");
-        ReminderViewModel setUp = new ReminderViewModel();
-        setUp.updateReminder(toUser, 1);
-        ServerJobsTest.waitFor(() -> setUp.getReminderActionLiveData().getValue() != null);
+        updateOnStandIn(toUser);
         assertEquals("1", savedReminders().get(0).getUserId());
 
         ReminderActivity screen = editSavedReminder();
@@ -232,6 +237,20 @@ public class AddReminderTest {
         tapMenuItem(screen, R.id.menu_save);
         ServerJobsTest.waitFor(screen::isFinishing);
         assertEquals("1", savedReminders().get(0).getUserId());
+    }
+
+    @Test
+    public void reminderBasedOnAChoiceTheListLacksIsSaved() throws Exception {
+        // the stand-in's reminder is based on a choice that the form's based-on list does not hold
+        ReminderOverviewItem unlisted = savedReminders().get(0);
+        unlisted.setBasedOn("4562");
+        updateOnStandIn(unlisted);
+
+        ReminderActivity screen = editSavedReminder();
+        tapMenuItem(screen, R.id.menu_save);
+        ServerJobsTest.waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+        assertEquals("4562", savedReminders().get(0).getBasedOn());
     }
 
     @Test
