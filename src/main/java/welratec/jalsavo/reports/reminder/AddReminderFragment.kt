@@ -337,14 +337,13 @@ class AddReminderFragment : BaseFragment<AddReminderBinding>(AddReminderBinding:
                             if (reminderItem?.reminderTypeId == 0) {
                                 originalReminderItem?.reminderTypeId = id
                             } else {
-                                // Unlike the admin, reseller and company observers, there is no
-                                // try here. If the saved type id is absent, first throws out of
-                                // the observer.
-                                reminderTypeList.first { it.id == reminderItem?.reminderTypeId }
-                                    .let {
+                                // As in the admin, reseller and company observers, a saved type id
+                                // that the list lacks leaves the selection unchanged.
+                                reminderTypeList.firstOrNull { it.id == reminderItem?.reminderTypeId }
+                                    ?.let {
                                         id = it.id
                                         name = it.name
-                                    }
+                                    } ?: return@observe
                             }
                             applySelection(id, name, 3)
                         } else {
