@@ -328,10 +328,14 @@ open class BaseTableAdapter<T>(
                     val comparator: Comparator<T> =
                         if (mTitle[position].columnType == ColumnType.DOUBLE) {
                             // DOUBLE columns compare by numeric value, so "10" sorts after "9". A
-                            // value that does not parse as a double throws NumberFormatException.
+                            // value that does not parse as a double (empty, or "02:50") sorts before
+                            // the numbers, and such values compare as text among themselves.
                             Comparator { o1, o2 ->
-                                o1.getTableRowData()[position].value.toDouble()
-                                    .compareTo(o2.getTableRowData()[position].value.toDouble())
+                                compareValues(o1.getTableRowData()[position].value.toDoubleOrNull(),
+                                    o2.getTableRowData()[position].value.toDoubleOrNull()).takeIf { it != 0 }
+                                    ?: o1.getTableRowData()[position].value.compareTo(
+                                        o2.getTableRowData()[position].value, ignoreCase = true
+                                    )
                             }
                         } else {
                             // Other columns compare text with case ignored, so "abc" and "ABC" are
@@ -399,8 +403,11 @@ open class BaseTableAdapter<T>(
                     val comparator: Comparator<T> =
                         if (mTitle[position].columnType == ColumnType.DOUBLE) {
                             Comparator { o1, o2 ->
-                                o1.getTableRowData()[position].value.toDouble()
-                                    .compareTo(o2.getTableRowData()[position].value.toDouble())
+                                compareValues(o1.getTableRowData()[position].value.toDoubleOrNull(),
+                                    o2.getTableRowData()[position].value.toDoubleOrNull()).takeIf { it != 0 }
+                                    ?: o1.getTableRowData()[position].value.compareTo(
+                                        o2.getTableRowData()[position].value, ignoreCase = true
+                                    )
                             }
                         } else {
                             Comparator { o1, o2 ->

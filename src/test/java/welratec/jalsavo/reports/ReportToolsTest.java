@@ -287,6 +287,14 @@ public class ReportToolsTest {
     }
 
     @Test
+    public void lockDurationHeaderTappedSortsTheRowsByTheirDurations() throws Exception {
+        ReportActivity report = openReport("3232");
+        Screens.tapHeader(Screens.table(fragment(report)), report.getString(R.string.lock_duration));
+        // a number column whose cells are hh:mm, shortest first (fleet/visits-messages-events.json: 00:00, 00:00, 02:50 and 10:20)
+        assertEquals(List.of("MH14EF9012", "MH12GH3456", "MH12CD5678", "MH12AB1234"), vehicles(fragment(report)));
+    }
+
+    @Test
     public void scheduleOpensTheScheduleListAndASavedScheduleIsListed() throws Exception {
         ReportActivity report = openReport("1374");
         assertTrue(menuItem(report, R.id.menu_schedule).isVisible());
