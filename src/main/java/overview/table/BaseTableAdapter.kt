@@ -1036,8 +1036,9 @@ open class BaseTableAdapter<T>(
             val tvName = cell.findViewById<TextView>(android.R.id.text1)!!
             val ivIcon = cell.findViewById<ImageView>(android.R.id.icon)!!
 
-            // A row whose first cell is flagged custom skips normal binding. Column 0 keeps its
-            // current view state, and recycled views are not reset.
+            // A row whose first cell is flagged custom skips normal binding and column 0 keeps its
+            // current view state. A normal row shows its text again, since a sort may bind it to a
+            // holder whose cells a custom row hid.
             if (getItem(position).getTableRowData()[0].isCustom) {
 
                 if (i > 0) {
@@ -1057,6 +1058,7 @@ open class BaseTableAdapter<T>(
 
                 cell.background =
                     BackgroundFactory.cellBackground(tableLayout.dividerColor, tableLayout.cellBackgroundColor)
+                tvName.visibility = View.VISIBLE
                 tvName.setTextColor(tableLayout.cellTextColor)
                 tvName.gravity = title.gravity
                 tvName.text = getItem(position).getTableRowData()[i].value

@@ -295,6 +295,20 @@ public class ReportToolsTest {
     }
 
     @Test
+    public void objectStatusSortedBySpeedShowsThePaidVehiclesCells() throws Exception {
+        // 101 and 102 are paid for; 103 and 104 have expired, so their rows show only the expired label
+        server.markVehiclePaid("101");
+        server.markVehiclePaid("102");
+        ReportActivity report = openReport("2347");
+        Screens.tapHeader(Screens.table(fragment(report)), report.getString(R.string.master_speed));
+        // the expired rows (no speed) come first, then 102 at 0 and 101 at 42 (fleet.json), each showing its location
+        Screens.Table table = Screens.table(fragment(report));
+        List<String> locations = new ArrayList<>();
+        for (int row = 0; row < table.rows.size(); row++) locations.add(table.cell(row, report.getString(R.string.master_location)));
+        assertEquals(List.of("", "", "Baner Road, Pune", "FC Road, Pune"), locations);
+    }
+
+    @Test
     public void scheduleOpensTheScheduleListAndASavedScheduleIsListed() throws Exception {
         ReportActivity report = openReport("1374");
         assertTrue(menuItem(report, R.id.menu_schedule).isVisible());
