@@ -1104,12 +1104,13 @@ open class BaseTableAdapter<T>(
      */
     fun setTitles(alTitle: ArrayList<TitleItem>) {
 
-        // The old header views and searchable column indexes are removed before rebuilding so
-        // they are not added twice. The footer and bottom-left cells are not removed here, so each
-        // call adds them again.
+        // The old header and footer views and searchable column indexes are removed before
+        // rebuilding so they are not added twice.
         cornerView.removeAllViews()
         val titleLayout = titleView.getChildAt(0) as LinearLayout
         titleLayout.removeAllViews()
+        cornerBottomView.removeAllViews()
+        (bottomView.getChildAt(0) as LinearLayout).removeAllViews()
         filterColumns.clear()
 
         mTitle = alTitle
