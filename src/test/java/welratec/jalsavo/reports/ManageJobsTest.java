@@ -488,6 +488,18 @@ public class ManageJobsTest {
         assertTrue(!shows(list, "MH12CD5678"));
     }
 
+    /** The maintenance record's delete asks whether to delete the record. */
+    @Test
+    public void maintenanceDeleteAsksWhetherToDeleteTheRecord() throws Exception {
+        ReportActivity overview = launch(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("screenId", "001110"));
+        MaintenanceDetailActivity screen = launch(MaintenanceDetailActivity.class, tapRow(overview, "MH12CD5678"));
+        tapMenuItem(screen, R.id.menu_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(shows(confirm.getWindow().getDecorView(), screen.getString(R.string.do_you_want_to_delete_this_record)));
+    }
+
     /** A scheduled command row opens its form loaded with the command (getData); a changed message saved is listed, and the form's delete removes the row. */
     @Test
     public void scheduledCommandRowOpensItsFormToEditAndDelete() throws Exception {

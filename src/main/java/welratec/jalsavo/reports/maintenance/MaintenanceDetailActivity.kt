@@ -152,7 +152,7 @@ class MaintenanceDetailActivity :
             ConfirmDialog.showConfirmDialog(
                 this,
                 getString(R.string.delete_maintenance),
-                getString(R.string.are_you_sure_want_to_log_out),
+                getString(R.string.do_you_want_to_delete_this_record),
                 getString(R.string.yes),
                 getString(R.string.no),
                 false,
