@@ -161,6 +161,19 @@ public final class MqttClientManager {
         }
     }
 
+    /** Disconnects the client and lets go of its service and receiver, which hold the context and the callback. */
+    public final void disconnect() {
+        MqttAndroidClient client = this.mqttClient;
+        if (client != null) {
+            try {
+                client.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            client.unregisterResources();
+        }
+    }
+
     private final void registerMessageCallback() {
         MqttAndroidClient client = this.mqttClient;
         if (client != null) {

@@ -47,6 +47,11 @@ public final class LiveBroker {
         broker.stopServer();
     }
 
+    /** How many clients are connected to the broker now. */
+    public int connectedClients() {
+        return broker.listConnectedClients().size();
+    }
+
     /** The app's MqttAndroidClient binds to MqttService; Robolectric hands it this service's binder. */
     public static void bindMqttService(Application app) {
         MqttService service = Robolectric.setupService(MqttService.class);

@@ -4,6 +4,7 @@ import static app.network.Screens.standIn;
 import static app.network.Screens.find;
 import static app.network.Screens.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.date.AppPreferences;
@@ -118,5 +121,24 @@ public class MqttLiveTest {
         ServerJobsTest.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof SingleRequest);
         String link = String.valueOf(model.get(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
         assertEquals(true, link.startsWith(server.baseUrl() + "snapshot/101_02_"));
+    }
+
+    @Test
+    public void leavingTheSnapshotScreenDisconnectsItsClientFromTheBroker() throws Exception {
+        SingleVehicleActivity screen = SingleVehicleJobsTest.openSingleVehicle(18.5204);
+        LiveVideoSnapshotActivity snapshot = Screens.launch(LiveVideoSnapshotActivity.class, SingleVehicleJobsTest.tapOption(screen, "Snapshot"));
+        RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
+        layOut(channels);
+        channels.getChildAt(1).findViewById(R.id.tvChannelTitle).performClick();
+        ActivityController<LiveImageActivity> live =
+                Robolectric.buildActivity(LiveImageActivity.class, org.robolectric.Shadows.shadowOf(snapshot).getNextStartedActivity()).setup();
+        AppCompatImageView view = live.get().findViewById(R.id.ivMdvrSnapshot);
+        ServerJobsTest.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof SingleRequest);
+        int connected = broker.connectedClients();
+        // The user goes back from the snapshot: the screen closes and its client leaves the broker
+        live.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(live.get().isFinishing());
+        live.close();
+        ServerJobsTest.waitFor(() -> broker.connectedClients() == connected - 1);
     }
 }

@@ -98,4 +98,9 @@ class LiveImageActivity : BaseActivity<LiveImageBinding>(LiveImageBinding::infla
                 .into(requireBinding().ivMdvrSnapshot)
         }
     }
+
+    override fun onDestroy() {
+        mqttClient?.disconnect()
+        super.onDestroy()
+    }
 }
