@@ -95,8 +95,8 @@ class ShareLocationActivity : BaseActivity<ShareLocationBinding>(ShareLocationBi
             validMinutes <= 0 -> showToast(getString(R.string.validity))
             mobileNumber.isEmpty() && email.isEmpty() -> showToast(getString(R.string.please_enter_mobile_number))
             else -> {
-                // The view model posts nothing when the request throws, so the button (not the
-                // uncancellable progress HUD) blocks a second send until an answer arrives.
+                // The button (not the uncancellable progress HUD) blocks a second send until the
+                // view model posts the answer or the error.
                 binding.btnShareLocation.isEnabled = false
                 viewModel.getShareMultipleVehicleLocation(
                     vehicleIds, mobileNumber, email, validMinutes, if (customMinutes) 1 else 0,
