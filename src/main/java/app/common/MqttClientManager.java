@@ -94,7 +94,9 @@ public final class MqttClientManager {
             if (client != null) {
                 token = client.connect(this.connectOptions);
             } else {
+                // MQTT is off or has no broker: the connection fails at once.
                 token = null;
+                activeCallback.onConnectionFailed(null);
             }
             if (token != null) {
                 token.setActionCallback(new IMqttActionListener() {

@@ -5,6 +5,7 @@ import static app.network.Screens.layOut;
 import static app.network.Screens.shows;
 import static app.network.Screens.standIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.date.AppPreferences;
 import app.date.MapProvider;
@@ -55,7 +57,9 @@ import app.network.ServerJobsTest;
 import app.network.Screens;
 import stubs.server.FleetServer;
 import welratec.jalsavo.fragment.LiveTracking;
+import welratec.jalsavo.main.livecamera.mdvr.LiveImageActivity;
 import welratec.jalsavo.main.livecamera.mdvr.LiveVideoPortraitActivity;
+import welratec.jalsavo.main.livecamera.mdvr.LiveVideoSnapshotActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoActivity;
 import welratec.jalsavo.main.livecamera.mdvr.PlaybackVideoChannelListActivity;
 import welratec.jalsavo.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity;
@@ -328,6 +332,19 @@ public class SingleVehicleJobsTest {
         ServerJobsTest.waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() > 0);
         assertEquals(4, players.getAdapter().getItemCount());
     }
+
+    @Test
+    public void snapshotWithMqttOffEndsItsWaitWithAnError() throws Exception {
+        // The stand-in's login answers MQTT off (no broker here), so the snapshot's link cannot arrive
+        LiveVideoSnapshotActivity snapshot = launch(LiveVideoSnapshotActivity.class, tapOption(openSingleVehicle(18.5204), "Snapshot"));
+        RecyclerView channels = snapshot.findViewById(R.id.rvSnapshotChannelList);
+        layOut(channels);
+        channels.getChildAt(1).findViewById(R.id.tvChannelTitle).performClick();
+        LiveImageActivity live = launch(LiveImageActivity.class, shadowOf(snapshot).getNextStartedActivity());
+        ServerJobsTest.waitFor(() -> live.getString(R.string.oops_something_wrong_server).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void findNearbyListsTheVehiclesWithinTheRangeAndRoutesToOne() throws Exception {
         // The routing service is a setting; here it is the stand-in
