@@ -327,15 +327,9 @@ open class BaseTableAdapter<T>(
 
                     val comparator: Comparator<T> =
                         if (mTitle[position].columnType == ColumnType.DOUBLE) {
-                            // DOUBLE columns compare by numeric value, so "10" sorts after "9". A
-                            // value that does not parse as a double (empty, or "02:50") sorts before
-                            // the numbers, and such values compare as text among themselves.
+                            // DOUBLE columns compare by numeric value, so "10" sorts after "9".
                             Comparator { o1, o2 ->
-                                compareValues(o1.getTableRowData()[position].value.toDoubleOrNull(),
-                                    o2.getTableRowData()[position].value.toDoubleOrNull()).takeIf { it != 0 }
-                                    ?: o1.getTableRowData()[position].value.compareTo(
-                                        o2.getTableRowData()[position].value, ignoreCase = true
-                                    )
+                                compareAsNumbers(o1.getTableRowData()[position].value, o2.getTableRowData()[position].value)
                             }
                         } else {
                             // Other columns compare text with case ignored, so "abc" and "ABC" are
@@ -403,11 +397,7 @@ open class BaseTableAdapter<T>(
                     val comparator: Comparator<T> =
                         if (mTitle[position].columnType == ColumnType.DOUBLE) {
                             Comparator { o1, o2 ->
-                                compareValues(o1.getTableRowData()[position].value.toDoubleOrNull(),
-                                    o2.getTableRowData()[position].value.toDoubleOrNull()).takeIf { it != 0 }
-                                    ?: o1.getTableRowData()[position].value.compareTo(
-                                        o2.getTableRowData()[position].value, ignoreCase = true
-                                    )
+                                compareAsNumbers(o1.getTableRowData()[position].value, o2.getTableRowData()[position].value)
                             }
                         } else {
                             Comparator { o1, o2 ->
@@ -843,6 +833,14 @@ open class BaseTableAdapter<T>(
         }
         return items
     }
+
+    /**
+     * Compares two cells of a DOUBLE column by numeric value. A value that does not parse as a
+     * double (empty, or "02:50") sorts before the numbers, and such values compare as text among
+     * themselves.
+     */
+    private fun compareAsNumbers(v1: String, v2: String): Int =
+        compareValues(v1.toDoubleOrNull(), v2.toDoubleOrNull()).takeIf { it != 0 } ?: v1.compareTo(v2, ignoreCase = true)
 
     /**
      * Moves each check to the position of its row in newData; a checked row that newData does
